@@ -1,0 +1,4 @@
+package app.crypto.keystore;
+
+public interface PersistentSecretStore extends SecretStore {
+}

@@ -1,0 +1,5 @@
+package app.keystore;
+
+public interface ResultListener {
+	void onResult(String id, String value);
+}

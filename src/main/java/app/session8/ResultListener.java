@@ -1,0 +1,19 @@
+package app.session8;
+
+import app.access.Tracker;
+import app.engine.SessionEngine;
+import app.session.SessionHandle;
+import app.state.AuthListener;
+import app.ui.mode.JobError;
+
+/**
+ * The session callbacks send onDetails on success, onResult on failure and onComplete on
+ * authorize.
+ */
+public interface ResultListener {
+   void onStart();
+   void onDetails(SessionEngine engine,SessionHandle session,Tracker tracker);
+   void onResult(SessionHandle session);
+   void onStop();
+   void onComplete(JobError error, AuthListener controller, SessionHandle session);
+}

@@ -1,0 +1,8 @@
+package app.sync3;
+
+public final class TaskException extends Exception {
+
+	public TaskException(final String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,6 @@
+package app.text2;
+
+public interface TextSource {
+
+    String getText();
+}

@@ -1,0 +1,10 @@
+package app.tokens;
+
+import net.dortavo.StreamSource;
+
+public interface TokenSource {
+    String getHash();
+
+    StreamSource createReader();
+
+}

@@ -1,0 +1,9 @@
+package at.calnoren.bssbase.data.entities
+
+/**
+ * Declaration order sets ordinal(), so add new constants only at the end.
+ */
+enum class BssAuthenticationType {
+    NONE,
+    USERNAME_PASSWORD
+}

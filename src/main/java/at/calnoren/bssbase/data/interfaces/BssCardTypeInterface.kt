@@ -1,0 +1,19 @@
+package at.calnoren.bssbase.data.interfaces
+
+import at.calnoren.bssbase.data.entities.BssCardType
+import solretia.eIK
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+interface BssCardTypeInterface {
+    @GET
+    fun getBssCardTypeArrayList(@Url path: String, @HeaderMap headers: Map<String, String>): Call<BssCardType>
+
+    /**
+     * This is the same request as getBssCardTypeArrayList, returned through eIK instead of Call.
+     */
+    @GET
+    fun getBssCardTypeArrayListObservable(@Url path: String, @HeaderMap headers: MutableMap<String, String>): eIK<BssCardType>
+}

@@ -1,0 +1,61 @@
+package at.calnoren.bssbase.data.ormlite.persister
+
+import at.calnoren.bssbase.BssBase
+import at.calnoren.bssbase.data.entities.receipt.BssReceiptProduct
+import at.calnoren.bssbase.data.json.JsonConverter
+import com.j256.ormlite.field.FieldType
+import com.j256.ormlite.field.types.StringType
+import solretia.agE
+import solretia.dFl
+
+/**
+ * Stores the whole product list in one text column, and the element type comes from the anonymous
+ * subclass in jsonToObject.
+ */
+class BssReceiptProductPersister private constructor() :
+    StringType(agE.k, arrayOf<Class<*>>(ArrayList::class.java)) {
+
+    override fun javaToSqlArg(fieldType: FieldType?, javaObject: Any?): Any? {
+        // A null list is written as SQL NULL, and a value of another type throws outside the try.
+        val list = javaObject as ArrayList<BssReceiptProduct>?
+        return if (list != null) {
+            objectToJson(list)
+        } else null
+    }
+
+    override fun sqlArgToJava(fieldType: FieldType?, sqlArg: Any?, columnPos: Int): Any? {
+        return if (sqlArg is String) {
+            jsonToObject(sqlArg)
+        } else null
+    }
+
+    private fun objectToJson(myFieldClass: java.util.ArrayList<BssReceiptProduct>?): String? {
+        return try {
+            JsonConverter.getGSON().b(myFieldClass)
+        } catch (e: Exception) {
+            BssBase.getBssLogger().logException(e)
+            null
+        }
+
+    }
+
+    private fun jsonToObject(json: String): java.util.ArrayList<BssReceiptProduct>? {
+        try {
+            val type = object : dFl<java.util.ArrayList<BssReceiptProduct>>() {
+
+            }.a()
+            return JsonConverter.getGSON().a(json, type)
+        } catch (e: Exception) {
+            // Logged and returned as null, so a corrupt row loads with no product list.
+            BssBase.getBssLogger().logException(e)
+            return null
+        }
+
+    }
+
+    companion object {
+
+        @JvmStatic
+        val singleton = BssReceiptProductPersister()
+    }
+}

@@ -1,0 +1,21 @@
+package at.calnoren.bssbase.image.transformation
+
+import android.content.Context
+import android.graphics.Bitmap
+import at.calnoren.bssbase.utils.BssBitmapUtil
+import at.calnoren.com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import at.calnoren.com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+
+class BssCircleTransformation(context: Context) : BitmapTransformation(context) {
+
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        // The requested output size is ignored, so the crop depends only on the source bitmap.
+        return BssBitmapUtil.instance.circleCrop(pool, toTransform)
+    }
+
+    override fun getId(): String {
+        // The class name is the cache key, so all instances share cached results.
+        return javaClass.name
+    }
+
+}

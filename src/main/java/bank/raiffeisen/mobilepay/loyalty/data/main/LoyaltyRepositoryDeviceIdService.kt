@@ -1,0 +1,11 @@
+package bank.raiffeisen.mobilepay.loyalty.data.main
+
+import bank.raiffeisen.mobilepay.service.DeviceIdService
+import common.ServiceLocator
+
+/**
+ * Looked up in ServiceLocator on first access, so DeviceIdService must be registered before then.
+ */
+private val deviceIdService by lazy {
+    ServiceLocator.get(DeviceIdService::class.java)
+}

@@ -1,0 +1,12 @@
+package bank.raiffeisen.mobilepay.loyalty.data.main
+
+import bank.raiffeisen.mobilepay.network.provider.SecureRestClientProvider
+import common.ServiceLocator
+
+/**
+ * Looked up in ServiceLocator on first access, so SecureRestClientProvider must be registered
+ * before then.
+ */
+private val restClient by lazy {
+    ServiceLocator.get(SecureRestClientProvider::class.java)
+}

@@ -1,0 +1,13 @@
+package bank.raiffeisen.mobilepay.loyalty.presentation.main.view
+
+import bank.raiffeisen.mobilepay.service.session.SessionService
+import common.LambdaBase
+import solretia.ResultSupplier
+import common.ServiceLocator
+
+/**
+ * True exactly when SessionService reports no medium session, checked on every call.
+ */
+public object LoyaltyFragmentIsDashLocked2: LambdaBase<Boolean>(0), ResultSupplier<Boolean> {
+  public override fun invoke(): Boolean = ServiceLocator.get(SessionService::class.java).isMediumSession().not()
+}

@@ -1,0 +1,24 @@
+package bank.telvoro.mobilepay.core.model
+
+import common.StringRes
+
+enum class TransactionFilterSetting(val settingName: String, val filterTextRes: Int) {
+
+	WALLET_ONLY(
+		settingName = "TRANSACTION_FILTER_WALLET_ONLY",
+		filterTextRes = StringRes.walletOnly
+	),
+
+	ALL_TRANSACTIONS(
+		settingName = "TRANSACTION_FILTER_ALL_TRANSACTIONS",
+		filterTextRes = StringRes.allTransactions
+	),
+
+	;
+
+	/**
+	 * An empty companion lets extension functions be declared on
+	 * TransactionFilterSetting.Companion.
+	 */
+	companion object
+}

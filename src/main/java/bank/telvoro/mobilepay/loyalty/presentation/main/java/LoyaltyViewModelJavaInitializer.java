@@ -1,0 +1,29 @@
+package bank.telvoro.mobilepay.loyalty.presentation.main.java;
+
+import bank.telvoro.mobilepay.loyalty.data.main.LoyaltyRepository;
+import bank.telvoro.mobilepay.loyalty.domain.main.usecase.GetAllLoyaltyCardsUseCase;
+import bank.telvoro.mobilepay.loyalty.domain.rearrange.InsertLoyaltyCardOrderingUseCase;
+import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel;
+
+import solretia.ServiceLocator;
+import solretia.hIn;
+
+import kotlinx.coroutines.Dispatchers;
+
+public class LoyaltyViewModelJavaInitializer {
+
+  /**
+   * Factory for LoyaltyViewModel. Each creation builds two new use cases that share the
+   * LoyaltyRepository from ServiceLocator and run on the IO dispatcher. creationExtras is not
+   * used.
+   */
+  public static final hIn<LoyaltyViewModel> initializer =
+      new hIn<>(
+          LoyaltyViewModel.class,
+          creationExtras ->
+              new LoyaltyViewModel(
+                  new GetAllLoyaltyCardsUseCase(
+                      ServiceLocator.get(LoyaltyRepository.class), Dispatchers.getIO()),
+                  new InsertLoyaltyCardOrderingUseCase(
+                      ServiceLocator.get(LoyaltyRepository.class), Dispatchers.getIO())));
+}

@@ -1,0 +1,17 @@
+package bank.telvoro.mobilepay.loyalty.presentation.main.view
+
+import shared.LambdaBase
+import solretia.ResultSupplier
+import solretia.ValueHolder5
+import solretia.ViewModelRegistry
+import shared.ownerOf
+
+/**
+ * Returns the registry of the owner held by the delegate.
+ */
+class StoreProducer(private val ownerDelegate: ValueHolder5<*>) : LambdaBase<ViewModelRegistry>(0), ResultSupplier<ViewModelRegistry> {
+    override fun invoke(): ViewModelRegistry {
+        // The owner is looked up again on every call.
+        return ownerOf(ownerDelegate).viewModelStore
+    }
+}

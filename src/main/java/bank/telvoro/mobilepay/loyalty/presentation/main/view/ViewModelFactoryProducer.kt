@@ -1,0 +1,15 @@
+package bank.telvoro.mobilepay.loyalty.presentation.main.view
+
+import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
+import shared.LambdaBase
+import solretia.ResultSupplier
+import solretia.ViewModelFactory11
+
+/**
+ * Singleton. Every call returns whatever LoyaltyViewModel.factory holds at that moment.
+ */
+object ViewModelFactoryProducer : LambdaBase<ViewModelFactory11>(0), ResultSupplier<ViewModelFactory11> {
+    override fun invoke(): ViewModelFactory11 {
+        return LoyaltyViewModel.factory
+    }
+}

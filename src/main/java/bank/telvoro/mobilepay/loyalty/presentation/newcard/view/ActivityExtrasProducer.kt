@@ -1,0 +1,18 @@
+package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
+
+import lib.BaseFragment
+import solretia.ExtraHolder
+import lib.LambdaBase
+import solretia.ResultSupplier
+
+class ActivityExtrasProducer(
+    private val extrasProducer: ResultSupplier<ExtraHolder>?, private val activityViewModels: BaseFragment
+):
+    LambdaBase<ExtraHolder>(0), ResultSupplier<ExtraHolder> {
+    /**
+     * A non-null producer result wins. The host's default extras are used when the producer is
+     * null or returns null.
+     */
+    override fun invoke(): ExtraHolder =
+        extrasProducer?.invoke() ?: activityViewModels.requireHost().defaultExtras()
+}

@@ -1,0 +1,14 @@
+package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
+
+import bank.telvoro.mobilepay.loyalty.presentation.newcard.model.LoyaltyNewCardViewModel
+import lib.LambdaBase
+import solretia.ResultSupplier
+import lib.ViewModelFactory
+
+/**
+ * This object holds no factory itself. Each invoke calls LoyaltyNewCardViewModel.getFactory()
+ * again.
+ */
+object ViewModelFactoryProvider: LambdaBase<ViewModelFactory>(0), ResultSupplier<ViewModelFactory> {
+    override fun invoke(): ViewModelFactory = LoyaltyNewCardViewModel.getFactory()
+}

@@ -1,0 +1,10 @@
+package bank.telvoro.mobilepay.network.model
+
+/**
+ * The v1 fallback tokenization is always given ACTIVE.
+ */
+internal enum class TokenStatus {
+    ALL,
+    ACTIVE,
+    SUSPENDED
+}

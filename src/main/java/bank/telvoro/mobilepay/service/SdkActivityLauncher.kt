@@ -1,0 +1,47 @@
+package bank.telvoro.mobilepay.service
+
+import android.content.Context
+import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
+import bank.telvoro.mobilepay.service.sl.IService
+import common.BuildFlags
+import common.ConfigBuilder
+import common.DashboardCallback
+import common.Mode
+import solretia.NfcUtils
+import common.ServiceLocator
+import common.StringTable
+import kotlin.jvm.JvmStatic
+
+/**
+ * Logs the launch event, configures the SDK and starts it on every call.
+ */
+object SdkActivityLauncher: IService {
+
+    init {
+        StringTable.register(SdkActivityLauncher::class.java, 21)
+    }
+
+    @JvmStatic
+    fun launch(context: Context, callback: DashboardCallback) {
+
+        // The event is logged before the builder is made, so it is recorded even if configuring or
+        // starting fails.
+        ServiceLocator.get(RpcHceAnalyticsService::class.java)
+            .logEvent(StringTable.lookup(960))
+
+        val builder = ConfigBuilder()
+            .setSize(16, 19)
+            .enableOptional()
+            .setFlags(NfcUtils.hasNfcHardware(context))
+            .setFlags(8)
+
+        // Debug builds start without the release handlers.
+        if (!BuildFlags.isDebugEnabled()) {
+            builder.addHandlers(Mode.RELEASE)
+        }
+
+        // Starts only after every setting is applied.
+        builder.start(context, callback)
+    }
+
+}

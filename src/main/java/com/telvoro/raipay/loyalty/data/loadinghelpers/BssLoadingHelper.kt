@@ -1,0 +1,493 @@
+package com.telvoro.raipay.loyalty.data.loadinghelpers
+
+import android.app.Activity
+import android.content.Context
+import at.calnoren.bssbase.data.entities.BssCard
+import at.calnoren.bssbase.data.entities.BssCardRequestableTypeEnum
+import at.calnoren.bssbase.data.entities.BssCardType
+import at.calnoren.bssbase.data.entities.BssCardTypePreview
+import at.calnoren.bssbase.data.entities.BssCardTypeRequestInfo
+import at.calnoren.bssbase.data.entities.BssCardUser
+import at.calnoren.bssbase.data.entities.BssItem
+import at.calnoren.bssbase.data.entities.BssItemFilters
+import at.calnoren.bssbase.data.entities.BssRetailer
+import at.calnoren.bssbase.data.entities.BssRetailerStore
+import at.calnoren.bssbase.data.entities.BssSetting
+import at.calnoren.bssbase.data.entities.receipt.BssHoferBankCardAutoSubscribe
+import at.calnoren.bssbase.data.entities.receipt.BssReceipt
+import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
+import at.calnoren.bssbase.data.entities.receipt.BssReceiptStub
+import at.calnoren.bssbase.utils.BssAsyncWrapper
+import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
+import solretia.CallbackHolder
+import solretia.LifecycleOwner
+import solretia.ResultSupplier
+import solretia.UnaryFunction
+import java.util.ArrayList
+
+/**
+ * Every method builds one task and starts it at once with execute(). The Activity and Context
+ * loaders pick a wrapper by runtime type. The holder loaders always use the lifecycle-bound
+ * wrapper, except where the holder is nullable and null.
+ */
+object BssLoadingHelper {
+    fun loadPopularCardTypes(activity: Activity, onSuccess: UnaryFunction<in List<BssCardTypePreview>, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        // The smart cast to LifecycleOwner is what makes activity.lifecycle reachable. An Activity
+        // that does not implement it gets the plain wrapper, so its callbacks are not tied to any
+        // lifecycle.
+        if (activity is LifecycleOwner) {
+            BssLifecycleAsyncWrapper(
+                activity.lifecycle,
+                null,
+                popularCardTypesTask(),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        } else {
+            // Only the branch that runs builds the task, so exactly one request is made per call.
+            BssAsyncWrapper(
+                null,
+                popularCardTypesTask(),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        }
+    }
+
+    fun loadCardTypes(activity: Activity, offset: Int, count: Int, type: BssCardRequestableTypeEnum, filter: String, onSuccess: UnaryFunction<in List<BssCardTypePreview>, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        if (activity is LifecycleOwner) {
+            BssLifecycleAsyncWrapper(
+                activity.lifecycle,
+                null,
+                cardTypesTask(offset, count, type, filter),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        } else {
+            BssAsyncWrapper(
+                null,
+                cardTypesTask(offset, count, type, filter),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        }
+    }
+
+    fun loadCardType(activity: Activity, id: String, onSuccess: UnaryFunction<in BssCardType, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        if (activity is LifecycleOwner) {
+            BssLifecycleAsyncWrapper(
+                activity.lifecycle,
+                null,
+                cardTypeTask(id),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        } else {
+            BssAsyncWrapper(
+                null,
+                cardTypeTask(id),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        }
+    }
+
+    /**
+     * The holder itself is passed where the Activity loaders pass a lifecycle. It is non-null
+     * here, so there is no fallback branch.
+     */
+    fun loadCardTypeRequestInfo(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in BssCardTypeRequestInfo, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            cardTypeRequestInfoTask(id),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun loadRetailer(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in BssRetailer, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            retailerTask(id),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    /**
+     * The search arguments default to null and go to retailerStoresTask in this order: query,
+     * latitude, longitude, startIndex, count. A caller can pass only the ones it needs by name.
+     */
+    fun loadRetailerStores(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in ArrayList<BssRetailerStore>?, Unit>, onError: UnaryFunction<in Throwable, Unit>, fullTextQuery: String? = null, latitude: Float? = null, longitude: Float? = null, startIndex: Int? = null, count: Int? = null) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            retailerStoresTask(id, fullTextQuery, latitude, longitude, startIndex, count),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun loadCardUser(holder: CallbackHolder, onSuccess: UnaryFunction<in BssCardUser, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            cardUserTask(),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun deleteCard(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in Unit, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            deleteCardTask(id),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun loadReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: UnaryFunction<in BssReceiptDetail, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            receiptTask(cardId, receiptId),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    /**
+     * startToken is nullable and forwarded as is, and take goes to receiptsTask together with it.
+     * The result list and its elements may both be null.
+     */
+    fun loadReceipts(holder: CallbackHolder, cardId: String, take: Int, startToken: String?, onSuccess: UnaryFunction<in List<BssReceipt?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            receiptsTask(cardId, take, startToken),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun loadSuggestions(holder: CallbackHolder, cardId: String, partialText: String, onSuccess: UnaryFunction<in List<String?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            suggestionsTask(cardId, partialText),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun loadSearchReceipts(holder: CallbackHolder, cardId: String, text: String, onSuccess: UnaryFunction<in List<BssReceipt?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            searchReceiptsTask(cardId, text),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    /**
+     * The updated card is delivered as nullable, so callers must handle a null result on success.
+     */
+    fun updateCard(holder: CallbackHolder, card: BssCard, onSuccess: UnaryFunction<in BssCard?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            updateCardTask(card),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun createCard(holder: CallbackHolder, card: BssCard, onSuccess: UnaryFunction<in BssCard?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            createCardTask(card),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun loadCard(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in BssCard, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            cardTask(id),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    /**
+     * This loader takes a Context rather than an Activity, so it can also be called from non-UI
+     * contexts that are not LifecycleOwner. itemsTask takes filters first, then startIndex and
+     * count, unlike this method's parameter order.
+     */
+    fun loadItems(context: Context, startIndex: Int, count: Int, filters: BssItemFilters?, onSuccess: UnaryFunction<in ArrayList<BssItem>, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        if (context is LifecycleOwner) {
+            BssLifecycleAsyncWrapper(
+                context.lifecycle,
+                null,
+                itemsTask(filters, startIndex, count),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        } else {
+            BssAsyncWrapper(
+                null,
+                itemsTask(filters, startIndex, count),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        }
+    }
+
+    /**
+     * Both branches build their own task from the same cardId, token and password, so only one is
+     * ever created per call.
+     */
+    fun activateSecurityExtension(activity: Activity, cardId: String, token: String, password: String, onSuccess: UnaryFunction<in BssCard?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        if (activity is LifecycleOwner) {
+            BssLifecycleAsyncWrapper(
+                activity.lifecycle,
+                null,
+                activateSecurityExtensionTask(cardId, token, password),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        } else {
+            BssAsyncWrapper(
+                null,
+                activateSecurityExtensionTask(cardId, token, password),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        }
+    }
+
+    fun createReceipt(holder: CallbackHolder, cardId: String, stub: BssReceiptStub, onSuccess: UnaryFunction<in Unit?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            createReceiptTask(cardId, stub),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun deleteReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: UnaryFunction<in Unit?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            deleteReceiptTask(cardId, receiptId),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    /**
+     * A null holder selects BssAsyncWrapper, which has no lifecycle argument. The nullable holder
+     * lets callers without one still load favorites.
+     */
+    fun loadFavoriteReceipts(holder: CallbackHolder?, cardId: String, onSuccess: UnaryFunction<in ArrayList<BssReceiptDetail?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        if (holder == null) {
+            BssAsyncWrapper(
+                null,
+                favoriteReceiptsTask(cardId),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        } else {
+            BssLifecycleAsyncWrapper(
+                holder,
+                null,
+                favoriteReceiptsTask(cardId),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        }
+    }
+
+    /**
+     * The task takes isFavorite first, then cardId and receiptId, which is not the order of this
+     * method's parameters. Keep the order when editing the call. The success callback gets a list
+     * of receipt details, not a single flag.
+     */
+    fun updateFavoriteStatus(holder: CallbackHolder?, cardId: String, receiptId: String, isFavorite: Boolean, onSuccess: UnaryFunction<in ArrayList<BssReceiptDetail?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        if (holder == null) {
+            BssAsyncWrapper(
+                null,
+                updateFavoriteStatusTask(isFavorite, cardId, receiptId),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        } else {
+            BssLifecycleAsyncWrapper(
+                holder,
+                null,
+                updateFavoriteStatusTask(isFavorite, cardId, receiptId),
+                onSuccess,
+                onError,
+                null
+            ).execute()
+        }
+    }
+
+    /**
+     * Cards are synced first, and the settings sync is built as that step's success callback. So
+     * settings sync only after the card sync succeeds, and the caller's onSuccess goes only to
+     * settingSyncTask, never straight to the wrapper. onError is shared by both steps, so a
+     * failure in either reaches the same handler. No holder or lifecycle is passed, so this call
+     * is never bound to a screen.
+     */
+    fun syncCards(onSuccess: UnaryFunction<in Unit, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssAsyncWrapper(
+            null,
+            cardSyncTask(),
+            settingSyncTask(onSuccess, onError),
+            onError,
+            null
+        ).execute()
+    }
+
+    /**
+     * The success callback takes Void?, so it signals completion only and carries no value.
+     */
+    fun updateHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, isSubscribed: Boolean, onSuccess: UnaryFunction<in Void?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            updateHoferBankCardAutoSubscribeTask(cardId, isSubscribed),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    fun getHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, onSuccess: UnaryFunction<in BssHoferBankCardAutoSubscribe?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+        BssLifecycleAsyncWrapper(
+            holder,
+            null,
+            getHoferBankCardAutoSubscribeTask(cardId),
+            onSuccess,
+            onError,
+            null
+        ).execute()
+    }
+
+    /**
+     * successOrErrorCallback is passed as an extra trailing argument to both wrappers and defaults
+     * to null. Leaving it out keeps the call the same as the five-argument form the other loaders
+     * use.
+     */
+    fun getSettings(holder: CallbackHolder?, onSuccess: UnaryFunction<in ArrayList<BssSetting?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>, successOrErrorCallback: ResultSupplier<Unit>? = null) {
+        if (holder == null) {
+            BssAsyncWrapper(
+                null,
+                settingsTask(),
+                onSuccess,
+                onError,
+                null,
+                successOrErrorCallback
+            ).execute()
+        } else {
+            BssLifecycleAsyncWrapper(
+                holder,
+                null,
+                settingsTask(),
+                onSuccess,
+                onError,
+                null,
+                successOrErrorCallback
+            ).execute()
+        }
+    }
+
+    /**
+     * Same branching as getSettings. A null holder falls back to the unbound wrapper, and the key
+     * is passed through unchanged to settingTask.
+     */
+    fun getSetting(holder: CallbackHolder?, key: String, onSuccess: UnaryFunction<in BssSetting?, Unit>, onError: UnaryFunction<in Throwable, Unit>, successOrErrorCallback: ResultSupplier<Unit>? = null) {
+        if (holder == null) {
+            BssAsyncWrapper(
+                null,
+                settingTask(key),
+                onSuccess,
+                onError,
+                null,
+                successOrErrorCallback
+            ).execute()
+        } else {
+            BssLifecycleAsyncWrapper(
+                holder,
+                null,
+                settingTask(key),
+                onSuccess,
+                onError,
+                null,
+                successOrErrorCallback
+            ).execute()
+        }
+    }
+
+    /**
+     * The success slot is null, so a completed write reports nothing. Only failures reach the
+     * caller through onError.
+     */
+    fun setSetting(holder: CallbackHolder?, key: String, value: String, onError: UnaryFunction<in Throwable, Unit>) {
+        if (holder == null) {
+            BssAsyncWrapper(
+                null,
+                setSettingTask(key, value),
+                null,
+                onError,
+                null
+            ).execute()
+        } else {
+            BssLifecycleAsyncWrapper(
+                holder,
+                null,
+                setSettingTask(key, value),
+                null,
+                onError,
+                null
+            ).execute()
+        }
+    }
+}

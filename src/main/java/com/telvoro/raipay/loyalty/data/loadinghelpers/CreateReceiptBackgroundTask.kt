@@ -1,0 +1,17 @@
+package com.telvoro.raipay.loyalty.data.loadinghelpers
+
+import at.calnoren.bssbase.BssBase
+import at.calnoren.bssbase.data.entities.receipt.BssReceiptStub
+
+import runtime.LambdaBase
+import solretia.ResultSupplier
+
+class CreateReceiptBackgroundTask(private val cardId: String?, private val receipt: BssReceiptStub?) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+    /**
+     * Posts the receipt for the card. The response body is read and discarded, and the task yields
+     * Unit.
+     */
+    override fun invoke() {
+        BssBase.getBssWebservice().createReceipt(this.cardId, this.receipt).body()
+    }
+}

@@ -1,0 +1,14 @@
+package com.telvoro.raipay.loyalty.data.loadinghelpers
+
+import at.calnoren.bssbase.BssBase
+import at.calnoren.bssbase.data.entities.BssSetting
+
+import runtime.LambdaBase
+import solretia.ResultSupplier
+
+class GetSettingBackgroundTask(private val key: String) : LambdaBase<BssSetting?>(0), ResultSupplier<BssSetting?> {
+    override fun invoke(): BssSetting? {
+        // Looks up one setting by key. Yields null when the response body is null.
+        return BssBase.getBssWebservice().getSetting(this.key).body() as BssSetting?
+    }
+}

@@ -1,0 +1,17 @@
+package com.telvoro.raipay.loyalty.data.loadinghelpers
+
+import at.calnoren.bssbase.BssBase
+import at.calnoren.bssbase.data.entities.BssSetting
+
+import runtime.LambdaBase
+import solretia.ResultSupplier
+
+/**
+ * This is one shared instance, and each invoke fetches all settings again. Yields null without a
+ * body.
+ */
+object GetSettingsBackgroundTask : LambdaBase<ArrayList<BssSetting?>?>(0), ResultSupplier<ArrayList<BssSetting?>?> {
+    override fun invoke(): ArrayList<BssSetting?>? {
+        return BssBase.getBssWebservice().getSettings().body() as ArrayList<BssSetting?>?
+    }
+}

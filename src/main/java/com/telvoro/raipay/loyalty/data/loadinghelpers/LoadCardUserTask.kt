@@ -1,0 +1,16 @@
+package com.telvoro.raipay.loyalty.data.loadinghelpers
+
+import at.calnoren.bssbase.BssBase
+import at.calnoren.bssbase.data.entities.BssCardUser
+
+import runtime.LambdaBase
+import solretia.ResultSupplier
+
+/**
+ * This is one shared instance. Each invoke fetches the current card user, or null without a body.
+ */
+object LoadCardUserTask : LambdaBase<BssCardUser?>(0), ResultSupplier<BssCardUser?> {
+    override fun invoke(): BssCardUser? {
+        return BssBase.getBssWebservice().getCardUserSync().body() as BssCardUser?
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvoro.raipay.loyalty.gui.card.detail.storefinder
+
+import com.telvoro.raipay.loyalty.gui.card.chooseretailer.BssOnScrollListener
+import solretia.CardCarouselAdapter
+
+/**
+ * onLoadMore fetches the next page only while the activity still reports that more stores are
+ * available.
+ */
+class BssStoreFinderActivityOnScrollListener : BssOnScrollListener {
+
+    private val activity: BssStoreFinderActivity
+
+    constructor(adapter: CardCarouselAdapter, activity: BssStoreFinderActivity) : super(adapter) {
+        this.activity = activity
+    }
+
+    override fun onLoadMore() {
+        // Once moresStoresAvailable is false, further scrolling sends no more store requests.
+        if (activity.moresStoresAvailable) {
+            activity.getRetailerStores(false)
+        }
+    }
+}

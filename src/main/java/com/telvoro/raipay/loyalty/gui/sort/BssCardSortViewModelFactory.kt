@@ -1,0 +1,16 @@
+package com.telvoro.raipay.loyalty.gui.sort
+
+import android.app.Application
+
+import solretia.ReflectiveViewModelFactory
+import support.ViewModel2
+
+class BssCardSortViewModelFactory(val application: Application) : ReflectiveViewModelFactory() {
+    /**
+     * modelClass is ignored, so callers must request only BssCardSortViewModel; the unchecked cast
+     * hides any mismatch.
+     */
+    override fun <T : ViewModel2> create(modelClass: Class<T>): T =
+            BssCardSortViewModel(application) as T
+
+}

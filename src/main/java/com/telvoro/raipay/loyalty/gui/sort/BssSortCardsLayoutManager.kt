@@ -1,0 +1,12 @@
+package com.telvoro.raipay.loyalty.gui.sort
+
+import android.content.Context
+
+import support.ItemLayoutManager
+
+class BssSortCardsLayoutManager(context: Context) : ItemLayoutManager(context) {
+    /**
+     * Requests a pre-layout pass so drag reorders can animate predictively.
+     */
+    override fun supportsPredictiveItemAnimations(): Boolean = true
+}

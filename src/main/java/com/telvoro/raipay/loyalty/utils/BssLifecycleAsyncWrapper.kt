@@ -1,0 +1,27 @@
+package com.telvoro.raipay.loyalty.utils
+
+import android.os.Handler
+import android.os.Looper
+import at.calnoren.bssbase.utils.BssAsyncWrapper
+import solretia.CallbackHolder2
+import solretia.LifecycleOwner
+import solretia.OwnerLifecycleObserver
+import solretia.ResultSupplier
+import solretia.UnaryFunction
+
+open class BssLifecycleAsyncWrapper<T>(lifecycle: CallbackHolder2, onStart: ResultSupplier<Unit>? = null, task: ResultSupplier<T>, onSuccess: UnaryFunction<T, Unit>? = null, onError: UnaryFunction<Throwable, Unit>? = null, onComplete: ResultSupplier<Unit>? = null, onCancel: ResultSupplier<Unit>? = null) :
+    BssAsyncWrapper<T>(onStart, task, onSuccess, onError, onComplete, onCancel) {
+    init {
+        // Captured because inside the observer object, this refers to the observer.
+        val wrapper: BssLifecycleAsyncWrapper<T> = this
+        // Cancel the task once the lifecycle is destroyed; registration happens on the main thread
+        Handler(Looper.getMainLooper()).post {
+            lifecycle.register(object : OwnerLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    super.onDestroy(owner)
+                    wrapper.cancel()
+                }
+            })
+        }
+    }
+}

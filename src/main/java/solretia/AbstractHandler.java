@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Empty base type that declares no members of its own.
+ */
+public abstract class AbstractHandler {}

@@ -1,0 +1,16 @@
+package solretia
+
+/**
+ * Each invocation triggers one handler.updateRegistration call and yields no result.
+ */
+class ActionRunner internal constructor(internal val handler: RegistrationHandler) : ArityLambda(0), ResultSupplier {
+
+    override fun invoke(): Any? {
+        run()
+        return UnitValue.INSTANCE
+    }
+
+    fun run() {
+        handler.updateRegistration()
+    }
+}

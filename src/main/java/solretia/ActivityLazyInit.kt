@@ -1,0 +1,13 @@
+package solretia
+
+import androidx.activity.ComponentActivity
+
+/**
+ * Zero-argument lambda that asks the activity for a new factory on every call.
+ */
+class ActivityLazyInit(private val activity: ComponentActivity) : Lambda<ViewModelFactory>(0), ResultSupplier<ViewModelFactory> {
+    override fun invoke(): ViewModelFactory {
+        val factory = activity.k()
+        return factory
+    }
+}

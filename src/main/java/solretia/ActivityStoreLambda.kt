@@ -1,0 +1,13 @@
+package solretia
+
+import androidx.activity.ComponentActivity
+
+internal class ActivityStoreLambda(
+    private val scopeProducer: ResultSupplier<InitializerScope>?,
+    private val activity: ComponentActivity,
+) : LambdaBase<InitializerScope>(0), ResultSupplier<InitializerScope> {
+    /**
+     * The activity is used only when no producer was supplied.
+     */
+    override operator fun invoke(): InitializerScope = scopeProducer?.invoke() ?: activity.aj()
+}

@@ -1,0 +1,14 @@
+package solretia
+
+import androidx.activity.ComponentActivity
+
+class ActivityStoreProvider(val activity: ComponentActivity) : ResultSupplier<ViewModelFactory11> {
+    /**
+     * Asks the activity for a factory on each invoke; nothing is cached here.
+     */
+    override fun invoke(): ViewModelFactory11 {
+        val factory = activity.k(
+        )
+        return factory
+    }
+}

@@ -1,0 +1,10 @@
+package solretia
+
+/**
+ * Predicate that accepts every ScanState without reading it.
+ */
+object AlwaysTrue : LambdaBase<Boolean>(1), UnaryFunction<ScanState, Boolean> {
+    override fun invoke(p1: ScanState): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+/** A predicate that always returns true for any side. */
+object AlwaysTrueAction : UnaryFunction<CardSide, Boolean> {
+
+    /**
+     * The side is never inspected, so every input passes.
+     */
+    override fun invoke(p: CardSide): Boolean {
+        return true
+    }
+}

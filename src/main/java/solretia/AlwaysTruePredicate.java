@@ -1,0 +1,14 @@
+package solretia;
+
+/**
+ * Predicate that accepts every input, null included.
+ */
+public final class AlwaysTruePredicate implements beF<Object> {
+    AlwaysTruePredicate() {
+    }
+
+    @Override
+    public boolean c(Object o) {
+        return true;
+    }
+}

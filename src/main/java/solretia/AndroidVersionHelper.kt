@@ -1,0 +1,10 @@
+package solretia
+
+import android.os.Build
+
+object AndroidVersionHelper {
+    fun getApiFlag(): Int {
+        // Below API 30 the flag is always 0.
+        return if (Build.VERSION.SDK_INT >= 30) PlatformFlags.apiFlag() else 0
+    }
+}

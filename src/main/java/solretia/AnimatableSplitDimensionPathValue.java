@@ -1,0 +1,38 @@
+package solretia;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * Holds x and y as two separate keyframe tracks, so there is no single list of point keyframes to
+ * return.
+ */
+public class AnimatableSplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
+
+    private final FloatKeyframes xValue;
+
+    private final FloatKeyframes yValue;
+
+    public AnimatableSplitDimensionPathValue(FloatKeyframes floatKeyframes, FloatKeyframes floatKeyframes2) {
+        this.xValue = floatKeyframes;
+        this.yValue = floatKeyframes2;
+    }
+
+    @Override
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new CombinedPointAnimation(this.xValue.createFunction(), this.yValue.createFunction());
+    }
+
+    @Override
+    public List<Keyframe<PointF>> getKeyframes() {
+        // Always throws; callers must use createAnimation, which combines both axes.
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override
+    public boolean isStatic() {
+        // Static only when both axes are static.
+        return this.xValue.isStatic() && this.yValue.isStatic();
+    }
+}

@@ -1,0 +1,5 @@
+package solretia;
+
+public enum AnimationKind {
+    FIRST, SECOND, THIRD
+}

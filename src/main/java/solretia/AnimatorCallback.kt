@@ -1,0 +1,28 @@
+package solretia
+
+import android.animation.Animator
+
+/**
+ * Only repeat events reach the callback; start, end and cancel do nothing.
+ */
+public class AnimatorCallback(
+    onRepeat: UnaryFunction<Animator, Unit>,
+) : Animator.AnimatorListener {
+    private val listener: UnaryFunction<Animator, Unit> = onRepeat
+
+    override fun onAnimationStart(animator: Animator) {
+    }
+
+    /**
+     * Called once for each cycle after the first.
+     */
+    override fun onAnimationRepeat(animator: Animator) {
+        listener.invoke(animator)
+    }
+
+    override fun onAnimationEnd(animator: Animator) {
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+    }
+}

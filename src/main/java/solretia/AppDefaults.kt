@@ -1,0 +1,8 @@
+package solretia
+
+interface AppDefaults {
+    companion object {
+        @JvmField
+        val DEFAULT_THEME = LayoutSizes
+    }
+}

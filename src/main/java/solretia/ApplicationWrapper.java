@@ -1,0 +1,14 @@
+package solretia;
+
+import android.app.Application;
+
+/**
+ * Only passes the Application on to ApplicationBase.
+ */
+@Deprecated
+public class ApplicationWrapper extends ApplicationBase {
+    @Deprecated
+    public ApplicationWrapper(Application app) {
+        super(app);
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+internal object ArgCheckLambda : LambdaBase<Boolean>(1), UnaryFunction<CardSide, Boolean> {
+    /**
+     * Accepts every side; the argument is never inspected.
+     */
+    override fun invoke(side: CardSide): Boolean = true
+}

@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * A function type that also reports how many arguments it accepts.
+ */
+interface ArityFunction<R> : FunctionMarker<R> {
+    val arity: Int
+}

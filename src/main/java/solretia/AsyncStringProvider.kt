@@ -1,0 +1,9 @@
+package solretia
+
+interface AsyncStringProvider {
+    /**
+     * Because this suspends, an implementation may wait before returning the string for the given
+     * priority.
+     */
+    suspend fun provideString(priority: Priority): String
+}

@@ -1,0 +1,15 @@
+package solretia
+
+/**
+ * Convenience extension to register a callback on an [OnBackPressedDispatcher].
+ */
+
+fun OnBackPressedDispatcher.addBackHandler(
+    owner: LifecycleOwner? = null,
+    enabled: Boolean = true,
+    onBackPressed: (OnBackPressedCallback) -> Unit
+): OnBackPressedCallback = BackHandlerCallback(enabled, onBackPressed).apply {
+    // With an owner the callback goes through addCallbackForOwner; without one, addCallback
+    // registers it directly.
+    if (owner != null) addCallbackForOwner(owner, this) else addCallback(this)
+}

@@ -1,0 +1,9 @@
+package solretia
+
+internal interface BackPressHandler {
+
+    fun onBackPressed(
+        enable: Boolean,
+    ): Boolean
+
+}

@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Implementers must provide both a lifecycle and a back-press dispatcher.
+ */
+interface BackPressOwner : LifecycleOwner {
+    val onBackPressedDispatcher: OnBackPressedDispatcher
+}

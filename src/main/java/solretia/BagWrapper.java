@@ -1,0 +1,113 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class BagWrapper<E> extends BagDecorator<E> {
+    private static final long serialVersionUID = -2560033712679053143L;
+
+    public static <E> SortedCollection<E> wrap(SortedCollection<E> bag) {
+        return new BagWrapper<>(bag);
+    }
+
+    public BagWrapper(SortedCollection<E> bag) {
+        super(bag);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        // The decorated bag is written after the default fields, and readObject must read it back
+        // in the same order.
+        out.defaultWriteObject();
+        out.writeObject(decorated());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        setCollection((Collection<E>) in.readObject());
+    }
+
+    @Override
+    public boolean containsAll(Collection<?> coll) {
+        // An empty collection gives true.
+        for (Object obj : coll) {
+            if (!contains(obj)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean add(E object) {
+        // Always true, because addCounted always returns true.
+        return addCounted(object, 1);
+    }
+
+    @Override
+    public boolean addAll(Collection<? extends E> coll) {
+        boolean z = false;
+        Iterator<? extends E> it = coll.iterator();
+        while (it.hasNext()) {
+            boolean added = addCounted(it.next(), 1);
+            // Equivalent to OR: true if any add succeeded. Since every add reports true, only an
+            // empty collection gives false.
+            if (z || added) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean remove(Object object) {
+        return removeCopies(object, 1);
+    }
+
+    @Override
+    public boolean removeAll(Collection<?> coll) {
+        // A null collection is passed straight to the decorated bag.
+        if (coll == null) {
+            return decorated().removeAll((Collection) null);
+        }
+        boolean z = false;
+        for (Object next : coll) {
+            // Removes every copy of each element, not just one.
+            boolean remove = removeCopies(next, getCount(next));
+            if (z || remove) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean retainAll(Collection<?> coll) {
+        if (coll == null) {
+            return decorated().retainAll((Collection) null);
+        }
+        // Each occurrence is checked separately and removed through the iterator.
+        Iterator<E> it = iterator();
+        boolean z = false;
+        while (it.hasNext()) {
+            if (!coll.contains(it.next())) {
+                it.remove();
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean addCounted(E object, int nCopies) {
+        // The result of the decorated call is ignored, so this always reports success.
+        decorated().addCounted(object, nCopies);
+        return true;
+    }
+}

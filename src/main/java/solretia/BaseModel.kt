@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Sealed base for models such as [StatusMessage3].
+ */
+sealed class BaseModel

@@ -1,0 +1,60 @@
+package solretia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BinaryVectorBasis implements ByteSink2 {
+
+    private List basis; //long[2][]
+
+    /**
+     * Grows the list on demand. Each entry comes from the previous one through cru.e, so entry i
+     * needs entries 0..i-1, and entry 0 must already be set by write(byte[]).
+     */
+    private long[] basisAt(int i) {
+        int t = basis.size() - 1;
+        if (t < i) {
+            long[] last = (long[]) basis.get(t);
+
+            do {
+                long[] next = new long[2];
+                cru.e(last, next);
+                basis.add(next);
+                last = next;
+            } while (++t < i);
+        }
+        return (long[]) basis.get(i);
+    }
+
+    @Override
+    public void write(long i, byte[] out) {
+        long[] accum = cru.a();
+
+        int bit = 0;
+        long mask = 1L;
+
+        // Adds the basis entry for each set bit of i into accum. An i of 0 or below skips the
+        // loop.
+        while (i > 0) {
+            if ((i & mask) != 0) {
+                cru.j(accum, basisAt(bit));
+            }
+            bit++;
+            i >>>= 1;
+        }
+
+        cru.a(accum, out);
+    }
+
+    @Override
+    public void write(byte[] is) {
+        long[] vector = cru.b(is);
+        // Starts a new basis only when none exists or cru.c returns 0 against entry 0. Otherwise
+        // the existing entries are kept.
+        if (basis == null || 0 == cru.c(vector, (long[]) basis.get(0))) {
+            basis = new ArrayList(8);
+            basis.add(vector);
+        }
+
+    }
+}

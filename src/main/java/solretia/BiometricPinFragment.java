@@ -1,0 +1,270 @@
+package solretia;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.view.View;
+
+import androidx.biometric.BiometricPrompt;
+
+import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity;
+import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
+import bank.telvoro.mobilepay.widget.NumPadView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.crypto.Cipher;
+
+/**
+ * Abstract screen that combines PIN entry on a number pad with a biometric prompt. Subclasses
+ * supply the prompt settings, show errors through setPriority and handle a successful biometric
+ * result.
+ */
+public abstract class BiometricPinFragment<T extends BiometricPinView, U extends BaseFragment<T>> extends NfcWalletFragment<T, U, BindingBase3> implements BiometricPinView, NumPadView.OnNumKeyListener {
+    /**
+     * Key codes treated as enter keys, exposed through getEnterKeys. Arrays.asList gives a
+     * fixed-size list, so add or remove throws.
+     */
+    private static final List<Integer> ENTER_KEYS = Arrays.asList(10, 13);
+    /**
+     * Stays null until a biometric prompt starts. Holds only the signal of the most recent prompt.
+     */
+    private CancellationSignal cancellationSignal;
+
+    public abstract BiometricPrompt.PromptInfo.Builder createPromptInfoBuilder();
+
+    public abstract void setPriority(int messageId);
+
+    public abstract void onAuthSucceeded(final BiometricPrompt.AuthenticationResult result);
+
+    @Override
+    public int getLayoutResId() {
+        return ContextProvider.BIOMETRIC_PIN_LAYOUT;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((ProjectBaseActivity) getHostActivity()).secureWindow();
+    }
+
+    @Override
+    public boolean isMediumSessionRequired() {
+        return false;
+    }
+
+    @Override
+    public boolean canShowCards() {
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The progress overlay stays visible from view creation until refresh hides it.
+        getBinding().progressLayout.container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setListener(WalletFacade wallet) {
+        // The PIN setup check can start the biometric prompt before refresh schedules hiding the
+        // progress overlay.
+        checkPinSetup(wallet);
+        refresh();
+    }
+
+    @Override
+    public void pause() {
+        // Shows the progress overlay again only when disableLightStatusBar returns null.
+        if (disableLightStatusBar() == null) {
+            getBinding().progressLayout.container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+
+        // Hides the progress layout after a short delay if the view is still ready
+        MainHandler.postDelayed(() -> {
+            // The view may be torn down during the 50 ms delay, so the binding is touched only
+            // while it is ready.
+            if (isViewReady()) {
+                getBinding().progressLayout.container.setVisibility(View.GONE);
+            }
+        }, 50L);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The key listener is set in onStart and cleared in onStop, so key presses arrive only
+        // while started.
+        getBinding().pinLayout.numPad.setOnClickListener(this);
+    }
+
+    @Override
+    public void onStop() {
+        getBinding().pinLayout.numPad.clearOnClickListener();
+        // The entered PIN and its dots are wiped on every stop, before super.onStop.
+        resetPin();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cancels a running biometric prompt so it does not outlive the view.
+        cancelAuthentication();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onNumPadKey(final int key) {
+        getPresenter().onKeyPressed(key);
+    }
+
+    @Override
+    public void onBiometricSelected() {
+        Logger8.logInfo(StringTable.getString(2076));
+        ServiceLocator.get(RpcHceAnalyticsService.class).logEvent(StringTable.getString(2077));
+        startAuth(Toggle4.Secondary);
+    }
+
+    public void onPinSelected() {
+        Logger8.logInfo(StringTable.getString(2078));
+        ServiceLocator.get(RpcHceAnalyticsService.class).logEvent(StringTable.getString(2079));
+        startAuth(Toggle4.Primary);
+    }
+
+    @Override
+    public void updatePinDots(final int length) {
+        // Assumes the indicator has at least four children, because getChildAt would return null
+        // otherwise. Dot i is disabled once length > i. For example, length 2 disables dots 0 and
+        // 1 and enables dots 2 and 3. Lengths of 4 or more disable all four.
+        for (int i = 0; i < 4; i++) {
+            final View dot = getBinding().pinLayout.pinIndicator.getChildAt(i);
+            if (length > i) {
+                dot.setEnabled(false);
+            } else {
+                dot.setEnabled(true);
+            }
+        }
+    }
+
+    protected void resetPin() {
+        getPresenter().clearPin();
+        updatePinDots(0);
+    }
+
+    public void checkPinSetup(final WalletFacade wallet) {
+        Logger8.logInfo(StringTable.getString(2074));
+        // Only a wallet with biometrics enabled switches the pad to PIN mode and opens the prompt
+        // at once. Otherwise nothing happens here.
+        if (BiometricAuthHelper.isBiometricWalletEnabled(getHostContext(), wallet)) {
+            Logger8.logInfo(StringTable.getString(2075));
+            getBinding().pinLayout.numPad.setupForPIN(true);
+            startAuth(Toggle4.Secondary);
+        }
+    }
+
+    protected void startAuth(final Toggle4 authMethod) {
+        Logger8.logInfo(StringTable.getString(2080) + authMethod);
+        // Primary only cancels a running prompt and leaves PIN entry in place. Secondary opens the
+        // biometric prompt. Any other value does nothing.
+        switch (authMethod) {
+            case Primary:
+                cancelAuthentication();
+                break;
+            case Secondary:
+                startBiometricAuth();
+                break;
+        }
+    }
+
+    /**
+     * Returns the cipher of the wallet's biometric auth method, or null. A missing method and a
+     * missing cipher wrapper are both logged and reported under the same analytics event name.
+     */
+    protected Cipher createCryptoCipher(final WalletFacade wallet) {
+        Logger8.logInfo(StringTable.getString(2066));
+        final CustomerAuthMethod biometricCustomerAuthMethod = HceCardHelper.getAuthMethod(wallet, EntryKey.BIOMETRIC);
+
+        if (biometricCustomerAuthMethod != null) {
+            Logger8.logInfo(StringTable.getString(2068));
+            final CipherWrapper cipherWrapper = biometricCustomerAuthMethod.getCipherWrapper();
+            if (cipherWrapper != null) {
+                Logger8.logInfo(StringTable.getString(2069));
+                return cipherWrapper.getCipher();
+            } else {
+                Logger8.logError(StringTable.getString(2070));
+                final String eventName = StringTable.getString(2067);
+                ServiceLocator.get(RpcHceAnalyticsService.class).logError(eventName, new IllegalStateException(StringTable.getString(2071)));
+            }
+        } else {
+            Logger8.logError(StringTable.getString(2072));
+            final String eventName = StringTable.getString(2067);
+            ServiceLocator.get(RpcHceAnalyticsService.class).logError(eventName, new IllegalStateException(StringTable.getString(2073)));
+        }
+
+        return null;
+    }
+
+    private void startBiometricAuth() {
+        Logger8.logInfo(StringTable.getString(2056));
+
+        withWallet(this::authenticate);
+    }
+
+    private void authenticate(final WalletFacade wallet) {
+        final Cipher cipher = createCryptoCipher(wallet);
+        // With no cipher, no prompt is shown and the subclass receives ERROR_CIPHER_UNAVAILABLE.
+        if (cipher == null) {
+            Logger8.logError(StringTable.getString(2054));
+            setPriority(ErrorStrings.ERROR_CIPHER_UNAVAILABLE);
+        } else {
+            // Each prompt gets a fresh signal, and cancelAuthentication acts only on this latest
+            // one.
+            cancellationSignal = new CancellationSignal();
+            Logger8.logInfo(StringTable.getString(2055));
+            BiometricAuthHelper.newInstance().authenticate(this, new BiometricPrompt.CryptoObject(cipher), cancellationSignal, createPromptInfoBuilder(), new BiometricCallback(this));
+        }
+    }
+
+    private void cancelAuthentication() {
+        Logger8.logInfo(StringTable.getString(2057));
+        // Does nothing if no prompt has started or it is already cancelled, so repeated calls are
+        // harmless.
+        if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
+            Logger8.logInfo(StringTable.getString(2058));
+            cancellationSignal.cancel();
+        }
+    }
+
+    /**
+     * Verifies the entered PIN with the wallet's PIN authenticator. An AuthException and a missing
+     * authenticator both end in ERROR_AUTH_FAILED. A success does nothing further here.
+     */
+    public void stop() {
+        Logger8.logInfo(StringTable.getString(2059));
+        if (getWalletComponent().getPinAuthenticator() != null) {
+            try {
+                getWalletComponent().getPinAuthenticator().verifyPin(getPresenter().getEnteredPin());
+            } catch (final AuthException exception) {
+                ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(StringTable.getString(2062), StringTable.getString(2060) + exception.getErrorCode() + StringTable.getString(2061) + exception.getMessage());
+                Logger8.logError(exception, StringTable.getString(2063) + exception.toString() + StringTable.getString(2064) + exception.getMessage());
+                setPriority(ErrorStrings.ERROR_AUTH_FAILED);
+            }
+        } else {
+            Logger8.logError(StringTable.getString(2065));
+            setPriority(ErrorStrings.ERROR_AUTH_FAILED);
+        }
+    }
+
+    static List getEnterKeys() {
+        return ENTER_KEYS;
+    }
+
+}

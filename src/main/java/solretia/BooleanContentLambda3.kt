@@ -1,0 +1,24 @@
+package solretia
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Restart lambda for drawSeparator that replays the arguments captured when the lambda was
+ * created.
+ */
+class BooleanContentLambda3 internal constructor(
+    private val visible: Boolean,
+    private val flags: Int,
+    private val index: Int,
+) : LambdaBase(2),
+    ComposableFunction2<Composer, Int, Unit> {
+    override fun invoke(
+        p1: Composer,
+        p2: Int,
+    ) {
+        // Setting bit 0 of the changed flags makes Compose re-run the call instead of skipping it;
+        // the incoming p2 is ignored.
+        drawSeparator(visible, p1, updateChangedFlags(flags or 1), index)
+    }
+}

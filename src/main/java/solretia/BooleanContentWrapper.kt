@@ -1,0 +1,10 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+object BooleanContentWrapper {
+    @Composable
+    fun renderContent(content: @Composable (Boolean, @Composable () -> Unit) -> Unit) {
+        PriceSummary.colorPreview()
+    }
+}

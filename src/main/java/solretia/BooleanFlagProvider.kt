@@ -1,0 +1,12 @@
+package solretia
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object BooleanFlagProvider : ResultSupplier<AtomicBoolean> {
+    /**
+     * Returns a new unset flag on each call, so callers never share one.
+     */
+    override fun invoke(): AtomicBoolean {
+        return AtomicBoolean(false)
+    }
+}

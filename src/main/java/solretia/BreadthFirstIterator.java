@@ -1,0 +1,35 @@
+package solretia;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+/**
+ * Visits the start node, then each level in turn, because children join the tail of a FIFO queue.
+ */
+public final class BreadthFirstIterator extends AbstractIterator implements Iterator2 {
+    final TreeWalker walker;
+    private final Queue queue = new ArrayDeque();
+
+    BreadthFirstIterator(TreeWalker treeWalker, Object obj) {
+        this.walker = treeWalker;
+        this.queue.add(obj);
+    }
+
+    @Override
+    public boolean hasNext() {
+        return !this.queue.isEmpty();
+    }
+
+    @Override
+    public Object peek() {
+        // element and remove throw NoSuchElementException once the queue is empty.
+        return this.queue.element();
+    }
+
+    @Override
+    public Object next() {
+        Object remove = this.queue.remove();
+        Iterables.addAll(this.queue, this.walker.children(remove));
+        return remove;
+    }
+}

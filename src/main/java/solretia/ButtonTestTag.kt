@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+
+/**
+ * Sets the test tag provided by [source].
+ */
+fun ButtonTestTag(source: ButtonTag): SemanticsPropertyReceiver.() -> Unit = {
+    testTag = source.tag
+}

@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * Pairs a string key with its byte content, and is also indexable.
+ */
+public interface ByteStringSource extends Indexable {
+  String getKey();
+
+  ByteString2 getData();
+}

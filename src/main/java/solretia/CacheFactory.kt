@@ -1,0 +1,23 @@
+package solretia
+
+import android.content.Context
+import kotlinx.coroutines.runBlocking
+
+object CacheFactory {
+    @JvmStatic
+    fun createCache(context: Context): ModeProvider {
+        return CacheBuilder(context).build()
+    }
+
+    /**
+     * Blocks the calling thread until execute returns. An interrupt while blocked surfaces as
+     * InterruptedException.
+     */
+    @JvmStatic
+    @Throws(InterruptedException::class)
+    fun fetchBlocking(provider: ModeProvider, request: ImageRequest): DrawableSpec {
+        return runBlocking {
+            provider.execute(request)
+        }
+    }
+}

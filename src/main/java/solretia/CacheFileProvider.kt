@@ -1,0 +1,16 @@
+package solretia
+
+import android.content.Context
+import java.io.File
+
+class CacheFileProvider(
+    val context: Context,
+    val fileSpec: DataStoreDelegate
+) : ResultSupplier<File> {
+    /**
+     * The file is resolved again on every call from the spec's file name and is never cached here.
+     */
+    override fun invoke(): File {
+        return DataStoreFiles.datastoreFile(context, DataStoreDelegate.getFileName(fileSpec))
+    }
+}

@@ -1,0 +1,15 @@
+package solretia;
+
+import com.google.common.cache.ElementTypesAreNonnullByDefault;
+
+/**
+ * 監聽器接口，用於接收快取刪除事件。
+ */
+@ElementTypesAreNonnullByDefault
+public interface CacheRemovalListener<K, V>
+{
+    /**
+     * 通知監聽器一條記錄已被刪除。
+     */
+    void onRemoval( RemovalEvent<K, V> notification );
+}

@@ -1,0 +1,43 @@
+package solretia
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+class CallSiteLambda(
+    private val modifier: Modifier,
+    private val model: ColorPair,
+    private val enabled: Boolean,
+    private val checked: Boolean,
+    private val expanded: Boolean,
+    private val dismissible: Boolean,
+    private val content: ComposableFunction3<in BoxScope, in Composer, in Int, UnitResult>,
+    private val changedFlags: Int,
+    private val flags: Int
+) : LambdaBase(2), ComposableFunction2 {
+
+    override fun invoke(a: Any?, b: Any?): Any? {
+        Render(a as Composer, (b as Number).toInt())
+        return UnitResult.INSTANCE
+    }
+
+    /**
+     * The incoming changed value is ignored. Bit 0 is forced on so that BadgeWithContent
+     * recomposes, and flags passes through unchanged.
+     */
+    fun Render(composer: Composer, changed: Int) {
+        BadgeWithContent(
+            modifier,
+            model,
+            enabled,
+            checked,
+            expanded,
+            dismissible,
+            content,
+            composer,
+            updateChangedFlags(changedFlags or 1),
+            flags
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * The handle and the data share the type parameter D.
+ */
+public interface Callback4<D> {
+   void   accept(LoaderHandle<D> handle, D data);
+
+}

@@ -1,0 +1,14 @@
+package solretia
+
+internal class CallbackInvoker3(
+    private val onAction: ResultSupplier<Unit>?
+) : ResultSupplier<Unit> {
+    private fun invokeCallback() {
+        // A null onAction makes this a no-op instead of throwing.
+        onAction?.invoke()
+    }
+
+    override fun invoke() {
+        invokeCallback()
+    }
+}

@@ -1,0 +1,21 @@
+package solretia
+
+/**
+ * Zero-arity lambda that runs the action of [owner].
+ */
+class CallbackLambda(private val owner: ActionHandler) :
+    LambdaBase(0), ResultSupplier {
+
+    /**
+     * Exceptions from performAction propagate to the caller. Unit is returned only when the action
+     * completes.
+     */
+    override fun invoke(): Any? {
+        runOwnerAction()
+        return Unit
+    }
+
+    fun runOwnerAction() {
+        owner.performAction()
+    }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import java.util.TimerTask
+
+/**
+ * The task passes itself to the callback so the callback can call cancel().
+ */
+class CallbackTimerTask(internal val callback: UnaryFunction<TimerTask, Tuple0>) : TimerTask() {
+    override fun run() {
+        callback.invoke(this)
+    }
+}

@@ -1,0 +1,16 @@
+package solretia
+
+import androidx.compose.foundation.ScrollState
+
+class CanScrollForward internal constructor(
+    private val scrollState: ScrollState
+) : LambdaBase<Boolean>(
+    arity = 0
+), ResultSupplier<Boolean> {
+    /**
+     * True while value is below maxValue. When content fits, both are 0 and the result is false.
+     */
+    override operator fun invoke(): Boolean {
+        return scrollState.maxValue != scrollState.value
+    }
+}

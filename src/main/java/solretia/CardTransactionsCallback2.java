@@ -1,0 +1,36 @@
+package solretia;
+
+import bank.telvoro.mobilepay.network.model.CardTransaction;
+import bank.telvoro.mobilepay.repository.CardTransactionsRepository;
+
+import java.util.List;
+
+public class CardTransactionsCallback2 extends ReloadableRepository<CardTransaction> {
+
+  final CardTransactionsRepository repository;
+  final ResultCallback6 callback;
+
+  public CardTransactionsCallback2(CardTransactionsRepository repository,
+      ResultCallback6 callback) {
+    this.repository = repository;
+    this.callback = callback;
+  }
+
+  @Override
+  public void applyData(List<CardTransaction> repositoryData) {
+    // Caches the given data first, then loads remote transactions, reporting through callback.
+    CardTransactionsRepository.cacheTransactions(repository, repositoryData);
+    CardTransactionsRepository.loadRemoteTransactions(repository, callback);
+  }
+
+  /**
+   * Pausing and stopping do nothing for this repository.
+   */
+  @Override
+  public void setPaused(boolean refresh) {
+  }
+
+  @Override
+  public void onStop() {
+  }
+}

@@ -1,0 +1,14 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Gives Item6 entries by position, as a list, and as a count.
+ */
+public interface Catalog extends Indexable {
+   Item6 getItem(int index);
+
+   List<Item6> getItems();
+
+   int size();
+}

@@ -1,0 +1,17 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Read-only access by position. Which indexes are valid is left to the implementation.
+ */
+public interface Catalog2 extends MessageBase {
+
+    public String label(int index);
+
+    public ByteString2 entry(int index);
+
+    public int size();
+
+    public List<String> names();
+}

@@ -1,0 +1,22 @@
+package solretia;
+
+import java.security.cert.CertPath;
+import java.security.cert.CertPathValidatorException;
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Subclasses must implement clone themselves. Cloneable only allows Object.clone, and clone is
+ * redeclared abstract here.
+ */
+public abstract class CertPathChecker implements Cloneable {
+    /**
+     * unresolvedCritExts is a raw Collection, so its element type is not checked at compile time.
+     */
+    public abstract void check(CertHolder cert, CertPath path, CertPath prevPath, Collection unresolvedCritExts) throws CertPathValidatorException;
+
+    public abstract Set getSupportedExtensions();
+
+    @Override
+    public abstract Object clone();
+}

@@ -1,0 +1,14 @@
+package solretia;
+
+/**
+ * Stateless adapter that hands each stream to Entropy.process unchanged.
+ */
+public final class ChainTransformer implements CopyFactoryContract {
+   ChainTransformer() {
+   }
+
+   @Override
+   public ByteStream transform(ByteStream stream) {
+      return Entropy.process(stream);
+   }
+}

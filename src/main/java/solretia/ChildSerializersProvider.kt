@@ -1,0 +1,13 @@
+package solretia
+
+class ChildSerializersProvider internal constructor(private val owner: GeneratedSerialDescriptor) :
+    LambdaBase<Array<DescriptorSerializer<*>>>(0),
+    ResultSupplier<Array<DescriptorSerializer<*>>> {
+
+    /**
+     * When the owner has no serializer provider, an empty array is returned, so callers never
+     * receive null.
+     */
+    override fun invoke(): Array<DescriptorSerializer<*>> =
+        GeneratedSerialDescriptor.getSerializerProvider(owner)?.childSerializers() ?: emptyArray()
+}

@@ -1,0 +1,19 @@
+package solretia
+
+import androidx.compose.ui.unit.Dp
+import kotlin.jvm.internal.Lambda
+
+internal class ChipRowLayout(
+    val Count: Int,
+    val growVertically: Dp,
+    val selectedLabels: Array<ConstrainedRef>,
+) : Lambda<Unit>(1), (StateScope) -> Unit {
+    override fun invoke(state: StateScope) {
+        // Only OPTION_E selects Chain; every other value selects Required.
+        val mode = if (state.value == Option3.OPTION_E) Option4.Chain else Option4.Required
+        val row = state.Wrapping(Count, mode)
+        // Ids are passed in array order.
+        row.byteHex(*selectedLabels.map { it.id }.toTypedArray())
+        row.syncHandler(state.HorizontalMinBytesOrNull(growVertically))
+    }
+}

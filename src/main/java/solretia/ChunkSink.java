@@ -1,0 +1,22 @@
+package solretia;
+
+/**
+ * Receives chunk-level edits; the interface itself fixes no index ranges.
+ */
+public interface ChunkSink {
+    ItemViewHolder3 getEntry(int idx);
+
+    void move(int offset, int delta);
+
+    void setEntry(int chunkIdx, int elemIdx, Object value);
+
+    void add(ListEdit edit);
+
+    void remove(int keyIdx, int valIdx);
+
+    void shift(int offset, int delta);
+
+    void removeItem(ListEdit edit);
+
+    void resize(int fromChunk, int toChunk);
+}

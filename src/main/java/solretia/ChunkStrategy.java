@@ -1,0 +1,7 @@
+package solretia;
+
+public enum ChunkStrategy {
+    FIRST,
+    SECOND,
+    THIRD;
+}

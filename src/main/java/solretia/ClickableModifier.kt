@@ -1,0 +1,15 @@
+package solretia
+
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+
+object ClickableModifier : LambdaBase<Modifier>(
+    arityValue = 1
+), UnaryFunction<ResultSupplier<Unit>, Modifier> {
+    /**
+     * Each call builds a new clickable Modifier that routes clicks through ClickHandler.
+     */
+    override fun invoke(onClick: ResultSupplier<Unit>): Modifier {
+        return Modifier.clickable(onClick = ClickHandler(onClick))
+    }
+}

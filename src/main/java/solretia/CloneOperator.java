@@ -1,0 +1,13 @@
+package solretia;
+
+public final class CloneOperator implements CopyFactoryContract {
+	CloneOperator() { }
+	
+	/**
+	 * Accepts only CopyImpl; any other ByteStream throws ClassCastException.
+	 */
+	@Override
+    public ByteStream copyOf(ByteStream buffer) {
+		return new CopyImpl((CopyImpl)buffer);
+	}
+}

@@ -1,0 +1,18 @@
+package solretia;
+
+public class CloneableContainer2 extends BaseContainer implements Cloneable{
+
+
+    public CloneableContainer2() {
+        super(new ObjectList());
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        final CloneableContainer2 copy = (CloneableContainer2) super.clone();
+        // The copy gets a new ObjectList built from this one's value, instead of sharing the same
+        // list object.
+        copy.value = new ObjectList((ObjectList) value);
+        return copy;
+    }
+}

@@ -1,0 +1,10 @@
+package solretia
+
+internal class CollapseSheetLambda(private val sheetOwner: BottomSheetHolder) {
+    /**
+     * The sheet state is fetched from the owner at call time, not captured.
+     */
+    suspend fun collapse() {
+        sheetOwner.getSheetState().collapse()
+    }
+}

@@ -1,0 +1,19 @@
+package solretia
+
+import kotlinx.coroutines.CoroutineScope
+
+class CollectLauncher(
+    private val source: LifecycleOwner,
+    private val target: LifecycleState,
+    private val transform: AddTemplateFragment
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Each call wraps the same transform in a new FlagCollectionJob and suspends until
+        // repeatOnLifecycle returns.
+        CoroutineRunner.repeatOnLifecycle(
+            owner = source,
+            state = target,
+            block = FlagCollectionJob(transform = transform)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package solretia;
+
+/**
+ * Each hex suffix equals the value, for example 0x7f0e0147 = 2131624263. The fields are not final
+ * and are read at run time.
+ */
+public final class ColorIds {
+
+    public static int color_7f0e0147 = 2131624263;
+
+    public static int color_7f0e013e = 2131624254;
+
+    public static int color_7f0e013f = 2131624255;
+
+    public static int color_7f0e014c = 2131624268;
+
+    public static int color_7f0e0146 = 2131624262;
+
+    public static int color_7f0e014b = 2131624267;
+
+    private ColorIds() {}
+}

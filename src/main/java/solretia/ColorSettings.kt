@@ -1,0 +1,127 @@
+package solretia
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Field order here sets the order of the sections in toString, each label followed by its value.
+ */
+data class ColorSettings(
+    val color: Color,
+    val enabled: Boolean = false,
+    val visible: Boolean = true,
+    val clipped: Boolean = false,
+    val shape: Label2 = Label2(),
+) {
+
+    // Field labels are assembled from character codes at runtime.
+    override fun toString(): String {
+        val cs = CharArray(29)
+        cs[25] = (0x49ed xor 0x4981).toChar()
+        cs[7] = (cs[25].code xor 3).toChar()
+        cs[0] = (cs[7].code xor 0x29).toChar()
+        cs[28] = (cs[25].code xor 0x51).toChar()
+        cs[22] = (cs[0].code xor 0x22).toChar()
+        cs[12] = (cs[25].code xor 0x44).toChar()
+        cs[14] = (cs[25].code xor 0xd).toChar()
+        cs[26] = (cs[7].code xor 0).toChar()
+        cs[16] = (cs[0].code xor 0x2d).toChar()
+        cs[6] = (cs[16].code xor 0x28).toChar()
+        cs[19] = (cs[28].code xor 0x52).toChar()
+        cs[3] = (cs[0].code xor 0x32).toChar()
+        cs[17] = (cs[12].code xor 0x4f).toChar()
+        cs[8] = (cs[3].code xor 0x1a).toChar()
+        cs[5] = (cs[0].code xor 0x34).toChar()
+        cs[24] = (cs[14].code xor 0xe).toChar()
+        cs[4] = (cs[6].code xor 0x26).toChar()
+        cs[10] = (cs[7].code xor 6).toChar()
+        cs[9] = (cs[5].code xor 0x14).toChar()
+        cs[21] = (cs[25].code xor 2).toChar()
+        cs[27] = (cs[22].code xor 0x16).toChar()
+        cs[11] = (cs[17].code xor 0).toChar()
+        cs[13] = (cs[8].code xor 0xc).toChar()
+        cs[15] = (cs[8].code xor 0xd).toChar()
+        cs[1] = (cs[11].code xor 8).toChar()
+        cs[23] = (cs[13].code xor 0x21).toChar()
+        cs[18] = (cs[26].code xor 0x1d).toChar()
+        cs[2] = (cs[25].code xor 3).toChar()
+        cs[20] = (cs[11].code xor 0x12).toChar()
+        // Interning makes equal label text share one pooled String instance for all calls.
+        val s = String(cs).intern()
+        val sb = StringBuilder(s)
+        // Color's own toString supplies the value, so the result changes with that format.
+        sb.append(color.toString())
+        val cs1 = CharArray(14)
+        // Both literals are too big for Int, so they are Long. Their high bits cancel in the XOR,
+        // and toInt() is needed before toChar().
+        cs1[11] = (0xfffff6d4 xor 0xfffff6b3).toInt().toChar()
+        cs1[10] = (cs1[11].code xor 9).toChar()
+        cs1[7] = (cs1[10].code xor 0xa).toChar()
+        cs1[8] = (cs1[11].code xor 3).toChar()
+        cs1[1] = (cs1[8].code xor 0x44).toChar()
+        cs1[12] = (cs1[10].code xor 0x1d).toChar()
+        cs1[3] = (cs1[1].code xor 0x41).toChar()
+        cs1[9] = (cs1[7].code xor 0xd).toChar()
+        cs1[0] = (cs1[10].code xor 0x42).toChar()
+        cs1[6] = (cs1[3].code xor 0).toChar()
+        cs1[4] = (cs1[7].code xor 0x17).toChar()
+        cs1[2] = (cs1[4].code xor 0x1b).toChar()
+        cs1[5] = (cs1[12].code xor 0x23).toChar()
+        cs1[13] = (cs1[1].code xor 0x1d).toChar()
+        sb.append(String(cs1).intern())
+        sb.append(enabled)
+        val cs2 = CharArray(22)
+        cs2[18] = (0xb8 xor 0xd6).toChar()
+        cs2[5] = (cs2[18].code xor 2).toChar()
+        cs2[0] = (cs2[5].code xor 0x40).toChar()
+        cs2[6] = (cs2[5].code xor 0x15).toChar()
+        cs2[9] = (cs2[6].code xor 0xd).toChar()
+        cs2[13] = (cs2[18].code xor 0x3e).toChar()
+        cs2[7] = (cs2[0].code xor 0x6e).toChar()
+        cs2[1] = (cs2[18].code xor 0x4e).toChar()
+        cs2[2] = (cs2[7].code xor 0x23).toChar()
+        cs2[10] = (cs2[13].code xor 0x24).toChar()
+        cs2[15] = (cs2[7].code xor 0x26).toChar()
+        cs2[17] = (cs2[15].code xor 0xd).toChar()
+        cs2[19] = (cs2[6].code xor 0x1e).toChar()
+        cs2[4] = (cs2[13].code xor 0x20).toChar()
+        cs2[11] = (cs2[6].code xor 0x16).toChar()
+        cs2[3] = (cs2[19].code xor 0x17).toChar()
+        cs2[16] = (cs2[11].code xor 0xb).toChar()
+        cs2[8] = (cs2[13].code xor 0x3f).toChar()
+        cs2[14] = (cs2[13].code xor 0x31).toChar()
+        cs2[20] = (cs2[6].code xor 0xa).toChar()
+        cs2[21] = (cs2[3].code xor 0x4d).toChar()
+        cs2[12] = (cs2[6].code xor 0x14).toChar()
+        sb.append(String(cs2).intern())
+        sb.append(visible)
+        val cs3 = CharArray(9)
+        cs3[5] = (0xffff897a xor 0xffff8919).toInt().toChar()
+        cs3[2] = (cs3[5].code xor 0x10).toChar()
+        cs3[0] = (cs3[2].code xor 0x5f).toChar()
+        cs3[6] = (cs3[2].code xor 0x18).toChar()
+        cs3[1] = (cs3[6].code xor 0x4b).toChar()
+        cs3[3] = (cs3[5].code xor 0x17).toChar()
+        cs3[8] = (cs3[2].code xor 0x4e).toChar()
+        cs3[4] = (cs3[1].code xor 0x49).toChar()
+        cs3[7] = (cs3[0].code xor 0x55).toChar()
+        sb.append(String(cs3).intern())
+        sb.append(clipped)
+        val cs4 = CharArray(11)
+        cs4[6] = (0xffffc1ee xor 0xffffc1ba).toInt().toChar()
+        cs4[8] = (cs4[6].code xor 0x33).toChar()
+        cs4[5] = (cs4[8].code xor 0x13).toChar()
+        cs4[3] = (cs4[5].code xor 0x11).toChar()
+        cs4[4] = (cs4[5].code xor 7).toChar()
+        cs4[2] = (cs4[4].code xor 7).toChar()
+        cs4[0] = (cs4[8].code xor 0x4b).toChar()
+        cs4[1] = (cs4[0].code xor 0xc).toChar()
+        cs4[7] = (cs4[5].code xor 0x15).toChar()
+        cs4[10] = (cs4[2].code xor 0x49).toChar()
+        cs4[9] = (cs4[0].code xor 0x5f).toChar()
+        sb.append(String(cs4).intern())
+        // Shape is appended through its own toString.
+        sb.append(shape)
+        sb.append(')')
+        return sb.toString()
+    }
+}

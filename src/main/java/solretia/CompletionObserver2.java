@@ -1,0 +1,24 @@
+package solretia;
+
+/**
+ * Receives the subscription, completion and error signals of a source.
+ */
+public interface CompletionObserver2 {
+
+    /**
+     * Called with the Disposable5 of the subscription.
+     * @param d the Disposable5 of the subscription
+     */
+    void onSubscribe(Disposable5 d);
+
+    /**
+     * Called once the source completes.
+     */
+    void onComplete();
+
+    /**
+     * Called once if the source fails.
+     * @param e the error that occurred.
+     */
+    void onError(Throwable e);
+}

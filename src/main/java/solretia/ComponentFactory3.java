@@ -1,0 +1,10 @@
+package solretia;
+
+public abstract class ComponentFactory3 {
+
+    /**
+     * Each subclass decides how a Component is produced.
+     */
+    public abstract Component create();
+
+}

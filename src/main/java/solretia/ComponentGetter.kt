@@ -1,0 +1,10 @@
+package solretia
+
+internal class ComponentGetter(private val owner: FlowHolder) : LambdaBase<ImageRequest>(0), ResultSupplier<ImageRequest> {
+    /**
+     * Reads the owner's current request on every call instead of holding one captured value.
+     */
+    override fun invoke(): ImageRequest {
+        return owner.currentRequest()
+    }
+}

@@ -1,0 +1,20 @@
+package solretia;
+
+public final class ComponentRegistrar {
+
+    /**
+     * Private constructor; only the static method is used.
+     */
+    private ComponentRegistrar() {
+    }
+
+    /**
+     * Does nothing; there is nothing to register.
+     *
+     * @param library
+     *            the registry, left unchanged
+     */
+    public static void registerComponents(azd library) {
+    }
+
+}

@@ -1,0 +1,17 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class ComposableArgsLambda(
+  val state: TransitionAnimator,
+  val content: Phase4,
+  val slotContent: @Composable (Float, Float, Float) -> Unit,
+) {
+  @Composable
+  fun Content() {
+    state.animateTransition(
+      content = content,
+      slotContent = slotContent,
+    )
+  }
+}

@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+object ComposableContent10 : LambdaBase(2) {
+    @Composable
+    fun renderContent() {
+        // Delegates entirely to the shared screen preview, passing no arguments.
+        ComposeScreens4.ScreenPreview()
+    }
+}

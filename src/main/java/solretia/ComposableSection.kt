@@ -1,0 +1,16 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds no state; renderSection may only be called from a composable context.
+ */
+object ComposableSection {
+
+    // The arguments are not used; the section always shows the default dialog.
+    @Composable
+    fun renderSection(s: String, lt: ResultSupplier<Unit>) {
+        DialogComposables.showDefaultDialog(true, false)
+    }
+
+}

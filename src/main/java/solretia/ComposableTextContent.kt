@@ -1,0 +1,40 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+internal class ComposableTextContent(
+    private val content: LabeledCaptionItem,
+) : TriFunction<Options2, Composer?, Int, Unit> {
+
+    @Composable
+    fun renderContent(options: Options2) {
+        val enabled = options.enabled
+        val visible = options.visible
+        // When visible, the label and caption are capped at two lines each. Otherwise their length
+        // is unlimited.
+        val maxLines = if (visible) 2 else Int.MAX_VALUE
+
+        val caption = MaxLinesText(content.caption, maxLines)
+        val label = MaxLinesText(content.label, maxLines)
+        val style = ThemeLocals.typography.textStyle
+        val labelGroup = LabelGroup(
+            label = options.configValue.leftContentLabel,
+            caption = options.configValue.leftContentCaption,
+        )
+        ToggleRow2.drawRowContent(
+            null,
+            enabled = enabled,
+            label = label,
+            caption = caption,
+            textStyle = style,
+            labelGroup = labelGroup,
+        )
+    }
+
+    override fun invoke(options: Options2?, composer: Composer?, changed: Int) {
+        // options must be non-null, or this throws NullPointerException. composer and changed are
+        // ignored.
+        renderContent(options!!)
+    }
+}

@@ -1,0 +1,18 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+object ComposeContent4 {
+
+    @Composable
+    fun content() {
+        val colors = ThemeColors2()
+        val onAction = NoOpAction16
+        val onThunk = NoOpThunk
+        // The config is rebuilt and loadData rerun on each recomposition, since nothing is
+        // remembered.
+        val config = ConfigFactory3.createPrimaryConfig().also { it.loadData() }
+        
+        DrawerScreenHost.DrawerScreen(colors, onAction, onThunk, config)
+    }
+}

@@ -1,0 +1,9 @@
+package solretia
+
+class ConfigAccessor private constructor() {
+    /**
+     * Nothing is cached, so every read calls getInstance again.
+     */
+    val config: ButtonDefaults2
+        get() = ButtonDefaults2.getInstance()
+}

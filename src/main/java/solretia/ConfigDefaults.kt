@@ -1,0 +1,7 @@
+package solretia
+
+/**
+ * The private constructor and empty body mean nothing outside can create an instance.
+ */
+class ConfigDefaults private constructor() {
+}

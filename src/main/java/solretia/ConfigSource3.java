@@ -1,0 +1,38 @@
+package solretia;
+
+import java.util.Map;
+
+/**
+ * Read-side view of a message: token, headers, cookies, body, status code and version.
+ */
+public interface ConfigSource3 extends MessageBase {
+  String getToken();
+
+  String getHeader(String key);
+
+  String getHeaderOr(String key, String defaultValue);
+
+  Map<String, String> getHeaders();
+
+  boolean hasKey(String key);
+
+  ByteString2 getCookies();
+
+  long getTimestamp();
+
+  ByteString2 getBody();
+
+  /**
+   * Deprecated; getHeaders exposes the same type of map.
+   */
+  @Deprecated
+  Map<String, String> getHeadersMap();
+
+  int getCode();
+
+  ByteString2 getStream();
+
+  String getMessage();
+
+  String getVersion();
+}

@@ -1,0 +1,24 @@
+package solretia;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the same stored value from call() and apply(), and ignores the input.
+ */
+public final class ConstantCallable<T, U> implements Callable<U>, Function2<T, U> {
+   final U value;
+
+   ConstantCallable(U value) {
+      this.value = value;
+   }
+
+   @Override
+   public U call() throws Exception {
+      return this.value;
+   }
+
+   @Override
+   public U apply(T input) throws Exception {
+      return this.value;
+   }
+}

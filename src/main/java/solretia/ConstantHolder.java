@@ -1,0 +1,6 @@
+package solretia;
+
+public final class ConstantHolder {
+    private ConstantHolder() {
+    }
+}

@@ -1,0 +1,10 @@
+package solretia
+
+/**
+ * Ignores both arguments and always returns 1.
+ */
+internal object ConstantOneLambda : ComposableFunction2 {
+    override fun invoke(p1: Any, p2: Any): Int {
+        return 1
+    }
+}

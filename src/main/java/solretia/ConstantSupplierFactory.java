@@ -1,0 +1,17 @@
+package solretia;
+
+public final class ConstantSupplierFactory implements Converter2 {
+  final Equalizer source;
+
+  ConstantSupplierFactory(Equalizer source) {
+    this.source = source;
+  }
+  /**
+   * Each call returns a new EqualityHolder pairing the shared source with t.
+   */
+  @Override public EqualityHolder create(Object t) {
+
+
+    return new EqualityHolder<>(source, t);
+  }
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+public final class Constants10 {
+
+    private Constants10() {}
+}

@@ -1,0 +1,5 @@
+package solretia;
+
+public final class Constants8 {
+    private Constants8() {}
+}

@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Cannot be instantiated because the constructor is private.
+ */
+public final class ConstantsHolder {
+    private ConstantsHolder() {
+    }
+}

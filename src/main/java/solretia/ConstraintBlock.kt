@@ -1,0 +1,18 @@
+package solretia
+
+class ConstraintBlock(
+    private val configBlock: UnaryFunction<ComposeModifier, Unit>,
+    private val constraintId: ConstraintLayoutScope2
+) : UnaryFunction<StateScope, Unit> {
+
+    /**
+     * Looks up the constraints for constraintId's id in the state, then hands them to configBlock.
+     */
+    fun applyConstraints(state: StateScope) {
+        configBlock.invoke(state.constraints(constraintId.id))
+    }
+
+    override fun invoke(state: StateScope) {
+        applyConstraints(state)
+    }
+}

@@ -1,0 +1,13 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object ContainerColorProvider {
+
+    /**
+     * Reads ThemeLocals.current, so call it only during composition.
+     */
+    @Composable
+    fun provideColor(): Color = ThemeLocals.current.containerColor
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+object ContentBlock{
+    /**
+     * Only shows the image placeholder; call it from composable code.
+     */
+    val Content: @Composable () -> Unit = {
+        ImagePlaceholder.ShowPlaceholder()
+    }
+}

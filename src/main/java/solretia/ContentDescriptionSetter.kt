@@ -1,0 +1,23 @@
+package solretia
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+
+class ContentDescriptionSetter internal constructor(
+    internal val description: String,
+) : LambdaBase(1), UnaryFunction<SemanticsPropertyReceiver, UnitValue> {
+    /**
+     * Screen readers announce the description and present the node as an image.
+     */
+    fun applySemantics(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = description
+        receiver.role = Role.Image
+    }
+
+    override fun invoke(p1: SemanticsPropertyReceiver): UnitValue {
+        applySemantics(p1)
+        return UnitValue
+    }
+}

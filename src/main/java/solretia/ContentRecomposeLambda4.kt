@@ -1,0 +1,22 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class ContentRecomposeLambda4(
+    private val state: Settings3,
+    private val downloadText: ResultSupplier<Unit>,
+    private val launchInput: ResultSupplier<Unit>,
+    private val viewModel: WalletViewModel
+) : @Composable () -> Unit {
+    @Composable
+    fun renderContent() {
+        ComposeScreens2.drawMainScreen(
+            state, downloadText, launchInput, viewModel
+        )
+    }
+
+    @Composable
+    override fun invoke() {
+        renderContent()
+    }
+}

@@ -1,0 +1,14 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class ContentUpdater2(
+    // change flags of the composable being restarted
+    private val changed: Int
+) : LambdaBase(2) {
+
+    @Composable
+    fun render() {
+        ImageCardComponents.ImageCardSample()
+    }
+}

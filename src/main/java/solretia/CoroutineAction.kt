@@ -1,0 +1,16 @@
+package solretia
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend function value that binds an owner and a request so they can be launched later.
+ */
+internal class CoroutineAction(
+    private val owner: Config2,
+    private val request: ValueObserver2
+) : suspend (CoroutineScope) -> Unit {
+    /** Hands the request to the owner. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.handle(request)
+    }
+}

@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * A ByteStream that additionally reports a count through getCount.
+ */
+public interface CountedSource extends ByteStream {
+
+	int getCount();
+}

@@ -1,0 +1,26 @@
+package solretia;
+
+/**
+ * Unchecked exception, so callers need not declare it; constructors only forward to
+ * RuntimeException.
+ */
+@SuppressWarnings("serial")
+public class CryptoException extends RuntimeException {
+    private static final long SERIAL_VERSION_UID = 1408176654686913340L;
+
+    public CryptoException() {
+        super();
+    }
+
+    public CryptoException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public CryptoException(String message) {
+        super(message);
+    }
+
+    public CryptoException(Throwable cause) {
+        super(cause);
+    }
+}

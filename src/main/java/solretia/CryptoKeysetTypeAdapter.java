@@ -1,0 +1,26 @@
+package solretia;
+
+import java.io.IOException;
+
+public class CryptoKeysetTypeAdapter extends AbstractKeyAgreement {
+   private CryptoKeysetTypeAdapter() {
+      super(null);
+   }
+
+   public CryptoKeysetTypeAdapter(final ConverterConfig config) {
+      this();
+   }
+
+   /**
+    * Expects the algorithm parameters to parse as an integer pair and the key value to be an
+    * ASN1Integer; other shapes fail here.
+    */
+   @Override
+   public BooleanFlag read(final PublicKeyInfo publicKeyInfo, final Object oObject) throws IOException {
+      // The pair's first and second values go to DhParams in that order.
+      BigIntegerPair dhParameter = BigIntegerPair.getInstance(publicKeyInfo.getAlgorithm().getParameters());
+      ASN1Integer encodedPublicKey = (ASN1Integer)publicKeyInfo.getKeyValue();
+      return new DhPublicParams(encodedPublicKey.getValue(), new DhParams(dhParameter.getFirst(), dhParameter.getSecond()));
+   }
+
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+public class CryptoProvider extends ProviderBase {
+    public CryptoProvider() {
+        super(new AlgorithmIdentifier2());
+    }
+}

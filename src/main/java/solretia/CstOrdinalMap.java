@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Declares no members, and being package-private only solretia code can reference it.
+ */
+class CstOrdinalMap
+{
+}

@@ -1,0 +1,25 @@
+package solretia;
+
+import java.io.IOException;
+import java.util.Currency;
+
+public class CurrencyTypeAdapter extends TypeAdapter2<Currency> {
+  @Override
+  public Currency read(JsonReader2 in) throws IOException {
+    String str = in.nextString();
+    // An unknown currency code becomes JsonParseException2, carrying the bad string and the JSON
+    // path.
+    try {
+      return Currency.getInstance(str);
+    } catch (IllegalArgumentException e) {
+      throw new JsonParseException2("Failed parsing '" + str + "' as Currency; at path " + in.getPath(), e);
+    }
+  }
+
+  @Override
+  public void write(JsonWriter out, Currency currency) throws IOException {
+    // Writes the ISO 4217 code; a null currency throws NullPointerException here.
+    out.value(currency.getCurrencyCode());
+  }
+
+}

@@ -1,0 +1,19 @@
+package solretia;
+
+import android.database.CursorWindow;
+
+public final class CursorWindowFactory2 {
+
+  /**
+   * The private constructor blocks instantiation, so only the static method is used.
+   */
+  private CursorWindowFactory2() {
+  }
+
+  /**
+   * Passes both arguments through unchanged to CursorWindowHelper.create.
+   */
+  public static CursorWindow create(String locale, long windowSizeBytes){
+    return CursorWindowHelper.create(locale, windowSizeBytes);
+  }
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DebOrdinalMap {
+
+}

@@ -1,0 +1,11 @@
+package solretia;
+
+public class DefaultConfigLoader extends ApiException2 {
+
+    /**
+     * Every instance is fixed to KeySize.Bits192.
+     */
+    public DefaultConfigLoader() {
+        super(KeySize.Bits192);
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Each call builds a new Visibility, so callers never share one instance.
+ */
+object DefaultStateFactory3 : ResultSupplier<Visibility> {
+    override operator fun invoke() = Visibility()
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Each call builds a new ShapeScheme, so callers never share one instance.
+ */
+internal val DefaultStateProvider = { ShapeScheme() }

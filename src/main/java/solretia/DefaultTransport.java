@@ -1,0 +1,7 @@
+package solretia;
+
+public class DefaultTransport extends BaseCodec2 {
+    public DefaultTransport() {
+        super(new CodecWrapper(new ByteSource3()));
+    }
+}

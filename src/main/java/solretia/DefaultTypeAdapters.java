@@ -1,0 +1,10 @@
+package solretia;
+
+public class DefaultTypeAdapters extends BaseAdapterRegistry {
+
+    {
+        register(new ObjectAdapterFactory());
+        register(new StringAdapterFactory());
+
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+class DefaultViewModelFactoryGetter(private val owner: ViewModelFactoryOwner) : ResultSupplier<ViewModelFactory11> {
+    /**
+     * Reads the owner's factory on every call instead of caching it.
+     */
+    override fun invoke() = owner.defaultViewModelProviderFactory
+}

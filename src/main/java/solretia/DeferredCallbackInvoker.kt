@@ -1,0 +1,14 @@
+package solretia
+
+class DeferredCallbackInvoker(
+    private val owner: AccessibleClickable,
+    private val result: ResultSupplier<Unit>?,
+) : ResultSupplier<Unit> {
+
+    override fun invoke() = runAction()
+
+    fun runAction() {
+        // The owner's click action wins, and result runs only when it is null.
+        owner.onClickAction?.invoke() ?: result?.invoke() ?: return
+    }
+}

@@ -1,0 +1,13 @@
+package solretia
+
+import kotlinx.coroutines.CoroutineScope
+
+class DeferredRunner internal constructor(
+    val repository: CardSource,
+    val action: ImageRequest,
+) : suspend (CoroutineScope) -> DrawableSpec {
+    /**
+     * The scope is unused; the fetch always receives 1 as its third argument.
+     */
+    override suspend fun invoke(scope: CoroutineScope): DrawableSpec = CardSource.fetch(repository, action, 1)
+}

@@ -1,0 +1,60 @@
+package solretia;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Shares one upstream subscriber, created lazily by the factory, among every subscriber until
+ * something else clears the cache.
+ */
+public final class DeferredSource implements Publisher {
+    final AtomicReference cache;
+    final Callable factory;
+
+    DeferredSource(AtomicReference cache, Callable factory) {
+        this.cache = cache;
+        this.factory = factory;
+    }
+
+    @Override
+    public void subscribe(Subscriber observer) {
+        PublishSubscriber s;
+        while (true) {
+            s = (PublishSubscriber) cache.get();
+            if (s == null) {
+                ObservableSource p;
+                try {
+                    p = (ObservableSource) factory.call();
+                } catch (Throwable ex) {
+                    Exceptions.throwIfFatal(ex);
+                    throw ExceptionHelper.wrapOrThrow(ex);
+                }
+
+                s = new PublishSubscriber<>(p);
+
+                // Another caller may have installed a subscriber first. The loser's instance is
+                // dropped and the loop rereads the cache, so all callers end up on the same one.
+                if (!cache.compareAndSet(null, s)) {
+                    continue;
+                }
+            }
+            break;
+        }
+
+        InnerSubscriber3 inner = new InnerSubscriber3<>(s, observer);
+        observer.onSubscribe(inner);
+
+        s.add(inner);
+        // The observer may dispose inside onSubscribe. It is then removed again and nothing is
+        // drained or replayed.
+        if (inner.isDisposed()) {
+            s.remove(inner);
+            return;
+        }
+
+        s.drain();
+
+        s.downstream.replay(inner);
+    }
+
+}

@@ -1,0 +1,29 @@
+package solretia;
+
+import android.os.Handler;
+
+/**
+ * Once the lifecycle reaches ScanState2.done, cancels the pending task and unregisters itself.
+ */
+public class DelayedLifecycleObserver implements LifecycleStateListener {
+   final PanelHost source;
+   final Handler handler;
+   final Runnable task;
+
+   DelayedLifecycleObserver(PanelHost histogramType, Handler handler, Runnable histogramSnapshotManager) {
+      this.source = histogramType;
+      this.handler = handler;
+      this.task = histogramSnapshotManager;
+   }
+
+   @Override
+   public void onStateChanged(LifecycleOwner owner, ScanState2 state) {
+      if (state == ScanState2.done) {
+         // Removing the callbacks stops the task from running after done. All other states are
+         // ignored.
+         this.handler.removeCallbacks(this.task);
+         owner.getLifecycle().removeObserver(this);
+      }
+
+   }
+}

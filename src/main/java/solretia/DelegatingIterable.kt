@@ -1,0 +1,11 @@
+package solretia
+
+/**
+ * An Iterable that delegates to the wrapped source.
+ */
+internal class DelegatingIterable(private val source: ElementSequence<Any?>) : Iterable<Any?> {
+    /**
+     * Iteration state lives in source's iterator; this wrapper keeps none.
+     */
+    override fun iterator(): Iterator<Any?> = source.iterator()
+}

@@ -1,0 +1,12 @@
+package solretia
+
+class DerivedValueProvider internal constructor(
+  private val source: GeneratedSerialDescriptor
+) : LambdaBase(0), ResultSupplier<Int> {
+
+  /**
+   * Hash combines the descriptor with its type parameters and is recomputed on every call.
+   */
+  override operator fun invoke(): Int = hashCodeWithTypeParams(source,
+      source.typeParameters())
+}

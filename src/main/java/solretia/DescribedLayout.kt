@@ -1,0 +1,34 @@
+package solretia
+
+import androidx.compose.ui.layout.Measurable
+
+class DescribedLayout(val description: UnaryFunction<ConstraintLayoutScope, Unit>, private val modifier: LayoutDefinition? = null) :LayoutPolicy
+    {
+    override fun measure(state: StateScope, measurables: List<Measurable>) {
+                super.measure(state, measurables)
+    }
+
+    override fun intrinsicWidth(scope: IntrinsicScope, height: Int) {
+                super.intrinsicWidth(scope, height)
+    }
+    override fun needsRemeasure(measurables: List<Measurable>): Boolean {
+                return super.needsRemeasure(measurables)
+    }
+
+    override fun getModifier(): LayoutDefinition? {
+        return modifier
+    }
+
+    override fun withFloat(name: String, f: Float): LayoutDefinition {
+        return this
+
+    }
+    // A fresh ConstraintLayoutScope is created on each apply, so the description lambda must
+    // declare every constraint again each time. Nothing carries over from an earlier pass.
+    override fun applyState(state: StateScope) {
+        val scope = (ConstraintLayoutScope())
+        description(scope)
+        scope.applyTo( state)
+    }
+
+}

@@ -1,0 +1,24 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Exposes a named descriptor whose items are reachable by index or as a list.
+ */
+public interface Descriptor2 extends MessageBase {
+   String getName();
+
+   Item getItem(int index);
+
+   boolean isEnabled();
+
+   int getCount();
+
+   boolean isLocked();
+
+   CanonicalScopes getInfo();
+
+   ByteString2 getKind();
+
+   List<Item> getItems();
+}

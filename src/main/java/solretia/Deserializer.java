@@ -1,0 +1,15 @@
+package solretia;
+
+import java.lang.reflect.Type;
+
+public interface Deserializer<T>
+{
+	/**
+	 * Converts the given value of the given type into a tree node.
+	 * @param values the value to convert
+	 * @param type the type of the value
+	 * @param encodings the context used for the conversion
+	 * @return the resulting tree node
+	 */
+	TreeNode deserialize(T values, Type type, ValueConverter3 encodings);
+}

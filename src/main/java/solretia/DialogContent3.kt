@@ -1,0 +1,28 @@
+package solretia
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+class DialogContent3(private val owner: ComposeHostActivity) : LambdaBase(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+    override fun invoke(
+        node: ComposableNode,
+        composer: Composer,
+        changed: Int,
+    ) {
+
+        // collectAsState subscribes during composition, so each new state value recomposes this
+        // block and re-runs the Absent check.
+        val feed by ComposeHostActivity.viewModelOf(owner).viewModel().collectAsState()
+
+        // Only shown while the observed state is absent.
+        if (feed is Absent) {
+            PageComposables.PageScaffold(
+                mark = owner.getString(ResourceIds81.nw),
+                title = CardStatus2.FOURTH,
+                action = owner.getString(ResourceIds81.gC),
+                divider = ValueHolder10(CloseActivityAction(owner))
+            )
+        }
+    }
+}

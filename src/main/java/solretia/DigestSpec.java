@@ -1,0 +1,13 @@
+package solretia;
+
+/**
+ * Describes a digest by name, enabled flag, parameters and a factory for new digest values.
+ */
+public interface DigestSpec extends MessageBase {
+  public ByteString2 newDigest();
+
+  public boolean isEnabled();
+
+  public String getName();
+  public LocationSource getParams();
+}

@@ -1,0 +1,14 @@
+package solretia
+
+/**
+ * invoke delegates to run, so both entry points dismiss with 0.
+ */
+object DismissAction4 : (CardEvent3) -> Unit {
+    override fun invoke(p1: CardEvent3) {
+        run(p1)
+    }
+
+    fun run(event: CardEvent3) {
+        event.dismiss(0)
+    }
+}

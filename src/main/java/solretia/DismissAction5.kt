@@ -1,0 +1,10 @@
+package solretia
+
+class DismissAction5(private val host: ActionHandler) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+    override fun invoke(): Unit = onBack()
+
+    fun onBack() {
+        // Every invocation forwards the same key name to the host.
+        host.handleAction(ClickToPay.getSenaryKeyName())
+    }
+}

@@ -1,0 +1,13 @@
+package solretia
+
+class DismissCallbackLambda internal constructor(
+    private val onDismiss: ResultSupplier<Unit>?
+) : LambdaBase(1),
+    Function1<Boolean, Unit> {
+    /**
+     * The Boolean is ignored. A null onDismiss makes this a no-op.
+     */
+    override fun invoke(p: Boolean) {
+        onDismiss?.invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package solretia
+
+class DispatchRunnable3(
+    private val dispatcher: CallbackHolder2,
+    private val event: ObserverHandle,
+) : Runnable {
+    override fun run() {
+        // The cast throws ClassCastException unless event is a LifecycleResumeObserver.
+        dispatcher.register(event as LifecycleResumeObserver)
+    }
+}

@@ -1,0 +1,38 @@
+package solretia;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A Runnable that reports completion to the observer. The referenced DisposableResource is the one
+ * that dispose() and replaceDisposable act on.
+ */
+public  final class DisposableCompletion extends AtomicReference<DisposableResource> implements DisposableResource, Runnable {
+
+    private static final long serialVersionUID = 3167244060586201109L;
+    final CompletionObserver observer;
+
+
+    DisposableCompletion(CompletionObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void run() {
+        observer.onComplete();
+    }
+
+    @Override
+    public void dispose() {
+        DisposableRefs.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableRefs.isDisposed(get());
+    }
+
+    void replaceDisposable(DisposableResource newDisposable) {
+        // Swaps in newDisposable through DisposableRefs, acting on this object's own reference.
+        DisposableRefs.replace(DisposableCompletion.this, newDisposable);
+    }
+}

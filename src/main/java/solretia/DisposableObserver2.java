@@ -1,0 +1,45 @@
+package solretia;
+
+/**
+ * Passes each onNext value to complete and forwards terminal events. dispose also disposes the
+ * upstream.
+ */
+public final class DisposableObserver2<T> extends SubscriberBase2<T> implements Observer2<T> {
+	private static final long serialVersionUID = 7603343402964826922L;
+
+	Disposable2 upstream;
+
+	public DisposableObserver2(DownstreamSubscriber<? super T> s) {
+		super(s);
+	}
+
+	@Override
+	public void onSubscribe(Disposable2 d) {
+		// Only the first valid upstream is accepted and announced downstream.
+		if (DisposableChecks.validate(this.upstream, d)) {
+			this.upstream = d;
+			s.onSubscribe(this);
+		}
+	}
+
+	@Override
+	public void onNext(final T t) {
+		complete(t);
+	}
+
+	@Override
+	public void onError(final Throwable t) {
+		s.onError(t);
+	}
+
+	@Override
+	public void onComplete() {
+		s.onComplete();
+	}
+	
+	@Override
+	public void dispose() {
+		super.dispose();
+		upstream.dispose();
+	}
+}

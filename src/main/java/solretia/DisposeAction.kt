@@ -1,0 +1,14 @@
+package solretia
+
+internal class DisposeAction(
+    private val host: ActionHandler
+) : ResultSupplier<Unit> {
+    /**
+     * Each invoke forwards to host.dispose, so repeated calls reach the host each time.
+     */
+    override fun invoke(): Unit = dispose()
+
+    fun dispose() {
+        host.dispose()
+    }
+}

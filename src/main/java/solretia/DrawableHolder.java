@@ -1,0 +1,12 @@
+package solretia;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Read and replace a single Drawable held by the implementer.
+ */
+public interface DrawableHolder {
+    Drawable getDrawable();
+
+    void setDrawable(Drawable drawable);
+}

@@ -1,0 +1,14 @@
+package solretia
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+
+class EffectDisposer internal constructor(internal val state: EffectState, internal val callback: ComposableNode) : LambdaBase<DisposableEffectResult>(1), UnaryFunction<DisposableEffectScope, DisposableEffectResult> {
+    override operator fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        val state = state
+        val callback = callback
+        // Each invocation builds a fresh Disposer from the state and callback fixed at
+        // construction.
+        return Disposer(state, callback)
+    }
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+public interface ElementLookup
+{
+	ChildNode getRoot();
+
+	ChildNode getChild(String key);
+}

@@ -1,0 +1,13 @@
+package solretia
+
+object EmptyAction10 : LambdaBase(0), ResultSupplier<Unit> {
+    override fun invoke() {
+        run()
+    }
+
+    /**
+     * Has no body, so invoking this supplier does nothing and yields Unit.
+     */
+    fun run() {
+    }
+}

@@ -1,0 +1,14 @@
+package solretia
+
+/**
+ * Shared no-argument callback; invoking it has no effect and returns the unit value.
+ */
+object EmptyAction17 : Composable4Lambda(0), ResultSupplier<Any?> {
+    override fun invoke(): Any? {
+        perform()
+        return UnitResult.INSTANCE
+    }
+
+    /** Does nothing. */
+    fun perform() {}
+}

@@ -1,0 +1,13 @@
+package solretia
+
+/**
+ * Shared no-argument action whose invocation does nothing.
+ */
+object EmptyAction20 : Lambda(0), Function0<Unit> {
+
+    override fun invoke() {
+        noOp()
+    }
+
+    fun noOp() = Unit
+}

@@ -1,0 +1,9 @@
+package solretia
+
+/**
+ * Shared no-op callback, so no new instance is needed per use.
+ */
+object EmptyAction7 : LambdaBase(0), ResultSupplier<Unit> {
+    override fun invoke() = doNothing()
+    fun doNothing() {}
+}

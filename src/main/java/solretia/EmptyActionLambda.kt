@@ -1,0 +1,13 @@
+package solretia
+
+/**
+ * A shared zero-argument action that does nothing and returns Unit.
+ */
+internal object EmptyActionLambda : LambdaBase(0), ResultSupplier<Unit> {
+    override fun invoke() {
+        doNothing()
+    }
+
+    fun doNothing() {
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Shared no-argument action that does nothing and returns Unit. One instance serves every caller.
+ */
+object EmptyActionLambda2 : LambdaBase(0), ResultSupplier {
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,20 @@
+package solretia;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+/**
+ * A callback that ignores every result and has no binder.
+ */
+public class EmptyBundleCallback implements ResultReceiver2 {
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        // Always null.
+        return null;
+    }
+
+    @Override
+    public void onReceiveResult(int resultCode, Bundle resultData) throws RemoteException {
+    }
+}

@@ -1,0 +1,4 @@
+package solretia
+
+/** Empty consumer. */
+val EmptyEventConsumer: (ComposableNode) -> Unit = {}

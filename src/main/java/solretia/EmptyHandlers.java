@@ -1,0 +1,14 @@
+package solretia;
+
+public final class EmptyHandlers{
+
+	private EmptyHandlers(){}
+
+	/**
+	 * The registry is never read, so any value, null included, is accepted.
+	 */
+	public static void ignore(azd extensionRegistry){
+		// Do nothing.
+	}
+
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Has no members and is used only as a type.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Declares no fields and no methods.
+ */
+public class EmptyHolder10 {}

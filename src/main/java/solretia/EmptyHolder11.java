@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder11 {}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder13 {
+}

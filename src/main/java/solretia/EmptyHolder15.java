@@ -1,0 +1,6 @@
+package solretia;
+
+public class EmptyHolder15 {
+    private EmptyHolder15() {
+    }
+}

@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Package-private class with no state and no behaviour beyond its constructor.
+ */
+class EmptyHolder16 {
+    EmptyHolder16() {
+    }
+}

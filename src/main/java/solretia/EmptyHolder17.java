@@ -1,0 +1,3 @@
+package solretia;
+
+class EmptyHolder17 {}

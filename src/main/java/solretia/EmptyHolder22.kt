@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class EmptyHolder22

@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class EmptyHolder25
+{
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Has no members, and is visible only inside the solretia package.
+ */
+class EmptyHolder28 {}

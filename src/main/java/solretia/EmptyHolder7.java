@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class EmptyHolder7 {}

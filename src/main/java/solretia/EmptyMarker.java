@@ -1,0 +1,5 @@
+package solretia;
+
+class EmptyMarker {
+
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Has no members, so only its type can be used.
+ */
+class EmptyMarker12 {}

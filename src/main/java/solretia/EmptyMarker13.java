@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Has no fields or methods, so it carries no state or behaviour.
+ */
+class EmptyMarker13 
+{
+}

@@ -1,0 +1,4 @@
+package solretia;
+
+class EmptyMarker3 {
+}

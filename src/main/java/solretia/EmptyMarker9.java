@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Declares no members and exists only as a type.
+ */
+class EmptyMarker9
+{
+}

@@ -1,0 +1,18 @@
+package solretia;
+
+public final class EmptyObservable5
+        extends Observable7<Object> {
+    /**
+     * Shared singleton. A subscriber gets onSubscribe with aKL.a and no other signal.
+     */
+    public static final Observable7<Object> EMPTY = new EmptyObservable5();
+
+    private EmptyObservable5() {
+    }
+
+    @Override
+    public void subscribeActual(aHO<? super Object> observer) {
+        observer.onSubscribe(aKL.a);
+    }
+
+}

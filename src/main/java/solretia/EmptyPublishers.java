@@ -1,0 +1,10 @@
+package solretia;
+
+public final class EmptyPublishers {
+   public static <T> Consumer3<T> empty() {
+      return (Consumer3<T>)NonNullMembersInjector.b;
+   }
+
+   private EmptyPublishers() {
+   }
+}

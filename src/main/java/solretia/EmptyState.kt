@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * A single shared instance.
+ */
+object EmptyState : BaseNavigationEntry()

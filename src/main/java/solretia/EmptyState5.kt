@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * A single shared instance with no fields, so every reference is the same object.
+ */
+object EmptyState5 : UiState()

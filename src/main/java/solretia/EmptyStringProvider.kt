@@ -1,0 +1,9 @@
+package solretia
+
+class EmptyStringProvider internal constructor() : StringSource {
+    override suspend fun load(): String {
+        val emptyStringArray = CharArray(0)
+        // Interning returns the canonical empty string, the same instance as the literal.
+        return String(emptyStringArray).intern()
+    }
+}

@@ -1,0 +1,10 @@
+package solretia
+
+class EmptyStringSupplier : CacheStore {
+    /**
+     * Every call returns the same pooled empty string instance, because it is interned.
+     */
+    override suspend fun load(): String {
+        return String(charArrayOf()).intern()
+    }
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Has no members, so only the type itself can be used.
+ */
+class EmptyStub {
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+public final class EmptyUtils {
+
+    private EmptyUtils() {
+    }
+}

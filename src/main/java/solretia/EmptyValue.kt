@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * A stateless singleton, so every use refers to the same instance.
+ */
+object EmptyValue : AbstractState()

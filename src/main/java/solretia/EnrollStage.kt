@@ -1,0 +1,9 @@
+package solretia
+
+/**
+ * Declaration order sets ordinals: PRIMARY is 0, SECONDARY is 1.
+ */
+enum class EnrollStage {
+    PRIMARY,
+    SECONDARY
+}

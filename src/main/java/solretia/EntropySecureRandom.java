@@ -1,0 +1,17 @@
+package solretia;
+
+import java.security.SecureRandom;
+
+public final class EntropySecureRandom extends Context5 {
+  private final EntropySource entropySource;
+
+  public EntropySecureRandom(EntropySource entropySource, SecureRandom delegate) {
+    // entropySource is only stored and handed back through getEntropySource.
+    super(delegate, -1);
+    this.entropySource = entropySource;
+  }
+
+  public EntropySource getEntropySource() {
+    return entropySource;
+  }
+}

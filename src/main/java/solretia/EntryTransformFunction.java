@@ -1,0 +1,21 @@
+package solretia;
+
+import com.google.common.collect.ParametricNullness;
+
+import java.util.Map;
+
+public class EntryTransformFunction implements Consumer6 {
+	final BiFunction2 converter;
+	EntryTransformFunction(BiFunction2 converter) {
+		this.converter = converter;
+	}
+	@Override
+	@ParametricNullness
+	public Object transform(Object from) {
+		return this.transform((Map.Entry) from);
+	}
+	@ParametricNullness
+	public Object transform(Map.Entry from) {
+		return this.converter.apply(from.getKey(), from.getValue());
+	}
+}

@@ -1,0 +1,17 @@
+package solretia;
+
+import java.util.Map;
+
+public class EntryWrapper implements Consumer6 {
+	final BiFunction2 converter;
+	EntryWrapper(BiFunction2 converter) {
+		this.converter = converter;
+	}
+	@Override
+	public Object transform(Object from) {
+		return this.transform((Map.Entry) from);
+	}
+	public Map.Entry transform(Map.Entry from) {
+		return EntryTransforms.transformEntry(converter, from);
+	}
+}

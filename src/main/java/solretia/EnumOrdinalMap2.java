@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class EnumOrdinalMap2 {
+}

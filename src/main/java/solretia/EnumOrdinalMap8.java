@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class EnumOrdinalMap8 {}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Has no fields or methods; only the implicit constructor exists.
+ */
+public class EnumSwitchMaps {
+}

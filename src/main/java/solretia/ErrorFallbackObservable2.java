@@ -1,0 +1,27 @@
+package solretia;
+
+/**
+ * Subscribes to the source with an observer that also receives the error value supplier.
+ *
+ * @param <T> the value type
+ */
+public final class ErrorFallbackObservable2<T> extends Observable9<T> {
+
+    final Li source;
+
+    final gkh<? super Throwable, ? extends T> valueSupplier;
+
+    public ErrorFallbackObservable2(
+            Li source,
+            gkh<? super Throwable, ? extends T> valueSupplier) {
+        this.source = source;
+        this.valueSupplier = valueSupplier;
+    }
+
+    @Override
+    public void subscribeActual(ReactiveObserver<? super T> observer) {
+        // Each subscription wraps its observer in a new OnErrorReturnObserver that shares the same
+        // supplier.
+        source.b(new OnErrorReturnObserver<T>(observer, valueSupplier));
+    }
+}

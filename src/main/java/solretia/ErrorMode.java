@@ -1,0 +1,12 @@
+package solretia;
+
+/**
+ * Carries no fields; behaviour depends only on which constant is passed.
+ */
+public enum ErrorMode {
+
+    FIRST,
+
+    SECOND
+
+}

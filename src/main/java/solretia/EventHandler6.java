@@ -1,0 +1,5 @@
+package solretia;
+
+public interface EventHandler6 {
+    void onEvent(final CardEvent status);
+}

@@ -1,0 +1,70 @@
+package solretia;
+
+import java.lang.reflect.Method;
+
+public final class ExtensionRegistryLoader {
+
+    static final String REGISTRY_CLASS_NAME = "com.google.protobuf.ExtensionRegistry";
+
+    /**
+     * Null when the full protobuf ExtensionRegistry is not on the classpath. Every lookup then
+     * falls back to the lite registry.
+     */
+    static final Class<?> registryClass = loadRegistryClass();
+
+    ExtensionRegistryLoader() {
+    }
+
+    /** Load the class by name. */
+    static Class<?> loadRegistryClass() {
+        try {
+            return Class.forName(REGISTRY_CLASS_NAME);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Uses the full registry's static newInstance when it is available, otherwise a new lite
+     * registry. Never returns null.
+     */
+    public static LiteExtensionRegistry newExtensionRegistry() {
+        LiteExtensionRegistry registry = invokeRegistryMethod("newInstance");
+        if (registry == null) {
+            registry = new LiteExtensionRegistry();
+        }
+        return registry;
+    }
+
+    /**
+     * Falls back to the shared LiteExtensionRegistry.EMPTY when the full registry is absent or the
+     * call fails.
+     */
+    public static LiteExtensionRegistry getEmptyExtensionRegistry() {
+        LiteExtensionRegistry registry = invokeRegistryMethod("getEmptyRegistry");
+        if (registry == null) {
+            registry = LiteExtensionRegistry.EMPTY;
+        }
+        return registry;
+    }
+
+    /**
+     * Always false when the full class is absent. The registry argument must be non-null.
+     */
+    static boolean isFullRegistry(LiteExtensionRegistry registry) {
+        return registryClass != null && registryClass.isAssignableFrom(registry.getClass());
+    }
+
+    private static final LiteExtensionRegistry invokeRegistryMethod(final String methodName) {
+        Class<?> registryClass = ExtensionRegistryLoader.registryClass;
+        if (registryClass == null) {
+            return null;
+        }
+        try {
+            Method method = registryClass.getDeclaredMethod(methodName);
+            return (LiteExtensionRegistry) method.invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package solretia;
+
+public abstract class FieldDescriptor<ContainingType extends SerializableMessage, Type> {
+  public abstract Constants15 getKind();
+
+  /**
+   * Defaults to true. Subclasses may override.
+   */
+  boolean isExtension() {
+    return true;
+  }
+
+  public abstract int getNumber();
+
+  public abstract Type getDefaultValue();
+
+  public abstract SerializableMessage getContainingType();
+
+  public abstract boolean isRepeated();
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import java.io.File
+
+/**
+ * Each call returns the same File. Nothing on disk is checked or created.
+ */
+class FileSupplier internal constructor(private val file: File) : Lambda<File>(0), ResultSupplier<File> {
+    override fun invoke(): File {
+        return file
+    }
+}

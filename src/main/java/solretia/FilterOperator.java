@@ -1,0 +1,21 @@
+package solretia;
+
+public final class FilterOperator<T> extends Observable4<T, T> {
+    final beF<? super T> predicate;
+
+    public FilterOperator(Observable2<T> source, beF<? super T> predicate) {
+        super(source);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(aCT<? super T> s) {
+        // ElementFilter subscribers get the conditional observer and all others get the plain one;
+        // both apply the same predicate.
+        if (s instanceof ElementFilter) {
+            this.source.subscribe(new ConditionalFilterObserver((ElementFilter) s, this.predicate));
+        } else {
+            this.source.subscribe(new FilterObserver(s, this.predicate));
+        }
+    }
+}

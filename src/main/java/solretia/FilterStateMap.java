@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class FilterStateMap {
+
+}

@@ -1,0 +1,30 @@
+package solretia;
+
+import java.util.Map;
+
+import javax.annotation.CheckForNull;
+
+public class FilteredEntryIterator2 extends AbstractIterator2 {
+    final Map2 map;
+    final Iterator2 iterator;
+
+
+    FilteredEntryIterator2(Map2 map, Iterator2 entryIterator) {
+        this.map = map;
+        this.iterator = entryIterator;
+    }
+
+    @Override
+    @CheckForNull
+    protected Map.Entry computeNext() {
+        // An exhausted iterator ends the data.
+        if (!iterator.hasNext()) {
+            return (Map.Entry) endOfData();
+        }
+
+        // The key is read from the entry, and the entry itself becomes the value.
+        Entry entry = (Entry) iterator.next();
+        // Only entries whose key passes the filter are returned
+        return this.map.owner.keyFilter.apply(entry.key) ? Maps.immutableEntry(entry.key, entry) : (Map.Entry) endOfData();
+    }
+}

@@ -1,0 +1,23 @@
+package solretia;
+
+import java.util.Iterator;
+
+/**
+ * Each iterator() call starts a new pass over source and filters it lazily.
+ */
+public class FilteredIterable extends ChainedIterable {
+
+	final Iterable source;
+	final Predicate2 predicate;
+
+	FilteredIterable(Iterable source, Predicate2 predicate) {
+		this.source = source;
+		this.predicate = predicate;
+	}
+
+	@Override
+	public Iterator iterator() {
+		return IteratorSupport.filter(source.iterator(), predicate);
+	}
+
+}

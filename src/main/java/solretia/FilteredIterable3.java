@@ -1,0 +1,21 @@
+package solretia;
+
+import java.util.Iterator;
+
+public final class FilteredIterable3 extends ImmutableLists {
+   final Iterable source;
+   final Converter2 filter;
+
+   FilteredIterable3(Iterable source, Converter2 filter) {
+      this.source = source;
+      this.filter = filter;
+   }
+
+   /**
+    * Each call filters a fresh iterator of source, so later changes to source show up.
+    */
+   @Override
+   public Iterator iterator() {
+      return Iterators2.filter(this.source.iterator(), this.filter);
+   }
+}

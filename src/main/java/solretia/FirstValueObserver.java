@@ -1,0 +1,27 @@
+package solretia;
+
+public final class FirstValueObserver<T> extends BlockingSingleObserver<T> 
+{
+
+    @Override
+    public void onNext(T value) 
+    {
+        // Only the first value is kept; upstream is then disposed and the waiter is released.
+        if (this.result == null) 
+        {
+            this.result = value;
+            upstream.dispose();
+            countDown();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) 
+    {
+        if (this.result == null) 
+        {
+            this.error = error;
+        }
+        countDown();
+    }
+}

@@ -1,0 +1,15 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The flag only ever moves to true; nothing here resets it.
+ */
+class FlagSetter(private val flag: MutableState<Boolean>) : UnaryFunction<String, Unit> {
+    override operator fun invoke(s: String) {
+        markFlag(hint = s)
+    }
+    fun markFlag(hint: String) {
+        flag.value = true
+    }
+}

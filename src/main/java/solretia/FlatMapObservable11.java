@@ -1,0 +1,23 @@
+package solretia;
+
+public final class FlatMapObservable11<T, R> extends SourceObservable4<T, R> {
+    final gBl<? super T, ? extends ObservableSource3<? extends R>> mapper;
+    final int maxConcurrency;
+    final boolean delayErrors;
+
+    public FlatMapObservable11(ObservableSource3<T> source, gBl<? super T, ? extends ObservableSource3<? extends R>> mapper, int maxConcurrency, boolean delayErrors) {
+        super(source);
+        this.mapper = mapper;
+        this.maxConcurrency = maxConcurrency;
+        this.delayErrors = delayErrors;
+    }
+
+    @Override
+    public void subscribeActual(aHO<? super R> s) {
+        if (ScalarHelper.tryScalarXMapSubscribe(source, s, mapper)) {
+            return;
+        }
+        source.subscribe(new SwitchMapSubscriber3<>(s, mapper, maxConcurrency, delayErrors));
+    }
+
+}

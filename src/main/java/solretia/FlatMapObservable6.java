@@ -1,0 +1,31 @@
+package solretia;
+
+/*
+    After being subscribed, create the actual subscription of FlatMapObserver
+    to the source
+ */
+
+public final class FlatMapObservable6<T> extends Observable5 {
+
+    // reference to the source
+    final Publisher<T> source;
+
+    // mapper function we will use
+    final Function4<? super T, ? extends EventListener> mapper;
+
+    // should the errors be delayed?
+    final boolean delayErrors;
+
+    public FlatMapObservable6(Publisher<T> source, Function4<? super T, ? extends EventListener> mapper1, boolean delayErrors) {
+        this.source = source;
+        this.mapper = mapper1;
+        this.delayErrors = delayErrors;
+    }
+
+    @Override
+    public void subscribeActual(CompletionObserver2 t) {
+        // create the actual subscription
+        source.subscribe(new FlatMapObserver<>(t, mapper, delayErrors));
+    }
+
+}

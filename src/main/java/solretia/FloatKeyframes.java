@@ -1,0 +1,19 @@
+package solretia;
+
+import java.util.List;
+
+public class FloatKeyframes extends KeyframeAnimation<Float, Float> {
+    FloatKeyframes() {
+        // This constructor starts from the single value 0.0f instead of a keyframe list.
+        super(0.0f);
+    }
+
+    public FloatKeyframes(List<Keyframe<Float>> list) {
+        super(list);
+    }
+    
+    @Override
+    public BaseKeyframeAnimation<Float, Float> createFunction() {
+        return new FloatInterpolator(keyframes);
+    }
+}

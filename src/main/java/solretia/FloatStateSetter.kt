@@ -1,0 +1,15 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+
+class FloatStateSetter(
+        private val progress: MutableState<Float>
+) : Function1<Float, Unit> {
+
+        /**
+         * No clamping or conversion happens here. p1 reaches setOffset unchanged.
+         */
+        override operator fun invoke(p1: Float) {
+            StringDecoder.setOffset(progress, p1)
+        }
+}

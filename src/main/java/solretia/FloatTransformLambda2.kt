@@ -1,0 +1,16 @@
+package solretia
+
+class FloatTransformLambda2(
+
+    private val scale: Float
+
+) : UnaryFunction<TaskResult, Unit>, LambdaBase(1) {
+
+    @Override
+    override fun invoke(addTransform: TaskResult) {
+
+        // Passes the same scale fixed at construction on every invocation.
+        addTransform.g(scale)
+    }
+
+}

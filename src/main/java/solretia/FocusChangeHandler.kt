@@ -1,0 +1,29 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.input.TextFieldValue
+
+class FocusChangeHandler(
+    private val value: TextFieldValue,
+    private val stateHolder: MutableState<ButtonState3?>,
+) : LambdaBase(1), UnaryFunction {
+    override fun invoke(focusState: Any?) : Any? {
+        onFocusChanged(focusState as FocusState)
+        return Unit
+    }
+
+    // Chooses the button state from the focus and whether the field holds text.
+    fun onFocusChanged(focusState: FocusState) {
+        // While focused, text gives DISABLED and an empty field gives ENABLED. Without focus, text
+        // gives ACTIVE and an empty field gives HIDDEN.
+        val state =
+            if (focusState.hasFocus) {
+                if (value.text.length != 0) ButtonState3.DISABLED else ButtonState3.ENABLED
+            } else {
+                if (value.text.length > 0) ButtonState3.ACTIVE else ButtonState3.HIDDEN
+            }
+        // The result goes through setState so readers of stateHolder are notified.
+        setState(stateHolder, state)
+    }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import androidx.compose.ui.focus.FocusRequester
+
+public class FocusRequestAction2(
+    private val focusRequester: FocusRequester?
+) : LambdaBase(0), ResultSupplier<Unit> {
+    public override fun invoke() {
+        // A null requester makes this a no-op instead of an error.
+        focusRequester?.requestFocus()
+    }
+}

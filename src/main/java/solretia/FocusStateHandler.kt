@@ -1,0 +1,17 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+
+class FocusStateHandler internal constructor(
+    val focusedState: MutableState<Boolean>
+): LambdaBase(1), UnaryFunction<FocusState, Unit> {
+    fun onFocusChanged(focusState: FocusState) {
+        // Copies each focus change into focusedState for readers of that state.
+        setFlagState(focusedState, focusState.isFocused)
+    }
+
+    override fun invoke(focusState: FocusState) {
+        onFocusChanged(focusState)
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Declared fun interface so callers can pass a lambda.
+ */
+fun interface Formatter<T> {
+    fun format(item: T, context: HostContext): String
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class ForwardedContent(private val flags: Int) : LambdaBase(2) {
+
+    @Composable
+    fun renderWithFlags() {
+        // Delegates entirely to the surface preview; nothing is passed through.
+        ContextContentSurfacePreview()
+    }
+}

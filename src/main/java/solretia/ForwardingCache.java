@@ -1,0 +1,42 @@
+package solretia;
+
+import com.google.common.cache.ElementTypesAreNonnullByDefault;
+
+import java.util.concurrent.ExecutionException;
+
+@ElementTypesAreNonnullByDefault
+public abstract class ForwardingCache<K, V>
+    extends ForwardingBase<K, V>
+    implements LoadingCache<K, V> {
+  /**
+   * Subclasses supply the delegate; each method here forwards unchanged, so overriding one alters
+   * only that call.
+   */
+  @Override
+  public abstract LoadingCache<K, V> delegate();
+
+  @Override
+  public V get(K key) throws ExecutionException {
+    return delegate().get(key);
+  }
+
+  @Override
+  public V getIfPresent(K key) {
+    return delegate().getIfPresent(key);
+  }
+
+  @Override
+  public ImmutableMap<K, V> getAll(Iterable<? extends K> keys) throws ExecutionException {
+    return delegate().getAll(keys);
+  }
+
+  @Override
+  public V getUnchecked(K key) {
+    return delegate().getUnchecked(key);
+  }
+
+  @Override
+  public void invalidate(K key) {
+    delegate().invalidate(key);
+  }
+}

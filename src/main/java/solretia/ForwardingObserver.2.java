@@ -1,0 +1,45 @@
+package solretia;
+
+/**
+ * Values from onNext are dropped; downstream sees only subscription, errors and completion.
+ * dispose and isDisposed need onSubscribe to have run, since upstream is null until then.
+ */
+public final class ForwardingObserver<T> implements ReactiveSubscriber<T>, DisposableHandle {
+    final ReactiveSubscriber<? super T> downstream;
+    DisposableHandle upstream;
+
+    ForwardingObserver(ReactiveSubscriber<? super T> subscriber) {
+        this.downstream = subscriber;
+    }
+
+    @Override
+    public void onSubscribe(DisposableHandle d) {
+        this.upstream = d;
+        // Passes itself so that a dispose from downstream reaches upstream.
+        this.downstream.onSubscribe(this);
+    }
+
+    @Override
+    public void onNext(T value) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.downstream.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public void dispose() {
+        this.upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+}

@@ -1,0 +1,5 @@
+package solretia;
+
+public interface FunctionDelegateProvider {
+  Marker17<?> getFunctionDelegate();
+}

@@ -1,0 +1,13 @@
+package solretia;
+
+public final class Guards {
+	/** private construct to prevent this class from creation. **/
+	private Guards() {
+	}
+
+	/**
+	 * Performs no checks, so any registry passes, including null.
+	 */
+	public static void validate(ExtensionRegistry registry) {
+	}
+}

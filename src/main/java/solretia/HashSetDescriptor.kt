@@ -1,0 +1,11 @@
+package solretia
+
+/**
+ * Only the serial name is overridden; everything else comes from DescriptorDelegate.
+ */
+internal class HashSetDescriptor(elementDesc: SerialDescriptor) :
+    DescriptorDelegate(elementDesc) {
+
+    override val serialName: String
+        get() = "kotlin.collections.HashSet"
+}

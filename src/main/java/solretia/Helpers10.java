@@ -1,0 +1,6 @@
+package solretia;
+
+public final class Helpers10 {
+
+    private Helpers10() {}
+}

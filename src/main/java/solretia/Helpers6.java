@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * This cannot be instantiated and has no members.
+ */
+public final class Helpers6 {
+
+    private Helpers6() {
+    }
+}

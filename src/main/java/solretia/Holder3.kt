@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Holds no state and has a single shared instance.
+ */
+object Holder3

@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * Message type that also carries a numeric id.
+ */
+public interface IdentifiedItem extends MessageBase {
+
+    long getId();
+
+}

@@ -1,0 +1,10 @@
+package solretia
+
+object IdentityFunction : UnaryFunction<PainterBase, PainterBase> {
+    /**
+     * Returns the same painter, so mapping with this changes nothing.
+     */
+    override fun invoke(painter: PainterBase): PainterBase {
+        return painter
+    }
+}

@@ -1,0 +1,215 @@
+package solretia
+
+/**
+ * Each default is rebuilt on every construction that omits the argument, because a default
+ * expression runs once per call. A caller-supplied value skips the build.
+ */
+data class ImageSelection(
+    val image: String = run {
+        val cs = CharArray(22)
+        /**
+         * Both operands sign-extend to negative Ints, so the high bits cancel and the result fits
+         * in a Char. This slot is the seed that every later slot depends on.
+         */
+        cs[20] = (0xffffacff.toInt() xor 0xffffac98.toInt()).toChar()
+        cs[8] = (cs[20].code xor 2).toChar()
+        cs[16] = (cs[8].code xor 0x3a).toChar()
+        cs[18] = (cs[16].code xor 0x32).toChar()
+        cs[7] = (cs[20].code xor 0xb).toChar()
+        cs[21] = (cs[8].code xor 0).toChar()
+        cs[12] = (cs[7].code xor 0xf).toChar()
+        cs[13] = (cs[18].code xor 8).toChar()
+        cs[1] = (cs[16].code xor 0x3b).toChar()
+        cs[9] = (cs[7].code xor 0x1e).toChar()
+        cs[19] = (cs[20].code xor 6).toChar()
+        cs[11] = (cs[8].code xor 0x3a).toChar()
+        cs[14] = (cs[20].code xor 0xb).toChar()
+        cs[6] = (cs[11].code xor 0x33).toChar()
+        cs[0] = (cs[11].code xor 0x2a).toChar()
+        cs[10] = (cs[16].code xor 0x26).toChar()
+        cs[17] = (cs[9].code xor 0x1b).toChar()
+        cs[2] = (cs[6].code xor 0x1f).toChar()
+        cs[4] = (cs[13].code xor 2).toChar()
+        cs[15] = (cs[20].code xor 0xb).toChar()
+        cs[3] = (cs[8].code xor 0x3a).toChar()
+        cs[5] = (cs[9].code xor 0x13).toChar()
+        /**
+         * Interning gives every instance's default the same pooled String object. Equality in the
+         * generated equals still compares contents, so it does not depend on this.
+         */
+        java.lang.String(cs).intern()
+    },
+
+    val selectionOverlay: String = run {
+        // The same scheme is used here. The seed is this slot, and each later line depends only on
+        // slots set above it.
+        val cs = CharArray(34)
+        cs[18] = (0x7413 xor 0x7476).toChar()
+        cs[4] = (cs[18].code xor 2).toChar()
+        cs[0] = (cs[18].code xor 0x10).toChar()
+        cs[21] = (cs[4].code xor 4).toChar()
+        cs[22] = (cs[18].code xor 0x11).toChar()
+        cs[1] = (cs[21].code xor 7).toChar()
+        cs[28] = (cs[18].code xor 0x13).toChar()
+        cs[20] = (cs[4].code xor 2).toChar()
+        cs[8] = (cs[28].code xor 0x13).toChar()
+        cs[32] = (cs[28].code xor 0x17).toChar()
+        cs[19] = (cs[21].code xor 0xf).toChar()
+        cs[27] = (cs[4].code xor 8).toChar()
+        cs[14] = (cs[1].code xor 8).toChar()
+        cs[29] = (cs[21].code xor 6).toChar()
+        cs[23] = (cs[18].code xor 0xc).toChar()
+        cs[16] = (cs[29].code xor 0x3a).toChar()
+        cs[6] = (cs[29].code xor 9).toChar()
+        cs[25] = (cs[22].code xor 0x1a).toChar()
+        cs[31] = (cs[18].code xor 9).toChar()
+        cs[11] = (cs[14].code xor 0x33).toChar()
+        cs[30] = (cs[20].code xor 0x17).toChar()
+        cs[26] = (cs[1].code xor 0x3b).toChar()
+        cs[17] = (cs[28].code xor 5).toChar()
+        cs[7] = (cs[23].code xor 5).toChar()
+        cs[9] = (cs[16].code xor 0x2d).toChar()
+        cs[24] = (cs[7].code xor 3).toChar()
+        cs[5] = (cs[23].code xor 8).toChar()
+        cs[10] = (cs[18].code xor 0x1c).toChar()
+        cs[12] = (cs[11].code xor 0x3c).toChar()
+        cs[33] = (cs[25].code xor 0x17).toChar()
+        cs[2] = (cs[21].code xor 0x10).toChar()
+        cs[15] = (cs[24].code xor 3).toChar()
+        cs[3] = (cs[0].code xor 0x2a).toChar()
+        cs[13] = (cs[16].code xor 0x3a).toChar()
+        java.lang.String(cs).intern()
+    },
+
+    val selectionIndex: String = run {
+        // The same scheme is used here, seeded at the last slot.
+        val cs = CharArray(32)
+        cs[31] = (0x4c6b xor 0x4c13).toChar()
+        cs[0] = (cs[31].code xor 0xd).toChar()
+        cs[19] = (cs[0].code xor 0x19).toChar()
+        cs[2] = (cs[19].code xor 0x1f).toChar()
+        cs[22] = (cs[31].code xor 0xc).toChar()
+        cs[27] = (cs[19].code xor 5).toChar()
+        cs[10] = (cs[31].code xor 1).toChar()
+        cs[30] = (cs[19].code xor 9).toChar()
+        cs[13] = (cs[31].code xor 0x1d).toChar()
+        cs[8] = (cs[0].code xor 0x10).toChar()
+        cs[15] = (cs[2].code xor 0x1f).toChar()
+        cs[25] = (cs[13].code xor 0xb).toChar()
+        cs[18] = (cs[27].code xor 0xc).toChar()
+        cs[26] = (cs[8].code xor 0x3a).toChar()
+        cs[17] = (cs[15].code xor 0x1f).toChar()
+        cs[24] = (cs[26].code xor 0x30).toChar()
+        cs[7] = (cs[18].code xor 9).toChar()
+        cs[3] = (cs[18].code xor 0x3a).toChar()
+        cs[12] = (cs[13].code xor 6).toChar()
+        cs[11] = (cs[31].code xor 0x27).toChar()
+        cs[21] = (cs[30].code xor 6).toChar()
+        cs[9] = (cs[0].code xor 7).toChar()
+        cs[29] = (cs[24].code xor 0xb).toChar()
+        cs[28] = (cs[17].code xor 0x1d).toChar()
+        cs[6] = (cs[24].code xor 3).toChar()
+        cs[23] = (cs[2].code xor 0x1a).toChar()
+        cs[1] = (cs[19].code xor 8).toChar()
+        cs[5] = (cs[17].code xor 0x12).toChar()
+        cs[14] = (cs[25].code xor 2).toChar()
+        cs[4] = (cs[10].code xor 0x1e).toChar()
+        cs[16] = (cs[8].code xor 0x3a).toChar()
+        cs[20] = (cs[16].code xor 0x3a).toChar()
+        java.lang.String(cs).intern()
+    }
+) {
+
+    // This replaces the generated toString. The output is a label, image, a separator,
+    // selectionOverlay, a second separator, selectionIndex and a closing parenthesis, in that
+    // order.
+    override fun toString(): String {
+        val cs = CharArray(28)
+        // The label is rebuilt on every call and is not cached.
+        cs[17] = (0xffffe3e2.toInt() xor 0xffffe396.toInt()).toChar()
+        cs[14] = (cs[17].code xor 0x20).toChar()
+        cs[7] = (cs[17].code xor 0x37).toChar()
+        cs[26] = (cs[17].code xor 0x11).toChar()
+        cs[21] = (cs[17].code xor 0x5c).toChar()
+        cs[5] = (cs[17].code xor 6).toChar()
+        cs[24] = (cs[17].code xor 0x15).toChar()
+        cs[13] = (cs[7].code xor 0x10).toChar()
+        cs[25] = (cs[5].code xor 0x15).toChar()
+        cs[15] = (cs[17].code xor 0x11).toChar()
+        cs[9] = (cs[24].code xor 0xd).toChar()
+        cs[22] = (cs[26].code xor 0xc).toChar()
+        cs[3] = (cs[13].code xor 0x3f).toChar()
+        cs[1] = (cs[13].code xor 0x32).toChar()
+        cs[20] = (cs[24].code xor 6).toChar()
+        cs[8] = (cs[7].code xor 0x26).toChar()
+        cs[6] = (cs[25].code xor 0x1e).toChar()
+        cs[27] = (cs[15].code xor 0x58).toChar()
+        cs[0] = (cs[26].code xor 0x22).toChar()
+        cs[23] = (cs[25].code xor 0xa).toChar()
+        cs[11] = (cs[22].code xor 0x3c).toChar()
+        cs[12] = (cs[26].code xor 0x21).toChar()
+        cs[18] = (cs[15].code xor 0x31).toChar()
+        cs[4] = (cs[12].code xor 0x21).toChar()
+        cs[10] = (cs[13].code xor 0x3f).toChar()
+        cs[16] = (cs[15].code xor 0x16).toChar()
+        cs[19] = (cs[24].code xor 0).toChar()
+        cs[2] = (cs[5].code xor 0x1e).toChar()
+        val label = java.lang.String(cs).intern()
+        // The append order fixes which text precedes each property, so reordering these calls
+        // mislabels the values.
+        return StringBuilder()
+            .append(label)
+            .append(image)
+            .append(run {
+                // This separator goes between image and selectionOverlay. Its array length and
+                // seed slot follow the same rules as above.
+                val cs = CharArray(19)
+                cs[13] = (0x2fdf xor 0x2fba).toChar()
+                cs[17] = (cs[13].code xor 0x1c).toChar()
+                cs[15] = (cs[13].code xor 9).toChar()
+                cs[9] = (cs[13].code xor 0xa).toChar()
+                cs[18] = (cs[15].code xor 0x51).toChar()
+                cs[3] = (cs[17].code xor 0x1c).toChar()
+                cs[0] = (cs[17].code xor 0x55).toChar()
+                cs[14] = (cs[15].code xor 0x1e).toChar()
+                cs[16] = (cs[17].code xor 0x18).toChar()
+                cs[4] = (cs[13].code xor 9).toChar()
+                cs[2] = (cs[4].code xor 0x1f).toChar()
+                cs[8] = (cs[4].code xor 5).toChar()
+                cs[10] = (cs[2].code xor 0x1d).toChar()
+                cs[11] = (cs[3].code xor 0x2a).toChar()
+                cs[6] = (cs[4].code xor 0xf).toChar()
+                cs[12] = (cs[15].code xor 0x1a).toChar()
+                cs[5] = (cs[10].code xor 0xb).toChar()
+                cs[1] = (cs[17].code xor 0x59).toChar()
+                cs[7] = (cs[1].code xor 0x54).toChar()
+                java.lang.String(cs).intern()
+            })
+            .append(selectionOverlay)
+            .append(run {
+                // This separator goes between selectionOverlay and selectionIndex.
+                val cs = CharArray(17)
+                cs[11] = (0x7e58 xor 0x7e11).toChar()
+                cs[16] = (cs[11].code xor 0x74).toChar()
+                cs[8] = (cs[16].code xor 0x54).toChar()
+                cs[3] = (cs[16].code xor 0x58).toChar()
+                cs[2] = (cs[11].code xor 0x3a).toChar()
+                cs[13] = (cs[8].code xor 0xd).toChar()
+                cs[6] = (cs[11].code xor 0x2a).toChar()
+                cs[7] = (cs[11].code xor 0x3d).toChar()
+                cs[5] = (cs[2].code xor 0x16).toChar()
+                cs[4] = (cs[13].code xor 8).toChar()
+                cs[9] = (cs[11].code xor 0x26).toChar()
+                cs[14] = (cs[7].code xor 0x11).toChar()
+                cs[1] = (cs[11].code xor 0x69).toChar()
+                cs[12] = (cs[11].code xor 0x27).toChar()
+                cs[10] = (cs[4].code xor 2).toChar()
+                cs[15] = (cs[9].code xor 0x17).toChar()
+                cs[0] = (cs[8].code xor 0x45).toChar()
+                java.lang.String(cs).intern()
+            })
+            .append(selectionIndex)
+            .append(')')
+            .toString()
+    }
+}

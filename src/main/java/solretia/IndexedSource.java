@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * Supplies a count and an array of indices.
+ */
+public interface IndexedSource {
+    int size();
+
+    int[] indices();
+}

@@ -1,0 +1,30 @@
+package solretia
+
+// Sequence that passes each element together with its index to the transformer
+class IndexedTransformSequence<T, R>(
+    private val sequence: ElementSequence<T>,
+    private val transformer: ComposableFunction2<Int, T, R>
+) : ElementSequence<R> {
+
+    /**
+     * Every call creates a fresh iterator over this sequence.
+     */
+    override fun iterator(): Iterator<R> {
+        return IndexedTransformIterator(this)
+    }
+
+    companion object {
+        /**
+         * Static accessors give outside code the private source and transformer.
+         */
+        @JvmStatic
+        fun <T, R> getTransform(instance: IndexedTransformSequence<T, R>) : ComposableFunction2<Int, T, R> {
+            return instance.transformer
+        }
+        
+        @JvmStatic
+        fun <T, R> getSource(instance: IndexedTransformSequence<T, R>) : ElementSequence<T> {
+            return instance.sequence
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+import android.content.Context;
+
+public interface InitListener {
+	void onContextAvailable(Context ctx, EventData2 param);
+}

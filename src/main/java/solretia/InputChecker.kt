@@ -1,0 +1,15 @@
+package solretia
+
+/**
+ * A stateless object, so one shared instance serves every caller.
+ */
+public object InputChecker : UnaryFunction<String, Unit> {
+
+    override fun invoke(p1: String) {
+        checkInput(p1)
+    }
+
+    public fun checkInput(raw: String) {
+        // No-op.
+    }
+}

@@ -1,0 +1,9 @@
+package solretia
+
+/**
+ * Distinguishes keyboard input from pointer input.
+ */
+enum class InputSource {
+    KEYBOARD,
+    POINTER
+}

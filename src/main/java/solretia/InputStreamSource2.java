@@ -1,0 +1,29 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class InputStreamSource2
+extends
+StreamSource
+{
+  final SpillingOutputStream source;
+
+  InputStreamSource2(
+  SpillingOutputStream source)
+  {
+    super();
+
+    this.source = source;
+  }//InputStreamSource2
+
+  /**
+   * Each open is delegated to the wrapped spilling stream.
+   */
+  @Override
+  public InputStream openStream()
+  throws IOException
+  {
+    return source.getInputStream();
+  }//openStream
+}//class

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Has no members; referencing it only yields the single shared instance.
+ */
+object InstanceHolder2

@@ -1,0 +1,8 @@
+package solretia
+
+import androidx.compose.runtime.saveable.SaverScope
+
+/** Saves the state as a single-element list holding its index. */
+val IntSaver: SaverScope.(LazyListState2) -> List<Any> = {
+    listOf(it.index)
+}

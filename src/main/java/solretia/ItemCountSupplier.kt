@@ -1,0 +1,10 @@
+package solretia
+
+/**
+ * Reads the count afresh on each call; nothing is cached here.
+ */
+class ItemCountSupplier(private val listHost: StateHolder3) : ResultSupplier<Int> {
+    override fun invoke(): Int {
+        return listHost.state().layoutInfo.totalItemsCount
+    }
+}

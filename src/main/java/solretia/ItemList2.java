@@ -1,0 +1,16 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Gives access to Item4 entries by position, as a list, or as a count.
+ */
+public interface ItemList2 extends MessageBase {
+
+    Item4 getItem(int sourcePosition);
+
+    List<Item4> getItems();
+
+    int getItemCount();
+
+}

@@ -1,0 +1,26 @@
+package solretia
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ItemListAdapter(
+    private val items: List<CardMaskInfo>,
+    private val listener: ColorListener?
+) : ViewHolderAdapter<ItemViewHolder3>() {
+    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
+        return ItemViewHolder4(
+            this,
+            HelplineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+    public override fun getItemCount(): Int {
+        return items.size
+    }
+    /**
+     * This cast holds because onCreateViewHolder only ever creates ItemViewHolder4. Returning any
+     * other holder type there would make this line throw ClassCastException.
+     */
+    public override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
+        (holder as ItemViewHolder4).bind(items[position], listener)
+    }
+}

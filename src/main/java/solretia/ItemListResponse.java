@@ -1,0 +1,36 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Accessor-only interface. getItem and getItemId take an int index, alongside the list getters
+ * getItems and getIds.
+ */
+public interface ItemListResponse extends MessageBase {
+
+    int getItemCount();
+
+    DoubleRange getBody();
+
+    Measurement getItem(int i);
+
+    long getItemId(int i);
+
+    long getTimestamp();
+
+    List<Measurement> getItems();
+
+    int getStatus();
+
+    Metadata getMeta();
+
+    boolean isEnabled();
+
+    List<Long> getIds();
+
+    double getRatio();
+
+    boolean isActive();
+
+    double getScale();
+}

@@ -1,0 +1,21 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Read-only accessors; no setters are declared.
+ */
+public interface ItemListView extends MessageBase {
+
+  int getFirstIndex();
+
+  int getLastIndex();
+
+  List<ListItem> getItems();
+
+  ListItem getItem(int index);
+
+  List<ListItem> getItemsCopy();
+
+  ListItem getItemAt(int i);
+}

@@ -1,0 +1,693 @@
+package solretia
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * Row content as a callable taking the RowScope, the Composer and the change flags. It lays out a
+ * column with an optional title, a caption that is always shown and an optional clickable action
+ * text. The four captured fields are read on every call, so a new instance is needed to show
+ * different data.
+ */
+class ItemRow3 internal constructor(
+    internal val item: LabeledTitle,
+    internal val tags: ScreenLayout,
+    internal val action: LabeledAction?,
+    internal val interactionSource: MutableInteractionSource?
+) : Function3<RowScope, Composer, Int, Unit> {
+
+    /**
+     * p3 holds the caller's change flags. Bits 1 to 3 describe p1, and bit 0 forces the body to
+     * run.
+     */
+    override fun invoke(p1: RowScope, composer2: Composer, p3: Int) {
+
+        // Marks the row scope as changed unless the caller already reported its state
+        var dirty = p3
+        if ((p3 and 14) == 0) {
+            dirty = dirty or (if (composer2.changed(p1)) 4 else 2)
+        }
+
+        // The body is skipped only when the masked flags equal exactly 18 and the composer allows
+        // skipping. Example: with p3 = 0 and an unchanged scope, dirty = 2, and 2 and 91 = 2 is
+        // not 18, so the body runs. With p3 = 16 and an unchanged scope, dirty = 18 and the body
+        // may be skipped.
+        if ((dirty and 91) != 18 || !composer2.skipping) {
+
+            if (isTraceInProgress()) {
+                // The trace event is emitted only while tracing is active and is closed by the
+                // matching traceEventEnd below. The label is rebuilt and interned on every run
+                // that reaches this line.
+                traceEventStart(174438879, p3, -1,
+                    decodeLabelF((0x3fa32e68 xor 0x40cce9e7) + 54)
+                        .concatToString().intern())
+            }
+            // weight is only reachable inside RowScope, so the modifier has to be built within p1.
+            // It makes the column fill the space left over by its row siblings.
+            val modifier: Modifier = with(p1) {
+                Modifier.fillMaxWidth().weight(1.0f)
+            }
+
+            val currentItem: LabeledTitle = item
+            val currentTags: ScreenLayout = tags
+            val currentAction: LabeledAction? = action
+            // This is a var because, when no source was supplied, it is replaced below by a
+            // remembered one.
+            var source: MutableInteractionSource? = interactionSource
+            // Groups must be closed in reverse order of opening. This group is closed by the last
+            // endReplaceableGroup, the one at 80 by the one before it, and the node started at 99
+            // by endNode. Adding or removing any start or end here misaligns the slot table.
+            composer2.startReplaceableGroup(-483455358)
+            sourceInformation(composer2, decodeLabelD((0x394f9e16 xor 0x93a8feb) + 80).concatToString().intern())
+            val measurePolicy: MeasurePolicy = columnMeasurePolicy(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                composer2,
+                0
+            )
+            composer2.startReplaceableGroup(-1323940314)
+            sourceInformation(composer2, decodeLabelC((0x3681b893 xor 0x377910e0) - 117).concatToString().intern())
+            val markerInfo: String = decodeLabelA((0x47d437eb xor 0x77b470e8) + 87).concatToString().intern()
+            // Each consume is wrapped in its own marker start/end pair, all using the same key and
+            // info string.
+            sourceInformationMarkerStart(composer2, 2023513938, markerInfo)
+            val density: Density = composer2.consume(
+                LocalDensity)
+            sourceInformationMarkerEnd(composer2)
+            sourceInformationMarkerStart(composer2, 2023513938, markerInfo)
+            val layoutDirection: LayoutDirection = composer2.consume(
+                LocalLayoutDirection)
+            sourceInformationMarkerEnd(composer2)
+            sourceInformationMarkerStart(composer2, 2023513938, markerInfo)
+            val viewConfiguration: ViewConfiguration = composer2.consume(
+                LocalViewConfiguration)
+            sourceInformationMarkerEnd(composer2)
+            val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor
+            val materialized: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> = materializerOf(modifier)
+            // This must run before any node is created, because node operations are only valid
+            // with an applier attached.
+            if (composer2.applier !is Applier<*>) invalidApplier()
+
+            composer2.startReusableNode()
+            // On first insertion a fresh node is built. On recomposition the node already at this
+            // slot is reused and only the changed fields are rewritten.
+            if (composer2.inserting) {
+                composer2.createNode(constructor)
+            } else {
+                composer2.useNode()
+            }
+            // Reuse is turned off while the node's fields are written and turned back on before
+            // the modifier is materialized.
+            composer2.disableReusing()
+            val updater: Updater<ComposeUiNode> = Updater(composer2)
+            val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
+            // Updater.set calls the setter only when the node is new or the value differs from the
+            // last one stored, so unchanged values cost no node write.
+            updater.set(measurePolicy, setMeasurePolicy)
+
+            val setDensity: Function2<ComposeUiNode, Density, Unit> = ComposeUiNode.SetDensity
+            updater.set(density, setDensity)
+
+            val setLayoutDirection: Function2<ComposeUiNode, LayoutDirection, Unit> = ComposeUiNode.SetLayoutDirection
+            updater.set(layoutDirection, setLayoutDirection)
+
+            val setViewConfiguration: Function2<ComposeUiNode, ViewConfiguration, Unit> = ComposeUiNode.SetViewConfiguration
+            updater.set(viewConfiguration, setViewConfiguration)
+            composer2.enableReusing()
+            // This applies the fill-width and weight modifier to the node. It must come after the
+            // node exists and its fields are set.
+            materialized.invoke(SkippableUpdater(composer2), composer2, 0)
+            composer2.startReplaceableGroup(2058660585)
+            sourceInformationMarkerStart(composer2, 276693704,
+                decodeLabelE((73 - 616793918) xor 0xdc84a658.toInt()).concatToString().intern())
+
+            val title: String? = currentItem.title
+            // The conditional is wrapped in its own group, so the slots of later content stay
+            // aligned whether the title is present or absent.
+            composer2.startReplaceableGroup(-1147971448)
+            if (title != null) {
+
+                val titleStyle: TextStyle = AppTheme.typography(composer2, 6).title
+                val titleColor: Color = AppTheme.colors(composer2, 6).titleColor
+                // 65528 is 0xFFF8, which has bits 3 to 15 set. In Text's parameter order that
+                // means fontSize through onTextLayout take their defaults. Only text, modifier,
+                // color and style come from this call.
+                Text(
+                    text = title,
+                    modifier = Modifier.testTag(currentTags.titleTag),
+                    color = titleColor,
+                    fontSize = 0L,
+                    fontStyle = null,
+                    fontWeight = null,
+                    fontFamily = null,
+                    letterSpacing = 0L,
+                    textDecoration = null,
+                    textAlign = null,
+                    lineHeight = 0L,
+                    overflow = 0,
+                    softWrap = false,
+                    maxLines = 0,
+                    minLines = 0,
+                    onTextLayout = null,
+                    style = titleStyle,
+                    composer = composer2,
+                    0,
+                    0,
+                    65528
+                )
+                // The gap follows the title only. Without a title the caption starts at the top of
+                // the column with no space above it.
+                Spacer(Modifier.height(AppTheme.dimensions(composer2, 6).gap), composer2, 0)
+            }
+            composer2.endReplaceableGroup()
+            // The caption is not nullable and is always drawn, even when it is empty.
+            val caption: String = currentItem.caption
+
+            val captionStyle: TextStyle = AppTheme.typography(composer2, 6).body
+            val captionColor: Color = AppTheme.colors(composer2, 6).subtitleColor
+
+            // The same 65528 default mask applies, so only caption, tag, color and style take
+            // effect.
+            Text(
+                text = caption,
+                modifier = Modifier.testTag(currentTags.captionTag),
+                color = captionColor,
+                fontSize = 0L,
+                fontStyle = null,
+                fontWeight = null,
+                fontFamily = null,
+                letterSpacing = 0L,
+                textDecoration = null,
+                textAlign = null,
+                lineHeight = 0L,
+                overflow = 0,
+                softWrap = false,
+                maxLines = 0,
+                minLines = 0,
+                onTextLayout = null,
+                style = captionStyle,
+                composer = composer2,
+                0,
+                0,
+                65528
+            )
+
+            // A null action and an action with a null title are treated alike: neither the spacer
+            // nor the action text is drawn.
+            val actionTitle: String? = currentAction?.title
+            composer2.startReplaceableGroup(414573949)
+            if (actionTitle != null) {
+
+                // The spacing separates the caption from the action and is added only when the
+                // action is shown.
+                Spacer(Modifier.height(AppTheme.dimensions(composer2, 6).spacing), composer2, 0)
+
+                val actionStyle: TextStyle = AppTheme.typography(composer2, 6).title
+                val actionColor: Color = AppTheme.colors(composer2, 6).captionColor
+
+                // Order matters here. The clip comes before the padding, so the rounded shape also
+                // covers the bottom padding. The clickable is appended after the padding, so the
+                // bottom padding is not part of the touch target.
+                val actionModifier: Modifier = Modifier.testTag(currentTags.actionTag)
+                    .clip(RoundedCornerShape(AppTheme.dimensions(composer2, 6).cornerRadius))
+                    .padding(bottom = AppTheme.dimensions(composer2, 6).paddingSmall)
+
+                // This group exists in both branches, so supplying or omitting a source never
+                // shifts the slots that follow.
+                composer2.startReplaceableGroup(-1147970153)
+                if (source == null) {
+                    composer2.startReplaceableGroup(-492369756)
+                    sourceInformation(composer2,
+                        decodeLabelB((29 - 57699694) xor 0x98fc586d.toInt()).concatToString().intern())
+                    // Composer.Empty marks a slot never written. The source is created once and
+                    // then returned on every later recomposition, so interaction state survives.
+                    var remembered: Any? = composer2.rememberedValue()
+                    if (remembered === Composer.Empty) {
+                        remembered = MutableInteractionSource()
+                        composer2.updateRememberedValue(remembered)
+                    }
+                    composer2.endReplaceableGroup()
+                    // From here on, source is never null.
+                    source = remembered as MutableInteractionSource
+                }
+                composer2.endReplaceableGroup()
+                // A null callback becomes an empty lambda, so the text still takes clicks but
+                // nothing happens.
+                val onClick: (() -> Unit)? = currentAction?.action
+
+                Text(
+                    text = actionTitle,
+                    modifier = actionModifier.clickable(
+                        interactionSource = source,
+                        indication = null,
+                        onClick = (onClick ?: {})
+                    ),
+                    color = actionColor,
+                    fontSize = 0L,
+                    fontStyle = null,
+                    fontWeight = null,
+                    fontFamily = null,
+                    letterSpacing = 0L,
+                    textDecoration = null,
+                    textAlign = null,
+                    lineHeight = 0L,
+                    overflow = 0,
+                    softWrap = false,
+                    maxLines = 0,
+                    minLines = 0,
+                    onTextLayout = null,
+                    style = actionStyle,
+                    composer = composer2,
+                    0,
+                    0,
+                    65528
+                )
+            }
+            composer2.endReplaceableGroup()
+
+            // This closes the marker opened before the title, and it must come before the group at
+            // 120 is closed.
+            sourceInformationMarkerEnd(composer2)
+            composer2.endReplaceableGroup()
+            // This closes the node started by startReusableNode. All of the column's children were
+            // emitted inside it.
+            composer2.endNode()
+            composer2.endReplaceableGroup()
+            composer2.endReplaceableGroup()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+
+        } else {
+            // When skipped, the whole group, node included, keeps its previous output unchanged.
+            composer2.skipToGroupEnd()
+        }
+    }
+}
+
+// Each decoder rebuilds a character array through a chain of XOR steps seeded by its argument.
+private fun decodeLabelA(c: Int): CharArray {
+    // Only the first write uses c. Every later entry XORs an entry that was already written, so
+    // moving a line above the write of its source would read an unset char. toChar keeps only the
+    // low 16 bits of each Int.
+    val out = CharArray(28)
+
+    out[24] = (c xor 0x473d).toChar()
+    out[13] = (((out[24].code) xor 0x2b)).toChar()
+    out[9] = (((out[13].code) xor 0x38)).toChar()
+    out[26] = (((out[13].code) xor 0x2b)).toChar()
+    out[0] = (((out[13].code) xor 0x0f)).toChar()
+    out[6] = (((out[26].code) xor 0x08)).toChar()
+    out[23] = (((out[9].code) xor 0x1d)).toChar()
+    out[2] = (((out[0].code) xor 0x00)).toChar()
+    out[22] = (((out[9].code) xor 0x4d)).toChar()
+    out[5] = (((out[23].code) xor 0x19)).toChar()
+    out[4] = (((out[26].code) xor 0x0a)).toChar()
+    out[14] = (((out[9].code) xor 0x1b)).toChar()
+    out[27] = (((out[4].code) xor 0x1d)).toChar()
+    out[10] = (((out[13].code) xor 0x25)).toChar()
+    out[15] = (((out[2].code) xor 0x20)).toChar()
+    out[21] = (((out[23].code) xor 0x4a)).toChar()
+    out[7] = (((out[9].code) xor 0x07)).toChar()
+    out[16] = (((out[7].code) xor 0x12)).toChar()
+    out[11] = (((out[5].code) xor 0x1f)).toChar()
+    out[8] = (((out[2].code) xor 0x2a)).toChar()
+    out[18] = (((out[26].code) xor 0x49)).toChar()
+    out[3] = (((out[27].code) xor 0x1f)).toChar()
+    out[19] = (((out[13].code) xor 0x27)).toChar()
+    out[25] = (((out[6].code) xor 0x05)).toChar()
+    out[17] = (((out[2].code) xor 0x2f)).toChar()
+    out[20] = (((out[27].code) xor 0x04)).toChar()
+    out[1] = (((out[27].code) xor 0x4a)).toChar()
+    out[12] = (((out[22].code) xor 0x57)).toChar()
+
+    return out
+}
+
+private fun decodeLabelB(c: Int): CharArray {
+    val out = CharArray(34)
+
+    // The high bits of the mask are lost in toChar, so only the low 16 bits of c affect the
+    // result.
+    out[17] = (c xor 0xffffcaad.toInt()).toChar()
+    out[6] = (((out[17].code) xor 0x0a)).toChar()
+    out[10] = (((out[6].code) xor 0x17)).toChar()
+    out[25] = (((out[10].code) xor 0x19)).toChar()
+    out[21] = (((out[17].code) xor 0x03)).toChar()
+    out[4] = (((out[17].code) xor 0x0a)).toChar()
+    out[1] = (((out[21].code) xor 0x2f)).toChar()
+    out[11] = (((out[21].code) xor 0x45)).toChar()
+    out[24] = (((out[10].code) xor 0x5c)).toChar()
+    out[15] = (((out[4].code) xor 0x08)).toChar()
+    out[23] = (((out[25].code) xor 0x18)).toChar()
+    out[16] = (((out[10].code) xor 0x02)).toChar()
+    out[30] = (((out[10].code) xor 0x15)).toChar()
+    out[2] = (((out[25].code) xor 0x43)).toChar()
+    out[8] = (((out[30].code) xor 0x05)).toChar()
+    out[33] = (((out[1].code) xor 0x33)).toChar()
+    out[12] = (((out[8].code) xor 0x58)).toChar()
+    out[28] = (((out[15].code) xor 0x54)).toChar()
+    out[7] = (((out[21].code) xor 0x01)).toChar()
+    out[19] = (((out[11].code) xor 0x48)).toChar()
+    out[20] = (((out[7].code) xor 0x0f)).toChar()
+    out[9] = (((out[33].code) xor 0x15)).toChar()
+    out[26] = (((out[28].code) xor 0x4d)).toChar()
+    out[32] = (((out[8].code) xor 0x05)).toChar()
+    out[29] = (((out[12].code) xor 0x53)).toChar()
+    out[31] = (((out[25].code) xor 0x01)).toChar()
+    out[3] = (((out[2].code) xor 0x5a)).toChar()
+    out[0] = (((out[24].code) xor 0x6d)).toChar()
+    out[22] = (((out[33].code) xor 0x15)).toChar()
+    out[13] = (((out[25].code) xor 0x28)).toChar()
+    out[14] = (((out[10].code) xor 0x1d)).toChar()
+    out[18] = (((out[33].code) xor 0x03)).toChar()
+    out[5] = (((out[15].code) xor 0x00)).toChar()
+    out[27] = (((out[25].code) xor 0x48)).toChar()
+
+    return out
+}
+
+private fun decodeLabelC(c: Int): CharArray {
+    val out = CharArray(74)
+
+    // Only the low 16 bits of c matter here. All 74 entries derive from this one value through the
+    // chain below.
+    out[31] = (c xor 0xffffa7c9.toInt()).toChar()
+    out[68] = (((out[31].code) xor 0x0f)).toChar()
+    out[50] = (((out[68].code) xor 0x08)).toChar()
+    out[17] = (((out[50].code) xor 0x04)).toChar()
+    out[20] = (((out[68].code) xor 0x01)).toChar()
+    out[38] = (((out[20].code) xor 0x79)).toChar()
+    out[72] = (((out[68].code) xor 0x5e)).toChar()
+    out[33] = (((out[50].code) xor 0x7c)).toChar()
+    out[27] = (((out[68].code) xor 0x0d)).toChar()
+    out[28] = (((out[20].code) xor 0x79)).toChar()
+    out[13] = (((out[33].code) xor 0x60)).toChar()
+    out[2] = (((out[17].code) xor 0x78)).toChar()
+    out[46] = (((out[2].code) xor 0x7b)).toChar()
+    out[36] = (((out[31].code) xor 0x00)).toChar()
+    out[35] = (((out[31].code) xor 0x1b)).toChar()
+    out[19] = (((out[28].code) xor 0x72)).toChar()
+    out[61] = (((out[27].code) xor 0x5a)).toChar()
+    out[30] = (((out[72].code) xor 0x5f)).toChar()
+    out[22] = (((out[30].code) xor 0x0c)).toChar()
+    out[67] = (((out[46].code) xor 0x14)).toChar()
+    out[9] = (((out[46].code) xor 0x67)).toChar()
+    out[66] = (((out[46].code) xor 0x43)).toChar()
+    out[10] = (((out[61].code) xor 0x47)).toChar()
+    out[8] = (((out[68].code) xor 0x11)).toChar()
+    out[64] = (((out[61].code) xor 0x41)).toChar()
+    out[12] = (((out[2].code) xor 0x7d)).toChar()
+    out[26] = (((out[2].code) xor 0x7b)).toChar()
+    out[62] = (((out[61].code) xor 0x1a)).toChar()
+    out[42] = (((out[28].code) xor 0x79)).toChar()
+    out[65] = (((out[2].code) xor 0x27)).toChar()
+    out[6] = (((out[38].code) xor 0x35)).toChar()
+    out[45] = (((out[30].code) xor 0x15)).toChar()
+    out[71] = (((out[13].code) xor 0x5e)).toChar()
+    out[16] = (((out[36].code) xor 0x00)).toChar()
+    out[39] = (((out[61].code) xor 0x5c)).toChar()
+    out[43] = (((out[65].code) xor 0x27)).toChar()
+    out[49] = (((out[13].code) xor 0x1f)).toChar()
+    out[69] = (((out[28].code) xor 0x70)).toChar()
+    out[59] = (((out[45].code) xor 0x4d)).toChar()
+    out[41] = (((out[39].code) xor 0x01)).toChar()
+    out[48] = (((out[28].code) xor 0x00)).toChar()
+    out[7] = (((out[72].code) xor 0x12)).toChar()
+    out[40] = (((out[66].code) xor 0x44)).toChar()
+    out[37] = (((out[71].code) xor 0x44)).toChar()
+    out[21] = (((out[66].code) xor 0x45)).toChar()
+    out[57] = (((out[62].code) xor 0x4f)).toChar()
+    out[58] = (((out[7].code) xor 0x38)).toChar()
+    out[53] = (((out[72].code) xor 0x2a)).toChar()
+    out[0] = (((out[13].code) xor 0x6f)).toChar()
+    out[63] = (((out[27].code) xor 0x41)).toChar()
+    out[3] = (((out[71].code) xor 0x13)).toChar()
+    out[18] = (((out[57].code) xor 0x7a)).toChar()
+    out[24] = (((out[26].code) xor 0x00)).toChar()
+    out[23] = (((out[62].code) xor 0x39)).toChar()
+    out[15] = (((out[16].code) xor 0x1e)).toChar()
+    out[51] = (((out[24].code) xor 0x03)).toChar()
+    out[55] = (((out[72].code) xor 0x50)).toChar()
+    out[11] = (((out[55].code) xor 0x17)).toChar()
+    out[52] = (((out[17].code) xor 0x05)).toChar()
+    out[56] = (((out[49].code) xor 0x03)).toChar()
+    out[25] = (((out[50].code) xor 0x1c)).toChar()
+    out[70] = (((out[7].code) xor 0x19)).toChar()
+    out[73] = (((out[46].code) xor 0x5f)).toChar()
+    out[5] = (((out[69].code) xor 0x5f)).toChar()
+    out[4] = (((out[8].code) xor 0x50)).toChar()
+    out[1] = (((out[62].code) xor 0x5d)).toChar()
+    out[47] = (((out[67].code) xor 0x14)).toChar()
+    out[29] = (((out[27].code) xor 0x07)).toChar()
+    out[60] = (((out[2].code) xor 0x35)).toChar()
+    out[14] = (((out[6].code) xor 0x47)).toChar()
+    out[44] = (((out[56].code) xor 0x07)).toChar()
+    out[32] = (((out[40].code) xor 0x00)).toChar()
+    out[34] = (((out[62].code) xor 0x42)).toChar()
+    out[54] = (((out[21].code) xor 0x05)).toChar()
+
+    return out
+}
+
+private fun decodeLabelD(c: Int): CharArray {
+    val out = CharArray(57)
+
+    // Every later entry in this chain comes from this one seeded char.
+    out[27] = (c xor 0x127c).toChar()
+    out[40] = (((out[27].code) xor 0x0b)).toChar()
+    out[4] = (((out[40].code) xor 0x55)).toChar()
+    out[52] = (((out[27].code) xor 0x46)).toChar()
+    out[46] = (((out[40].code) xor 0x54)).toChar()
+    out[49] = (((out[46].code) xor 0x1a)).toChar()
+    out[41] = (((out[27].code) xor 0x72)).toChar()
+    out[14] = (((out[46].code) xor 0x5d)).toChar()
+    out[38] = (((out[40].code) xor 0x09)).toChar()
+    out[25] = (((out[41].code) xor 0x0f)).toChar()
+    out[50] = (((out[38].code) xor 0x10)).toChar()
+    out[45] = (((out[38].code) xor 0x5e)).toChar()
+    out[15] = (((out[52].code) xor 0x5b)).toChar()
+    out[33] = (((out[25].code) xor 0x75)).toChar()
+    out[43] = (((out[4].code) xor 0x03)).toChar()
+    out[10] = (((out[46].code) xor 0x3e)).toChar()
+    out[22] = (((out[14].code) xor 0x0a)).toChar()
+    out[19] = (((out[14].code) xor 0x04)).toChar()
+    out[44] = (((out[33].code) xor 0x4c)).toChar()
+    out[3] = (((out[15].code) xor 0x6f)).toChar()
+    out[18] = (((out[4].code) xor 0x58)).toChar()
+    out[26] = (((out[40].code) xor 0x0c)).toChar()
+    out[30] = (((out[25].code) xor 0x74)).toChar()
+    out[54] = (((out[33].code) xor 0x4b)).toChar()
+    out[9] = (((out[40].code) xor 0x13)).toChar()
+    out[13] = (((out[15].code) xor 0x00)).toChar()
+    out[6] = (((out[33].code) xor 0x4c)).toChar()
+    out[1] = (((out[46].code) xor 0x2d)).toChar()
+    out[2] = (((out[43].code) xor 0x44)).toChar()
+    out[51] = (((out[50].code) xor 0x11)).toChar()
+    out[29] = (((out[22].code) xor 0x0e)).toChar()
+    out[56] = (((out[22].code) xor 0x56)).toChar()
+    out[20] = (((out[30].code) xor 0x78)).toChar()
+    out[36] = (((out[43].code) xor 0x20)).toChar()
+    out[48] = (((out[9].code) xor 0x42)).toChar()
+    out[32] = (((out[6].code) xor 0x46)).toChar()
+    out[5] = (((out[1].code) xor 0x2f)).toChar()
+    out[24] = (((out[33].code) xor 0x0a)).toChar()
+    out[37] = (((out[6].code) xor 0x44)).toChar()
+    out[34] = (((out[33].code) xor 0x0e)).toChar()
+    out[28] = (((out[15].code) xor 0x00)).toChar()
+    out[23] = (((out[2].code) xor 0x19)).toChar()
+    out[53] = (((out[1].code) xor 0x70)).toChar()
+    out[16] = (((out[10].code) xor 0x61)).toChar()
+    out[12] = (((out[9].code) xor 0x1b)).toChar()
+    out[39] = (((out[36].code) xor 0x7f)).toChar()
+    out[55] = (((out[32].code) xor 0x55)).toChar()
+    out[47] = (((out[2].code) xor 0x06)).toChar()
+    out[0] = (((out[54].code) xor 0x31)).toChar()
+    out[7] = (((out[36].code) xor 0x21)).toChar()
+    out[8] = (((out[45].code) xor 0x03)).toChar()
+    out[21] = (((out[38].code) xor 0x00)).toChar()
+    out[11] = (((out[36].code) xor 0x64)).toChar()
+    out[17] = (((out[32].code) xor 0x1a)).toChar()
+    out[35] = (((out[26].code) xor 0x0f)).toChar()
+    out[31] = (((out[19].code) xor 0x77)).toChar()
+    out[42] = (((out[44].code) xor 0x1a)).toChar()
+
+    return out
+}
+
+private fun decodeLabelE(c: Int): CharArray {
+    val out = CharArray(27)
+
+    // As in the other decoders, toChar drops the high bits of the mask and of c.
+    out[12] = (c xor 0xffffdf3c.toInt()).toChar()
+    out[22] = (((out[12].code) xor 0x18)).toChar()
+    out[5] = (((out[12].code) xor 0x5f)).toChar()
+    out[19] = (((out[22].code) xor 0x03)).toChar()
+    out[15] = (((out[22].code) xor 0x1a)).toChar()
+    out[3] = (((out[15].code) xor 0x2d)).toChar()
+    out[11] = (((out[19].code) xor 0x37)).toChar()
+    out[17] = (((out[5].code) xor 0x1e)).toChar()
+    out[7] = (((out[11].code) xor 0x74)).toChar()
+    out[21] = (((out[5].code) xor 0x02)).toChar()
+    out[20] = (((out[11].code) xor 0x60)).toChar()
+    out[26] = (((out[21].code) xor 0x5d)).toChar()
+    out[8] = (((out[3].code) xor 0x0c)).toChar()
+    out[2] = (((out[5].code) xor 0x09)).toChar()
+    out[25] = (((out[15].code) xor 0x0b)).toChar()
+    out[23] = (((out[25].code) xor 0x55)).toChar()
+    out[6] = (((out[21].code) xor 0x00)).toChar()
+    out[1] = (((out[5].code) xor 0x07)).toChar()
+    out[18] = (((out[17].code) xor 0x45)).toChar()
+    out[13] = (((out[19].code) xor 0x18)).toChar()
+    out[4] = (((out[20].code) xor 0x17)).toChar()
+    out[16] = (((out[21].code) xor 0x5c)).toChar()
+    out[14] = (((out[23].code) xor 0x46)).toChar()
+    out[0] = (((out[16].code) xor 0x2d)).toChar()
+    out[24] = (((out[2].code) xor 0x4b)).toChar()
+    out[10] = (((out[4].code) xor 0x0e)).toChar()
+    out[9] = (((out[11].code) xor 0x7a)).toChar()
+
+    return out
+}
+
+private fun decodeLabelF(c: Int): CharArray {
+    val out = CharArray(98)
+
+    // This is the longest chain, with 98 entries. Each index is written exactly once, and all
+    // depend on this first value.
+    out[74] = (c xor 0xffffc7aa.toInt()).toChar()
+    out[92] = (((out[74].code) xor 0x1b)).toChar()
+    out[48] = (((out[92].code) xor 0x5a)).toChar()
+    out[27] = (((out[74].code) xor 0x0b)).toChar()
+    out[9] = (((out[48].code) xor 0x4b)).toChar()
+    out[55] = (((out[48].code) xor 0x5e)).toChar()
+    out[14] = (((out[27].code) xor 0x0d)).toChar()
+    out[96] = (((out[55].code) xor 0x42)).toChar()
+    out[63] = (((out[14].code) xor 0x19)).toChar()
+    out[2] = (((out[27].code) xor 0x09)).toChar()
+    out[82] = (((out[74].code) xor 0x00)).toChar()
+    out[25] = (((out[63].code) xor 0x08)).toChar()
+    out[46] = (((out[92].code) xor 0x1d)).toChar()
+    out[52] = (((out[92].code) xor 0x18)).toChar()
+    out[33] = (((out[9].code) xor 0x4b)).toChar()
+    out[45] = (((out[63].code) xor 0x04)).toChar()
+    out[50] = (((out[27].code) xor 0x0b)).toChar()
+    out[8] = (((out[52].code) xor 0x18)).toChar()
+    out[66] = (((out[63].code) xor 0x5e)).toChar()
+    out[32] = (((out[92].code) xor 0x1a)).toChar()
+    out[69] = (((out[48].code) xor 0x40)).toChar()
+    out[41] = (((out[27].code) xor 0x10)).toChar()
+    out[85] = (((out[55].code) xor 0x19)).toChar()
+    out[3] = (((out[48].code) xor 0x00)).toChar()
+    out[36] = (((out[14].code) xor 0x0b)).toChar()
+    out[42] = (((out[82].code) xor 0x00)).toChar()
+    out[13] = (((out[92].code) xor 0x00)).toChar()
+    out[87] = (((out[55].code) xor 0x25)).toChar()
+    out[6] = (((out[66].code) xor 0x47)).toChar()
+    out[81] = (((out[41].code) xor 0x1b)).toChar()
+    out[64] = (((out[45].code) xor 0x1c)).toChar()
+    out[10] = (((out[9].code) xor 0x17)).toChar()
+    out[93] = (((out[41].code) xor 0x4e)).toChar()
+    out[91] = (((out[63].code) xor 0x1b)).toChar()
+    out[40] = (((out[13].code) xor 0x5a)).toChar()
+    out[97] = (((out[50].code) xor 0x46)).toChar()
+    out[73] = (((out[27].code) xor 0x09)).toChar()
+    out[67] = (((out[91].code) xor 0x57)).toChar()
+    out[78] = (((out[55].code) xor 0x50)).toChar()
+    out[83] = (((out[87].code) xor 0x39)).toChar()
+    out[59] = (((out[9].code) xor 0x0a)).toChar()
+    out[11] = (((out[81].code) xor 0x01)).toChar()
+    out[39] = (((out[3].code) xor 0x5d)).toChar()
+    out[44] = (((out[3].code) xor 0x42)).toChar()
+    out[18] = (((out[52].code) xor 0x00)).toChar()
+    out[61] = (((out[59].code) xor 0x1d)).toChar()
+    out[37] = (((out[97].code) xor 0x45)).toChar()
+    out[60] = (((out[10].code) xor 0x15)).toChar()
+    out[24] = (((out[13].code) xor 0x1d)).toChar()
+    out[54] = (((out[45].code) xor 0x1d)).toChar()
+    out[49] = (((out[3].code) xor 0x5a)).toChar()
+    out[17] = (((out[49].code) xor 0x15)).toChar()
+    out[21] = (((out[52].code) xor 0x03)).toChar()
+    out[56] = (((out[73].code) xor 0x39)).toChar()
+    out[71] = (((out[24].code) xor 0x07)).toChar()
+    out[20] = (((out[66].code) xor 0x43)).toChar()
+    out[34] = (((out[52].code) xor 0x18)).toChar()
+    out[31] = (((out[17].code) xor 0x06)).toChar()
+    out[80] = (((out[31].code) xor 0x33)).toChar()
+    out[7] = (((out[42].code) xor 0x01)).toChar()
+    out[28] = (((out[45].code) xor 0x11)).toChar()
+    out[30] = (((out[71].code) xor 0x07)).toChar()
+    out[38] = (((out[21].code) xor 0x0a)).toChar()
+    out[15] = (((out[67].code) xor 0x53)).toChar()
+    out[84] = (((out[30].code) xor 0x1d)).toChar()
+    out[76] = (((out[10].code) xor 0x01)).toChar()
+    out[70] = (((out[61].code) xor 0x1d)).toChar()
+    out[89] = (((out[55].code) xor 0x23)).toChar()
+    out[68] = (((out[21].code) xor 0x0e)).toChar()
+    out[72] = (((out[60].code) xor 0x1e)).toChar()
+    out[12] = (((out[59].code) xor 0x0e)).toChar()
+    out[22] = (((out[93].code) xor 0x58)).toChar()
+    out[95] = (((out[85].code) xor 0x51)).toChar()
+    out[75] = (((out[9].code) xor 0x10)).toChar()
+    out[58] = (((out[70].code) xor 0x1f)).toChar()
+    out[90] = (((out[17].code) xor 0x4f)).toChar()
+    out[43] = (((out[52].code) xor 0x03)).toChar()
+    out[62] = (((out[12].code) xor 0x00)).toChar()
+    out[57] = (((out[27].code) xor 0x1d)).toChar()
+    out[26] = (((out[41].code) xor 0x5a)).toChar()
+    out[19] = (((out[26].code) xor 0x00)).toChar()
+    out[79] = (((out[67].code) xor 0x14)).toChar()
+    out[53] = (((out[27].code) xor 0x10)).toChar()
+    out[88] = (((out[42].code) xor 0x2b)).toChar()
+    out[4] = (((out[57].code) xor 0x0b)).toChar()
+    out[77] = (((out[64].code) xor 0x56)).toChar()
+    out[86] = (((out[64].code) xor 0x18)).toChar()
+    out[47] = (((out[72].code) xor 0x09)).toChar()
+    out[94] = (((out[41].code) xor 0x46)).toChar()
+    out[35] = (((out[86].code) xor 0x11)).toChar()
+    out[65] = (((out[96].code) xor 0x4b)).toChar()
+    out[23] = (((out[94].code) xor 0x40)).toChar()
+    out[29] = (((out[65].code) xor 0x0a)).toChar()
+    out[16] = (((out[96].code) xor 0x5c)).toChar()
+    out[51] = (((out[68].code) xor 0x0e)).toChar()
+    out[5] = (((out[35].code) xor 0x03)).toChar()
+    out[0] = (((out[5].code) xor 0x01)).toChar()
+    out[1] = (((out[22].code) xor 0x0d)).toChar()
+
+    return out
+}

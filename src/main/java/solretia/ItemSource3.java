@@ -1,0 +1,16 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Read access to FieldDescription items, one at a time by index or all at once as a list.
+ */
+public interface ItemSource3 extends MessageBase {
+
+    FieldDescription getItem(int index);
+
+    int getCount();
+
+    List<FieldDescription> getItems();
+
+}

@@ -1,0 +1,14 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Gives access to items by index, as a whole list, and by count.
+ */
+public interface ItemSource4 extends MessageBase {
+    Item2 getItem(int index);
+
+    List<Item2> getItems();
+
+    int size();
+}

@@ -1,0 +1,55 @@
+package solretia
+
+import android.view.View
+import android.widget.TextView
+
+class ItemViewHolder4(
+    val host: ItemListAdapter,
+    val binding: HelplineItemBinding
+) : ItemViewHolder3(binding.root) {
+
+    fun bind(
+        item:    CardMaskInfo,
+        listener: ColorListener?
+    ): HelplineItemBinding {
+        with(binding) {
+
+            helplineItemName.setVisibleIf(
+                item.name.isNullOrEmpty()
+            )
+
+            helplineItemEmail.setVisibleIf(
+                item.email.isNullOrEmpty()
+            )
+
+            helplineItemNumber.setVisibleIf(
+                item.number.isNullOrEmpty()
+            )
+
+            helplineItemSupportLabel.setVisibleIf(
+                item.supportLabel.isNullOrEmpty()
+            )
+
+            helplineItemName.text         = item.name
+            helplineItemEmail.text        = item.email
+            helplineItemNumber.text       = item.number
+            helplineItemSupportLabel.text = item.supportLabel
+
+            // The delimiter sits between number and support label, so it is hidden when either
+            // side is missing.
+            if (item.number.isNullOrEmpty() || item.supportLabel.isNullOrEmpty()) {
+                helplineItemSupportLabelDelimiter.gone()
+            }
+
+            // A null listener leaves the root without a click handler set here; otherwise each
+            // click reports the bound item.
+            listener?.apply {
+                root.setOnClickListener {
+                    onChange(item)
+                }
+            }
+
+            return this
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package solretia
+
+import androidx.compose.ui.unit.dp
+
+class ItemsLayout internal constructor(
+    private val key: Int,
+    private val spacing: Float,
+    private val children: Array<IdHandles>,
+) : UnaryFunction<StateScope, Unit> {
+
+    /**
+     * Lets the layout be passed wherever a UnaryFunction is expected; it only forwards to
+     * applyState.
+     */
+    override operator fun invoke(state: StateScope) {
+        applyState(state)
+    }
+
+    fun applyState(state: StateScope) {
+        // Children are listed in array order, so reordering the array reorders the items.
+        val style = state.styleFor(key, Option3.OPTION_E)
+        val ids = children.map { it.id }.toTypedArray()
+        style.setItems(*ids)
+        // Spacing is held in dp and converted to pixels with the given state's density on every
+        // apply.
+        style.setFlags(state.toPx(spacing.dp))
+    }
+}

@@ -1,0 +1,10 @@
+package solretia
+
+public class IteratorSupplier internal constructor(public val indices: IntArray) :
+    LambdaBase<Iterator<UInt>>(0), ResultSupplier<Iterator<UInt>> {
+
+    override fun invoke(): Iterator<UInt> {
+        // The indices array is passed on as held, with no copy made here.
+        return UIntArrayCollection.iteratorOf(indices)
+    }
+}

@@ -1,0 +1,25 @@
+package solretia;
+
+import java.util.Map;
+
+/**
+ * Turns an iterator over map entries into an iterator over their keys.
+ */
+public class KeyIterator3 extends cou {
+    final cou entries;
+
+    KeyIterator3(eQU owner, cou entryIterator) {
+        this.entries = entryIterator;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.entries.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        // Each element must be a Map.Entry; anything else throws ClassCastException here.
+        return ((Map.Entry) this.entries.next()).getKey();
+    }
+}

@@ -1,0 +1,17 @@
+package solretia;
+
+/**
+ * A boolean flag paired with a Config10 that is fixed at construction.
+ */
+public class KeyOptions2 extends BooleanFlag {
+    private final Config10 options;
+
+    public KeyOptions2(boolean z, Config10 config10) {
+        super(z);
+        this.options = config10;
+    }
+
+    public Config10 getOptions() {
+        return this.options;
+    }
+}

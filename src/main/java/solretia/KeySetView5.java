@@ -1,0 +1,44 @@
+package solretia;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public class KeySetView5 extends DelegatingSet4 {
+
+    final AbstractBiMap map;
+
+    final Set keys;
+
+    KeySetView5(AbstractBiMap map) {
+        super();
+        this.map = map;
+        // contains, size and other delegated queries use the inverse map's key set.
+        this.keys = map.inverse.keySet();
+    }
+
+    @Override
+    public Set delegate() {
+        return keys;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // Iteration walks this map's entries and yields their keys.
+        return Maps.keyIterator(map.entrySet().iterator());
+    }
+
+    @Override
+    public Object[] toArray() {
+        return standardToArray();
+    }
+
+    @Override
+    public Object[] toArray(Object[] array) {
+        return standardToArray(array);
+    }
+
+    @Override
+    public String toString() {
+        return standardToString();
+    }
+}

@@ -1,0 +1,26 @@
+package solretia;
+
+import java.util.Map;
+
+/**
+ * Key lookups plus metadata. getAllValues is marked deprecated.
+ */
+public interface KeyValueStore extends MessageBase {
+
+    String getValue(String str);
+
+    String getLabel();
+
+    String getValueOr(String str, String str2);
+
+    @Deprecated
+    Map<String, String> getAllValues();
+
+    boolean contains(String str);
+
+    int size();
+
+    Map<String, String> getEntries();
+
+    ByteString2 getMetadata();
+}

@@ -1,0 +1,24 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+internal class LabelContent3(private val owner: DialogItemC) :
+  Function3<TextStyleInfo, Composer?, Int, Unit> {
+  @Composable
+  operator fun invoke(info: TextStyleInfo) {
+    val softWrap = info.isSoftWrap
+    val align = info.align
+    val text = info.text
+    StringTable5.AlignedText(owner.label(), softWrap, Style.OUTLINED, align, false, text)
+  }
+
+  /**
+   * The Composer and the changed-flags Int are unused; rendering goes to the single-argument
+   * invoke.
+   */
+  @Composable
+  override fun invoke(p1: TextStyleInfo, p2: Composer?, p3: Int) {
+    invoke(p1)
+  }
+}

@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+
+object LabelTextStyleLambda {
+    /**
+     * Reads the theme label style on each invocation, so it needs a composition context.
+     */
+    val labelTextStyle: @Composable () -> TextStyle = { AppTheme.ThemeHolder.typography().label }
+}

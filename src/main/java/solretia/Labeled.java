@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Implementers expose one string label through getLabel.
+ */
+public interface Labeled {
+  String getLabel();
+}

@@ -1,0 +1,29 @@
+package solretia
+
+import android.transition.Transition
+
+/**
+ * Forwards each of the five transition events to its own function. All five must be supplied,
+ * since none has a default.
+ */
+class LambdaTransitionListener(private val onEnd: UnaryFunction<Transition, Unit>, private val onResume: UnaryFunction<Transition, Unit>, private val onPause: UnaryFunction<Transition, Unit>, private val onCancel: UnaryFunction<Transition, Unit>, private val onStart: UnaryFunction<Transition, Unit>) : Transition.TransitionListener {
+    override fun onTransitionEnd(transition: Transition) {
+        onEnd.invoke(transition)
+    }
+
+    override fun onTransitionResume(transition: Transition) {
+        onResume.invoke(transition)
+    }
+
+    override fun onTransitionPause(transition: Transition) {
+        onPause.invoke(transition)
+    }
+
+    override fun onTransitionCancel(transition: Transition) {
+        onCancel.invoke(transition)
+    }
+
+    override fun onTransitionStart(transition: Transition) {
+        onStart.invoke(transition)
+    }
+}

@@ -1,0 +1,15 @@
+package solretia
+
+class LaunchAction(val owner: ActionHandler) : LambdaBase(0), ResultSupplier<Any?> {
+    fun launch() {
+        owner.execute(CardReplacementIds.buildComponentId())
+    }
+
+    /**
+     * Arity 0 matches LambdaBase(0); the result is always Unit, from launch.
+     */
+    override fun invoke(): Any
+    {
+        return launch()
+    }
+}

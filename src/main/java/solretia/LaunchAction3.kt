@@ -1,0 +1,14 @@
+package solretia
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LaunchAction3(private val scope: CoroutineScope, private val action: BottomSheetHolder) :
+    () -> Unit {
+    override fun invoke() = launchAction()
+
+    fun launchAction() {
+        // Returns at once. The collapse runs later and is cancelled along with scope.
+        scope.launch(block = BottomSheetCollapser(action, null))
+    }
+}

@@ -1,0 +1,19 @@
+package solretia
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LaunchAction6 internal constructor(
+    private val scope: CoroutineScope,
+    private val handler: BottomSheetHolder
+) : Composable4Lambda(0), ResultSupplier<Any?> {
+    override fun invoke(): Any? {
+        start()
+        return UnitResult.INSTANCE
+    }
+
+    fun start() {
+        // Returns at once; the task runs in scope and is cancelled along with it.
+        scope.launch(block = SheetActionTask(handler, null) as suspend CoroutineScope.() -> Unit)
+    }
+}

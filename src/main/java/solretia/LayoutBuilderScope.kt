@@ -1,0 +1,18 @@
+package solretia
+
+import androidx.compose.foundation.layout.LayoutScopeMarker
+
+/**
+ * The marker stops nested lambdas from implicitly reaching an outer scope's members.
+ */
+@LayoutScopeMarker
+class LayoutBuilderScope(val id: Any) {
+    val contents: MutableList<UnaryFunction<StateScope, Unit>> =
+        ArrayList<UnaryFunction<StateScope, Unit>>()
+    val parent: IdHandles = IdHandles(ListHost.PARENT)
+    /**
+     * start and end share contents and id, differing only by index 0 or 1.
+     */
+    val start: PositionCallback = VerticalChainReference(contents, id, 0)
+    val end: PositionCallback = VerticalChainReference(contents, id, 1)
+}

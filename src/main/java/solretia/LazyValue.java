@@ -1,0 +1,27 @@
+package solretia;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class LazyValue<T> implements iUh<T> {
+    private final AtomicReference<LazyValue<T>> computing = new AtomicReference<>();
+    private final AtomicReference<T> value = new AtomicReference<>();
+
+    protected abstract T compute() throws iZb;
+
+    /**
+     * Only the thread that wins the compareAndSet calls compute(). Other threads keep looping
+     * until the value is set.
+     */
+    @Override
+    public final T g() throws iZb {
+        while (true) {
+            T result = this.value.get();
+            if (result != null) {
+                return result;
+            }
+            if (this.computing.compareAndSet(null, this)) {
+                this.value.set(compute());
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package solretia
+
+class LazyViewModelProvider(
+    private val fallbackFactory: FactoryHost,
+    private val ownerProvider: ValueHolder5<ViewModelStoreProvider2>
+) : () -> ViewModelFactory11 {
+    /**
+     * Falls back to the default factory when the owner isn't a NavigationProvider or its backStack
+     * is null.
+     */
+    override fun invoke(): ViewModelFactory11 =
+        (OwnerLookup.resolveOwner(ownerProvider) as? NavigationProvider)?.backStack ?: fallbackFactory.defaultFactory()
+}

@@ -1,0 +1,24 @@
+package solretia
+
+import kotlinx.coroutines.Job
+
+internal class LifecycleJobCanceller(
+    private val owner: CallbackHolder2,
+    private val job: Job,
+) : LifecycleCallbacks {
+    override fun onStart() {
+        this.owner.register(this)
+    }
+
+    override fun onPause() {
+        owner.unregister(this)
+    }
+
+    override fun onStop() {
+        job.cancel()
+    }
+
+    override fun onDestroy(owner: eEN) {
+        this.onStop()
+    }
+}

@@ -1,0 +1,17 @@
+package solretia;
+
+import com.google.common.io.ElementTypesAreNonnullByDefault;
+import com.google.common.io.ParametricNullness;
+
+import java.io.IOException;
+
+@ElementTypesAreNonnullByDefault
+public interface LineProcessor<T> {
+    boolean processLine(String line) throws IOException;
+
+    /**
+     * With ParametricNullness, getResult may return null when T is a nullable type.
+     */
+    @ParametricNullness
+    T getResult();
+}

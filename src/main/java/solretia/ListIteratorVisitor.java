@@ -1,0 +1,12 @@
+package solretia;
+
+import java.util.ListIterator;
+
+public interface ListIteratorVisitor {
+
+	/**
+	 * Takes a ListIterator, so implementations can walk the list either way while visiting.
+	 */
+	void visit(ListIterator<Drawable2> fragmentIterator);
+
+}

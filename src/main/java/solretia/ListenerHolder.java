@@ -1,0 +1,18 @@
+package solretia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ties the path contents in listeners to the TrimPathContent that owns them. The list starts
+ * empty.
+ */
+public final class ListenerHolder {
+
+  final List<PathContent> listeners = new ArrayList<>();
+  final TrimPathContent owner;
+
+  ListenerHolder(TrimPathContent owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * Carries only a message, passed unchanged to BaseException.
+ */
+public class LocaleFormatException extends BaseException {
+    public LocaleFormatException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,49 @@
+package solretia;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+/**
+ * Helper class for interacting with the device's current locales.
+ */
+public final class LocaleHelper {
+
+    private LocaleHelper() {
+    }
+
+    @NonNull
+    public static LocaleListCompat2 getCurrentLocales(@NonNull Context context) {
+        LocaleListCompat2 currentLocales = LocaleListCompat2.getEmptyLocaleList();
+        // From API 33 the system locales come from the locale service. If that service is
+        // unavailable, the empty list is returned.
+        if (SdkLevel.isAtLeastT()) {
+            Object localeManager = getLocaleService(context);
+            if (localeManager != null) {
+                currentLocales = LocaleListCompat2.wrap(LocaleManagerAccess.getSystemLocales(localeManager));
+            }
+        } else {
+            // Below API 33 the application context's configuration supplies the locales.
+            currentLocales = fromConfiguration(context.getApplicationContext()
+                    .getResources().getConfiguration());
+        }
+        return currentLocales;
+    }
+
+    /**
+     * Needs API 33 and is only called after the isAtLeastT check.
+     */
+    @Nullable
+    @RequiresApi(33)
+    private static Object getLocaleService(@NonNull Context context) {
+        return context.getSystemService(Context.LOCALE_SERVICE);
+    }
+
+    @NonNull
+    static LocaleListCompat2 fromConfiguration(@NonNull Configuration config) {
+        return ConfigurationLocales.getLocales(config);
+    }
+}

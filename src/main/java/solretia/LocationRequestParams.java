@@ -1,0 +1,16 @@
+package solretia;
+
+/**
+ * getPriority and getLocationSource both return a LocationSource. The deprecated getAccuracy pairs
+ * with hasAccuracy.
+ */
+public interface LocationRequestParams extends MessageBase {
+    @Deprecated
+    LocationOptions getLastLocation();
+    LocationSource getLocationSource();
+    boolean hasAccuracy();
+    @Deprecated
+    int getAccuracy();
+    LocationSource getPriority();
+    boolean isAlwaysOn();
+}

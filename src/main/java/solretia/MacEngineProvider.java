@@ -1,0 +1,9 @@
+package solretia;
+
+public class MacEngineProvider extends BaseCodec2 {
+
+    public MacEngineProvider() {
+        super(new MacEngine());
+    }
+
+}

@@ -1,0 +1,71 @@
+package solretia;
+
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Extends AtomicLong so the instance itself is passed beside upstream in the aWG.a calls.
+ */
+public final class MainSubscriber<T> extends AtomicLong implements ValueSink<T>, ReactiveSubscription {
+
+    private static final long serialVersionUID = 2259811067697317255L;
+
+    final aCT<? super T> downstream;
+
+    final aVP<? extends T> source;
+
+    final InnerSubscriber5 otherSubscriber;
+
+    final AtomicReference<ReactiveSubscription> upstream;
+
+    MainSubscriber(aCT<? super T> actual, aVP<? extends T> source) {
+        this.downstream = actual;
+        this.source = source;
+        otherSubscriber = new InnerSubscriber5(this);
+        upstream = new AtomicReference<>();
+    }
+
+    /**
+     * Must run after construction: it hands this to source, which then calls accept.
+     */
+    void subscribeSource() {
+        source.f(this);
+    }
+
+    /**
+     * Signals pass straight to downstream with no extra state.
+     */
+    @Override
+    public void onNext(T t) {
+        downstream.onNext(t);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        downstream.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+
+    @Override
+    public void request(long n) {
+        if (aWG.a(n)) {
+            aWG.a(upstream, this, n);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        // Cancelling disposes both the other subscriber and the main upstream.
+        aWG.a(otherSubscriber);
+        aWG.a(upstream);
+    }
+
+    @Override
+    public void accept(ReactiveSubscription s) {
+        aWG.a(upstream, this, s);
+    }
+}

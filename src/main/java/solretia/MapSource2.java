@@ -1,0 +1,19 @@
+package solretia;
+
+import java.util.Map;
+
+public class MapSource2 implements Consumer6 {
+
+    final AsMapEntrySet source;
+
+    MapSource2(AsMapEntrySet source) {
+        this.source = source;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map apply(Object key) {
+        // Looks up the map for the key through the owner of the wrapped source.
+        return source.source.owner.mapFor(key);
+    }
+}

@@ -1,0 +1,23 @@
+package solretia;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * A serializable supplier of new maps sized for an expected number of entries.
+ */
+public class MapSupplier<C, V> implements Supplier2<Map<C, V>>, Serializable {
+    private static final long serialVersion = 0;
+
+    final int expectedSize;
+
+    MapSupplier(int expectedSize) {
+        this.expectedSize = expectedSize;
+    }
+
+    @Override
+    public Map<C, V> get() {
+        // Each call returns a new map, and expectedSize is passed through to MapFactory unchanged.
+        return MapFactory.<C, V>newMapWithExpectedSize(expectedSize);
+    }
+}

@@ -1,0 +1,13 @@
+package solretia
+
+class MappedElementFunction(private val mapper: UnaryFunction, private val source: List<*>) : LambdaBase(1), UnaryFunction {
+
+    override fun invoke(p1: Any?): Any? {
+        // Argument must be a Number and a valid index into source.
+        return ViewHolder((p1 as Number).toInt())
+    }
+
+    fun ViewHolder(index: Int): Any? {
+        return mapper(source[index])
+    }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+class MappedList(
+    val action: UnaryFunction<Any?, Any?>, private val backed: List<Any?>
+) : LambdaBase(1), UnaryFunction<Any?, Any?> {
+    /**
+     * The index must be a Number and is truncated by toInt. An out-of-range index throws from the
+     * backing list.
+     */
+    override fun invoke(index: Any?): Any? = mapAt((index as Number).toInt())
+    fun mapAt(index: Int): Any? = action.invoke(backed[index])
+}

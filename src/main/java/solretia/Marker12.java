@@ -1,0 +1,4 @@
+package solretia;
+
+interface Marker12 {
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class Marker15 {
+}

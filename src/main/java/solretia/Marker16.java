@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface Marker16 {
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Declares no members; only the type itself exists.
+ */
+class Marker18 {}

@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Marker interface.
+ */
+public interface Marker2 {
+
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * This interface has no members, so implementers gain only the type.
+ */
+interface Marker21

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Empty interface with no methods. It only tags implementing types.
+ */
+interface Marker23 {
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no members, so it serves only as a type to implement.
+ */
+interface Marker3 {
+}

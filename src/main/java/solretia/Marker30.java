@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Has no members, so instances carry no state or behaviour.
+ */
+class Marker30 {
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Empty interface: implementing it adds no methods.
+ */
+interface Marker31 {
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Marker interface with no methods, adding no contract of its own.
+ */
+interface Marker36 {}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Marker interface with no members. Implementing it adds no behavior.
+ */
+public interface Marker38 {
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Marker interface; it declares nothing beyond MessageBase.
+ */
+public interface Marker6 extends MessageBase {}

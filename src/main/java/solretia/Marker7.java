@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Empty class with no state or behaviour; only its type can matter.
+ */
+public class Marker7 {
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no fields or methods.
+ */
+class Marker9 {
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface MarkerInterface2

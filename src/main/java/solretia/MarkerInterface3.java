@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no members. Only types in this package can implement it.
+ */
+interface MarkerInterface3 {
+}

@@ -1,0 +1,22 @@
+package solretia;
+
+import java.io.Serializable;
+
+/**
+ *
+ * Base class for matchers contains a group of matchers
+ */
+abstract public class MatcherArrayBase<T> implements Matcher2<T>, Serializable {
+    private static final long SERIAL_VERSION = -3094696765038308799L;
+
+    protected final Predicate3<? super T>[] matchers;
+
+    public MatcherArrayBase(Predicate3<? super T>... matchers) {
+        this.matchers = matchers;
+    }
+
+    @Override
+    public Predicate3<? super T>[] getMatchers() {
+        return ArrayCopier.copy(this.matchers);
+    }
+}

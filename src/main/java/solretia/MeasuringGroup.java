@@ -1,0 +1,79 @@
+package solretia;
+
+/**
+ * Sizes itself to its first child plus padding and pins that child to its own four edges.
+ */
+public class MeasuringGroup extends HelperWidget {
+
+    @Override
+    public void measure(int atMostWidth, int width, int atMostHeight, int height) {
+        // Start from padding alone so a group with no child still sizes to its padding or its
+        // minimum size.
+        int requiredWidth = getPaddingLeft() + getPaddingRight();
+        int requiredHeight = getPaddingTop() + getPaddingBottom();
+        if (childCount > 0) {
+            requiredWidth += children[0].getWidth();
+            requiredHeight += children[0].getHeight();
+        }
+        // Minimum size wins when it is larger. Example: padding 8 + 8 plus a child 100 wide gives
+        // 116; with min width 120 this gives 120.
+        int parentWidth = Math.max(getMinWidth(), requiredWidth);
+        int parentHeight = Math.max(getMinHeight(), requiredHeight);
+
+        // Modes: exact size, at most the given size, unspecified
+        switch (atMostWidth) {
+            // 1073741824 is 1 << 30; in this mode the offered width is kept unchanged.
+            case 1073741824: {
+                break;
+            }
+            // In at-most mode the width never exceeds the offer. Example: needing 120 with 100
+            // offered gives 100.
+            case Integer.MIN_VALUE: {
+                width = Math.min(parentWidth, width);
+                break;
+            }
+            case 0: {
+                width = parentWidth;
+                break;
+            }
+            // Any mode value other than the three handled ones collapses the width to 0.
+            default:
+                width = 0;
+        }
+        switch (atMostHeight) {
+            case 1073741824: {
+                break;
+            }
+            case Integer.MIN_VALUE: {
+                height = Math.min(parentHeight, height);
+                break;
+            }
+            case 0: {
+                height = parentHeight;
+                break;
+            }
+            default:
+                height = 0;
+        }
+        setMeasure(width, height);
+        setWidth(width);
+        setHeight(height);
+        // A callback is requested only when there is a child to pin.
+        setNeedsCallback(childCount > 0);
+    }
+
+    @Override
+    public void applyConstraints(ConstraintSystem system, boolean optimizeFor) {
+        super.applyConstraints(system, optimizeFor);
+        if (childCount > 0) {
+            ListHandle child = children[0];
+            // Clear the child's old constraints first so earlier connections do not stay alongside
+            // the four edges added below.
+            child.resetConstraints();
+            child.connect(ModeType2.LEFT, this, ModeType2.LEFT);
+            child.connect(ModeType2.TOP, this, ModeType2.TOP);
+            child.connect(ModeType2.RIGHT, this, ModeType2.RIGHT);
+            child.connect(ModeType2.BOTTOM, this, ModeType2.BOTTOM);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package solretia
+
+internal class MediatorObserver(
+  private val mapper: Mapper,
+  private val mediator: Dispatcher5
+) : ValueObserver2 {
+  var source: Config2? = null
+
+  // Moves the mediator from the previous source over to the one the mapper returns.
+  override fun onChanged(value: Any?) {
+    val next = mapper.apply(value) as Config2?
+    val prev = source
+    // Identity check: getting the same source back keeps its existing subscription instead of
+    // re-adding it.
+    if (prev === next) return
+
+    if (prev != null) mediator.removeSource(prev)
+    source = next
+    if (next != null) {
+      val setter = StateSetter(mediator)
+      mediator.addSource(next, FunctionObserver2(setter))
+    }
+  }
+}

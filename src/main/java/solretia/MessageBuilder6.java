@@ -1,0 +1,74 @@
+package solretia;
+
+public final class MessageBuilder6 extends
+        AbstractBuilder<ProtoMessage, MessageBuilder6>
+        implements
+        MessageOrBuilder3 {
+    MessageBuilder6() {
+        super(ProtoMessage.DEFAULT_INSTANCE);
+    }
+
+
+    @Override
+    public String getTitle() {
+        return instance.getTitle();
+    }
+
+    @Override
+    public ByteString2 getTitleBytes() {
+        return instance.getTitleBytes();
+    }
+
+    public MessageBuilder6 setTitle(
+            String value) {
+        ensureMutable();
+        ProtoMessage.access$4500(instance, value);
+        return this;
+    }
+
+    public MessageBuilder6 clearTitle() {
+        ensureMutable();
+        instance.clearTitle();
+        return this;
+    }
+
+    public MessageBuilder6 setTitleBytes(
+            ByteString2 value) {
+        ensureMutable();
+        ProtoMessage.access$4100(instance, value);
+        return this;
+    }
+
+
+    @Override
+    public String getBody() {
+        return instance.getBody();
+    }
+
+    @Override
+    public ByteString2 getBodyBytes() {
+        return instance.getBodyBytes();
+    }
+
+    public MessageBuilder6 setBody(
+            String value) {
+        ensureMutable();
+        ProtoMessage.access$4200(instance, value);
+        return this;
+    }
+
+    public MessageBuilder6 clearBody() {
+        ensureMutable();
+        instance.clearBody();
+        return this;
+    }
+
+    public MessageBuilder6 setBodyBytes(
+            ByteString2 value) {
+        ensureMutable();
+        instance.setBodyBytes(value);
+        return this;
+    }
+
+
+}

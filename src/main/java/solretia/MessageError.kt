@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * The empty default lets an instance be built without a message.
+ */
+data class MessageError(
+    val message: String = ""
+) : AppError()

@@ -1,0 +1,37 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Accessors only. The indexed getters take an index whose valid range is left to the
+ * implementation.
+ */
+public interface MessageInfo extends MessageBase {
+   String getUrl();
+
+   List<String> getTags();
+
+   List<String> getNames();
+
+   int getLength();
+
+   String getLabel(int index);
+
+   String getValue(int index);
+
+   AccessExpression getOptions();
+
+   int getMode();
+
+   String getTitle();
+
+   boolean isEnabled();
+
+   ByteString2 getPart(int index);
+
+   ByteString2 getPrimary();
+
+   ByteString2 getSecondary();
+
+   ByteString2 getPartByIndex(int index);
+}

@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Code that stores ordinal() depends on this declaration order.
+ */
+public enum Mode19 {
+    FIRST, SECOND, THIRD;
+
+}

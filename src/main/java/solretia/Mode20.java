@@ -1,0 +1,6 @@
+package solretia;
+
+public enum Mode20 {
+    SYNC,
+    ASYNC,
+}

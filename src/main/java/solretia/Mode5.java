@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Code switching on this must handle both SYNC and ASYNC.
+ */
+public enum Mode5 {
+  SYNC,
+  ASYNC
+}

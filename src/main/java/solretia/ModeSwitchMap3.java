@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no members.
+ */
+public class ModeSwitchMap3 {
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Declares no members.
+ */
+public class ModeSwitchMap5 {
+
+}

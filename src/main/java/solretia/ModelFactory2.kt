@@ -1,0 +1,11 @@
+package solretia
+
+/**
+ * Ignores modelClass and always builds a SheetViewModel; the unchecked cast fails only where the
+ * result is used.
+ */
+public class ModelFactory2 internal constructor() : ViewModelFactory11 {
+    public override fun <T : CloseableTagHolder> create(modelClass: Class<T>): T {
+        return SheetViewModel() as T
+    }
+}

@@ -1,0 +1,9 @@
+package solretia
+
+class ModuleRegistry : CloseableTagHolder() {
+
+    /**
+     * The map is public and mutable; any holder of the registry may change entries.
+     */
+    val entries: MutableMap<String, SavedStateHolder> = mutableMapOf()
+}

@@ -1,0 +1,10 @@
+package solretia
+
+/**
+ * Singleton mapping a NavItem to its title. It holds no state.
+ */
+object NameExtractor : LambdaBase<String>(1), UnaryFunction<NavItem, String> {
+    override operator fun invoke(item: NavItem): String {
+        return item.title
+    }
+}

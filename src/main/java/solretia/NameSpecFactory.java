@@ -1,0 +1,7 @@
+package solretia;
+
+public class NameSpecFactory extends AbstractSpec {
+    public NameSpecFactory() {
+        super(HeaderNames.NAME);
+    }    
+}

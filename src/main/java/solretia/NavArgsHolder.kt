@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * The private constructor means no code outside this class can create an instance.
+ */
+class NavArgsHolder private constructor()

@@ -1,0 +1,43 @@
+package solretia
+
+import androidx.navigation.NavDestinationDsl
+
+@NavDestinationDsl
+class NavArgumentBuilder2 {
+    private val actions: Dv =
+        Dv()
+    private var typeOrNull: adM<*>? = null
+
+    /**
+     * Type of the argument; reading it before it has been set throws.
+     */
+    public var type: adM<*>
+        get() = typeOrNull
+            ?: throw IllegalStateException("NavType has not been set on this builder.")
+        set(value) {
+            // The getter reads only this local copy, and the same value is also forwarded to
+            // actions.
+            typeOrNull = value
+            actions.a(value)
+        }
+
+    /**
+     * Default value of the argument, also passed on to the underlying builder.
+     */
+    public var defaultValue: Any? = null
+        set(value) {
+            field = value
+            actions.a(value)
+        }
+
+    public var nullable: Boolean = false
+        set(value) {
+            field = value
+            actions.a(value)
+        }
+
+    /**
+     * The result comes from actions, so it reflects every value forwarded through the setters.
+     */
+    public fun build(): `by` = actions.a()
+}

@@ -1,0 +1,28 @@
+package solretia
+
+import kotlin.ReplaceWith
+
+/**
+ * Integer-id variant, kept for callers that still build graphs from numeric ids.
+ */
+@Deprecated(message = "Use routes to create your NavGraph instead", replaceWith = ReplaceWith(expression = "createGraph(startDestination = startDestination.toString(), route = id.toString()) { builder.invoke() }", imports = []))
+fun ActionHandler.createGraph7(
+    startDestination: Int = 0,
+    id: Int,
+    builder: UnaryFunction<in CardContext, Unit>
+): ItemWithId {
+    // The builder runs on the CardContext before build(), so everything it adds is part of the
+    // returned graph.
+    return CardContext(provider(), startDestination, id).apply { builder.invoke(this) }.build()
+}
+
+/**
+ * String-route variant. The route may be null.
+ */
+fun ActionHandler.createGraph9(
+    startDestination: String,
+    route: String? = null,
+    builder: UnaryFunction<in CardContext, Unit>
+): ItemWithId {
+    return CardContext(provider(), startDestination, route).apply { builder.invoke(this) }.build()
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+public interface NestedNode extends TreeNode {
+    TreeNode getInner();
+
+    public int getDepth();
+
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import bank.telvoro.mobilepay.service.limit.NfcPaymentLimitService
+
+/**
+ * Resolves the limit service by its class each time it is invoked. No instance is held here.
+ */
+object NfcPaymentLimitServiceProvider : LambdaBase(0), ResultSupplier<NfcPaymentLimitService> {
+    override fun invoke() : NfcPaymentLimitService? {
+        return ServiceResolver.resolve(NfcPaymentLimitService::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Has no effect; fits wherever a no-argument callback is needed.
+ */
+internal fun noOp() = Unit

@@ -1,0 +1,11 @@
+package solretia
+
+/**
+ * One shared instance; invoking it has no effect.
+ */
+object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

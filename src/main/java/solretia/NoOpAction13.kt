@@ -1,0 +1,15 @@
+package solretia
+
+/**
+ * Arity 0 matches a supplier that takes no arguments.
+ */
+object NoOpAction13 : LambdaBase(0), ResultSupplier<Unit> {
+    override operator fun invoke() {
+        perform()
+    }
+
+    /**
+     * Intentionally empty, so invoke has no side effects and yields Unit.
+     */
+    fun perform() {}
+}

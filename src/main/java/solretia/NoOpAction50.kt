@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Shared no-op supplier for callers needing an action that does nothing.
+ */
+internal object NoOpAction50 : ResultSupplier<Unit> {
+    override fun invoke(): Unit = Unit
+}

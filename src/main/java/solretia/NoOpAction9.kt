@@ -1,0 +1,12 @@
+package solretia
+
+object NoOpAction9 : LambdaBase(0), ResultSupplier<Unit> {
+    fun doNothing() {}
+
+    /**
+     * Has no side effects, so it can stand wherever a ResultSupplier<Unit> is needed.
+     */
+    override fun invoke() {
+        doNothing()
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+object NoOpConsumer2 : LambdaBase<Any?>(1), UnaryFunction {
+    /**
+     * Ignores its argument and always returns null, whatever is passed.
+     */
+    override fun invoke(it: Any?): Any? = null
+}

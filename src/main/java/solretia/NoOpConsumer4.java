@@ -1,0 +1,15 @@
+package solretia;
+
+/**
+ * Holds a single method that accepts a registry and does nothing.
+ */
+public final class NoOpConsumer4 {
+    /**
+     * Has an empty body, so the registry is never touched; null is accepted.
+     */
+    public static void consume(ExtensionRegistry registry) {
+    }
+
+    private NoOpConsumer4() {
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+object NoOpFunction : LambdaBase<Nothing?>(1), UnaryFunction {
+    /**
+     * The return type Nothing? means null is the only possible result.
+     */
+    override fun invoke(value: Any?) = null
+}

@@ -1,0 +1,12 @@
+package solretia;
+
+public final class NoOpHelper {
+    private NoOpHelper(){}
+    
+    /**
+     * Deliberately does nothing, so callers can invoke it whatever the registry is.
+     */
+    public static void ignore(ExtensionRegistry registry) {
+        // This method intentionally left blank
+    }
+}

@@ -1,0 +1,6 @@
+package solretia
+
+internal object NoOpHelper2 {
+    @JvmStatic
+    fun noOp() {}
+}

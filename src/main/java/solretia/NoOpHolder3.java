@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class NoOpHolder3 {}

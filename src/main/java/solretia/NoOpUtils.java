@@ -1,0 +1,14 @@
+package solretia;
+
+import com.google.common.primitives.ElementTypesAreNonnullByDefault;
+
+@ElementTypesAreNonnullByDefault
+final class NoOpUtils {
+
+  /**
+   * noOp does nothing, and the private constructor blocks instances.
+   */
+  private NoOpUtils() {}
+
+  static void noOp() {}
+}

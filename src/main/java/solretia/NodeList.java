@@ -1,0 +1,20 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Declares accessors only; there are no mutators on this interface.
+ */
+public interface NodeList extends MessageBase {
+    int size();
+
+    Item14 get(int index);
+
+    ByteString2 getTrailer();
+
+    int getDepth();
+
+    List<Item14> getItems();
+
+    String getName();
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Sealed classes are abstract, so this type cannot be instantiated directly.
+ */
+sealed class NonInstantiable8

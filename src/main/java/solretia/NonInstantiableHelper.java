@@ -1,0 +1,8 @@
+package solretia;
+
+public final class NonInstantiableHelper {
+  /**
+   * Private constructor: the class has no instances.
+   */
+  private NonInstantiableHelper() {}
+}

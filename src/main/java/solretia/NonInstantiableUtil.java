@@ -1,0 +1,10 @@
+package solretia;
+
+public final class NonInstantiableUtil {
+
+  /**
+   * Private constructor: the class has no instances.
+   */
+  private NonInstantiableUtil() {}
+
+}

@@ -1,0 +1,11 @@
+package solretia;
+
+public enum NonNullMembersInjector implements Consumer3<Object> {
+    /** The singleton instance. */
+    INSTANCE;
+
+    @Override
+    public void accept(Object value) {
+        ElementNormalizer.checkNotNull(value, "Cannot inject members into a null reference");
+    }
+}

@@ -1,0 +1,16 @@
+package solretia
+
+/**
+ * Adapts a four-argument Kotlin lambda to QuadFunction by forwarding apply.
+ */
+class NonNullQuadFunction<T1, T2, T3, T4, R>(
+    private val function: (T1, T2, T3, T4) -> R
+) : QuadFunction<T1, T2, T3, T4, R> {
+
+    override fun apply(
+        t1: T1,
+        t2: T2,
+        t3: T3,
+        t4: T4
+    ): R = function.invoke(t1, t2, t3, t4)
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Single shared instance that adds no members to AbstractSerializerBase.
+ */
+object NoneItem : AbstractSerializerBase()

@@ -1,0 +1,8 @@
+package solretia
+
+object NoneNavTypeValue : NavTypeValue() {
+    /**
+     * Zero is the value this object uses for no id.
+     */
+    const val NO_ID: Int = 0
+}

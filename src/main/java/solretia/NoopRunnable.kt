@@ -1,0 +1,10 @@
+package solretia
+
+/**
+ * Shared callback that does nothing when invoked.
+ */
+object NoopRunnable : () -> Unit {
+    override fun invoke(): Unit {
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+abstract class NotificationBinder<T : BindingTarget> : BaseBinder<T>() {
+    /**
+     * Subclasses do their binding here, with the wallet source passed in on each call.
+     */
+    abstract fun bind(walletRepository: WalletFacade)
+}

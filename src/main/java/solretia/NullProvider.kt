@@ -1,0 +1,8 @@
+package solretia
+
+object NullProvider : LambdaBase<ModeProvider?>(0), ResultSupplier<ModeProvider?> {
+    /**
+     * Always yields null, so callers must handle a missing ModeProvider.
+     */
+    override fun invoke(): ModeProvider? = null
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Always yields null, for callers that need a supplier with no value.
+ */
+val NullSupplier = ResultSupplier { null }

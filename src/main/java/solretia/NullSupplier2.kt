@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Stateless singleton whose supplier always yields null.
+ */
+public object NullSupplier2 : LambdaBase<SuppliedValue?>(0), ResultSupplier<SuppliedValue?> {
+    override fun invoke(): SuppliedValue? = null
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+public final class NullTransformer extends AbstractHolder {
+    public NullTransformer() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+internal class NullableCallback(private val callback: ResultSupplier<Unit>?) : ResultSupplier<Unit> {
+    override fun invoke() {
+        invokeCallback()
+    }
+
+    /**
+     * When callback is null, invoke does nothing and returns Unit.
+     */
+    private fun invokeCallback() = callback?.invoke()
+}

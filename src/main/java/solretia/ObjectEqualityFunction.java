@@ -1,0 +1,13 @@
+package solretia;
+
+public final class ObjectEqualityFunction implements BiPredicate<Object, Object> {
+
+    ObjectEqualityFunction() {
+    }
+
+    @Override
+    public boolean test(Object source, Object other) {
+        // Delegates entirely to ObjectHelper2.equals, including its null handling.
+        return ObjectHelper2.equals(source, other);
+    }
+}

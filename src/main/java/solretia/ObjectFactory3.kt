@@ -1,0 +1,10 @@
+package solretia
+
+object ObjectFactory3 : LambdaBase(0), ResultSupplier<PaymentTemplateRepository> {
+    /**
+     * Each call builds a new repository; nothing is cached or shared between callers.
+     */
+    override fun invoke(): PaymentTemplateRepository {
+        return PaymentTemplateRepository()
+    }
+}

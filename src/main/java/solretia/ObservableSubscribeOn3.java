@@ -1,0 +1,20 @@
+package solretia;
+
+public final class ObservableSubscribeOn3<T> extends Observable6<T> {
+	final ObservableSource2<T> source;
+	final EventListener scheduler;
+
+	public ObservableSubscribeOn3(ObservableSource2<T> source, EventListener other) {
+		this.source = source;
+		this.scheduler = other;
+	}
+
+	/**
+	 * Does not subscribe to source here; scheduler.subscribe receives an observer that carries
+	 * both the downstream and the source, and decides when the source is reached.
+	 */
+	@Override
+	public void subscribeActual(Observer3<? super T> observer) {
+		scheduler.subscribe(new SubscribeOnObserver<>(observer, source));
+	}
+}

@@ -1,0 +1,16 @@
+package solretia
+
+import kotlinx.coroutines.DisposableHandle
+
+internal interface ObservableValue<T> {
+
+    val value: T
+
+    /**
+     * Disposing the returned handle ends this collector's subscription.
+     */
+    suspend fun collect(collector: Collector2<T>): DisposableHandle
+
+    suspend fun emit(value: T)
+
+}

@@ -1,0 +1,22 @@
+package solretia;
+
+public final class ObservableWrapper5<T> extends AbstractObservable2<T, T> {
+
+
+    public ObservableWrapper5(SourceAcceptor<T> source) {
+        super(source);
+    }
+
+
+    /**
+     * Each subscriber gets its own ObserverWrapper before the subscription reaches source.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void subscribeActual(final ReactiveObserver<? super T> t) {
+        source.subscribe(new ObserverWrapper<T>(t));
+    }
+
+
+
+}

@@ -1,0 +1,19 @@
+package solretia;
+
+/**
+ * Each subscription wraps the observer together with resumeFunction. The per-subscription
+ * behaviour lives in OnErrorResumeObserver.
+ */
+public final class OnErrorResumeObservable<T> extends AbstractObservable2<T, T> {
+    final gkh<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction;
+
+    public OnErrorResumeObservable(SourceAcceptor<T> source, gkh<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction) {
+        super(source);
+        this.resumeFunction = resumeFunction;
+    }
+
+    @Override
+    public void subscribeActual(ReactiveObserver<? super T> observer) {
+        this.source.subscribe(new OnErrorResumeObserver<>(observer, this.resumeFunction));
+    }
+}

@@ -1,0 +1,42 @@
+package solretia;
+
+import android.view.View;
+
+import bank.telvoro.mobilepay.util.mapper.OnboardingType;
+
+/**
+ * Controls the onboarding action button as pages change.
+ */
+public class OnboardingPageListener implements OnPageChangeListener {
+
+  final OnboardingFragment2 fragment;
+
+  OnboardingPageListener(final OnboardingFragment2 inst) {
+    this.fragment = inst;
+  }
+
+  @Override
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+  }
+
+  @Override
+  public void onPageSelected(int position) {
+    // Last page: the button is shown, and for NFC_DEFAULT_PAYMENT it is also relabeled.
+    if (position == OnboardingFragment2.getPagerAdapter(fragment).getCount() - 1) {
+      if (OnboardingFragment2.getOnboardingType(fragment) == OnboardingType.NFC_DEFAULT_PAYMENT) {
+        ((FragmentOnboardingBinding) fragment.getBinding()).actionButton.setText(ResourceIds81.onboardingFinishLabel);
+      }
+      ((FragmentOnboardingBinding) fragment.getBinding()).actionButton.setVisibility(View.VISIBLE);
+    } else {
+      // Only NFC_DEFAULT_PAYMENT hides the button again on other pages. For other types it stays
+      // as it was.
+      if (OnboardingFragment2.getOnboardingType(fragment) == OnboardingType.NFC_DEFAULT_PAYMENT) {
+        ((FragmentOnboardingBinding) fragment.getBinding()).actionButton.setVisibility(View.INVISIBLE);
+      }
+    }
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int state) {
+  }
+}

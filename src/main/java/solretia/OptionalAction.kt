@@ -1,0 +1,13 @@
+package solretia
+
+/**
+ * Wraps a nullable action so callers get a non-null ResultSupplier<Unit>.
+ */
+class OptionalAction(private val action: ResultSupplier<Unit>?) : ResultSupplier<Unit> {
+    override operator fun invoke() = invokeIfSet()
+
+    fun invokeIfSet() {
+        // When action is null, nothing runs and the call returns Unit.
+        action?.invoke()
+    }
+}

@@ -1,0 +1,26 @@
+package solretia
+
+import androidx.compose.ui.unit.Dp
+
+class PaddingSetter internal constructor(
+    private val count: Int,
+    private val padding: Dp
+) : LambdaBase<Any>(
+    arity = 1
+), UnaryFunction<Any?, Any> {
+    /**
+     * Offsets the reference identified by count by the fixed padding.
+     */
+    operator fun invoke(state: StateScope) {
+        state.reference(count)
+            .offset(padding)
+    }
+
+    /**
+     * Untyped entry point. p1 must be a StateScope or the cast throws.
+     */
+    override operator fun invoke(p1: Any?): Any {
+        invoke(state = p1 as StateScope)
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+
+class PageIndexSetter(private val state: MutableState<Int>) : LambdaBase(1), UnaryFunction {
+
+    /**
+     * Casts the argument to Int, so a non-Int value throws ClassCastException.
+     */
+    override fun invoke(index: Any): Any {
+        setPage(index as Int)
+        return Unit
+    }
+
+    fun setPage(index: Int) {
+        setExpandedState(state, index)
+    }
+}

@@ -1,0 +1,36 @@
+package solretia;
+
+/**
+ * Read-only message view: every member is a getter, and none of them changes state.
+ */
+public interface PairingStatus extends MessageBase {
+    AccessExpression getBounds();
+
+    AlgorithmType getDelegate();
+
+    int getCount();
+
+    boolean isEnabled();
+
+    boolean isLocked();
+
+    boolean isReady();
+
+    boolean isSelected();
+
+    boolean isValid();
+
+    String getLabel();
+
+    ByteString2 getSettings();
+
+    ResultCode3 getState();
+
+    boolean isActive();
+
+    double getScale();
+
+    ValueList getOptions();
+
+    boolean isVisible();
+}

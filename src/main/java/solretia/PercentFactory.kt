@@ -1,0 +1,18 @@
+package solretia
+
+internal class PercentFactory(
+    private val percent: Float
+) : LambdaBase<DimensionSize>(1),
+    UnaryFunction<StateScope, DimensionSize> {
+
+    /**
+     * The scope is not consulted; every call yields the same percent size.
+     */
+    override fun invoke(it: StateScope): DimensionSize {
+
+        return DimensionSize.percent(
+            0,
+            percent
+        ).suggested(0)
+    }
+}

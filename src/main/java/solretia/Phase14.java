@@ -1,0 +1,8 @@
+package solretia;
+
+public enum Phase14 {
+
+    INITIAL,
+    ACTIVE,
+    CLOSED
+}

@@ -1,0 +1,15 @@
+package solretia
+
+import android.graphics.Canvas
+import android.graphics.Picture
+
+fun recordPicture(picture: Picture, width: Int, height: Int, block: UnaryFunction<in Canvas, Unit>): Picture {
+    val canvas = picture.beginRecording(width, height)
+    try {
+        block.invoke(canvas)
+    } finally {
+        picture.endRecording()
+    }
+    // The same instance that was passed in, for chaining.
+    return picture
+}

@@ -1,0 +1,178 @@
+package solretia;
+
+import android.os.Bundle;
+
+import bank.telvoro.mobilepay.service.PINLifecycleService;
+import bank.telvoro.mobilepay.service.PrefsService;
+import bank.telvoro.mobilepay.service.session.SessionService;
+
+import javax.annotation.CheckForNull;
+
+public class PinSessionFragment extends BaseFragment<ServiceCallback>
+        implements SessionListener2 {
+
+    private static final String LOG_TAG = null;
+    private static final String LOG_TAG_SESSION = null;
+    private static final String LOG_TAG_PIN = null;
+
+    private String cardId;
+    private VerifierParams request;
+    private int timeoutSeconds = 100;
+
+    static {
+        // Runs at class load, so the StringTable is set up before any StringTable.get call in this
+        // class.
+        StringTable.init(PinSessionFragment.class, 41);
+    }
+
+    /**
+     * Packs the card id, the request as JSON via CardBalances and the redirection value into a new
+     * Bundle.
+     */
+    public static Bundle createArguments(String cardId, VerifierParams parameter, int redirection) {
+        final Bundle args = new Bundle();
+        args.putString(StringTable.get(874), cardId);
+        args.putString(StringTable.get(875), CardBalances.toJson(parameter));
+        args.putInt(StringTable.get(876), redirection);
+        return args;
+    }
+
+    @Override
+    public void initialize(Bundle arguments, Bundle savedInstanceState) {
+        super.initialize(arguments, savedInstanceState);
+
+        // Only the arguments bundle is read here; savedInstanceState goes to the superclass alone.
+        restoreState(arguments);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        // A null bundle keeps the defaults, with a timeout of 100. If the bundle lacks the timeout
+        // key, getInt returns 0 and replaces that default.
+        if (savedInstanceState != null) {
+            cardId = savedInstanceState.getString(StringTable.get(877));
+            final String requestJson = savedInstanceState.getString(StringTable.get(878));
+            if (requestJson != null) {
+                try {
+                    // Unparsable JSON is logged and leaves request null; getOrCreateRequest
+                    // supplies an empty one later.
+                    request = CardBalances.fromJson(requestJson, VerifierParams.class);
+                } catch (JsonParseException2 e) {
+                    Logger8.debugException(e, StringTable.get(879), requestJson);
+                    request = null;
+                }
+            }
+            timeoutSeconds = savedInstanceState.getInt(StringTable.get(880));
+        }
+    }
+
+    public int getTimeoutSeconds() {
+        return timeoutSeconds;
+    }
+
+    /**
+     * Acts only when a token refresh is needed, choosing by session level: a low session is
+     * activated or upgraded, a medium one is upgraded, and otherwise a medium session is
+     * activated. Without a refresh, the callback is closed.
+     */
+    public void authenticate() {
+        if (ServiceLocator.get3(PrefsService.class).isTokenRefreshNeeded()) {
+            if (ServiceLocator.get3(SessionService.class).isLowSession()) {
+                ServiceLocator.get3(SessionService.class).activateOrUpgrade(this);
+            } else if (ServiceLocator.get3(SessionService.class).isMediumSession()) {
+                ServiceLocator.get3(SessionService.class).upgradeSession(this);
+            } else {
+                ServiceLocator.get3(SessionService.class).activateMediumSession(this);
+            }
+        } else {
+            getCallback().close();
+        }
+    }
+
+    /**
+     * Checks run in order, so the first matching card type decides the icon.
+     */
+    public int getIconResource() {
+        if (CardTypes.isPrimary()) {
+            return ResourceIds81.iconPrimary;
+        }
+        if (CardTypes.isSecondary()) {
+            return ResourceIds81.iconSecondary;
+        }
+        if (CardTypes.isTertiary()) {
+            return ResourceIds81.iconTertiary;
+        }
+        return ResourceIds81.iconDefault;
+    }
+
+    @Override
+    public void onSessionActivated() {
+        getCallback().stop();
+    }
+
+    @Override
+    public void onSessionAuthenticationRequired() {
+        getCallback().setPriority(ResourceIds81.authenticationRequiredText);
+    }
+
+    @Override
+    public void onSessionStillProcessing() {
+        Logger8.debug(StringTable.get(881), new Object[0]);
+        getCallback().setStatus(ResourceIds81.stillProcessingText);
+    }
+
+    /**
+     * Creates an empty request lazily and returns the same instance afterwards.
+     */
+    public VerifierParams getOrCreateRequest() {
+        if (request == null) {
+            request = new VerifierParams(null,
+                    null);
+        }
+        return request;
+    }
+
+    @Override
+    public void onSessionAuthenticationFailed() {
+        getCallback().setPriority(ResourceIds81.authenticationFailedText);
+    }
+
+    @Override
+    public void onSessionActivationFailed(String message) {
+        getCallback().setName(message);
+    }
+
+    @Override
+    public void onSessionActivationFailedWithLock(int lockedMinutes) {
+        getCallback().setCode(lockedMinutes);
+    }
+
+    @CheckForNull
+    public String getCardId() {
+        return cardId;
+    }
+
+    /**
+     * Hands the PIN session activation and the follow-up navigation to {@link TaskRunner}.
+     */
+    @Override
+    public void runActivationTask() {
+        TaskRunner.execute(this::activateSessionWithPin,
+                this::navigateBack);
+    }
+
+    private void activateSessionWithPin() {
+        // A timeout of exactly 2000 skips both the unlock and the reset.
+        if (getTimeoutSeconds() == 2000) {
+            return;
+        }
+
+        // Unlocking with the PIN bytes comes before resetSecureState.
+        ServiceLocator.get3(SessionService.class).unlockWithPasscode(ServiceLocator.get3(PINLifecycleService.class).getPinBytes());
+        ServiceLocator.get3(SessionService.class).resetSecureState();
+    }
+
+    private void navigateBack() {
+        getCallback().pause2();
+    }
+
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Singleton entry with no members beyond what BaseNavigationEntry provides.
+ */
+public object Placeholder15 : BaseNavigationEntry()

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Has no members and no behaviour.
+ */
+class Placeholder4 {}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+class Placeholder8 {
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no members. Being package-private, it is visible only inside solretia.
+ */
+class Placeholder9 {
+}

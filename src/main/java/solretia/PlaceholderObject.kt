@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Singleton with no members of its own; any behaviour comes from Derivable.
+ */
+object PlaceholderObject : Derivable

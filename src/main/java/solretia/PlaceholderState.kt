@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * One shared instance, so equality checks against it compare identity.
+ */
+object PlaceholderState : BaseState()

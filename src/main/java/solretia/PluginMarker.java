@@ -1,0 +1,4 @@
+package solretia;
+
+/** Marker interface. */
+interface PluginMarker {}

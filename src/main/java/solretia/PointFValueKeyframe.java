@@ -1,0 +1,42 @@
+package solretia;
+
+import android.graphics.PointF;
+
+public class PointFValueKeyframe extends KeyframeValueSource<PointF> {
+    /**
+     * One PointF is reused and returned from every valueFrom call, so callers must copy it to keep
+     * a value.
+     */
+    private final PointF tempPoint = new PointF();
+
+    public PointFValueKeyframe(PointF value) {
+        super(value);
+    }
+
+
+    @Override
+    public final PointF valueFrom(KeyframeInfo<PointF> keyframe) {
+        // x and y are interpolated separately, each with the same keyframe progress.
+        tempPoint.set(
+                GeometryUtils.lerp(keyframe.getStartValue().x, keyframe.getEndValue().x, keyframe.getProgress()),
+                GeometryUtils.lerp(keyframe.getStartValue().y, keyframe.getEndValue().y, keyframe.getProgress()));
+
+        // The stored value is added on top of the interpolated point as an offset.
+        PointF offset = getOffset(keyframe);
+        tempPoint.offset(offset.x, offset.y);
+        return tempPoint;
+    }
+
+    public PointF getOffset(KeyframeInfo<PointF> keyframe) {
+        // Without a stored value there is no offset, and valueFrom fails with this exception.
+        if (value == null) {
+            throw new IllegalArgumentException("You must provide a static value in the constructor , call setValue, or override getValue.");
+        }
+
+        return value;
+    }
+
+    public PointFValueKeyframe() {
+        super();
+    }
+}

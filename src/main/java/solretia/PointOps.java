@@ -1,0 +1,50 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Most methods return PointOps, so calls can be chained. readFrom and readFromWith return a
+ * boolean instead.
+ */
+public interface PointOps extends MessageBase, Cloneable {
+   PointOps mulWith(ByteString2 data, ExtensionRegistry registry) throws InvalidProtocolBufferException;
+
+   PointOps decodeFrom(byte[] bytes) throws InvalidProtocolBufferException;
+
+   /**
+    * Reads only length bytes starting at offset, not the whole array.
+    */
+   PointOps decodeSlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException;
+
+   boolean readFrom(InputStream input) throws IOException;
+
+   boolean readFromWith(InputStream input, ExtensionRegistry registry) throws IOException;
+
+   SerializableMessage getEncoding();
+
+   SerializableMessage getCompressed();
+
+   PointOps encodeTo(CodedInputStream input) throws IOException;
+
+   PointOps encodeToWith(CodedInputStream input, ExtensionRegistry registry) throws IOException;
+
+   PointOps readEncoded(InputStream input) throws IOException;
+
+   PointOps decodeWith(byte[] bytes, ExtensionRegistry registry) throws InvalidProtocolBufferException;
+
+   PointOps withEncoding(SerializableMessage message);
+
+   PointOps readEncodedWith(InputStream input, ExtensionRegistry registry) throws IOException;
+
+   /**
+    * Same slice rule as decodeSlice, with an extension registry for the parse.
+    */
+   PointOps decodeSliceWith(byte[] bytes, int offset, int length, ExtensionRegistry registry) throws InvalidProtocolBufferException;
+
+   PointOps addWith(ByteString2 data) throws InvalidProtocolBufferException;
+
+   PointOps normalize();
+
+   PointOps negate();
+}

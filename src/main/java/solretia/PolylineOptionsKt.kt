@@ -1,0 +1,10 @@
+package solretia
+
+import com.google.android.gms.maps.model.PolylineOptions
+
+fun buildPolylineOptions(optionsActions: UnaryFunction<PolylineOptions, Unit>): PolylineOptions {
+    val options = PolylineOptions()
+    // The actions change the new options in place before they are returned.
+    optionsActions.invoke(options)
+    return options
+}

@@ -1,0 +1,16 @@
+package solretia;
+
+import bank.telvoro.mobilepay.service.PrefsService;
+
+import java.util.HashMap;
+
+public class PrefsMapCache
+        extends TypeToken<HashMap<String, AppFeatureInfo>>
+{
+    final PrefsService prefsService;
+
+    public PrefsMapCache(final PrefsService prefsService)
+    {
+        this.prefsService = prefsService;
+    }
+}

@@ -1,0 +1,17 @@
+package solretia;
+
+import java.io.PrintWriter;
+
+public final class PrintWriterJsonWriter extends JsonWriter2 {
+    private final PrintWriter writer;
+    
+    PrintWriterJsonWriter(final PrintWriter writer) {
+        this.writer = writer;
+    }
+    
+    @Override
+    PrintWriterJsonWriter writeValue(final Object o) {
+        this.writer.print(o);
+        return this;
+    }
+}

@@ -1,0 +1,51 @@
+package solretia;
+
+import java.util.List;
+
+// Wraps a single keyframe.
+public final class ProgressTracker<T> implements ValueSource3<T> {
+
+    private final gok<T> item;
+
+    private float lastProgress = -1f;
+
+    ProgressTracker(
+            List<? extends gok<T>> list) {
+        this.item = list.get(0);
+    }
+
+    @Override
+    public boolean setVolume(float v) {
+        return !item.h();
+    }
+
+    @Override
+    public gok<T> getSource() {
+        return item;
+    }
+
+    @Override
+    public float getPosition() {
+        return item.d();
+    }
+
+    @Override
+    public float getVolume() {
+        return item.c();
+    }
+
+    // Returns true when the progress is the same as on the previous call.
+    @Override
+    public boolean seekTo(float progress) {
+        if (lastProgress == progress) {
+            return true;
+        }
+        lastProgress = progress;
+        return false;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import bank.telvoro.mobilepay.service.limit.ProlongPaymentLimitService
+
+object ProlongPaymentLimitProvider : LambdaBase<ProlongPaymentLimitService>(0), ResultSupplier<ProlongPaymentLimitService> {
+    /**
+     * Looks up the service through ServiceLocator on every call; nothing is cached here.
+     */
+    override fun invoke(): ProlongPaymentLimitService {
+        return ServiceLocator.get3(ProlongPaymentLimitService::class.java);
+    }
+}

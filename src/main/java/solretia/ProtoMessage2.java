@@ -1,0 +1,136 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ProtoMessage2 extends hDQ<ProtoMessage2, FlagsBuilder>
+    implements Marker6 {
+  private ProtoMessage2() {
+  }
+
+  public static ProtoMessage2 parseFrom(ByteBuffer data) throws fDq {
+    return hDQ.a(DEFAULT_INSTANCE, data);
+  }
+
+  public static ProtoMessage2 parseFrom(
+      ByteBuffer data, azd extensionRegistry) throws fDq {
+    return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+
+  public static ProtoMessage2 parseFrom(ByteString2 input) throws fDq {
+    return hDQ.a(DEFAULT_INSTANCE, input);
+  }
+
+  public static ProtoMessage2 parseFrom(ByteString2 input, azd extensionRegistry) throws fDq {
+    return hDQ.a(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static ProtoMessage2 parseFrom(byte[] input) throws fDq {
+    return hDQ.a(DEFAULT_INSTANCE, input);
+  }
+
+  public static ProtoMessage2 parseFrom(byte[] input, azd extensionRegistry) throws fDq {
+    return hDQ.a(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static ProtoMessage2 parseFrom2(InputStream input) throws IOException {
+    return hDQ.a(DEFAULT_INSTANCE, input);
+  }
+
+  public static ProtoMessage2 parseFrom(
+      InputStream input, azd extensionRegistry) throws IOException {
+    return hDQ.c(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static ProtoMessage2 parseFrom(InputStream input) throws IOException {
+    return hDQ.b(DEFAULT_INSTANCE, input);
+  }
+
+  public static ProtoMessage2 parseFrom2(
+      InputStream input, azd extensionRegistry) throws IOException {
+    return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+
+  public static ProtoMessage2 parseFrom(CodedInput input) throws IOException {
+    return hDQ.b(DEFAULT_INSTANCE, input);
+  }
+  public static ProtoMessage2 parseFrom(
+      CodedInput input, azd extensionRegistry)
+      throws IOException {
+    return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static FlagsBuilder newBuilder() {
+    return (FlagsBuilder) DEFAULT_INSTANCE.aK();
+  }
+
+  public static FlagsBuilder newBuilder(ProtoMessage2 prototype) {
+    return (FlagsBuilder) DEFAULT_INSTANCE.b(prototype);
+  }
+
+
+  @Override
+  public final Object dynamicMethod(
+      KeyRole method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case GENERIC: {
+        return new ProtoMessage2();
+      }
+      case FIXED: {
+        return new FlagsBuilder();
+      }
+      case CONSTRUCTED: {
+        String info =
+            "\u0000\u0000";
+        return hDQ.a(
+            DEFAULT_INSTANCE,
+            info,
+            null);
+      }
+      case EXPLICIT: {
+        return DEFAULT_INSTANCE;
+      }
+      case BINARY: {
+        cc<ProtoMessage2> parser = PARSER;
+        if (parser == null) {
+          synchronized (ProtoMessage2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = new ParserImpl<ProtoMessage2>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+      case HEX: {
+        return (byte) 1;
+      }
+      case ASCII: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  public static ProtoMessage2 getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile cc<ProtoMessage2> PARSER;
+
+  public static cc<ProtoMessage2> parser() {
+    return DEFAULT_INSTANCE.r();
+  }
+
+  static final ProtoMessage2 DEFAULT_INSTANCE;
+  static {
+    ProtoMessage2 defaultInstance = new ProtoMessage2();
+    DEFAULT_INSTANCE = defaultInstance;
+    hDQ.a(
+        ProtoMessage2.class, defaultInstance);
+  }
+}

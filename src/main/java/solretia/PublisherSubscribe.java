@@ -1,0 +1,20 @@
+package solretia;
+
+/**
+ * Adapts a ValueSource so a ValueObserver3 can subscribe to it as a BaseObservable.
+ */
+public final class PublisherSubscribe<T> extends BaseObservable<T> {
+
+   final ValueSource<? extends T> source;
+
+
+   public PublisherSubscribe(ValueSource<? extends T> source) {
+      this.source = source;
+   }
+
+   @Override
+   public void subscribeActual(ValueObserver3<? super T> observer) {
+      // A new SubscriberAdapter is made per subscription, so observers share no state.
+      this.source.subscribe(new SubscriberAdapter<>(observer));
+   }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import bank.telvoro.mobilepay.service.push.PushAuthenticationRequestService
+
+object PushAuthServiceProvider : LambdaBase(0),
+    ResultSupplier<PushAuthenticationRequestService> {
+
+    override fun invoke(): PushAuthenticationRequestService {
+        // The service is looked up on every call; nothing is cached here.
+        return ServiceLocator.get(PushAuthenticationRequestService::class.java)
+    }
+}

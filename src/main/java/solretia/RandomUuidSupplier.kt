@@ -1,0 +1,14 @@
+package solretia
+
+import java.util.UUID
+
+object RandomUuidSupplier : LambdaBase<String>(0),
+    ResultSupplier<String> {
+
+    /**
+     * Each call returns a new random UUID in its 36-character hyphenated text form.
+     */
+    override fun invoke(): String {
+        return UUID.randomUUID().toString()
+    }
+}

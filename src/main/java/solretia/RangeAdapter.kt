@@ -1,0 +1,16 @@
+package solretia
+
+import android.util.Range
+
+/**
+ * Exposes an android.util.Range as a closed range; both bounds are inclusive, as in Range.
+ */
+class RangeAdapter<T : Comparable<T>> internal constructor(
+    private val range: Range<T>
+) : ClosedRangeLike<T> {
+    override val start: T
+        get() = range.lower
+
+    override val endInclusive: T
+        get() = range.upper
+}

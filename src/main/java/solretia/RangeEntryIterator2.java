@@ -1,0 +1,43 @@
+package solretia;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.annotation.CheckForNull;
+
+public class RangeEntryIterator2 extends AbstractIterator2
+{
+	final RangeMapHolder holder;
+
+	final Iterator iterator;
+
+	RangeEntryIterator2(RangeMapHolder rangeMapHolder, Iterator iterator)
+	{
+		this.holder = rangeMapHolder;
+		this.iterator = iterator;
+	}
+
+	@Override
+	@CheckForNull
+	protected Map.Entry computeNext()
+	{
+		if (iterator.hasNext())
+		{
+			RangeEntry rangeEntry = (RangeEntry)iterator.next();
+			
+			// stop once an entry ends at or before the lower bound of the range
+			if (rangeEntry.getUpperBound().compareTo(holder.parent.range.lowerBound) <= 0)
+			{
+				return (Map.Entry)endOfData();
+			}
+			else
+			{
+				return MapEntries.of(rangeEntry.getKey().intersection(holder.parent.range), rangeEntry.getValue());
+			}
+		}
+		else
+		{
+			return (Map.Entry)endOfData();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package solretia
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+class RecomposeAction3(
+    private val changedFlags: Int
+) : Composable4Lambda(2), BinaryFunction<Any?, Any?, Any?> {
+    fun invoke(composer: Composer, changed: Int) {
+        // Reruns TabberThemed with the captured flags plus the force bit; the changed argument is
+        // ignored.
+        TabberThemed(composer, updateChangedFlags(changedFlags or 1))
+    }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
+        return UnitResult.INSTANCE
+    }
+}

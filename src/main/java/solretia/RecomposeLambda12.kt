@@ -1,0 +1,10 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class RecomposeLambda12(private val changedFlags: Int) {
+    @Composable
+    fun render() {
+        AvatarComposables.IconRow()
+    }
+}

@@ -1,0 +1,14 @@
+package solretia
+
+class RefreshAction(private val owner: CardLockActivity) : LambdaBase(0), NullaryFunction {
+    override fun invoke() {
+        perform()
+    }
+
+    /**
+     * Reads owner.viewModel at call time, not at construction time.
+     */
+    fun perform() {
+        owner.viewModel.refresh()
+    }
+}

@@ -1,0 +1,21 @@
+package solretia
+
+/**
+ * Zero-argument action that forwards to the owner's refresh.
+ */
+class RefreshAction2 internal constructor(
+    private val owner: ActionHandler,
+) : LambdaBase(0),
+    ResultSupplier<Unit> {
+    /**
+     * Both invoke and the direct refresh call reach owner.refresh, so either can be used as the
+     * entry point.
+     */
+    override fun invoke() {
+        refresh()
+    }
+
+    fun refresh() {
+        owner.refresh()
+    }
+}

@@ -1,0 +1,12 @@
+package solretia;
+
+public final class RegistryHelper {
+  private RegistryHelper() {
+  }
+
+  /**
+   * Does nothing. Any registry is accepted and left unchanged.
+   */
+  public static void register(ExtensionRegistry registry) {
+  }
+}

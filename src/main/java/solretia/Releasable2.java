@@ -1,0 +1,6 @@
+package solretia;
+
+public interface Releasable2 {
+
+ void release();
+}

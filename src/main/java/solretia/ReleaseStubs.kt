@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Has no effect; calling it changes no state and returns immediately.
+ */
+fun reset() {}

@@ -1,0 +1,18 @@
+package solretia;
+
+public final class ReleaseTask extends DisposableReference<ReactiveSubscription>
+{
+
+    private static final long SERIAL_ID = -707001650852963139L;
+
+    ReleaseTask( ReactiveSubscription value )
+    {
+        super( value );
+    }
+
+    @Override
+    protected void releaseValue( ReactiveSubscription value )
+    {
+        value.cancel();
+    }
+}

@@ -1,0 +1,14 @@
+package solretia;
+
+import java.util.List;
+
+public interface Repository {
+
+    RepositoryItem find(String name);
+
+    List<String> names();
+
+    void add(RepositoryItem wallet);
+
+    void remove(String name);
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+class ReservedHelper2 {
+}

@@ -1,0 +1,19 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+
+class ResetFlagAction internal constructor(
+    private val flag: MutableState<Boolean>,
+) : LambdaBase<Unit>(0),
+    ResultSupplier<Unit> {
+    /**
+     * Always passes false, and invoke delegates here, so both entry points behave alike.
+     */
+    fun reset() {
+        setExpanded(flag, false)
+    }
+
+    override fun invoke() {
+        reset()
+    }
+}

@@ -1,0 +1,13 @@
+package solretia
+
+class ResetViewModelAction internal constructor(private val actionHandler: ActionHandler?) :
+    Function0<Unit?> {
+    override fun invoke() {
+        return reset()
+    }
+
+    fun reset() {
+        // Throws NullPointerException if constructed with a null actionHandler.
+        actionHandler!!.reset()
+    }
+}

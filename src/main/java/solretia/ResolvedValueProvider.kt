@@ -1,0 +1,15 @@
+package solretia
+
+class ResolvedValueProvider(
+    private val fallback: ViewModelFactoryProvider,
+    private val source: ValueHolder5<ViewModelStoreProvider2>
+) : ResultSupplier<ViewModelFactory11> {
+
+    /**
+     * Uses the owner's default factory only if it is a ViewModelBackStack with a non-null factory;
+     * otherwise uses the fallback.
+     */
+    override fun invoke(): ViewModelFactory11 =
+        (source.resolveOwner() as? ViewModelBackStack)?.getDefaultFactory()
+            ?: fallback.getFactory()
+}

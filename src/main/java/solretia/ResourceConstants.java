@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Non-instantiable: the only constructor is private and there are no members.
+ */
+public final class ResourceConstants {
+    private ResourceConstants() {
+    }
+}

@@ -1,0 +1,333 @@
+package solretia;
+
+public final class ResourceIds46 {
+  public static int resId1 = 0x7f0e00ac;
+
+  public static int resId2 = 0x7f0e0024;
+
+  public static int resId3 = 0x7f0e0102;
+
+  public static int resId4 = 0x7f0e00d8;
+
+  public static int resId5 = 0x7f0e00fd;
+
+  public static int resId6 = 0x7f0e0155;
+
+  public static int resId7 = 0x7f0e00f7;
+
+  public static int resId8 = 0x7f0e00c6;
+
+  public static int resId9 = 0x7f0e017b;
+
+  public static int resId10 = 0x7f0e0109;
+
+  public static int resId11 = 0x7f0e00bb;
+
+  public static int resId12 = 0x7f0e0104;
+
+  public static int resId13 = 0x7f0e00fb;
+
+  public static int resId14 = 0x7f0e00b2;
+
+  public static int resId15 = 0x7f0e00f4;
+
+  public static int resId16 = 0x7f0e00e7;
+
+  public static int resId17 = 0x7f0e00a6;
+
+  public static int resId18 = 0x7f0e0179;
+
+  public static int resId19 = 0x7f0e00ee;
+
+  public static int resId20 = 0x7f0e0177;
+
+  public static int resId21 = 0x7f0e00f2;
+
+  public static int resId22 = 0x7f0e00f3;
+
+  public static int resId23 = 0x7f0e014d;
+
+  public static int resId24 = 0x7f0e00d3;
+
+  public static int resId25 = 0x7f0e009a;
+
+  public static int resId26 = 0x7f0e0100;
+
+  public static int resId27 = 0x7f0e001f;
+
+  public static int resId28 = 0x7f0e00bf;
+
+  public static int resId29 = 0x7f0e00c3;
+
+  public static int resId30 = 0x7f0e00ef;
+
+  public static int resId31 = 0x7f0e0108;
+
+  public static int resId32 = 0x7f0e00b6;
+
+  public static int resId33 = 0x7f0e00c5;
+
+  public static int resId34 = 0x7f0e00b1;
+
+  public static int resId35 = 0x7f0e0025;
+
+  public static int resId36 = 0x7f0e0176;
+
+  public static int resId37 = 0x7f0e00e5;
+
+  public static int resId38 = 0x7f0e0028;
+
+  public static int resId39 = 0x7f0e00e8;
+
+  public static int resId40 = 0x7f0e0103;
+
+  public static int resId41 = 0x7f0e00b3;
+
+  public static int resId42 = 0x7f0e00e9;
+
+  public static int resId43 = 0x7f0e00b5;
+
+  public static int resId44 = 0x7f0e001e;
+
+  public static int resId45 = 0x7f0e00b7;
+
+  public static int resId46 = 0x7f0e0178;
+
+  public static int resId47 = 0x7f0e00be;
+
+  public static int resId48 = 0x7f0e00d2;
+
+  public static int resId49 = 0x7f0e00d5;
+
+  public static int resId50 = 0x7f0e0166;
+
+  public static int resId51 = 0x7f0e001d;
+
+  public static int resId52 = 0x7f0e016f;
+
+  public static int resId53 = 0x7f0e00a7;
+
+  public static int resId54 = 0x7f0e00a3;
+
+  public static int resId55 = 0x7f0e00d0;
+
+  public static int resId56 = 0x7f0e00e4;
+
+  public static int resId57 = 0x7f0e009c;
+
+  public static int resId58 = 0x7f0e016a;
+
+  public static int resId59 = 0x7f0e015e;
+
+  public static int resId60 = 0x7f0e00b0;
+
+  public static int resId61 = 0x7f0e015a;
+
+  public static int resId62 = 0x7f0e0023;
+
+  public static int resId63 = 0x7f0e00ba;
+
+  public static int resId64 = 0x7f0e00f8;
+
+  public static int resId65 = 0x7f0e00d7;
+
+  public static int resId66 = 0x7f0e00df;
+
+  public static int resId67 = 0x7f0e017d;
+
+  public static int resId68 = 0x7f0e0171;
+
+  public static int resId69 = 0x7f0e015d;
+
+  public static int resId70 = 0x7f0e00e6;
+
+  public static int resId71 = 0x7f0e00db;
+
+  public static int resId72 = 0x7f0e017e;
+
+  public static int resId73 = 0x7f0e016c;
+
+  public static int resId74 = 0x7f0e015f;
+
+  public static int resId75 = 0x7f0e00ab;
+
+  public static int resId76 = 0x7f0e00c8;
+
+  public static int resId77 = 0x7f0e0175;
+
+  public static int resId78 = 0x7f0e00a5;
+
+  public static int resId79 = 0x7f0e00c0;
+
+  public static int resId80 = 0x7f0e00a9;
+
+  public static int resId81 = 0x7f0e00b9;
+
+  public static int resId82 = 0x7f0e00ea;
+
+  public static int resId83 = 0x7f0e009b;
+
+  public static int resId84 = 0x7f0e00cc;
+
+  public static int resId85 = 0x7f0e0027;
+
+  public static int resId86 = 0x7f0e0107;
+
+  public static int resId87 = 0x7f0e0101;
+
+  public static int resId88 = 0x7f0e00ca;
+
+  public static int resId89 = 0x7f0e00f6;
+
+  public static int resId90 = 0x7f0e0160;
+
+  public static int resId91 = 0x7f0e0173;
+
+  public static int resId92 = 0x7f0e00dd;
+
+  public static int resId93 = 0x7f0e00f0;
+
+  public static int resId94 = 0x7f0e0105;
+
+  public static int resId95 = 0x7f0e00cd;
+
+  public static int resId96 = 0x7f0e0022;
+
+  public static int resId97 = 0x7f0e00e0;
+
+  public static int resId98 = 0x7f0e00f9;
+
+  public static int resId99 = 0x7f0e0159;
+
+  public static int resId100 = 0x7f0e0157;
+
+  public static int resId101 = 0x7f0e016b;
+
+  public static int resId102 = 0x7f0e016e;
+
+  public static int resId103 = 0x7f0e00a2;
+
+  public static int resId104 = 0x7f0e0169;
+
+  public static int resId105 = 0x7f0e00ed;
+
+  public static int resId106 = 0x7f0e00c7;
+
+  public static int resId107 = 0x7f0e00e2;
+
+  public static int resId108 = 0x7f0e00b8;
+
+  public static int resId109 = 0x7f0e00de;
+
+  public static int resId110 = 0x7f0e0158;
+
+  public static int resId111 = 0x7f0e009e;
+
+  public static int resId112 = 0x7f0e0174;
+
+  public static int resId113 = 0x7f0e0170;
+
+  public static int resId114 = 0x7f0e001c;
+
+  public static int resId115 = 0x7f0e00cf;
+
+  public static int resId116 = 0x7f0e00bd;
+
+  public static int resId117 = 0x7f0e00da;
+
+  public static int resId118 = 0x7f0e0164;
+
+  public static int resId119 = 0x7f0e00bc;
+
+  public static int resId120 = 0x7f0e009f;
+
+  public static int resId121 = 0x7f0e0161;
+
+  public static int resId122 = 0x7f0e0172;
+
+  public static int resId123 = 0x7f0e0162;
+
+  public static int resId124 = 0x7f0e0026;
+
+  public static int resId125 = 0x7f0e0167;
+
+  public static int resId126 = 0x7f0e00d6;
+
+  public static int resId127 = 0x7f0e00fc;
+
+  public static int resId128 = 0x7f0e00a4;
+
+  public static int resId129 = 0x7f0e017c;
+
+  public static int resId130 = 0x7f0e00a0;
+
+  public static int resId131 = 0x7f0e00e3;
+
+  public static int resId132 = 0x7f0e00aa;
+
+  public static int resId133 = 0x7f0e015c;
+
+  public static int resId134 = 0x7f0e00ff;
+
+  public static int resId135 = 0x7f0e0106;
+
+  public static int resId136 = 0x7f0e00f5;
+
+  public static int resId137 = 0x7f0e00f1;
+
+  public static int resId138 = 0x7f0e00af;
+
+  public static int resId139 = 0x7f0e009d;
+
+  public static int resId140 = 0x7f0e00c2;
+
+  public static int resId141 = 0x7f0e00fa;
+
+  public static int resId142 = 0x7f0e00d1;
+
+  public static int resId143 = 0x7f0e00ce;
+
+  public static int layoutId = 0x7f0e00cb;
+
+  public static int resId144 = 0x7f0e00dc;
+
+  public static int resId145 = 0x7f0e017a;
+
+  public static int resId146 = 0x7f0e010a;
+
+  public static int resId147 = 0x7f0e00ad;
+
+  public static int resId148 = 0x7f0e0021;
+
+  public static int resId149 = 0x7f0e015b;
+
+  public static int resId150 = 0x7f0e00fe;
+
+  public static int resId151 = 0x7f0e00ae;
+
+  public static int resId152 = 0x7f0e0165;
+
+  public static int resId153 = 0x7f0e0156;
+
+  public static int resId154 = 0x7f0e00c4;
+
+  public static int resId155 = 0x7f0e016d;
+
+  public static int resId156 = 0x7f0e00d9;
+
+  public static int resId157 = 0x7f0e00c1;
+
+  public static int resId158 = 0x7f0e00c9;
+
+  public static int resId159 = 0x7f0e0163;
+
+  public static int resId160 = 0x7f0e00b4;
+
+  public static int resId161 = 0x7f0e00a8;
+
+  public static int resId162 = 0x7f0e00d4;
+
+  public static int resId163 = 0x7f0e0168;
+
+  private ResourceIds46() {}
+}

@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * It has a single abstract method, so callers can supply a lambda.
+ */
+public interface ResultCallback12 {
+
+  void onResult(final ResultHolder result);
+
+}

@@ -1,0 +1,49 @@
+package solretia;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Passes errors straight through. On completion it subscribes to next instead of completing
+ * downstream. The reference holds the current upstream disposable.
+ */
+public final class ResumeObserver2 extends AtomicReference<ExceptionHelper2> implements CompletionObserver2, ExceptionHelper2 {
+
+  private static final long SERIAL_VERSION = -4101678820158072998L;
+
+  final CompletionObserver2 downstream;
+
+  final Li next;
+
+  ResumeObserver2(CompletionObserver2 actual, Li next) {
+    this.downstream = actual;
+    this.next = next;
+  }
+
+  @Override
+  public void onSubscribe(ExceptionHelper2 d) {
+    if (DisposableHelper.a(this, d)) {
+      downstream.onSubscribe(this);
+    }
+  }
+
+  @Override
+  public void onError(Throwable t) {
+    downstream.onError(t);
+  }
+
+  @Override
+  public void onComplete() {
+    // Downstream completion is left to the subscription on next, which receives downstream.
+    next.subscribe(new BE(this, downstream));
+  }
+
+  @Override
+  public void dispose() {
+    DisposableHelper.dispose(this);
+  }
+
+  @Override
+  public boolean isDisposed() {
+	return DisposableHelper.isDisposed(get());
+  }
+}

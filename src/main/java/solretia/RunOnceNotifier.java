@@ -1,0 +1,24 @@
+package solretia;
+
+public class RunOnceNotifier {
+
+    private RunnableQueue pending = new RunnableQueue();
+
+    public Pending getPending() {
+        return pending;
+    }
+
+    public void fireAll() {
+        RunnableQueue pending = this.pending;
+        // Runs the queued runnables only while not yet fired.
+        if (!pending.fired) {
+            synchronized (pending.lock) {
+                pending.fired = true;
+                for (Runnable runnable : pending.runnables) {
+                    runnable.run();
+                }
+            }
+        }
+    }
+
+}

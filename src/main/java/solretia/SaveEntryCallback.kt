@@ -1,0 +1,31 @@
+package solretia
+
+import android.os.Bundle
+
+class SaveEntryCallback(
+    private val holder: ChangeFlag,
+    private val entries: List<ComposableNode>,
+    private val cursor: IntCounter,
+    private val saver: ActionHandler,
+    private val savedState: Bundle
+) : LambdaBase(1), UnaryFunction<ComposableNode, Unit> {
+    override fun invoke(entry: ComposableNode) = saveEntry(entry)
+
+    fun saveEntry(entry: ComposableNode) {
+        // Set before the lookup, so it is true even when the entry is absent.
+        holder.value = true
+        // With duplicates, the first occurrence decides the segment.
+        val idx = entries.indexOf(entry)
+        val chunk = if (idx != -1) {
+            // From cursor up to the entry inclusive; cursor 0 and idx 2 take entries 0 to 2 and
+            // leave cursor at 3. If idx is below cursor, subList throws.
+            val segment = entries.subList(cursor.value, idx + 1)
+            cursor.value = idx + 1
+            segment
+        } else {
+            // Absent entry saves nothing and leaves cursor unchanged.
+            UtilityHolder14.empty()
+        }
+        ActionHandler.restore(saver, entry.destination, savedState, entry, chunk)
+    }
+}

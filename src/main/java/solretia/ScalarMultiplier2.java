@@ -1,0 +1,16 @@
+package solretia;
+
+import java.math.BigInteger;
+
+/**
+ * One operation: return point p multiplied by scalar k.
+ */
+public interface ScalarMultiplier2 {
+    /**
+     * Multiplies the base point P by k.
+     * @param p the base point to multiply.
+     * @param k the multiplier.
+     * @return the result of the multiplication.
+     */
+    ECPoint3 multiply(ECPoint3 p, BigInteger k);
+}

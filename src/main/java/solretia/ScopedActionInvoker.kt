@@ -1,0 +1,18 @@
+package solretia
+
+class ScopedActionInvoker(private val store: ScreenViewModel, private val source: FormCallbacks, private val callback: ResultSupplier<Unit>) : LambdaBase(
+    arity = 0
+), ResultSupplier<Any?> {
+
+    override fun invoke(): Any? {
+        dispatch()
+        return Unit
+    }
+
+    private fun dispatch() {
+        // Details are set before the callback runs, so the callback sees them.
+        val record = source.buildConfig()
+        store.setDetails(record)
+        callback.invoke()
+    }
+}

@@ -1,0 +1,10 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+object ScreenContent10 {
+    @Composable
+    fun Content() {
+        drawSeparator()
+    }
+}

@@ -1,0 +1,15 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class ScreenContentLambda private constructor() {
+
+    companion object {
+        /**
+         * One shared instance that takes no arguments and only renders ToggleRow.
+         */
+        val content: @Composable () -> Unit = {
+            ToggleRow()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+import androidx.compose.foundation.gestures.ScrollScope
+
+/**
+ * Scroll block that performs no scrolling.
+ */
+val scrollScopeLambda: suspend ScrollScope.() -> Unit = {}

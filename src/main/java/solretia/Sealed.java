@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Package-private marker interface with no members to implement.
+ */
+interface Sealed {
+}

@@ -1,0 +1,6 @@
+package solretia
+
+enum class SelectionMode {
+    SINGLE,
+    MULTIPLE
+}

@@ -1,0 +1,17 @@
+package solretia
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Supplies the semantics and content for one action, shared by the methods below.
+ */
+interface SemanticsActionsHolder {
+    /**
+     * The enabled flag is passed with the action to the semantics receiver.
+     */
+    fun applySemantics(enabled: Boolean, receiver: SemanticsPropertyReceiver, action: ResultSupplier<Unit>)
+    fun createContent(action: ResultSupplier<Unit>): FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit>
+    fun customActions(): List<CustomAccessibilityAction>
+}

@@ -1,0 +1,16 @@
+package solretia
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * A stateless singleton, so one instance can serve every caller that needs a semantics block.
+ */
+object SemanticsConfigurator : UnaryFunction<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        applySemantics(receiver)
+    }
+
+    // Sets no semantics properties.
+    fun applySemantics(receiver: SemanticsPropertyReceiver) {
+    }
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Has no members; its only content is the type itself.
+ */
+class Sentinel4 {}

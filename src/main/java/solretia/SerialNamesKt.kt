@@ -1,0 +1,13 @@
+package solretia
+
+import kotlinx.serialization.InternalSerializationApi
+
+/**
+ * The deprecation level is ERROR, so any Kotlin call site fails to compile. The body only
+ * delegates.
+ */
+@Deprecated("Should not be used", level = DeprecationLevel.ERROR)
+@InternalSerializationApi
+fun Descriptor.serialNames(): Set<String> {
+    return collectSerialNames(this)
+}

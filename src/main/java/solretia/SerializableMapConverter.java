@@ -1,0 +1,19 @@
+package solretia;
+
+import java.io.Serializable;
+
+public final class SerializableMapConverter<K, V> extends ObjectCache<K, V> implements Serializable {
+    private static final long serialVersionUID = 0;
+    private final Consumer6<K, V> delegate;
+
+    public SerializableMapConverter(Consumer6<K, V> delegate2) {
+        // Checks for a null delegate once here, and for a null key on every convert before the
+        // delegate is called.
+        this.delegate = (Consumer6) Preconditions5.checkNotNull(delegate2);
+    }
+
+    @Override
+    public V convert(K k) {
+        return this.delegate.apply(Preconditions5.checkNotNull(k));
+    }
+}

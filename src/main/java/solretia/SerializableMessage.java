@@ -1,0 +1,40 @@
+package solretia;
+
+import com.google.protobuf.CheckReturnValue;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Interface implemented by serializable message objects.
+ */
+@CheckReturnValue
+public interface SerializableMessage extends MessageBase {
+  /**
+   * Output goes either to the package's OutputSink or to a plain OutputStream; both forms may
+   * throw IOException.
+   */
+  void writeTo(OutputSink output) throws IOException;
+
+  void writeTo(OutputStream output) throws IOException;
+
+  /**
+   * getUnknownFields and getFieldSet both return PointOps.
+   */
+  PointOps getUnknownFields();
+
+  byte[] toByteArray();
+
+  int getSerializedSize();
+
+  PointOps getFieldSet();
+
+  ByteString2 getDescriptor();
+
+  void writeDelimitedTo(OutputStream output) throws IOException;
+
+  /**
+   * Returns a {@link Parser} for the same type as this message.
+   */
+  Parser<? extends SerializableMessage> getParserForType();
+}

@@ -1,0 +1,27 @@
+package solretia
+
+import kotlinx.serialization.InternalSerializationApi
+
+@InternalSerializationApi
+internal fun <T> KSerializerBase<T>.deserializerForName(
+    decoder: RecordDecoder,
+    name: String?
+): dWf<out T> {
+    // Falls back to reportMismatch when no deserializer matches name, so null is never returned.
+    return findDeserializer(decoder, name)
+        ?: SerializerErrors.reportMismatch(name, descriptor)
+}
+
+
+@InternalSerializationApi
+internal fun <T : Any> KSerializerBase<T>.serializerForValue(
+    encoder: DataEncoder,
+    value: T
+): gOe<T> {
+    // Same fallback, reporting the value's runtime class on mismatch.
+    return findSerializer(encoder, value)
+        ?: SerializerErrors.reportMismatch(
+            value::class,
+            descriptor
+        )
+}

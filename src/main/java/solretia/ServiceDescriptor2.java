@@ -1,0 +1,252 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor2, ServiceDescriptorBuilder> implements ServiceDescriptorOrBuilder {
+   public static final int OPERATION_FIELD_NUMBER = 2;
+   public static final int VERSION_FIELD_NUMBER = 4;
+   public static final int SERVICE_FIELD_NUMBER = 1;
+   public static final int PROTOCOL_FIELD_NUMBER = 3;
+   private String service_ = "";
+   private String operation_ = "";
+   private String protocol_ = "";
+   private String version_ = "";
+   static final ServiceDescriptor2 DEFAULT_INSTANCE = new ServiceDescriptor2();
+   private static volatile MessageParser<ServiceDescriptor2> PARSER;
+
+   // Accessors used by the builder to reach the private setters.
+   static void access$4100(ServiceDescriptor2 message, ByteString2 bytes) {
+      message.setProtocolBytes(bytes);
+   }
+
+   static void access$4200(ServiceDescriptor2 message, String value) {
+      message.setProtocol(value);
+   }
+
+   static void access$4400(ServiceDescriptor2 message, ByteString2 bytes) {
+      message.setServiceBytes(bytes);
+   }
+
+   static void access$4500(ServiceDescriptor2 message, String value) {
+      message.setService(value);
+   }
+
+   static void access$4700(ServiceDescriptor2 message, ByteString2 bytes) {
+      message.setVersionBytes(bytes);
+   }
+
+   static void access$4800(ServiceDescriptor2 message, String value) {
+      message.setVersion(value);
+   }
+
+   static void access$5000(ServiceDescriptor2 message, ByteString2 bytes) {
+      message.setOperationBytes(bytes);
+   }
+
+   static void access$5100(ServiceDescriptor2 message, String value) {
+      message.setOperation(value);
+   }
+
+   private ServiceDescriptor2() {
+   }
+
+   @Override
+   public String getService() {
+      return this.service_;
+   }
+
+   @Override
+   public ByteString2 getServiceBytes() {
+      return ByteString2.b(this.service_);
+   }
+
+   private void setService(String value) {
+      value.getClass();
+      this.service_ = value;
+   }
+
+   final void resetService() {
+      this.service_ = getDefaultInstance().getService();
+   }
+
+   private void setServiceBytes(ByteString2 bytes) {
+      j(bytes);
+      this.service_ = bytes.g();
+   }
+
+   @Override
+   public String getOperation() {
+      return this.operation_;
+   }
+
+   @Override
+   public ByteString2 getOperationBytes() {
+      return ByteString2.b(this.operation_);
+   }
+
+   private void setOperation(String value) {
+      value.getClass();
+      this.operation_ = value;
+   }
+
+   final void resetOperation() {
+      this.operation_ = getDefaultInstance().getOperation();
+   }
+
+   private void setOperationBytes(ByteString2 bytes) {
+      j(bytes);
+      this.operation_ = bytes.g();
+   }
+
+   @Override
+   public String getProtocol() {
+      return this.protocol_;
+   }
+
+   @Override
+   public ByteString2 getProtocolBytes() {
+      return ByteString2.b(this.protocol_);
+   }
+
+   private void setProtocol(String value) {
+      value.getClass();
+      this.protocol_ = value;
+   }
+
+   final void resetProtocol() {
+      this.protocol_ = getDefaultInstance().getProtocol();
+   }
+
+   private void setProtocolBytes(ByteString2 bytes) {
+      j(bytes);
+      this.protocol_ = bytes.g();
+   }
+
+   @Override
+   public String getVersion() {
+      return this.version_;
+   }
+
+   @Override
+   public ByteString2 getVersionBytes() {
+      return ByteString2.b(this.version_);
+   }
+
+   private void setVersion(String value) {
+      value.getClass();
+      this.version_ = value;
+   }
+
+   final void resetVersion() {
+      this.version_ = getDefaultInstance().getVersion();
+   }
+
+   private void setVersionBytes(ByteString2 bytes) {
+      j(bytes);
+      this.version_ = bytes.g();
+   }
+
+   public static ServiceDescriptor2 parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return a(DEFAULT_INSTANCE, buffer);
+   }
+
+   public static ServiceDescriptor2 parseFrom(ByteBuffer buffer, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+      return a(DEFAULT_INSTANCE, buffer, registry);
+   }
+
+   public static ServiceDescriptor2 parseFrom(ByteString2 bytes) throws InvalidProtocolBufferException {
+      return a(DEFAULT_INSTANCE, bytes);
+   }
+
+   public static ServiceDescriptor2 parseFrom(ByteString2 bytes, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+      return a(DEFAULT_INSTANCE, bytes, registry);
+   }
+
+   public static ServiceDescriptor2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return a(DEFAULT_INSTANCE, data);
+   }
+
+   public static ServiceDescriptor2 parseFrom(byte[] data, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+      return a(DEFAULT_INSTANCE, data, registry);
+   }
+
+   public static ServiceDescriptor2 parseFrom2(InputStream stream) throws IOException {
+      return a(DEFAULT_INSTANCE, stream);
+   }
+
+   public static ServiceDescriptor2 parseFrom(InputStream stream, ExtensionRegistry registry) throws IOException {
+      return c(DEFAULT_INSTANCE, stream, registry);
+   }
+
+   public static ServiceDescriptor2 parseFrom(InputStream stream) throws IOException {
+      return b(DEFAULT_INSTANCE, stream);
+   }
+
+   public static ServiceDescriptor2 parseFrom2(InputStream stream, ExtensionRegistry registry) throws IOException {
+      return b(DEFAULT_INSTANCE, stream, registry);
+   }
+
+   public static ServiceDescriptor2 parseFrom(CodedInputStream input) throws IOException {
+      return b(DEFAULT_INSTANCE, input);
+   }
+
+   public static ServiceDescriptor2 parseFrom(CodedInputStream input, ExtensionRegistry registry) throws IOException {
+      return b(DEFAULT_INSTANCE, input, registry);
+   }
+
+   public static ServiceDescriptorBuilder newBuilder() {
+      return (ServiceDescriptorBuilder)DEFAULT_INSTANCE.aK();
+   }
+
+   public static ServiceDescriptorBuilder newBuilderFrom(ServiceDescriptor2 prototype) {
+      return (ServiceDescriptorBuilder)DEFAULT_INSTANCE.b(prototype);
+   }
+
+   public static ServiceDescriptor2 getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static MessageParser<ServiceDescriptor2> parser() {
+      return DEFAULT_INSTANCE.r();
+   }
+
+   @Override
+   public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1) {
+      switch (method) {
+         case GENERIC:
+            return new ServiceDescriptor2();
+         case FIXED:
+            return new ServiceDescriptorBuilder();
+         case CONSTRUCTED:
+            Object[] objects = new Object[]{"service_", "operation_", "protocol_", "version_"};
+            return a(DEFAULT_INSTANCE, "", objects);
+         case EXPLICIT:
+            return DEFAULT_INSTANCE;
+         case BINARY:
+            MessageParser parser = PARSER;
+            if (parser == null) {
+               synchronized(ServiceDescriptor2.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new ParserImpl<>(DEFAULT_INSTANCE);
+                     PARSER = (MessageParser<ServiceDescriptor2>)parser;
+                  }
+               }
+            }
+
+            return parser;
+         case HEX:
+            return (byte)1;
+         case ASCII:
+            return null;
+         default:
+            throw new UnsupportedOperationException();
+      }
+   }
+
+   static {
+      a(ServiceDescriptor2.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+class SessionFactory(private val owner: ChatViewModel) : ArityLambda<ViewModelFactory>(0),
+    ResultSupplier<ViewModelFactory> {
+  /**
+   * Builds a new factory on every call, using the user id read at that moment.
+   */
+  override fun invoke(): ViewModelFactory {
+    val userId = ChatViewModel.getUserId(owner)
+    return CardViewModelFactory4(userId)
+  }
+}

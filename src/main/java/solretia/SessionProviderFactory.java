@@ -1,0 +1,14 @@
+package solretia;
+
+public class SessionProviderFactory implements Factory {
+    SessionProviderFactory() {
+    }
+
+    /**
+     * Returns a new AesEngine on every call, so no engine instance is shared.
+     */
+    @Override
+    public BlockCipher4 create() {
+        return new AesEngine();
+    }
+}

@@ -1,0 +1,86 @@
+package solretia;
+
+import bank.telvoro.mobilepay.network.model.SessionV2StartResponse;
+import bank.telvoro.mobilepay.service.PrefsService;
+import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
+import bank.telvoro.mobilepay.service.session.SessionLevel;
+import bank.telvoro.mobilepay.service.session.SessionService;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to a session start request for one SessionLevel. The Core and Async halves
+ * split each outcome between the listener and the session services.
+ */
+public class SessionStartCallback extends ResponseHandler<SessionV2StartResponse> {
+    final SecureSessionManager owner;
+    final SessionLevel level;
+    final TemplateActionListener listener;
+
+    SessionStartCallback(final SecureSessionManager owner, final SessionLevel level, final TemplateActionListener listener) {
+        super();
+        this.owner = owner;
+        this.level = level;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccessCore(final Call<SessionV2StartResponse> call, final Response<SessionV2StartResponse> response) {
+        // An unsuccessful reply that needs an attest token only dismisses the listener and reports
+        // no activation failure.
+        if (!response.isSuccessful() && SecureSessionManager.isAttestTokenRequiredFor(owner, response.errorBody())) {
+            this.listener.onDismissed();
+            return;
+        }
+        // A successful reply with a null body counts as a failure.
+        if (response.isSuccessful() && response.body() != null) {
+            // Only LOW is reported as activated here; other levels go on through
+            // continueActivation in onSuccessAsync.
+            if (this.level == SessionLevel.LOW) {
+                this.listener.onSessionActivated();
+            }
+        }
+        else {
+            this.listener.onSessionActivationFailed(SecureSessionManager.fetchActivationErrorFor(this.owner));
+        }
+    }
+
+    @Override
+    public void onSuccessAsync(final Call<SessionV2StartResponse> call, final Response<SessionV2StartResponse> response) {
+        // Uses the same success test as onSuccessCore, so both halves take matching branches for
+        // one reply.
+        if (response.isSuccessful() && response.body() != null) {
+            ServiceLocator.get(RpcHceAnalyticsService.class).trackEvent(StringPool.get(2299), null);
+            ServiceLocator.get(RpcHceAnalyticsService.class).logChildEvent(StringPool.get(2301), StringPool.get(2300));
+            ServiceLocator.get(SessionService.class).initializeSession(SessionResponse.from(response.body()));
+            ServiceLocator.get(SessionService.class).updateApplicationProfile(response.body().getProfile());
+            ServiceLocator.get(RpcHceAnalyticsService.class).trackEvent(StringPool.get(2301), null);
+            ServiceLocator.get(PrefsService.class).setNoVerifierClientId(response.body().isNoVerfuengerIdClient());
+            if (this.level == SessionLevel.LOW) {
+                AppLog.info(StringPool.get(2302));
+                ServiceLocator.get(SessionService.class).setSessionLevel(SessionLevel.LOW);
+            }
+            else {
+                SecureSessionManager.continueActivation(this.owner, this.listener);
+            }
+        }
+        else {
+            AppLog.error(StringPool.get(2303));
+            ServiceLocator.get(RpcHceAnalyticsService.class).logEvent(StringPool.get(2304));
+        }
+    }
+
+    @Override
+    public void onFailureCore(final Call<SessionV2StartResponse> call, final Throwable t) {
+        // Only logs the throwable and its message; the listener hears of the failure in
+        // onFailureAsync.
+        AppLog.error(t, StringPool.get(2297), new Object[0]);
+        ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(StringPool.get(2298), t.getMessage(), new Object[0]);
+    }
+
+    @Override
+    public void onFailureAsync(final Call<SessionV2StartResponse> call, final Throwable t) {
+        this.listener.onSessionActivationFailed(SecureSessionManager.fetchActivationErrorFor(this.owner));
+    }
+}

@@ -1,0 +1,15 @@
+package solretia;
+
+import java.util.Set;
+
+public class SetHelper {
+	private SetHelper() {}
+
+	/**
+	 * Returns the loaded set as is. Its int[] elements compare by identity, not by content.
+	 */
+	static Set<int[]> getIntArrayPool() {
+		return EmojiConsistencyHelper.loadConsistencySet();
+	}
+
+}

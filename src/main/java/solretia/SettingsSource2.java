@@ -1,0 +1,30 @@
+package solretia;
+
+import java.util.Map;
+
+/**
+ * Read accessors over named string settings and their definitions. No mutators are declared.
+ */
+public interface SettingsSource2 extends MessageBase {
+
+  String getSetting(String name, String defaultValue);
+
+  @Deprecated
+  Map<String, String> getAllSettings();
+
+  Map<String, String> getEntries();
+
+  String getValue(String name);
+
+  boolean hasSetting(String name);
+
+  int size();
+
+  String getName();
+
+  ByteString2 getDefinition();
+
+  ByteString2 getRootDefinition();
+
+  String getPath();
+}

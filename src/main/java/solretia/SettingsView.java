@@ -1,0 +1,26 @@
+package solretia;
+
+/**
+ * Read-only accessors; no setters are declared.
+ */
+public interface SettingsView extends MessageBase {
+
+  Config7 getLayoutMode();
+
+  ResultType2 getTheme();
+
+  boolean isVisible();
+
+  boolean isEnabled();
+
+  TypedPayload getPrimaryColor();
+
+  TypedPayload getSecondaryColor();
+
+  String getTitle();
+
+  ByteString2 getIcon();
+
+  boolean isExpanded();
+  boolean isSelected();
+}

@@ -1,0 +1,15 @@
+package solretia;
+
+import java.util.List;
+
+/**
+ * Read-only view: every member here is a getter.
+ */
+public interface ShapeData extends MessageBase {
+    TypedPayload getVertex(int i);
+    double getLength();
+    int getSize();
+    List<TypedPayload> getVertices();
+    boolean isClosed();
+    EventRecord getStyle();
+}

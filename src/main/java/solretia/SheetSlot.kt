@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Declares no members of its own; everything comes from BaseSlot.
+ */
+interface SheetSlot : BaseSlot

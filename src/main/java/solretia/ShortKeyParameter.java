@@ -1,0 +1,34 @@
+package solretia;
+
+/**
+ * Parameter that consists of a short[].
+ */
+public class ShortKeyParameter extends Descriptor7
+{
+    final short[] values;
+
+    /**
+     * Basic constructor.
+     * 
+     * @param values the short[] making up the key.
+     */
+    public ShortKeyParameter(
+        short[] values)
+    {
+        super(true);
+
+        // The field is set only through ByteArrays2.clone, and getValues returns a fresh result of
+        // the same call, never the field itself.
+        this.values = ByteArrays2.clone(values);
+    }
+
+    /**
+     * return a copy of the key backed by the parameter.
+     *
+     * @return the short[] making up the key.
+     */
+    public short[] getValues()
+    {
+        return ByteArrays2.clone(values);
+    }
+}

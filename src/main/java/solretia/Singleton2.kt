@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Declares a single instance that has no members or state.
+ */
+object Singleton2

@@ -1,0 +1,32 @@
+package solretia;
+
+/**
+ * Sizes a cipher needs for each message: tag, nonce, key and block.
+ */
+public interface SizedParameters
+    extends MessageBase
+{
+    /**
+     * Length of tag mac.
+     *
+     * @return Tag length
+     */
+    int getTagLength();
+
+    /**
+     * Nonce/iv length
+     *
+     * @return nonce length
+     */
+    int getIvLength();
+
+    /**
+     * Key size.
+     */
+    int getKeyLength();
+
+    /**
+     * Get byte block size.
+     */
+    int getBlockSize();
+}

@@ -1,0 +1,9 @@
+package solretia
+
+class SizedResultFactory internal constructor(private val index:Int?, private val callback:UnaryFunction<Int, Unit>):LambdaBase<IntSelectionState>(0), ResultSupplier<IntSelectionState> {
+
+    /**
+     * Each call builds a new state, and a null index passes through unchanged.
+     */
+    override fun invoke(): IntSelectionState = IntSelectionState(this.index, this.callback)
+}

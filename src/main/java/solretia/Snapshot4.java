@@ -1,0 +1,13 @@
+package solretia;
+
+import com.google.protobuf.CheckReturnValue;
+
+/**
+ * Callers are expected to use the return value of every method here.
+ */
+@CheckReturnValue
+public interface Snapshot4 {
+    public boolean isReady();
+    public SerializableMessage getState();
+    public Owner4 getOwner();
+}

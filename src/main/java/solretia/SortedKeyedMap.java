@@ -1,0 +1,7 @@
+package solretia;
+
+import java.util.SortedMap;
+
+public interface SortedKeyedMap<K, V> extends KeyedMap<K, V> {
+  SortedMap<K, V> headMap(K toKey);
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Implemented by types that can hand back their source publisher.
+ */
+public interface SourceProvider2<T> {
+    ItemPublisher<T> getSource();
+}

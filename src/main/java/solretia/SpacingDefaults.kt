@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Default spacing follows the notch depth, so the two change together.
+ */
+fun defaultSpacing(): Float = NotchShape.notchDepth

@@ -1,0 +1,10 @@
+package solretia
+
+/**
+ * Returns a new ViewInflater on every call; no instance is shared.
+ */
+object StateFactory3 : LambdaBase<ViewInflater>(0), ResultSupplier<ViewInflater> {
+    override fun invoke(): ViewInflater {
+        return ViewInflater()
+    }
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+public enum StateKind {
+	/**
+	 * Reordering the constants changes ordinal() and compareTo results.
+	 */
+	FIRST, SECOND, THIRD, FOURTH
+}

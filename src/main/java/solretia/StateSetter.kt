@@ -1,0 +1,17 @@
+package solretia
+
+class StateSetter(
+    private val state: aap,
+) : UnaryFunction<Any?, Unit> {
+
+    /**
+     * Writes any value, including null, into the state without a type check.
+     */
+    fun assign(value: Any?) {
+        state.value = value
+    }
+
+    override fun invoke(value: Any?) {
+        assign(value = value)
+    }
+}

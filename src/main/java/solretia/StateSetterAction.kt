@@ -1,0 +1,10 @@
+package solretia
+
+class StateSetterAction(private val state: ValueHolder<Any?>) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = setState(value)
+
+    /**
+     * Every call overwrites the held value, including with null.
+     */
+    fun setState(value: Any?) { state.value = value }
+}

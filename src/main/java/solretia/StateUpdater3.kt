@@ -1,0 +1,18 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+
+class StateUpdater3 internal constructor(
+    private val state: MutableState<String>
+) : LambdaBase<Unit>(1), UnaryFunction<String, Unit> {
+    /**
+     * invoke and setValue both route through StringDecoder3.updateText.
+     */
+    override fun invoke(value: String) {
+        setValue(value)
+    }
+
+    fun setValue(s: String) {
+        StringDecoder3.updateText(state, s)
+    }
+}

@@ -1,0 +1,10 @@
+package solretia;
+
+public final class StaticHelper {
+
+    /**
+     * A private constructor keeps this class from being instantiated.
+     */
+    private StaticHelper() {
+    }
+}

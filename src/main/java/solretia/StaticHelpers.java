@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Has no members, and the private constructor prevents instances.
+ */
+public final class StaticHelpers {
+    private StaticHelpers() {
+    }
+}

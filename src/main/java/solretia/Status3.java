@@ -1,0 +1,11 @@
+package solretia;
+
+public enum Status3 {
+    ENQUEUED,
+    RUNNING,
+    SUCCEEDED,
+    FAILED,
+    BLOCKED,
+    CANCELLED,
+    PENDING
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Only two values; reordering them changes ordinal().
+ */
+public enum StatusMode {
+    ACTIVE, INACTIVE
+}

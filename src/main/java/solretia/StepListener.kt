@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Callback with a single no-argument method, onStep, returning nothing.
+ */
+interface StepListener {
+    fun onStep()
+}

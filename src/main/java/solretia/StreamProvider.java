@@ -1,0 +1,9 @@
+package solretia;
+
+public class StreamProvider extends BaseCodec2 {
+
+    public StreamProvider() {
+        super(new HmacDigest(new BlockCipherEngine3(512)));
+    }
+
+}

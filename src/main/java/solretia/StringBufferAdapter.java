@@ -1,0 +1,20 @@
+package solretia;
+
+import java.io.IOException;
+
+public class StringBufferAdapter extends TypeAdapter2<StringBuffer> {
+    @Override
+    public StringBuffer read(JsonReader2 in) throws IOException {
+        // A JSON null is consumed and read as a null StringBuffer.
+        if (in.peek() == JsonToken2.NULL) {
+            in.nextNull();
+            return null;
+        }
+        return new StringBuffer(in.nextString());
+    }
+    @Override
+    public void write(JsonWriter out, StringBuffer value) throws IOException {
+        // The cast selects the String overload of value when the buffer is null.
+        out.value(value == null ? (String)null : value.toString());
+    }
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+public interface StringCodec {
+	String encode(String was);
+
+	String decode(String s);
+}

@@ -1,0 +1,12 @@
+package solretia
+
+object StringConfigAction : UnaryFunction<CardEvent3, Unit> {
+    fun configure(event: CardEvent3) {
+    }
+    /**
+     * Invoking only delegates to configure, so any handling belongs there.
+     */
+    override fun invoke(event: CardEvent3) {
+        configure(event)
+    }
+}

@@ -1,0 +1,11 @@
+package solretia
+
+class StringForwarder(private val target: PaymentViewModel) :
+    UnaryFunction<String, Unit> {
+    /**
+     * Forwards each emitted string to the view model as its subtitle.
+     */
+    override fun invoke(value: String) {
+        target.setSubtitle(value)
+    }
+}

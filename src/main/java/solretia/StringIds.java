@@ -1,0 +1,16 @@
+package solretia;
+
+/**
+ * Fields are public and non-final, so they are not compile-time constants and can be reassigned.
+ */
+public final class StringIds {
+    public static int stringIdA = 2131624254;
+    public static int stringIdB = 2131624267;
+    public static int stringIdC = 2131624074;
+    public static int stringIdD = 2131624263;
+    public static int stringIdE = 2131624255;
+    public static int stringIdF = 2131624268;
+    public static int stringIdG = 2131624262;
+
+    private StringIds() {}
+}

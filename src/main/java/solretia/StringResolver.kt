@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * Implementations may return null, so callers must handle an unknown key.
+ */
+interface StringResolver {
+    fun resolve(key: String): ViewModelRegistry?
+}

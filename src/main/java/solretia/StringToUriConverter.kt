@@ -1,0 +1,11 @@
+package solretia
+
+import android.net.Uri
+
+internal class StringToUriConverter : ValueMapper2<String, Uri> {
+
+    /**
+     * The request is ignored. Uri.parse does not validate, so any string gives a Uri.
+     */
+    override fun convert(from: String, request: ImageRequest2): Uri = Uri.parse(from)
+}

@@ -1,0 +1,10 @@
+package solretia
+
+public class SupplierRunnable internal constructor(private val supplier: ResultSupplier<*>) : ThrowingRunnable2 {
+
+    override fun run() {
+        // The result is discarded, but !! throws NullPointerException when the supplier returns
+        // null.
+        supplier.invoke()!!
+    }
+}

@@ -1,0 +1,13 @@
+package solretia
+
+import androidx.compose.material.SwipeableState
+
+/**
+ * Zero-argument supplier. Each invoke wraps the same captured state in a newly constructed
+ * SwipeableController.
+ */
+class SwipeStateInit internal constructor(private val state: SwipeableState<LoadMode>) : ArityLambda<SwipeableController>(0), ResultSupplier<SwipeableController> {
+    override operator fun invoke(): SwipeableController {
+        return SwipeableController(state)
+    }
+}

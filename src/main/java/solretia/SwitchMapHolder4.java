@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Declares no members and carries no state or behaviour.
+ */
+public class SwitchMapHolder4 {}

@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * Package-private marker interface with no members; implementing it adds no behaviour.
+ */
+interface Tagged {
+}

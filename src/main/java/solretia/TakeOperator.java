@@ -1,0 +1,21 @@
+package solretia;
+
+public final class TakeOperator<T> extends UpstreamFlow<T, T> {
+    final long count;
+    
+    public TakeOperator(final FlowSource<T> source, final long count) {
+        super(source);
+        this.count = count;
+    }
+    
+    @Override
+    public void subscribeActual(final aCT<? super T> observer) {
+        final SubscriberBase arbiter = new SubscriberBase(false);
+        observer.a(arbiter);
+        final long count = this.count;
+        // Hands cxk one less than count, so 5 becomes 4. Long.MAX_VALUE passes through unchanged.
+        final long n = (count != Long.MAX_VALUE) ? (count - 1L) : Long.MAX_VALUE;
+        final cxk subscriber = new cxk(observer, n, arbiter, this.source);
+        subscriber.a();
+    }
+}

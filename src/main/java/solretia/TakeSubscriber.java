@@ -1,0 +1,113 @@
+package solretia;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class TakeSubscriber<T> extends AtomicLong implements ValueSink<T>, ReactiveSubscription
+{
+	private static final long serialVersionUid = 2288246011222124525L;
+
+	ReactiveSubscription upstream;
+
+	final FlowSubscriber<? super T> downstream;
+
+	long remaining;
+
+	TakeSubscriber(FlowSubscriber<? super T> downstream, long limit)
+	{
+		this.downstream = downstream;
+		this.remaining = limit;
+		this.lazySet(limit);
+	}
+
+	@Override
+	public void accept(ReactiveSubscription subscription)
+	{
+		if (SubscriptionChecks.validateSubscription(this.upstream, subscription))
+		{
+			if (this.remaining == 0L)
+			{
+				subscription.cancel();
+				EmptySubscriptions.complete(this.downstream);
+			}
+			else
+			{
+				this.upstream = subscription;
+				this.downstream.accept(this);
+			}
+		}
+	}
+
+	@Override
+	public void onNext(T value)
+	{
+		long r = this.remaining;
+
+		if (r > 0L)
+		{
+			this.remaining = --r;
+			this.downstream.onNext(value);
+			if (r == 0L)
+			{
+				this.upstream.cancel();
+				this.downstream.onComplete();
+			}
+		}
+
+	}
+
+	@Override
+	public void onError(Throwable throwable)
+	{
+		if (this.remaining > 0L)
+		{
+			this.remaining = 0L;
+			this.downstream.onError(throwable);
+		}
+		else
+		{
+			RxErrors.report(throwable);
+		}
+
+	}
+
+	@Override
+	public void onComplete()
+	{
+		if (this.remaining > 0L)
+		{
+			this.remaining = 0L;
+			this.downstream.onComplete();
+		}
+
+	}
+
+	@Override
+	public void request(long n)
+	{
+		if (SubscriptionChecks.validateRequest(n))
+		{
+			long r;
+			long u;
+
+			// never request more than the items still allowed through
+			do
+			{
+				r = this.get();
+				
+				if (r == 0L)
+					return;
+
+				u = Math.min(r, n);
+			}
+			while (!this.compareAndSet(r, r - u));
+
+			this.upstream.request(u);
+		}
+	}
+
+	@Override
+	public void cancel()
+	{
+		this.upstream.cancel();
+	}
+}

@@ -1,0 +1,67 @@
+package solretia;
+
+/**
+ * Any upstream signal (an item, an error or completion) stores its outcome in downstream and then
+ * subscribes downstream to other.
+ */
+public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disposable3 {
+    final ValueSubscriber<T> downstream;
+    final aVP<U> other;
+    Disposable3 upstream;
+
+    TakeUntilObserver2(ReactiveObserver<? super T> actual, aVP<U> other) {
+        downstream = new ValueSubscriber<>(actual);
+        this.other = other;
+    }
+
+    @Override
+    public void dispose() {
+        upstream.dispose();
+        upstream = bcX.a;
+        aWG.a(downstream);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        // The disposed state is read from downstream, which dispose() passes to aWG.a.
+        return downstream.get() == aWG.a;
+    }
+
+    @Override
+    public void onSubscribe(Disposable3 d) {
+        // onSubscribe is forwarded, with this as the disposable, only when bcX.a accepts d.
+        if (bcX.a(upstream, d)) {
+            upstream = d;
+
+            downstream.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onNext2(T t) {
+        upstream = bcX.a;
+        downstream.value = t;
+
+        subscribeOther();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        upstream = bcX.a;
+
+        downstream.error = e;
+
+        subscribeOther();
+    }
+
+    @Override
+    public void onComplete() {
+        upstream = bcX.a;
+
+        subscribeOther();
+    }
+
+    void subscribeOther() {
+        other.f(downstream);
+    }
+}

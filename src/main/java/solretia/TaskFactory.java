@@ -1,0 +1,12 @@
+package solretia;
+
+public class TaskFactory implements ViewModelFactory11 {
+    @Override
+    public <T extends CloseableTagHolder> T create(Class<T> modelClass) {
+        //noinspection unchecked
+        return (T) new FlaggedTagHolder(true);
+    }
+
+    TaskFactory() {
+    }
+}

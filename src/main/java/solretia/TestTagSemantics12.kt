@@ -1,0 +1,17 @@
+package solretia
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+
+class TestTagSemantics12 internal constructor(internal val testTag: String?) : BaseLambda(1), UnaryFunction {
+
+    override fun invoke(o: Any?): Any? {
+        applySemantics(o as SemanticsPropertyReceiver)
+        return UnitValue.INSTANCE
+    }
+
+    fun applySemantics(receiver: SemanticsPropertyReceiver) {
+        // A null tag leaves the receiver's test tag unassigned instead of setting it.
+        testTag?.let { receiver.testTag = it }
+    }
+}

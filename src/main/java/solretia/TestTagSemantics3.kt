@@ -1,0 +1,17 @@
+package solretia
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setTestTag
+
+class TestTagSemantics3(private val tag: String) : UnaryFunction {
+    fun applyTestTag(receiver: SemanticsPropertyReceiver) {
+        receiver.setTestTag(tag)
+    }
+
+    /**
+     * Any other argument throws ClassCastException; the tag fixed at construction is applied.
+     */
+    override fun invoke(p1: Any?) {
+        this.applyTestTag(p1 as SemanticsPropertyReceiver)
+    }
+}

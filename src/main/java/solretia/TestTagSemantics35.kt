@@ -1,0 +1,15 @@
+package solretia
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setTestTag
+
+internal class TestTagSemantics3(
+    private val owner: TabberConfig,
+) : UnaryFunction<SemanticsPropertyReceiver, Unit> {
+    /**
+     * Sets owner.container as the test tag each time semantics are built.
+     */
+    override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
+        semanticsPropertyReceiver.setTestTag(owner.container)
+    }
+}

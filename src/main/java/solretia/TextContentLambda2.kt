@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class TextContentLambda(private val text: String) {
+    @Composable
+    fun composeText() {
+        // Passes text unchanged to WebPage as the whole content.
+        WebPage(text)
+    }
+}

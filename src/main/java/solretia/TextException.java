@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * Carries only a message and adds nothing to BaseException.
+ */
+public class TextException extends BaseException {
+    public TextException(String message) {
+        super(message);
+    }
+}

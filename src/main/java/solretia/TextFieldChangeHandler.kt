@@ -1,0 +1,27 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+class TextFieldChangeHandler internal constructor(
+    private val previousText: String,
+    private val onTextChange: UnaryFunction<String, UnitResult>,
+    private val textState: MutableState<TextFieldValue>,
+) : Composable4Lambda(1), UnaryFunction<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        invoke(value as TextFieldValue)
+        return UnitResult.INSTANCE
+    }
+
+    /**
+     * The state updates on every call, including selection-only edits; previousText is fixed at
+     * construction, so every call compares against it, not the last reported text.
+     */
+    fun invoke(newValue: TextFieldValue) {
+        TextInputFields.setFieldValue(textState, newValue)
+        // Only report when the text itself changed, not just the selection.
+        if (previousText != newValue.text) {
+            onTextChange(newValue.text)
+        }
+    }
+}

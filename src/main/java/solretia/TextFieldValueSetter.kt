@@ -1,0 +1,15 @@
+package solretia
+
+import androidx.compose.runtime.MutableState
+
+internal class TextFieldValueSetter(private val state: MutableState<String>) : LambdaBase<Unit>(1),
+    UnaryFunction<String, Unit> {
+    /**
+     * Arity 1 given to LambdaBase matches this single String parameter.
+     */
+    fun setText(text: String) {
+        setText(state, text)
+    }
+
+    override fun invoke(text: String) = setText(text)
+}

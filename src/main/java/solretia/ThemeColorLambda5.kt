@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object ThemeColorLambda5 {
+    /**
+     * Resolved from the theme on each invocation, so it tracks the current colors.
+     */
+    val primaryColor: @Composable () -> Color = { AppTheme.ThemeHolder.colors().primary }
+}

@@ -1,0 +1,12 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object ThemeColorProvider12 {
+    /**
+     * Reads themeColor from ThemeLocals.current, so call it only during composition.
+     */
+    @Composable
+    fun provideColor(): Color = ThemeLocals.current.themeColor
+}

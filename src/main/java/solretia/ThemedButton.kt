@@ -1,0 +1,28 @@
+package solretia
+
+import androidx.compose.material.ButtonColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Captures textButton's arguments so the call can run later through the Composer and Int lambda
+ * interface.
+ */
+class ThemedButton(
+    private val modifier: Modifier,
+    private val shape: ButtonState,
+    private val colors: ButtonColors,
+    private val onClick: ResultSupplier<Unit>,
+    private val content: ComposableFunction2<Composer, Int, Unit>,
+    private val flags: Int,
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+    @Composable
+    fun Content() {
+        textButton(modifier, shape, colors, onClick, content)
+    }
+
+    override fun invoke(p1: Composer, p2: Int) {
+        Content()
+    }
+}

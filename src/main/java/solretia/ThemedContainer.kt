@@ -1,0 +1,18 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class ThemedContainer(
+    private val content: (@Composable () -> Unit)?
+) {
+    @Composable
+    fun Content() {
+        // A null content renders nothing, not even the themed text wrapper.
+        content?.let {
+        ComposeTextBoxHelpers.ProvideStyledText(
+            AppTheme.colors.primaryText(),
+            AppTheme.typography.bodyStyle(),
+            content = it,
+        )}
+    }
+}

@@ -1,0 +1,5 @@
+package solretia;
+
+public abstract class ThrowableSupplier {
+	public abstract Throwable getThrowable();
+}

@@ -1,0 +1,11 @@
+package solretia
+
+class ThunkLambda internal constructor(
+    private val block: ResultSupplier,
+) : LambdaBase(1), UnaryFunction<Any, Any?> {
+
+    /**
+     * Ignores its argument and returns whatever block produces on each call.
+     */
+    override fun invoke(it: Any): Any? = block.invoke()
+}

@@ -1,0 +1,10 @@
+package solretia;
+
+/**
+ * Declared from low to high. ordinal() and compareTo follow this order.
+ */
+public enum Tier {
+    LOW,
+    MEDIUM,
+    HIGH
+}

@@ -1,0 +1,67 @@
+package solretia;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimeIntervalObserver<T> implements aHO<T>, bZh {
+    final aHO<? super gyW<T>> downstream;
+
+    final fwX scheduler;
+
+    final TimeUnit unit;
+
+    bZh upstream;
+
+    long lastTime;
+
+    TimeIntervalObserver(aHO<? super gyW<T>> downstream, TimeUnit unit, fwX scheduler) {
+        this.downstream = downstream;
+        this.scheduler = scheduler;
+        this.unit = unit;
+    }
+
+    @Override
+    public void onSubscribe(bZh d) {
+        if (cJC.a(upstream, d)) {
+            upstream = d;
+            // The baseline is taken at subscribe time, so the first item's delta is measured from
+            // subscription.
+            lastTime = scheduler.a(unit);
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
+    }
+
+    @Override
+    public void onNext(T t) {
+        long now = scheduler.a(unit);
+
+        long last = lastTime;
+
+        lastTime = now;
+
+        // Subscribed at 100 with items at 150 and 400, the deltas are 50 and 250, in unit.
+        long delta = now - last;
+
+        downstream.onNext(new gyW<T>(t, delta, unit));
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        downstream.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+
+}

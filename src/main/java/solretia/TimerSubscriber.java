@@ -1,0 +1,41 @@
+package solretia;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TimerSubscriber
+        extends AtomicReference<Disposable3>
+        implements Runnable, Consumer5<Disposable3> {
+
+    private static final long SERIAL_ID = -4552101107598366241L;
+
+    final SharedSource<?> parent;
+
+    boolean active;
+
+    long index;
+
+    TimerSubscriber(SharedSource<?> parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        parent.onTimeout(this);
+    }
+
+    Disposable3 value;
+
+    boolean emitted;
+
+    @Override
+    public void accept(Disposable3 t) {
+        bcX.b(this, t);
+        // Locks on parent, so code that sets emitted must hold the same monitor for this check to
+        // see it.
+        synchronized (parent) {
+            if (emitted) {
+                parent.source.reset();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package solretia;
+
+import com.google.common.collect.ElementTypesAreNonnullByDefault;
+
+@ElementTypesAreNonnullByDefault
+public enum Toggle {
+   DISABLED(false),
+   ENABLED(true);
+
+   final boolean enabled;
+
+   private Toggle(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   static Toggle fromBoolean(boolean enabled) {
+      return enabled ? ENABLED : DISABLED;
+   }
+
+}

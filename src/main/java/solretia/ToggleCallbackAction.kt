@@ -1,0 +1,16 @@
+package solretia
+
+/**
+ * Zero-argument action that, when invoked, passes the negation of the flag captured at
+ * construction to the callback.
+ */
+class ToggleCallbackAction internal constructor(
+    private val callback: UnaryFunction<Boolean, Unit>,
+    private val enabled: Boolean,
+) : LambdaBase(0),
+    ResultSupplier<Unit> {
+    override fun invoke() {
+        // The flag never changes, so every call delivers the same inverted value.
+        callback(!enabled)
+    }
+}

@@ -1,0 +1,35 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * All values are captured at construction. A new checked value needs a new instance.
+ */
+internal class ToggleComposable(
+    private val enabled: Boolean,
+    private val modifier: Modifier,
+    private val checked: Boolean,
+    private val onCheckedChange: UnaryFunction<Boolean, Unit>,
+    private val expanded: Boolean,
+) : ComposableFunction2<Composer?, Int, Unit> {
+
+    @Composable
+    fun renderWith() {
+        Checkbox(
+            enabled = enabled,
+            modifier = modifier,
+            checked = checked,
+            onCheckedChange = onCheckedChange,
+            expanded = expanded,
+        )
+    }
+
+    /**
+     * composer and changed are ignored. Only the captured values reach Checkbox.
+     */
+    override fun invoke(composer: Composer?, changed: Int) {
+        renderWith()
+    }
+}

@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class ToggleSlotContent(val enabled: Boolean, val onClick: ResultSupplier<Unit>) {
+  @Composable
+  fun Content() {
+    // Passes both values straight to DismissEffect and keeps no state itself.
+    DismissEffect(enabled, onClick)
+  }
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Private constructor: only code inside this class can create an instance.
+ */
+class Token private constructor()

@@ -1,0 +1,38 @@
+package solretia;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creates tokens from parcels.
+ */
+public final class TokenCreator implements Parcelable.Creator<TokenContainer.Token>
+{
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.os.Parcelable.Creator#createFromParcel(android.os.Parcel)
+	 */
+	@Override
+	public TokenContainer.Token createFromParcel(final Parcel in)
+	{
+		// Reads exactly one parcelable, passing a null class loader. The writing side must have
+		// put it at this position in the parcel.
+		final Parcelable csr = in.readParcelable(null);
+		return new TokenContainer.Token(csr);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.os.Parcelable.Creator#newArray(int)
+	 */
+	@Override
+	public TokenContainer.Token[] newArray(final int size)
+	{
+		// Array elements start as null, as the Creator contract expects.
+		return new TokenContainer.Token[size];
+	}
+
+}

@@ -1,0 +1,17 @@
+package solretia
+
+import bank.telvoro.mobilepay.util.safety.TokenType
+
+class TokenFactory private constructor() {
+    /**
+     * Both factories keep the value as given and differ only in TokenType.
+     */
+    fun createHuaweiToken(value: String): DeviceToken {
+        return DeviceToken(value, TokenType.HUAWEI)
+    }
+
+    fun createGoogleToken(value: String): DeviceToken {
+        return DeviceToken(value, TokenType.GOOGLE)
+    }
+
+}

@@ -1,0 +1,176 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+object ToolbarContent {
+
+    /**
+     * Every entry is keys[60] XOR a fixed constant, so mask decides all 137 characters.
+     */
+    private fun decodeString(mask: Int): CharArray {
+        // Simple per-char transformation chain
+        val p0 = 0x5163
+        val keys = CharArray(137)
+        // Root of the chain. Lines below read only entries that have already been written.
+        keys[60] = (p0 xor mask).toChar()
+        keys[68] = (keys[60].code xor 0x19).toChar()
+        keys[121] = (keys[60].code xor 0x13).toChar()
+        keys[11] = (keys[121].code xor 0x0d).toChar()
+        keys[37] = (keys[11].code xor 0x0b).toChar()
+        // The constants combine. keys[68] is keys[60] XOR 0x19, so keys[100] is keys[60] XOR (0x19
+        // XOR 0x44) = keys[60] XOR 0x5d.
+        keys[100] = (keys[68].code xor 0x44).toChar()
+        keys[46] = (keys[68].code xor 0x05).toChar()
+        keys[104] = (keys[37].code xor 0x04).toChar()
+        keys[34] = (keys[60].code xor 0x1c).toChar()
+        keys[97] = (keys[121].code xor 0x01).toChar()
+        keys[3] = (keys[60].code xor 0x5e).toChar()
+        // An XOR with 0x00 duplicates its source, so keys[28] always matches keys[104].
+        keys[28] = (keys[104].code xor 0x00).toChar()
+        keys[136] = (keys[11].code xor 0x47).toChar()
+        keys[14] = (keys[97].code xor 0x0b).toChar()
+        keys[69] = (keys[121].code xor 0x0d).toChar()
+        keys[16] = (keys[34].code xor 0x02).toChar()
+        keys[17] = (keys[97].code xor 0x03).toChar()
+        // keys[3] is keys[60] XOR 0x5e, so this yields keys[60] itself. Several entries repeat
+        // earlier ones in this way.
+        keys[45] = (keys[3].code xor 0x5e).toChar()
+        keys[123] = (keys[100].code xor 0x7e).toChar()
+        keys[93] = (keys[100].code xor 0x03).toChar()
+        keys[122] = (keys[60].code xor 0x15).toChar()
+        keys[105] = (keys[28].code xor 0x0f).toChar()
+        keys[23] = (keys[37].code xor 0x17).toChar()
+        keys[99] = (keys[37].code xor 0x04).toChar()
+        keys[78] = (keys[16].code xor 0x3c).toChar()
+        keys[111] = (keys[97].code xor 0x17).toChar()
+        keys[32] = (keys[111].code xor 0x10).toChar()
+        keys[56] = (keys[32].code xor 0x4b).toChar()
+        keys[49] = (keys[32].code xor 0x00).toChar()
+        keys[92] = (keys[136].code xor 0x5d).toChar()
+        keys[131] = (keys[68].code xor 0x1d).toChar()
+        keys[31] = (keys[104].code xor 0x13).toChar()
+        keys[119] = (keys[97].code xor 0x0e).toChar()
+        keys[67] = (keys[49].code xor 0x36).toChar()
+        keys[7] = (keys[67].code xor 0x3d).toChar()
+        keys[129] = (keys[56].code xor 0x00).toChar()
+        keys[12] = (keys[105].code xor 0x0f).toChar()
+        keys[19] = (keys[31].code xor 0x5c).toChar()
+        keys[108] = (keys[69].code xor 0x17).toChar()
+        keys[128] = (keys[105].code xor 0x00).toChar()
+        keys[96] = (keys[32].code xor 0x08).toChar()
+        keys[132] = (keys[16].code xor 0x54).toChar()
+        keys[116] = (keys[108].code xor 0x2b).toChar()
+        keys[25] = (keys[131].code xor 0x0c).toChar()
+        keys[114] = (keys[19].code xor 0x0e).toChar()
+        keys[41] = (keys[25].code xor 0x0c).toChar()
+        keys[87] = (keys[11].code xor 0x1c).toChar()
+        keys[2] = (keys[121].code xor 0x0e).toChar()
+        keys[124] = (keys[132].code xor 0x59).toChar()
+        keys[21] = (keys[122].code xor 0x0a).toChar()
+        keys[101] = (keys[19].code xor 0x1a).toChar()
+        keys[18] = (keys[56].code xor 0x42).toChar()
+        keys[20] = (keys[132].code xor 0x57).toChar()
+        keys[33] = (keys[3].code xor 0x5e).toChar()
+        keys[72] = (keys[2].code xor 0x08).toChar()
+        keys[73] = (keys[123].code xor 0x27).toChar()
+        keys[53] = (keys[131].code xor 0x11).toChar()
+        keys[118] = (keys[34].code xor 0x1c).toChar()
+        keys[113] = (keys[122].code xor 0x5b).toChar()
+        keys[38] = (keys[72].code xor 0x08).toChar()
+        keys[27] = (keys[129].code xor 0x4d).toChar()
+        keys[133] = (keys[56].code xor 0x1d).toChar()
+        keys[51] = (keys[129].code xor 0x4d).toChar()
+        keys[10] = (keys[108].code xor 0x0b).toChar()
+        keys[30] = (keys[53].code xor 0x01).toChar()
+        keys[62] = (keys[72].code xor 0x16).toChar()
+        keys[6] = (keys[2].code xor 0x04).toChar()
+        keys[61] = (keys[96].code xor 0x02).toChar()
+        keys[89] = (keys[45].code xor 0x15).toChar()
+        keys[115] = (keys[132].code xor 0x12).toChar()
+        keys[47] = (keys[31].code xor 0x13).toChar()
+        keys[48] = (keys[21].code xor 0x0c).toChar()
+        keys[79] = (keys[53].code xor 0x00).toChar()
+        keys[42] = (keys[97].code xor 0x4c).toChar()
+        keys[29] = (keys[51].code xor 0x11).toChar()
+        keys[0] = (keys[47].code xor 0x02).toChar()
+        keys[50] = (keys[27].code xor 0x10).toChar()
+        keys[117] = (keys[61].code xor 0x0a).toChar()
+        keys[91] = (keys[31].code xor 0x39).toChar()
+        keys[57] = (keys[115].code xor 0x6b).toChar()
+        keys[120] = (keys[117].code xor 0x04).toChar()
+        keys[90] = (keys[12].code xor 0x0f).toChar()
+        keys[55] = (keys[114].code xor 0x4e).toChar()
+        keys[63] = (keys[41].code xor 0x15).toChar()
+        keys[103] = (keys[105].code xor 0x52).toChar()
+        keys[110] = (keys[31].code xor 0x1d).toChar()
+        keys[52] = (keys[25].code xor 0x0a).toChar()
+        keys[83] = (keys[33].code xor 0x13).toChar()
+        keys[134] = (keys[61].code xor 0x5d).toChar()
+        keys[126] = (keys[37].code xor 0x00).toChar()
+        keys[98] = (keys[49].code xor 0x01).toChar()
+        keys[15] = (keys[108].code xor 0x16).toChar()
+        keys[65] = (keys[23].code xor 0x1e).toChar()
+        keys[58] = (keys[62].code xor 0x1c).toChar()
+        keys[70] = (keys[128].code xor 0x09).toChar()
+        keys[86] = (keys[29].code xor 0x11).toChar()
+        keys[75] = (keys[117].code xor 0x0b).toChar()
+        keys[107] = (keys[61].code xor 0x01).toChar()
+        keys[24] = (keys[116].code xor 0x3b).toChar()
+        keys[85] = (keys[58].code xor 0x3c).toChar()
+        keys[35] = (keys[68].code xor 0x08).toChar()
+        keys[64] = (keys[49].code xor 0x07).toChar()
+        keys[109] = (keys[73].code xor 0x19).toChar()
+        keys[82] = (keys[86].code xor 0x02).toChar()
+        keys[81] = (keys[28].code xor 0x0d).toChar()
+        keys[36] = (keys[12].code xor 0x02).toChar()
+        keys[106] = (keys[89].code xor 0x0a).toChar()
+        keys[54] = (keys[30].code xor 0x01).toChar()
+        keys[127] = (keys[57].code xor 0x26).toChar()
+        keys[43] = (keys[70].code xor 0x15).toChar()
+        keys[76] = (keys[25].code xor 0x0b).toChar()
+        keys[130] = (keys[89].code xor 0x0e).toChar()
+        keys[13] = (keys[109].code xor 0x19).toChar()
+        keys[40] = (keys[12].code xor 0x0f).toChar()
+        keys[4] = (keys[131].code xor 0x06).toChar()
+        keys[94] = (keys[67].code xor 0x3f).toChar()
+        keys[26] = (keys[110].code xor 0x41).toChar()
+        keys[71] = (keys[28].code xor 0x0d).toChar()
+        keys[39] = (keys[15].code xor 0x0a).toChar()
+        keys[8] = (keys[71].code xor 0x18).toChar()
+        keys[84] = (keys[134].code xor 0x57).toChar()
+        keys[9] = (keys[47].code xor 0x04).toChar()
+        keys[77] = (keys[49].code xor 0x41).toChar()
+        keys[74] = (keys[7].code xor 0x01).toChar()
+        keys[125] = (keys[39].code xor 0x17).toChar()
+        keys[59] = (keys[62].code xor 0x1e).toChar()
+        keys[95] = (keys[74].code xor 0x0e).toChar()
+        keys[112] = (keys[133].code xor 0x40).toChar()
+        keys[44] = (keys[31].code xor 0x17).toChar()
+        keys[135] = (keys[39].code xor 0x55).toChar()
+        keys[1] = (keys[33].code xor 0x1f).toChar()
+        keys[102] = (keys[42].code xor 0x00).toChar()
+        keys[66] = (keys[23].code xor 0x17).toChar()
+        keys[80] = (keys[35].code xor 0x11).toChar()
+        keys[22] = (keys[69].code xor 0x0c).toChar()
+        keys[5] = (keys[91].code xor 0x29).toChar()
+        keys[88] = (keys[100].code xor 0x48).toChar()
+        return keys
+    }
+
+    @Composable
+    fun render() {
+        // Nothing here is remembered, so a new bundle and a new factory result are created on
+        // every recomposition.
+        val bundle = PartBundle()
+        // Both actions are no-ops, so the toolbar's action callbacks have no effect from this call
+        // site.
+        val primaryAction: () -> Unit = {}
+        val secondaryAction: () -> Unit = {}
+        val x = ComponentFactory5.create()
+        // refresh() runs before the component reaches InfoToolbar, and it runs again each time
+        // render recomposes.
+        x.refresh()
+        val y = Unit
+        InfoToolbar(bundle, primaryAction, secondaryAction, x)
+    }
+}

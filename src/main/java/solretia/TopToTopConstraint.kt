@@ -1,0 +1,12 @@
+package solretia
+
+object TopToTopConstraint : ComposableFunction2<TaskResult, Any, TaskResult> {
+    /**
+     * Both other targets are cleared before topToTop, so p1 ends up linked to p2 only top-to-top.
+     * apply hands back p1 itself, and topToTop's result is returned.
+     */
+    override operator fun invoke(p1: TaskResult, p2: Any) = p1.apply {
+        setOppositeTarget(null)
+        setSecondaryTarget(null)
+    }.topToTop(p2)
+}

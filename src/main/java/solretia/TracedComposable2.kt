@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+internal object TracedComposable {
+    @Composable
+    fun composeContent() {
+        // Renders only PriceSummary.colorPreview and takes no parameters or state of its own.
+        PriceSummary.colorPreview()
+    }
+}

@@ -1,0 +1,150 @@
+package solretia
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+internal object TracedContent : ComposableFunction2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The label is only built while a trace is recording, so normal composition pays
+            // nothing for it.
+            if (isTraceInProgress()) {
+                // The array is filled in place and then turned into the event label.
+                val chars = CharArray(117)
+                // Only this entry comes from constants. Each later entry is XORed from an entry
+                // assigned above it, so reordering these lines changes the label.
+                chars[55] = (0x43c7 xor 0x43ab).toChar()
+                chars[51] = (chars[55].code xor 0x3f).toChar()
+                chars[34] = (chars[55].code xor 0).toChar()
+                chars[83] = (chars[51].code xor 0x6a).toChar()
+                chars[80] = (chars[55].code xor 8).toChar()
+                chars[102] = (chars[34].code xor 0xa).toChar()
+                chars[33] = (chars[55].code xor 0x42).toChar()
+                chars[90] = (chars[80].code xor 0x1d).toChar()
+                chars[106] = (chars[55].code xor 0x39).toChar()
+                chars[28] = (chars[80].code xor 1).toChar()
+                chars[20] = (chars[51].code xor 0x3e).toChar()
+                chars[32] = (chars[20].code xor 3).toChar()
+                chars[87] = (chars[28].code xor 0xb).toChar()
+                chars[67] = (chars[90].code xor 0x16).toChar()
+                chars[41] = (chars[90].code xor 0x3a).toChar()
+                chars[86] = (chars[87].code xor 0xf).toChar()
+                chars[2] = (chars[32].code xor 3).toChar()
+                chars[50] = (chars[80].code xor 1).toChar()
+                chars[39] = (chars[34].code xor 0x18).toChar()
+                chars[91] = (chars[55].code xor 1).toChar()
+                chars[27] = (chars[28].code xor 1).toChar()
+                chars[8] = (chars[39].code xor 0).toChar()
+                chars[69] = (chars[50].code xor 1).toChar()
+                chars[14] = (chars[102].code xor 0xf).toChar()
+                chars[30] = (chars[83].code xor 0x50).toChar()
+                chars[59] = (chars[32].code xor 0).toChar()
+                chars[48] = (chars[28].code xor 7).toChar()
+                chars[73] = (chars[33].code xor 0x65).toChar()
+                chars[82] = (chars[20].code xor 0x40).toChar()
+                chars[47] = (chars[32].code xor 0xf).toChar()
+                chars[107] = (chars[34].code xor 0x28).toChar()
+                chars[104] = (chars[55].code xor 0).toChar()
+                chars[53] = (chars[67].code xor 1).toChar()
+                chars[12] = (chars[8].code xor 0x15).toChar()
+                chars[6] = (chars[83].code xor 0x50).toChar()
+                chars[7] = (chars[82].code xor 0x43).toChar()
+                chars[36] = (chars[28].code xor 0x1c).toChar()
+                chars[18] = (chars[47].code xor 0xd).toChar()
+                chars[100] = (chars[86].code xor 0).toChar()
+                chars[98] = (chars[59].code xor 0x3d).toChar()
+                chars[88] = (chars[53].code xor 1).toChar()
+                chars[3] = (chars[6].code xor 0x47).toChar()
+                chars[84] = (chars[83].code xor 0x17).toChar()
+                chars[105] = (chars[32].code xor 0xa).toChar()
+                chars[23] = (chars[30].code xor 0x1b).toChar()
+                chars[11] = (chars[82].code xor 0x43).toChar()
+                chars[45] = (chars[32].code xor 1).toChar()
+                chars[15] = (chars[14].code xor 6).toChar()
+                chars[42] = (chars[90].code xor 0x16).toChar()
+                chars[49] = (chars[8].code xor 0x18).toChar()
+                chars[26] = (chars[34].code xor 0x42).toChar()
+                chars[72] = (chars[45].code xor 0x3c).toChar()
+                chars[35] = (chars[26].code xor 0x4f).toChar()
+                chars[70] = (chars[48].code xor 0x37).toChar()
+                chars[65] = (chars[72].code xor 0x35).toChar()
+                chars[93] = (chars[86].code xor 0x14).toChar()
+                chars[115] = (chars[51].code xor 0x6b).toChar()
+                chars[94] = (chars[86].code xor 0x12).toChar()
+                chars[81] = (chars[90].code xor 0x18).toChar()
+                chars[68] = (chars[27].code xor 8).toChar()
+                chars[1] = (chars[32].code xor 1).toChar()
+                chars[9] = (chars[83].code xor 0x5c).toChar()
+                chars[44] = (chars[2].code xor 0x1d).toChar()
+                chars[5] = (chars[67].code xor 0xd).toChar()
+                chars[110] = (chars[12].code xor 0xa).toChar()
+                chars[52] = (chars[105].code xor 0xd).toChar()
+                chars[64] = (chars[50].code xor 4).toChar()
+                chars[77] = (chars[84].code xor 0x4f).toChar()
+                chars[17] = (chars[115].code xor 0x59).toChar()
+                chars[75] = (chars[3].code xor 0).toChar()
+                chars[16] = (chars[94].code xor 0x1d).toChar()
+                chars[85] = (chars[32].code xor 0x52).toChar()
+                chars[62] = (chars[100].code xor 0x32).toChar()
+                chars[101] = (chars[34].code xor 0xa).toChar()
+                chars[89] = (chars[9].code xor 0xb).toChar()
+                chars[71] = (chars[39].code xor 0x30).toChar()
+                chars[57] = (chars[2].code xor 0x19).toChar()
+                chars[56] = (chars[41].code xor 0x26).toChar()
+                chars[61] = (chars[53].code xor 0x4a).toChar()
+                chars[10] = (chars[87].code xor 0x1c).toChar()
+                chars[109] = (chars[18].code xor 0x42).toChar()
+                chars[78] = (chars[85].code xor 0x51).toChar()
+                chars[99] = (chars[7].code xor 0xd).toChar()
+                chars[58] = (chars[73].code xor 0x24).toChar()
+                chars[0] = (chars[115].code xor 0x5b).toChar()
+                chars[111] = (chars[15].code xor 0x1b).toChar()
+                chars[66] = (chars[59].code xor 8).toChar()
+                chars[63] = (chars[84].code xor 0x4d).toChar()
+                chars[103] = (chars[86].code xor 0xe).toChar()
+                chars[40] = (chars[27].code xor 0x4a).toChar()
+                chars[43] = (chars[48].code xor 0xf).toChar()
+                chars[60] = (chars[101].code xor 0x15).toChar()
+                chars[116] = (chars[35].code xor 0x48).toChar()
+                chars[108] = (chars[82].code xor 0x7e).toChar()
+                chars[96] = (chars[44].code xor 0x50).toChar()
+                chars[37] = (chars[94].code xor 0x1c).toChar()
+                chars[38] = (chars[5].code xor 0x17).toChar()
+                chars[24] = (chars[105].code xor 0xd).toChar()
+                chars[46] = (chars[78].code xor 0x1e).toChar()
+                chars[4] = (chars[35].code xor 0x13).toChar()
+                chars[19] = (chars[115].code xor 0x16).toChar()
+                chars[76] = (chars[44].code xor 0x1c).toChar()
+                chars[22] = (chars[36].code xor 0x1b).toChar()
+                chars[31] = (chars[50].code xor 2).toChar()
+                chars[21] = (chars[99].code xor 0xc).toChar()
+                chars[29] = (chars[116].code xor 0x5a).toChar()
+                chars[54] = (chars[91].code xor 0xa).toChar()
+                chars[13] = (chars[116].code xor 0x5d).toChar()
+                chars[113] = (chars[94].code xor 0x46).toChar()
+                chars[74] = (chars[62].code xor 0x27).toChar()
+                chars[25] = (chars[50].code xor 0x1d).toChar()
+                chars[92] = (chars[107].code xor 0x2b).toChar()
+                chars[114] = (chars[90].code xor 0x4a).toChar()
+                chars[112] = (chars[41].code xor 0x79).toChar()
+                chars[95] = (chars[5].code xor 0x5c).toChar()
+                chars[79] = (chars[60].code xor 0x11).toChar()
+                chars[97] = (chars[76].code xor 0x44).toChar()
+                // The key identifies this group in the trace; changed goes in as the dirty flags
+                // and -1 marks the second flag word unused. intern() makes repeated calls share
+                // one string instance.
+                traceEventStart(-152038605, changed, -1, String(chars).intern())
+            }
+            // Rechecked separately so an end event is only sent while a trace is recording.
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+object TracedContentLambda {
+    @Composable
+    fun renderContent() {
+        // A stateless wrapper; each composition renders the preview info panels.
+        PreviewInfoPanels()
+    }
+}

@@ -1,0 +1,14 @@
+package solretia;
+
+/**
+ * Declaration order fixes ordinal() and compareTo; reordering the constants changes both.
+ */
+public enum TransactionStatus2 {
+
+    ACTIVE,
+    COMMITTED,
+    ROLLED_BACK,
+    FAILED,
+    ABORTED;
+
+}

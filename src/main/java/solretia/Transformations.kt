@@ -1,0 +1,86 @@
+@file:JvmName("Transformations")
+
+package solretia
+
+/**
+ * Returns a [Collector2] mapped from the receiver by applying `transform` to each value set on it.
+ *
+ * @param transform the function to apply to each value set on the receiver
+ * @param <X>       the generic type parameter of the receiver
+ * @param <Y>       the generic type parameter of the returned `Collector2`
+ * @return a Collector2 mapped from the receiver to type `<Y>` by applying `transform` to
+ * each value set.
+ */
+fun <X, Y> Collector2<X>.map(transform: UnaryFunction<X, Y>): Collector2<Y> {
+    // Each call builds a new result. The receiver is attached as its source, so every value set on
+    // the receiver goes through transform before reaching result.
+    val result: aap<Y> = aap()
+    val function: ValueUpdateFunction<X, Y> = ValueUpdateFunction(result, transform)
+    result.addSource(this, FunctionObserver2(function))
+    return result
+}
+
+/**
+ * Outdated! Try to use Kotlin function.
+ */
+@Deprecated(message = "Use kotlin functions, instead of outdated arch core Functions",
+    level = DeprecationLevel.ERROR)
+fun Collector2<Any>.mapLegacy(mapFunction: Mapper<Any, Any>): Collector2<Any> {
+    val result: aap<Any> = aap()
+    val function: MappedStateSetter = MappedStateSetter(result, mapFunction)
+    result.addSource(this, FunctionObserver2(function))
+    return result
+}
+
+/**
+ * Returns a [Collector2] that follows the `Collector2` created by calling `transform`
+ * with the values set on the receiver.
+ *
+ * @param transform       a function that given a value from the receiver returns a
+ * Collector2
+ * @param <X>             the generic type parameter of the receiver
+ * @param <Y>             the generic type parameter of the returned `Collector2`
+ * @return a Collector2 mapped from the receiver to type `<Y>`
+ */
+fun <X, Y> Collector2<X>.switchMap(transform: UnaryFunction<X, Collector2<Y>>): Collector2<Y> {
+    val result = aap<Y>()
+    // SourceSwitcher gets both transform and result, so it can change which Collector2 result
+    // follows each time the receiver sets a value.
+    result.addSource(this, SourceSwitcher(transform, result))
+    return result
+}
+
+/**
+ * Outdated! Try to use Kotlin function.
+ */
+@Deprecated(message = "Use kotlin functions, instead of outdated arch core Functions",
+    level = DeprecationLevel.ERROR)
+fun Collector2<Any?>.switchMapLegacy(switchMapFunction: Mapper<Any?, Any?>): Collector2<Any?> {
+    val result: aap<Any?> = aap()
+    result.addSource(this, MediatorObserver(switchMapFunction, result))
+    return result
+}
+
+/**
+ * Returns a `Collector2` directly connected to the receiver. If the receiver already
+ * has a value, the returned `Collector2` starts with it.
+ *
+ * @param <X> the generic type parameter of the receiver
+ * @return a Collector2 directly connected to the receiver
+ */
+fun <X> Collector2<X>.distinct(): Collector2<X> {
+    val outputLiveData = aap<X>()
+    val holder = ChangeFlag()
+    // The holder starts with first set, meaning result has not yet received a value.
+    holder.first = true
+    // If the receiver already has a value, it is copied over now so result starts with it. The
+    // flag is then cleared so the observer does not treat the next value as the first.
+    if (hasValue()) {
+        outputLiveData.value = this.value
+        holder.first = false
+    }
+    // The observer shares this holder, so the copy made above counts as the first value already
+    // passed on.
+    outputLiveData.addSource(this, FunctionObserver2(ValueChangeLambda(outputLiveData, holder)))
+    return outputLiveData
+}

@@ -1,0 +1,22 @@
+package solretia
+
+/**
+ * Sequence that returns the values from the underlying [sequence] that are transformed by the specified [transformer] function.
+ */
+internal class TransformingSequence<T, R>
+/**
+ * Creates a sequence that returns the values from the underlying [sequence] that are transformed by the specified [transformer] function.
+ */
+constructor(internal val sequence: Sequence<T>, internal val transformer: UnaryFunction<T, R>) : Sequence<R> {
+
+    /**
+     * Each call makes a fresh iterator, so the transformer runs again on every pass.
+     */
+    override fun iterator(): Iterator<R> = TransformingIterator(this)
+
+    internal fun <E> flatMap(iterator: UnaryFunction<R, Iterator<E>>): Sequence<E> {
+        // Passes on the source sequence and transformer directly instead of wrapping this
+        // sequence.
+        return FlatteningSequence(sequence, transformer, iterator)
+    }
+}

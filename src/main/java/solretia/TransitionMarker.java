@@ -1,0 +1,7 @@
+package solretia;
+
+/**
+ * This interface declares no members, so implementing it adds no methods to a class.
+ */
+interface TransitionMarker {
+}

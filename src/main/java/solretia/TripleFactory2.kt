@@ -1,0 +1,11 @@
+package solretia
+
+class TripleFactory2<T1, T2, T3, R> : dEL<T1, T2, T3, Triple2<out T1, out T2, out T3>> {
+    override fun b(first: T1, second: T2, third: T3): Triple2<T1, T2, T3> =
+        Triple2(first, second, third)
+
+    companion object {
+        // One shared instance serves every type argument, since the factory holds no state.
+        val INSTANCE: TripleFactory2<Any?, Any?, Any?, Any?> = TripleFactory2()
+    }
+}

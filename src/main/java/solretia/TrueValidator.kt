@@ -1,0 +1,13 @@
+package solretia
+
+/**
+ * Accepts every LoadMode. The argument is never inspected.
+ */
+object TrueValidator : ArityLambda<Boolean>(1), UnaryFunction<LoadMode, Boolean> {
+    /**
+     * Always returns true, whatever the mode.
+     */
+    override fun invoke(mode: LoadMode): Boolean {
+        return true
+    }
+}

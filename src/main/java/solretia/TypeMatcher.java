@@ -1,0 +1,54 @@
+package solretia;
+
+import java.lang.reflect.Type;
+
+/**
+ * Checks a type against a list of candidates. include decides whether a match means inclusion or
+ * exclusion.
+ */
+public class TypeMatcher {
+    private final Type[] types;
+    private final boolean include;
+
+    TypeMatcher(Type[] types, boolean include) {
+        this.types = types;
+        this.include = include;
+    }
+
+    /**
+     * With include true, returns true if any candidate accepts type. With include false, returns
+     * true only if all candidates accept it. An empty list returns !include.
+     */
+    boolean matchesAny(Type type) {
+        Type[] candidates = this.types;
+        int count = candidates.length;
+
+        for(int index = 0; index < count; ++index) {
+            Type t = candidates[index];
+            if (TypeResolver2.of(t).accepts(type) == this.include) {
+                return this.include;
+            }
+        }
+
+        return !this.include;
+    }
+
+    /**
+     * Same rule as matchesAny, but the check runs the other way: type's resolver judges each
+     * candidate.
+     */
+    boolean matchesAnyOf(Type type) {
+        TypeResolver2<?> resolver = TypeResolver2.of(type);
+        Type[] candidates = this.types;
+        int count = candidates.length;
+
+        for(int index = 0; index < count; ++index) {
+            Type t = candidates[index];
+            if (resolver.accepts(t) == this.include) {
+                return this.include;
+            }
+        }
+
+        return !this.include;
+    }
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Has no members. T only tags the implementing type.
+ */
+interface TypedHolder<T>

@@ -1,0 +1,11 @@
+package solretia;
+
+import java.security.Key;
+
+/**
+ * Tagging interface for keys.
+ */
+interface MarkerKey
+    extends Key {
+
+}

@@ -1,0 +1,294 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.Map;
+
+public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuilder>
+		implements TypedLabelsOrBuilder
+{
+	public static final int LABELS_FIELD_NUMBER = 2;
+
+	public static final int TYPE_FIELD_NUMBER = 1;
+
+	// field names match the names listed in the message info
+	private FieldMap<String, String> labels_ = FieldMap.empty();
+
+	private String type_ = "";
+
+	private static volatile MessageParser<TypedLabels> parser;
+
+	static void access$4100(TypedLabels message, ByteString2 value)
+	{
+		message.setTypeBytes(value);
+	}
+
+	static void access$4200(TypedLabels message, String value)
+	{
+		message.setType(value);
+	}
+
+	private TypedLabels()
+	{
+	}
+
+	@Override
+	public String getLocale()
+	{
+		return type_;
+	}
+
+	@Override
+	public ByteString2 getSession()
+	{
+		return ByteString2.fromUtf8(type_);
+	}
+
+	private void setType(String value)
+	{
+		value.getClass();
+		type_ = value;
+	}
+
+	final void clearType()
+	{
+		type_ = getDefaultInstance().getLocale();
+	}
+
+	private void setTypeBytes(ByteString2 value)
+	{
+		checkUtf8(value);
+		type_ = value.toUtf8();
+	}
+
+	private FieldMap<String, String> internalGetLabels()
+	{
+		return this.labels_;
+	}
+
+	private FieldMap<String, String> internalMutableLabels()
+	{
+		if (!labels_.isMutable())
+		{
+			labels_ = labels_.mutableCopy();
+		}
+
+		return labels_;
+	}
+
+	@Override
+	public int getVersion()
+	{
+		return internalGetLabels().size();
+	}
+
+	@Override
+	public boolean hasKey(String key)
+	{
+		key.getClass();
+		return internalGetLabels().containsKey(key);
+	}
+
+	@Override
+	@Deprecated
+	public Map<String, String> getValues()
+	{
+		return getExtras();
+	}
+
+	@Override
+	public Map<String, String> getExtras()
+	{
+		return Collections.unmodifiableMap(internalGetLabels());
+	}
+
+	@Override
+	public String getStringOrDefault(String key, String defaultValue)
+	{
+		key.getClass();
+		Map<String, String> map = internalGetLabels();
+		return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+	}
+
+	@Override
+	public String getString(String key)
+	{
+		key.getClass();
+		Map<String, String> map = internalGetLabels();
+
+		if (!map.containsKey(key))
+		{
+			throw new IllegalArgumentException();
+		}
+
+		return (String) map.get(key);
+	}
+
+	final Map<String, String> mutableLabelsMap()
+	{
+		return internalMutableLabels();
+	}
+
+	public static TypedLabels parseFrom(ByteBuffer buffer) throws InvalidMessageException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+	}
+
+	public static TypedLabels parseFrom(ByteBuffer buffer, ExtensionLookup parser)
+			throws InvalidMessageException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer, parser);
+	}
+
+	public static TypedLabels parseFrom(ByteString2 input) throws InvalidMessageException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+	}
+
+	public static TypedLabels parseFrom(ByteString2 input, ExtensionLookup parser)
+			throws InvalidMessageException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, parser);
+	}
+
+	public static TypedLabels parseFrom(byte[] bytes) throws InvalidMessageException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+	}
+
+	public static TypedLabels parseFrom(byte[] bytes, ExtensionLookup parser) 
+			throws InvalidMessageException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes, parser);
+	}
+
+	public static TypedLabels parseFrom(InputStream input) throws IOException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+	}
+
+	public static TypedLabels parseFrom(InputStream input, ExtensionLookup parser) 
+			throws IOException
+	{
+		return BaseMessage.readFrom(DEFAULT_INSTANCE, input, parser);
+	}
+
+	public static TypedLabels parseDelimitedFrom(InputStream input) throws IOException
+	{
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+	}
+
+	public static TypedLabels parseDelimitedFrom(InputStream input, ExtensionLookup parser) 
+			throws IOException
+	{
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input, parser);
+	}
+
+	public static TypedLabels parseFrom(CodedReader input) throws IOException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+	}
+
+	public static TypedLabels parseFrom(CodedReader input, ExtensionLookup parser)
+			throws IOException
+	{
+		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, parser);
+	}
+
+	public static TypedLabelsBuilder newBuilder()
+	{
+		return (TypedLabelsBuilder) DEFAULT_INSTANCE.createBuilder();
+	}
+
+	public static TypedLabelsBuilder newBuilder(TypedLabels prototype)
+	{
+		return (TypedLabelsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+	}
+
+	@Override
+	public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1)
+	{
+		switch (method)
+		{
+			case GENERIC:
+			{
+				return new TypedLabels();
+			}
+
+			case FIXED:
+			{
+				return new TypedLabelsBuilder();
+			}
+
+			case CONSTRUCTED:
+			{
+				Object[] objects = new Object[] { "type_", "labels_",
+						PairConstants.EMPTY_PAIR
+					};
+
+				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+			}
+
+			case EXPLICIT:
+			{
+				return DEFAULT_INSTANCE;
+			}
+
+			case BINARY:
+			{
+				MessageParser<TypedLabels> test = TypedLabels.parser;
+
+				// lazily create the parser with double-checked locking
+				if (test == null)
+				{
+					synchronized (TypedLabels.class)
+					{
+						test = TypedLabels.parser;
+
+						if (test == null)
+						{
+							test = new ParserImpl<>(DEFAULT_INSTANCE);
+							TypedLabels.parser = test;
+						}
+					}
+				}
+
+				return test;
+			}
+
+			case HEX:
+			{
+				return (byte) 1;
+			}
+
+			case ASCII:
+			{
+				return null;
+			}
+
+			default:
+			{
+				throw new UnsupportedOperationException();
+			}
+		}
+	}
+
+	static final TypedLabels DEFAULT_INSTANCE = new TypedLabels();
+
+	static
+	{
+		BaseMessage.registerDefaultInstance(TypedLabels.class, DEFAULT_INSTANCE);
+	}
+
+	public static TypedLabels getDefaultInstance()
+	{
+		return TypedLabels.DEFAULT_INSTANCE;
+	}
+
+	public static MessageParser<TypedLabels> parser()
+	{
+		return DEFAULT_INSTANCE.parserForType();
+	}
+}

@@ -1,0 +1,159 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implements TypedPayloadOrBuilder {
+    static final TypedPayload DEFAULT_INSTANCE;
+    public static final int TYPE_URL_FIELD_NUMBER = 1;
+    public static final int VALUE_FIELD_NUMBER = 2;
+    private static volatile cc<TypedPayload> PARSER;
+    private String typeUrl_ = "";
+    private ByteString2 value_ = ByteString2.n;
+
+    private TypedPayload() {
+    }
+
+    @Override
+    public String getTypeUrl() {
+        return this.typeUrl_;
+    }
+
+    @Override
+    public ByteString2 getTypeUrlBytes() {
+        return ByteString2.b(this.typeUrl_);
+    }
+
+    private void setTypeUrl(String value) {
+        value.getClass();
+        this.typeUrl_ = value;
+    }
+
+    final void clearTypeUrl() {
+        this.typeUrl_ = getDefaultInstance().getTypeUrl();
+    }
+
+    private void setTypeUrlBytes(ByteString2 value) {
+        j(value);
+        this.typeUrl_ = value.g();
+    }
+
+    @Override
+    public ByteString2 getValue() {
+        return this.value_;
+    }
+
+    final void setValue(ByteString2 value) {
+        value.getClass();
+        this.value_ = value;
+    }
+
+    final void clearValue() {
+        this.value_ = getDefaultInstance().getValue();
+    }
+
+    public static TypedPayload parseFrom(ByteBuffer data) throws fDq {
+        return hDQ.a(DEFAULT_INSTANCE, data);
+    }
+
+    public static TypedPayload parseFrom(ByteBuffer data, azd extensionRegistry) throws fDq {
+        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static TypedPayload parseFrom(ByteString2 data) throws fDq {
+        return hDQ.a(DEFAULT_INSTANCE, data);
+    }
+
+    public static TypedPayload parseFrom(ByteString2 data, azd extensionRegistry) throws fDq {
+        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static TypedPayload parseFrom(byte[] data) throws fDq {
+        return hDQ.a(DEFAULT_INSTANCE, data);
+    }
+
+    public static TypedPayload parseFrom(byte[] data, azd extensionRegistry) throws fDq {
+        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static TypedPayload parseFrom(InputStream input) throws IOException {
+        return hDQ.a(DEFAULT_INSTANCE, input);
+    }
+
+    public static TypedPayload parseFrom(InputStream input, azd extensionRegistry) throws IOException {
+        return hDQ.c(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static TypedPayload parseDelimitedFrom(InputStream input) throws IOException {
+        return b(DEFAULT_INSTANCE, input);
+    }
+
+    public static TypedPayload parseDelimitedFrom(InputStream input, azd extensionRegistry) throws IOException {
+        return b(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static TypedPayload parseFrom(CodedInput input) throws IOException {
+        return hDQ.b(DEFAULT_INSTANCE, input);
+    }
+
+    public static TypedPayload parseFrom(CodedInput input, azd extensionRegistry) throws IOException {
+        return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ItemBuilder6 newBuilder() {
+        return (ItemBuilder6) DEFAULT_INSTANCE.aK();
+    }
+
+    public static ItemBuilder6 newBuilder(TypedPayload prototype) {
+        return (ItemBuilder6) DEFAULT_INSTANCE.b(prototype);
+    }
+
+    @Override
+    public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1) {
+        switch (method) {
+            case g:
+                return new TypedPayload();
+            case f:
+                return new ItemBuilder6();
+            case c:
+                Object[] fields = {"typeUrl_", "value_"};
+                return a(DEFAULT_INSTANCE, "", fields);
+            case e:
+                return DEFAULT_INSTANCE;
+            case b:
+                cc<TypedPayload> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TypedPayload.class) {
+                        cc<TypedPayload> parser2 = PARSER;
+                        parser = parser2;
+                        if (parser2 == null) {
+                            parser = new ParserImpl<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case h:
+                return (byte) 1;
+            case a:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        TypedPayload defaultInstance = new TypedPayload();
+        DEFAULT_INSTANCE = defaultInstance;
+        hDQ.a(TypedPayload.class, defaultInstance);
+    }
+
+    public static TypedPayload getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static cc<TypedPayload> parser() {
+        return DEFAULT_INSTANCE.r();
+    }
+}

@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface TypedSupplier<T> {
+  aXn<T> toFlow();
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * The private constructor stops instances being created outside this class.
+ */
+class UiDefaults private constructor() : DefaultsBase()

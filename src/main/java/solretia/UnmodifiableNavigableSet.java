@@ -1,0 +1,73 @@
+package solretia;
+
+import com.google.common.collect.ParametricNullness;
+
+import java.util.Collection;
+import java.util.NavigableSet;
+import java.util.SortedSet;
+
+/**
+ * A NavigableSet view that rejects add and addAll and returns every sub-view through fGm.
+ */
+public class UnmodifiableNavigableSet extends ForwardingNavigableSet2 {
+    final NavigableSet delegate;
+
+    UnmodifiableNavigableSet(NavigableSet set) {
+        // Keeps the given set itself, not a copy, so later changes to it show through this view.
+        delegate = set;
+    }
+
+    @Override
+    public NavigableSet delegate() {
+        return delegate;
+    }
+
+    @Override
+    public boolean add(@ParametricNullness Object e) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean addAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Views typed as SortedSet go through access$4300 and views typed as NavigableSet go through
+     * access$4100. Keep that pairing in any new override.
+     */
+    @Override
+    public SortedSet headSet(@ParametricNullness Object toElement) {
+        return fGm.access$4300(super.headSet(toElement));
+    }
+
+    @Override
+    public NavigableSet headSet(@ParametricNullness Object toElement, boolean inclusive) {
+        return fGm.access$4100(super.headSet(toElement, inclusive));
+    }
+
+    @Override
+    public SortedSet subSet(@ParametricNullness Object fromElement, @ParametricNullness Object toElement) {
+        return fGm.access$4300(super.subSet(fromElement, toElement));
+    }
+
+    @Override
+    public NavigableSet subSet(@ParametricNullness Object fromElement, boolean fromInclusive, @ParametricNullness Object toElement, boolean toInclusive) {
+        return fGm.access$4100(super.subSet(fromElement, fromInclusive, toElement, toInclusive));
+    }
+
+    @Override
+    public SortedSet tailSet(@ParametricNullness Object fromElement) {
+        return fGm.access$4300(super.tailSet(fromElement));
+    }
+
+    @Override
+    public NavigableSet tailSet(@ParametricNullness Object fromElement, boolean inclusive) {
+        return fGm.access$4100(super.tailSet(fromElement, inclusive));
+    }
+
+    @Override
+    public NavigableSet descendingSet() {
+        return fGm.access$4100(super.descendingSet());
+    }
+}

@@ -1,0 +1,5 @@
+package solretia;
+
+class UnusedHolder2 {
+
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+class UnusedMarker {}

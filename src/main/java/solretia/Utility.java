@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Declares no members, and the private constructor prevents instances.
+ */
+public final class Utility {
+    private Utility() {
+    }
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+public final class UtilityHolder28 {
+
+    private UtilityHolder28(){}
+}

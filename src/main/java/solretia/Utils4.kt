@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * The private constructor stops code outside this class from creating instances.
+ */
+class Utils4 private constructor()

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * The private constructor means only code inside this class can create instances.
+ */
+class Convex private constructor() : BaseType()

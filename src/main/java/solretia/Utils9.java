@@ -1,0 +1,7 @@
+package solretia;
+
+public final class Utils9 {
+    private Utils9() {
+    }
+
+}

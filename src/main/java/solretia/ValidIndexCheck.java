@@ -1,0 +1,19 @@
+package solretia;
+
+public final class ValidIndexCheck implements dcE {
+
+    /**
+     * Shared instance. The private constructor prevents others.
+     */
+    static final dcE INSTANCE = new ValidIndexCheck();
+
+    private ValidIndexCheck() {
+    }
+
+    @Override
+    public boolean isInRange(int number) {
+        // A number is in range only when ProtocolKind.forNumber maps it to a value.
+        return ProtocolKind.forNumber(number) != null;
+    }
+
+}

@@ -1,0 +1,15 @@
+package solretia;
+
+/** Accepts the numbers that map to a {@link StatusCode}. */
+public final class ValidRangeChecker2 implements EnumDescriptor {
+
+    static final EnumDescriptor INSTANCE = new ValidRangeChecker2();
+
+    private ValidRangeChecker2() {}
+
+    @Override
+    public boolean isInRange(int number) {
+
+        return StatusCode.forNumber(number) != null;
+    }
+}

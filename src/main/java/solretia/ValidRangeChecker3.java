@@ -1,0 +1,18 @@
+package solretia;
+
+/**
+ * Shared stateless singleton. A number is valid exactly when NumberedEnum.forNumber maps it to a
+ * constant.
+ */
+public final class ValidRangeChecker3 implements EnumDescriptor {
+
+	static final EnumDescriptor INSTANCE = new ValidRangeChecker3();
+
+	private ValidRangeChecker3() {
+	}
+
+	@Override
+	public boolean isInRange(int number) {
+		return NumberedEnum.forNumber(number) != null;
+	}
+}

@@ -1,0 +1,10 @@
+package solretia
+
+/**
+ * Returns only the pair's second element; the first is ignored.
+ */
+object ValueExtractor4 : ValueFunction<Pair2, Any> {
+    override fun apply(mapItem: Pair2): Any {
+        return mapItem.second()
+    }
+}

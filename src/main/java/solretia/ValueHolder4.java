@@ -1,0 +1,15 @@
+package solretia;
+
+/**
+ * Holder of a T whose current value is read back through a BindingWeakReference.
+ */
+public interface ValueHolder4<T> {
+
+    BindingWeakReference<T> getValue();
+
+    void setListener(eEN listener);
+
+    void setValue(T value);
+
+    void removeValue(T value);
+}

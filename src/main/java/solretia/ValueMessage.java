@@ -1,0 +1,141 @@
+package solretia;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuilder> implements AttributeHolder {
+    static final ValueMessage DEFAULT_INSTANCE;
+    private static volatile Parser<ValueMessage> PARSER = null;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private ByteString2 value_ = ByteString2.EMPTY;
+
+    // Lets the builder set the private value.
+    static void access$4200(ValueMessage message, ByteString2 value) {
+        message.setValue(value);
+    }
+
+    private ValueMessage() {
+    }
+
+    @Override // solretia.AttributeHolder
+    public ByteString2 getConfig() {
+        return this.value_;
+    }
+
+    private void setValue(ByteString2 value) {
+        value.getClass();
+        this.value_ = value;
+    }
+
+    final void clearValue() {
+        this.value_ = getDefaultInstance().getConfig();
+    }
+
+    public static ValueMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ValueMessage parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ValueMessage parseFrom(ByteString2 data) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ValueMessage parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ValueMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ValueMessage parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ValueMessage parseFrom(InputStream input) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ValueMessage parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ValueMessage parseDelimitedFrom(InputStream input) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ValueMessage parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ValueMessage parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ValueMessage parseFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ValueBuilder newBuilder() {
+        return (ValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static ValueBuilder newBuilder(ValueMessage prototype) {
+        return (ValueBuilder) DEFAULT_INSTANCE.createBuilder((GeneratedMessage) prototype);
+    }
+
+    @Override // solretia.GeneratedMessage
+    public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ValueMessage();
+            case NEW_BUILDER:
+                return new ValueBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"value_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<ValueMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ValueMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ParserImpl<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static ValueMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ValueMessage copyFrom(ByteString2 value) {
+        return newBuilder().setValue(value).build();
+    }
+
+    public static Parser<ValueMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    static {
+        ValueMessage empty = new ValueMessage();
+        DEFAULT_INSTANCE = empty;
+        GeneratedMessage.registerDefaultInstance(ValueMessage.class, empty);
+    }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+interface ValueObserver2<T> {
+    /**
+     * Receives each new value the observed source produces.
+     */
+    fun onChanged(value: T)
+}

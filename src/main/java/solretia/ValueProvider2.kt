@@ -1,0 +1,8 @@
+package solretia
+
+class ValueProvider2(private val value: ProvidedValue) : LambdaBase<ProvidedValue>(0), ResultSupplier<ProvidedValue> {
+    /**
+     * Returns the same captured value on every call and never recomputes it.
+     */
+    override fun invoke(): ProvidedValue = value
+}

@@ -1,0 +1,10 @@
+package solretia
+
+import androidx.compose.runtime.saveable.SaverScope
+
+class ValueSaverScope(private val validator: BundleStateHelper) : SaverScope {
+    override fun canBeSaved(value: Any): Boolean {
+        // Saveability is decided entirely by the validator; this scope adds no rules.
+        return validator.validateValue(value)
+    }
+}

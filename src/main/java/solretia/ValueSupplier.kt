@@ -1,0 +1,10 @@
+package solretia
+
+internal class ValueSupplier(private val value: Value) : LambdaBase(0), ResultSupplier<Value> {
+    /**
+     * Returns the instance given at construction on every call.
+     */
+    override operator fun invoke(): Value {
+        return value
+    }
+}

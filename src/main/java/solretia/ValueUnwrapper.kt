@@ -1,0 +1,9 @@
+package solretia
+
+object ValueUnwrapper : Function4<Pair2<*, *>, Any?> {
+
+    /**
+     * Stateless object, so the single instance can be shared by all callers.
+     */
+    override fun apply(p: Pair2<*, *>): Any? = p.b()
+}

@@ -1,0 +1,74 @@
+package solretia;
+
+/**
+ * View id values assigned once when the class loads. The fields are public and not final, so a
+ * write from anywhere changes the id that every later reader sees. All 28 values are distinct;
+ * keep them so, or two fields would refer to the same id.
+ */
+public final class ViewIds {
+    public static int viewIdBigA;
+    public static int viewIdBigB;
+    public static int viewIdA;
+    public static int viewIdB;
+    public static int viewIdC;
+    public static int viewIdD;
+    public static int viewIdE;
+    public static int viewIdF;
+    public static int viewIdG;
+    public static int viewIdH;
+    public static int viewIdI;
+    public static int viewIdJ;
+    public static int viewIdK;
+    public static int viewIdL;
+    public static int viewIdM;
+    public static int viewIdN;
+    public static int viewIdO;
+    public static int viewIdP;
+    public static int viewIdQ;
+    public static int viewIdR;
+    public static int viewIdS;
+    public static int viewIdT;
+    public static int viewIdU;
+    public static int viewIdV;
+    public static int viewIdW;
+    public static int viewIdX;
+    public static int viewIdY;
+    public static int viewIdZ;
+    
+    static {
+        ViewIds.viewIdBigA = 2131428638;
+        ViewIds.viewIdBigB = 2131427408;
+        ViewIds.viewIdA = 2131429140;
+        ViewIds.viewIdB = 2131428440;
+        ViewIds.viewIdC = 2131429133;
+        ViewIds.viewIdD = 2131428639;
+        ViewIds.viewIdE = 2131428373;
+        ViewIds.viewIdF = 2131427524;
+        ViewIds.viewIdG = 2131427407;
+        ViewIds.viewIdH = 2131427399;
+        ViewIds.viewIdI = 2131429158;
+        ViewIds.viewIdJ = 2131428312;
+        ViewIds.viewIdK = 2131428811;
+        ViewIds.viewIdL = 2131428395;
+        ViewIds.viewIdM = 2131427558;
+        ViewIds.viewIdN = 2131428110;
+        ViewIds.viewIdO = 2131428812;
+        ViewIds.viewIdP = 2131429134;
+        ViewIds.viewIdQ = 2131428374;
+        ViewIds.viewIdR = 2131428407;
+        ViewIds.viewIdS = 2131427397;
+        ViewIds.viewIdT = 2131429159;
+        ViewIds.viewIdU = 2131429135;
+        ViewIds.viewIdV = 2131428439;
+        ViewIds.viewIdW = 2131429141;
+        ViewIds.viewIdX = 2131428635;
+        ViewIds.viewIdY = 2131428637;
+        ViewIds.viewIdZ = 2131427401;
+    }
+    
+    /**
+     * Private constructor: the class only carries statics.
+     */
+    private ViewIds() {
+    }
+}

@@ -1,0 +1,22 @@
+package solretia
+
+/**
+ * The builder block runs once on a fresh builder before build.
+ */
+inline fun viewModelFactory(
+    builder: UnaryFunction<ViewModelFactoryBuilder, Unit>
+): ViewModelFactory11 {
+
+    val factoryBuilder = ViewModelFactoryBuilder()
+    builder.invoke(factoryBuilder)
+    return factoryBuilder.build()
+}
+
+/**
+ * The reified type keys the initializer by the view model's class.
+ */
+inline fun <reified VM : CloseableTagHolder> ViewModelFactoryBuilder.viewModel(
+    initializer: UnaryFunction<ExtraHolder, VM>
+) {
+    this.addInitializer(VM::class, initializer)
+}

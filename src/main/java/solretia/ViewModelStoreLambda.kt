@@ -1,0 +1,8 @@
+package solretia
+
+class ViewModelStoreLambda(private val owner: LifecycleExpression) : ResultSupplier<LifecycleArmedRegistry> {
+    override fun invoke(): LifecycleArmedRegistry {
+        // Resolves the store anew on every invocation, and nothing is cached here.
+        return ViewModelDelegates.ownerOf(owner).viewModelStore
+    }
+}

@@ -1,0 +1,14 @@
+package solretia
+
+/**
+ * Supplies the view model store of the owner resolved from [backStackOwner].
+ */
+class ViewModelStoreProvider(private val backStackOwner: ValueHolder5) : LambdaBase<ViewModelRegistry>(0), ResultSupplier<ViewModelRegistry> {
+    /**
+     * The owner is resolved on every call, so the store is never cached here.
+     */
+    override fun invoke(): ViewModelRegistry {
+        val viewModelStore: ViewModelRegistry = StoreOwnerResolver.ownerOf(backStackOwner).viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * Holds no state and cannot be instantiated.
+ */
+public final class VmlSupport {
+   private VmlSupport() {
+   }
+}

@@ -1,0 +1,8 @@
+package solretia
+
+/**
+ * A single-method interface, so a lambda can be passed as one.
+ */
+fun interface VoidAction {
+    fun perform()
+}

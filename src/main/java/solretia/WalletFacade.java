@@ -1,0 +1,78 @@
+package solretia;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * Thin wrapper over SessionHandle3. Every method forwards one call and adds no checks, so
+ * AuthException from the handle propagates unchanged.
+ */
+public class WalletFacade {
+  private final SessionHandle3 wallet;
+
+  public WalletFacade(final SessionHandle3 wallet) {
+    this.wallet = wallet;
+  }
+
+  public void reset() throws AuthException {
+    this.wallet.clearSession();
+  }
+
+  public void activateCard(final String walletCardId) throws AuthException {
+    this.wallet.setUserId(walletCardId);
+  }
+
+  public String getAccountId() {
+    return this.wallet.getLocale();
+  }
+
+  public String getPartnerId() {
+    return this.wallet.getAddress();
+  }
+
+  public String getAppId() {
+    return this.wallet.getCity();
+  }
+
+  public void deleteCard(final String walletCardId) throws AuthException {
+    this.wallet.setToken(walletCardId);
+  }
+
+  public String getUserId() {
+    return this.wallet.getUserId();
+  }
+
+  public CredentialWrapper getCard(final String walletCardId) throws AuthException {
+    return this.wallet.findCard(walletCardId);
+  }
+
+  public Map<String, CredentialWrapper> getCards() {
+    // Always asks the handle for the cards with the flag set to true.
+    return this.wallet.getCardsByFlag(true);
+  }
+
+  public AccountStore getAppInfo(String walletAppId) throws AuthException {
+    return this.wallet.findOperation(walletAppId);
+  }
+
+  public String getLocale() {
+    return this.wallet.getSessionKey();
+  }
+
+  public Triple3 getConfig() {
+    return this.wallet.getDeviceInfo();
+  }
+
+  /**
+   * final so subclasses cannot replace the listener registration.
+   */
+  public final void initialize(Context paramContext, ParamsBuilder4 partnerInfoV0, Callback2 callback) throws AuthException {
+    // Every initialize call registers a new FacadeCallback that holds this facade and the given
+    // callback.
+    this.wallet.registerListener(
+        paramContext,
+        partnerInfoV0,
+        new FacadeCallback(this, callback));
+  }
+}

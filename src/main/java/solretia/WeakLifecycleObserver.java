@@ -1,0 +1,28 @@
+package solretia;
+
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.lang.ref.WeakReference;
+
+public class WeakLifecycleObserver implements DispatchPayload {
+
+    /**
+     * Held weakly so this observer does not keep the binding alive. Once the binding is collected,
+     * onStart does nothing.
+     */
+    final WeakReference<ViewDataBinding3> target;
+
+    WeakLifecycleObserver(ViewDataBinding3 binding) {
+        this.target = new WeakReference<>(binding);
+    }
+
+    @OnLifecycleEvent(ScanState2.scanning)
+    public void onStart() {
+        ViewDataBinding3 binding = target.get();
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
+    }
+
+
+}

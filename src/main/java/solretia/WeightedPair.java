@@ -1,0 +1,78 @@
+package solretia;
+
+public final class WeightedPair {
+    private final GraphNode source;
+    private final GraphNode target;
+    private final GradientConfig weight;
+    private final boolean directed;
+
+    WeightedPair(GraphNode source, GraphNode target, GradientConfig weight,
+            boolean directed) {
+        this.source = source;
+        this.target = target;
+        this.weight = weight;
+        this.directed = directed;
+    }
+
+    boolean isDirected() {
+        return directed;
+    }
+
+    GraphNode getSource() {
+        return source;
+    }
+
+    GraphNode getTarget() {
+        return target;
+    }
+
+    GradientConfig getWeight() {
+        return weight;
+    }
+
+    /**
+     * Whether this pair has no target.
+     */
+    public boolean isTargetAbsent() {
+        return this.target == null;
+    }
+
+    /**
+     * A null source or target prints as "null" through StringBuilder. A null weight is written
+     * explicitly, because getKey cannot be called on null.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("[ ").append(source).append(" , ").append(target).append(" : ");
+        sb.append(this.weight == null ? "null" : weight.getKey()).append(" ]");
+        return sb.toString();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof WeightedPair)) {
+            return false;
+        }
+        WeightedPair that = (WeightedPair) obj;
+        return objectsEqual(this.source, that.source)
+                && objectsEqual(this.target, that.target)
+                && objectsEqual(this.weight, that.weight);
+    }
+
+    private static boolean objectsEqual(Object a, Object b) {
+        return (a == null) ? b == null : a.equals(b);
+    }
+
+    @Override
+    public int hashCode() {
+        // XOR does not depend on order, so swapping source and target gives the same hash even
+        // though equals tells them apart. When source and target have equal hashes those two
+        // cancel, leaving only the weight's hash, or 0 when the weight is null.
+        return hashOrZero(source) ^ hashOrZero(target) ^ hashOrZero(weight);
+    }
+
+    private static int hashOrZero(Object o) {
+        return (o == null) ? 0 : o.hashCode();
+    }
+}

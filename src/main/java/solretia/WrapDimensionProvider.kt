@@ -1,0 +1,11 @@
+package solretia
+
+object WrapDimensionProvider : LambdaBase<DimensionSize>(1),
+    UnaryFunction<StateScope, DimensionSize> {
+    /**
+     * The scope is ignored, so every call returns the same fixed wrap dimension.
+     */
+    override fun invoke(it: StateScope): DimensionSize {
+        return DimensionSize.fixed(DimensionSize.WRAP_DIMENSION)
+    }
+}

@@ -1,0 +1,15 @@
+package solretia
+
+class WrappedAction internal constructor(
+    private val action: ResultSupplier<Unit>,
+) : LambdaBase<Unit>(0),
+    ResultSupplier<Unit> {
+    fun runAction() {
+        // Runs the wrapped supplier on every call, and its exceptions reach the caller unchanged.
+        action()
+    }
+
+    override fun invoke() {
+        runAction()
+    }
+}

@@ -1,0 +1,17 @@
+package solretia
+
+import androidx.compose.runtime.Composable
+
+class WrappedContentLambda(
+    private val state: StateHolder2,
+    private val content: @Composable () -> Unit,
+) {
+    @Composable
+    fun render() {
+        // Provides state as a local value to content while it composes.
+        LocalStateProvider.provideLocalState(
+            state,
+            content = content
+        )
+    }
+}

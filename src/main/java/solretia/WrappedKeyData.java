@@ -1,0 +1,60 @@
+package solretia;
+
+public class WrappedKeyData extends AbstractWrapper
+{
+    private final cLW algorithm;
+    private final OctetString payload;
+
+    public WrappedKeyData(cLW algorithm, byte[] wrappedKeyData)
+    {
+        this.algorithm = algorithm;
+        this.payload = new AsnEncodable(ByteArrays3.copy(wrappedKeyData));
+    }
+
+    /**
+     * Element 0 is read as the algorithm and element 1 as the payload; toPrimitive writes them in
+     * the same order.
+     */
+    private WrappedKeyData(ElementSequence seq)
+    {
+        algorithm = cLW.a(seq.elementAt(0));
+        payload = OctetString.getInstance(seq.elementAt(1));
+    }
+
+    /**
+     * Returns the argument itself if it is already a WrappedKeyData, and null for null; anything
+     * else is parsed as a sequence.
+     */
+    public static WrappedKeyData getInstance(Object o)
+    {
+        if (o instanceof WrappedKeyData)
+        {
+            return (WrappedKeyData)o;
+        }
+        else if (o != null)
+        {
+            return new WrappedKeyData(ElementSequence.fromObject(o));
+        }
+
+        return null;
+    }
+
+    public byte[] getEncoded()
+    {
+        return ByteArrays3.copy(payload.getOctets());
+    }
+
+    public cLW getAlgorithm()
+    {
+        return algorithm;
+    }
+
+    @Override
+    public ValueNode toPrimitive()
+    {
+        hCb v = new hCb(2);
+        v.a(algorithm);
+        v.a(payload);
+        return new CachedDERSet(v);
+    }
+}

@@ -1,0 +1,19 @@
+package solretia;
+
+public final class WrappedObservable3<T> extends Observable2<Notification2<T>> {
+
+    final Observable2<T> source;
+
+    public WrappedObservable3(Observable2<T> source) {
+        this.source = source;
+    }
+
+    /**
+     * Every subscription wraps the downstream observer in a new MaterializeObserver subscribed to
+     * source.
+     */
+    @Override
+    public void subscribeActual(Observer3<? super Notification2<T>> observer) {
+        source.subscribe(new MaterializeObserver(observer));
+    }
+}

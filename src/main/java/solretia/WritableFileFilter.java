@@ -1,0 +1,25 @@
+package solretia;
+
+import java.io.File;
+import java.io.Serializable;
+
+public class WritableFileFilter extends BaseFileFilter implements Serializable {
+
+    private static final long SERIAL_VERSION = 5132005214688990379L;
+
+    public static final FileFilter2 WRITABLE
+            = new WritableFileFilter();
+
+    /**
+     * This wraps WRITABLE, so it must stay below it. Static fields initialise in textual order,
+     * and swapping them would pass null.
+     */
+    public static final FileFilter2 NOT_WRITABLE =
+            new InvertedFileFilter(WRITABLE);
+
+    @Override
+    public boolean accept(File file) {
+        // File.canWrite is false for files that do not exist.
+        return file.canWrite();
+    }
+}

@@ -1,0 +1,18 @@
+package solretia;
+
+import com.google.common.graph.ElementTypesAreNonnullByDefault;
+
+@ElementTypesAreNonnullByDefault
+public interface fmZ<N> extends Graph<N> {
+    boolean a(EndpointPair<N> endpointPair);
+
+    boolean a(N n);
+
+    boolean a(N nodeU, N nodeV);
+
+    boolean b(N n);
+
+    boolean b(N nodeU, N nodeV);
+
+    boolean c(EndpointPair<N> endpointPair);
+}
