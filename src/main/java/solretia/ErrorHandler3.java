@@ -89,4 +89,32 @@ public final class ErrorHandler3 {
             errors.terminateObserver(actual);
         }
     }
+
+    public static void throwIfFatal(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    public static void handle(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    public static void report(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    public static void checkFatal(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    public static void propagateIfFatal(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    public static void strict(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
+
+    public static void rethrowIfFatal(Throwable t) {
+        Exceptions.throwIfFatal(t);
+    }
 }

@@ -163,6 +163,40 @@ public class ReflectiveBridge {
         }
     }
 
+    // Members resolved through the hidden table, cached by the callers' call-site ids (one map under three names).
+    public static final java.util.Map<Integer, Object> methodCache = new java.util.HashMap<>();
+    public static final java.util.Map<Integer, Object> cache = methodCache;
+    public static final java.util.Map<Integer, Object> bridgeCache = methodCache;
+
+    // Class look-ups by position in the hidden table: the callers' names for invokeWithIntIntChar.
+    public static Object loadClass(int first, int second, char third) {
+        return invokeWithIntIntChar(first, second, third);
+    }
+
+    public static Object resolveClass(int first, int second, char third) {
+        return invokeWithIntIntChar(first, second, third);
+    }
+
+    public static Object callMethodWithMixedArgs(int first, int second, char third) {
+        return invokeWithIntIntChar(first, second, third);
+    }
+
+    public static Object findClass(int first, int second, char third) {
+        return invokeWithIntIntChar(first, second, third);
+    }
+
+    public static Object getClass(int first, int second, char third) {
+        return invokeWithIntIntChar(first, second, third);
+    }
+
+    public static Object resolve(int first, int second, char third) {
+        return invokeWithIntIntChar(first, second, third);
+    }
+
+    public static Object unmask(int first, int second, char third) {
+        return invokeWithIntIntChar(first, second, third);
+    }
+
     private ReflectiveBridge() {
     }
 

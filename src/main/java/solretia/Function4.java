@@ -1,0 +1,5 @@
+package solretia;
+
+public interface Function4<T, R> {
+    R apply(T t) throws Throwable;
+}

@@ -1,0 +1,4 @@
+package solretia
+
+/** Kotlin's no-argument function type, under the name the code uses. */
+typealias ResultSupplier<R> = () -> R
