@@ -1,5 +1,9 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -61,7 +65,7 @@ public abstract class AbstractMessageParser<MessageType extends SerializableMess
   }
 
   @Override
-  public MessageType parsePartialFrom(ByteString2 data, azd extensionRegistry)
+  public MessageType parsePartialFrom(ByteString data, azd extensionRegistry)
       throws InvalidProtocolBufferException {
     CodedInputStream in = data.b();
     MessageType message = parsePartialFrom(in, extensionRegistry);
@@ -76,20 +80,20 @@ public abstract class AbstractMessageParser<MessageType extends SerializableMess
   }
 
   @Override
-  public MessageType parsePartialFrom(ByteString2 data)
+  public MessageType parsePartialFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return parsePartialFrom(data, defaultRegistry);
   }
 
   @Override
-  public MessageType parseFrom(ByteString2 data,
+  public MessageType parseFrom(ByteString data,
                                azd extensionRegistry)
       throws InvalidProtocolBufferException {
     return checkInitialized(parsePartialFrom(data, extensionRegistry));
   }
 
   @Override
-  public MessageType parseFrom(ByteString2 data)
+  public MessageType parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return parseFrom(data, defaultRegistry);
   }

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.base.ElementTypesAreNonnullByDefault;
 
 /**
  * Element types are treated as non-null by default under this annotation.

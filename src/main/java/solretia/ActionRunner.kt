@@ -7,7 +7,7 @@ class ActionRunner internal constructor(internal val handler: RegistrationHandle
 
     override fun invoke(): Any? {
         run()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun run() {

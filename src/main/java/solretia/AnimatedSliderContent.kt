@@ -29,6 +29,6 @@ class AnimatedSliderContent internal constructor(
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
         invoke(param1 as Composer, (param2 as Number).toInt())
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -23,8 +25,8 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
    }
 
    @Override
-   public ByteString2 getVersionBytes() {
-      return ByteString2.copyFromUtf8(this.version_);
+   public ByteString getVersionBytes() {
+      return ByteString.copyFromUtf8(this.version_);
    }
 
    private void setVersion(String value) {
@@ -36,7 +38,7 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
       this.version_ = getDefaultInstance().getVersion();
    }
 
-   final void setVersionBytes(ByteString2 value) {
+   final void setVersionBytes(ByteString value) {
       checkUtf8(value);
       this.version_ = value.toStringUtf8();
    }
@@ -47,8 +49,8 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
    }
 
    @Override
-   public ByteString2 getBuildTagBytes() {
-      return ByteString2.copyFromUtf8(this.buildTag_);
+   public ByteString getBuildTagBytes() {
+      return ByteString.copyFromUtf8(this.buildTag_);
    }
 
    private void setBuildTag(String value) {
@@ -60,7 +62,7 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
       this.buildTag_ = getDefaultInstance().getBuildTag();
    }
 
-   private void setBuildTagBytes(ByteString2 value) {
+   private void setBuildTagBytes(ByteString value) {
       checkUtf8(value);
       this.buildTag_ = value.toStringUtf8();
    }
@@ -73,11 +75,11 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
       return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AppVersionInfo parseFrom(ByteString2 data) throws ProtoParseException {
+   public static AppVersionInfo parseFrom(ByteString data) throws ProtoParseException {
       return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AppVersionInfo parseFrom(ByteString2 data, ProtoExtensions extensionRegistry) throws ProtoParseException {
+   public static AppVersionInfo parseFrom(ByteString data, ProtoExtensions extensionRegistry) throws ProtoParseException {
       return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -122,7 +124,7 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
    }
 
    @Override
-   public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       Object[] objects;
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
@@ -168,7 +170,7 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
       entry.setVersion(value);
    }
 
-   static void setBuildTagBytes(AppVersionInfo entry, ByteString2 value) {
+   static void setBuildTagBytes(AppVersionInfo entry, ByteString value) {
       entry.setBuildTagBytes(value);
    }
 

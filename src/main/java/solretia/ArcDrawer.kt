@@ -21,6 +21,6 @@ class ArcDrawer internal constructor(private val color : Color, private val swee
      */
     override fun invoke(scope: Any?): Any? {
         draw(scope as DrawScope)
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

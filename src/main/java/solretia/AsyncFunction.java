@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
-import com.google.common.util.concurrent.ParametricNullness;
 
 /**
  * The output arrives later through a future. apply may also throw before returning one.

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ParametricNullness;
 
 public interface AsyncFunction5<V1, V2, V3, V4, V5, U> {
 

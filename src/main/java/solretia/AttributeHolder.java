@@ -1,9 +1,10 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
- * An Indexable that also exposes its configuration as a ByteString2.
+ * An Indexable that also exposes its configuration as a ByteString.
  */
 public interface AttributeHolder
         extends Indexable {
-    ByteString2 getConfig();
+    ByteString getConfig();
 }

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.math.ElementTypesAreNonnullByDefault;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function4;
 import java.util.Collection;
 
 public final class BufferBoundaryOperator<T, U extends Collection<? super T>, Open, Close>

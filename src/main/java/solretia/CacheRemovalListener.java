@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.cache.ElementTypesAreNonnullByDefault;
 
 /**
  * 監聽器接口，用於接收快取刪除事件。

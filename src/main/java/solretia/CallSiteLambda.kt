@@ -19,7 +19,7 @@ class CallSiteLambda(
 
     override fun invoke(a: Any?, b: Any?): Any? {
         Render(a as Composer, (b as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**

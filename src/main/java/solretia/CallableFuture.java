@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;

@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Wraps a completable observer and runs the parent's callbacks around each signal.
  */

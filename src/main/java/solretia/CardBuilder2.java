@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
  * Every mutator calls copyOnWrite before changing instance; new mutators must keep that order.
  * Mutators return this for chaining.
@@ -19,7 +20,7 @@ public final class CardBuilder2 extends AbstractBuilder<CardMessage, CardBuilder
     }
 
     @Override
-    public ByteString2 getKind() {
+    public ByteString getKind() {
         return instance.getKind();
     }
 
@@ -35,7 +36,7 @@ public final class CardBuilder2 extends AbstractBuilder<CardMessage, CardBuilder
         return this;
     }
 
-    public CardBuilder2 setExtra(ByteString2 value) {
+    public CardBuilder2 setExtra(ByteString value) {
         copyOnWrite();
         ((CardMessage) instance).setExtra(value);
         return this;

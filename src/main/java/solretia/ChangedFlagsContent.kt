@@ -16,6 +16,6 @@ class ChangedFlagsContent(private val changed : Int) : LambdaBase<Any?>(2), Comp
     
     override fun invoke(p1: Any?, p2: Any?): Any? {
         this.render(p1 as Composer?, (p2 as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 class ChangedFlagsWrapper(private val changed: Int) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         this.render(p1 as Composer?, (p2 as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     fun render(composer: Composer?, flags: Int) {

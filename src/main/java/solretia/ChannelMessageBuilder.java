@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
  * Builder for {@link Color2} messages.
  */
@@ -16,7 +17,7 @@ public final class ChannelMessageBuilder extends AbstractBuilder<Color2, Channel
   }
 
   @Override
-  public ByteString2 getChannelTitle() {
+  public ByteString getChannelTitle() {
     return instance.getNameBytes();
   }
 
@@ -33,7 +34,7 @@ public final class ChannelMessageBuilder extends AbstractBuilder<Color2, Channel
     return this;
   }
 
-  public ChannelMessageBuilder setChannelTitle(ByteString2 v) {
+  public ChannelMessageBuilder setChannelTitle(ByteString v) {
     ensureMutable();
     instance.setNameBytes(v);
     return this;
@@ -46,7 +47,7 @@ public final class ChannelMessageBuilder extends AbstractBuilder<Color2, Channel
   }
 
   @Override
-  public ByteString2 getChannelValue() {
+  public ByteString getChannelValue() {
     return instance.getExtraBytes();
   }
 
@@ -62,7 +63,7 @@ public final class ChannelMessageBuilder extends AbstractBuilder<Color2, Channel
     return this;
   }
 
-  public ChannelMessageBuilder setChannelValue(ByteString2 v) {
+  public ChannelMessageBuilder setChannelValue(ByteString v) {
     ensureMutable();
     instance.setExtraBytes(v);
     return this;

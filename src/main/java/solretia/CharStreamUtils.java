@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.io.ElementTypesAreNonnullByDefault;
-import com.google.common.io.ParametricNullness;
 
 import java.io.EOFException;
 import java.io.IOException;

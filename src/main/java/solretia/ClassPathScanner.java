@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.reflect.ElementTypesAreNonnullByDefault;
 
 import java.io.File;
 import java.io.IOException;

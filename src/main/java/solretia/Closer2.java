@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ParametricNullness;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;

@@ -253,6 +253,10 @@ public final class CodabarReader extends BaseReader {
     /**
      * A null array contains nothing.
      */
+    static boolean arrayContains(char[] array, char key) {
+        return contains(array, key);
+    }
+
     static boolean contains(char[] array, char key) {
         if (array != null) {
             for (char c : array) {

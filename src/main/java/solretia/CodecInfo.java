@@ -1,14 +1,15 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
  * Read-only access to a codec's input, output, name and description.
  */
 public interface CodecInfo
 extends MessageBase
 {
-  public abstract ByteString2 getInput();
+  public abstract ByteString getInput();
 
-  public abstract ByteString2 getOutput();
+  public abstract ByteString getOutput();
 
   public abstract String getName();
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class CombineLatest<T, R> extends Observable7<R> {
     final ObservableSource3<? extends T>[] sources;
     final Iterable<? extends ObservableSource3<? extends T>> sourcesIterable;

@@ -14,7 +14,7 @@ object ComposablePreview : AbstractLambda(2), BinaryFunction {
         // The change mask arrives as any Number and is cut to an Int. A fractional or too-large
         // value loses its extra bits before Content reads them.
         Content(o as Composer, (o1 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun Content(composer: Composer, changed: Int) {
@@ -42,7 +42,7 @@ object ComposablePreview : AbstractLambda(2), BinaryFunction {
 
 
 
-            UnitValue.INSTANCE
+            Unit
             // The state, action and style are rebuilt on every pass that is not skipped; none of
             // them is remembered across recompositions.
             ScreenComposables.ScrollableScreen(

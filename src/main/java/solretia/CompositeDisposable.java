@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;

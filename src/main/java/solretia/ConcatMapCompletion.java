@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * 依次映射源数据
  *

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class ConcatMapOperator<T, R> extends Observable2<R> {
     final Function4<? super T, ? extends ObservableSource2<? extends R>> mapper;
     final ErrorMode2 errorMode;

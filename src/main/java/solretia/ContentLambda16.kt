@@ -15,7 +15,7 @@ object ContentLambda16 : LambdaBase(2), ComposableFunction2 {
         render(o as Composer, (o1 as Number).toInt())
         // The call exists only for its effect on the composition, so the shared unit result is
         // always returned.
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     fun render(composer: Composer, changed: Int) {

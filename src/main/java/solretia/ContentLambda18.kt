@@ -14,7 +14,7 @@ object ContentLambda18 : LambdaBase(2), BinaryFunction<Any?, Any?, Any?> {
         // Any argument that is not a Composer and a Number fails with ClassCastException. The
         // flags are narrowed to Int.
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return VoidResult.INSTANCE
+        return Unit
     }
 
     fun invoke(composer: Composer, changedFlags: Int) {

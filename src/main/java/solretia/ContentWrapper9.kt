@@ -164,6 +164,6 @@ class ContentWrapper9 internal constructor(internal val content: ComposableProvi
         // Wrong argument types throw ClassCastException. Any Number is accepted for p2 and
         // truncated to Int.
         Content(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 }

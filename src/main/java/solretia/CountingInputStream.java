@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.io.ElementTypesAreNonnullByDefault;
 
 import java.io.FilterInputStream;
 import java.io.IOException;

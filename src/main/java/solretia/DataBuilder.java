@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
  * Starts from Item6.DEFAULT_INSTANCE; getters read the current instance directly.
  */
@@ -14,7 +15,7 @@ public final class DataBuilder extends AbstractBuilder<Item6, DataBuilder> imple
 	}
 
 	@Override
-	public ByteString2 getOutput() {
+	public ByteString getOutput() {
 		return this.instance.getOutput();
 	}
 
@@ -34,7 +35,7 @@ public final class DataBuilder extends AbstractBuilder<Item6, DataBuilder> imple
 		return this;
 	}
 
-	public DataBuilder setLabelBytes(ByteString2 value) {
+	public DataBuilder setLabelBytes(ByteString value) {
 		this.ensureMutable();
 		Item6.setLabelBytesInternal(this.instance, value);
 		return this;
@@ -46,7 +47,7 @@ public final class DataBuilder extends AbstractBuilder<Item6, DataBuilder> imple
 	}
 
 	@Override
-	public ByteString2 getInput() {
+	public ByteString getInput() {
 		return this.instance.getInput();
 	}
 
@@ -62,7 +63,7 @@ public final class DataBuilder extends AbstractBuilder<Item6, DataBuilder> imple
 		return this;
 	}
 
-	public DataBuilder setDescriptionBytes(ByteString2 value) {
+	public DataBuilder setDescriptionBytes(ByteString value) {
 		this.ensureMutable();
 		Item6.setDescriptionBytesInternal(this.instance, value);
 		return this;

@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function4;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 

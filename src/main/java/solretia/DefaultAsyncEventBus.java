@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.eventbus.ElementTypesAreNonnullByDefault;
 
 import java.util.concurrent.Executor;
 

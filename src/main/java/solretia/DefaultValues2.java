@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.base.ElementTypesAreNonnullByDefault;
 
 import javax.annotation.CheckForNull;
 

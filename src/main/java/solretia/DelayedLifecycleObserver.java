@@ -1,6 +1,8 @@
 package solretia;
 
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Once the lifecycle reaches ScanState2.done, cancels the pending task and unregisters itself.
@@ -17,8 +19,8 @@ public class DelayedLifecycleObserver implements LifecycleStateListener {
    }
 
    @Override
-   public void onStateChanged(LifecycleOwner owner, ScanState2 state) {
-      if (state == ScanState2.done) {
+   public void onStateChanged(LifecycleOwner owner, Lifecycle.Event state) {
+      if (state == Lifecycle.Event.ON_DESTROY) {
          // Removing the callbacks stops the task from running after done. All other states are
          // ignored.
          this.handler.removeCallbacks(this.task);

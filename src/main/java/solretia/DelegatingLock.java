@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;

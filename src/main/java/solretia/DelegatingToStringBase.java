@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
 
 /**
  * Implements toString() by delegating to another object.

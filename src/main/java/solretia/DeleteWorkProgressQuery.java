@@ -1,10 +1,14 @@
 package solretia;
 
-public class DeleteWorkProgressQuery extends QueryBase {
+import androidx.work.impl.model.WorkProgressDao;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public class DeleteWorkProgressQuery extends SharedSQLiteStatement {
   final WorkProgressDao owner;
 
   DeleteWorkProgressQuery(final WorkProgressDao owner,
-      Database database) {
+      RoomDatabase database) {
     super(database);
     this.owner = owner;
   }

@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -104,15 +109,15 @@ public final class DeprecationOptions extends ExtendableMessage<DeprecationOptio
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data2);
     }
 
-    public static DeprecationOptions parseFrom(ByteBuffer data2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static DeprecationOptions parseFrom(ByteBuffer data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data2, extensionRegistry);
     }
 
-    public static DeprecationOptions parseFrom(ByteString2 data2) throws InvalidProtocolBufferException {
+    public static DeprecationOptions parseFrom(ByteString data2) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data2);
     }
 
-    public static DeprecationOptions parseFrom(ByteString2 data2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static DeprecationOptions parseFrom(ByteString data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data2, extensionRegistry);
     }
 
@@ -120,7 +125,7 @@ public final class DeprecationOptions extends ExtendableMessage<DeprecationOptio
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data2);
     }
 
-    public static DeprecationOptions parseFrom(byte[] data2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static DeprecationOptions parseFrom(byte[] data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data2, extensionRegistry);
     }
 
@@ -128,7 +133,7 @@ public final class DeprecationOptions extends ExtendableMessage<DeprecationOptio
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DeprecationOptions parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static DeprecationOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFromStream(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -136,7 +141,7 @@ public final class DeprecationOptions extends ExtendableMessage<DeprecationOptio
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DeprecationOptions parseFrom2(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static DeprecationOptions parseFrom2(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -144,7 +149,7 @@ public final class DeprecationOptions extends ExtendableMessage<DeprecationOptio
         return GeneratedMessage.parseFromCodedInput(DEFAULT_INSTANCE, input);
     }
 
-    public static DeprecationOptions parseFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static DeprecationOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFromCodedInput(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public interface Descriptor2 extends MessageBase {
 
    CanonicalScopes getInfo();
 
-   ByteString2 getKind();
+   ByteString getKind();
 
    List<Item> getItems();
 }

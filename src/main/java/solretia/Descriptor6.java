@@ -1,12 +1,13 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
  * Only getters are declared, so this type exposes no way to modify a descriptor.
  */
 public interface Descriptor6 extends Indexable {
     int getCount();
 
-    ByteString2 getKind();
+    ByteString getKind();
 
     long getTimestamp();
 

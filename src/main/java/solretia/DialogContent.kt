@@ -18,7 +18,7 @@ class DialogContent(
         a4: Any?
     ): Any? {
         Render(a1 as Boolean, a2 as StringDecoder5, a3 as Composer, (a4 as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     fun Render(

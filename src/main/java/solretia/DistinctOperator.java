@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Each subscriber is wrapped in a DistinctUntilChangedObserver that carries the key selector and
  * comparer, and the filtering is done there.

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Drops an item whose key equals the key of the item just before it, as judged by the comparer.
  */

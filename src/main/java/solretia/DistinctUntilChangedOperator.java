@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class DistinctUntilChangedOperator<T, K> extends Observable4<T, T> {
 	final Function4<? super T, K> keySelector;
 	final ThrowingBiPredicate<? super K, ? super K> comparer;

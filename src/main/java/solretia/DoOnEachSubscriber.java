@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 public final class DoOnEachSubscriber<T> extends BaseQueueSubscriber<T, T> {
 
     final Consumer5<? super T> onNextAction;

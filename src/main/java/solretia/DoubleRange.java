@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -82,21 +87,21 @@ public final class DoubleRange
 
     public static DoubleRange parseFrom(
             ByteBuffer data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DoubleRange parseFrom(
-            ByteString2 data)
+            ByteString data)
             throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DoubleRange parseFrom(
-            ByteString2 data,
-            ExtensionRegistry extensionRegistry)
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -109,7 +114,7 @@ public final class DoubleRange
 
     public static DoubleRange parseFrom(
             byte[] data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -122,7 +127,7 @@ public final class DoubleRange
 
     public static DoubleRange parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -136,21 +141,21 @@ public final class DoubleRange
 
     public static DoubleRange parseFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DoubleRange parseFrom(
-            CodedInput input)
+            CodedInputStream input)
             throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DoubleRange parseFrom(
-            CodedInput input,
-            ExtensionRegistry extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseFrom(
                 DEFAULT_INSTANCE,

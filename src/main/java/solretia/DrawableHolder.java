@@ -9,4 +9,8 @@ public interface DrawableHolder {
     Drawable getDrawable();
 
     void setDrawable(Drawable drawable);
+
+    void setDrawable(Drawable drawable, int id);
+
+    void setPosition(int id);
 }

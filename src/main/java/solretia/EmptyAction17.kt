@@ -6,7 +6,7 @@ package solretia
 object EmptyAction17 : Composable4Lambda(0), ResultSupplier<Any?> {
     override fun invoke(): Any? {
         perform()
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /** Does nothing. */

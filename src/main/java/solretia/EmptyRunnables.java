@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
 
 @ElementTypesAreNonnullByDefault
 public final class EmptyRunnables {

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLiteMap;
 public class EnumNumberMap implements EnumLiteMap<StatusCode2> {
     EnumNumberMap() {
     }

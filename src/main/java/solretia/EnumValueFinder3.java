@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLiteMap;
 public class EnumValueFinder3 implements EnumLiteMap<ProtocolKind> {
 
     EnumValueFinder3() {

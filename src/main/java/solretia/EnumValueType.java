@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
  public enum EnumValueType implements EnumLite {
     ZERO(0),
     ONE(1),

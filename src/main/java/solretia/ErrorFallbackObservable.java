@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Gives each subscriber an ErrorSupplierObserver built with the shared itemSupplier.
  */

@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 public final class ErrorMappingObserver implements Observer3 {
 	final ErrorConsumingSource parent;
 	private final Observer3 downstream;

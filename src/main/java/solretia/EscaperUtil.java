@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.escape.ElementTypesAreNonnullByDefault;
 
 import javax.annotation.CheckForNull;
 

@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -87,18 +92,18 @@ public final class ExponentialBuckets2 extends
   }
   public static ExponentialBuckets2 parseFrom(
       ByteBuffer data,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExponentialBuckets2 parseFrom(
-      ByteString2 data)
+      ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data);
   }
   public static ExponentialBuckets2 parseFrom(
-      ByteString2 data,
-      ExtensionRegistry extensionRegistry)
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -107,11 +112,11 @@ public final class ExponentialBuckets2 extends
     return GeneratedMessage.a(DEFAULT_INSTANCE, data);
   }
   public static ExponentialBuckets2 parseFrom(byte[] data,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static ExponentialBuckets2 parseFrom(InputStream input, ExtensionRegistry extensionRegistry)
+  public static ExponentialBuckets2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessage.c(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -126,18 +131,18 @@ public final class ExponentialBuckets2 extends
   }
   public static ExponentialBuckets2 parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessage.b(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ExponentialBuckets2 parseFrom(
-      CodedInput input)
+      CodedInputStream input)
       throws IOException {
     return GeneratedMessage.b(DEFAULT_INSTANCE, input);
   }
   public static ExponentialBuckets2 parseFrom(
-      CodedInput input,
-      ExtensionRegistry extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessage.b(DEFAULT_INSTANCE, input, extensionRegistry);
   }

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLite;
 import java.util.ArrayList;
 import java.util.List;
 

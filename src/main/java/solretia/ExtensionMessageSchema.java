@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CheckReturnValue;
 
 import java.io.IOException;
@@ -136,7 +137,7 @@ public final class ExtensionMessageSchema<T> implements MessageSchema2<T> {
       if (tag == WireTags.MESSAGE_SET_ITEM_TAG) {
         // Handle the message set item.
         int typeId = 0;
-        ByteString2 rawBytes = null;
+        ByteString rawBytes = null;
         while (position < limit) {
           position = ByteDecoders.readVarint32(data, position, registers);
           int startTag = registers.intValue;
@@ -162,7 +163,7 @@ public final class ExtensionMessageSchema<T> implements MessageSchema2<T> {
             // If field 3 arrives with no extension known, its bytes are kept raw.
             if (wireType == 2) {
               position = ByteDecoders.readBytes(data, position, registers);
-              rawBytes = (ByteString2) registers.objectValue;
+              rawBytes = (ByteString) registers.objectValue;
               continue;
             }
           }
@@ -278,7 +279,7 @@ public final class ExtensionMessageSchema<T> implements MessageSchema2<T> {
 
     // Handle the message set item.
     int typeId = 0;
-    ByteString2 rawBytes = null;
+    ByteString rawBytes = null;
     Object extension = null;
     while (reader.getFieldNumber() != Integer.MAX_VALUE) {
       int tag2 = reader.getTag();

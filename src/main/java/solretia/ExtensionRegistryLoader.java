@@ -1,13 +1,14 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import java.lang.reflect.Method;
 
 public final class ExtensionRegistryLoader {
 
-    static final String REGISTRY_CLASS_NAME = "com.google.protobuf.ExtensionRegistry";
+    static final String REGISTRY_CLASS_NAME = "com.google.protobuf.ExtensionRegistryLite";
 
     /**
-     * Null when the full protobuf ExtensionRegistry is not on the classpath. Every lookup then
+     * Null when the full protobuf ExtensionRegistryLite is not on the classpath. Every lookup then
      * falls back to the lite registry.
      */
     static final Class<?> registryClass = loadRegistryClass();

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CheckReturnValue;
 
 import java.io.IOException;
@@ -38,7 +39,7 @@ public abstract class ExtensionSupport<T extends ExtensionDescriptor<T>> {
       throws IOException;
 
   public abstract void parseLengthDelimited(
-      ByteString2 data,
+      ByteString data,
       Object extension,
       ExtensionLookup extensionRegistry,
       ExtensionSet<T> extensions)

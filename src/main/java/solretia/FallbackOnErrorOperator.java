@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class FallbackOnErrorOperator<T> extends AbstractUpstreamObservable<T, T> {
 
     final Function2<? super Throwable, ? extends Subscribable<? extends T>> fallbackSupplier;

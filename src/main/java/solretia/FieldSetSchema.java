@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CheckReturnValue;
 
 import java.io.IOException;
@@ -32,7 +33,7 @@ public abstract class FieldSetSchema<T, B> {
 
     public abstract void addFixed64(B builder, int fieldNumber, long val);
 
-    public abstract void addLengthDelimited(B builder, int fieldNumber, ByteString2 val);
+    public abstract void addLengthDelimited(B builder, int fieldNumber, ByteString val);
 
     public abstract void addGroup(B builder, int fieldNumber, T value);
 

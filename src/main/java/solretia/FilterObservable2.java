@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.Predicate;
+
 /**
  * Passes on only the items the predicate accepts. Each subscription gets its own FilterObserver3
  * that shares this predicate.

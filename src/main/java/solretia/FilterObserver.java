@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.Predicate;
+
 /**
  * Observer that checks whether every item of the source satisfies a predicate.
  *

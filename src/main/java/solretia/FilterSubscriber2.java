@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.Predicate;
+
 public final class FilterSubscriber2<T> extends FuseableSubscriber<T, T> {
   final Predicate<? super T> filter;
 

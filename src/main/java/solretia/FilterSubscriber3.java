@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class FlatMapCompletable<T> extends Observable5 implements Operator4<T> {
 
     final Observable2<T> source;

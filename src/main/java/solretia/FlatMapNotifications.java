@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Maps each onNext value, each error and the completion of source to a Subscriber2 that is emitted
  * downstream.

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class FlatMapObservable10<T, R> extends AbstractObservable<T, R> {
     final Function2<? super T, ? extends ObservableSource<? extends R>> mapper;
     final boolean delayErrors;

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class FlatMapObservable13<T, U> extends AbstractObservable<T, T> {
     final Function2<? super T, ? extends Publisher<U>> mapper;
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class FlatMapObservable14<T, R> extends Observable3<R> {
     final SourceAcceptor<T> source;
     final Function4<? super T, ? extends Subscriber2<? extends R>> mapper;

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class FlatMapObservable16<T, U> extends SourceObservable4<T, U>
 {
     final Function2<? super T,? extends ObservableSource3<? extends U>> mapper;

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class FlatMapObservable2<T, R> extends Observable3<R> {
 
     final Observable3<T> source;

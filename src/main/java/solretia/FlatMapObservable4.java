@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class FlatMapObservable4<T> extends Observable5 {
 	final Observable3<T> source;
 	final Function4<? super T, ? extends EventListener> mapper;

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Maps each upstream item to an inner source through mapper; SubscriberRef performs the mapping.
  */

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /*
     After being subscribed, create the actual subscription of FlatMapObserver
     to the source

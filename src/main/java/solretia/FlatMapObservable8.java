@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class FlatMapObservable8<T, R> extends Observable2<R> {
     final ObservableSource2<T> source;
     final Function4<? super T, ? extends Iterable<? extends R>> mapper;

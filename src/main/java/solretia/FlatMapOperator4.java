@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public final class FlatMapOperator4<T, R> extends FlowableSource2<R> {
 

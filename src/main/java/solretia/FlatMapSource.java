@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class FlatMapSource<T, R> extends Observable<R> {
     final Function2<? super T, ? extends Subscribable<? extends R>> mapper;
 

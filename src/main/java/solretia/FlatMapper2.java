@@ -1,10 +1,12 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Turns each outer value into an inner source whose values are combined with that same outer value
  * through mapper.
  */
-public final class FlatMapper2<T, R, U> implements solretia.Function2<T,ObservableSource3<R>>{
+public final class FlatMapper2<T, R, U> implements solretia.functions.Function2<T,ObservableSource3<R>>{
 
     private final solretia.BiFunction3<? super T, ? super U, ? extends R> mapper;
     private final Function2<? super T, ? extends ObservableSource3<? extends U>> source;

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public enum FlowableWrapperFunction implements Function4<SourceAcceptor<Object>, Publisher<Object>> {
     INSTANCE;
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
  * Builder for {@link FieldDescription} messages.
  */
@@ -17,7 +18,7 @@ public final class FluMessageBuilder extends AbstractBuilder<FieldDescription, F
     return instance.getField();
   }
    @Override
-  public ByteString2 getFluValue() {
+  public ByteString getFluValue() {
     return instance.getFieldBytes();
   }
   public FluMessageBuilder setFluName(String v) {
@@ -34,7 +35,7 @@ public final class FluMessageBuilder extends AbstractBuilder<FieldDescription, F
     return this;
   }
 
-  public FluMessageBuilder setFluValue(ByteString2 v) {
+  public FluMessageBuilder setFluValue(ByteString v) {
     ensureMutable();
     instance.setFieldBytes(v);
     return this;
@@ -48,7 +49,7 @@ public final class FluMessageBuilder extends AbstractBuilder<FieldDescription, F
     return instance.getDescription();
   }
    @Override
-  public ByteString2 getFluExtra() {
+  public ByteString getFluExtra() {
     return instance.getDescriptionBytes();
   }
   public FluMessageBuilder setFluTitle(String v) {
@@ -63,7 +64,7 @@ public final class FluMessageBuilder extends AbstractBuilder<FieldDescription, F
     return this;
   }
 
-  public FluMessageBuilder setFluExtra(ByteString2 v) {
+  public FluMessageBuilder setFluExtra(ByteString v) {
     ensureMutable();
     instance.setDescriptionBytes(v);
     return this;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.cache.ElementTypesAreNonnullByDefault;
 
 import java.util.concurrent.ExecutionException;
 

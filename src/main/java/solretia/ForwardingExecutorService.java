@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
-import com.google.common.util.concurrent.ParametricNullness;
 
 import java.util.Collection;
 import java.util.List;

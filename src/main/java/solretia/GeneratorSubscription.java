@@ -1,5 +1,6 @@
 package solretia;
 
+import java.util.function.BiFunction;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.graph.ElementTypesAreNonnullByDefault;
 import com.google.errorprone.annotations.DoNotMock;
 
 @ElementTypesAreNonnullByDefault

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.graph.ElementTypesAreNonnullByDefault;
 
 @ElementTypesAreNonnullByDefault
 public final class GraphBuilder4<N, V> extends GraphBuilder3<N> {

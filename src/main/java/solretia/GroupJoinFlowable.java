@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 // Both sides subscribe through one shared parent that tracks their subscriptions.
 public final class GroupJoinFlowable<TLeft, TRight, TLeftEnd, TRightEnd, R>
 extends SourceObservable4<TLeft, R>

@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;

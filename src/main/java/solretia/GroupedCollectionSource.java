@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function2;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 

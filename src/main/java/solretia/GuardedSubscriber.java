@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Wraps a Subscriber and routes exceptions thrown by it or by the upstream
  * to onError or to the global error handler.

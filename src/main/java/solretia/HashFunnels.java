@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.hash.ElementTypesAreNonnullByDefault;
 
 import java.io.OutputStream;
 import java.nio.charset.Charset;

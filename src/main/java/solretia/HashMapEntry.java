@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ParametricNullness;
 
 /**
  * The key is fixed at creation, but the index can go stale when the map changes and is rechecked

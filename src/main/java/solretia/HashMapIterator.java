@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ParametricNullness;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;

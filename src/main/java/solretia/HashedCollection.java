@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
 
 /** A collection backed by a hash-based element store. */
 @ElementTypesAreNonnullByDefault

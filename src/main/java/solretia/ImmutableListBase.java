@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
 
 /**
  * Base whose elements are reached by index; iteration and copying go through {@code delegate()}.

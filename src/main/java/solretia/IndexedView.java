@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ParametricNullness;
 
 /**
  * Reads entry values from source by index and keeps the HashStore2 type for that.

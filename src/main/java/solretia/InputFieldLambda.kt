@@ -45,6 +45,6 @@ class InputFieldLambda internal constructor(
      */
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         invoke(composer as Composer, (changedArg as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

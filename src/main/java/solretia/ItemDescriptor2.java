@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 /**
@@ -10,15 +11,15 @@ public interface ItemDescriptor2 extends Indexable {
 
     String getDescription();
 
-    ByteString2 getFallback();
+    ByteString getFallback();
 
     String getName();
 
     int getPriority();
 
-    ByteString2 getPrimary();
+    ByteString getPrimary();
 
-    ByteString2 getSecondary();
+    ByteString getSecondary();
 
     AccessExpression getOwner();
 

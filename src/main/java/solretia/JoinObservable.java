@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Correlates the values of two sequences while their durations overlap and combines them into results.
  *

@@ -1,5 +1,8 @@
 package solretia;
 
+import java.util.function.BiFunction;
+import solretia.functions.Function4;
+
 public final class JoinObservable2<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Observable4<TLeft, R> {
     final Publisher<? extends TRight> other;
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class JoinOperator<TLeft, TRight, TLeftEnd, TRightEnd, R> extends SourceObservable4<TLeft, R> {
   final ObservableSource3<? extends TRight> rightSource;
   final Function2<? super TLeft, ? extends ObservableSource3<TLeftEnd>> leftEnd;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ParametricNullness;
 
 /**
  * Matches values equivalent to a fixed target. The target is always passed as the first argument.

@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 public class LazyMessageField extends LazyFieldBase {
     private final SerializableMessage defaultInstance;
 
-    public LazyMessageField(SerializableMessage defaultInstance, ExtensionRegistry extensionRegistry, ByteString2 bytes) {
+    public LazyMessageField(SerializableMessage defaultInstance, ExtensionRegistryLite extensionRegistry, ByteString bytes) {
         super(extensionRegistry, bytes);
         this.defaultInstance = defaultInstance;
     }

@@ -11,7 +11,7 @@ class LifecycleResumeObserver internal constructor(
     private val minState: LifecycleState,
     private val lifecycle: CallbackHolder2,
     private val continuation: CancellableContinuation<Any?>,
-    private val block: ResultSupplier
+    private val block: ResultSupplier<Any?>
 ) : LifecycleStateListener {
 
     override fun onStateChanged(
@@ -20,10 +20,10 @@ class LifecycleResumeObserver internal constructor(
     ) {
         // Unregistering first keeps a later event from resuming the continuation a second time.
         // runCatching passes any exception from block to the waiting coroutine as a failure.
-        if (event == ScanState2.fromLockedState(minState)) {
+        if (event == ScanState2.upTo(minState)) {
             lifecycle.unregister(this)
             continuation.resumeWith(runCatching(block::invoke))
-        } else if (event == ScanState2.done) {
+        } else if (event == ScanState2.ON_DESTROY) {
             lifecycle.unregister(this)
             continuation.resumeWithException(LifecycleClosedException())
         }

@@ -1,8 +1,8 @@
 package solretia
 
-interface LifecycleStateListener : DispatchPayload {
+interface LifecycleStateListener : DispatchPayload, androidx.lifecycle.LifecycleEventObserver {
     /**
      * Receives the owner and the event for each state change.
      */
-    fun onStateChanged(source: LifecycleOwner, event: ScanState2)
+    override fun onStateChanged(source: LifecycleOwner, event: ScanState2)
 }

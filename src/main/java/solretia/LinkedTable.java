@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
 import com.google.errorprone.annotations.DoNotMock;
 
 import java.util.concurrent.Executor;

@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
-import com.google.common.util.concurrent.ParametricNullness;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;

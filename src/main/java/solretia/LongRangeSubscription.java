@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class MapObservable4<T> extends Observable5 {
 
     final SourceAcceptor<T> source;

@@ -1,5 +1,9 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -130,17 +134,17 @@ public final class Measurement extends GeneratedMessage<Measurement, Measurement
     }
 
     public static Measurement parseFrom(ByteBuffer byteBuffer,
-                                        ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+                                        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer,
                 extensionRegistry);
     }
 
-    public static Measurement parseFrom(ByteString2 byteString) throws InvalidProtocolBufferException {
+    public static Measurement parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static Measurement parseFrom(ByteString2 byteString,
-                                        ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static Measurement parseFrom(ByteString byteString,
+                                        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString,
                 extensionRegistry);
     }
@@ -150,7 +154,7 @@ public final class Measurement extends GeneratedMessage<Measurement, Measurement
     }
 
     public static Measurement parseFrom(byte[] bytes,
-                                        ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+                                        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -158,7 +162,7 @@ public final class Measurement extends GeneratedMessage<Measurement, Measurement
         return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Measurement parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Measurement parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -166,16 +170,16 @@ public final class Measurement extends GeneratedMessage<Measurement, Measurement
         return parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Measurement parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Measurement parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Measurement parseFrom(CodedInput codedInput) throws IOException {
+    public static Measurement parseFrom(CodedInputStream codedInput) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static Measurement parseFrom(CodedInput codedInput,
-                                        ExtensionRegistry extensionRegistry) throws IOException {
+    public static Measurement parseFrom(CodedInputStream codedInput,
+                                        ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, codedInput,
                 extensionRegistry);
     }

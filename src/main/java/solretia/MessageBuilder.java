@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
  * The "name" accessors read and write the canonicalScopes field of the wrapped CanonicalScopes
  * instance.
@@ -18,7 +19,7 @@ public final class MessageBuilder
     }
 
     @java.lang.Override
-    public ByteString2
+    public ByteString
     getNameBytes() {
         return instance.getCanonicalScopesBytes();
     }
@@ -47,7 +48,7 @@ public final class MessageBuilder
      * @return This builder for chaining.
      */
     public MessageBuilder setNameBytes(
-            ByteString2 value) {
+            ByteString value) {
         ensureWritable();
         instance.setCanonicalScopesBytes(value);
         return this;

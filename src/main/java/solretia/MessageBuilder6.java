@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 public final class MessageBuilder6 extends
         AbstractBuilder<ProtoMessage, MessageBuilder6>
         implements
@@ -15,7 +16,7 @@ public final class MessageBuilder6 extends
     }
 
     @Override
-    public ByteString2 getTitleBytes() {
+    public ByteString getTitleBytes() {
         return instance.getTitleBytes();
     }
 
@@ -33,7 +34,7 @@ public final class MessageBuilder6 extends
     }
 
     public MessageBuilder6 setTitleBytes(
-            ByteString2 value) {
+            ByteString value) {
         ensureMutable();
         ProtoMessage.access$4100(instance, value);
         return this;
@@ -46,7 +47,7 @@ public final class MessageBuilder6 extends
     }
 
     @Override
-    public ByteString2 getBodyBytes() {
+    public ByteString getBodyBytes() {
         return instance.getBodyBytes();
     }
 
@@ -64,7 +65,7 @@ public final class MessageBuilder6 extends
     }
 
     public MessageBuilder6 setBodyBytes(
-            ByteString2 value) {
+            ByteString value) {
         ensureMutable();
         instance.setBodyBytes(value);
         return this;

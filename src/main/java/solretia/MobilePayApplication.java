@@ -12,6 +12,7 @@ import bank.telvoro.mobilepay.service.DayNightModeProvider;
 import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.PresenceTracker;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
+import bank.telvoro.mobilepay.service.analytics.EventTracker;
 import bank.telvoro.mobilepay.service.limit.NfcPaymentLimitService;
 import bank.telvoro.mobilepay.service.limit.conversionRate.CurrencyConversionManager;
 import bank.telvoro.mobilepay.service.sarom.SaromService;
@@ -127,7 +128,7 @@ public class MobilePayApplication extends BaseApplication implements WorkConfigu
         ServiceLocator.get3(RpcHceAnalyticsService.class).start(
                 getInstance(),
                 Arrays.asList(
-                        new AnalyticsTracker[]{
+                        new AnalyticsService[]{
                                 new ContextHelper(),
                                 new EventTracker()
                         }

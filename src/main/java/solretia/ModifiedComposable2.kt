@@ -16,7 +16,7 @@ class `ModifiedComposable2` internal constructor(
 ) : LambdaBase(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         DimensionSpacer(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
     /**
      * The changed argument passed in here is not used; the captured flags with bit 0 set go

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Obtains a connectable source from the factory, passes it to the selector, subscribes the
  * child to the selector's result and then connects the source.

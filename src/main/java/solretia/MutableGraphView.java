@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.graph.ElementTypesAreNonnullByDefault;
 
 /**
  * A graph view whose storage is a value graph holding GraphMarker values.

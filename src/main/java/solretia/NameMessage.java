@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -25,8 +31,8 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
     }
 
     @Override
-    public ByteString2 getNameBytes() {
-        return ByteString2.copyFromUtf8(this.name);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name);
     }
 
     private void setName(String str) {
@@ -38,7 +44,7 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
         this.name = getDefaultInstance().getName();
     }
 
-    private void setNameBytes(ByteString2 byteString2) {
+    private void setNameBytes(ByteString byteString2) {
         checkUtf8(byteString2);
         this.name = byteString2.toStringUtf8();
     }
@@ -47,15 +53,15 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static NameMessage parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static NameMessage parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static NameMessage parseFrom(ByteString2 byteString2) throws InvalidProtocolBufferException {
+    public static NameMessage parseFrom(ByteString byteString2) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString2);
     }
 
-    public static NameMessage parseFrom(ByteString2 byteString2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static NameMessage parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
@@ -63,7 +69,7 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static NameMessage parseFrom(byte[] bytes, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static NameMessage parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -71,7 +77,7 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static NameMessage parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static NameMessage parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -79,15 +85,15 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static NameMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static NameMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static NameMessage parseFrom(CodedInput codedInput) throws IOException {
+    public static NameMessage parseFrom(CodedInputStream codedInput) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static NameMessage parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+    public static NameMessage parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
@@ -100,7 +106,7 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
     }
 
     @Override
-    public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NameMessage();

@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -19,8 +24,8 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
     }
 
     @Override
-    public ByteString2 getParameters() {
-        return ByteString2.copyFromUtf8(name_);
+    public ByteString getParameters() {
+        return ByteString.copyFromUtf8(name_);
     }
 
     private void setName(String v) {
@@ -37,7 +42,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
     /**
      * @param value The bytes for name to set.
      */
-    private void setNameBytes(ByteString2 value) {
+    private void setNameBytes(ByteString value) {
         checkUtf8(value);
 
         name_ = value.toStringUtf8();
@@ -47,15 +52,15 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static NameMessage2 parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static NameMessage2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static NameMessage2 parseFrom(ByteString2 data) throws InvalidProtocolBufferException {
+    public static NameMessage2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static NameMessage2 parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static NameMessage2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -63,7 +68,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static NameMessage2 parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static NameMessage2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -71,7 +76,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static NameMessage2 parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static NameMessage2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -79,7 +84,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
         return parseFrom2(DEFAULT_INSTANCE, input);
     }
 
-    public static NameMessage2 parseFrom2(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static NameMessage2 parseFrom2(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFrom2(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -87,7 +92,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static NameMessage2 parseFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static NameMessage2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

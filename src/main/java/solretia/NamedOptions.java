@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -22,8 +27,8 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
       return name;
   }
   @Override
-  public ByteString2 getNameBytes() {
-    return ByteString2.b(name);
+  public ByteString getNameBytes() {
+    return ByteString.b(name);
   }
   private void setName(
       String value) {
@@ -36,7 +41,7 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
     name = getDefaultInstance().getName();
   }
   private void setNameBytes(
-      ByteString2 value) {
+      ByteString value) {
     name = value.g();
     bitField |= 1;
   }
@@ -79,17 +84,17 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
   }
   public static NamedOptions parseFrom(
       ByteBuffer data,
-      ExtensionRegistry ep)
+      ExtensionRegistryLite ep)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data, ep);
   }
-  public static NamedOptions parseFrom(ByteString2 data)
+  public static NamedOptions parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data);
   }
   public static NamedOptions parseFrom(
-      ByteString2 data,
-      ExtensionRegistry ep)
+      ByteString data,
+      ExtensionRegistryLite ep)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data, ep);
   }
@@ -99,14 +104,14 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
   }
   public static NamedOptions parseFrom(
       byte[] data,
-      ExtensionRegistry ep)
+      ExtensionRegistryLite ep)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, data, ep);
   }
   public static NamedOptions parseFrom2(InputStream input) throws IOException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, input);
   }
-  public static NamedOptions parseFrom(InputStream input, ExtensionRegistry ep) throws IOException {
+  public static NamedOptions parseFrom(InputStream input, ExtensionRegistryLite ep) throws IOException {
     return GeneratedMessage.c(DEFAULT_INSTANCE, input, ep);
   }
   public static NamedOptions parseDelimitedFrom(InputStream input) throws IOException {
@@ -114,7 +119,7 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
   }
   public static NamedOptions parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry ep) throws IOException {
+      ExtensionRegistryLite ep) throws IOException {
     return b(DEFAULT_INSTANCE, input, ep);
   }
   public static NamedOptions parseFrom(CodedInputStream input)
@@ -123,7 +128,7 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
   }
   public static NamedOptions parseFrom(
       CodedInputStream input,
-      ExtensionRegistry ep)
+      ExtensionRegistryLite ep)
       throws IOException {
     return GeneratedMessage.b(DEFAULT_INSTANCE, input, ep);
   }

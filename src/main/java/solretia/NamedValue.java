@@ -1,10 +1,11 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 /**
- * Pairs a name with parameters held as a ByteString2.
+ * Pairs a name with parameters held as a ByteString.
  */
 public interface NamedValue extends MessageBase {
-  ByteString2 getParameters();
+  ByteString getParameters();
 
   String getName();
 }

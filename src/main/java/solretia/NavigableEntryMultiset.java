@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
-import com.google.common.collect.ParametricNullness;
 
 import java.util.Comparator;
 import java.util.Iterator;

@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
-import com.google.common.collect.GwtTransient;
 
 import java.io.Serializable;
 import java.util.Collection;

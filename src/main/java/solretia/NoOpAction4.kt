@@ -1,13 +1,13 @@
 package solretia
 
 /**
- * Single shared instance. Invoking it only returns UnitValue.INSTANCE.
+ * Single shared instance. Invoking it only returns Unit.
  */
 object NoOpAction4 : ArityLambda(0), ResultSupplier {
 
     override fun invoke(): Any? {
         run()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     // Intentionally does nothing

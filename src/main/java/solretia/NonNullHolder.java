@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
 
 /**
  * Element types in this class are non-null unless marked otherwise.

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.primitives.ElementTypesAreNonnullByDefault;
 
 /**
  * Element types in this scope are treated as non-null by default; the class has no members.

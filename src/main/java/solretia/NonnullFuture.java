@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
 
 /**
  * Adds only the non-null element default; it declares no members of its own.

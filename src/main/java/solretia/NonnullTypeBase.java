@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
 
 @ElementTypesAreNonnullByDefault
 abstract class NonnullTypeBase<E> {

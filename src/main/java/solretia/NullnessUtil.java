@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.base.ElementTypesAreNonnullByDefault;
-import com.google.common.base.ParametricNullness;
 
 import javax.annotation.CheckForNull;
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 /**
  * Numbered values 0 to 18, plus UNKNOWN, whose number is -1 and cannot be read.
  */

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class ObjectFlowMapper implements Function2<Observable7<Notification3<Object>>, FlowSource<?>> {
 
     private final Function2<? super Observable7<Object>, ? extends FlowSource<?>> mapper;

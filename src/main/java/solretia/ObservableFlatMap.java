@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * FlatMaps the upstream values into inner sources and subscribes to the
  * upstream with a {@link FlatMapInner}.

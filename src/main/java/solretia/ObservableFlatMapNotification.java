@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Each signal from the source (item, error or completion) is mapped to a new source. That new
  * source's output is what reaches downstream.

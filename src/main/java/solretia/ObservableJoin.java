@@ -1,5 +1,8 @@
 package solretia;
 
+import java.util.function.BiFunction;
+import solretia.functions.Function4;
+
 /**
  * Joins two sources. leftEnd and rightEnd supply each item's end source, and resultSelector
  * combines a left item with the right items.

@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.Predicate;
+
 public final class ObservableRetry<T> extends AbstractObservable2<T, T> {
 
     final Predicate<? super Throwable> predicate;

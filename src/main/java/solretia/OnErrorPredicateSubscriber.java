@@ -1,5 +1,8 @@
 package solretia;
 
+import java.util.function.Predicate;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Turns an upstream error into normal completion when the predicate accepts it. Other errors pass
  * downstream unchanged.

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * On error, the supplier's value is emitted in place of the error.
  */

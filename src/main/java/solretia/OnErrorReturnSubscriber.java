@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Turns an upstream error into one fallback item followed by completion. Items and completion pass
  * through unchanged.

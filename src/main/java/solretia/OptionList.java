@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -138,8 +139,7 @@ implements OptionListOrBuilder {
   }
 
   @Override
-  public final Object dynamicMethod(
-      KeyRole method,
+  public final Object dynamicMethod(MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:

@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.BiFunction;
+
 public enum Outcome2 implements BiFunction<Long, Throwable, Outcome2> {
     FIRST, SECOND, THIRD, FOURTH;
 

@@ -3,7 +3,7 @@ package solretia
 /**
  * Every callback defaults to doing nothing, so implementers override only the events they need.
  */
-interface OwnerLifecycleObserver : DispatchPayload {
+interface OwnerLifecycleObserver : androidx.lifecycle.DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {}
     override fun onStart(owner: LifecycleOwner) {}
     override fun onResume(owner: LifecycleOwner) {}

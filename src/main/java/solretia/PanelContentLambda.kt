@@ -46,6 +46,6 @@ class PanelContentLambda internal constructor(
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

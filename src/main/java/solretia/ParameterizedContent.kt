@@ -23,6 +23,6 @@ class ParameterizedContent internal constructor(
     
     override fun invoke(p1: Any?, p2: Any?): Any? {
         render(p1 as Composer?, (p2 as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

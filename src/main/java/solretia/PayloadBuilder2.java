@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class PayloadBuilder2 extends AbstractBuilder<PayloadMessage, Paylo
     }
 
     @Override
-    public ByteString2 getTypeBytes() {
+    public ByteString getTypeBytes() {
         return instance.getTypeBytes();
     }
 
@@ -40,7 +41,7 @@ public final class PayloadBuilder2 extends AbstractBuilder<PayloadMessage, Paylo
         return this;
     }
 
-    public PayloadBuilder2 addTypeBytes(ByteString2 value) {
+    public PayloadBuilder2 addTypeBytes(ByteString value) {
         copyOnWrite();
         PayloadMessage.access$4500(instance, value);
         return this;
@@ -262,7 +263,7 @@ public final class PayloadBuilder2 extends AbstractBuilder<PayloadMessage, Paylo
      * Returns the entry at index in byte form, alongside getName.
      */
     @Override
-    public ByteString2 getNameBytes(int index) {
+    public ByteString getNameBytes(int index) {
         return instance.getNameBytes(index);
     }
 
@@ -293,7 +294,7 @@ public final class PayloadBuilder2 extends AbstractBuilder<PayloadMessage, Paylo
     /**
      * Adds a name given as bytes rather than as a String.
      */
-    public PayloadBuilder2 addNameBytes(ByteString2 value) {
+    public PayloadBuilder2 addNameBytes(ByteString value) {
         copyOnWrite();
         PayloadMessage.access$5500(instance, value);
         return this;

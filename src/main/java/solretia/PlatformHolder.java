@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.hash.ElementTypesAreNonnullByDefault;
 
 @ElementTypesAreNonnullByDefault
 public final class PlatformHolder {

@@ -1,5 +1,9 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,7 +12,7 @@ import java.io.InputStream;
  * boolean instead.
  */
 public interface PointOps extends MessageBase, Cloneable {
-   PointOps mulWith(ByteString2 data, ExtensionRegistry registry) throws InvalidProtocolBufferException;
+   PointOps mulWith(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
 
    PointOps decodeFrom(byte[] bytes) throws InvalidProtocolBufferException;
 
@@ -19,7 +23,7 @@ public interface PointOps extends MessageBase, Cloneable {
 
    boolean readFrom(InputStream input) throws IOException;
 
-   boolean readFromWith(InputStream input, ExtensionRegistry registry) throws IOException;
+   boolean readFromWith(InputStream input, ExtensionRegistryLite registry) throws IOException;
 
    SerializableMessage getEncoding();
 
@@ -27,22 +31,22 @@ public interface PointOps extends MessageBase, Cloneable {
 
    PointOps encodeTo(CodedInputStream input) throws IOException;
 
-   PointOps encodeToWith(CodedInputStream input, ExtensionRegistry registry) throws IOException;
+   PointOps encodeToWith(CodedInputStream input, ExtensionRegistryLite registry) throws IOException;
 
    PointOps readEncoded(InputStream input) throws IOException;
 
-   PointOps decodeWith(byte[] bytes, ExtensionRegistry registry) throws InvalidProtocolBufferException;
+   PointOps decodeWith(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
 
    PointOps withEncoding(SerializableMessage message);
 
-   PointOps readEncodedWith(InputStream input, ExtensionRegistry registry) throws IOException;
+   PointOps readEncodedWith(InputStream input, ExtensionRegistryLite registry) throws IOException;
 
    /**
     * Same slice rule as decodeSlice, with an extension registry for the parse.
     */
-   PointOps decodeSliceWith(byte[] bytes, int offset, int length, ExtensionRegistry registry) throws InvalidProtocolBufferException;
+   PointOps decodeSliceWith(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
 
-   PointOps addWith(ByteString2 data) throws InvalidProtocolBufferException;
+   PointOps addWith(ByteString data) throws InvalidProtocolBufferException;
 
    PointOps normalize();
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.Predicate;
+
 /**
  * Passes the source's items through FilterObserver8 with the stored predicate.
  */

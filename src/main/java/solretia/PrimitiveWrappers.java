@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.primitives.ElementTypesAreNonnullByDefault;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -18,11 +20,11 @@ public final class ProtoMessage2 extends hDQ<ProtoMessage2, FlagsBuilder>
     return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ProtoMessage2 parseFrom(ByteString2 input) throws fDq {
+  public static ProtoMessage2 parseFrom(ByteString input) throws fDq {
     return hDQ.a(DEFAULT_INSTANCE, input);
   }
 
-  public static ProtoMessage2 parseFrom(ByteString2 input, azd extensionRegistry) throws fDq {
+  public static ProtoMessage2 parseFrom(ByteString input, azd extensionRegistry) throws fDq {
     return hDQ.a(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -53,11 +55,11 @@ public final class ProtoMessage2 extends hDQ<ProtoMessage2, FlagsBuilder>
   }
 
 
-  public static ProtoMessage2 parseFrom(CodedInput input) throws IOException {
+  public static ProtoMessage2 parseFrom(CodedInputStream input) throws IOException {
     return hDQ.b(DEFAULT_INSTANCE, input);
   }
   public static ProtoMessage2 parseFrom(
-      CodedInput input, azd extensionRegistry)
+      CodedInputStream input, azd extensionRegistry)
       throws IOException {
     return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
   }

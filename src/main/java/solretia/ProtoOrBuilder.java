@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 /**
@@ -33,13 +34,13 @@ public interface ProtoOrBuilder extends MessageBase {
 
     int getValueAt(int index);
 
-    ByteString2 getNameBytes();
+    ByteString getNameBytes();
 
     int getTimeout();
 
     boolean hasEnabled();
 
-    ByteString2 getDescriptionBytes();
+    ByteString getDescriptionBytes();
 
     int getSize();
 
@@ -55,7 +56,7 @@ public interface ProtoOrBuilder extends MessageBase {
 
     String getStringAt(int index);
 
-    ByteString2 getBytesAt(int index);
+    ByteString getBytesAt(int index);
 
     int getPriority();
 
@@ -73,7 +74,7 @@ public interface ProtoOrBuilder extends MessageBase {
 
     List<Integer> getIndexesList();
 
-    ByteString2 getOwnerBytes();
+    ByteString getOwnerBytes();
 
     MetadataInfo getMetadata();
 }

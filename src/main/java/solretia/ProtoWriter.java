@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CheckReturnValue;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ public interface ProtoWriter
 
     void writeString( int fieldNumber, String value ) throws IOException;
 
-    void writeBytes( int fieldNumber, ByteString2 value ) throws IOException;
+    void writeBytes( int fieldNumber, ByteString value ) throws IOException;
 
     void writeUInt32( int fieldNumber, int value ) throws IOException;
 
@@ -113,7 +114,7 @@ public interface ProtoWriter
     void writeStringList( int fieldNumber, List<String> value ) throws IOException;
 
     /** Writes a list of {@code bytes} values to the output. */
-    void writeBytesList( int fieldNumber, List<ByteString2> value ) throws IOException;
+    void writeBytesList( int fieldNumber, List<ByteString> value ) throws IOException;
 
     void writeUInt32List( int fieldNumber, List<Integer> value, boolean packed ) throws IOException;
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function4;
 import java.util.Objects;
 
 public final class PublishSelectorOperator<T, R> extends Observable4<T, R> {

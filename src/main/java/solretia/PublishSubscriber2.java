@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ParametricNullness;
 
 public interface QuadFactory<V1, V2, V3, V4, U>
     {

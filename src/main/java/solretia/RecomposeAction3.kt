@@ -14,6 +14,6 @@ class RecomposeAction3(
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

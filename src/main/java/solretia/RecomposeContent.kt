@@ -15,6 +15,6 @@ class RecomposeContent(internal val changedFlags: Int) : ArityLambda(2), Composa
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         content(composer as Composer, (changed as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

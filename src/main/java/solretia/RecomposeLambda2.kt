@@ -9,7 +9,7 @@ class RecomposeLambda2(
 
     override fun invoke(a: Any?, b: Any?): Any? {
         Render(a as Composer, (b as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     fun Render(composer: Composer, changed: Int) {

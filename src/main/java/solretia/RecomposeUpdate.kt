@@ -12,6 +12,6 @@ class RecomposeUpdate(internal val changedFlags: Int) : BaseLambda(2), BinaryFun
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         renderContent(o as Composer, (o1 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -13,7 +13,7 @@ class `RecomposingContent` internal constructor(
 ) : LambdaBase(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         `emptyContent`(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
     /**
      * The incoming i is ignored. Setting bit 0 on the captured flags forces the restarted call to

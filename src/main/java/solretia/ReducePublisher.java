@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.BiFunction;
+
 public final class ReducePublisher<T> extends Observable4<T, T> {
 
     final BiFunction<T, T, T> reducer;

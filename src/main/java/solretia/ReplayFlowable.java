@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function4;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 

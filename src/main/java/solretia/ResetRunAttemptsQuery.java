@@ -1,13 +1,17 @@
 package solretia;
 
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Resets run_attempt_count to 0 for the single work spec whose id binds to the one placeholder.
  */
-public class ResetRunAttemptsQuery extends QueryBase {
+public class ResetRunAttemptsQuery extends SharedSQLiteStatement {
 
-  final WorkSpecDaoImpl owner;
+  final WorkSpecDao_Impl owner;
 
-  ResetRunAttemptsQuery(final WorkSpecDaoImpl owner,Database __db) {
+  ResetRunAttemptsQuery(final WorkSpecDao_Impl owner,RoomDatabase __db) {
     super(__db);
     this.owner = owner;
   }

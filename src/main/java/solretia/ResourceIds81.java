@@ -2,6 +2,7 @@ package solretia;
 
 /* Resource identifiers. */
 public final class ResourceIds81 {
+    public static int configPath = 2132019193;
     /**
      * Every field is a public static int that is not final, so none of them is a compile-time
      * constant. Callers read the current value when they run rather than having it copied into

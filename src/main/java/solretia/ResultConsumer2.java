@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.hash.ElementTypesAreNonnullByDefault;
-import com.google.common.hash.ParametricNullness;
 import com.google.errorprone.annotations.DoNotMock;
 
 import java.io.Serializable;

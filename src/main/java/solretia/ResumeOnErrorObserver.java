@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Passes values and completion through unchanged. On error, it asks resumeFunction for a
  * replacement value and emits that instead.

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * On the first error, switches to a fallback source from nextSupplier and subscribes itself to it.
  * Later errors pass straight downstream.

@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.Predicate;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

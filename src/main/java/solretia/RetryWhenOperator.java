@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * The handler sees source notifications only through the serialized subject it is given.
  */

@@ -1,5 +1,8 @@
 package solretia;
 
+import java.util.function.Predicate;
+import java.util.function.BiFunction;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.util.Objects;
 
 /**

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.math.ElementTypesAreNonnullByDefault;
 
 import java.util.Iterator;
 

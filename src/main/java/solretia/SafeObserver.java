@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Runs mUpdateManager.callbacks on every item or error before the delegate sees it.
  */

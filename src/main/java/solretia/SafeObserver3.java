@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Wraps another observer and calls it synchronously, routing exceptions thrown by its
  * callbacks to the global error handler. Once {@code onSubscribe} has failed, later

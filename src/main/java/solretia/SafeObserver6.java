@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Wraps a subscriber so that exceptions it throws are not passed back to the caller. Instead,
  * upstream is disposed and the errors are delivered or reported. Null values and null errors are

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -171,8 +172,7 @@ public final class SamplingConfig extends GeneratedMessage<SamplingConfig, Build
    }
 
    @Override
-   public final Object dynamicMethod(
-      KeyRole method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new SamplingConfig();

@@ -52,7 +52,7 @@ class ScaffoldContent internal constructor(internal val model: ScaffoldModel) : 
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         content(scope as ScaffoldScope, composer as Composer, (changed as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     // Rebuilds an obfuscated label from the given seed

@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function4;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.MINUTES;
 import static java.util.concurrent.TimeUnit.NANOSECONDS;

@@ -14,7 +14,7 @@ object ScreenContentLambda3 : LambdaBase(2), TwoArgFunction {
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         content(composerArg as Composer, (changedArg as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     fun content(composer: Composer, changed: Int) {

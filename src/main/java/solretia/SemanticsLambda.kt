@@ -26,6 +26,6 @@ object SemanticsLambda : LambdaBase(1), UnaryFunction<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as SemanticsPropertyReceiver)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

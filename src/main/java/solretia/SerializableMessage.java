@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
 import com.google.protobuf.CheckReturnValue;
 
 import java.io.IOException;
@@ -29,7 +31,7 @@ public interface SerializableMessage extends MessageBase {
 
   PointOps getFieldSet();
 
-  ByteString2 getDescriptor();
+  ByteString getDescriptor();
 
   void writeDelimitedTo(OutputStream output) throws IOException;
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 /**
@@ -12,11 +13,11 @@ public interface ServiceDescriptor extends Indexable {
 
   int getCount();
 
-  ByteString2 getSchema();
+  ByteString getSchema();
 
-  ByteString2 getDefaults();
+  ByteString getDefaults();
 
-  ByteString2 getConfig();
+  ByteString getConfig();
 
   int getIndex();
 

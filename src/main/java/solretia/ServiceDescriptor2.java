@@ -1,5 +1,9 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -17,7 +21,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    private static volatile MessageParser<ServiceDescriptor2> PARSER;
 
    // Accessors used by the builder to reach the private setters.
-   static void access$4100(ServiceDescriptor2 message, ByteString2 bytes) {
+   static void access$4100(ServiceDescriptor2 message, ByteString bytes) {
       message.setProtocolBytes(bytes);
    }
 
@@ -25,7 +29,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       message.setProtocol(value);
    }
 
-   static void access$4400(ServiceDescriptor2 message, ByteString2 bytes) {
+   static void access$4400(ServiceDescriptor2 message, ByteString bytes) {
       message.setServiceBytes(bytes);
    }
 
@@ -33,7 +37,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       message.setService(value);
    }
 
-   static void access$4700(ServiceDescriptor2 message, ByteString2 bytes) {
+   static void access$4700(ServiceDescriptor2 message, ByteString bytes) {
       message.setVersionBytes(bytes);
    }
 
@@ -41,7 +45,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       message.setVersion(value);
    }
 
-   static void access$5000(ServiceDescriptor2 message, ByteString2 bytes) {
+   static void access$5000(ServiceDescriptor2 message, ByteString bytes) {
       message.setOperationBytes(bytes);
    }
 
@@ -58,8 +62,8 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    @Override
-   public ByteString2 getServiceBytes() {
-      return ByteString2.b(this.service_);
+   public ByteString getServiceBytes() {
+      return ByteString.b(this.service_);
    }
 
    private void setService(String value) {
@@ -71,7 +75,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       this.service_ = getDefaultInstance().getService();
    }
 
-   private void setServiceBytes(ByteString2 bytes) {
+   private void setServiceBytes(ByteString bytes) {
       j(bytes);
       this.service_ = bytes.g();
    }
@@ -82,8 +86,8 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    @Override
-   public ByteString2 getOperationBytes() {
-      return ByteString2.b(this.operation_);
+   public ByteString getOperationBytes() {
+      return ByteString.b(this.operation_);
    }
 
    private void setOperation(String value) {
@@ -95,7 +99,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       this.operation_ = getDefaultInstance().getOperation();
    }
 
-   private void setOperationBytes(ByteString2 bytes) {
+   private void setOperationBytes(ByteString bytes) {
       j(bytes);
       this.operation_ = bytes.g();
    }
@@ -106,8 +110,8 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    @Override
-   public ByteString2 getProtocolBytes() {
-      return ByteString2.b(this.protocol_);
+   public ByteString getProtocolBytes() {
+      return ByteString.b(this.protocol_);
    }
 
    private void setProtocol(String value) {
@@ -119,7 +123,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       this.protocol_ = getDefaultInstance().getProtocol();
    }
 
-   private void setProtocolBytes(ByteString2 bytes) {
+   private void setProtocolBytes(ByteString bytes) {
       j(bytes);
       this.protocol_ = bytes.g();
    }
@@ -130,8 +134,8 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    @Override
-   public ByteString2 getVersionBytes() {
-      return ByteString2.b(this.version_);
+   public ByteString getVersionBytes() {
+      return ByteString.b(this.version_);
    }
 
    private void setVersion(String value) {
@@ -143,7 +147,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       this.version_ = getDefaultInstance().getVersion();
    }
 
-   private void setVersionBytes(ByteString2 bytes) {
+   private void setVersionBytes(ByteString bytes) {
       j(bytes);
       this.version_ = bytes.g();
    }
@@ -152,15 +156,15 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       return a(DEFAULT_INSTANCE, buffer);
    }
 
-   public static ServiceDescriptor2 parseFrom(ByteBuffer buffer, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static ServiceDescriptor2 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return a(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static ServiceDescriptor2 parseFrom(ByteString2 bytes) throws InvalidProtocolBufferException {
+   public static ServiceDescriptor2 parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
       return a(DEFAULT_INSTANCE, bytes);
    }
 
-   public static ServiceDescriptor2 parseFrom(ByteString2 bytes, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static ServiceDescriptor2 parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return a(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -168,7 +172,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       return a(DEFAULT_INSTANCE, data);
    }
 
-   public static ServiceDescriptor2 parseFrom(byte[] data, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static ServiceDescriptor2 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return a(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -176,7 +180,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       return a(DEFAULT_INSTANCE, stream);
    }
 
-   public static ServiceDescriptor2 parseFrom(InputStream stream, ExtensionRegistry registry) throws IOException {
+   public static ServiceDescriptor2 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return c(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -184,7 +188,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       return b(DEFAULT_INSTANCE, stream);
    }
 
-   public static ServiceDescriptor2 parseFrom2(InputStream stream, ExtensionRegistry registry) throws IOException {
+   public static ServiceDescriptor2 parseFrom2(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return b(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -192,7 +196,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       return b(DEFAULT_INSTANCE, input);
    }
 
-   public static ServiceDescriptor2 parseFrom(CodedInputStream input, ExtensionRegistry registry) throws IOException {
+   public static ServiceDescriptor2 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return b(DEFAULT_INSTANCE, input, registry);
    }
 

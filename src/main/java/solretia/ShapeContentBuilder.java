@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class ShapeContentBuilder
     @Override
     public String       getTitle()            { return message.getTitle(); }
     @Override
-    public ByteString2 getTitleBytes()      { return message.getTitleBytes(); }
+    public ByteString getTitleBytes()      { return message.getTitleBytes(); }
 
     /**
      * ensureMutable() must come before the write, as in every mutator below. The cast is needed
@@ -49,7 +50,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setTint( final ByteString2 value )
+    public ShapeContentBuilder setTint( final ByteString value )
     {
         ensureMutable();
         ((ShapeContent) message).setTint(value);
@@ -61,7 +62,7 @@ public final class ShapeContentBuilder
     @Override
     public String       getText()            { return message.getText(); }
     @Override
-    public ByteString2 getTextBytes()      { return message.getTextBytes(); }
+    public ByteString getTextBytes()      { return message.getTextBytes(); }
 
     public ShapeContentBuilder setLabel( final String value )
     {
@@ -77,7 +78,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setStroke( final ByteString2 value )
+    public ShapeContentBuilder setStroke( final ByteString value )
     {
         ensureMutable();
         ((ShapeContent) message).setStroke(value);
@@ -185,7 +186,7 @@ public final class ShapeContentBuilder
     @Override
     public String     getCaption()      { return message.getCaption(); }
     @Override
-    public ByteString2 getCaptionBytes()      { return message.getCaptionBytes(); }
+    public ByteString getCaptionBytes()      { return message.getCaptionBytes(); }
 
     public ShapeContentBuilder setCaption( final String value )
     {
@@ -201,7 +202,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setFill( final ByteString2 value )
+    public ShapeContentBuilder setFill( final ByteString value )
     {
         ensureMutable();
         ((ShapeContent) message).setFill(value);
@@ -353,7 +354,7 @@ public final class ShapeContentBuilder
     @Override
     public String     getKey()          { return message.getKey(); }
     @Override
-    public ByteString2 getKeyBytes()    { return message.getKeyBytes(); }
+    public ByteString getKeyBytes()    { return message.getKeyBytes(); }
 
     public ShapeContentBuilder setSubtitle( final String value )
     {
@@ -369,7 +370,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setDetail( final ByteString2 value )
+    public ShapeContentBuilder setDetail( final ByteString value )
     {
         ensureMutable();
         ((ShapeContent) message).setDetail(value);
@@ -381,7 +382,7 @@ public final class ShapeContentBuilder
     @Override
     public String       getName()            { return message.getName(); }
     @Override
-    public ByteString2 getNameBytes()      { return message.getNameBytes(); }
+    public ByteString getNameBytes()      { return message.getNameBytes(); }
 
     public ShapeContentBuilder setHint( final String value )
     {
@@ -397,7 +398,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setBackground(ByteString2 value) {
+    public ShapeContentBuilder setBackground(ByteString value) {
         ensureMutable();
         ((ShapeContent) message).setBackground(value);
         return this;
@@ -409,7 +410,7 @@ public final class ShapeContentBuilder
     @Override
     public String     getHint()          { return message.getHint(); }
     @Override
-    public ByteString2 getHintBytes()    { return message.getHintBytes(); }
+    public ByteString getHintBytes()    { return message.getHintBytes(); }
 
     public ShapeContentBuilder setName( final String value )
     {
@@ -425,7 +426,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setShadow( final ByteString2 value )
+    public ShapeContentBuilder setShadow( final ByteString value )
     {
         ensureMutable();
         ((ShapeContent) message).setShadow(value);
@@ -437,7 +438,7 @@ public final class ShapeContentBuilder
     @Override
     public String     getLabel()          { return message.getLabel(); }
     @Override
-    public ByteString2 getLabelBytes()    { return message.getLabelBytes(); }
+    public ByteString getLabelBytes()    { return message.getLabelBytes(); }
 
     public ShapeContentBuilder setIconName( final String value )
     {
@@ -453,7 +454,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setHighlight(ByteString2 value) {
+    public ShapeContentBuilder setHighlight(ByteString value) {
         ensureMutable();
         ((ShapeContent) message).setHighlight(value);
         return this;
@@ -465,7 +466,7 @@ public final class ShapeContentBuilder
     @Override
     public String     getDescription()          { return message.getDescription(); }
     @Override
-    public ByteString2 getDescriptionBytes()    { return message.getDescriptionBytes(); }
+    public ByteString getDescriptionBytes()    { return message.getDescriptionBytes(); }
 
     public ShapeContentBuilder setKey( final String value )
     {
@@ -481,7 +482,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setAccent(ByteString2 value) {
+    public ShapeContentBuilder setAccent(ByteString value) {
         ensureMutable();
         ((ShapeContent) message).setAccent(value);
         return this;
@@ -492,7 +493,7 @@ public final class ShapeContentBuilder
     @Override
     public String     getIconName()          { return message.getIconName(); }
     @Override
-    public ByteString2 getIconNameBytes()    { return message.getIconNameBytes(); }
+    public ByteString getIconNameBytes()    { return message.getIconNameBytes(); }
 
     public ShapeContentBuilder setDescription( final String value )
     {
@@ -508,7 +509,7 @@ public final class ShapeContentBuilder
         return this;
     }
 
-    public ShapeContentBuilder setForeground(ByteString2 value) {
+    public ShapeContentBuilder setForeground(ByteString value) {
         ensureMutable();
         ((ShapeContent) message).setForeground(value);
         return this;
@@ -519,7 +520,7 @@ public final class ShapeContentBuilder
     @Override
     public String     getSubtitle()          { return message.getSubtitle(); }
     @Override
-    public ByteString2 getSubtitleBytes()    { return message.getSubtitleBytes(); }
+    public ByteString getSubtitleBytes()    { return message.getSubtitleBytes(); }
 
     public ShapeContentBuilder setText(final String value )
     {
@@ -539,7 +540,7 @@ public final class ShapeContentBuilder
      * Sets the subtitle from raw bytes instead of a String, so getSubtitle and getSubtitleBytes
      * both read back this value.
      */
-    public ShapeContentBuilder setSubtitleBytes( final ByteString2 value )
+    public ShapeContentBuilder setSubtitleBytes( final ByteString value )
     {
         ensureMutable();
         ((ShapeContent) message).setSubtitleBytes(value);

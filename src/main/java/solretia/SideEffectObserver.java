@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 /**
  * Runs the parent's onTerminate action before forwarding every signal, including each onNext, not
  * only terminal ones.

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * A single stateless instance that maps any ObservableSource to a new SourceWrapperObservable.
  */

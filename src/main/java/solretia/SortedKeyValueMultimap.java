@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
-import com.google.common.collect.ParametricNullness;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+import solretia.functions.Function2;
 import java.util.NoSuchElementException;
 
 public final class Sources {

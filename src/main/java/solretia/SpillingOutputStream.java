@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.io.ElementTypesAreNonnullByDefault;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

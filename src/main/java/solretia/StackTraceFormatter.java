@@ -2,9 +2,9 @@ package solretia;
 
 public class StackTraceFormatter extends LogTree {
 
-    final MainApplication application;
+    final MobilePayApplication application;
 
-    StackTraceFormatter(final MainApplication outer) {
+    StackTraceFormatter(final MobilePayApplication outer) {
         application = outer;
     }
 

@@ -166,6 +166,6 @@ class StateContent internal constructor(
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         content(composer as Composer, (changed as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLiteMap;
 /**
  * Maps numbers to {@link StatusCode} values.
  */

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.escape.ElementTypesAreNonnullByDefault;
 import com.google.errorprone.annotations.DoNotMock;
 
 @ElementTypesAreNonnullByDefault

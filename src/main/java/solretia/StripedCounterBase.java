@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.cache.ElementTypesAreNonnullByDefault;
 
 import java.security.AccessController;
 import java.security.PrivilegedActionException;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.base.ParametricNullness;
 
 import java.io.Serializable;
 

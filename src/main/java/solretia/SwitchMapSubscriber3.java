@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function2;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 

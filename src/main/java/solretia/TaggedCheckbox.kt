@@ -13,7 +13,7 @@ object TaggedCheckbox : LambdaBase(5), FiveArgFunction {
         // Arguments arrive untyped. A wrong type throws ClassCastException here. p5 may be any
         // Number and is truncated to Int.
         Content(p1 as Boolean, p2 as Boolean, p3 as ComponentTokens2, p4 as Composer, (p5 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     fun Content(

@@ -21,7 +21,7 @@ class `TaggedLabelContent` internal constructor(
      */
     override fun `invoke`(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
         TaggedLabel(p1 as Boolean, p2 as Alignment.Horizontal, p3 as String, p4 as Composer, (p5 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
     fun TaggedLabel(
         kind: Boolean,

@@ -7,7 +7,7 @@ class TestTagSemantics12 internal constructor(internal val testTag: String?) : B
 
     override fun invoke(o: Any?): Any? {
         applySemantics(o as SemanticsPropertyReceiver)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun applySemantics(receiver: SemanticsPropertyReceiver) {

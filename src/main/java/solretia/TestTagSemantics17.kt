@@ -7,7 +7,7 @@ class TestTagSemantics17 internal constructor(internal val tagSource: TabberConf
 
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as SemanticsPropertyReceiver)
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(receiver: SemanticsPropertyReceiver) {

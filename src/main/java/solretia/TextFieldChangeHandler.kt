@@ -10,7 +10,7 @@ class TextFieldChangeHandler internal constructor(
 ) : Composable4Lambda(1), UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         invoke(value as TextFieldValue)
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.util.concurrent.ParametricNullness;
 
 /**
  * Work step given a Closer2. It may throw any checked exception.

@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
 
 @ElementTypesAreNonnullByDefault
 public enum Toggle {

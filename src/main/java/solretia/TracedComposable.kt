@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 object TracedComposable : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer?, (p2 as Number).toInt())
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     fun invoke(composer: Composer?, changed: Int) {

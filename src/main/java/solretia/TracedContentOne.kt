@@ -13,11 +13,11 @@ object TracedContentOne : BaseLambda(2), BinaryFunction {
 
     /**
      * The casts throw ClassCastException unless the arguments are a Composer and a Number. The
-     * result is always UnitValue.INSTANCE.
+     * result is always Unit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         content(o as Composer, (o1 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun content(composer: Composer, changed: Int) {

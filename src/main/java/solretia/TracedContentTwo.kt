@@ -13,11 +13,11 @@ object TracedContentTwo : BaseLambda(2), BinaryFunction {
 
     /**
      * A Composer and a Number are required, or the casts throw ClassCastException. The return
-     * value is always UnitValue.INSTANCE.
+     * value is always Unit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         content(o as Composer, (o1 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun content(composer: Composer, changed: Int) {

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -22,7 +24,7 @@ public final class TypeDescriptor extends BaseMessage<TypeDescriptor, Descriptor
 		descriptor.setName(value);
 	}
 
-	static void access$4700(TypeDescriptor descriptor, ByteString2 value) {
+	static void access$4700(TypeDescriptor descriptor, ByteString value) {
 		descriptor.setDescriptionBytes(value);
 	}
 
@@ -39,8 +41,8 @@ public final class TypeDescriptor extends BaseMessage<TypeDescriptor, Descriptor
 	}
 
 	@Override
-	public ByteString2 getNameBytes() {
-		return ByteString2.copyFromUtf8(this.name_);
+	public ByteString getNameBytes() {
+		return ByteString.copyFromUtf8(this.name_);
 	}
 
 	private void setName(String value) {
@@ -52,7 +54,7 @@ public final class TypeDescriptor extends BaseMessage<TypeDescriptor, Descriptor
 		this.name_ = getDefaultInstance().getName();
 	}
 
-	final void setNameBytes(ByteString2 value) {
+	final void setNameBytes(ByteString value) {
 		checkUtf8(value);
 		this.name_ = value.toStringUtf8();
 	}
@@ -86,8 +88,8 @@ public final class TypeDescriptor extends BaseMessage<TypeDescriptor, Descriptor
 	}
 
 	@Override
-	public ByteString2 getDescriptionBytes() {
-		return ByteString2.copyFromUtf8(this.description_);
+	public ByteString getDescriptionBytes() {
+		return ByteString.copyFromUtf8(this.description_);
 	}
 
 	private void setDescription(String value) {
@@ -99,7 +101,7 @@ public final class TypeDescriptor extends BaseMessage<TypeDescriptor, Descriptor
 		this.description_ = getDefaultInstance().getDescription();
 	}
 
-	private void setDescriptionBytes(ByteString2 value) {
+	private void setDescriptionBytes(ByteString value) {
 		checkUtf8(value);
 		this.description_ = value.toStringUtf8();
 	}
@@ -112,11 +114,11 @@ public final class TypeDescriptor extends BaseMessage<TypeDescriptor, Descriptor
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
-	public static TypeDescriptor parseFrom(ByteString2 data) throws InvalidMessageException {
+	public static TypeDescriptor parseFrom(ByteString data) throws InvalidMessageException {
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
 	}
 
-	public static TypeDescriptor parseFrom(ByteString2 data, ExtensionLookup extensionRegistry) throws InvalidMessageException {
+	public static TypeDescriptor parseFrom(ByteString data, ExtensionLookup extensionRegistry) throws InvalidMessageException {
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
@@ -144,11 +146,11 @@ public final class TypeDescriptor extends BaseMessage<TypeDescriptor, Descriptor
 		return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
-	public static TypeDescriptor parseFrom(CodedInput input) throws IOException {
+	public static TypeDescriptor parseFrom(CodedInputStream input) throws IOException {
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
 	}
 
-	public static TypeDescriptor parseFrom(CodedInput input, ExtensionLookup extensionRegistry) throws IOException {
+	public static TypeDescriptor parseFrom(CodedInputStream input, ExtensionLookup extensionRegistry) throws IOException {
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 

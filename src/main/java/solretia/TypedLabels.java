@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -20,7 +21,7 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 
 	private static volatile MessageParser<TypedLabels> parser;
 
-	static void access$4100(TypedLabels message, ByteString2 value)
+	static void access$4100(TypedLabels message, ByteString value)
 	{
 		message.setTypeBytes(value);
 	}
@@ -41,9 +42,9 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 	}
 
 	@Override
-	public ByteString2 getSession()
+	public ByteString getSession()
 	{
-		return ByteString2.fromUtf8(type_);
+		return ByteString.fromUtf8(type_);
 	}
 
 	private void setType(String value)
@@ -57,7 +58,7 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 		type_ = getDefaultInstance().getLocale();
 	}
 
-	private void setTypeBytes(ByteString2 value)
+	private void setTypeBytes(ByteString value)
 	{
 		checkUtf8(value);
 		type_ = value.toUtf8();
@@ -142,12 +143,12 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer, parser);
 	}
 
-	public static TypedLabels parseFrom(ByteString2 input) throws InvalidMessageException
+	public static TypedLabels parseFrom(ByteString input) throws InvalidMessageException
 	{
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
 	}
 
-	public static TypedLabels parseFrom(ByteString2 input, ExtensionLookup parser)
+	public static TypedLabels parseFrom(ByteString input, ExtensionLookup parser)
 			throws InvalidMessageException
 	{
 		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, parser);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -10,7 +12,7 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
     public static final int VALUE_FIELD_NUMBER = 2;
     private static volatile cc<TypedPayload> PARSER;
     private String typeUrl_ = "";
-    private ByteString2 value_ = ByteString2.n;
+    private ByteString value_ = ByteString.n;
 
     private TypedPayload() {
     }
@@ -21,8 +23,8 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
     }
 
     @Override
-    public ByteString2 getTypeUrlBytes() {
-        return ByteString2.b(this.typeUrl_);
+    public ByteString getTypeUrlBytes() {
+        return ByteString.b(this.typeUrl_);
     }
 
     private void setTypeUrl(String value) {
@@ -34,17 +36,17 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
         this.typeUrl_ = getDefaultInstance().getTypeUrl();
     }
 
-    private void setTypeUrlBytes(ByteString2 value) {
+    private void setTypeUrlBytes(ByteString value) {
         j(value);
         this.typeUrl_ = value.g();
     }
 
     @Override
-    public ByteString2 getValue() {
+    public ByteString getValue() {
         return this.value_;
     }
 
-    final void setValue(ByteString2 value) {
+    final void setValue(ByteString value) {
         value.getClass();
         this.value_ = value;
     }
@@ -61,11 +63,11 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
         return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TypedPayload parseFrom(ByteString2 data) throws fDq {
+    public static TypedPayload parseFrom(ByteString data) throws fDq {
         return hDQ.a(DEFAULT_INSTANCE, data);
     }
 
-    public static TypedPayload parseFrom(ByteString2 data, azd extensionRegistry) throws fDq {
+    public static TypedPayload parseFrom(ByteString data, azd extensionRegistry) throws fDq {
         return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -93,11 +95,11 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
         return b(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TypedPayload parseFrom(CodedInput input) throws IOException {
+    public static TypedPayload parseFrom(CodedInputStream input) throws IOException {
         return hDQ.b(DEFAULT_INSTANCE, input);
     }
 
-    public static TypedPayload parseFrom(CodedInput input, azd extensionRegistry) throws IOException {
+    public static TypedPayload parseFrom(CodedInputStream input, azd extensionRegistry) throws IOException {
         return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ParametricNullness;
 import com.google.errorprone.annotations.concurrent.LazyInit;
 
 import java.io.Serializable;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ParametricNullness;
 
 import java.util.Collections;
 import java.util.Map;

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.primitives.ElementTypesAreNonnullByDefault;
 
 import java.math.BigInteger;
 

@@ -12,8 +12,8 @@ import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.service.pairing.PairingActivationService
 import bank.telvoro.mobilepay.service.session.SessionService
-import core.StringHelper.replaceText
-import core.StringHelper.wrapWithMarker
+import solretia.StringHelper.replaceText
+import solretia.StringHelper.wrapWithMarker
 import java.util.Calendar
 
 /**

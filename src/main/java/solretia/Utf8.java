@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.base.ElementTypesAreNonnullByDefault;
 
 /**
  * Computes UTF-8 byte lengths and checks UTF-8 byte arrays without building strings or byte

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLiteMap;
 public class ValueFinder implements EnumLiteMap<ProtoState> {
 
   /**

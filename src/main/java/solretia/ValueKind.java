@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 /**
  * UNKNOWN has no wire number and is never returned by forNumber.
  */

@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -8,10 +14,10 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
     static final ValueMessage DEFAULT_INSTANCE;
     private static volatile Parser<ValueMessage> PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
-    private ByteString2 value_ = ByteString2.EMPTY;
+    private ByteString value_ = ByteString.EMPTY;
 
     // Lets the builder set the private value.
-    static void access$4200(ValueMessage message, ByteString2 value) {
+    static void access$4200(ValueMessage message, ByteString value) {
         message.setValue(value);
     }
 
@@ -19,11 +25,11 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
     }
 
     @Override // solretia.AttributeHolder
-    public ByteString2 getConfig() {
+    public ByteString getConfig() {
         return this.value_;
     }
 
-    private void setValue(ByteString2 value) {
+    private void setValue(ByteString value) {
         value.getClass();
         this.value_ = value;
     }
@@ -36,15 +42,15 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ValueMessage parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ValueMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ValueMessage parseFrom(ByteString2 data) throws InvalidProtocolBufferException {
+    public static ValueMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ValueMessage parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ValueMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -52,7 +58,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ValueMessage parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ValueMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -60,7 +66,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ValueMessage parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ValueMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -68,7 +74,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ValueMessage parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ValueMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -76,7 +82,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ValueMessage parseFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ValueMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -89,7 +95,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
     }
 
     @Override // solretia.GeneratedMessage
-    public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ValueMessage();
@@ -125,7 +131,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
         return DEFAULT_INSTANCE;
     }
 
-    public static ValueMessage copyFrom(ByteString2 value) {
+    public static ValueMessage copyFrom(ByteString value) {
         return newBuilder().setValue(value).build();
     }
 

@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -29,15 +34,15 @@ public final class ValueMessage3 extends GeneratedMessage<ValueMessage3, ValueMe
 
     public static ValueMessage3 parseFrom(java.nio.ByteBuffer data) throws InvalidProtocolBufferException {return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);}
 
-    public static ValueMessage3 parseFrom(java.nio.ByteBuffer data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ValueMessage3 parseFrom(java.nio.ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ValueMessage3 parseFrom(ByteString2 byteString2) throws InvalidProtocolBufferException {
+    public static ValueMessage3 parseFrom(ByteString byteString2) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString2);
     }
 
-    public static ValueMessage3 parseFrom(ByteString2 byteString2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ValueMessage3 parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
@@ -45,13 +50,13 @@ public final class ValueMessage3 extends GeneratedMessage<ValueMessage3, ValueMe
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ValueMessage3 parseFrom(byte[] bytes, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ValueMessage3 parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     public static ValueMessage3 parseFrom(InputStream inputStream) throws IOException {return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream);}
 
-    public static ValueMessage3 parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ValueMessage3 parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -61,7 +66,7 @@ public final class ValueMessage3 extends GeneratedMessage<ValueMessage3, ValueMe
     }
 
     public static ValueMessage3 parseDelimitedFrom(
-            InputStream inputStream, ExtensionRegistry extensionRegistry)
+            InputStream inputStream, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
@@ -72,7 +77,7 @@ public final class ValueMessage3 extends GeneratedMessage<ValueMessage3, ValueMe
     }
 
     public static ValueMessage3 parseFrom(
-            CodedInputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+            CodedInputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

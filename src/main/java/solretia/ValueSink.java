@@ -1,6 +1,10 @@
 package solretia;
 
 public interface ValueSink<T> extends aCT<T> {
+  void accept(ReactiveSubscription subscription);
+
   @Override
-  void a(ReactiveSubscription subscription);
+  default void a(ReactiveSubscription subscription) {
+    accept(subscription);
+  }
 }

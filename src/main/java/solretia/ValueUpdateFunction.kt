@@ -16,6 +16,6 @@ class ValueUpdateFunction internal constructor(
      */
     override fun invoke(it: Any?): Any? {
         this.update(it)
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

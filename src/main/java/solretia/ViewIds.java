@@ -9,6 +9,12 @@ public final class ViewIds {
     public static int viewIdBigA;
     public static int viewIdBigB;
     public static int viewIdA;
+    public static int navAccounts;
+    public static int navHome;
+    public static int navLoyalty;
+    public static int navPayments;
+    public static int navTransactions;
+    public static int overlayContainer;
     public static int viewIdB;
     public static int viewIdC;
     public static int viewIdD;
@@ -39,6 +45,12 @@ public final class ViewIds {
         ViewIds.viewIdBigA = 2131428638;
         ViewIds.viewIdBigB = 2131427408;
         ViewIds.viewIdA = 2131429140;
+        ViewIds.navAccounts = 2131429424;
+        ViewIds.navHome = 2131429425;
+        ViewIds.navLoyalty = 2131429426;
+        ViewIds.navPayments = 2131429427;
+        ViewIds.navTransactions = 2131429428;
+        ViewIds.overlayContainer = 2131429429;
         ViewIds.viewIdB = 2131428440;
         ViewIds.viewIdC = 2131429133;
         ViewIds.viewIdD = 2131428639;

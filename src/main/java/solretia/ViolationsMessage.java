@@ -1,5 +1,9 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -84,11 +88,11 @@ public final class ViolationsMessage extends hDQ<ViolationsMessage, ViolationsMe
         return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ViolationsMessage parseFrom(ByteString2 data) throws InvalidProtocolBufferException {
+    public static ViolationsMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return hDQ.a(DEFAULT_INSTANCE, data);
     }
 
-    public static ViolationsMessage parseFrom(ByteString2 data, azd extensionRegistry) throws InvalidProtocolBufferException {
+    public static ViolationsMessage parseFrom(ByteString data, azd extensionRegistry) throws InvalidProtocolBufferException {
         return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -116,11 +120,11 @@ public final class ViolationsMessage extends hDQ<ViolationsMessage, ViolationsMe
         return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ViolationsMessage parseFrom(CodedInput input) throws IOException {
+    public static ViolationsMessage parseFrom(CodedInputStream input) throws IOException {
         return hDQ.b(DEFAULT_INSTANCE, input);
     }
 
-    public static ViolationsMessage parseFrom(CodedInput input, azd extensionRegistry) throws IOException {
+    public static ViolationsMessage parseFrom(CodedInputStream input, azd extensionRegistry) throws IOException {
         return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface WindowAnimated {
    /**
     * Window animation style for the implementation.

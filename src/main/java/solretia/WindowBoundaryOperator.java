@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class WindowBoundaryOperator<T, B, V> extends SourceObservable4<T, Observable7<T>> {
 
     final FlowableSource3<B> boundary;

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Every subscription gets a new WindowSubscriber, which receives open, closingIndicator and
  * bufferSize unchanged. This class adds no windowing logic of its own.

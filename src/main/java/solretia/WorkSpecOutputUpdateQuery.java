@@ -1,9 +1,13 @@
 package solretia;
 
-public class WorkSpecOutputUpdateQuery extends QueryBase {
-  final WorkSpecDaoImpl owner;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-  WorkSpecOutputUpdateQuery(final WorkSpecDaoImpl owner, Database db) {
+public class WorkSpecOutputUpdateQuery extends SharedSQLiteStatement {
+  final WorkSpecDao_Impl owner;
+
+  WorkSpecOutputUpdateQuery(final WorkSpecDao_Impl owner, RoomDatabase db) {
     super(db);
     this.owner = owner;
   }

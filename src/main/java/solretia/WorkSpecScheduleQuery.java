@@ -1,9 +1,13 @@
 package solretia;
 
-public class WorkSpecScheduleQuery extends QueryBase {
-    final WorkSpecDaoImpl owner;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-    WorkSpecScheduleQuery(final WorkSpecDaoImpl owner, Database database) {
+public class WorkSpecScheduleQuery extends SharedSQLiteStatement {
+    final WorkSpecDao_Impl owner;
+
+    WorkSpecScheduleQuery(final WorkSpecDao_Impl owner, RoomDatabase database) {
         super(database);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 @SuppressWarnings("unchecked")
 public enum WrapperFactory implements Function2<Subscribable<Object>,Publisher<Object>> {
 

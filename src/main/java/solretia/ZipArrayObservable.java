@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class ZipArrayObservable<T, R> extends Observable6<R> {
 
     final ObservableSource2<? extends T>[] sources;

@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import solretia.functions.Function2;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.graph.ElementTypesAreNonnullByDefault;
 
 @ElementTypesAreNonnullByDefault
 public interface fmZ<N> extends Graph<N> {

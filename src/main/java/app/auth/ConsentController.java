@@ -16,7 +16,7 @@ import app.codec4.ByteCodec;
 import app.crypto.keystore.SecretStore;
 import app.crypto.keystore.StoreException;
 import app.data.DataMap;
-import app.log.Tracer;
+import app.trace.Tracer;
 import app.reflect.ReflectiveBridge;
 import app.secure.SecureCipher;
 import app.session.SessionHandle;

@@ -30,7 +30,7 @@ import app.secure.SecureCipher;
 import app.session.EventType;
 import app.session.SessionHandle;
 import app.session9.SessionController;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.strings3.AttributeParser;
 import app.util.Tag2;
 

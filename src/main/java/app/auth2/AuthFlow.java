@@ -29,7 +29,7 @@ import java.util.TreeMap;
 
 import app.access.EventWrapper;
 import app.async.AppUtils;
-import app.async.Tracer;
+import app.trace.Tracer;
 import app.auth.AccessMode;
 import app.auth.AuthMethod;
 import app.auth.BiometricSession;

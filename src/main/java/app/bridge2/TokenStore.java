@@ -22,7 +22,7 @@ import app.data.AppException;
 import app.data.DataMap;
 import app.reflect.ReflectiveBridge;
 import app.secure.SecureCipher;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.trace.Tracer;
 
 public final class TokenStore {

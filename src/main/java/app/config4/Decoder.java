@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import app.data.AppException;
 import app.data.DataMap;
 import app.reflect.ReflectiveBridge;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.util.Tag2;
 
 @SuppressWarnings("unused")

@@ -25,7 +25,7 @@ import app.data.DataMap;
 import app.data.JsonArray;
 import app.error.UserProfile;
 import app.reflect.ReflectiveBridge;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.util.Counter;
 import app.util.Point2;
 

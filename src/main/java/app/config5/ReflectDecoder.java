@@ -25,7 +25,7 @@ import app.error.UserProfile;
 import app.error.Category;
 import app.error.KeyType;
 import app.async.ViewUtil;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.data.AppException;
 import app.data.DataMap;
 import app.reflect.ReflectiveBridge;

@@ -1,7 +1,7 @@
 package app.config5;
 
 import app.error.UserProfile;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 
 public interface Resolver {
     UserProfile lookup(String name, String key) throws StoreException;

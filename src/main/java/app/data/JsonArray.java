@@ -713,10 +713,10 @@ public final class JsonArray {
             int next = callTurn + 111;
             callStep = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
-                JsonStringWriter.dispatch(new Object[]{}, 1772753140, -1772753138, System.identityHashCode(writer));
+                JsonStringWriter.dispatch(new Object[]{writer, it.next()}, 1772753140, -1772753138, System.identityHashCode(writer));
                 continue;
             }
-            JsonStringWriter.dispatch(new Object[]{}, 1772753140, -1772753138, System.identityHashCode(writer));
+            JsonStringWriter.dispatch(new Object[]{writer, it.next()}, 1772753140, -1772753138, System.identityHashCode(writer));
             int trap = 72 / 0;
         }
         writer.end();

@@ -34,6 +34,14 @@ public final class ValueConverter {
         return convertToInteger(args);
     }
 
+    public static Object dispatch(Object[] args, int m, int q, int r) {
+        return convertToInteger(args);
+    }
+
+    static String getStringObject(Object value) {
+        return toStringValue(value);
+    }
+
     ValueConverter() {
     }
 

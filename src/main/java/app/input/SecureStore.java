@@ -22,7 +22,7 @@ import app.util.Frame2;
 import app.reflect.ReflectiveBridge;
 import app.data.DataMap;
 import app.async.ViewUtil;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.data.AppException;
 import app.secure.SecureCipher;
 

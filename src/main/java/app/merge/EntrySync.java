@@ -14,7 +14,7 @@ import app.error.UserProfile;
 import app.group.ItemGroup;
 import app.group.Session;
 import app.session9.SessionController;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 
 import java.util.ArrayList;
 import java.util.Iterator;

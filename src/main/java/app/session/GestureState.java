@@ -9,7 +9,7 @@ import app.session6.Constants;
 import app.session6.TtlCalculator;
 import app.async.ViewUtil;
 import app.session9.SessionController;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.auth.AuthMethod;
 
 /**

@@ -18,7 +18,7 @@ import app.data.AppException;
 import app.data.DataMap;
 import app.dates.Period;
 import app.reflect.ReflectiveBridge;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.util.Counter;
 
 /** Loads a <code>Period</code> instance from a <code>DataMap</code>. */

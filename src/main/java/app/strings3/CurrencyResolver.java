@@ -18,7 +18,7 @@ import app.data.AppException;
 import app.data.DataMap;
 import app.reflect.ReflectiveBridge;
 import app.registry.CurrencyInfo;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.util.Glyph;
 
 public final class CurrencyResolver {

@@ -20,7 +20,7 @@ import java.util.List;
 import app.util.IntBox;
 import app.util.Point2;
 import app.async.ViewUtil;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.auth.AuthMethod;
 import app.data.AppException;
 import app.data.DataMap;

@@ -22,7 +22,7 @@ import app.data.AppException;
 import app.data.DataMap;
 import app.reflect.ReflectiveBridge;
 import app.registry.Sample;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.util.Point2;
 import app.util.Tag2;
 

@@ -18,7 +18,7 @@ import app.data.DataMap;
 import app.display.DisplayState;
 import app.reflect.ReflectiveBridge;
 import app.registry.LicenseChecker;
-import app.session9.StoreException;
+import app.crypto.keystore.StoreException;
 import app.util.Frame2;
 
 public final class StringDecoder2 {

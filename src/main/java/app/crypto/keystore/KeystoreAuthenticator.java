@@ -48,7 +48,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import app.codec.CharDecodeState;
 import app.codec.CharDecoder;
-import app.logging.DebugLog;
+import app.util.DebugLog;
 import app.reflect.ReflectiveBridge;
 
 public final class KeystoreAuthenticator implements SecretStore {

@@ -8,14 +8,14 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.service.session.SessionService
 import bank.telvoro.mobilepay.service.sl.IService
 import solretia.CardBannerListener
-import common.EmptyState
+import solretia.EmptyState
 import solretia.InAppNotifications
 import solretia.InAppNotificationPresenter
 import solretia.LoadNotificationsCoroutine
 import solretia.LocationFilter
-import common.Logger
+import solretia.Logger
 import common.NotificationState
-import common.ServiceLocator
+import solretia.ServiceLocator
 import common.TemplateFilter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import bank.telvoro.mobilepay.service.sl.IService;
 import solretia.DeviceStateHelper;
 import solretia.Logger8;
 import common.PaymentAllowanceState;
-import common.StringTable;
+import solretia.StringTable;
 
 import java.util.Arrays;
 import java.util.List;

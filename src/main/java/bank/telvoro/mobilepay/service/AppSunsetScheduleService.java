@@ -7,11 +7,11 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.CardFormatter;
-import common.EventBus;
+import solretia.EventBus;
 import solretia.Logger8;
 import solretia.ResourceIds117;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 import solretia.SunsetListener;
 
 import java.text.ParseException;

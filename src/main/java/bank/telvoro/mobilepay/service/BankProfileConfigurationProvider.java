@@ -17,8 +17,8 @@ import bank.telvoro.mobilepay.util.mapper.PayExperience;
 import solretia.BuildFlags3;
 import common.ConfigResourceIds;
 import solretia.Logger8;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 import solretia.UnsupportedInfoHelper;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import bank.telvoro.mobilepay.service.sl.IService;
 
-import common.StringTable;
+import solretia.StringTable;
 
 public class ConnectionProvider implements IService {
    private final Context appContext;

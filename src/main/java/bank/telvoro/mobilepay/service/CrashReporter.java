@@ -12,7 +12,7 @@ import solretia.CrashRecord;
 import common.FileUtils;
 import solretia.Logger8;
 import solretia.MobilePayApplication;
-import common.StringTable;
+import solretia.StringTable;
 
 import java.io.BufferedReader;
 import java.io.File;

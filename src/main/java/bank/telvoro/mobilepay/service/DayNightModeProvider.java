@@ -10,8 +10,8 @@ import bank.telvoro.mobilepay.service.sl.IService;
 import solretia.DayNightModeListener;
 import solretia.Logger8;
 import common.NightModeManager;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -10,8 +10,8 @@ import bank.telvoro.mobilepay.service.session.SessionService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.Logger8;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 
 import java.security.PublicKey;
 

@@ -4,8 +4,8 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.Lifecycle;
 import solretia.Logger8;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 
 import java.util.HashMap;
 import java.util.Map;

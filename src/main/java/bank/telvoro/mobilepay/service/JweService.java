@@ -18,8 +18,8 @@ import solretia.JwtClaimsSet;
 import common.KeyParam2;
 import solretia.Logger8;
 import common.RsaKeyHolder;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;

@@ -13,8 +13,8 @@ import solretia.LocaleResource;
 import common.LocalisationResources;
 import solretia.Logger8;
 import solretia.MobilePayApplication;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,8 +10,8 @@ import common.FailedCall;
 import common.Gson2;
 import solretia.JsonParseException2;
 import solretia.Logger8;
-import common.ServiceLocator;
-import common.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 import solretia.UsageCounter;
 import solretia.VirtualTokenCallback;
 

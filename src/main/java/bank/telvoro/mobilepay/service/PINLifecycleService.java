@@ -3,7 +3,7 @@ package bank.telvoro.mobilepay.service;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.Logger8;
-import common.StringTable;
+import solretia.StringTable;
 
 import java.util.Arrays;
 

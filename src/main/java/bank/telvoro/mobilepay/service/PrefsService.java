@@ -944,6 +944,10 @@ public class PrefsService implements IService {
         preferences.edit().putBoolean(StringTable.get(1069), blocked).apply();
     }
 
+    public boolean isBlocked() {
+        return preferences.getBoolean(StringTable.get(1069), false);
+    }
+
     public void setTemporaryLockTimestamp(final long temporaryLockWalletTimestamp) {
         preferences.edit().putLong(StringTable.get(1093), temporaryLockWalletTimestamp).apply();
     }

@@ -15,9 +15,9 @@ import solretia.Lifecycle;
 import solretia.Logger8;
 import solretia.Mode19;
 import internal.PresenceState;
-import internal.ServiceLocator;
+import solretia.ServiceLocator;
 import internal.SessionTimer;
-import internal.StringTable;
+import solretia.StringTable;
 import solretia.TimeSource;
 
 import java.util.ArrayList;

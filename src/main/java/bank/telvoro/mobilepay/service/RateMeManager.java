@@ -11,8 +11,8 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.IntentLauncher;
 import solretia.NotificationHelper2;
-import internal.ServiceLocator;
-import internal.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;

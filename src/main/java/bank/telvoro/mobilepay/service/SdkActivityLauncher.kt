@@ -4,12 +4,12 @@ import android.content.Context
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.service.sl.IService
 import common.BuildFlags
-import common.ConfigBuilder
+import solretia.ConfigBuilder
 import common.DashboardCallback
-import common.Mode
+import solretia.Mode
 import solretia.NfcUtils
-import common.ServiceLocator
-import common.StringTable
+import solretia.ServiceLocator
+import solretia.StringTable
 import kotlin.jvm.JvmStatic
 
 /**

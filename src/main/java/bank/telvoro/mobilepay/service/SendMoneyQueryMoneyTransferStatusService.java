@@ -13,8 +13,8 @@ import solretia.LocalizedStrings;
 import solretia.Logger8;
 import solretia.ResourceIds81;
 import solretia.SendMoneyStatusCallback;
-import internal.ServiceLocator;
-import internal.StringTable;
+import solretia.ServiceLocator;
+import solretia.StringTable;
 
 import java.util.concurrent.TimeUnit;
 

@@ -12,14 +12,14 @@ import bank.telvoro.mobilepay.network.model.PlasticCardDetails;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
 import solretia.CardBalances;
-import common.CardDetailsBinding;
+import solretia.CardDetailsBinding;
 import solretia.CardFormatter;
 import solretia.ClipboardHelper;
 import solretia.ComponentProvider;
-import common.LayoutIds;
+import solretia.LayoutIds;
 import solretia.ModeType;
-import common.ServiceLocator;
-import common.StringIds;
+import solretia.ServiceLocator;
+import solretia.StringIds;
 import solretia.TaskRunner;
 
 import java.util.Date;

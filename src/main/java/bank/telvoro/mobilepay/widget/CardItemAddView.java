@@ -9,8 +9,8 @@ import common.BaseViewHolder;
 import common.CardItemAddBinding;
 import solretia.ComponentProvider;
 import solretia.DashboardCallbacks;
-import common.LayoutIds;
-import common.ServiceLocator;
+import solretia.LayoutIds;
+import solretia.ServiceLocator;
 import common.ViewHelper;
 
 /**

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import common.BaseViewHolder;
 import solretia.CardAddBinding;
 import solretia.ComponentProvider;
-import common.LayoutIds;
-import common.StringIds;
+import solretia.LayoutIds;
+import solretia.StringIds;
 import common.ViewHelper;
 
 /**

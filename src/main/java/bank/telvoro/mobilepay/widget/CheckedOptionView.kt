@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 
 import solretia.CheckedOptionBinding
 import solretia.ComponentProvider
-import common.DrawableIds
+import solretia.DrawableIds
 import common.DrawableLoader
-import common.LayoutIds
+import solretia.LayoutIds
 import solretia.LocalizedStrings
 
 class CheckedOptionView(

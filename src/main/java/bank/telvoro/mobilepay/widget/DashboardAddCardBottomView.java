@@ -14,9 +14,9 @@ import common.AddCardBottomBinding;
 import solretia.InAppNotificationBinding;
 import solretia.KeyStatus;
 import solretia.OperationResult;
-import common.ServiceLocator;
+import solretia.ServiceLocator;
 import solretia.UnsupportedInfoHelper;
-import common.ViewIds;
+import solretia.ViewIds;
 import solretia.ViewVisibilityKt;
 
 import java.util.ArrayList;

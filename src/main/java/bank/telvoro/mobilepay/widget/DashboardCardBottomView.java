@@ -19,13 +19,13 @@ import solretia.ComponentProvider;
 import common.DashboardHost;
 import solretia.InAppNotificationBinding;
 import solretia.KeyStatus;
-import common.LayoutIds;
+import solretia.LayoutIds;
 import solretia.OperationResult;
-import common.ServiceLocator;
-import common.StringIds;
+import solretia.ServiceLocator;
+import solretia.StringIds;
 import solretia.TransactionDetailActivity;
 import solretia.UnsupportedInfoHelper;
-import common.ViewIds;
+import solretia.ViewIds;
 import solretia.ViewVisibilityKt;
 
 import java.util.ArrayList;

@@ -12,10 +12,9 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import common.ButtonState;
 import solretia.ComponentProvider;
 import common.GenerateTokenBinding;
-import common.LayoutIds;
-import common.ServiceLocator;
-import common.StringIds;
-
+import solretia.LayoutIds;
+import solretia.ServiceLocator;
+import solretia.StringIds;
 /**
  * Custom view to generate card token.
  * Display "Generate Card" button.

@@ -9,8 +9,7 @@ import android.widget.LinearLayout
 import solretia.ComponentProvider
 import solretia.KeyValueRowBinding
 import common.KeyValueStyleable
-import common.LayoutIds
-
+import solretia.LayoutIds
 class HorizontalKeyValueTextView(
     context: Context,
     attrs: AttributeSet?

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 
 import solretia.ComponentProvider;
 import common.KeyValueBinding;
-import common.LayoutIds;
-import common.StyleableIds;
-
+import solretia.LayoutIds;
+import solretia.StyleableIds;
 import javax.annotation.Nullable;
 
 public class KeyValueTextView extends LinearLayout {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import common.AttrIds
+import solretia.AttrIds
 import solretia.CardFormatter
 import solretia.GlideHelper
 import common.OneTimeTokenCardBinding

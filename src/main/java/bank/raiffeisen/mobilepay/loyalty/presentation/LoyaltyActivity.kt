@@ -6,11 +6,10 @@ import bank.raiffeisen.mobilepay.activity.base.ProjectBaseActivity
 import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.LoyaltyFragment
 import solretia.ActivitySinglepaneEmptyBinding
 import common.BaseView
-import common.LayoutIds
+import solretia.LayoutIds
 import common.ModelType
 import common.PaneFragment
-import common.StringRes
-
+import solretia.StringRes
 class LoyaltyActivity :
     ProjectBaseActivity<BaseView, ModelType, ActivitySinglepaneEmptyBinding>() {
 

@@ -9,7 +9,7 @@ import solretia.DynaTextApi
 import solretia.ItemSource2
 import solretia.P2PTemplateStore
 import solretia.PushMessageStorage
-import common.StringTable
+import solretia.StringTable
 
 /**
  * DatabaseService builds the concrete instance from this class through DatabaseBuilder.

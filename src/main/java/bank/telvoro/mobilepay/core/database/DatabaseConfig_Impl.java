@@ -24,7 +24,7 @@ import solretia.PaymentTemplateDaoImpl;
 import solretia.PushMessageStorage;
 import shared.PushMessageStorageImpl;
 import solretia.SchemaOpenDelegate;
-import shared.StringTable;
+import solretia.StringTable;
 import solretia.SupportDatabase;
 import solretia.WalletDao;
 

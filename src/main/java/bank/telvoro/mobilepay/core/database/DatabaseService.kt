@@ -3,7 +3,7 @@ package bank.telvoro.mobilepay.core.database
 import android.content.Context
 import bank.telvoro.mobilepay.service.sl.IService
 import common.DatabaseBuilder
-import common.StringTable
+import solretia.StringTable
 
 class DatabaseService(context: Context) : IService {
 

@@ -1,8 +1,8 @@
 package bank.telvoro.mobilepay.core.model
 
 import bank.telvoro.mobilepay.service.sarom.SaromService
-import common.ServiceLocator
-import common.StringRes
+import solretia.ServiceLocator
+import solretia.StringRes
 import kotlin.jvm.JvmStatic
 
 enum class DayNightModeSetting(

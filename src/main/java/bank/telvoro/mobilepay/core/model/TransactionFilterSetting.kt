@@ -1,7 +1,6 @@
 package bank.telvoro.mobilepay.core.model
 
-import common.StringRes
-
+import solretia.StringRes
 enum class TransactionFilterSetting(val settingName: String, val filterTextRes: Int) {
 
 	WALLET_ONLY(

@@ -11,7 +11,7 @@ import common.Colors
 import common.Drawables
 import solretia.GlideHelper
 import solretia.PermissionChecker2
-import common.ServiceLocator
+import solretia.ServiceLocator
 import solretia.SessionListener2
 import solretia.SimpleRequestListener
 import kotlinx.coroutines.cancel

@@ -6,7 +6,7 @@ import bank.telvoro.mobilepay.service.LanguageLocalisationProvider
 import bank.telvoro.mobilepay.service.PrefsService
 import com.google.gson.annotations.SerializedName
 import solretia.Banner2
-import common.ServiceLocator
+import solretia.ServiceLocator
 import common.loadImage
 
 data class InAppNotificationsResponse(

@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.network.model
 
 import bank.telvoro.mobilepay.service.CipheredCardPanHolder
-import di.ServiceLocator
+import solretia.ServiceLocator
 import java.io.Serializable
 
 class P2PPaymentProcess private constructor(

@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.network.model
 
 import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider
-import common.ServiceLocator
+import solretia.ServiceLocator
 
 internal data class TokenRequestor(
 

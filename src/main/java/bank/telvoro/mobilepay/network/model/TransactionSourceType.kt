@@ -1,7 +1,6 @@
 package bank.telvoro.mobilepay.network.model
 
-import common.R
-
+import solretia.R
 enum class TransactionSourceType {
 
     ATM_ANY,

@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.network.model
 
 import android.content.Context
-import common.R
+import solretia.R
 import common.resolveThemeColor
 
 internal enum class TransactionStatus {

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import bank.telvoro.mobilepay.service.sl.IService;
 
-import common.AnalyticsScreen;
-import common.AnalyticsService;
+import solretia.AnalyticsScreen;
+import solretia.AnalyticsService;
 import solretia.EventParams;
-import common.StringTable;
+import solretia.StringTable;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -6,14 +6,14 @@ import bank.telvoro.mobilepay.service.sarom.SaromService;
 import bank.telvoro.mobilepay.service.session.SessionService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
-import common.AppLogger;
-import common.StringTable;
+import solretia.AppLogger;
+import solretia.StringTable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static common.ServiceLocator.getService;
+import static solretia.ServiceLocator.getService;
 
 public class AppFeaturesPresenter implements IService {
     private final PrefsService prefs = getService(PrefsService.class);

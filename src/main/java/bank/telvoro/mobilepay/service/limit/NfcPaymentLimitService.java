@@ -10,12 +10,12 @@ import bank.telvoro.mobilepay.service.sarom.SaromService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.AppFeatureInfo;
-import common.AppLogger;
+import solretia.AppLogger;
 import common.AuthMethod;
 import solretia.CumulativeLimitTracker;
 import common.KeyState;
 import common.PaymentLimitsDao;
-import common.StringTable;
+import solretia.StringTable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import static common.ServiceLocator.getService;
+import static solretia.ServiceLocator.getService;
 
 /**
  * One daily cumulative tracker shared by all cards, plus a per-card record keyed by card id, both

@@ -3,14 +3,14 @@ package bank.telvoro.mobilepay.service.limit;
 import bank.telvoro.mobilepay.service.sarom.SaromService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
-import common.AppLogger;
+import solretia.AppLogger;
 import common.AuthMethod;
 import common.LimitType;
-import common.StringTable;
+import solretia.StringTable;
 
 import java.util.Date;
 
-import static common.ServiceLocator.getService;
+import static solretia.ServiceLocator.getService;
 
 public class ProlongPaymentLimitService implements IService {
     /**

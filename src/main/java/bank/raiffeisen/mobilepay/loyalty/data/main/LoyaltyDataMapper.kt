@@ -8,7 +8,7 @@ import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao
 import bank.raiffeisen.mobilepay.loyalty.domain.addcard.LoyaltyMerchant
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyBarcode
-import common.ServiceLocator
+import solretia.ServiceLocator
 
 /**
  * Mapper for converting between DTO and Domain models in the Loyalty feature.

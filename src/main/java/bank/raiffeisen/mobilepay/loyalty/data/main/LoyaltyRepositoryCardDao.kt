@@ -1,7 +1,7 @@
 package bank.raiffeisen.mobilepay.loyalty.data.main
 
 import bank.raiffeisen.mobilepay.core.database.DatabaseService
-import common.ServiceLocator
+import solretia.ServiceLocator
 
 /**
  * Resolved once, on first access; lazy synchronizes by default, so concurrent first reads get the

@@ -1,7 +1,7 @@
 package bank.raiffeisen.mobilepay.loyalty.data.main
 
 import bank.raiffeisen.mobilepay.service.DeviceIdService
-import common.ServiceLocator
+import solretia.ServiceLocator
 
 /**
  * Looked up in ServiceLocator on first access, so DeviceIdService must be registered before then.

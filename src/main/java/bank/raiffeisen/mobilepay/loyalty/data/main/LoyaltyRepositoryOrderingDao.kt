@@ -1,7 +1,7 @@
 package bank.raiffeisen.mobilepay.loyalty.data.main
 
 import bank.raiffeisen.mobilepay.core.database.DatabaseService
-import common.ServiceLocator
+import solretia.ServiceLocator
 
 /**
  * Resolved once, on first access, from the same database config that the mapper's ordering DAO

@@ -1,6 +1,6 @@
 package bank.telvoro.mobilepay.core.database.entity
 
-import common.StringTable
+import solretia.StringTable
 
 data class ConversionRate (
     val currencyNumber: Int,

@@ -1,6 +1,6 @@
 package bank.telvoro.mobilepay.core.database.entity
 
-import common.StringTable
+import solretia.StringTable
 import java.util.Date
 
 data class OneTimeToken constructor(

@@ -32,9 +32,9 @@ import common.BitmapTargets
 import common.EmptyPresenter
 import common.EmptyView
 import common.LoyaltyCardNotifier
-import common.LoyaltyDetailBinding
-import common.R
-import common.ServiceLocator
+import solretia.LoyaltyDetailBinding
+import solretia.R
+import solretia.ServiceLocator
 import common.SingleEvent
 import common.copyToClipboard
 import common.gone

@@ -28,7 +28,7 @@ import solretia.Releasable
 import solretia.ResourceIds46
 import solretia.ResourceIds81
 import solretia.ResultActivity
-import common.ServiceLocator
+import solretia.ServiceLocator
 import solretia.TabsActivity
 import common.gone
 import common.hideIf

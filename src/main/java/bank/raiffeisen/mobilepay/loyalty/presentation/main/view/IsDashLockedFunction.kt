@@ -1,9 +1,9 @@
 package bank.raiffeisen.mobilepay.loyalty.presentation.main.view
 
 import bank.raiffeisen.mobilepay.service.session.SessionService
-import common.LambdaBase
+import solretia.LambdaBase
 import solretia.ResultSupplier
-import common.ServiceLocator
+import solretia.ServiceLocator
 
 /**
  * True exactly when SessionService reports no medium session, checked on every call.

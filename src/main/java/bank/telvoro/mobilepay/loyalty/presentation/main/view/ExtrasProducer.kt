@@ -2,7 +2,7 @@ package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
 import solretia.EmptyExtras
 import solretia.ExtraHolder
-import shared.LambdaBase
+import solretia.LambdaBase
 import solretia.NavigationProvider
 import solretia.ResultSupplier
 import solretia.ValueHolder5

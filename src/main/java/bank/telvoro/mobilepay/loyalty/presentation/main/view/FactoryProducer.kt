@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
 import solretia.Fragment
-import shared.LambdaBase
+import solretia.LambdaBase
 import solretia.NavigationProvider
 import solretia.ResultSupplier
 import solretia.ValueHolder5

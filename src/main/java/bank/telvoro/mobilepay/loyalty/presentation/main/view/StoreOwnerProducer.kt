@@ -1,6 +1,6 @@
 package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
-import shared.LambdaBase
+import solretia.LambdaBase
 import solretia.ResultSupplier
 import solretia.ViewModelStoreProvider2
 

@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
 import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
-import shared.LambdaBase
+import solretia.LambdaBase
 import solretia.ResultSupplier
 import solretia.ViewModelFactory11
 

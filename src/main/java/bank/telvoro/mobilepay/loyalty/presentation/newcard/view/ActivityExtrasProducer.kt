@@ -2,7 +2,7 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import lib.BaseFragment
 import solretia.ExtraHolder
-import lib.LambdaBase
+import solretia.LambdaBase
 import solretia.ResultSupplier
 
 class ActivityExtrasProducer(

@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import lib.BaseFragment
-import lib.LambdaBase
+import solretia.LambdaBase
 import solretia.ResultSupplier
 import lib.ViewModelStorage
 

@@ -8,10 +8,9 @@ import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 import solretia.ActivitySinglepaneEmptyBinding
 import common.BaseFragment
 import common.Job
-import common.LayoutIds
+import solretia.LayoutIds
 import common.Store
-import common.StringIds
-
+import solretia.StringIds
 class LoyaltyNewCardActivity : ProjectBaseActivity<Job, Store, ActivitySinglepaneEmptyBinding>() {
     override fun getContentViewResourceId(): Int {
         return LayoutIds.activity_singlepane_empty

@@ -9,8 +9,7 @@ import solretia.ActivitySinglepaneEmptyBinding
 import shared.BottomNavigationRegulator
 import shared.BottomNavigationRegulatorDelegate
 import shared.Pane
-import shared.R
-
+import solretia.R
 private const val EXTRA_ENABLE_MANUAL = "LoyaltyScanActivity.EXTRA_ENABLE_MANUAL"
 private const val EXTRA_KNOWN_MERCHANT = "LoyaltyScanActivity.EXTRA_KNOWN_MERCHANT"
 

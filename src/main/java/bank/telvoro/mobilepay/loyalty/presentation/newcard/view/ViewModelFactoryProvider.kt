@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import bank.telvoro.mobilepay.loyalty.presentation.newcard.model.LoyaltyNewCardViewModel
-import lib.LambdaBase
+import solretia.LambdaBase
 import solretia.ResultSupplier
 import lib.ViewModelFactory
 

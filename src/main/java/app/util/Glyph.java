@@ -1,0 +1,12 @@
+package app.util;
+
+// Mutable position/state record of the string-decoding loops that use it (fields as the callers name them).
+public final class Glyph {
+    public int index;
+    public int current;
+    public int nextChar;
+    public int carry;
+    public int value;
+    public int position;
+    public int symbol;
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/** A callback without arguments or result that may throw. */
+public interface Action {
+    void run() throws Throwable;
+}

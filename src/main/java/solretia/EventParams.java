@@ -1,0 +1,50 @@
+package solretia;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Key/value parameters of one analytics event, in insertion order. put returns this instance so
+ * calls chain; clone gives an independent copy for each analytics backend.
+ */
+public final class EventParams implements Cloneable {
+    private static final String ERROR_KEY = "error";
+    private final LinkedHashMap<String, Object> values;
+
+    private EventParams(LinkedHashMap<String, Object> values) {
+        this.values = values;
+    }
+
+    public static EventParams create() {
+        return new EventParams(new LinkedHashMap<>());
+    }
+
+    public EventParams put(String key, String value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public EventParams putNumber(String key, Number value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public EventParams putError(String message) {
+        values.put(ERROR_KEY, message);
+        return this;
+    }
+
+    public Map<String, Object> toMap() {
+        return new LinkedHashMap<>(values);
+    }
+
+    @Override
+    public EventParams clone() {
+        return new EventParams(new LinkedHashMap<>(values));
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}

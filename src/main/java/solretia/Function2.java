@@ -1,5 +1,0 @@
-package solretia;
-
-public interface Function2<T, R> {
-    R apply(T t) throws Exception;
-}

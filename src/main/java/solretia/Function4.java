@@ -1,5 +1,0 @@
-package solretia;
-
-public interface Function4<T, R> {
-    R apply(T t) throws Throwable;
-}

@@ -1,0 +1,4 @@
+package solretia
+
+/** AndroidX's lifecycle observer, as registered on a CallbackHolder2. */
+typealias HolderObserver = androidx.lifecycle.LifecycleObserver

@@ -1,0 +1,4 @@
+package solretia
+
+/** AndroidX's lifecycle owner, under the name the code uses. */
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,4 @@
+package solretia
+
+/** AndroidX's lifecycle owner, as the source of lifecycle events. */
+typealias LifecycleSource = androidx.lifecycle.LifecycleOwner

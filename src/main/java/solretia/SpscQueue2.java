@@ -1,0 +1,39 @@
+package solretia;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/** An unbounded queue for one producer and one consumer; the size given is only a hint. */
+public final class SpscQueue2<T> implements SimpleQueue<T> {
+    final ConcurrentLinkedQueue<T> queue = new ConcurrentLinkedQueue<>();
+
+    public SpscQueue2(int capacityHint) {
+        ObjectHelper2.verifyPositive(capacityHint, "capacityHint");
+    }
+
+    @Override
+    public boolean offer(T value) {
+        if (value == null) {
+            throw new NullPointerException("Null is not a valid element");
+        }
+        return queue.offer(value);
+    }
+
+    @Override
+    public T poll() {
+        return queue.poll();
+    }
+
+    public T peek() {
+        return queue.peek();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return queue.isEmpty();
+    }
+
+    @Override
+    public void clear() {
+        queue.clear();
+    }
+}

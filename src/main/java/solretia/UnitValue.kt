@@ -1,0 +1,4 @@
+package solretia
+
+/** Kotlin's Unit, under the name the code uses. */
+typealias UnitValue = Unit

@@ -1,0 +1,4 @@
+package solretia;
+
+public abstract class ValueNode {
+}

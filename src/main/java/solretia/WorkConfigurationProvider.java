@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * Implemented by the Application to hand the work scheduler its configuration on demand.
+ */
+public interface WorkConfigurationProvider {
+    WorkConfiguration getWorkConfiguration();
+}
