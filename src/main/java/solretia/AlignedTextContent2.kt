@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
  */
 class AlignedTextContent2(
     private val model: ListItemB,
-) : LambdaBase(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
+) : LambdaBase<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
     /**
      * changed packs three bits per argument. Bits 1–3 (mask 0xe) belong to value, and bits 4–6
      * (mask 0x70) belong to colors.

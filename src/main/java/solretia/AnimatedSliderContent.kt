@@ -13,7 +13,7 @@ class AnimatedSliderContent internal constructor(
     internal val state: MutableState<Float>,
     internal val value: Float,
     internal val changed: Int
-) : LambdaBase(2), BinaryFunction<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     fun invoke(composer: Composer, changedFlags: Int) {
         // The incoming changedFlags are unused. The captured flags are sent with bit 1 set, passed
         // through updateChangedFlags.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A single shared instance; LambdaBase(5) matches the five arguments of invoke.
  */
-object BackgroundPaddingModifier : LambdaBase(5), PentaFunction<Dp, Dp, Modifier, Composer, Int, Modifier> {
+object BackgroundPaddingModifier : LambdaBase<Modifier>(5), PentaFunction<Dp, Dp, Modifier, Composer, Int, Modifier> {
     /**
      * p1 is bottom padding and p2 is start padding, so the callers must supply them in that order.
      */

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class BackspaceKeyHandler(
     private val owner: FocusOwner,
     private val value: TextFieldValue
-) : Lambda(1), UnaryFunction<KeyEvent, Boolean> {
+) : Lambda<Boolean>(1), UnaryFunction<KeyEvent, Boolean> {
     override fun invoke(p1: KeyEvent): Boolean {
         return onBackspaceKey(p1)
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
  * [ToggleRow2.iconContent] slot from [state] and invokes it with the flag.
  */
 class BooleanContentLambda internal constructor(private val state: KeyValueSemantics) :
-    LambdaBase(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
+    LambdaBase<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
     /**
      * Layout of changed and dirty: bit 0 forces recomposition, then each parameter takes three
      * bits, isEnabled in bits 1-3 (mask 0xe) and magic in bits 4-6 (mask 0x70).

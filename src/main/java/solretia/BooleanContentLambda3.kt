@@ -11,7 +11,7 @@ class BooleanContentLambda3 internal constructor(
     private val visible: Boolean,
     private val flags: Int,
     private val index: Int,
-) : LambdaBase(2),
+) : LambdaBase<Unit>(2),
     ComposableFunction2<Composer, Int, Unit> {
     override fun invoke(
         p1: Composer,

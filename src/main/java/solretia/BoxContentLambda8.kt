@@ -15,7 +15,7 @@ class BoxContentLambda8 internal constructor(
     internal val content: Function2<Composer, Int, Unit>,
     @JvmField
     internal val flags: Int,
-) : LambdaBase(3), TriFunction<BoxScope, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<BoxScope, Composer, Int, Unit> {
     /**
      * Receives the scope, the composer and the changed bits in that order; they are passed
      * straight through to renderBox.

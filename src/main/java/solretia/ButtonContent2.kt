@@ -39,7 +39,7 @@ class ButtonContent2 internal constructor(
     private val contentState: ContentOptions,
     private val contentTheme: CardLayout,
     private val secondaryContent: ListItem
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * Delegates straight to RenderContent, so both entry points share the same skip and group
      * logic.

@@ -16,7 +16,7 @@ class ButtonContentLambda internal constructor(
     val content: ComposableFunction2<Composer, Int, Unit>,
     val changed: Int,
     val defaults: Int
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * i is unused. The captured changed flags go on with bit 0 set, plus the captured defaults.
      */

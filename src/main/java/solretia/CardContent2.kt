@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
  */
 class CardContent2 internal constructor(
     private val state: PriceLabel
-) : LambdaBase(3),
+) : LambdaBase<Unit>(3),
     TriFunction<Options2, Composer, Int, Unit> {
 
     @Composable

@@ -17,7 +17,7 @@ class CardLimitItemLambda(
     private val error: Boolean,
     private val showIcon: Boolean,
     private val changedFlags: Int,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
 
     /**
      * The caller's changed value is ignored. The captured flags are used instead, with bit 0 set,

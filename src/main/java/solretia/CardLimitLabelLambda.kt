@@ -12,7 +12,7 @@ class CardLimitLabelLambda(
     private val labelSource: LabelModel,
     private val selectable: Boolean,
     private val labelStyle: StringDecoder5,
-) : LambdaBase(3), TriFunction<TextStyleInfo, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<TextStyleInfo, Composer, Int, Unit> {
 
     /**
      * Runs once per composition with the caller's change flags; when the body is not skipped, the

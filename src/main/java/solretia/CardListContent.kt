@@ -13,7 +13,7 @@ class CardListContent(
     val userScroll: Boolean, val verticalAlignment: Alignment.Vertical, val horizontalAlignment: Alignment.Horizontal,
     val content: FourArgFunction<MetricsProvider, Int, Composer, Int, Unit>, val changedFlags: Int, val changedFlags2: Int,
     val changedFlags3: Int
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * The changed argument is not forwarded; the flags captured at construction are passed
      * instead.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
  */
 class CardTokenContent(
     private val callback: ComposableItem3
-) : LambdaBase(3),
+) : LambdaBase<Unit>(3),
     TriFunction<Options2, Composer, Int, Unit> {
     companion object {
         // Builds the trace info string passed to the Compose tracer.

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composable
 
 // Re-runs the item preview when its scope is recomposed.
-class ChangedFlagsForwarder(private val changedFlags: Int) : LambdaBase(2), ComposableFunction2<Any?, Any?, Unit> {
+class ChangedFlagsForwarder(private val changedFlags: Int) : LambdaBase<Unit>(2), ComposableFunction2<Any?, Any?, Unit> {
     /**
      * Both arguments are ignored, so every call renders the same item preview.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 /**
  * Keeps the flags captured at creation and replays them on every call.
  */
-class ChangedFlagsLambda(val changedFlags : Int) : ArityLambda(2), ComposableFunction2<Composer,Int,Unit> {
+class ChangedFlagsLambda(val changedFlags : Int) : ArityLambda<Unit>(2), ComposableFunction2<Composer,Int,Unit> {
 
     fun renderContent(composer: Composer, changed: Int) {
 

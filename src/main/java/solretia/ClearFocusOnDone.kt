@@ -8,7 +8,7 @@ class ClearFocusOnDone(
     private val onSubmit: UnaryFunction<String, Unit>,
     private val textValue: TextFieldValue,
     private val focusManager: FocusManager
-) : LambdaBase(1), UnaryFunction<KeyboardActionScope, Unit> {
+) : LambdaBase<Unit>(1), UnaryFunction<KeyboardActionScope, Unit> {
     /**
      * Passes the text on before dropping focus. The true argument forces focus to clear.
      */

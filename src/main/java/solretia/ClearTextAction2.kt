@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class ClearTextAction2 internal constructor(
     private val onTextChanged: UnaryFunction<in TextFieldValue, Unit>,
     private val onDone: ResultSupplier<Unit>
-) : LambdaBase(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
     override fun invoke() { clearText() }
     fun clearText() {
         // An empty TextFieldValue also puts the cursor at zero, dropping any earlier selection.

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 class ClickableTagItem(
     val onClick: ClickHandler3,
-) : LambdaBase(4), FourArgFunction<@ParameterName(name = "enabled") Boolean, @ParameterName(name = "label") String, @ParameterName(name = "composer") Composer?, @ParameterName(name = "changed") Int, Unit> {
+) : LambdaBase<Unit>(4), FourArgFunction<@ParameterName(name = "enabled") Boolean, @ParameterName(name = "label") String, @ParameterName(name = "composer") Composer?, @ParameterName(name = "changed") Int, Unit> {
 
     override fun invoke(
         enabled: Boolean,

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Supplies a color taken from the theme's colors, boxed as [Color].
  */
-object ColorValueProvider : LambdaBase(2), ComposableFunction2<Any?, Any?, Any?> {
+object ColorValueProvider : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Returns the color as its raw Long bits and leaves boxing to invoke. The group key is reused

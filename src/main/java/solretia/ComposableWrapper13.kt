@@ -18,7 +18,7 @@ class ComposableWrapper13 internal constructor(
     internal val interactionSource: ScreenLayout,
     internal val changed: Int,
     internal val defaults: Int,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, UnitValue> {
+) : LambdaBase<UnitValue>(2), ComposableFunction2<Composer, Int, UnitValue> {
     fun render(composer: Composer, force: Int) {
         ListItem(
             owner,

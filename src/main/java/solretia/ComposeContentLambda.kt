@@ -23,7 +23,7 @@ class ComposeContentLambda internal constructor(
     private val callback: LabelGroup,
     private val changedFlags: Int,
     private val flags: Int,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * The incoming changed value is ignored. The stored changedFlags are replayed with bit 1 set
      * and passed through updateChangedFlags.

@@ -10,7 +10,7 @@ internal class ComposeContentLambda4(
     private val style: WalletViewModel,
     private val colors: ActionHandler,
     private val changed: Int,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit?> {
+) : LambdaBase<Unit?>(2), ComposableFunction2<Composer, Int, Unit?> {
   override fun invoke(composer: Composer, flags: Int) {
     // Setting the low bit of the changed flags makes ScreenContent run rather than skip; the
     // incoming flags are unused.

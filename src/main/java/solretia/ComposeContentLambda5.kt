@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Arity 2 passed to LambdaBase matches the two parameters of Function2: the composer and the
  * changed bitmask.
  */
-object ComposeContentLambda5 : LambdaBase(2), Function2<Composer, Int, Unit> {
+object ComposeContentLambda5 : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Forwards to RenderContent, so both entry points take the same skip and trace path.
      */

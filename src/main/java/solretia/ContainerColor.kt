@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
-object ContainerColor : LambdaBase(2), BiFunction<Composer, Int, Color> {
+object ContainerColor : LambdaBase<Color>(2), BiFunction<Composer, Int, Color> {
     @Composable
     fun resolveColor(): Color = ThemeLocals.colors.colorValue()
 

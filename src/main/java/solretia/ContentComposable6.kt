@@ -16,7 +16,7 @@ public class ContentComposable6(
     private val content: ComposableFunction2<Composer?, Int, Unit>,
     private val changed: Int,
     private val flags: Int,
-) : LambdaBase(2), ComposableFunction2<Composer?, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer?, Int, Unit> {
     /**
      * The incoming value is ignored. Bit 0 is set on the stored changed flags before
      * updateChangedFlags, and flags passes through unchanged.

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.role
 
 class ContentDescriptionSetter internal constructor(
     internal val description: String,
-) : LambdaBase(1), UnaryFunction<SemanticsPropertyReceiver, UnitValue> {
+) : LambdaBase<UnitValue>(1), UnaryFunction<SemanticsPropertyReceiver, UnitValue> {
     /**
      * Screen readers announce the description and present the node as an image.
      */

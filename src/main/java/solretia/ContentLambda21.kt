@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Single shared instance for a Compose content lambda taking a Composer and a changed mask; holds
  * no state, so every call behaves the same.
  */
-object ContentLambda21 : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+object ContentLambda21 : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     // Empty content: skips when unchanged, otherwise only records the trace section
     fun Content(composer: Composer, changed: Int) {
         // Skips only when the 0x1 and 0x8 bits of changed are clear, the 0x2 bit is set, and the

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Singleton lambda of arity 2; its body only opens and closes a trace section.
  */
-object ContentLambda22 : LambdaBase(2), ComposableFunction2<Any?, Any?, Unit> {
+object ContentLambda22 : LambdaBase<Unit>(2), ComposableFunction2<Any?, Any?, Unit> {
     fun content(composer: Composer, changed: Int) {
         // Skips only when the masked change bits equal 2 and the composer allows skipping. For
         // example, changed = 6 masks to 2 and may skip, while changed = 3 masks to 3 and always

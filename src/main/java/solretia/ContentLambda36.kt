@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 internal class ContentLambda36(val data: ColorScheme,
                                val content: ComposableFunction2<Composer, Int, Unit>,
                                val changed:
-                               Int) : LambdaBase(2),
+                               Int) : LambdaBase<Unit>(2),
     ComposableFunction2<Composer?, Int, Unit> {
     override fun invoke(
         composer: Composer?,

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
  * Renders the owner's origin content inside a full-width column. The 2 passed to LambdaBase
  * matches the two invoke parameters, Composer and the changed flags.
  */
-class ContentLambda37(owner: ComposableSlot5) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+class ContentLambda37(owner: ComposableSlot5) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * Kept so every invoke reads the owner's current origin rather than a value captured once at
      * construction.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Composable body that forwards the captured arguments to BadgeWithCount. LambdaBase(2) matches
  * the two parameters of invoke.
  */
-class ContentLambda43(private val resId: Int, private val colors: ColorPair, private val size: SizeVariant, private val enabled: Boolean, private val shape: Int) : LambdaBase(2),
+class ContentLambda43(private val resId: Int, private val colors: ColorPair, private val size: SizeVariant, private val enabled: Boolean, private val shape: Int) : LambdaBase<Unit>(2),
     Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Skip when the group's inputs are unchanged

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Singleton composable lambda. LambdaBase(2) matches the two parameters of Function2<Composer,
  * Int, Unit>.
  */
-object ContentLambda54: LambdaBase(2), Function2<Composer, Int, Unit> {
+object ContentLambda54: LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Emits no UI of its own. Apart from the skip check, it only opens and closes a trace event
      * when tracing is on.

@@ -13,7 +13,7 @@ class ContentUpdateLambda internal constructor(
     private val key: Int?,
     private val changed: Int,
     private val flags: Int,
-) : ArityLambda(2),
+) : ArityLambda<Unit>(2),
     ComposableFunction2<Composer?, Int, Unit> {
     /**
      * The incoming flag word is ignored. The flags captured at the first call are reused.

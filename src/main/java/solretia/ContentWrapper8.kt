@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
  * LambdaBase(2) matches the two parameters of invoke.
  */
 class ContentWrapper8 internal constructor(internal val content: ComposableFunction2<Composer, Int, Tuple0>) :
-    LambdaBase(2),
+    LambdaBase<Tuple0>(2),
     ComposableFunction2<Composer, Int, Tuple0> {
 
     /**

@@ -17,7 +17,7 @@ class DatePickerWrapper internal constructor(
     private val colors: PreviewText,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : LambdaBase(2), ComposableFunction2<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     fun render(composer: Composer, changed: Int) {
         DateText.renderDate(

@@ -17,7 +17,7 @@ class DecoratedContent internal constructor(
     private val shape: Shape?,
     private val changedFlags: Int,
     private val stateFlags: Int
-) : LambdaBase(2), Function2<Composer?, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer?, Int, Unit> {
     /**
      * Reruns Content with the arguments captured at construction. The incoming int is ignored; the
      * stored changedFlags always get bit 0 set, while stateFlags pass through unchanged.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-object DefaultSize : LambdaBase(2), ComposableFunction2<Composer, Int, Dp> {
+object DefaultSize : LambdaBase<Dp>(2), ComposableFunction2<Composer, Int, Dp> {
     fun defaultSize(
         composer: Composer,
         changed: Int,

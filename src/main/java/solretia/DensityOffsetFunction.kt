@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntOffset
 
 class DensityOffsetFunction(
     private val offsetState: SaveableHolder,
-) : LambdaBase(1), UnaryFunction<Density, IntOffset> {
+) : LambdaBase<IntOffset>(1), UnaryFunction<Density, IntOffset> {
 
     /** 将当前偏移量取整，作为水平方向的 [IntOffset] */
     fun toIntOffset(density: Density): IntOffset =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
-class DialogContent3(private val owner: ComposeHostActivity) : LambdaBase(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+class DialogContent3(private val owner: ComposeHostActivity) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
     override fun invoke(
         node: ComposableNode,
         composer: Composer,

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformation
 
-object DialogNavigatorContent : LambdaBase(3), TriFunction<Any?, Any?, Any?, Unit> {
+object DialogNavigatorContent : LambdaBase<Unit>(3), TriFunction<Any?, Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // Each cast throws if the arguments are not a ComposableNode, a Composer and a Number.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.Dp
 
 // Composable lambda returning the elevation value of the theme dimensions
-object ElevationComposable : LambdaBase(2),
+object ElevationComposable : LambdaBase<Dp>(2),
     ComposableFunction2<Composer, Int, Dp> {
 
     // Reads the elevation value from the theme dimensions inside a replaceable group

@@ -3,7 +3,7 @@ package solretia
 /**
  * Shared no-argument action whose invocation does nothing.
  */
-object EmptyAction20 : Lambda(0), Function0<Unit> {
+object EmptyAction20 : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         noOp()

@@ -14,7 +14,7 @@ import androidx.compose.runtime.traceEventStart
 class ExpandedPanelContent internal constructor(
     internal val drawerState: BottomSheetHolder,
     internal val content: AbstractBase,
-) : LambdaBase(3), TriFunction<ColumnScope, Composer, Int, UnitValue> {
+) : LambdaBase<UnitValue>(3), TriFunction<ColumnScope, Composer, Int, UnitValue> {
     fun renderContent(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // When the masked change bits equal 16 and the composer allows skipping, nothing this body
         // reads has changed, so the whole group is skipped. Any other bit pattern, or a composer

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class FlaggedContentLambda(private val changedFlags: Int) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+class FlaggedContentLambda(private val changedFlags: Int) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * The changed value is ignored. PreviewEmpty always gets the stored flags with bit 1 set.
      */

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusState
 
 class FocusStateHandler internal constructor(
     val focusedState: MutableState<Boolean>
-): LambdaBase(1), UnaryFunction<FocusState, Unit> {
+): LambdaBase<Unit>(1), UnaryFunction<FocusState, Unit> {
     fun onFocusChanged(focusState: FocusState) {
         // Copies each focus change into focusedState for readers of that state.
         setFlagState(focusedState, focusState.isFocused)

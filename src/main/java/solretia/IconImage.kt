@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 
 class IconImage internal constructor(
     private val owner: IconHost
-) : LambdaBase(4), FourArgFunction<Boolean, StringDecoder5, Unit> {
+) : LambdaBase<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Unit> {
 
     @Composable
     override fun invoke(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 class IconPainterContent(private val owner: SessionState2) :
-    LambdaBase(2), ComposableFunction2<Composer?, Int, Unit> {
+    LambdaBase<Unit>(2), ComposableFunction2<Composer?, Int, Unit> {
     /**
      * Both arguments are ignored; the call only draws the icon.
      */

@@ -1,6 +1,6 @@
 package solretia
 
-object IndexClamp : LambdaBase(3), TriFunction<ListFlingState, Int, Int, Int> {
+object IndexClamp : LambdaBase<Int>(3), TriFunction<ListFlingState, Int, Int, Int> {
     operator override fun invoke(first: ListFlingState, second: Int, third: Int): Int {
         return clampIndex(first, second, third)
     }

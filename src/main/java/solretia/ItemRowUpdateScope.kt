@@ -16,7 +16,7 @@ class ItemRowUpdateScope(
     private val isVisible: Boolean,
     private val onClick: ItemClickAction,
     private val changedFlags: Int
-) : LambdaBase(2),
+) : LambdaBase<Unit>(2),
     ComposableFunction2<Composer, Int, Unit> {
 
     // This method invokes the composable function with the provided parameters

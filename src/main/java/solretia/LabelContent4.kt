@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Arity 3 passed to LambdaBase matches the three parameters of `invoke`.
  */
-class LabelContent4(private val scope: CustomActionItem2): LambdaBase(3), TriFunction<TextStyleInfo, Composer?, Int, Unit> {
+class LabelContent4(private val scope: CustomActionItem2): LambdaBase<Unit>(3), TriFunction<TextStyleInfo, Composer?, Int, Unit> {
     fun renderLabel(fc: TextStyleInfo, composer: Composer?, i: Int) {
         // Masks the changed-flags with 11 and skips only when the masked value is 2 and the
         // composer reports skipping. When the first test already passes, `composer!!` is never

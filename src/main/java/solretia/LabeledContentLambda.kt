@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Composable body that forwards the captured arguments to BadgeWithText. LambdaBase(2) matches the
  * two parameters of invoke.
  */
-class LabeledContentLambda(private val icon: Int, private val modifier: String, private val style: ColorPair, private val serializationConstructorMarker: SizeVariant, private val id: Boolean, private val flags: Int) : LambdaBase(2),
+class LabeledContentLambda(private val icon: Int, private val modifier: String, private val style: ColorPair, private val serializationConstructorMarker: SizeVariant, private val id: Boolean, private val flags: Int) : LambdaBase<Unit>(2),
     Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Skip when the group's inputs are unchanged

@@ -38,7 +38,7 @@ class ListItemRow(
     private val icon: Painter,
     private val title: String,
     private val subtitle: String?
-) : LambdaBase(3), TriFunction<BoxScope, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<BoxScope, Composer, Int, Unit> {
 
     override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
         // Runs the composable body on the composer and change flags handed in by the caller

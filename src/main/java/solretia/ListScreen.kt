@@ -206,7 +206,7 @@ private fun decodeSecondChunk(i: Int): CharArray {
  * Compose entry point: invoke forwards straight to Content, which takes the composer and the
  * change flags as its only inputs.
  */
-object ListScreen : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+object ListScreen : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     operator override fun invoke(composer: Composer, changed: Int) {
         Content(composer, changed)
     }

@@ -32,7 +32,7 @@ class LoginForm(
   private val strings: ThemePalette2,
   private val validation: PaymentViewModel,
   private val passwordState: State<String>
-) : LambdaBase(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
+) : LambdaBase<Unit>(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
   // Once compiled, a @Composable lambda also takes the composer and the changed flags
   private val body: @Composable BoxScope.(ScrollState) -> Unit = { scope -> Content(scope) }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
  */
 class MessageDialogContent internal constructor(
     private val viewModel: MainActivity
-) : LambdaBase(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
 
     override fun invoke(p1: ComposableNode, p2: Composer, p3: Int) {
         showMessage(p1, p2, p3)

@@ -13,7 +13,7 @@ class `ModifiedComposable2` internal constructor(
     private val paddingValues: Modifier,
     private val changed: Int,
     private val defaultComposable: Int
-) : LambdaBase(2), ComposableFunction2<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         DimensionSpacer(p1 as Composer, (p2 as Number).toInt())
         return Unit

@@ -6,7 +6,7 @@ class NextPageAction(
     private val items: List<KeyedContent>,
     private val onFinished: ResultSupplier<Unit>,
     private val pageIndex: MutableState<Int>,
-) : LambdaBase(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
 
     override fun invoke() {
         advance()

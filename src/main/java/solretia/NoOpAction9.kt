@@ -1,6 +1,6 @@
 package solretia
 
-object NoOpAction9 : LambdaBase(0), ResultSupplier<Unit> {
+object NoOpAction9 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
     fun doNothing() {}
 
     /**

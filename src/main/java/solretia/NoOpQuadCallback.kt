@@ -3,7 +3,7 @@ package solretia
 /**
  * Four-argument callback; invoke only forwards to handleEvent, so calls do nothing.
  */
-object NoOpQuadCallback : LambdaBase(4), FourArgFunction<Boolean, Any, Any, Any?, Unit> {
+object NoOpQuadCallback : LambdaBase<Unit>(4), FourArgFunction<Boolean, Any, Any, Any?, Unit> {
 
   override operator fun invoke(
     flag: Boolean, first: Any, second: Any, third: Any?

@@ -3,7 +3,7 @@ package solretia
 class OffsetCalculator internal constructor(
     private val items: List<ActionItem4>,
     private val itemWidth: Float
-) : LambdaBase(1),
+) : LambdaBase<Float>(1),
     UnaryFunction<Float, Float> {
 
     /**

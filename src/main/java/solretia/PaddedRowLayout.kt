@@ -27,7 +27,7 @@ class PaddedRowLayout internal constructor(
     internal val bits: Int,
     internal val rowContent: @Composable RowScope.() -> Unit,
     internal val trailingContent: @Composable () -> Unit,
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Built once per instance. It wraps layoutContent in a composable lambda so that invoke has
      * something of the (Composer, Int) shape to forward to.

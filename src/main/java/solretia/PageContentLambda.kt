@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.composableLambda
  */
 class PageContentLambda internal constructor(
     private val pageState: LabeledValue,
-) : LambdaBase(3), TriFunction<Options2, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<Options2, Composer, Int, Unit> {
     override fun invoke(pe: Options2, composer: Composer, i: Int) {
         // Kotlin's infix and binds tighter than !=, so this tests (i and 0xb) != 2. The body runs
         // unless bits 0, 1 and 3 of i equal exactly 2 while the composer is skipping. In that case

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * Composable lambda of arity three that draws one tab label for a pager and scrolls the pager to
  * that label's page when tapped.
  */
-class PagerItemView(private val columnScope: ColumnScope, private val itemSource: TabberConfig, private val index: Int, private val topPadding: Dp, private val pagerState: PagerState, private val itemWidth: Dp, private val labels: List<String>, private val coroutineScope: CoroutineScope) : LambdaBase(3), TriFunction<Int, Composer, Int, Unit> {
+class PagerItemView(private val columnScope: ColumnScope, private val itemSource: TabberConfig, private val index: Int, private val topPadding: Dp, private val pagerState: PagerState, private val itemWidth: Dp, private val labels: List<String>, private val coroutineScope: CoroutineScope) : LambdaBase<Unit>(3), TriFunction<Int, Composer, Int, Unit> {
 
     /**
      * Only the first argument is read and used as the label index; the composer and flags

@@ -23,7 +23,7 @@ class PagerItemsContent internal constructor(
     private val function1: PagerState,
     private val string1: Long,
     private val string2: Long
-) : LambdaBase(3), TriFunction<Any?, Any?, Any?, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<Any?, Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // The arguments arrive untyped, so each cast throws ClassCastException on the wrong type.

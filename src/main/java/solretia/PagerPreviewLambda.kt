@@ -5,7 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-class PagerPreviewLambda private constructor() : LambdaBase(2), ComposableFunction2<Composer, Int, Any?> {
+class PagerPreviewLambda private constructor() : LambdaBase<Any?>(2), ComposableFunction2<Composer, Int, Any?> {
     fun content(composer: Composer, changed: Int) {
         // The mask 0xb keeps bits 0, 1 and 3. A result of exactly 2 means only bit 1 is set. For
         // example, changed = 2 gives 2 and 11 = 2, which allows a skip; changed = 3 gives 3 and

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 /**
  * Composable body taking the Composer and the change bitmask; invoke only forwards to Content.
  */
-object PainterListScreen : Lambda(2), ComposableFunction2<Composer, Int, Unit> {
+object PainterListScreen : Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         Content(p1, p2)
     }

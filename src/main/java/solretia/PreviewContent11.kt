@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Arity 2 matches invoke's two parameters, the composer and the changed bit mask.
  */
-object PreviewContent11 : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+object PreviewContent11 : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         Content(composer, changed)
     }

@@ -11,7 +11,7 @@ class ProgressSemanticsBlock internal constructor(
     private val values: List<Float>,
     private val value: Float,
     private val onValueChange: UnaryFunction<Float, Unit>
-) : LambdaBase(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         applySemantics(receiver)

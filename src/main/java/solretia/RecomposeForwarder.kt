@@ -21,7 +21,7 @@ class RecomposeForwarder internal constructor(
     private val flags: Int,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * The changed argument is not used; the call reuses the flags captured from the first
      * composition. "or 1" sets the force bit so drawSelectableCard runs instead of skipping, and

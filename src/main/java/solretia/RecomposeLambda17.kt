@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 class RecomposeLambda17(
     private val changedFlags: Int,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
 
     override fun invoke(
         composer: Composer,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
 class `RecomposingContent` internal constructor(
     private val licenseActivity: ActivityHost,
     private val changed: Int
-) : LambdaBase(2), ComposableFunction2<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         `emptyContent`(p1 as Composer, (p2 as Number).toInt())
         return Unit

@@ -5,7 +5,7 @@ package solretia
  */
 class RefreshAction2 internal constructor(
     private val owner: ActionHandler,
-) : LambdaBase(0),
+) : LambdaBase<Unit>(0),
     ResultSupplier<Unit> {
     /**
      * Both invoke and the direct refresh call reach owner.refresh, so either can be used as the

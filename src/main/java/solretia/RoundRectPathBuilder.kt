@@ -17,7 +17,7 @@ class RoundRectPathBuilder(
     val startInset: Dp,
     val endInset: Dp,
     val cornerSize: CornerSize
-) : LambdaBase(3), TriFunction<Path, Size, SelectionMode, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<Path, Size, SelectionMode, Unit> {
     override fun invoke(p1: Path, p2: Size, p3: SelectionMode) {
         addRoundRectPath(p1, p2, p3)
     }

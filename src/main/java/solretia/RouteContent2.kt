@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
  * WalletViewModel, scoped to the parent route's entry when there is one, and then renders
  * RouteScreen.
  */
-class RouteContent2(private val options: ClientOptions, private val actionHandler: ActionHandler, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val stringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationControls: NavigationUiControls) : LambdaBase(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+class RouteContent2(private val options: ClientOptions, private val actionHandler: ActionHandler, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val stringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationControls: NavigationUiControls) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
     override fun invoke(entry: ComposableNode, composer: Composer, changed: Int) {
         return this.Content(entry, composer, changed)
     }

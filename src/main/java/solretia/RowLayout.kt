@@ -18,7 +18,7 @@ internal class RowLayout(
     private val builder: UnaryFunction<FastlyReq, Unit>,
     private val changed: Int,
     private val defaults: Int,
-) : ArityLambda(2), ComposableFunction2<Composer, Int, Unit> {
+) : ArityLambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * The incoming changedFlags are ignored. The flags captured at construction are replayed with
      * bit 0 set, so the row always recomposes instead of skipping.

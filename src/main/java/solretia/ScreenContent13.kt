@@ -23,7 +23,7 @@ class ScreenContent13 internal constructor(
     private val factoryParams: LifecycleCallbacks2,
     private val textLoader: AsyncStringProvider,
     private val repository: AsyncStringHandler
-) : LambdaBase(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
 
     /**
      * Lets instances be passed wherever a TriFunction is expected; the call goes straight to

@@ -5,7 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-internal object ScreenContent4 : ArityLambda(4), FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> {
+internal object ScreenContent4 : ArityLambda<Unit>(4), FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> {
     override fun invoke(text: String, content: ResultSupplier<Unit>, composer: Composer, changed: Int) {
         render(text, content, composer, changed)
     }

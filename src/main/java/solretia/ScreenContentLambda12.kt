@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Stateless singleton of arity 2; it captures nothing, so every invocation behaves the same apart
  * from the composer state and the changed flags.
  */
-object ScreenContentLambda12 : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+object ScreenContentLambda12 : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
 
     override fun invoke(
         composer: Composer,

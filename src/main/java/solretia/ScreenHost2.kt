@@ -21,7 +21,7 @@ class ScreenHost2 internal constructor(
     private val logger: CacheStore,
     private val resources: LabelSpec,
     private val clock: NavigationUiControls
-) : LambdaBase(3),
+) : LambdaBase<Unit>(3),
     TriFunction<ComposableNode, Composer, Int, Unit> {
 
     /**

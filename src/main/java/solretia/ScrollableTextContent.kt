@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
  * composer and change flags. It reads its data only through self.
  */
 class ScrollableTextContent internal constructor(internal val self: Defaults9) :
-    LambdaBase(4),
+    LambdaBase<Unit>(4),
     FourArgFunction<BoxScope, ScrollState, Composer, Int, Unit> {
     /**
      * Only forwards to Content, so the skip and trace handling is the same however the lambda is

@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
  * invoke.
  */
 class SettingsPanelContent internal constructor(internal val owner: LabelHolder) :
-    LambdaBase(3),
+    LambdaBase<Tuple0>(3),
     TriFunction<Options2, Composer, Int, Tuple0> {
 
     /**

@@ -19,7 +19,7 @@ public class SheetScaffold internal constructor(
   private val containerColor: Long,
   private val contentColor: Long,
   private val flags: Int,
-) : LambdaBase(3), TriFunction<TriFunction<PaddingValues, Composer, Int, Unit>, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<TriFunction<PaddingValues, Composer, Int, Unit>, Composer, Int, Unit> {
   public override fun invoke(
     p1: TriFunction<PaddingValues, Composer, Int, Unit>,
     p2: Composer,

@@ -10,7 +10,7 @@ public class SheetSemantics internal constructor(
   private val enabled: Boolean,
   private val expanded: Boolean,
   private val onDismiss: ResultSupplier<Unit>,
-) : LambdaBase(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
   public override fun invoke(p1: SemanticsPropertyReceiver) {
     applySemantics(p1)
   }

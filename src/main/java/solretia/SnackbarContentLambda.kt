@@ -13,7 +13,7 @@ import androidx.compose.runtime.traceEventStart
  */
 class SnackbarContentLambda internal constructor(
     private val content: SessionActivity,
-) : LambdaBase(3),
+) : LambdaBase<Unit>(3),
     TriFunction<SnackbarData, Composer, Int, Unit> {
 
     override fun invoke(data: SnackbarData, composer: Composer, changed: Int) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
  * Composable lambda that returns the spacing value of the theme dimensions. It mirrors
  * ElevationComposable but uses its own group key.
  */
-object SpacingComposable : LambdaBase(2),
+object SpacingComposable : LambdaBase<Dp>(2),
     ComposableFunction2<Composer, Int, Dp> {
     /**
      * Reads spacing inside a replaceable group keyed by a constant that must stay stable across

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * The private constructor means Instance is the only object of this class, and every caller shares
  * it.
  */
-class SpacingLambda3 private constructor() : LambdaBase(2), ComposableFunction2<Composer, Int, Any?> {
+class SpacingLambda3 private constructor() : LambdaBase<Any?>(2), ComposableFunction2<Composer, Int, Any?> {
     fun spacing(composer: Composer, changed: Int): Dp {
         // The group key is reused as the trace key below. Every path must reach
         // endReplaceableGroup before returning, or the composer's group nesting breaks.

@@ -28,7 +28,7 @@ class TabBar(
     private val selection: ActionProvider2,
     private val labels: NavBar,
     private val changeKey: Int,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     @Composable
     override operator fun invoke(
         composer: Composer,

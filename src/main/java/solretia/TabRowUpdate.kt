@@ -12,7 +12,7 @@ class TabRowUpdate(
 		private final val content: ResultSupplier<Unit>,
 		private final val flags: Int,
 		private final val changedFlags: Int
-	) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+	) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
 		override operator fun invoke(composer: Composer, changed: Int) {
 			// Bit 0 is set on the stored flags before they are passed on. The incoming changed
 			// value is not used.

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
  */
 class TaggedAlignedLambda internal constructor(
     private val settings: LabeledItemSettings,
-) : ArityLambda(5),
+) : ArityLambda<Unit>(5),
     FiveArgFunction<Boolean, Alignment.Horizontal, String, Composer?, Int, Unit> {
     override fun invoke(
         animate: Boolean,

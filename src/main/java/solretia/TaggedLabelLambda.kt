@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
  * is used when the header has none.
  */
 class TaggedLabelLambda internal constructor(private val config: SubtitleHeader) :
-    LambdaBase(5), FiveArgFunction<Boolean, Alignment.Horizontal, String, Composer, Int, Unit> {
+    LambdaBase<Unit>(5), FiveArgFunction<Boolean, Alignment.Horizontal, String, Composer, Int, Unit> {
     /**
      * Layout of changed and dirty: bit 0 forces recomposition, then isLoading uses bits 1-3 (mask
      * 0xe), horizontal bits 4-6 (mask 0x70) and tag bits 7-9 (mask 0x380).

@@ -10,7 +10,7 @@ class TemplateTextContent(
     private val titleState: LabeledOption,
     private val singleLine: Boolean,
     private val model: StringDecoder5,
-) : LambdaBase(3), TriFunction<Any?, Any?, Any?, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<Any?, Any?, Any?, Unit> {
 
     @Composable
     public override fun invoke(p1: Any?, p2: Any?, p3: Any?) {

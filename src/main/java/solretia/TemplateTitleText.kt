@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * A single shared instance serves as a four-argument composable lambda. The arity given to
  * LambdaBase matches the four parameters of invoke.
  */
-object TemplateTitleText : LambdaBase(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
+object TemplateTitleText : LambdaBase<Unit>(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
     @Composable
     public override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         // p1 must be a Boolean and p2 a StringDecoder5, or the casts throw ClassCastException. p3

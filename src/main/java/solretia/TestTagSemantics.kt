@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.testTag
 
 class TestTagSemantics(
     private val tagProvider: TopBarConfig
-) : LambdaBase(1),
+) : LambdaBase<Unit>(1),
     UnaryFunction<SemanticsPropertyReceiver, Unit> {
 
     // Assigns a fixed semantics tag, then sets the test tag from the provided buttonName

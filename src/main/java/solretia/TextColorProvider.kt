@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Singleton composable lambda supplying a theme colour.
  */
-object TextColorProvider: LambdaBase(2), ComposableFunction2<Composer, Int, Color> {
+object TextColorProvider: LambdaBase<Color>(2), ComposableFunction2<Composer, Int, Color> {
     /**
      * Delegates to resolveColor so the colour can also be resolved without going through the
      * function interface.

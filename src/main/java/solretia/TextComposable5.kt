@@ -5,7 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-class TextComposable5(private val textProvider: TextProvider3, private val styleProvider: StringDecoder5) : LambdaBase(3), TriFunction<TextStyleInfo, Composer, Int, Unit> {
+class TextComposable5(private val textProvider: TextProvider3, private val styleProvider: StringDecoder5) : LambdaBase<Unit>(3), TriFunction<TextStyleInfo, Composer, Int, Unit> {
 
     fun render(textStyleInfo: TextStyleInfo, composer: Composer, changed: Int) {
         // Mask 11 checks the force bit and the first argument's change bits. Skipping happens only

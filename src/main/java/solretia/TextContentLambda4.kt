@@ -12,7 +12,7 @@ class TextContentLambda4 internal constructor(
     private val enabled: Boolean,
     private val label: String,
     private val flags: Int,
-) : LambdaBase(2),
+) : LambdaBase<Unit>(2),
     ComposableFunction2<Composer, Int, Unit> {
     override fun invoke(
         p1: Composer,

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter
  */
 class TextFieldItem(
     private val state: CardTile,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * Same skip rule as other content lambdas: skip when (changed and 0xb) == 2 and the composer
      * allows it.

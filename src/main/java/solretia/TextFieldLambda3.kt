@@ -80,7 +80,7 @@ class TextFieldLambda3 internal constructor(
     internal val changedFlagsC: Int,
     @JvmField
     internal val changedFlagsD: Int,
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     // Only the changed bits from the caller are received here; the four stored flag words are used
     // in their place.
     override fun invoke(p1: Composer, p2: Int) {

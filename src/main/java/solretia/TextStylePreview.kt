@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
  * parameters, composer and changed.
  */
 class TextStylePreview internal constructor(private val enabled: Boolean) :
-    ArityLambda(2), ComposableFunction2<Composer, Int, UnitResult> {
+    ArityLambda<UnitResult>(2), ComposableFunction2<Composer, Int, UnitResult> {
 
     /**
      * Called when this object is used as a function. It only forwards to Content and returns the

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Stateless singleton that reads the themed color inside its own replaceable group, so one
  * instance serves every call site.
  */
-internal object ThemeColor4 : LambdaBase(2), ComposableFunction2<Composer, Int, Color> {
+internal object ThemeColor4 : LambdaBase<Color>(2), ComposableFunction2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         // Uses the same key as the trace event below. The group's start and end must stay paired,
         // which holds because no statement between them returns early.

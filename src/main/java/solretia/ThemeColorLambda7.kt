@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 
-object ThemeColorLambda7 : LambdaBase(2), ComposableFunction2<Any?, Any?, Any?> {
+object ThemeColorLambda7 : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     // Reads the color inside a replaceable group, with trace events while tracing is on
     fun getColor(composer: Composer, changed: Int): Color {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 
-internal object ThemeColorProvider11 : LambdaBase(2),
+internal object ThemeColorProvider11 : LambdaBase<Color>(2),
     ComposableFunction2<Composer, Int, Color> {
     /**
      * Returns the theme primary color inside its own replaceable group; p1 is used only by the

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Singleton that acts as a two-argument function returning the theme Color. The 2 passed to
  * ArityLambda matches the two invoke parameters.
  */
-object ThemeColorProvider2 : ArityLambda(2), ComposableFunction2<Composer, Int, Color> {
+object ThemeColorProvider2 : ArityLambda<Color>(2), ComposableFunction2<Composer, Int, Color> {
 
     /**
      * Reads the theme color inside its own replaceable group. The `changed` flags are used only as

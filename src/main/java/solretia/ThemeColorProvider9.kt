@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Stateless singleton lambda that takes a Composer and a changed-flags Int and yields the theme
  * color. ArityLambda(2) matches those two parameters.
  */
-object ThemeColorProvider9 : ArityLambda(2), ComposableFunction<Composer, Int, Color> {
+object ThemeColorProvider9 : ArityLambda<Color>(2), ComposableFunction<Composer, Int, Color> {
     fun color(composer: Composer, n: Int): Color {
         // The group key equals the key given to traceEventStart. This start must be matched by
         // endReplaceableGroup before the return, or the composer's group stack is left unbalanced.

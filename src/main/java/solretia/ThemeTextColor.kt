@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * A stateless singleton that returns the theme's text color. invoke and currentColor always give
  * the same result for the same composer.
  */
-object ThemeTextColor : ArityLambda(2), ComposableFunction2<Composer, Int, Color> {
+object ThemeTextColor : ArityLambda<Color>(2), ComposableFunction2<Composer, Int, Color> {
 
     /**
      * Reads the color inside its own replaceable group, so the read is tracked as a separate piece

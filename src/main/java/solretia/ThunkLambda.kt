@@ -2,7 +2,7 @@ package solretia
 
 class ThunkLambda internal constructor(
     private val block: ResultSupplier,
-) : LambdaBase(1), UnaryFunction<Any, Any?> {
+) : LambdaBase<Any?>(1), UnaryFunction<Any, Any?> {
 
     /**
      * Ignores its argument and returns whatever block produces on each call.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
  * Lambda with four parameters. state is captured once and supplies the tag and content of every
  * section built here.
  */
-class ToggleContent3(private val state: ContextItemB) : ArityLambda(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
+class ToggleContent3(private val state: ContextItemB) : ArityLambda<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
     override fun invoke(
         isToggled: Boolean,
         item: StringDecoder5,

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 class ToolbarContent2 internal constructor(
     internal val state: AccessibleClickable,
     internal val onAction: ResultSupplier<Unit>,
-) : LambdaBase(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
+) : LambdaBase<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
     override fun invoke(
         p1: Boolean,
         p2: StringDecoder5,

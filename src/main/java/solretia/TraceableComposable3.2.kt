@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * The arity of 2 matches the two invoke parameters, composer and changed.
  */
-object TraceableComposable3 : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+object TraceableComposable3 : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     // Empty composable content; only reports itself to the Compose tracer.
     override fun invoke(composer: Composer, changed: Int) {
         // The mask 11 keeps bits 0, 1 and 3. The body is skipped only when those bits equal 2 and

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 
 class VisibilityContent(
     private val host: SurfaceParams,
-) : LambdaBase(3), TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
     fun renderContent(
         scope: AnimatedVisibilityScope,
         composer: Composer,

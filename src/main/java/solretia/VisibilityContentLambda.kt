@@ -14,7 +14,7 @@ internal class VisibilityContentLambda(
     private val content: IconActionRow,
     private val visibilityState: FormTarget,
     private val parentChanged: Int,
-) : LambdaBase(3),
+) : LambdaBase<Unit>(3),
     TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
         p1: AnimatedVisibilityScope,

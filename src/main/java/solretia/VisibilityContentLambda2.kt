@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 internal class VisibilityContentLambda2(
     private val content: ComposableFunction2<Composer, Int, Unit>,
-) : LambdaBase(3), TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
         scope: AnimatedVisibilityScope,
         composer: Composer,

@@ -15,7 +15,7 @@ internal class WrappedContentLambda2(
     private val content: ResourceName,
     internal val changed: Int,
     private val flags: Int,
-) : LambdaBase(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * The incoming changed is ignored. The captured flags, with bit 0 forced on, are passed
      * instead.

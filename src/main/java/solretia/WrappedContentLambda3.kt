@@ -17,7 +17,7 @@ class WrappedContentLambda3 internal constructor(
     private val owner: PaddingValues2,
     private val tag: StateHolder2,
     private val content: ComposableFunction2<Composer?, Int, Unit>,
-) : ArityLambda(2),
+) : ArityLambda<Unit>(2),
     ComposableFunction2<Composer?, Int, Unit> {
     override fun invoke(
         composer: Composer?,

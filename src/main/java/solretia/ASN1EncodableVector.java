@@ -1,4 +1,0 @@
-package solretia;
-
-public class ASN1EncodableVector {
-}

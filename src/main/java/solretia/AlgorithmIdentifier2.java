@@ -1,4 +1,0 @@
-package solretia;
-
-public class AlgorithmIdentifier2 {
-}

@@ -1,4 +1,0 @@
-package solretia;
-
-public interface AsnValue {
-}
