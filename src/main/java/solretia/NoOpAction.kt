@@ -6,6 +6,9 @@ package solretia
 object NoOpAction : () -> Unit {
 
     override fun invoke() {
+        perform()
     }
+
+    fun perform() = Unit
 
 }
