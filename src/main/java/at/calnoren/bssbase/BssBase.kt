@@ -28,9 +28,9 @@ import at.calnoren.bssbase.utils.BssSecurityUtils
 import at.calnoren.bssbase.webservice.BssConnectivityUtils
 import at.calnoren.bssbase.webservice.BssWebservice
 import at.calnoren.bssbase.webservice.retrofit.RetrofitClient
-import at.calnoren.com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.request.target.ViewTarget
 
-import solretia.gAz
+import com.google.gson.Gson as gAz
 
 import java.util.Date
 

@@ -14,18 +14,18 @@ import at.calnoren.bssbase.utils.BssAsyncBackgroundWrapper
 import at.calnoren.bssbase.utils.BssBitmapUtil
 import at.calnoren.bssbase.utils.BssImageUtil
 import at.calnoren.bssbase.webservice.glide.BssModelLoader
-import at.calnoren.com.bumptech.glide.BitmapRequestBuilder
-import at.calnoren.com.bumptech.glide.DrawableTypeRequest
-import at.calnoren.com.bumptech.glide.Glide
-import at.calnoren.com.bumptech.glide.RequestManager
-import at.calnoren.com.bumptech.glide.load.engine.DiskCacheStrategy
-import at.calnoren.com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import at.calnoren.com.bumptech.glide.load.resource.drawable.GlideDrawable
-import at.calnoren.com.bumptech.glide.request.RequestListener
-import at.calnoren.com.bumptech.glide.request.animation.GlideAnimation
-import at.calnoren.com.bumptech.glide.request.target.ImageViewTarget
-import at.calnoren.com.bumptech.glide.request.target.SimpleTarget
-import at.calnoren.com.bumptech.glide.request.target.Target
+import com.bumptech.glide.BitmapRequestBuilder
+import com.bumptech.glide.DrawableTypeRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 
 import java.util.concurrent.ExecutionException
 

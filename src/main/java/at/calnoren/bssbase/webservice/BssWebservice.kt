@@ -55,7 +55,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.jvm.JvmStatic
 import retrofit2.Response
-import solretia.eIK
+import solretia.Observable7 as eIK
 
 /**
  * Only reachable through getInstance(). Every method performs a blocking network call, so callers

@@ -3,7 +3,7 @@ package at.calnoren.bssbase.data.entities
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 
-import solretia.iPM
+import com.j256.ormlite.field.DataType
 
 import java.io.Serializable
 import java.util.Date
@@ -17,7 +17,7 @@ class BssBarcodeImage : Serializable {
     @DatabaseField(columnName = "idCard", id = true)
     var idCard: String? = null
 
-    @DatabaseField(columnName = "barcodeImage", dataType = iPM.u)
+    @DatabaseField(columnName = "barcodeImage", dataType = DataType.BYTE_ARRAY)
     var barcodeImage: ByteArray? = null
 
     @DatabaseField(columnName = "lastModified")

@@ -3,7 +3,7 @@ package at.calnoren.bssbase.data.entities
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 
-import solretia.iPM
+import com.j256.ormlite.field.DataType
 
 /**
  * Legacy card type row. newCardType converts it into a BssDeprecatedCardTypeV3.
@@ -35,7 +35,7 @@ class BssDeprecatedCardTypeV2 {
     @DatabaseField(columnName = "frontImageId")
     internal var frontImageIdDeprecated: String? = null
 
-    @DatabaseField(columnName = "frontImage", dataType = iPM.Q)
+    @DatabaseField(columnName = "frontImage", dataType = DataType.SERIALIZABLE)
     internal var frontImage: BssImage? = null
 
     @DatabaseField(columnName = "frontImageEditable")
@@ -50,7 +50,7 @@ class BssDeprecatedCardTypeV2 {
     @DatabaseField(columnName = "backImageId")
     internal var backImageIdDeprecated: String? = null
 
-    @DatabaseField(columnName = "backImage", dataType = iPM.Q)
+    @DatabaseField(columnName = "backImage", dataType = DataType.SERIALIZABLE)
     internal var backImage: BssImage? = null
 
     @DatabaseField(columnName = "backImageEditable")
@@ -111,7 +111,7 @@ class BssDeprecatedCardTypeV2 {
     @DatabaseField(columnName = "cardNumberVisibility")
     internal var cardNumberVisibility: BssVisibility? = null
 
-    @DatabaseField(columnName = "colorScheme", dataType = iPM.Q)
+    @DatabaseField(columnName = "colorScheme", dataType = DataType.SERIALIZABLE)
     internal var colorScheme: BssColorScheme? = null
 
     @DatabaseField(columnName = "whispererEnabled")

@@ -3,7 +3,7 @@ package at.calnoren.bssbase.data.entities
 import at.calnoren.bssbase.utils.BssDateUtils
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
-import solretia.iPM
+import com.j256.ormlite.field.DataType
 import java.util.Date
 
 @DatabaseTable(tableName = "Card_Deprecated_v2")
@@ -61,7 +61,7 @@ internal class BssDeprecatedCardV2 {
     @DatabaseField(columnName = "barcodeLastUpdated")
     internal var barcodeLastUpdated: Date? = null
 
-    @DatabaseField(columnName = "balance", dataType = iPM.Q)
+    @DatabaseField(columnName = "balance", dataType = DataType.SERIALIZABLE)
     internal var balance: BssBalance? = null
 
     @DatabaseField(columnName = "balanceLastUpdated")
@@ -70,7 +70,7 @@ internal class BssDeprecatedCardV2 {
     @DatabaseField(columnName = "itemIds")
     internal var itemIds: String? = null
 
-    @DatabaseField(columnName = "itemInfoList", dataType = iPM.Q)
+    @DatabaseField(columnName = "itemInfoList", dataType = DataType.SERIALIZABLE)
     internal var itemInfoList: Array<BssItemInfo>? = null
 
     @DatabaseField(columnName = "status")
@@ -79,10 +79,10 @@ internal class BssDeprecatedCardV2 {
     @DatabaseField(columnName = "deactivationMessage")
     internal var deactivationMessage: String? = null
 
-    @DatabaseField(columnName = "customFrontImage", dataType = iPM.Q)
+    @DatabaseField(columnName = "customFrontImage", dataType = DataType.SERIALIZABLE)
     internal var customFrontImage: BssImage? = null
 
-    @DatabaseField(columnName = "customBackImage", dataType = iPM.Q)
+    @DatabaseField(columnName = "customBackImage", dataType = DataType.SERIALIZABLE)
     internal var customBackImage: BssImage? = null
 
 

@@ -5,7 +5,7 @@ import at.calnoren.bssbase.utils.BssDateUtils
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 
-import persistence.ColumnDataType
+import com.j256.ormlite.field.DataType as ColumnDataType
 
 import java.util.Date
 

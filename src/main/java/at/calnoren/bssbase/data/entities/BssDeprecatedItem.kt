@@ -3,7 +3,7 @@ package at.calnoren.bssbase.data.entities
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 
-import persistence.ColumnDataType
+import com.j256.ormlite.field.DataType as ColumnDataType
 
 import java.io.Serializable
 import java.util.Date

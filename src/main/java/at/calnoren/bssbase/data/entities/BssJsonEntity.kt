@@ -11,7 +11,7 @@ open class BssJsonEntity {
      */
     override fun toString(): String {
         return try {
-            JsonConverter.getGSON().b(this)
+            JsonConverter.getGSON().toJson(this)
         } catch (e: Exception) {
             BssBase.bssLogger.logException(e, false)
             val cs = CharArray(3)

@@ -1,7 +1,7 @@
 package at.calnoren.bssbase.data.interfaces
 
 import at.calnoren.bssbase.data.entities.BssCardType
-import solretia.eIK
+import solretia.Observable7 as eIK
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap

@@ -1,7 +1,7 @@
 package at.calnoren.bssbase.data.interfaces
 
 import at.calnoren.bssbase.data.entities.BssGeoLocation
-import solretia.ah
+import okhttp3.ResponseBody as ah
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap

@@ -5,7 +5,7 @@ import at.calnoren.bssbase.data.entities.BssItem
 import at.calnoren.bssbase.data.entities.BssLotteryParticipantResource
 import at.calnoren.bssbase.data.entities.BssRedeemedCouponResponse
 import at.calnoren.bssbase.data.entities.BssRedemptionInformation
-import solretia.eIK
+import solretia.Observable7 as eIK
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -15,7 +15,7 @@ import at.calnoren.bssbase.data.entities.BssDeprecatedOfflineItem
 import at.calnoren.bssbase.data.entities.BssDeprecatedOfflineItemV2
 import at.calnoren.bssbase.data.entities.BssItem
 import at.calnoren.bssbase.data.entities.BssLog
-import at.calnoren.bssbase.data.ormlite.AndroidConnectionSource
+import com.j256.ormlite.android.AndroidConnectionSource
 
 import com.j256.ormlite.table.TableUtils
 

@@ -3,8 +3,8 @@ package at.calnoren.bssbase.image.transformation
 import android.content.Context
 import android.graphics.Bitmap
 import at.calnoren.bssbase.utils.BssBitmapUtil
-import at.calnoren.com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import at.calnoren.com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 class BssCircleTransformation(context: Context) : BitmapTransformation(context) {
 

@@ -3,8 +3,8 @@ package at.calnoren.bssbase.image.transformation
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import at.calnoren.com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import at.calnoren.com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 class BssRotateTransformation(context: Context, private val rotationAngle: Float) : BitmapTransformation(context) {
 

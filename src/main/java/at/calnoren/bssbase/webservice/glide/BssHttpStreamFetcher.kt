@@ -4,8 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.interfaces.BssImageInterface
 import at.calnoren.bssbase.webservice.BssWebservice
 import at.calnoren.bssbase.webservice.retrofit.RetrofitClient
-import at.calnoren.com.bumptech.glide.Priority
-import at.calnoren.com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.data.DataFetcher
 import java.io.IOException
 import java.io.InputStream
 

@@ -2,8 +2,8 @@ package at.calnoren.bssbase.webservice.glide
 
 import android.content.Context
 import at.calnoren.bssbase.BssBase
-import at.calnoren.com.bumptech.glide.load.data.DataFetcher
-import at.calnoren.com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import java.io.IOException
 import java.io.InputStream
 

@@ -3,7 +3,7 @@ package com.telvoro.raipay.loyalty.data
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import at.calnoren.bssbase.BssBase
-import at.calnoren.bssbase.data.ormlite.OrmLiteSqliteOpenHelper
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
 import com.j256.ormlite.support.ConnectionSource
 import com.j256.ormlite.table.TableUtils
 import com.telvoro.raipay.loyalty.data.entities.BssItemSeen

@@ -5,14 +5,14 @@ import at.calnoren.bssbase.data.entities.BssItemLocation
 import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
-import solretia.agE
-import solretia.dFl
+import com.j256.ormlite.field.SqlType
+import com.google.gson.reflect.TypeToken as dFl
 
 /**
  * Reads give an empty list, not null, when the stored text fails to parse.
  */
 class BssItemLocationPersister private constructor() :
-    StringType(agE.k, arrayOf<Class<*>>(ArrayList::class.java)) {
+    StringType(SqlType.STRING, arrayOf<Class<*>>(ArrayList::class.java)) {
 
     override fun javaToSqlArg(fieldType: FieldType?, javaObject: Any): Any? {
         // Unchecked cast outside the try, so a value that is not an ArrayList throws here instead
@@ -28,7 +28,7 @@ class BssItemLocationPersister private constructor() :
 
     private fun objectToJson(myFieldClass: java.util.ArrayList<BssItemLocation>): String? {
         return try {
-            JsonConverter.getGSON().b(myFieldClass)
+            JsonConverter.getGSON().toJson(myFieldClass)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null
@@ -41,8 +41,8 @@ class BssItemLocationPersister private constructor() :
             // The anonymous subclass keeps the element type, which erasure would otherwise drop.
             val type = object : dFl<ArrayList<BssItemLocation>>() {
 
-            }.a()
-            return JsonConverter.getGSON().a(json, type)
+            }.type
+            return JsonConverter.getGSON().fromJson(json, type)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             return java.util.ArrayList()

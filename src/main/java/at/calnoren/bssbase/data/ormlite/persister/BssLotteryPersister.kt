@@ -5,10 +5,10 @@ import at.calnoren.bssbase.data.entities.BssLottery
 import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
-import solretia.agE
+import com.j256.ormlite.field.SqlType
 
 class BssLotteryPersister private constructor() :
-    StringType(agE.k, arrayOf<Class<*>>(BssLottery::class.java)) {
+    StringType(SqlType.STRING, arrayOf<Class<*>>(BssLottery::class.java)) {
 
     override fun javaToSqlArg(fieldType: FieldType?, javaObject: Any): Any? {
         // Any value that is not a BssLottery is written as SQL NULL instead of failing.
@@ -26,7 +26,7 @@ class BssLotteryPersister private constructor() :
 
     private fun objectToJson(myFieldClass: BssLottery): String? {
         return try {
-            JsonConverter.getGSON().b(myFieldClass)
+            JsonConverter.getGSON().toJson(myFieldClass)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null
@@ -39,7 +39,7 @@ class BssLotteryPersister private constructor() :
      */
     private fun jsonToObject(json: String): BssLottery? {
         try {
-            return JsonConverter.getGSON().a(json, BssLottery::class.java)
+            return JsonConverter.getGSON().fromJson(json, BssLottery::class.java)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             return null

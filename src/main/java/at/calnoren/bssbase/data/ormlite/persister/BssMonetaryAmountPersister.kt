@@ -5,10 +5,10 @@ import at.calnoren.bssbase.data.entities.BssMonetaryAmount
 import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
-import solretia.agE
+import com.j256.ormlite.field.SqlType
 
 class BssMonetaryAmountPersister private constructor() :
-    StringType(agE.k, arrayOf(BssMonetaryAmount::class.java as Class<*>)) {
+    StringType(SqlType.STRING, arrayOf(BssMonetaryAmount::class.java as Class<*>)) {
 
     override fun javaToSqlArg(fieldType: FieldType?, javaObject: Any): Any? {
         return if (javaObject is BssMonetaryAmount) {
@@ -28,7 +28,7 @@ class BssMonetaryAmountPersister private constructor() :
      */
     private fun objectToJson(myFieldClass: BssMonetaryAmount): String? {
         return try {
-            JsonConverter.getGSON().b(myFieldClass)
+            JsonConverter.getGSON().toJson(myFieldClass)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null
@@ -38,7 +38,7 @@ class BssMonetaryAmountPersister private constructor() :
 
     private fun jsonToObject(json: String): BssMonetaryAmount? {
         return try {
-            JsonConverter.getGSON().a(json, BssMonetaryAmount::class.java)
+            JsonConverter.getGSON().fromJson(json, BssMonetaryAmount::class.java)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null

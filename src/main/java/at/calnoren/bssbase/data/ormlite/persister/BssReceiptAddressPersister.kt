@@ -5,10 +5,10 @@ import at.calnoren.bssbase.data.entities.receipt.BssReceiptAddress
 import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
-import solretia.agE
+import com.j256.ormlite.field.SqlType
 
 class BssReceiptAddressPersister private constructor() :
-    StringType(agE.k, arrayOf<Class<*>>(BssReceiptAddress::class.java)) {
+    StringType(SqlType.STRING, arrayOf<Class<*>>(BssReceiptAddress::class.java)) {
 
     /**
      * The parameter is nullable here, so a null field reaches the type check and is stored as SQL
@@ -29,7 +29,7 @@ class BssReceiptAddressPersister private constructor() :
 
     private fun objectToJson(myFieldClass: BssReceiptAddress): String? {
         return try {
-            JsonConverter.getGSON().b(myFieldClass)
+            JsonConverter.getGSON().toJson(myFieldClass)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null
@@ -42,7 +42,7 @@ class BssReceiptAddressPersister private constructor() :
      */
     private fun jsonToObject(json: String): BssReceiptAddress? {
         try {
-            return JsonConverter.getGSON().a(json, BssReceiptAddress::class.java)
+            return JsonConverter.getGSON().fromJson(json, BssReceiptAddress::class.java)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             return null

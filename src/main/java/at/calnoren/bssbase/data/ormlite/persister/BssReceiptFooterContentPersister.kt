@@ -5,11 +5,11 @@ import at.calnoren.bssbase.data.entities.receipt.BssReceiptFooterContent
 import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
-import solretia.agE
-import solretia.dFl
+import com.j256.ormlite.field.SqlType
+import com.google.gson.reflect.TypeToken as dFl
 
 class BssReceiptFooterContentPersister private constructor() :
-    StringType(agE.k, arrayOf<Class<*>>(ArrayList::class.java)) {
+    StringType(SqlType.STRING, arrayOf<Class<*>>(ArrayList::class.java)) {
 
     override fun javaToSqlArg(fieldType: FieldType?, javaObject: Any?): Any? {
         // Nullable cast: null passes through as SQL NULL, but a non-null value of another type
@@ -28,7 +28,7 @@ class BssReceiptFooterContentPersister private constructor() :
 
     private fun objectToJson(myFieldClass: java.util.ArrayList<BssReceiptFooterContent>?): String? {
         return try {
-            JsonConverter.getGSON().b(myFieldClass)
+            JsonConverter.getGSON().toJson(myFieldClass)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null
@@ -41,8 +41,8 @@ class BssReceiptFooterContentPersister private constructor() :
             // Anonymous subclass so the ArrayList element type survives erasure at runtime.
             val type = object : dFl<ArrayList<BssReceiptFooterContent>>() {
 
-            }.a()
-            return JsonConverter.getGSON().a(json, type)
+            }.type
+            return JsonConverter.getGSON().fromJson(json, type)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             // A parse failure yields null, not an empty list, so callers must handle a missing

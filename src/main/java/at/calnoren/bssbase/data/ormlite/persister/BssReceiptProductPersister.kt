@@ -5,15 +5,15 @@ import at.calnoren.bssbase.data.entities.receipt.BssReceiptProduct
 import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
-import solretia.agE
-import solretia.dFl
+import com.j256.ormlite.field.SqlType
+import com.google.gson.reflect.TypeToken as dFl
 
 /**
  * Stores the whole product list in one text column, and the element type comes from the anonymous
  * subclass in jsonToObject.
  */
 class BssReceiptProductPersister private constructor() :
-    StringType(agE.k, arrayOf<Class<*>>(ArrayList::class.java)) {
+    StringType(SqlType.STRING, arrayOf<Class<*>>(ArrayList::class.java)) {
 
     override fun javaToSqlArg(fieldType: FieldType?, javaObject: Any?): Any? {
         // A null list is written as SQL NULL, and a value of another type throws outside the try.
@@ -31,7 +31,7 @@ class BssReceiptProductPersister private constructor() :
 
     private fun objectToJson(myFieldClass: java.util.ArrayList<BssReceiptProduct>?): String? {
         return try {
-            JsonConverter.getGSON().b(myFieldClass)
+            JsonConverter.getGSON().toJson(myFieldClass)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null
@@ -43,8 +43,8 @@ class BssReceiptProductPersister private constructor() :
         try {
             val type = object : dFl<java.util.ArrayList<BssReceiptProduct>>() {
 
-            }.a()
-            return JsonConverter.getGSON().a(json, type)
+            }.type
+            return JsonConverter.getGSON().fromJson(json, type)
         } catch (e: Exception) {
             // Logged and returned as null, so a corrupt row loads with no product list.
             BssBase.getBssLogger().logException(e)

@@ -5,10 +5,10 @@ import at.calnoren.bssbase.data.entities.BssSecurityExtensionDescription
 import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
-import solretia.agE
+import com.j256.ormlite.field.SqlType
 
 class BssSecurityExtensionDescriptionPersister private constructor() :
-    StringType(agE.k, arrayOf(BssSecurityExtensionDescription::class.java as Class<*>)) {
+    StringType(SqlType.STRING, arrayOf(BssSecurityExtensionDescription::class.java as Class<*>)) {
 
     /**
      * Declared non-null, so Kotlin's parameter check throws on a null argument before the type
@@ -31,7 +31,7 @@ class BssSecurityExtensionDescriptionPersister private constructor() :
 
     private fun objectToJson(myFieldClass: BssSecurityExtensionDescription): String? {
         return try {
-            JsonConverter.getGSON().b(myFieldClass)
+            JsonConverter.getGSON().toJson(myFieldClass)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             null
@@ -44,7 +44,7 @@ class BssSecurityExtensionDescriptionPersister private constructor() :
      */
     private fun jsonToObject(json: String): BssSecurityExtensionDescription? {
         try {
-            return JsonConverter.getGSON().a(json, BssSecurityExtensionDescription::class.java)
+            return JsonConverter.getGSON().fromJson(json, BssSecurityExtensionDescription::class.java)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
             return null
