@@ -23,7 +23,7 @@ object AlignmentTable {
             BottomToBottomConstraint)
     )
 
-    private val DEFAULT_ALIGN: ComposableFunction2<TaskResult, Any?, TaskResult> = BaselineMergeFunction.instance
+    private val DEFAULT_ALIGN: ComposableFunction2<TaskResult, Any?, TaskResult> = BaselineMergeFunction
 
     @JvmStatic
     fun applyStartTo(table: AlignmentTable, modifier: TaskResult, mode: SelectionMode) {

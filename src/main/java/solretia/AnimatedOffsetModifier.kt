@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 class AnimatedOffsetModifier(private val modifier: Modifier, private val offsetAnimatable: Animatable<Float, AnimationVector1D>) : LambdaBase(
     arity = 2
-), ComposableFunction2 {
+), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Both arguments are ignored; the result depends only on the captured modifier and animatable.

@@ -4,5 +4,5 @@ package solretia
  * A function type that also reports how many arguments it accepts.
  */
 interface ArityFunction<R> : FunctionMarker<R> {
-    val arity: Int
+    override val arity: Int
 }

@@ -9,7 +9,8 @@ object BadgeLocals {
      * Readers with no provider above them get the value from the default factory. A change to the
      * provided value recomposes only the readers.
      */
-    val LocalState: ProvidableCompositionLocal<Visibility> = compositionLocalOf(defaultFactory=DefaultStateFactory3.instance)
+    val LocalState: ProvidableCompositionLocal<Visibility> = compositionLocalOf(defaultFactory=DefaultStateFactory3)
+    val localState: ProvidableCompositionLocal<Visibility> get() = LocalState
     @Composable
     fun Content() {
         LocalStateBody()

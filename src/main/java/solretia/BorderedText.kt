@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Draws a fixed label inside a 1.dp red border.
  */
-object BorderedText : LambdaBase(2) {
+object BorderedText : LambdaBase<Unit>(2) {
     @Composable
     fun render() {
         // Label text is built from an xor-encoded char array

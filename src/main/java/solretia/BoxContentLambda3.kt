@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
-class BoxContentLambda3(content: BoxContent, scope: BoxScope, changed: Int) : LambdaBase(2), ComposableFunction2 {
+class BoxContentLambda3(content: BoxContent, scope: BoxScope, changed: Int) : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?, Any> {
     private val content = content
     private val scope = scope
     private val changed = changed

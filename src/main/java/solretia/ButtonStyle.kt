@@ -18,12 +18,12 @@ enum class ButtonStyle(
     END(
         backgroundColor = EndBackgroundColor.INSTANCE,
         borderColor = ThemeColorLambda3.INSTANCE,
-        padding = DefaultContentPadding.instance,
+        padding = DefaultContentPadding,
         alignment = Alignment.CenterEnd
     ),
     START(
-        backgroundColor = ContentColorProvider2.instance,
-        borderColor = ColorProvider.INSTANCE,
+        backgroundColor = ContentColorProvider2,
+        borderColor = ColorProvider,
         padding = StartContentPadding.INSTANCE,
         alignment = Alignment.CenterStart
     )

@@ -15,7 +15,7 @@ class CallSiteLambda(
     private val content: ComposableFunction3<in BoxScope, in Composer, in Int, UnitResult>,
     private val changedFlags: Int,
     private val flags: Int
-) : LambdaBase(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     override fun invoke(a: Any?, b: Any?): Any? {
         Render(a as Composer, (b as Number).toInt())

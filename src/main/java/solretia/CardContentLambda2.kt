@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Arity 2 matches the two boxed arguments that invoke receives: the composer and the change flags.
  */
-object CardContentLambda2 : LambdaBase(2), ComposableFunction2 {
+object CardContentLambda2 : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         // Both arguments arrive untyped. A composer that is not a Composer, or flags that are not
         // a Number, fail here with ClassCastException.

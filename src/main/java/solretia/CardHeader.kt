@@ -18,7 +18,7 @@ class CardHeader(
     // Change flags handed in by the enclosing composable for recomposition skipping
     private val paddingFlags: Int,
     private val countFlags: Int
-) : LambdaBase(4), FourArgFunction {
+) : LambdaBase<Unit>(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         // Only p1 and p2 are read; a null or wrongly typed value makes the cast throw.

@@ -13,7 +13,7 @@ object CardScrollBoxHolder {
     var scrollBoxContent: FourArgFunction<BoxScope, ScrollState, Composer, Int, Unit> = composableLambdaInstance(
         816088536, 
         false, 
-        ScrollBoxContent.instance
+        ScrollBoxContent
     ) as FourArgFunction<BoxScope, ScrollState, Composer, Int, Unit>
 
     fun content(): FourArgFunction<BoxScope, ScrollState, Composer, Int, Unit> {

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.testTag
  */
 class CardSheetContent internal constructor(
     internal val params: ChipItem2
-) : LambdaBase(4),
-    FourArgFunction {
+) : LambdaBase<Any>(4),
+    FourArgFunction<Any?, Any?, Any?, Any?, Any> {
 
     fun RenderContent(animated: Boolean, tag: String, composer: Composer, changed: Int) {
         // Clear low bits mean the caller does not know whether animated changed, so the composer

@@ -153,7 +153,7 @@ class CardStatusContent internal constructor(
                 model.startReplaceableGroup(-2038784776)
                 ScrollEdgeFade.ScrollFadeBox(
                     false, null, null, 0L, 0L, null, null, null, null,
-                    ScrollBoxContentHolder.instance.content, model, 805306374, 510
+                    ScrollBoxContentHolder.content, model, 805306374, 510
                 )
                 model.endReplaceableGroup()
             }

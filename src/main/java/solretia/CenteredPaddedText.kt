@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 internal class CenteredPaddedText(
     private val source: FocusHost
-) : ComposableFunction2 {
+) : ComposableFunction2<Composer?, Int, Unit> {
     @Composable
     override fun invoke(
         composer: Composer?,

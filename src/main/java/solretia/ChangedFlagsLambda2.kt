@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 internal class ChangedFlagsLambda2(
     val changedBits: Int,
-) : LambdaBase<Any?>(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     fun render(composer: Composer, changed: Int) {
         // The changed argument is unused; stored changedBits with the lowest bit set are
         // re-encoded and passed on.

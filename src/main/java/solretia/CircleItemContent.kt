@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.testTag
  * come from host when content runs, not from the lambda's own arguments.
  */
 class CircleItemContent internal constructor(private val host: LabeledIcon2) :
-    LambdaBase(4),
-    FourArgFunction {
+    LambdaBase<Any>(4),
+    FourArgFunction<Any?, Any?, Any?, Any?, Any> {
 
     /**
      * Arguments arrive untyped. A caller passing another type gets a ClassCastException. p4 may be

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 
 class ClickableIcon(private val model: IconItem) :
-    LambdaBase(4), FourArgFunction {
+    LambdaBase<Any>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any> {
 
     /**
      * Only p1 and p2 are read; p3 and p4 are ignored. A non-Boolean p1 or non-String p2 throws

@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 
-class ClickableIconUpdater(private val elapsedMs: Int) : LambdaBase(2), ComposableFunction2 {
+class ClickableIconUpdater(private val elapsedMs: Int) : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?, Any> {
 
   @Composable
   private fun iconContent() {

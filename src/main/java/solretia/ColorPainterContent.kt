@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 /**
  * The constructor argument 2 matches the two parameters invoke takes.
  */
-object ColorPainterContent : LambdaBase(2), ComposableFunction2 {
+object ColorPainterContent : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?, Any> {
     /**
      * Both arguments are cast without checks, so a null or wrongly typed argument throws instead
      * of being ignored. Unit is returned because the signature requires a non-null Any.

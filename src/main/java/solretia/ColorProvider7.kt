@@ -120,7 +120,7 @@ object ColorProvider7 : (Composer, Int) -> Color {
         }
         // The colour is read inside the group, so its composition reads are recorded under this
         // group's key.
-        val color = ThemeLocals.INSTANCE.colors(composer, 6).accentColor
+        val color = ThemeLocals.colors(composer, 6).accentColor
         // Tracing is checked again, so traceEventEnd is called only when tracing is active at this
         // point.
         if (isTraceInProgress()) {

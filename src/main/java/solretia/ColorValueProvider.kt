@@ -125,7 +125,7 @@ object ColorValueProvider : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?,
         }
         // The theme lookup sits between trace start and end, so it falls inside the traced
         // section.
-        val color = AppTheme.INSTANCE.getColors(composer, 6).getColorValue()
+        val color = AppTheme.getColors(composer, 6).getColorValue()
         // Tracing state is read again here rather than carried over. This end call pairs with the
         // start above when tracing did not change in between.
         if (isTraceInProgress()) {

@@ -100,7 +100,7 @@ object ColumnPreviewContent {
                     visible = it == visibleTitle,
                     selectedIconRes = ResourceIds41.selectedIcon,
                     unselectedIconRes = ResourceIds41.unselectedIcon,
-                    onClick = NoOpAction26.INSTANCE
+                    onClick = NoOpAction26
                 )
             }).content()
         }

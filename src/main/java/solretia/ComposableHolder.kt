@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableHolder {
     @Suppress("UNCHECKED_CAST")
     val composableBlock: (Composer, Int) -> Unit =
-        composableLambdaInstance(1153902974, false, TracedContentOne.instance) as (Composer, Int) -> Unit
+        composableLambdaInstance(1153902974, false, TracedContentOne) as (Composer, Int) -> Unit
 }

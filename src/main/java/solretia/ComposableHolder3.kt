@@ -7,6 +7,6 @@ object ComposableHolder3 {
      * One lambda is created with the object, and the Content() call runs on every composition of
      * it.
      */
-    val content: @Composable () -> Unit = { PreviewContent3.instance.Content()
+    val content: @Composable () -> Unit = { PreviewContent3.Content()
     }
 }

@@ -11,7 +11,7 @@ internal object ComposableLambdas4 {
     val firstLambda: (Composer, Int) -> Unit =
         composableLambdaInstance(582744411, false, ColumnScreen.instance) as (Composer, Int) -> Unit
     val secondLambda: (Composer, Int) -> Unit =
-        composableLambdaInstance(799784723, false, TracedContentLambda3.INSTANCE) as (Composer, Int) -> Unit
+        composableLambdaInstance(799784723, false, TracedContentLambda3) as (Composer, Int) -> Unit
     val thirdLambda: (Composer, Int) -> Unit =
         composableLambdaInstance(-913726349, false, ContentLambda23.INSTANCE) as (Composer, Int) -> Unit
 }

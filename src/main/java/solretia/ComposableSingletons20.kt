@@ -17,28 +17,28 @@ internal object ComposableSingletons20 {
   val `primaryLambda`:
       TriFunction<FourArgFunction<in Boolean, in ComposableFunction2<in Composer, in Int, Unit>,
       in Composer, in Int, Unit>, Composer, Int, Unit> = composableLambdaInstance(
-          28301101, false, ComposableSlotLambda.instance) as
+          28301101, false, ComposableSlotLambda) as
       TriFunction<FourArgFunction<in Boolean, in ComposableFunction2<in Composer, in Int, Unit>,
       in Composer, in Int, Unit>, Composer, Int, Unit>
 
   val `alphaLambda`: TriFunction<FourArgFunction<in Boolean, in ComposableFunction2<in Composer, in
       Int, Unit>, in Composer, in Int, Unit>, Composer, Int, Unit> =
       composableLambdaInstance(-865633810,
-      false, ToggleContentComposable.instance) as TriFunction<FourArgFunction<in Boolean, in
+      false, ToggleContentComposable) as TriFunction<FourArgFunction<in Boolean, in
       ComposableFunction2<in Composer, in Int, Unit>,
       in Composer, in Int, Unit>, Composer, Int, Unit>
 
   val `keyLambda`: TriFunction<FourArgFunction<in Boolean, in ComposableFunction2<in Composer, in
       Int, Unit>, in Composer, in Int, Unit>, Composer, Int, Unit> =
       composableLambdaInstance(-1759568721,
-      false, TracedContentLambda4.instance) as TriFunction<FourArgFunction<in Boolean, in
+      false, TracedContentLambda4) as TriFunction<FourArgFunction<in Boolean, in
       ComposableFunction2<in Composer, in Int, Unit>,
       in Composer, in Int, Unit>, Composer, Int, Unit>
 
   val `quartzLambda`: TriFunction<FourArgFunction<in Boolean, in ComposableFunction2<in Composer, in
       Int, Unit>, in Composer, in Int, Unit>, Composer, Int, Unit> =
       composableLambdaInstance(1641463664,
-      false, ConditionalContent.instance) as TriFunction<FourArgFunction<in Boolean, in
+      false, ConditionalContent) as TriFunction<FourArgFunction<in Boolean, in
       ComposableFunction2<in Composer, in Int, Unit>,
       in Composer, in Int, Unit>, Composer, Int, Unit>
 
@@ -52,7 +52,7 @@ internal object ComposableSingletons20 {
   val `dividerLambda`: TriFunction<FourArgFunction<in Boolean, in ComposableFunction2<in Composer,
       in Int, Unit>, in Composer, in Int, Unit>, Composer, Int, Unit> =
       composableLambdaInstance(-146406158,
-      false, ComposeEntry.instance) as TriFunction<FourArgFunction<in Boolean, in
+      false, ComposeEntry) as TriFunction<FourArgFunction<in Boolean, in
       ComposableFunction2<in Composer, in Int, Unit>,
       in Composer, in Int, Unit>, Composer, Int, Unit>
 
@@ -69,7 +69,7 @@ internal object ComposableSingletons20 {
       FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
 
   val `footerLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
-      composableLambdaInstance(895149211, false, ComposableSection.instance) as
+      composableLambdaInstance(895149211, false, ComposableSection) as
       FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
 
   val `overlayLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
@@ -77,7 +77,7 @@ internal object ComposableSingletons20 {
       FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
 
   val `listLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
-      composableLambdaInstance(-1514404309, false, ScreenContent4.INSTANCE) as
+      composableLambdaInstance(-1514404309, false, ScreenContent4) as
       FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
 
   val `gridLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
@@ -112,7 +112,7 @@ internal object ComposableSingletons20 {
   val `instanceLambda`: TriFunction<FourArgFunction<in Boolean, in ComposableFunction2<in Composer,
       in Int, Unit>, in Composer, in Int, Unit>, Composer, Int, Unit> =
       composableLambdaInstance(1256441127,
-      false, BooleanContentWrapper.INSTANCE) as TriFunction<FourArgFunction<in Boolean, in
+      false, BooleanContentWrapper) as TriFunction<FourArgFunction<in Boolean, in
       ComposableFunction2<in Composer, in Int, Unit>,
       in Composer, in Int, Unit>, Composer, Int, Unit>
 }

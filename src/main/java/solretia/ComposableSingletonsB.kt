@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 object ComposableSingletonsB {
 
-    val previewHeader: Function2<Composer, Int, Unit> = composableLambdaInstance(-1355386236, false, PlaceholderContentLambda2.INSTANCE) as Function2<Composer, Int, Unit>
+    val previewHeader: Function2<Composer, Int, Unit> = composableLambdaInstance(-1355386236, false, PlaceholderContentLambda2) as Function2<Composer, Int, Unit>
 
-    val previewCard: Function2<Composer, Int, Unit> = composableLambdaInstance(515251294, false, ColumnContent3.INSTANCE) as Function2<Composer, Int, Unit>
+    val previewCard: Function2<Composer, Int, Unit> = composableLambdaInstance(515251294, false, ColumnContent3) as Function2<Composer, Int, Unit>
 }

@@ -224,7 +224,7 @@ object ComposeScreens2 {
                     TintedIcon(
                         painterResource4,
                         null,
-                        Color.box_impl(AppTheme.INSTANCE.getColors(e, AppTheme.STABLE_FLAGS).getSelectionColor()),
+                        Color.box_impl(AppTheme.getColors(e, AppTheme.STABLE_FLAGS).getSelectionColor()),
                         null,
                     )
                 } else {
@@ -277,7 +277,7 @@ object ComposeScreens2 {
                 // A spacer follows every item, the last one included, so the column ends with one
                 // spacing gap.
                 SpacerKt.Spacer(
-                    SizeKt.size_3ABfNKs(Modifier.Companion_2, AppTheme.INSTANCE.getDimens(e, AppTheme.STABLE_FLAGS).getItemSpacing()),
+                    SizeKt.size_3ABfNKs(Modifier.Companion_2, AppTheme.getDimens(e, AppTheme.STABLE_FLAGS).getItemSpacing()),
                     e,
                     0,
                 )

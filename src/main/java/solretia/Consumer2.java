@@ -16,6 +16,10 @@ public final class Consumer2 extends AtomicReference<Disposable2> implements Dis
         return DisposableHelper2.replace(this, next);
     }
 
+    public boolean a(Disposable2 next) {
+        return replace(next);
+    }
+
     @Override
     public void dispose() {
         DisposableHelper2.dispose(this);

@@ -12,7 +12,7 @@ private infix fun Char.xor(bits: Int): Int = code xor bits
 /**
  * Captures nothing, so one shared object serves every call. It returns the theme's content color.
  */
-internal object ContentColorLambda2 : LambdaBase(2), BinaryFunction {
+internal object ContentColorLambda2 : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? = resolveColor(p0 as Composer, p1 as Int)
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
-object ContentColorProvider : ComposableFunction2 {
+object ContentColorProvider : ComposableFunction2<Composer?, Int, Color> {
     @Composable
     override fun invoke(composer: Composer?, changed: Int): Color {
         return Color(contentColor())

@@ -17,7 +17,7 @@ class ContentLambda(
     val load: Boolean,
     val changedFlags: Int,
     val singleFlags: Int
-) : LambdaBase(2), ComposableFunction2
+) : LambdaBase<Unit>(2), ComposableFunction2<Any?, Any?, Unit>
 {
 
     // param1 must be a Composer and param2 a Number, or the casts throw ClassCastException.

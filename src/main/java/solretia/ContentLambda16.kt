@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Declared with arity 2 to match the (Composer, Int) pair that invoke unpacks.
  */
-object ContentLambda16 : LambdaBase(2), ComposableFunction2 {
+object ContentLambda16 : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Both casts throw when the caller passes anything other than a Composer and a Number. A
         // Number wider than Int is truncated by toInt.

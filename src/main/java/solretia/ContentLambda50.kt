@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs ThemedPreview when its scope recomposes.
-class ContentLambda50(private val flags: Int) : BaseLambda(2), ComposableFunction2 {
+class ContentLambda50(private val flags: Int) : BaseLambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     /**
      * The changed argument is unused. Only the captured flags, with the lowest bit forced on,
      * reach ThemedPreview.

@@ -12,7 +12,7 @@ internal class ContentRecomposeLambda3(
     val enabled: Boolean,
     val modifier: CardLayout,
     val changedFlags: Int,
-) : LambdaBase<Any?>(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     fun render(composer: Composer, changed: Int) {
         imageCard(
             state = state,

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class ContentRecomposer(private val flags: Int) : LambdaBase(2), ComposableFunction2 {
+class ContentRecomposer(private val flags: Int) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     fun renderContent(composer: Composer, i: Int) {
         // Setting bit 0 forces the restarted call to recompose. updateChangedFlags adjusts the
         // stored flags for that restart.

@@ -9,7 +9,7 @@ class ContentWrapper6(
     private val model: ColorPair,
     private val enabled: Boolean,
     private val flags: Int
-) : LambdaBase(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     override fun invoke(a: Any?, b: Any?): Any? {
         Render(a as Composer, (b as Number).toInt())

@@ -2,7 +2,7 @@ package solretia
 
 object DefaultConfig3 : StateColors(
     BaseColorLambda.instance,
-    ContentColorLambda2.instance,
+    ContentColorLambda2,
     ThemeColorLambda11
 ) {
     /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 
 class DialogContent(
     private val state: CaptionedChoice
-) : LambdaBase(4), FourArgFunction {
+) : LambdaBase<Any?>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         a1: Any?,

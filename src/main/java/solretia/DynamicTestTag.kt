@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.setTestTag
 
 class DynamicTestTag(
     private val tagSource: PhoneFieldStyle
-) : UnaryFunction {
+) : UnaryFunction<Any?, Unit> {
     override fun invoke(p1: Any?) {
         applyTag(p1 as SemanticsPropertyReceiver)
     }

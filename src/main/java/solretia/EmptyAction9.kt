@@ -3,7 +3,7 @@ package solretia
 /**
  * A no-op action whose invoke always returns Unit.
  */
-object EmptyAction9 : LambdaBase(0), ResultSupplier {
+object EmptyAction9 : LambdaBase<Any>(0), ResultSupplier<Any> {
     override fun invoke(): Any {
         doNothing()
 

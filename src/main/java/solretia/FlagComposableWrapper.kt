@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Restart lambda; changedFlags and extraFlags hold the changed and default bits of the original call.
 class FlagComposableWrapper(private val enabled: Boolean, private val changedFlags: Int, private val extraFlags: Int) : LambdaBase(
     arity = 2
-), ComposableFunction2 {
+), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Both arguments and both flag fields are ignored; only enabled reaches the toggle.

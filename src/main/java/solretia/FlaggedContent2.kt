@@ -10,7 +10,7 @@ class FlaggedContent2(
     private val expanded: Boolean,
     private val changeFlags: kotlin.Int,
     private val variant: kotlin.Int
-) : ComposableFunction2, LambdaBase(2) {
+) : ComposableFunction2<Composer, kotlin.Int, Unit>, LambdaBase<Unit>(2) {
 
     fun renderContent(composer: Composer, changed: kotlin.Int) {
         // The incoming changed value is ignored. The captured flags, with bit 0 set, are passed on

@@ -26,7 +26,7 @@ import app.access.ServiceController;
 import app.async.DefaultHandler;
 import app.async.DeviceInfo2;
 import app.async.ViewUtil;
-import app.codec.DecodeState;
+import solretia.DecodeState;
 import app.reflect.ReflectiveBridge;
 import app.registry.ComponentToggler;
 import app.session9.Component;

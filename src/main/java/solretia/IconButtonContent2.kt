@@ -38,7 +38,7 @@ class IconButtonContent2 internal constructor(
             modifier = Modifier
                 .height(IntrinsicSize.Min)
                 .fillMaxWidth()
-                .thenIfNotNull(value = onContainerClick, block = ClickableModifier.instance),
+                .thenIfNotNull(value = onContainerClick, block = ClickableModifier),
             contentAlignment = Alignment.Center
         ) {
             // Keeps bits 1 to 3 of the top byte of changedFlags, e.g. 0x0F000000 shr 24 = 0x0F,

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-class IconContent(val content: WrappedContent2) : LambdaBase(4), FourArgFunction {
+class IconContent(val content: WrappedContent2) : LambdaBase<Unit>(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
     /**
      * The arguments are cast without checks, so a non-Boolean selected, an item that is not a
      * StringDecoder5, or a non-Number changed throws ClassCastException.

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
  * Composable lambda of arity 3: the BoxScope receiver, the composer and the changed flags. It
  * holds no state, so one object instance is shared.
  */
-object IconContentLambda : LambdaBase(3), TriFunction {
+object IconContentLambda : LambdaBase<Unit>(3), TriFunction<BoxScope, Composer?, Int, Unit> {
     override fun invoke(scope: BoxScope, composer: Composer?, changed: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6, and skipping needs exactly bit 4 (value 16) set among
         // them while the composer allows skipping. composer!! is evaluated only once the bit test

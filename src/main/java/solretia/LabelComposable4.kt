@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 
-object LabelComposable4 : LambdaBase(3) {
+object LabelComposable4 : LambdaBase<Unit>(3) {
     /**
      * Emits no UI, and str is ignored.
      */

@@ -55,7 +55,7 @@ fun LabeledField(
 @Preview
 @Composable
 fun PreviewEmpty() {
-    SectionDividers.DividedSections(ComposableHolder2.instance.content)
+    SectionDividers.DividedSections(ComposableHolder2.content)
 }
 
 @Preview

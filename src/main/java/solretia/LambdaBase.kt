@@ -3,7 +3,7 @@ package solretia
 import java.io.Serializable
 
 abstract class LambdaBase<R>: ArityFunction<R>, Serializable {
-    override val arity: Int
+    final override val arity: Int
 
     /**
      * Arity is set once here and never changes afterwards.

@@ -19,7 +19,7 @@ class LazyGridItemContent(
     private val showIndex: Boolean,
     private val count: Int,
     private val onSelectionChanged: UnaryFunction<in SnapshotStateList<SelectableIcon>, Unit>,
-) : LambdaBase(4), FourArgFunction {
+) : LambdaBase<Any?>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Casts the four generic arguments. A wrong type throws ClassCastException before any

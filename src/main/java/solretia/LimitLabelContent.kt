@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
  * Composable lambda for the right-hand limit label. The four arguments are the enabled flag, the
  * tag holder, the composer and the changed-flags int.
  */
-class LimitLabelContent(private val model: SemanticTextProperty) : LambdaBase(4), FourArgFunction {
+class LimitLabelContent(private val model: SemanticTextProperty) : LambdaBase<Any?>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) : Any? {
         // The fourth argument is the Compose changed-flags word. It arrives boxed, so it is read
         // through Number.

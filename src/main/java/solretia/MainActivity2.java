@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity;
-import bank.telvoro.mobilepay.loyalty.presentation.main.view.LoyaltyFragment;
+import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.LoyaltyFragment;
 import bank.telvoro.mobilepay.service.AppSunsetScheduleService;
 import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider;
 import bank.telvoro.mobilepay.service.DayNightModeProvider;

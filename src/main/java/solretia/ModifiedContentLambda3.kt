@@ -15,7 +15,7 @@ internal class ModifiedContentLambda3(
     private val label: String,
     private val modifier: Modifier,
     private val flags: Int
-) : LambdaBase(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * The arguments must be a Composer and a Number. Any other type throws ClassCastException.

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
  * same padding chain.
  */
 object ModifierProvider :
-    LambdaBase(2),
-    ComposableFunction2 {
+    LambdaBase<Any>(2),
+    ComposableFunction2<Any?, Any?, Any> {
 
     /**
      * p1 must be a Composer, or the cast throws. p2 may be any Number and is narrowed to Int.

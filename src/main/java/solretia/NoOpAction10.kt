@@ -3,7 +3,7 @@ package solretia
 /**
  * Shared zero-arity callback whose invocation has no effect and returns Unit.
  */
-object NoOpAction10 : LambdaBase(arity = 0), ResultSupplier {
+object NoOpAction10 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
 
     override fun invoke() {
         doNothing()

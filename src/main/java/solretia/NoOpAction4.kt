@@ -3,7 +3,7 @@ package solretia
 /**
  * Single shared instance. Invoking it only returns Unit.
  */
-object NoOpAction4 : ArityLambda(0), ResultSupplier {
+object NoOpAction4 : ArityLambda<Any?>(0), ResultSupplier<Any?> {
 
     override fun invoke(): Any? {
         run()

@@ -1,6 +1,6 @@
 package solretia
 
-object NoOpAction8 : LambdaBase(0), ResultSupplier {
+object NoOpAction8 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
     /**
      * Invoking has no effect; it only calls the empty doNothing.
      */

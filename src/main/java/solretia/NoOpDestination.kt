@@ -4,7 +4,7 @@ package solretia
  * A shared singleton using the default text style and null for the second argument.
  */
 object NoOpDestination : DestinationBase(
-    DefaultTextStyle.instance,
+    DefaultTextStyle,
     null
 ) {
     /**

@@ -1,6 +1,6 @@
 package solretia
 
-object NoOpFunction : LambdaBase<Nothing?>(1), UnaryFunction {
+object NoOpFunction : LambdaBase<Nothing?>(1), UnaryFunction<Any?, Nothing?> {
     /**
      * The return type Nothing? means null is the only possible result.
      */

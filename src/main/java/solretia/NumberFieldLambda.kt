@@ -21,7 +21,7 @@ class NumberFieldLambda(
     private val colors: PriceTag,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : LambdaBase(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * outer must be a Composer and inner a Number. Otherwise the cast throws before anything

@@ -29,7 +29,7 @@ class PaddedContentLambda2(
     val padding: PaddingValues,
     val testTag: String,
     val content: BadgeStyle
-) : LambdaBase(2), BinaryFunction {
+) : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     /**
      * Both arguments are cast unchecked, so any other argument types throw ClassCastException. The
      * Unit returned by composeContent is passed back as the result.

@@ -11,7 +11,7 @@ object PaddedScreen {
         ProgressIndicator(
             modifier = Modifier.padding(horizontal = Spacing.medium),
             color = CardMode.Indicator,
-            border = DefaultBorderStyle.INSTANCE
+            border = DefaultBorderStyle
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
  */
 enum class PaddingPreset(val factory: ComposableFunction2<Composer, Int, Dp>) {
     SMALL(DefaultSizeProvider.INSTANCE),
-    MEDIUM(ItemHeightProvider.instance),
-    LARGE(DefaultHeightProvider.INSTANCE);
+    MEDIUM(ItemHeightProvider),
+    LARGE(DefaultHeightProvider);
 
 }

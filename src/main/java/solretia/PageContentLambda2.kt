@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 
-object PageContentLambda2 : LambdaBase(2), @Composable Function0<Unit> {
+object PageContentLambda2 : LambdaBase<Unit>(2), @Composable Function0<Unit> {
     @Composable
     override fun invoke() {
         // Title, message and card title are rebuilt from seed arithmetic on every composition and

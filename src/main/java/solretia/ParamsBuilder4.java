@@ -1,7 +1,7 @@
 package solretia;
 
 import app.mask.BaseInputPresenter;
-import app.request.SignedRequest;
+import solretia.SignedRequest;
 
 /**
  * Mutable builder for SignedRequest. Setters return this for chaining and check nothing. Unset

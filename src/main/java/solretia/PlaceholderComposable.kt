@@ -8,7 +8,7 @@ object PlaceholderComposable {
         // Renders ShowContent with a new ThemeSet and a style built by ConfigFactory3.
         ShowContent(
             colorThemes = ThemeSet(),
-            navigator = EmptyAction20.instance,
+            navigator = EmptyAction20,
             config = ConfigFactory3.createStyle()
         )
     }

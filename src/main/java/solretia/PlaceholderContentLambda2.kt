@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Stateless composable lambda taking a composer and changed flags; as an object, one instance
  * serves every call site.
  */
-object PlaceholderContentLambda2 : LambdaBase(2), ComposableFunction2 {
+object PlaceholderContentLambda2 : LambdaBase<Unit>(2), ComposableFunction2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         // Skips only when the changed bits under mask 0xb equal exactly 2 and the composer reports
         // it may skip. Because && short-circuits, composer!! is reached only in that case, so a

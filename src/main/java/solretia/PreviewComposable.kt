@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Preview entry for InfoScreen built from fixed sample state and no-op callbacks. Its two
  * arguments are the Composer and the change bitmask.
  */
-object PreviewComposable : LambdaBase<Any>(2), ComposableFunction2 {
+object PreviewComposable : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?, Any> {
     /**
      * p2 must be a Number, and its int value is used as the Compose change bitmask.
      */
@@ -34,7 +34,7 @@ object PreviewComposable : LambdaBase<Any>(2), ComposableFunction2 {
             }
             val state = InfoUiState()
             val handler = PreviewCallback.INSTANCE
-            val action = NoOpAction.INSTANCE
+            val action = NoOpAction
             // The view model is created and load is called on every pass that is not skipped, not
             // just once.
             val viewModel = InfoViewModelFactory.create(null, InfoPreviewSource.INSTANCE, 1, null)

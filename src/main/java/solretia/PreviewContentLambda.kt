@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * The arity of 2 passed to LambdaBase matches the two invoke parameters, composer and changed.
  */
-object PreviewContentLambda : LambdaBase(2), ComposableFunction2 {
+object PreviewContentLambda : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?, Any> {
 
     override fun invoke(composer: Any?, changed: Any?): Any {
         // Runs the composable body with the composer and change flags handed in by the caller.

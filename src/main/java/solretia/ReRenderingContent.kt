@@ -8,8 +8,8 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class ReRenderingContent(
     private val changedFlags: Int,
-) : LambdaBase(2),
-    ComposableFunction2 {
+) : LambdaBase<Any>(2),
+    ComposableFunction2<Any?, Any?, Any> {
     /**
      * The incoming changed value is ignored. Only the stored flags are used.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 /**
  * The flags come from the original call. The incoming changed value is ignored on restart.
  */
-class RecomposeContent(internal val changedFlags: Int) : ArityLambda(2), ComposableFunction2 {
+class RecomposeContent(internal val changedFlags: Int) : ArityLambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     // Restarts the preview with the forced-recompose bit set
     fun content(composer: Composer, changed: Int) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 class RecomposeLambda2(
     private val changedFlags: Int
-) : LambdaBase(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     override fun invoke(a: Any?, b: Any?): Any? {
         Render(a as Composer, (b as Number).toInt())

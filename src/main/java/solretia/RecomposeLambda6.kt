@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 // Restart lambda: re-runs previewThird when its recompose scope is invalidated.
 class RecomposeLambda6(
     internal val changed: Int,
-) : LambdaBase(2), ComposableFunction2 {
+) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     fun invoke(composer: Composer, ignored: Int) {
         // Ignores the passed flags and forwards the captured changed value with its lowest bit
         // set.

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class RecomposeUpdate(internal val changedFlags: Int) : BaseLambda(2), BinaryFunction {
+class RecomposeUpdate(internal val changedFlags: Int) : BaseLambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     fun renderContent(composer: Composer, changed: Int) {
         // The incoming changed is ignored. Bit 0 is OR-ed into the captured flags before
         // updateChangedFlags.

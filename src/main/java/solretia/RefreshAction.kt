@@ -1,6 +1,6 @@
 package solretia
 
-class RefreshAction(private val owner: CardLockActivity) : LambdaBase(0), NullaryFunction {
+class RefreshAction(private val owner: CardLockActivity) : LambdaBase<Unit>(0), NullaryFunction {
     override fun invoke() {
         perform()
     }

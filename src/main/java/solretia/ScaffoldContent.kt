@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
  * Composable body taking three arguments (scope, composer, changed flags). It holds the model it
  * renders, and the runtime calls it through the boxed invoke.
  */
-class ScaffoldContent internal constructor(internal val model: ScaffoldModel) : ArityLambda(3), TriFunction {
+class ScaffoldContent internal constructor(internal val model: ScaffoldModel) : ArityLambda<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
 
     fun content(scope: ScaffoldScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer allows skipping: jump over the group

@@ -2,7 +2,7 @@ package solretia
 
 import kotlinx.coroutines.launch
 
-class ScopeLaunchAction internal constructor(private val scope: kotlinx.coroutines.CoroutineScope, private val sheetExpanded: androidx.compose.runtime.MutableState<kotlin.Boolean>) : LambdaBase(0), NoArgFunction {
+class ScopeLaunchAction internal constructor(private val scope: kotlinx.coroutines.CoroutineScope, private val sheetExpanded: androidx.compose.runtime.MutableState<kotlin.Boolean>) : LambdaBase<Unit>(0), NoArgFunction {
 
     /**
      * Launches [toggleSheetState] for [sheetExpanded] in [scope].

@@ -9,8 +9,8 @@ import androidx.compose.runtime.traceEventStart
  * A single object serves every call, since it captures no state.
  */
 object ScreenContent12 :
-    LambdaBase(2),
-    ComposableFunction2 {
+    LambdaBase<Any>(2),
+    ComposableFunction2<Any?, Any?, Any> {
     override fun invoke(
         param1: Any?,
         param2: Any?,

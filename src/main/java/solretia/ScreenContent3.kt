@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 /**
  * LambdaBase is given 4 to match the four parameters that invoke takes.
  */
-class ScreenContent3(private val state: NonInstantiableBase, private val strings: ThemeColors2) : LambdaBase(4),
-    FourArgFunction {
+class ScreenContent3(private val state: NonInstantiableBase, private val strings: ThemeColors2) : LambdaBase<Any?>(4),
+    FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
   @Composable
   fun render(scope: BoxScope, scrollState: ScrollState) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {

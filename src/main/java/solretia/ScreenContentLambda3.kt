@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * LambdaBase(2) declares an arity of two, matching the two arguments that invoke accepts.
  */
-object ScreenContentLambda3 : LambdaBase(2), TwoArgFunction {
+object ScreenContentLambda3 : LambdaBase<Any?>(2), TwoArgFunction {
     /**
      * The casts throw if composerArg is not a Composer or changedArg is null or not a Number.
      */

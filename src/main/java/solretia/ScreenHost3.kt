@@ -18,7 +18,7 @@ class ScreenHost3(
     val cache: CacheStore,
     val labelSpec: LabelSpec,
     val navigationControls: NavigationUiControls
-) : TriFunction<ComposableNode, Composer, kotlin.Int, Unit>, LambdaBase(3) {
+) : TriFunction<ComposableNode, Composer, kotlin.Int, Unit>, LambdaBase<Unit>(3) {
 
     /**
      * The Composer and changed-flags arguments are ignored; only the node is used.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
 /**
  * The constructor argument 4 matches the four parameters invoke takes.
  */
-object ScrollBoxContent3 : LambdaBase(4), FourArgFunction {
+object ScrollBoxContent3 : LambdaBase<Any>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any> {
     /**
      * All four arguments are cast without checks, so a null or wrongly typed value throws. Unit is
      * returned because the signature requires a non-null Any.

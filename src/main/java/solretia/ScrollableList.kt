@@ -34,7 +34,7 @@ class ScrollableList internal constructor(
     internal val selectedKey: String,
     internal val onItemClick: CardBalanceViewModel,
     internal val onItemSelect: BaselineAlignment
-) : LambdaBase(4), FourArgFunction {
+) : LambdaBase<Unit>(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
 
     /**
      * Unchecked casts. A caller that passes anything other than BoxScope, ScrollState, Composer

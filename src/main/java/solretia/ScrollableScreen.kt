@@ -41,7 +41,7 @@ class ScrollableScreen internal constructor(
     private val strings: StyleSet,
     private val info: Contact,
     private val callbacks: ActionHandler
-) : LambdaBase(4), FourArgFunction {
+) : LambdaBase<Any?>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Unboxes the arguments and renders the content.

@@ -6,8 +6,8 @@ class SelectionToggler internal constructor(
     private val removing: Boolean,
     private val items: SnapshotStateList<SelectableIcon>,
     private val multiple: Boolean,
-) : LambdaBase(1),
-    UnaryFunction {
+) : LambdaBase<Any?>(1),
+    UnaryFunction<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? = toggle(p1 as SelectableIcon)
 
     /**

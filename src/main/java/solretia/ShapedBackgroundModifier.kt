@@ -17,7 +17,7 @@ class ShapedBackgroundModifier(
     private val clip: Boolean,
     private val shape: Shape,
     private val background: BrushAnimation,
-) : LambdaBase(3), ComposableFunction3 {
+) : LambdaBase<Any?>(3), ComposableFunction3<Any?, Any?, Any?, Any?> {
     override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? {
         return composeModifier(modifier as Modifier, composer as Composer, (changed as Number).toInt())
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 
 class SheetContentLambda internal constructor(
     private val owner: StateHolder2
-) : LambdaBase(4),
+) : LambdaBase<Unit>(4),
     @Composable Function2<Boolean, StringDecoder5, Unit> {
     /**
      * Renders the row for checked state p1. onCheckedChange is null, so this row reports no toggle

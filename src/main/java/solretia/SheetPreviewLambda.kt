@@ -30,7 +30,7 @@ object SheetPreviewLambda : (Composer, Int) -> Unit {
             }
             val themeColors2 = ThemeColors2()
             val primaryAction = PreviewPrimaryAction.INSTANCE
-            val noOpAction20 = NoOpAction20.INSTANCE
+            val noOpAction20 = NoOpAction20
             // loadData must run before the config is handed to DrawerScreen below.
             val secondaryConfig = ConfigFactory3.createSecondaryConfig(true)
             secondaryConfig.loadData()

@@ -20,7 +20,7 @@ class StyledBoxComposable(
     private val shape: Shape,
     private val changedFlags: Int,
     private val changedFlags2: Int,
-) : LambdaBase<Any>(2), ComposableFunction2 {
+) : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         render(p1 as Composer, (p2 as Number).toInt())
         return kotlin.Unit

@@ -20,7 +20,7 @@ class StyledTextContent6(
     val changedFlags: Int,
     val extraFlags: Int,
 ) : LambdaBase<Unit>(2),
-    ComposableFunction2 {
+    ComposableFunction2<Composer, Int, Unit> {
     fun render(composer: Composer, changed: Int) {
         // Flags come from the captured changedFlags with the lowest bit set, not from the changed
         // argument.

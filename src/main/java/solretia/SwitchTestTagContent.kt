@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
  * Lets the content be called through a five-argument function type; the arguments arrive untyped
  * and are cast back here.
  */
-object SwitchTestTagContent : FiveArgFunction<Any?, Any?, Any?, Any?, Any?, Any?>, LambdaBase(5) {
+object SwitchTestTagContent : FiveArgFunction<Any?, Any?, Any?, Any?, Any?, Any?>, LambdaBase<Any?>(5) {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
         // A wrong argument type throws ClassCastException here; the last argument may be any
         // Number and is narrowed to Int.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-object TaggedCheckbox : LambdaBase(5), FiveArgFunction {
+object TaggedCheckbox : LambdaBase<Any?>(5), FiveArgFunction<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
         // Arguments arrive untyped. A wrong type throws ClassCastException here. p5 may be any

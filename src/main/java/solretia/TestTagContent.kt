@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
  * Four-argument composable lambda; the radio's selected state is read from holder each time it
  * composes, not captured once.
  */
-class TestTagContent(private val holder: RadioState) : LambdaBase(4),
-    FourArgFunction {
+class TestTagContent(private val holder: RadioState) : LambdaBase<Any>(4),
+    FourArgFunction<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
-class TestTagSemantics12 internal constructor(internal val testTag: String?) : BaseLambda(1), UnaryFunction {
+class TestTagSemantics12 internal constructor(internal val testTag: String?) : BaseLambda<Any?>(1), UnaryFunction<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         applySemantics(o as SemanticsPropertyReceiver)

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.setTestTag
 
-class TestTagSemantics3(private val tag: String) : UnaryFunction {
+class TestTagSemantics3(private val tag: String) : UnaryFunction<Any?, Unit> {
     fun applyTestTag(receiver: SemanticsPropertyReceiver) {
         receiver.setTestTag(tag)
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 class TestTaggedText(private val colorProvider: BadgeColors, private val textStyleProvider: BadgeTextStyles, private val testTagProvider: BadgeParams, private val text: String) : LambdaBase(
     arity = 2
-), ComposableFunction2 {
+), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Both arguments are ignored; everything shown comes from the captured providers and text.

@@ -11,7 +11,7 @@ class TextChangeHandler(
 
     private val valueState: MutableState<TextFieldValue>
 
-) : UnaryFunction<TextFieldValue, kotlin.Unit>, LambdaBase(1) {
+) : UnaryFunction<TextFieldValue, kotlin.Unit>, LambdaBase<Unit>(1) {
 
     @Override
     override fun invoke(it: TextFieldValue) {

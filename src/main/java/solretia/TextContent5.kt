@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.TextUnit
 /**
  * Declared as an object because it holds no state, so one instance serves every call.
  */
-object TextContent5 : LambdaBase(4),
-    FourArgFunction {
+object TextContent5 : LambdaBase<Any>(4),
+    FourArgFunction<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

@@ -106,7 +106,7 @@ object TextStyleProvider: LambdaBase<TextStyle>(
             traceEventStart(1628515523, changed, -1, String(cs).intern())
         }
         // Runs inside the open group, so the typography lookup is recorded as part of this call.
-        val style = ThemeLocals.instance.typography(composer, 6).style()
+        val style = ThemeLocals.typography(composer, 6).style()
         if (isTraceInProgress()) {
             // Closes the trace event opened above, so start and end stay paired within the group.
             traceEventEnd()

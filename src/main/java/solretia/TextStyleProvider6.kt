@@ -138,7 +138,7 @@ object TextStyleProvider6 : Function2<Composer, Int, TextStyle> {
         }
         // The typography read sits inside both the group and the trace span, so its time is
         // counted in this section.
-        val style = ThemeLocals.instance.getTypography(composer, 6).textStyle()
+        val style = ThemeLocals.getTypography(composer, 6).textStyle()
         // This check is made again, independently of the one above; traceEventEnd runs only when
         // tracing is on at this point.
         if (isTraceInProgress()) {

@@ -124,7 +124,7 @@ object ThemeColor14 : Lambda(2), TwoArgFunction {
             traceEventStart(949333186, changed, -1, String(cs).intern())
         }
         // The 6 is passed as the change flags for the colors lookup.
-        val result = ThemeLocals.instance.colors(composer, 6).value()
+        val result = ThemeLocals.colors(composer, 6).value()
         // Closes the trace event only when tracing is on, matching the start above.
         if (isTraceInProgress()) {
             traceEventEnd()

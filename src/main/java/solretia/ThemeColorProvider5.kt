@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 object ThemeColorProvider5 : LambdaBase(
     arity = 2
-), ComposableFunction2 {
+), ComposableFunction2<Any?, Any?, Any?> {
 
     @Composable
     fun provideColor(): Long = ThemeLocals.getColors().value

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Stateless singleton composable lambda with two arguments (composer, changed flags) that returns
  * the current theme's text color.
  */
-object ThemeTextColorLambda : LambdaBase(2), ComposableFunction2 {
+object ThemeTextColorLambda : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?, Any> {
 
     /**
      * Unboxes the generic arguments. A composer that is not a Composer, or flags that are not a

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Compose lambda of arity 2 that receives a Composer and the changed flags, and wraps the body in
  * a trace section.
  */
-object TracedContentOne : BaseLambda(2), BinaryFunction {
+object TracedContentOne : BaseLambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
     /**
      * The casts throw ClassCastException unless the arguments are a Composer and a Number. The

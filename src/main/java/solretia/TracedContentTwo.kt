@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Compose lambda of arity 2 that receives a Composer and the changed flags, and traces the body
  * under its own key.
  */
-object TracedContentTwo : BaseLambda(2), BinaryFunction {
+object TracedContentTwo : BaseLambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
     /**
      * A Composer and a Number are required, or the casts throw ClassCastException. The return

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.telvoro.mobilepay.view.ChipView;
+import bank.raiffeisen.mobilepay.view.ChipView;
 
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 class VerticalScrollBox2 internal constructor(
     private val scrollState: ScrollState,
     private val content: @Composable BoxScope.(ScrollState) -> Unit
-) : LambdaBase(3) {
+) : LambdaBase<Unit>(3) {
 
     // Places the content in a box that scrolls vertically with the given scroll state.
     @Composable fun BoxScope.Content() {

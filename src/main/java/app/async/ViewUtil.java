@@ -26,6 +26,54 @@ public final class ViewUtil {
     return i % 2 != 0;
   }
 
+  public static boolean check() {
+    return isReady();
+  }
+
+  public static boolean ensureReady() {
+    return isReady();
+  }
+
+  public static boolean getCandidates() {
+    return isReady();
+  }
+
+  public static boolean instance() {
+    return isReady();
+  }
+
+  public static boolean isLoggable() {
+    return isReady();
+  }
+
+  public static boolean onTrustFailure() {
+    return isReady();
+  }
+
+  public static boolean prepare() {
+    return isReady();
+  }
+
+  public static boolean stopBackgroundWorkers() {
+    return isReady();
+  }
+
+  public static boolean trace() {
+    return isReady();
+  }
+
+  public static boolean update() {
+    return isReady();
+  }
+
+  public static boolean verifyThread() {
+    return isReady();
+  }
+
+  public static boolean checkMainThread() {
+    return isReady();
+  }
+
   public static void reset() {
     int i = (stateB + 126) - 1;
     stateA = i % 128;

@@ -2,9 +2,11 @@ package app.data;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Locale;
 import java.util.Set;
 
 // Name-to-value map of the SDK's JSON documents (the object kind beside JsonArray), written from its callers.
@@ -238,7 +240,7 @@ public final class DataMap {
         return result != null ? result : fallback;
     }
 
-    public final int getInt(String name) throws AppException {
+    public final Integer getInt(String name) throws AppException {
         Object object = get(name);
         Double result = ValueConverter.toDouble(object);
         if (result == null) {
@@ -383,6 +385,81 @@ public final class DataMap {
         } catch (AppException e) {
             return null;
         }
+    }
+
+    public final DataMap putInt(String name, int value) throws AppException {
+        return put(name, value);
+    }
+
+    public final DataMap putLong(String name, long value) throws AppException {
+        return put(name, value);
+    }
+
+    public final DataMap putString(String name, String value) throws AppException {
+        return put(name, (Object) value);
+    }
+
+    // The string under name; null when absent, JSON null or not convertible.
+    public final String getStringOrNull(String name) {
+        return isNull(name) ? null : ValueConverter.toStringValue(opt(name));
+    }
+
+    public final String getStringOr(String name, String fallback) {
+        String result = getStringOrNull(name);
+        return result != null ? result : fallback;
+    }
+
+    public final Integer getInteger(String name) throws AppException {
+        return getInt(name);
+    }
+
+    public final Integer getIntegerOr(String name, Integer fallback) {
+        if (isNull(name)) {
+            return fallback;
+        }
+        Object object = opt(name);
+        Double result = ValueConverter.toDouble(object);
+        if (result == null) {
+            return fallback;
+        }
+        return object instanceof Number ? ((Number) object).intValue() : result.intValue();
+    }
+
+    public final Boolean getBooleanOr(String name, Boolean fallback) {
+        Boolean result = isNull(name) ? null : ValueConverter.toBoolean(opt(name));
+        return result != null ? result : fallback;
+    }
+
+    public final JsonArray getArray(String name) throws AppException {
+        return getJsonArray(name);
+    }
+
+    // The date under name: a Date, epoch milliseconds, or the Date.toString form put() leaves in the JSON text;
+    // null when absent. An unreadable value gives null, or AppException when strict.
+    public final Date getDateOrNull(String name, boolean strict) throws AppException {
+        if (isNull(name)) {
+            return null;
+        }
+        Object object = opt(name);
+        if (object instanceof Date) {
+            return (Date) object;
+        }
+        if (object instanceof Number) {
+            return new Date(((Number) object).longValue());
+        }
+        try {
+            return new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
+                    .parse(String.valueOf(object));
+        } catch (java.text.ParseException e) {
+            if (strict) {
+                throw ValueConverter.throwMismatch(name, object, Date.class.getSimpleName());
+            }
+            return null;
+        }
+    }
+
+    public final String toJsonString() {
+        return toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -741,6 +741,10 @@ public final class JsonArray {
         return json;
     }
 
+    public final DataMap getObjectMap(int index) throws AppException {
+        return getJsonArray(index);
+    }
+
     public final Object get(int index) throws AppException {
         return dispatch(new Object[]{this, Integer.valueOf(index)}, -6600774, 6600775, index);
     }

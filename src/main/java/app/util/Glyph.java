@@ -5,8 +5,8 @@ public final class Glyph {
     public int index;
     public int current;
     public int nextChar;
-    public int carry;
+    public char carry;
     public int value;
     public int position;
-    public int symbol;
+    public char symbol;
 }

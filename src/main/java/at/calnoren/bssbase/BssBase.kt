@@ -42,7 +42,23 @@ class BssBase {
 
     companion object {
         @JvmStatic
+        @get:JvmName("appContext")
         var appContext: Context? = null
+
+        @JvmStatic
+        fun getAppContext(): Context? = appContext
+
+        // Property forms of the getters below, for Kotlin callers.
+        val bssLogger: BssLogUtils @JvmName("bssLogger") get() = getBssLogger()
+        val bssWebservice: BssWebservice @JvmName("bssWebservice") get() = getBssWebservice()
+        val bssDatabase: BssDatabase @JvmName("bssDatabase") get() = getBssDatabase()
+        val bssImageLoadingHelper: BssImageLoadingHelper @JvmName("bssImageLoadingHelper") get() = getBssImageLoadingHelper()
+        val bssDisplayUtil: BssDisplayUtil @JvmName("bssDisplayUtil") get() = getBssDisplayUtil()
+        val bssDateUtils: BssDateUtils @JvmName("bssDateUtils") get() = getBssDateUtils()
+        val bssConfigurationUtil: BssConfigurationUtil @JvmName("bssConfigurationUtil") get() = getBssConfigurationUtil()
+        val bssCountryUtils: BssCountryUtils @JvmName("bssCountryUtils") get() = getBssCountryUtils()
+        val currentDate: Date @JvmName("currentDate") get() = getCurrentDate()
+        val baseurl: String? @JvmName("baseurl") get() = getBaseurl()
         @JvmField
         var appType: String = ""
         @JvmField
@@ -466,7 +482,7 @@ class BssBase {
             try {
                 // Any exception from setting the tag id is swallowed, so setUp still completes,
                 // for example when it runs more than once.
-                ViewTarget.setTagId(R.id.bss_glide_tag);
+                ViewTarget.setTagId(com.telvoro.raipay.loyalty.R.id.bss_glide_tag);
             } catch (e: Exception) {
             }
         }

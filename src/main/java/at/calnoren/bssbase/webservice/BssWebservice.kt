@@ -61,7 +61,7 @@ import solretia.Observable7 as eIK
  * Only reachable through getInstance(). Every method performs a blocking network call, so callers
  * must keep them off the main thread.
  */
-internal class BssWebservice private constructor() {
+class BssWebservice private constructor() {
 
     /**
      * Create mobile client on backend
@@ -1321,6 +1321,17 @@ internal class BssWebservice private constructor() {
         pathChars[14] = (pathChars[9].code xor 0xd).toChar()
         // Nothing is returned to the caller.
         bgli.sendGeolocation(location, createHeadersFromPath(String(pathChars).intern()))
+    }
+
+    /** Receipt endpoints; a new proxy on the shared client per call, like the other requests. */
+    private fun getReceiptClient(): BssReceiptInterface = RetrofitClient.client.create(BssReceiptInterface::class.java)
+
+    /**
+     * Headers of a request to the given path (relative to the base url, or absolute); the query
+     * parameters travel in the url and do not change them.
+     */
+    fun createHeadersFromPath(path: String? = null, urlParams: Map<String, String>? = null): MutableMap<String, String> {
+        return BssWebserviceUtils.getInstance().createHeaders(path)
     }
 
     /**

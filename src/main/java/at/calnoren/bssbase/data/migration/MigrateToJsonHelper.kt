@@ -144,7 +144,7 @@ object MigrateToJsonHelper {
         // createTable, not createTableIfNotExists, throws when the table already exists. Nothing
         // catches it here, so the method stops before the drop and the old table survives.
         TableUtils.createTable(connectionSource, BssLog::class.java)
-        val tempLoggdao = bssDatabaseHelper.getDao<BssLog, Long>(BssLog::class.java)
+        val tempLoggdao = bssDatabaseHelper.getDao<com.j256.ormlite.dao.Dao<BssLog, Long>, BssLog>(BssLog::class.java)
         if(loglist!=null) {
             for (log in loglist) {
                 val newLog = log.newLog
@@ -225,7 +225,7 @@ object MigrateToJsonHelper {
 
         // This throws if the BssItem table exists, and then the drop below is never reached.
         TableUtils.createTable(connectionSource, BssItem::class.java)
-        val tempItemdao = bssDatabaseHelper.getDao<BssItem, Long>(BssItem::class.java)
+        val tempItemdao = bssDatabaseHelper.getDao<com.j256.ormlite.dao.Dao<BssItem, Long>, BssItem>(BssItem::class.java)
         if(itemlist!=null) {
             for (item1 in itemlist) {
                 val newItem = item1.newItem
@@ -316,7 +316,7 @@ object MigrateToJsonHelper {
 
         // This throws if the table exists, which skips the copy and the drop.
         TableUtils.createTable(connectionSource, BssDeprecatedOfflineItemV2::class.java)
-        val tempOfflineItemdao = bssDatabaseHelper.getDao<BssDeprecatedOfflineItemV2, Long>(BssDeprecatedOfflineItemV2::class.java)
+        val tempOfflineItemdao = bssDatabaseHelper.getDao<com.j256.ormlite.dao.Dao<BssDeprecatedOfflineItemV2, Long>, BssDeprecatedOfflineItemV2>(BssDeprecatedOfflineItemV2::class.java)
         if(offlineItemlist!=null) {
             for (offlineItem1 in offlineItemlist) {
                 val newOfflineItem = offlineItem1.newOfflineItem

@@ -2,7 +2,7 @@ package bank.raiffeisen.mobilepay.loyalty.presentation
 
 import android.content.Context
 import android.content.Intent
-import bank.raiffeisen.mobilepay.activity.base.ProjectBaseActivity
+import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.LoyaltyFragment
 import solretia.ActivitySinglepaneEmptyBinding
 import common.BaseView

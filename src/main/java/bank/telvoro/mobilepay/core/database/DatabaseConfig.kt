@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.core.database
 
 import bank.telvoro.mobilepay.loyalty.data.main.db.LoyaltyCardDao
-import bank.telvoro.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao
+import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao
 import solretia.CardDao3
 import solretia.ConversionRateDao
 import common.Database

@@ -3,7 +3,7 @@ package bank.telvoro.mobilepay.network.provider
 import android.content.Context
 import bank.telvoro.mobilepay.core.database.entity.OneTimeToken
 import bank.telvoro.mobilepay.loyalty.data.rest.LoyaltyMockRestService
-import bank.telvoro.mobilepay.loyalty.data.rest.LoyaltyRestService
+import bank.raiffeisen.mobilepay.loyalty.data.rest.LoyaltyRestService
 import bank.telvoro.mobilepay.network.BackendProfile
 import bank.telvoro.mobilepay.network.model.APIError
 import bank.telvoro.mobilepay.network.model.PlasticCardDetails

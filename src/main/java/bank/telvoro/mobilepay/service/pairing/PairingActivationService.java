@@ -30,7 +30,7 @@ import solretia.DateFormats;
 import solretia.DateMath;
 import solretia.LocalMessageManager;
 import solretia.LogWriter;
-import solretia.MessageType;
+import bank.telvoro.mobilepay.network.model.MessageType;
 import solretia.NotificationCleaner;
 import solretia.OpenIdLoginCallback;
 import solretia.PairingJobService;

@@ -37,7 +37,7 @@ import solretia.BiometricsVerifyCallback;
 import solretia.CodecBuilder;
 import solretia.DeviceToken;
 import common.HashUtils;
-import common.JsonCodec;
+import solretia.JsonCodec;
 import common.LocalMessage;
 import solretia.LocalMessageManager;
 import solretia.MobilePayApplication;

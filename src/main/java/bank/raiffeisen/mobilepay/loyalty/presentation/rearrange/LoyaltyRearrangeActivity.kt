@@ -2,7 +2,7 @@ package bank.raiffeisen.mobilepay.loyalty.presentation.rearrange
 
 import android.content.Context
 import android.content.Intent
-import bank.raiffeisen.mobilepay.activity.base.ProjectBaseActivity
+import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 import solretia.ActivitySinglepaneEmptyBinding
 import solretia.BadgeDefaults
 import common.PaneFragment

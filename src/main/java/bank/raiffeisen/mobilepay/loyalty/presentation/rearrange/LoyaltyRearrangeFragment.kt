@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
-import bank.raiffeisen.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
+import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
 import bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter.ItemTouchHelperCallback
 import bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter.LoyaltyRearrangeRvAdapter
 import solretia.BaseMvpFragment

@@ -10,19 +10,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import bank.raiffeisen.mobilepay.BuildConfig
+import solretia.BuildConfig
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyCardChanged
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
-import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailActivity
-import bank.raiffeisen.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
-import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.adapter.LoyaltyCardDividerDecoration
+import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailActivity
+import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
+import bank.telvoro.mobilepay.loyalty.presentation.main.view.adapter.LoyaltyCardDividerDecoration
 import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.adapter.LoyaltyCardRvAdapter
-import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.view.LoyaltyNewCardActivity
+import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.LoyaltyNewCardActivity
 import bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.LoyaltyRearrangeActivity
-import bank.raiffeisen.mobilepay.service.ConnectionProvider
-import bank.raiffeisen.mobilepay.service.analytics.RpcHceAnalyticsService
-import bank.raiffeisen.mobilepay.service.pairing.PairingActivationService
+import bank.telvoro.mobilepay.service.ConnectionProvider
+import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
+import bank.telvoro.mobilepay.service.pairing.PairingActivationService
 import com.google.android.material.snackbar.Snackbar
 import solretia.AttrIds
 import solretia.BadgeDefaults
@@ -35,7 +35,7 @@ import solretia.EventParams
 import common.FragmentLoyaltyBinding
 import solretia.LayoutIds
 import solretia.LocalizedStrings
-import common.MainActivity
+import solretia.MainActivity2 as MainActivity
 import common.MenuIds
 import solretia.Releasable
 import solretia.ServiceLocator

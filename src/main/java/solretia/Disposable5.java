@@ -1,0 +1,8 @@
+package solretia;
+
+/** The handle a completion observer gets to dispose its upstream. */
+public interface Disposable5 {
+    void dispose();
+
+    boolean isDisposed();
+}
