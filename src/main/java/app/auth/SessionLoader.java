@@ -18,7 +18,7 @@ import app.keyguard.KeyguardPrompt;
 import app.prompt2.TaskNode;
 import app.reflect.ReflectiveBridge;
 import app.request2.RequestHandler;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.session9.SessionController;
 import app.crypto.keystore.KeystoreCipher;
 import app.crypto.keystore.StoreException;

@@ -47,7 +47,7 @@ import app.loader.ResultType;
 import app.parse.RequestParser;
 import app.reflect.ReflectiveBridge;
 import app.request2.RequestHandler;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.rules.GroupRules;
 import app.session.EventType;
 import app.session.SessionHandle;

@@ -9,7 +9,7 @@ import java.util.Random;
 import app.auth2.WalletListener;
 import app.auth4.Headers2;
 import app.auth4.TokenLoader;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.session9.SessionController;
 
 public abstract class RequestTask extends BaseTask {

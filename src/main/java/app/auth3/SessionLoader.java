@@ -7,7 +7,7 @@ import app.async.ViewUtil;
 import app.auth2.WalletListener;
 import app.config2.ConfigEntry;
 import app.config2.DataLoader;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.session.SessionHandle;
 import app.session9.SessionController;
 import solretia.AuthException;

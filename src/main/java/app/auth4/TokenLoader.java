@@ -19,7 +19,7 @@ import app.async.AppUtils;
 import app.data.AppException;
 import app.data.DataMap;
 import app.reflect.ReflectiveBridge;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.session.Config2;
 import app.session.EventType;
 import app.session.SessionHandle;

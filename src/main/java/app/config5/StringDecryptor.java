@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.reflect.ReflectiveBridge;
-import app.util.Pair;
+import app.util.Pair2;
 
 public final class StringDecryptor {
     private static byte[] keyBytes;
@@ -126,7 +126,7 @@ public final class StringDecryptor {
     // Decodes an obfuscated string from the tables into out[0], using reflective helpers.
     private static void decryptString(byte mask, int lengthKey, int charKey, int offset, short shift, Object[] out) {
         try {
-            Pair pair = new Pair();
+            Pair2 pair = new Pair2();
             StringBuilder sb = new StringBuilder();
             int seed = seedB;
             Throwable failure;

@@ -7,7 +7,7 @@ import app.async.ViewUtil;
 import app.cache.AbstractCacheInterceptor;
 import app.channel.ChannelRequest;
 import app.consent.CachePolicy;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 
 public final class ConsentGate extends AbstractCacheInterceptor {
 	private static int counter;

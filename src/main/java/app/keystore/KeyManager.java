@@ -47,7 +47,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import app.async.Counter;
+import app.util.Counter;
 import app.data.AppException;
 import app.data.JsonArray;
 import app.reflect.ReflectiveBridge;

@@ -18,7 +18,7 @@ import app.session9.SessionController;
 import app.data.AppException;
 import app.data.DataMap;
 import app.reflect.ReflectiveBridge;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.session.Config;
 import app.session.SessionHandle;
 import app.session5.PageBundler;

@@ -2,7 +2,7 @@ package app.session4;
 
 import android.content.Context;
 
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.session9.SessionController;
 
 import solretia.AuthException;

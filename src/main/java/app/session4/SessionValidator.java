@@ -29,7 +29,7 @@ import app.data.DataMap;
 import app.data.EntryData;
 import app.logging.Trace;
 import app.reflect.ReflectiveBridge;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.result.OperationResult;
 import app.session.SessionHandle;
 import app.runtime.SessionLoader;

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import app.auth.AuthMethod;
 import app.checks.Checks;
 import app.reflect.ReflectiveBridge;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 import app.session.SessionHandle;
 import app.session9.SessionController;
 import app.util.Cursor;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.channel.ChannelRequest;
 import app.keystore.AuthSessionController;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 
 /**
  * Holds one caller's listener, handler and request pieces. A session's pending tasks use its

@@ -10,7 +10,7 @@ import app.codec8.Converter2;
 import app.data2.ItemHolder2;
 import app.error.UserProfile;
 import app.factory.Creator;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 
 public final class CacheLookup implements Creator
 {

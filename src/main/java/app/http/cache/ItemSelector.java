@@ -18,7 +18,7 @@ import app.auth.SettingsStore;
 import app.codec11.AccessRequest;
 import app.codec8.Converter2;
 import app.error.UserProfile;
-import app.request2.ResultCache;
+import app.codec9.ResultCache;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
