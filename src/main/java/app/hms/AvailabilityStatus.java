@@ -1,0 +1,18 @@
+package app.hms;
+
+// Availability of an HMS or Play services module as the module checks report it, written from its callers
+// (HmsCheck, HmsModuleImpl, SslProviderUpdater, SwitchMapHolder). SwitchMapHolder indexes by ordinal.
+public enum AvailabilityStatus {
+    AVAILABLE,
+    UNAVAILABLE,
+    NOT_AVAILABLE,
+    NEEDS_UPDATE,
+    UPDATE_REQUIRED,
+    UPDATING,
+    DISABLED,
+    INVALID,
+    UNKNOWN,
+    UNSUPPORTED,
+    LEGACY,
+    FAILED
+}

@@ -1,0 +1,13 @@
+package solretia;
+
+/** The element list under the name these callers use; see ElementVector. */
+public class ElementList extends ElementVector {
+
+    public ElementList() {
+        super();
+    }
+
+    public ElementList(int initialCapacity) {
+        super(initialCapacity);
+    }
+}

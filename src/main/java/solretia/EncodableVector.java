@@ -1,0 +1,13 @@
+package solretia;
+
+/** The element list under the name these callers use; see ElementVector. */
+public class EncodableVector extends ElementVector {
+
+    public EncodableVector() {
+        super();
+    }
+
+    public EncodableVector(int initialCapacity) {
+        super(initialCapacity);
+    }
+}
