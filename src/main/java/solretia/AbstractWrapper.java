@@ -26,7 +26,7 @@ public abstract class AbstractWrapper implements AsnValue, Exportable {
     }
 
     @Override
-    public abstract ValueNode asNode();
+    public abstract ASN1Primitive asNode();
     
     @Override
     public boolean equals(Object obj) {

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentMap;
  * ASN.1 OBJECT IDENTIFIER. The dotted string is always set, and the content bytes are computed
  * lazily when not given.
  */
-public class ObjectIdentifier extends ASN1Primitive {
+public class ObjectIdentifier extends ValueNode {
    static final BaseConverter FACTORY = new SequenceCache(ObjectIdentifier.class, 6);
    private static final long OVERFLOW_THRESHOLD = 72057594037927808L;
    /**
@@ -418,7 +418,7 @@ public class ObjectIdentifier extends ASN1Primitive {
    }
 
    @Override
-   public void a(AsnOutput out, boolean withTag) throws IOException {
+   public void writeContents(AsnOutput out, boolean withTag) throws IOException {
       // Tag 6 is the ASN.1 universal tag for OBJECT IDENTIFIER.
       out.writeEncoded(withTag, 6, this.computeEncoded());
    }
@@ -432,7 +432,7 @@ public class ObjectIdentifier extends ASN1Primitive {
    }
 
    @Override
-   public int b(boolean withTag) {
+   public int encodedLength(boolean withTag) {
       // The length includes the tag and length header only when withTag is set.
       return AsnOutput.encodedLength(withTag, this.computeEncoded().length);
    }
@@ -442,7 +442,7 @@ public class ObjectIdentifier extends ASN1Primitive {
    }
 
    @Override
-   public boolean c(ASN1Primitive other) {
+   public boolean isEqualTo(ValueNode other) {
       if (other == this) {
          return true;
       } else {
@@ -459,7 +459,7 @@ public class ObjectIdentifier extends ASN1Primitive {
    }
 
    @Override
-   public boolean j() {
+   public boolean isNull() {
       return false;
    }
 

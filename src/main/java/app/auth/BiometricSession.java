@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import solretia.AuthCallback;
-import sdk.AuthException;
+import solretia.AuthException;
 import solretia.BasePair;
 import solretia.CryptoInfo;
 import solretia.EntryKey;

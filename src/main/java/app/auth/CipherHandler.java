@@ -19,7 +19,7 @@ import app.state.StateListener;
 import app.prompt2.TaskNode;
 import app.util.Counter;
 
-import sdk.AuthException;
+import solretia.AuthException;
 import solretia.BasePair;
 import solretia.ErrorCode2;
 import solretia.KeyValuePair;

@@ -13,7 +13,7 @@ import app.prompt2.TaskNode;
 import app.reflect.ReflectiveBridge;
 import app.util.Frame2;
 
-import core.AuthException;
+import solretia.AuthException;
 import solretia.BasePair;
 import solretia.ErrorCode2;
 

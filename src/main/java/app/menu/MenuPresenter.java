@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import auth.AuthException;
+import solretia.AuthException;
 import solretia.ErrorCode2;
 
 import java.lang.reflect.Method;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import errors.AuthException;
+import solretia.AuthException;
 import errors.ErrorCode;
 
 import java.lang.reflect.Method;

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import auth.AuthException;
+import solretia.AuthException;
 import solretia.Attachment;
 import auth.CipherAttachment;
 import solretia.EncryptionParams;

@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.util.mapper
 
-import shared.DrawableResources
-import shared.StringResources
+import solretia.DrawableResources
+import solretia.StringResources
 
 /**
  * Pages are shown in list order, and one item may appear in several types.

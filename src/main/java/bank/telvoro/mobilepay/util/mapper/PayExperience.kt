@@ -1,8 +1,8 @@
 package bank.telvoro.mobilepay.util.mapper
 
-import shared.DrawableResources
+import solretia.DrawableResources
 import shared.PayExperienceFinder
-import shared.StringResources
+import solretia.StringResources
 
 enum class PayExperience(
     val id: Int,
