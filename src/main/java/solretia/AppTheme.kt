@@ -2,6 +2,9 @@ package solretia
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -83,9 +86,9 @@ object AppTheme {
         // getLightColors or getDarkColors, so any color not overridden below comes from that base,
         // not from the applied theme.
         val baseScheme = if (ServiceLocator.get3(DayNightModeProvider::class.java).isNightMode()) {
-            ColorResolver.darkColors()
+            darkColorScheme()
         } else {
-            ColorResolver.lightColors()
+            lightColorScheme()
         }
 
         return baseScheme.copy(

@@ -2,7 +2,7 @@ package solretia;
 
 import java.nio.Buffer;
 
-@com.google.common.hash.ElementTypesAreNonnullByDefault
+@ElementTypesAreNonnullByDefault
 public final class BufferUtils {
 
     private BufferUtils() { }

@@ -39,7 +39,7 @@ public final class ClaimSet {
 
     public Map<String, Object> toMap() {
         // Returns a new map, so changing it leaves this set untouched.
-        Map<String, Object> map = JsonReader.newMap();
+        Map<String, Object> map = com.nimbusds.jose.util.JSONObjectUtils.newJSONObject();
         map.putAll(claims);
         return map;
     }

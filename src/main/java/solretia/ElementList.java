@@ -1,7 +1,7 @@
 package solretia;
 
 /** The element list under the name these callers use; see ElementVector. */
-public class ElementList extends ElementVector {
+public class ElementList extends ASN1EncodableVector {
 
     public ElementList() {
         super();

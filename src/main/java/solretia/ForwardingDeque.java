@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.ForwardingQueue;
+
 
 import java.util.Deque;
 import java.util.Iterator;

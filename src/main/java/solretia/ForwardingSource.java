@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Gives access to the TypeAdapter that this adapter forwards to.
  */

@@ -29,7 +29,7 @@ internal object LockoutManager {
     }
 
     @JvmStatic
-    fun parseMinutes(list: List<Any>?): Int {
+    fun parseMinutes(list: List<Any?>?): Int {
         // Any exception or null input falls back to one minute.
         return runCatching {
             val seconds = list?.let { it.toLongValue() }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.hash.PrimitiveSink;
+
 import com.google.errorprone.annotations.DoNotMock;
 
 import java.io.Serializable;

@@ -132,4 +132,9 @@ public enum SubscriptionHelper implements ReactiveSubscription {
     public void cancel() {
         // the marker itself has no upstream
     }
+
+    /** Sets the subscription once and then requests the given amount from it. */
+    public static boolean setOnce(AtomicReference<ReactiveSubscription> field, ReactiveSubscription s, long request) {
+        return a(field, s, request);
+    }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.io.ByteSource;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;

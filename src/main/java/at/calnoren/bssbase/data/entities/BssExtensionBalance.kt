@@ -1,0 +1,17 @@
+package at.calnoren.bssbase.data.entities
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class BssExtensionBalance : BssJsonEntity(), Serializable {
+
+    @SerializedName("amount")
+    var amount: String? = null
+
+    @SerializedName("currency")
+    var currency: String? = null
+
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

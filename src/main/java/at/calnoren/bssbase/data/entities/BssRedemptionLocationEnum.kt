@@ -1,0 +1,5 @@
+package at.calnoren.bssbase.data.entities
+
+enum class BssRedemptionLocationEnum {
+    ONLINE, OFFLINE
+}

@@ -1,0 +1,5 @@
+package at.calnoren.bssbase.data.entities.receipt
+
+enum class BssReceiptStatus {
+    PENDING, FOUND
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/** Maps one value to another. */
+public interface Mapper<T, R> {
+    R apply(T t) throws Exception;
+}
