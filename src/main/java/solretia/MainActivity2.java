@@ -311,7 +311,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
     private void showFragmentDeferred(final BaseFragment fragment) {
         // This is posted to a later main-thread message, so it runs after onResume has returned
         // and not during it.
-        MainThread.post(() -> trackFragment(fragment));
+        TaskRunner.post(() -> trackFragment(fragment));
     }
 
     private void trackFragment(BaseFragment fragment) {

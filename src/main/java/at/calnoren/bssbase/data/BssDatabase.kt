@@ -77,7 +77,7 @@ class BssDatabase private constructor() {
     private var mDeprecatedSecurityExtensionDescriptionDao: Dao<BssDeprecatedSecurityExtensionDescription, Int>? = null
 
     // Current logs, observable via observeLogs()
-    private val logs = MutableStateFlow(arrayListOf<BssLog>())
+    internal val logs = MutableStateFlow(arrayListOf<BssLog>())
 
     /**
      * The custom field persisters are registered before the secondary constructor body runs and
@@ -92,14 +92,14 @@ class BssDatabase private constructor() {
             BssImagePersister.getSingleton(),
             BssIssuerPersister.getSingleton(),
             BssItemInfoPersister.getSingleton(),
-            BssItemLocationPersister.getSingleton(),
-            BssSecurityExtensionDescriptionPersister.getSingleton(),
-            BssTagPersister.getSingleton(),
-            BssVoucherInfoPersister.getSingleton(),
-            BssReceiptFooterContentPersister.getSingleton(),
-            BssReceiptAddressPersister.getSingleton(),
-            BssReceiptProductPersister.getSingleton(),
-            BssStringArrayListPersister.getSingleton()
+            BssItemLocationPersister.singleton,
+            BssSecurityExtensionDescriptionPersister.singleton,
+            BssTagPersister.singleton,
+            BssVoucherInfoPersister.singleton,
+            BssReceiptFooterContentPersister.singleton,
+            BssReceiptAddressPersister.singleton,
+            BssReceiptProductPersister.singleton,
+            BssStringArrayListPersister.singleton
         )
     }
 
@@ -1299,6 +1299,9 @@ class BssDatabase private constructor() {
             get() = INSTANCE ?: synchronized(this) {
                 INSTANCE ?: buildBssDataBase().also { INSTANCE = it }
             }
+
+        @JvmStatic
+        fun getInstance(): BssDatabase = instance
 
         private fun buildBssDataBase(): BssDatabase {
             // BssBase.getAppContext() must be non-null by now, or the constructor throws

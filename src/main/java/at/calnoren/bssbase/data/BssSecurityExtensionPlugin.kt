@@ -7,12 +7,12 @@ import at.calnoren.bssbase.webservice.BssWebservice
  * Class BssSecurityExtensionPlugin.
  * For activating a card and returning the new card.
  */
-internal class BssSecurityExtensionPlugin private constructor() {
+class BssSecurityExtensionPlugin private constructor() {
 
     @Throws(Exception::class)
     fun activateCardSync(cardId: String, username: String, password: String): BssCard {
         // The body is forced non-null, so an empty response body throws instead of returning.
-        val card = BssWebservice.instance.secureLoginWithUsernameAndPasswordSync(cardId, username, password).body()!!
+        val card = BssWebservice.getInstance().secureLoginWithUsernameAndPasswordSync(cardId, username, password).body()!!
         // The activated card is stored locally before it is returned.
         BssDatabase.instance.updateCard(card)
         return card

@@ -16,7 +16,7 @@ class DeleteLogsCallable<V>(private val toDelete: List<BssLog>, private val data
             database.mLogDao?.delete(log)
         }
         // The logs holder is refreshed once, after all deletes, so it reflects the whole batch.
-        database.logs.setValue(database.getLogs())
+        database.logs.value = database.getLogs()
         return null
     }
 

@@ -1,13 +1,14 @@
 package at.calnoren.bssbase.utils
 
-import solretia.CompositeDisposable
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import solretia.ResultSupplier
-import solretia.ThreadPools
+import io.reactivex.rxjava3.schedulers.Schedulers
 import solretia.UnaryFunction
-import solretia.BackgroundExecutor
-import solretia.Observable5
-import solretia.Observable6
-import solretia.Consumer5
+import io.reactivex.rxjava3.core.Observable as Observable5
+import io.reactivex.rxjava3.core.Observable as Observable6
+import io.reactivex.rxjava3.functions.Consumer as Consumer5
 
 /**
  * Only onBackground is required; every other callback is skipped when null.
@@ -37,12 +38,14 @@ open class BssAsyncWrapper<T> (private val onBefore: ResultSupplier<Unit>? = nul
                         }
                     }
                 }
-                .subscribeOn(ThreadPools.singlePool())
+                .subscribeOn(Schedulers.single())
         // onBefore runs first; concatWith starts the background work only after it completes.
-        val d = Observable5.fromRunnable(Runnable { onBefore?.invoke() })
-                .subscribeOn(BackgroundExecutor.scheduler())
+        // The before and result callbacks run on the main thread, the work on a single worker.
+        val mainThread = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
+        val d = Observable5.fromRunnable<BssAsyncWrapperData<T>>(Runnable { onBefore?.invoke() })
+                .subscribeOn(mainThread)
                 .concatWith(backgroundObservable)
-                .observeOn(BackgroundExecutor.scheduler())
+                .observeOn(mainThread)
             .doFinally{ onFinally?.invoke() }
             .subscribe(Consumer5 {
                 // onFinish runs before onSuccess or onError on both paths.

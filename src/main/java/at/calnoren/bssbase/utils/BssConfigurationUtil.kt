@@ -49,7 +49,7 @@ class BssConfigurationUtil private constructor () {
                 return
             }
             try {
-                val response = BssWebservice.getInstance().configurationsSync
+                val response = BssWebservice.getInstance().getConfigurationsSync()
                 // A null body throws here and is handled like a failed request.
                 result = response.body()!!
             } catch (ex: Exception) {

@@ -10,14 +10,16 @@ import java.util.Locale
 class BssDateUtils private constructor() {
 
     companion object {
-        private var instance: BssDateUtils? = null
+        private var sInstance: BssDateUtils? = null
+
+        internal val instance: BssDateUtils get() = getInstance()
 
         @JvmStatic
         internal fun getInstance(): BssDateUtils {
-            if (instance == null) {
-                instance = BssDateUtils()
+            if (sInstance == null) {
+                sInstance = BssDateUtils()
             }
-            return instance as BssDateUtils
+            return sInstance as BssDateUtils
         }
 
         // Assembles the characters of the date format pattern from the given key
@@ -95,6 +97,10 @@ class BssDateUtils private constructor() {
         currentDateOffsetMinutes = 0
         currentDateOffsetSeconds = 0
     }
+
+    val currentDate: Date @JvmName("currentDateValue") get() = getCurrentDate()
+
+    val currentDateString: String @JvmName("currentDateStringValue") get() = getCurrentDateString()
 
     fun getCurrentDateString(): String {
         return dateFormat.format(getCurrentDate())

@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
  * Every method reads BssBase.appContext with !!, so BssBase.appContext must be set before any call
  * or a NullPointerException is thrown.
  */
-internal class BssDisplayUtil private constructor() {
+class BssDisplayUtil private constructor() {
 
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Fans out reported exceptions to every registered listener.
  */
-internal class BssExceptionHandler private constructor() {
+class BssExceptionHandler private constructor() {
 
     /**
      * Listeners are kept in insertion order; adding the same listener twice makes it run twice per

@@ -2,6 +2,18 @@ package at.calnoren.bssbase.webservice
 
 import android.text.TextUtils
 import at.calnoren.bssbase.data.entities.BssAuthResponse
+import at.calnoren.bssbase.data.entities.BssChangePWCredentials
+import at.calnoren.bssbase.data.entities.BssForgotPWCredentials
+import at.calnoren.bssbase.data.entities.BssLog
+import at.calnoren.bssbase.data.entities.BssRestException
+import at.calnoren.bssbase.data.entities.BssTermsAndConditionsInfo
+import at.calnoren.bssbase.data.entities.BssUsernamePassword
+import at.calnoren.bssbase.data.interfaces.BssChangePWCredentialsInterface
+import at.calnoren.bssbase.data.interfaces.BssForgotPWCredentialsInterface
+import at.calnoren.bssbase.data.interfaces.BssLogInterface
+import at.calnoren.bssbase.data.interfaces.BssLoginTokenInterface
+import at.calnoren.bssbase.data.interfaces.BssSecureLoginInterface
+import at.calnoren.bssbase.data.interfaces.BssTermsAndConditionsInterface
 import at.calnoren.bssbase.data.entities.BssCPCardType
 import at.calnoren.bssbase.data.entities.BssCard
 import at.calnoren.bssbase.data.entities.BssCardExtensionType
@@ -738,7 +750,7 @@ class BssWebservice private constructor() {
         // Filters are sent only when the string is non-empty, so an empty filter means the
         // parameter is omitted rather than sent blank. orEmpty() only satisfies the nullable type,
         // because emptiness was already checked.
-        if (filters != null && !TextUtils.isEmpty(filters.filtersString)) {
+        if (filters != null && !TextUtils.isEmpty(filters.getFiltersString())) {
             val cs2 = CharArray(7)
             cs2[4] = (0x5682 xor 0x56e7).toChar()
             cs2[3] = (cs2[4].code xor 0x11).toChar()
@@ -747,7 +759,7 @@ class BssWebservice private constructor() {
             cs2[2] = (cs2[3].code xor 0x18).toChar()
             cs2[6] = (cs2[2].code xor 0x1f).toChar()
             cs2[5] = (cs2[3].code xor 6).toChar()
-            parameters[String(cs2).intern()] = filters.filtersString.orEmpty()
+            parameters[String(cs2).intern()] = filters.getFiltersString().orEmpty()
         }
 
         val cs2 = CharArray(18)
@@ -818,7 +830,7 @@ class BssWebservice private constructor() {
             parameters[String(cs2).intern()] = order.toString()
         }
         // Blank or null filter strings leave the filter parameter out entirely.
-        if (filters != null && !TextUtils.isEmpty(filters.filtersString)) {
+        if (filters != null && !TextUtils.isEmpty(filters.getFiltersString())) {
             val cs2 = CharArray(7)
             cs2[4] = (0xffffc734 xor 0xffffc751).toInt().toChar()
             cs2[0] = (cs2[4].code xor 3).toChar()
@@ -827,7 +839,7 @@ class BssWebservice private constructor() {
             cs2[5] = (cs2[4].code xor 0x17).toChar()
             cs2[3] = (cs2[2].code xor 0x18).toChar()
             cs2[6] = (cs2[2].code xor 0x1f).toChar()
-            parameters[String(cs2).intern()] = filters.filtersString.orEmpty()
+            parameters[String(cs2).intern()] = filters.getFiltersString().orEmpty()
         }
 
         val cs2 = CharArray(18)
@@ -1326,6 +1338,52 @@ class BssWebservice private constructor() {
     /** Receipt endpoints; a new proxy on the shared client per call, like the other requests. */
     private fun getReceiptClient(): BssReceiptInterface = RetrofitClient.client.create(BssReceiptInterface::class.java)
 
+    @Throws(Exception::class)
+    fun forgotPWSync(creds: BssForgotPWCredentials): Response<Void> {
+        val api = RetrofitClient.client.create(BssForgotPWCredentialsInterface::class.java)
+        return api.send(creds, createHeadersFromPath("/v1/authentication/forgotPassword")).execute()
+    }
+
+    @Throws(Exception::class)
+    fun changePWSync(creds: BssChangePWCredentials): Response<Void> {
+        val api = RetrofitClient.client.create(BssChangePWCredentialsInterface::class.java)
+        return api.put(creds, createHeadersFromPath("/v1/authentication/changePassword")).execute()
+    }
+
+    @Throws(Exception::class)
+    fun mergeLogin(creds: BssLoginCredentials): Response<Void> {
+        val api = RetrofitClient.client.create(BssLoginTokenInterface::class.java)
+        return api.mergeLogin(creds, createHeadersFromPath("/v1/authentication/mergeLogin")).execute()
+    }
+
+    /** Sends all given logs in one request. */
+    @Throws(Exception::class)
+    fun sendLogsSync(logs: ArrayList<BssLog>): Response<Void> {
+        val api = RetrofitClient.client.create(BssLogInterface::class.java)
+        val response = api.send(logs, createHeadersFromPath("/v1/logs")).execute()
+        if (!response.isSuccessful) throw BssRestException(response.code(), 0, response.message())
+        return response
+    }
+
+    @Throws(Exception::class)
+    fun revokeTermsAndConditionsSync(tacInfo: BssTermsAndConditionsInfo): Response<Void> {
+        val api = RetrofitClient.client.create(BssTermsAndConditionsInterface::class.java)
+        return api.revoke(tacInfo, createHeadersFromPath("/v1/termsAndConditions/revoke")).execute()
+    }
+
+    @Throws(Exception::class)
+    fun secureLoginWithUsernameAndPasswordSync(cardId: String, username: String, password: String): Response<BssCard> {
+        val api = RetrofitClient.client.create(BssSecureLoginInterface::class.java)
+        val path = "/v1/cards/$cardId/secure/login"
+        return api.login(cardId, BssUsernamePassword(username, password), createHeadersFromPath(path)).execute()
+    }
+
+    /** Last path segment of the Location header of a create response: the new resource's id. */
+    fun getLocationStringFromHeaders(headers: okhttp3.Headers): String? {
+        val location = headers.get("Location") ?: return null
+        return location.trimEnd('/').substringAfterLast('/').takeIf { it.isNotEmpty() }
+    }
+
     /**
      * Headers of a request to the given path (relative to the base url, or absolute); the query
      * parameters travel in the url and do not change them.
@@ -1347,6 +1405,15 @@ class BssWebservice private constructor() {
             }
             return instance!!
         }
+
+        // The encoded tables behind these six keys are not in the tree (like StringTable's table):
+        // they give back no plain text.
+        private fun pageIndexKeyChars(i: Int): CharArray = CharArray(0)
+        private fun pageSizeKeyChars(i: Int): CharArray = CharArray(0)
+        private fun cardTypesPathChars(i: Int): CharArray = CharArray(0)
+        private fun latitudeKeyChars(i: Int): CharArray = CharArray(0)
+        private fun longitudeKeyChars(i: Int): CharArray = CharArray(0)
+        private fun radiusKeyChars(i: Int): CharArray = CharArray(0)
 
         // decodes an obfuscated string constant from the given seed
         private fun loyaltyPromotionsPathChars(i: Int): CharArray {

@@ -19,7 +19,7 @@ import solretia.Logger8;
 import solretia.MobilePayApplication;
 import solretia.ProgressListener;
 import solretia.ServiceLocator;
-import internal.SrpException;
+import solretia.SrpException;
 import solretia.StringTable;
 import solretia.TaskRunner;
 import solretia.WalletDashboardPresenter;

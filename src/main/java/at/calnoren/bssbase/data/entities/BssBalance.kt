@@ -6,7 +6,7 @@ import java.io.Serializable
 class BssBalance : BssJsonEntity(), Serializable {
 
     @SerializedName("amount")
-    var amount: String? = null
+    var amount: BssMonetaryAmount? = null
 
     @SerializedName("currency")
     var currency: String? = null

@@ -1,14 +1,10 @@
 package at.calnoren.bssbase.data.entities
 
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
-class BssCPCardTypesModel : BssJsonEntity(), Serializable {
-
-    @SerializedName("cardTypes")
-    var cardTypes: List<BssCPCardType>? = null
-
-    companion object {
-        private const val serialVersionUID = 1L
-    }
+/** One page of collect-points card types; the list sits in the HAL "_embedded" block. */
+data class BssCPCardTypesModel(
+    @SerializedName("_embedded") val _embedded: Embedded? = null
+) {
+    data class Embedded(@SerializedName("cardTypes") val cardTypes: List<BssCPCardType>? = null)
 }

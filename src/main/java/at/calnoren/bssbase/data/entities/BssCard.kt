@@ -77,6 +77,10 @@ class BssCard : BssJsonEntity(), Serializable, Comparable<BssCard> {
     @DatabaseField(columnName = "deactivationMessage")
     var deactivationMessage: String? = null
 
+    @SerializedName("cardNumber")
+    @DatabaseField(columnName = "cardNumber")
+    var cardNumber: String? = null
+
     @SerializedName("notes")
     @DatabaseField(columnName = "notes")
     var notes: String? = null

@@ -193,7 +193,7 @@ class BssCardType : BssJsonEntity(), Serializable {
         // defaults.
         val card = BssCard()
         card.cardType = this
-        card.setBarcodeType(barcodeType)
+        card.barcodeType = barcodeType
         return card
     }
 

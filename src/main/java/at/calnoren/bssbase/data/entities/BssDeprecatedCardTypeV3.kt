@@ -130,13 +130,13 @@ class BssDeprecatedCardTypeV3 {
         }else if (frontImage != null) {
             newCardType.frontImage = frontImage
         }
-        newCardType.frontImageEditable = frontImageEditable
-        newCardType.frontImageMandatory = frontImageMandatory
+        newCardType.isFrontImageEditable = frontImageEditable
+        newCardType.isFrontImageMandatory = frontImageMandatory
 
         // Copied even when null, so the new card type's legacy back image id always matches this
         // row.
         newCardType.backImageIdDeprecated = backImageIdDeprecated
-        newCardType.backImageEditable = backImageEditable
+        newCardType.isBackImageEditable = backImageEditable
 
         if (backImageIdDeprecated != null) {
             newCardType.backImageIdDeprecated = backImageIdDeprecated
@@ -144,10 +144,10 @@ class BssDeprecatedCardTypeV3 {
         }else if (backImage != null) {
             newCardType.backImage = backImage
         }
-        newCardType.backImageMandatory = backImageMandatory
+        newCardType.isBackImageMandatory = backImageMandatory
 
         newCardType.name                = name
-        newCardType.nameEditable        = nameEditable
+        newCardType.isNameEditable        = nameEditable
 
         // Hints without a retailerId are not converted, and the new card type keeps its default
         // retailerHints.
@@ -156,15 +156,15 @@ class BssDeprecatedCardTypeV3 {
         }
 
         newCardType.barcodeType                 = barcodeType
-        newCardType.barcodeTypeEditable         = barcodeTypeEditable
-        newCardType.barcodeNumberEditable       = barcodeNumberEditable
-        newCardType.barcodeNumberMandatory      = barcodeNumberMandatory
-        newCardType.cardNumberEditable          = cardNumberEditable
-        newCardType.cardNumberMandatory         = cardNumberMandatory
-        newCardType.deletable                   = deletable
-        newCardType.active                      = active
-        newCardType.hasBonusProgram             = hasBonusProgram
-        newCardType.bluecodeEnabled             = bluecodeEnabled
+        newCardType.isBarcodeTypeEditable         = barcodeTypeEditable
+        newCardType.isBarcodeNumberEditable       = barcodeNumberEditable
+        newCardType.isBarcodeNumberMandatory      = barcodeNumberMandatory
+        newCardType.isCardNumberEditable          = cardNumberEditable
+        newCardType.isCardNumberMandatory         = cardNumberMandatory
+        newCardType.isDeletable                   = deletable
+        newCardType.isActive                      = active
+        newCardType.isHasBonusProgram             = hasBonusProgram
+        newCardType.isBluecodeEnabled             = bluecodeEnabled
         // Converted only when a referenced description row was loaded; otherwise the new card type
         // keeps its default.
         if (securityExtensionDescription != null) {

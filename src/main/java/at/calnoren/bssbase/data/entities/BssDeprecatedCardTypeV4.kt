@@ -153,11 +153,11 @@ class BssDeprecatedCardTypeV4: Serializable
         }else if (frontImage != null) {
             newCardType.frontImage = frontImage
         }
-        newCardType.frontImageEditable = frontImageEditable
-        newCardType.frontImageMandatory = frontImageMandatory
+        newCardType.isFrontImageEditable = frontImageEditable
+        newCardType.isFrontImageMandatory = frontImageMandatory
 
         newCardType.backImageIdDeprecated = backImageIdDeprecated
-        newCardType.backImageEditable = backImageEditable
+        newCardType.isBackImageEditable = backImageEditable
 
         // Same precedence as for the front image: a legacy back image id replaces any stored
         // backImage.
@@ -167,23 +167,23 @@ class BssDeprecatedCardTypeV4: Serializable
         }else if (backImage != null) {
             newCardType.backImage = backImage
         }
-        newCardType.backImageMandatory = backImageMandatory
+        newCardType.isBackImageMandatory = backImageMandatory
 
         newCardType.name                = name
-        newCardType.nameEditable        = nameEditable
+        newCardType.isNameEditable        = nameEditable
         // Assigned as is; the setter above ensures it is either null or has a retailerId.
         newCardType.retailerHints       = retailerHints
 
         newCardType.barcodeType                 = barcodeType
-        newCardType.barcodeTypeEditable         = barcodeTypeEditable
-        newCardType.barcodeNumberEditable       = barcodeNumberEditable
-        newCardType.barcodeNumberMandatory      = barcodeNumberMandatory
-        newCardType.cardNumberEditable          = cardNumberEditable
-        newCardType.cardNumberMandatory         = cardNumberMandatory
-        newCardType.deletable                   = deletable
-        newCardType.active                      = active
-        newCardType.hasBonusProgram             = hasBonusProgram
-        newCardType.bluecodeEnabled             = bluecodeEnabled
+        newCardType.isBarcodeTypeEditable         = barcodeTypeEditable
+        newCardType.isBarcodeNumberEditable       = barcodeNumberEditable
+        newCardType.isBarcodeNumberMandatory      = barcodeNumberMandatory
+        newCardType.isCardNumberEditable          = cardNumberEditable
+        newCardType.isCardNumberMandatory         = cardNumberMandatory
+        newCardType.isDeletable                   = deletable
+        newCardType.isActive                      = active
+        newCardType.isHasBonusProgram             = hasBonusProgram
+        newCardType.isBluecodeEnabled             = bluecodeEnabled
         // Unlike v3, no conversion is needed because v4 already holds the current description
         // type.
         newCardType.securityExtensionDescription = securityExtensionDescription

@@ -137,7 +137,7 @@ internal class BssDeprecatedCardV2 {
         newCard.lastModifiedDate = lastModifiedDate
         newCard.customName = customName
         //card type
-        newCard.cardType = cardType!!.getNewCardType()
+        newCard.cardType = cardType!!.newCardType
         //security extension
         newCard.securityExtensionInfo = securityExtensionInfo
         //barcode

@@ -96,7 +96,7 @@ class BssDeprecatedCardV4 {
         } ?: this.customBackImage?.let { card.customBackImage = it }
         card.lastModifiedDate = this.lastModifiedDate
         card.customName = this.customName
-        card.cardType = this.cardType!!.newCardType
+        card.cardType = this.cardType!!.getNewCardType()
         card.securityExtensionInfo = this.securityExtensionInfo
         card.barcodeType = this.barcodeType
         card.barcodeNumber = this.barcodeNumber

@@ -1,5 +1,17 @@
 package at.calnoren.bssbase.data.entities
 
-enum class BssExtensionStatus {
-    ACTIVE, INACTIVE
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class BssExtensionStatus : BssJsonEntity(), Serializable {
+
+    @SerializedName("code")
+    var code: Int? = null
+
+    @SerializedName("message")
+    var message: String? = null
+
+    companion object {
+        private const val serialVersionUID = 1L
+    }
 }

@@ -77,7 +77,7 @@ class BssItem : BssJsonEntity(), Serializable {
 
     @SerializedName("distance")
     @DatabaseField(columnName = "distance")
-    var distance: Double = 0.0
+    var distance: Double? = null
 
     @JsonIgnore
     @DatabaseField(columnName = "isItemSeen")

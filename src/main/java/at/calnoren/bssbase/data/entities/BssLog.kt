@@ -187,16 +187,16 @@ class BssLog() : BssJsonEntity(), Serializable {
          * rows until the next database change triggers a new send.
          */
         private fun startSendLogsTask(dbLogs: ArrayList<BssLog>) {
-            BssAsyncWrapper<Unit, Boolean>(
-                preExecuteJob = {
+            BssAsyncWrapper<Unit>(
+                onBefore = {
                     sending = true
                 },
-                doInBackground = {
-                    BssWebservice.instance.sendLogsSync(dbLogs)
+                onBackground = {
+                    BssWebservice.getInstance().sendLogsSync(dbLogs)
                     debugLogAllStoredLogs(dbLogs)
                     BssDatabase.instance.deleteLogs(dbLogs)
                 },
-                onExceptionJob = {
+                onError = {
                     BssBase.bssLogger.logException(it)
 
                     if (it is SocketTimeoutException ||
@@ -210,7 +210,7 @@ class BssLog() : BssJsonEntity(), Serializable {
                         BssDatabase.instance.deleteLogs(dbLogs)
                     }
                 },
-                postExecuteJob = {
+                onFinish = {
                     sending = false
 
                     if (sendNewLogs) {
@@ -230,7 +230,7 @@ class BssLog() : BssJsonEntity(), Serializable {
             sendNewLogs = false
 
             // Load log objects from the database
-            val dbLogs = BssBase.bssDatabase.logs
+            val dbLogs = BssBase.bssDatabase.getLogs()
 
             // With nothing stored, no task starts and sending stays false.
             if (dbLogs.size > 0) {

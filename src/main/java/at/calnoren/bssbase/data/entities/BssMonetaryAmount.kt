@@ -6,7 +6,7 @@ import java.io.Serializable
 class BssMonetaryAmount : BssJsonEntity(), Serializable {
 
     @SerializedName("number")
-    var number: Double = 0.0
+    var number: Float? = null
 
     @SerializedName("currency")
     var currency: String? = null

@@ -12,5 +12,5 @@ interface BssCollectPointsInterface {
      * HttpException.
      */
     @GET("/v1/collect-points/cardtypes")
-    suspend fun getCollectPointsCardTypes(@QueryMap urlParams: MutableMap<String, String>, @HeaderMap headers: MutableMap<String, String>): BssCPCardTypesModel
+    suspend fun getCollectPointsCardTypes(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): BssCPCardTypesModel
 }

@@ -25,10 +25,10 @@ interface BssItemInterface {
      * only the return wrapper differs.
      */
     @GET("/v1/items/filtered")
-    fun getItemArrayList(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): Call<ArrayList<BssItem>>
+    fun getItemArrayList(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): Call<ArrayList<BssItem?>>
 
     @GET("/v1/items/filtered")
-    fun getItemObservable(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): eIK<ArrayList<BssItem>>
+    fun getItemObservable(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): eIK<ArrayList<BssItem?>>
 
     @GET
     fun getItem(@Url path: String, @HeaderMap headers: Map<String, String>): Call<BssItem>

@@ -475,7 +475,7 @@ object MigrateToJsonHelper {
         // read old values into new tables
         if(cardlist!=null) {
             for (card in cardlist) {
-                val newCard = card.newBssCard
+                val newCard = card.getNewBssCard()
                 // Writes through BssDatabase.instance, not a DAO from bssDatabaseHelper, so that
                 // object's rules apply to each card.
                 BssDatabase.instance.addCard(newCard)

@@ -50,7 +50,7 @@ import solretia.ScaSignCallback;
 import solretia.ServiceLocator;
 import solretia.SessionResponse;
 import solretia.SrpElementSession;
-import common.SrpException;
+import solretia.SrpException;
 import solretia.SrpInitCallback;
 import solretia.SrpMath;
 import solretia.SrpSessionData;

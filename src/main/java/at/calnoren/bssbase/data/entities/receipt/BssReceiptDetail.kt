@@ -12,7 +12,11 @@ import java.io.Serializable
  * including the id primary key.
  */
 @DatabaseTable(tableName = "ReceiptDetails")
-class BssReceiptDetail : BssReceipt(), Serializable {
+class BssReceiptDetail : BssReceipt(), Serializable, Comparable<BssReceiptDetail> {
+
+    /** Natural order is by creation date; a receipt without a date sorts first. */
+    override fun compareTo(other: BssReceiptDetail): Int = compareValues(creationDate, other.creationDate)
+
 
     @SerializedName("meansOfPayment")
     @DatabaseField(columnName = "meansOfPayment")
