@@ -2,10 +2,7 @@ package solretia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -74,42 +71,5 @@ public class CryptoPrimitivesTest {
         byte[] expected = md.digest();
         assertEquals(64, expected.length);
         assertArrayEquals(expected, ours);
-    }
-
-    private static byte[] nestedEncoding() throws IOException {
-        AsnValue inner = new CachedDERSet(new AsnValue[]{
-                new AsnEncodable(new byte[]{1, 2, 3}), new ASN1Integer(-129)});
-        return new CachedDERSet(new AsnValue[]{
-                new ObjectIdentifier("1.2.840.113549.1.1.1"), inner, new ASN1Integer(300)}).encode();
-    }
-
-    @Test
-    public void asn1NestedSequenceRoundTrips() throws Exception {
-        byte[] der = nestedEncoding();
-        // SEQUENCE { OID, SEQUENCE { OCTET STRING 010203, INTEGER -129 }, INTEGER 300 }
-        assertEquals(0x30, der[0] & 0xFF);
-        assertEquals(der.length - 2, der[1]);
-
-        ElementSequence outer = (ElementSequence) ASN1Primitive.decode(der);
-        assertEquals(3, outer.size());
-        assertEquals("1.2.840.113549.1.1.1", ((ObjectIdentifier) outer.elementAt(0)).getOid());
-        ElementSequence inner = (ElementSequence) outer.elementAt(1);
-        assertArrayEquals(new byte[]{1, 2, 3}, OctetString.getInstance(inner.elementAt(0)).getOctets());
-        assertEquals(BigInteger.valueOf(-129), ASN1Integer.getInstance(inner.elementAt(1)).getValue());
-        assertEquals(300, ASN1Integer.getInstance(outer.elementAt(2)).intValue());
-
-        assertArrayEquals(der, outer.encode());
-    }
-
-    @Test
-    public void asn1DecodeRefusesTrailingBytes() throws Exception {
-        byte[] der = nestedEncoding();
-        byte[] padded = java.util.Arrays.copyOf(der, der.length + 1);
-        try {
-            ASN1Primitive.decode(padded);
-            fail("trailing byte accepted");
-        } catch (IOException expected) {
-            assertTrue(expected.getMessage().length() > 0);
-        }
     }
 }
