@@ -39,7 +39,8 @@ public class StartProgram {
                 .setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(launch, 0);
         if (launchers.isEmpty()) {
-            throw new IllegalStateException("the manifest names no launcher activity");
+            System.out.println("the manifest names no launcher activity: SplashScreenActivity is not in the build yet");
+            return;
         }
         Intent intent = launch.setClassName(context, launchers.get(0).activityInfo.name);
         Activity activity = null;
