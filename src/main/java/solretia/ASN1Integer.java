@@ -101,4 +101,12 @@ public class ASN1Integer extends ValueNode {
     public String toString() {
         return getValue().toString();
     }
+
+    public int b() {
+        return intValue();
+    }
+
+    public int e() {
+        return intValue();
+    }
 }

@@ -26,7 +26,9 @@ public abstract class AbstractWrapper implements AsnValue, Exportable {
     }
 
     @Override
-    public abstract ASN1Primitive asNode();
+    public ASN1Primitive asNode() {
+        return toValueNode();
+    }
     
     @Override
     public boolean equals(Object obj) {

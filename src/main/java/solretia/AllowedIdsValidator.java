@@ -11,7 +11,7 @@ public class AllowedIdsValidator implements Validator<KfsIn, Long> {
     private String signature;
 
     @Override
-    public String getSignature() {
+    public String getMessage() {
         return signature;
     }
 
@@ -53,7 +53,7 @@ public class AllowedIdsValidator implements Validator<KfsIn, Long> {
     }
 
     @Override
-    public boolean isAllowed(Long id) {
+    public boolean isValid(Long id) {
         // A null id always passes; only non-null ids are checked against the list.
         if (id == null) {
             return true;

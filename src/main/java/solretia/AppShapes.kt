@@ -54,7 +54,7 @@ fun ProvideTheme(
 
 // Shows a labelled 120dp sample of the given shape
 @Composable
-private fun ShapeItem(name: String, shape: androidx.compose.ui.graphics.Shape) {
+internal fun ShapeItem(name: String, shape: androidx.compose.ui.graphics.Shape) {
     // The safe cast yields null for any shape that is not a RoundedCornerShape, and the template
     // then prints "null" after the name.
     Text(

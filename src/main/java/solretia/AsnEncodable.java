@@ -20,10 +20,6 @@ public class AsnEncodable extends OctetString {
                 ? (AsnEncodable) octets : new AsnEncodable(octets.getOctets());
     }
 
-    public byte[] getBytes() {
-        return string;
-    }
-
     public byte[] getContents() {
         return string;
     }

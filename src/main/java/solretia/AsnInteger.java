@@ -468,4 +468,8 @@ public class AsnInteger
         // An integer is never the null value, even when it is zero.
         return false;
     }
+
+    public BigInteger getValue() {
+        return toBigInteger();
+    }
 }

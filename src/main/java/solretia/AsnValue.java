@@ -11,13 +11,26 @@ public interface AsnValue {
 
     ASN1Primitive asNode();
 
-    /** Every concrete node in this tree is a ValueNode, so the cast holds for asNode(). */
+    /*
+     * Callers and implementations use five names for the node form: asNode, toValueNode,
+     * toPrimitive, toASN1Primitive, toASN1Object. Each default leads to the next and the last back to
+     * asNode, so an implementation overrides any one of them and every name reaches it. Every
+     * concrete node in this tree is a ValueNode, so the cast holds.
+     */
     default ValueNode toValueNode() {
-        return (ValueNode) asNode();
+        return toPrimitive();
     }
 
     default ValueNode toPrimitive() {
-        return toValueNode();
+        return toASN1Primitive();
+    }
+
+    default ValueNode toASN1Primitive() {
+        return toASN1Object();
+    }
+
+    default ValueNode toASN1Object() {
+        return (ValueNode) asNode();
     }
 
     default boolean sameValue(ASN1Primitive other) {
@@ -30,5 +43,9 @@ public interface AsnValue {
 
     default void encode(OutputStream out, String encoding) throws IOException {
         asNode().encode(out, encoding);
+    }
+
+    default byte[] getEncoded() throws IOException {
+        return asNode().encode();
     }
 }

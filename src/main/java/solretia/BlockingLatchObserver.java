@@ -69,14 +69,14 @@ implements FlowSubscriber<T> {
                 if (s != null) {
                     s.cancel();
                 }
-                throw ExceptionWrapper.wrapOrThrow(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         // An error takes precedence over a value. Completing with neither returns null.
         Throwable e = error;
         if (e != null) {
-            throw ExceptionWrapper.wrapOrThrow(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         return value;
     }

@@ -1,20 +1,21 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class BoolActionContent internal constructor(
     internal val enabled: Boolean,
     internal val onClick: ResultSupplier<Unit>,
     internal val changedFlags: Int
-) : ComposableFunction2<Composer, Int, Unit> {
-    fun render(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    fun render() {
         // The flags come from changedFlags captured at construction, with bit 0 forced on, rather
         // than from the changed argument.
-        PreviewHost.FloatingOverlay(enabled, onClick, composer, updateChangedFlags(changedFlags or 1))
+        PreviewHost.FloatingOverlay(enabled, onClick)
     }
 
-    override fun invoke(p1: Composer, p2: Int) {
-        render(p1, p2)
+    @Composable
+    override fun invoke() {
+        render()
     }
 }

@@ -20,7 +20,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>>
     public void onSubscribe(Disposable3 d) {
         // Only a d that validate accepts is stored, and only then is this observer handed
         // downstream as its disposable.
-        if (DisposableValidator.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 
             downstream.onSubscribe(this);

@@ -26,4 +26,8 @@ public final class ByteArrays2 {
 		return hc;
 	}
 
+	public static byte[] copyOf(final byte[] data) {
+		return data == null ? null : data.clone();
+	}
+
 }

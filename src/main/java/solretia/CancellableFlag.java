@@ -17,7 +17,7 @@ implements ReactiveSubscription {
     @Override
     public void request(long n) {
         // Only checks n; no demand is tracked, since the flag holds just the cancelled state.
-        RequestValidation.validateRequest(n);
+        RequestValidator.validateRequest(n);
     }
 
     @Override

@@ -16,7 +16,7 @@ fun previewDefault() {
 }
 
 @Composable
-private fun previewContent() {
+internal fun previewContent() {
     // The decoder keys are computed in Int arithmetic and never overflow here. For example, the
     // first key is 75420333 + 1012685591 + 9 = 1088105933. Each string is interned, so equal texts
     // share one pooled instance.

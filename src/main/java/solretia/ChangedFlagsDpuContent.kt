@@ -1,14 +1,11 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-internal class ChangedFlagsDpuContent(private val flags: Int) :
-    ComposableFunction2<Composer, Int, Unit> {
+internal class ChangedFlagsDpuContent(private val flags: Int) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Ignores the incoming changed value; bit 0 is set on the captured flags to force the
-        // call.
-        StatusBadgePreview(composer, updateChangedFlags(flags or 1))
+    @Composable
+    override fun invoke() {
+        StatusBadgePreview()
     }
 }

@@ -1,20 +1,20 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 /**
  * Keeps the flags captured at creation and replays them on every call.
  */
-class ChangedFlagsLambda(val changedFlags : Int) : ArityLambda<Unit>(2), ComposableFunction2<Composer,Int,Unit> {
+class ChangedFlagsLambda(val changedFlags : Int) : @Composable () -> Unit {
 
-    fun renderContent(composer: Composer, changed: Int) {
+    @Composable
+    fun renderContent() {
 
-        // The `changed` argument is ignored. The stored flags with bit 0 set are used instead.
-        ItemLayouts2.ContentColumnPreview(composer, updateChangedFlags(changedFlags or 1))
+        ItemLayouts2.ContentColumnPreview()
     }
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
-        renderContent(composer, changedFlags)
+    @Composable
+    override fun invoke() {
+        renderContent()
     }
 }

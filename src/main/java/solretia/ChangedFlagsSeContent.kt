@@ -1,17 +1,14 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-internal class ChangedFlagsSeContent(private val flags: Int) :
-    ComposableFunction2<Composer, Int, Unit> {
+internal class ChangedFlagsSeContent(private val flags: Int) : @Composable () -> Unit {
 
     /**
      * The changed argument is unused; only the flags captured at construction reach the callee.
      */
-    override fun invoke(composer: Composer, changed: Int) {
-        // Ignores the incoming changed value; bit 0 is set on the captured flags to force the
-        // call.
-        ShowPlaceholder(composer, updateChangedFlags(flags or 1))
+    @Composable
+    override fun invoke() {
+        ShowPlaceholder()
     }
 }

@@ -3,7 +3,7 @@ package solretia
 /**
  * A specialized iterator for characters.
  */
-internal abstract class CharIterator : Iterator<Char> {
+abstract class CharIterator : Iterator<Char> {
     /**
      * Final, so subclasses supply only nextChar and every next call goes through it.
      */

@@ -1,14 +1,12 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ComposableContentLambda(private val flags: Int) : ComposableFunction2<Composer, Int, Unit> {
+class ComposableContentLambda(private val flags: Int) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Ignores the incoming changed value. It passes the stored flags with the lowest bit
-        // forced on.
-        ColumnPreview.themedPreview(composer, updateChangedFlags(flags or 1))
+    @Composable
+    override fun invoke() {
+        ColumnPreview.themedPreview()
     }
 
 }

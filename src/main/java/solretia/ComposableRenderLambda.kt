@@ -1,14 +1,12 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ComposableRenderLambda(private val flags: Int) : ComposableFunction2<Composer, Int, Unit> {
+class ComposableRenderLambda(private val flags: Int) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Ignores the incoming changed value. It passes the stored flags with the lowest bit
-        // forced on.
-        TabsScreen2.TabsDemo(composer, updateChangedFlags(flags or 1))
+    @Composable
+    override fun invoke() {
+        TabsScreen2.TabsDemo()
     }
 
 }

@@ -1,12 +1,11 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ComposableUpdater(private val changedFlags: Int) : (Composer, Int) -> Unit {
+class ComposableUpdater(private val changedFlags: Int) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Bit 0 is set on the captured flags. The incoming changed value is unused.
-        SurfacePreview(composer, updateChangedFlags(changedFlags or 1))
+    @Composable
+    override fun invoke() {
+        SurfacePreview()
     }
 }

@@ -1,7 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Re-runs showLabel with the captured arguments when its scope recomposes.
 class ContentHolder3(
@@ -9,9 +8,9 @@ class ContentHolder3(
     private val title: String,
     private val description: String,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, i: Int) {
-        // The low bit forces recomposition; the incoming i is ignored.
-        showLabel(selected, title, description, composer, updateChangedFlags(changed or 1))
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        showLabel(selected, title, description)
     }
 }

@@ -1,18 +1,16 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ContentRenderer(internal val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        // Content rendering
-        renderContent(composer, flags)
+class ContentRenderer(internal val changed: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        renderContent()
     }
 
     // Re-runs the preview with the stored change flags
-    fun renderContent(composer: Composer, flags: Int) {
-        // The stored flags get bit 1 set before updateChangedFlags, so the restarted call
-        // recomposes instead of skipping.
-        PreviewScreen2.PreviewContent(composer, updateChangedFlags(changed or 1))
+    @Composable
+    fun renderContent() {
+        PreviewScreen2.PreviewContent()
     }
 }

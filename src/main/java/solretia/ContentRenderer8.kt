@@ -1,16 +1,16 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Runs ImagePlaceholder2 again when its recompose scope restarts.
-class ContentRenderer8(val changedFlags: Int) : (Composer, Int) -> Unit {
-    fun render(composer: Composer, changed: Int) {
-        // The lowest bit forces recomposition; the incoming changed value is ignored.
-        ImagePlaceholder2(composer, updateChangedFlags(changedFlags or 1))
+class ContentRenderer8(val changedFlags: Int) : @Composable () -> Unit {
+    @Composable
+    fun render() {
+        ImagePlaceholder2()
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        render(composer, changed)
+    @Composable
+    override fun invoke() {
+        render()
     }
 }

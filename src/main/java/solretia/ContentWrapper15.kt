@@ -1,16 +1,16 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Restarts previewSecond with the changed flags recorded for its scope.
 class ContentWrapper15(
     private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Uses the stored changed value; or 1 sets the lowest bit to force the call.
      */
-    override fun invoke(composer: Composer, flags: Int) {
-        previewSecond(composer, updateChangedFlags(changed or 1))
+    @Composable
+    override fun invoke() {
+        previewSecond()
     }
 }

@@ -1,17 +1,16 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ContentWrapper19(private val flag: Boolean, private val duration: Long, private val changed: Int): (Composer, Int) -> Unit {
+class ContentWrapper19(private val flag: Boolean, private val duration: Long, private val changed: Int) : @Composable () -> Unit {
 
     /**
      * The force argument is ignored. Setting bit 0 on the stored flags makes ColorResolver.resolve
      * run instead of skip.
      */
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    override fun invoke() {
         ColorResolver.resolve(
-            flag, duration, composer, updateChangedFlags(changed or 1)
-        )
+            flag, duration)
     }
 }

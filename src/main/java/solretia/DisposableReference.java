@@ -23,7 +23,7 @@ public abstract class DisposableReference<T> extends AtomicReference<T> implemen
     DisposableReference(T value) {
         // Null is rejected here because null marks the disposed state. A null start value would
         // read as already disposed.
-        super(ObjectChecks.requireNonNull(value, nullCheckMessage()));
+        super(ObjectHelper2.requireNonNull(value, nullCheckMessage()));
     }
 
     /**

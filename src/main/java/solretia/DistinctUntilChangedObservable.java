@@ -1,5 +1,6 @@
 package solretia;
 
+import java.util.function.BiPredicate;
 import solretia.functions.Function2;
 
 public final class DistinctUntilChangedObservable<T, K>

@@ -1,7 +1,7 @@
 package solretia;
 
 /** The element list under the name these callers use; see ElementVector. */
-public class EncodableVector extends ElementVector {
+public class EncodableVector extends ASN1EncodableVector {
 
     public EncodableVector() {
         super();

@@ -10,10 +10,4 @@ class ErrorReporter(
         callback.onError(ErrorSource.getException(source)!!)
     }
 
-    companion object {
-        /** Rethrows the errors a stream must not swallow (Java callers). */
-        @JvmStatic fun throwIfFatal(t: Throwable) = Exceptions.throwIfFatal(t)
-
-        @JvmStatic fun report(t: Throwable) = Exceptions.throwIfFatal(t)
-    }
 }

@@ -6,5 +6,5 @@ package solretia;
  */
 @FunctionalInterface
 public interface EventListener {
-	void onEvent(final CompletionCallback observer);
+	void onEvent(final CompletionObserver2 observer);
 }

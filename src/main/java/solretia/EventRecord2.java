@@ -24,6 +24,6 @@ public class EventRecord2 {
 
     @Override
     public String toString() {
-        return ToStringHelpers.toStringHelper(this).add("source", source).add("event", event).toString();
+        return com.google.common.base.MoreObjects.toStringHelper(this).add("source", source).add("event", event).toString();
     }
 }

@@ -1,19 +1,16 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class FlagUpdateLambda(private val flags: Int) : (Composer, Int) -> Unit {
+class FlagUpdateLambda(private val flags: Int) : @Composable () -> Unit {
 
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        render(composer, changed)
+    @Composable
+    override fun invoke() {
+        render()
     }
 
-    fun render(composer: Composer, changed: Int) {
-        // Bit 0 of flags is always forced on, and the changed argument is ignored.
-        LoginScreenDarkPreview(composer, updateChangedFlags(flags or 1))
+    @Composable
+    fun render() {
+        LoginScreenDarkPreview()
     }
 }

@@ -11,7 +11,7 @@ public final class HandlerExecutor2 implements Executor {
     private final Handler handler;
 
     HandlerExecutor2(Handler handler) {
-        this.handler = HandlerWrappers.wrap(handler);
+        this.handler = NullChecks.checkNotNull(handler);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class HandlerExecutor2 implements Executor {
         // On the handler's own looper thread the task runs inline instead of being posted.
         if (Looper.myLooper() == handler.getLooper()) {
             command.run();
-        } else if (!handler.post(HandlerWrappers.wrap(command))) {
+        } else if (!handler.post(NullChecks.checkNotNull(command))) {
             // post returns false when the looper is quitting.
             throw new RejectedExecutionException(handler + " is shutting down");
         }

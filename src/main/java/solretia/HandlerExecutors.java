@@ -9,7 +9,7 @@ public final class HandlerExecutors {
 	 * Each call returns a new executor wrapping the given handler.
 	 */
 	public static Executor fromHandler(Handler handler) {
-		return new HandlerExecutor3(handler);
+		return new HandlerExecutor(handler);
 	}
 
 	/**

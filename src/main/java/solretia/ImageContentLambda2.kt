@@ -2,13 +2,12 @@
 
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 /** Restarts [themedPreview] when its recompose scope is invalidated. */
-class ImageContentLambda2(val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        // OR-ing in bit 1 marks the restart as forced, so the call is not skipped.
-        themedPreview(composer, updateChangedFlags(changed or 1))
+class ImageContentLambda2(val changed: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        themedPreview()
     }
 }

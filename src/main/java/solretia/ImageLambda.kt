@@ -1,7 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -18,11 +17,10 @@ class ImageLambda(
       val alpha: Float,
       val colorFilter: ColorFilter?,
       val changedFlags: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-   override fun invoke(composer: Composer, changed: Int) {
-      // The low bit is ORed in so the image is redrawn even when the arguments look unchanged. The
-      // captured flags are used and the incoming changed is ignored.
+   @Composable
+   override fun invoke() {
       ImageComponents.image(
             modifier,
             painter,
@@ -30,9 +28,6 @@ class ImageLambda(
             alignment,
             contentScale,
             alpha,
-            colorFilter,
-            composer,
-            updateChangedFlags(changedFlags or 1)
-      )
+            colorFilter)
    }
 }

@@ -3,22 +3,24 @@
 
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposes the indexed screen content with the flags it was first composed with.
  */
-class IndexedScreen(private val changedFlags: Int) : (Composer, Int) -> Unit {
+class IndexedScreen(private val changedFlags: Int) : @Composable () -> Unit {
 
     /**
      * The changed argument is ignored; the captured flags, with bit 0 set, are passed instead.
      */
-    fun recompose(composer: Composer, changed: Int) {
-        IndexedScreenContent(composer, updateChangedFlags(changedFlags or 1))
+    @Composable
+    fun recompose() {
+        IndexedScreenContent()
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        recompose(composer, changed)
+    @Composable
+    override fun invoke() {
+        recompose()
     }
 }

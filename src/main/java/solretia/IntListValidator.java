@@ -16,7 +16,7 @@ public class IntListValidator implements Validator<KfsIn, Integer> {
     private String errorMessage;
 
     @Override
-    public String getErrorMessage() {
+    public String getMessage() {
         return errorMessage;
     }
 

@@ -15,7 +15,7 @@ public class KfsInValidator implements Validator<KfsIn, String> {
 
 
     @Override
-    public String getValue() {
+    public String getMessage() {
         return value;
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.core.os.LocaleListCompat;
+
 import android.os.LocaleList;
 
 import java.util.LinkedHashSet;
@@ -10,22 +12,22 @@ public final class LocaleListMerger {
 
     private LocaleListMerger() {}
 
-    static LocaleListCompat2 concatOrEmpty(LocaleListCompat2 list1, LocaleListCompat2 list2) {
+    static LocaleListCompat concatOrEmpty(LocaleListCompat list1, LocaleListCompat list2) {
         if (list1 == null || list1.isEmpty()) {
-            return LocaleListCompat2.getEmptyLocaleList();
+            return LocaleListCompat.getEmptyLocaleList();
         }
         return concatLocales(list1, list2);
     }
 
-    static LocaleListCompat2 concatLocaleLists(LocaleList list1, LocaleList list2) {
+    static LocaleListCompat concatLocaleLists(LocaleList list1, LocaleList list2) {
         if (list1 == null || list1.isEmpty()) {
-            return LocaleListCompat2.getEmptyLocaleList();
+            return LocaleListCompat.getEmptyLocaleList();
         }
-        return concatLocales(LocaleListCompat2.wrap(list1), LocaleListCompat2.wrap(list2));
+        return concatLocales(LocaleListCompat.wrap(list1), LocaleListCompat.wrap(list2));
     }
 
     @SuppressWarnings("ToArrayCallWithZeroLengthArrayArgument")
-    private static LocaleListCompat2 concatLocales(LocaleListCompat2 list1, LocaleListCompat2 list2) {
+    private static LocaleListCompat concatLocales(LocaleListCompat list1, LocaleListCompat list2) {
         Set<Locale> concatList = new LinkedHashSet<>();
         for (int i = 0; i < (list1.size() + list2.size()); i++) {
             Locale locale = i < list1.size() ? list1.get(i) : list2.get(i - list1.size());
@@ -33,7 +35,7 @@ public final class LocaleListMerger {
                 concatList.add(locale);
             }
         }
-        return LocaleListCompat2.create(concatList.toArray(new Locale[concatList.size()]));
+        return LocaleListCompat.create(concatList.toArray(new Locale[concatList.size()]));
     }
 
 }

@@ -53,10 +53,10 @@ class MenuItemBuilder {
     fun build(): ViewInflationConfig {
         // Flags are read when build runs, so one builder can be changed and built again.
         return ViewInflationConfig(
-            config = UtilityHolder14.toList(items),
-            visible = visible,
-            clickable = clickable,
-            enabled = enabled
+            interceptors = items.toList(),
+            reflectionEnabled = visible,
+            customViewCreationEnabled = clickable,
+            storeLayoutResId = enabled
         )
     }
 }

@@ -81,7 +81,7 @@ public class MobilePayApplication extends BaseApplication implements WorkConfigu
 
         // Installed in Application.onCreate so the inflation config is in place before any
         // activity inflates a layout.
-        ViewInflationConfig.setInstance(ViewInflationConfig.getDefaultConfig().inflate(
+        ViewInflationConfig.setInstance(ViewInflationConfig.getDefaultConfig().addItem(
                 new InflationInterceptor(
                         new InterceptorConfigBuilder()
                                 .withPath(getString(ResourceIds81.configPath))

@@ -6,7 +6,7 @@ public class NonEmptyBytesValidator implements Validator<KfsNotEmpty, byte[]> {
     private String value;
 
     @Override
-    public String getValue() {
+    public String getMessage() {
         return value;
     }
 

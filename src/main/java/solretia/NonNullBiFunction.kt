@@ -1,5 +1,7 @@
 package solretia
 
+import java.util.function.BiFunction
+
 /**
  * Adapts a two-argument Kotlin lambda to BiFunction by forwarding apply.
  */

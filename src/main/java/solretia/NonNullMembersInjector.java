@@ -6,6 +6,6 @@ public enum NonNullMembersInjector implements Consumer3<Object> {
 
     @Override
     public void accept(Object value) {
-        ElementNormalizer.checkNotNull(value, "Cannot inject members into a null reference");
+        Preconditions5.checkNotNull(value, "Cannot inject members into a null reference");
     }
 }

@@ -8,7 +8,7 @@ public class NotEmptyStringValidator implements Validator<KfsStringNotEmpty, Str
     private String value;
 
     @Override
-    public String getValue() {
+    public String getMessage() {
         return value;
     }
 

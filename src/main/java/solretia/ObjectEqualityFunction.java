@@ -1,5 +1,7 @@
 package solretia;
 
+import java.util.function.BiPredicate;
+
 public final class ObjectEqualityFunction implements BiPredicate<Object, Object> {
 
     ObjectEqualityFunction() {

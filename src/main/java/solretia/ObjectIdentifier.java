@@ -467,4 +467,12 @@ public class ObjectIdentifier extends ValueNode {
    public String toString() {
       return this.getOid();
    }
+
+   public String getId() {
+      return this.oid;
+   }
+
+   public boolean matches(ValueNode other) {
+      return this.isEqualTo(other);
+   }
 }

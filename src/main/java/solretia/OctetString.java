@@ -72,6 +72,10 @@ public abstract class OctetString extends ValueNode {
         return string;
     }
 
+    public byte[] getBytes() {
+        return string;
+    }
+
     @Override
     public void writeContents(AsnOutput out, boolean withTag) throws IOException {
         out.writeEncoded(withTag, 4, string);

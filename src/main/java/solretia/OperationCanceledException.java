@@ -8,6 +8,6 @@ public class OperationCanceledException extends RuntimeException {
 
     public OperationCanceledException(String message) {
         // A null message falls back to the default cancellation text.
-        super(ObjectHelper.defaultIfNull(message, "The operation has been canceled."));
+        super(java.util.Objects.requireNonNullElse(message, "The operation has been canceled."));
     }
 }

@@ -81,6 +81,11 @@ public abstract class PrimitiveValue extends ValueNode {
         return ByteArrays3.copyOfRange(contents, 1, contents.length);
     }
 
+    /** The data octets, unused trailing bits included as they are. */
+    public byte[] getBytes() {
+        return ByteArrays3.copyOfRange(contents, 1, contents.length);
+    }
+
     @Override
     public void writeContents(AsnOutput out, boolean withTag) throws IOException {
         out.writeEncoded(withTag, 3, contents);

@@ -18,7 +18,7 @@ public final class QueueSubscriber<T> extends AtomicReference<Disposable3> imple
 
    @Override
    public void onSubscribe(Disposable3 s) {
-      DisposableUtil.set((AtomicReference)this, s);
+      DisposableHelper.set((AtomicReference)this, s);
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class QueueSubscriber<T> extends AtomicReference<Disposable3> imple
    public void dispose() {
       // The token is queued only when DisposableUtil.dispose returns true, so a dispose call that
       // it rejects adds nothing.
-      if (DisposableUtil.dispose((AtomicReference)this)) {
+      if (DisposableHelper.dispose((AtomicReference)this)) {
          this.queue.offer(DISPOSED_TOKEN);
       }
 
@@ -48,6 +48,6 @@ public final class QueueSubscriber<T> extends AtomicReference<Disposable3> imple
 
    @Override
    public boolean isDisposed() {
-      return this.get() == DisposableUtil.DISPOSED;
+      return this.get() == DisposableHelper.DISPOSED;
    }
 }

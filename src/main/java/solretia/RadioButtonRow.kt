@@ -19,7 +19,7 @@ private fun MutableState<Boolean>.setToggled(value: Boolean) {
     this.value = value
 }
 
-private fun MutableState<Boolean>.isToggled(): Boolean {
+internal fun MutableState<Boolean>.isToggled(): Boolean {
     return this.value
 }
 
@@ -65,7 +65,7 @@ fun RadioButtonPreview() {
 }
 
 @Composable
-private fun RadioRow() {
+internal fun RadioRow() {
     // Starts true, so the first frame shows the on label with the button unselected.
     val controlState = remember { mutableStateOf(true) }
 

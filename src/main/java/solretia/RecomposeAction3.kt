@@ -1,19 +1,13 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class RecomposeAction3(
     private val changedFlags: Int
-) : Composable4Lambda(2), BinaryFunction<Any?, Any?, Any?> {
-    fun invoke(composer: Composer, changed: Int) {
-        // Reruns TabberThemed with the captured flags plus the force bit; the changed argument is
-        // ignored.
-        TabberThemed(composer, updateChangedFlags(changedFlags or 1))
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        TabberThemed()
     }
 
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as Composer, (changed as Number).toInt())
-        return Unit
-    }
 }

@@ -1,20 +1,20 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 /**
  * The flags come from the original call. The incoming changed value is ignored on restart.
  */
-class RecomposeContent(internal val changedFlags: Int) : ArityLambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
+class RecomposeContent(internal val changedFlags: Int) : @Composable () -> Unit {
 
     // Restarts the preview with the forced-recompose bit set
-    fun content(composer: Composer, changed: Int) {
-        TextFieldPreview.TextFieldPreviewLight(composer, updateChangedFlags(changedFlags or 1))
+    @Composable
+    fun content() {
+        TextFieldPreview.TextFieldPreviewLight()
     }
 
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        content(composer as Composer, (changed as Number).toInt())
-        return Unit
+    @Composable
+    override fun invoke() {
+        content()
     }
 }

@@ -1,20 +1,17 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class RecomposeLambda(
     internal val changedFlags: Int
-) : LambdaBase<Unit>(
-    arityValue = 2
-), BinaryFunction<Composer, Int, Unit> {
-    fun render(composer: Composer, changed: Int) {
-        // Setting bit 0 forces ContentScreen to recompose, and the incoming changed value is
-        // ignored. For example, changedFlags 4 is passed on as 5.
-        SummaryCard.ContentScreen(composer, updateChangedFlags(changedFlags or 1))
+) : @Composable () -> Unit {
+    @Composable
+    fun render() {
+        SummaryCard.ContentScreen()
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        render(composer, changed)
+    @Composable
+    override fun invoke() {
+        render()
     }
 }

@@ -1,19 +1,20 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Runs DecimalFieldPreview again when its scope recomposes.
-class RecomposeLambda15(private val changed: Int) : (Composer, Int) -> Unit {
+class RecomposeLambda15(private val changed: Int) : @Composable () -> Unit {
     /**
      * Replays with the captured flags plus the forced-recompose bit. The incoming flags value is
      * unused.
      */
-    fun render(composer: Composer, flags: Int) {
-        DecimalFieldPreview(composer, updateChangedFlags(changed or 1))
+    @Composable
+    fun render() {
+        DecimalFieldPreview()
     }
 
-    override fun invoke(composer: Composer, flags: Int) {
-        render(composer, flags)
+    @Composable
+    override fun invoke() {
+        render()
     }
 }

@@ -1,20 +1,18 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class RecomposeLambda2(
     private val changedFlags: Int
-) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
+) : @Composable () -> Unit {
 
-    override fun invoke(a: Any?, b: Any?): Any? {
-        Render(a as Composer, (b as Number).toInt())
-        return Unit
+    @Composable
+    override fun invoke() {
+        Render()
     }
 
-    fun Render(composer: Composer, changed: Int) {
-        // The incoming changed value is ignored. Setting bit 0 forces ThemedTextFieldPreview to
-        // recompose instead of skipping.
-        ThemedTextFieldPreview(composer, updateChangedFlags(changedFlags or 1))
+    @Composable
+    fun Render() {
+        ThemedTextFieldPreview()
     }
 }

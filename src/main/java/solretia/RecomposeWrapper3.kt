@@ -1,13 +1,12 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class RecomposeWrapper3(
     private val flags: Int
-) : ComposableFunction2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, tag: Int) {
-        // Setting the low bit forces HomeScreen to recompose rather than skip.
-        HomeScreen(composer, updateChangedFlags(flags or 1))
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        HomeScreen()
     }
 }

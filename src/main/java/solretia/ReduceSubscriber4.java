@@ -28,7 +28,7 @@ public final class ReduceSubscriber4<T, R> implements ReactiveSubscriber<T>, Dis
     @Override
     public void onSubscribe(Disposable3 d) {
         // validate rejects a second subscription.
-        if (DisposableHelper3.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
             actual.onSubscribe(this);

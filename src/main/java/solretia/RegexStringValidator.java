@@ -23,7 +23,7 @@ public class RegexStringValidator implements Validator<KfsStringRegex, String> {
     }
 
     @Override
-    public boolean validate(String data) {
+    public boolean isValid(String data) {
         // A null value is rejected without the regex being run, and it gets its own message.
         if (data == null) {
             char[] chars = new char[14];

@@ -1,15 +1,15 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-internal class RenderPanelLambda(private val flags: Int) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
-        renderPanel(composer, i)
+internal class RenderPanelLambda(private val flags: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        renderPanel()
     }
 
-    fun renderPanel(composer: Composer, i: Int) {
-        // The incoming i is ignored; the captured flags are forwarded with bit 0 set.
-        SettingsScreen.settingsScreen(composer, updateChangedFlags(flags or 1))
+    @Composable
+    fun renderPanel() {
+        SettingsScreen.settingsScreen()
     }
 }

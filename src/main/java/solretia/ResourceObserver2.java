@@ -10,7 +10,7 @@ public abstract class ResourceObserver2<T> implements Observer<T>, Disposable2
 {
     private final AtomicReference<Disposable2> upstream = new AtomicReference<Disposable2>();
 
-    private final CompositeDisposable2 resources = new CompositeDisposable2();
+    private final CompositeDisposable3 resources = new CompositeDisposable3();
 
     /**
      * Adds an additional resource to the Observer which will be disposed

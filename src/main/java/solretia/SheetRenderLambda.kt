@@ -1,18 +1,19 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class SheetRenderLambda(internal val changed: Int) : (Composer, Int) -> Unit {
+class SheetRenderLambda(internal val changed: Int) : @Composable () -> Unit {
 
     /**
      * Ignores i; reruns ThemeSwatches with the captured flags plus force bit.
      */
-    fun render(composer: Composer, i: Int) {
-        ThemeShowcase.ThemeSwatches(composer, updateChangedFlags(changed or 1))
+    @Composable
+    fun render() {
+        ThemeShowcase.ThemeSwatches()
     }
 
-    override fun invoke(composer: Composer, num: Int) {
-        render(composer, num)
+    @Composable
+    override fun invoke() {
+        render()
     }
 }

@@ -23,7 +23,7 @@ public final class SingletonSet<E> extends AbstractSet<E> {
     @Override
     public AbstractIterator<E> iterator() {
         E value = getValue();
-        return (value == null) ? ImmutableList2.of().iterator() : Iterators.singletonIterator(value);
+        return (value == null) ? ImmutableList2.<E>of().iterator() : Iterators.singletonIterator(value);
     }
 
     @Override

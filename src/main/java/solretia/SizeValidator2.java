@@ -14,7 +14,7 @@ public class SizeValidator2 implements Validator<KfsSize, boolean[]> {
     }
 
     @Override
-    public void initialize(String str, KfsSize size) throws ValidationException {
+    public void initialize(String str, KfsSize size) throws ValidationException2 {
 
         SizeChecks.check(size);
         min = size.min();

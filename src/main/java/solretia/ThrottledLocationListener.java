@@ -92,7 +92,7 @@ public class ThrottledLocationListener {
             chars[37] = (char) (chars[20] ^ 0x2c);
             chars[15] = (char) (chars[20] ^ 0x1e);
             final String message = new String(chars).intern();
-            DebugLog.log(tag, new StringBuilder(message).append(abs).toString());
+            Logger4.log(tag, new StringBuilder(message).append(abs).toString());
             return;
         }
         final GeoPoint point = new GeoPoint(location.getLatitude(), location.getLongitude());
@@ -148,7 +148,7 @@ public class ThrottledLocationListener {
             chars[35] = (char) (chars[27] ^ 0x1a);
             chars[30] = (char) (chars[21] ^ 1);
             final String message = new String(chars).intern();
-            DebugLog.log(tag, new StringBuilder(message).append(distance).toString());
+            Logger4.log(tag, new StringBuilder(message).append(distance).toString());
             return;
         }
         // Time and point are updated together and only on forwarding, so both checks always

@@ -1,7 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /** Recompose scope that redraws the item with the captured arguments. */
@@ -11,20 +10,15 @@ class ToggleLambda(
       val colors: RadioColorScheme,
       val enabled: Boolean,
       val onValueChange: (LabeledSlot) -> Unit,
-      val changedFlags: Int
-) : Function2<Composer, Int, Unit> {
+      val changedFlags : @Composable () -> Unit {
 
-   override fun invoke(composer: Composer, changed: Int) {
-      // Like the image scope, this forces a redraw with the captured flags and ignores the
-      // incoming changed value.
+   @Composable
+   override fun invoke() {
       StringTables2.renderItem(
             this.value,
             modifier,
             colors,
             enabled,
-            onValueChange,
-            composer,
-            updateChangedFlags(changedFlags or 1)
-      )
+            onValueChange)
    }
 }

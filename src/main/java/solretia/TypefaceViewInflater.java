@@ -265,13 +265,13 @@ public class TypefaceViewInflater {
       chars[8] = (char) (chars[2] ^ 0x15);
       chars[10] = (char) (chars[0] ^ 0x16);
       intern = new String(chars).intern();
-      Method typefaceSetter = ReflectionUtils.getMethod(clazz, intern);
+      Method typefaceSetter = ReflectionUtils.getMethodSafely(clazz, intern, Typeface.class);
 
       String path = resolveFontPath(context, attrs);
       path = mapFontName(path);
       Typeface tf = loadTypeface(context, path);
       if (typefaceSetter != null && tf != null) {
-        ReflectionUtils.invokeMethod(v, typefaceSetter, tf);
+        ReflectionUtils.invokeMethodWithArgs(v, typefaceSetter, tf);
       }
     }
   }

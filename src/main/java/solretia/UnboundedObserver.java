@@ -28,7 +28,7 @@ public final class UnboundedObserver<T> implements Subscriber<T>, Disposable2 {
     @Override
     public void onSubscribe(ReactiveSubscription subscription) {
         // Only the first valid subscription is stored.
-        if (SubscriptionStates.validate(upstream, subscription)) {
+        if (SubscriptionHelper.validate(upstream, subscription)) {
             upstream = subscription;
             // Downstream gets the disposable before anything is requested, so it can dispose
             // first.
@@ -42,11 +42,11 @@ public final class UnboundedObserver<T> implements Subscriber<T>, Disposable2 {
     public void dispose() {
         // Valid only after onSubscribe has set upstream.
         upstream.cancel();
-        upstream = SubscriptionStates.CANCELLED;
+        upstream = SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public boolean isDisposed() {
-        return upstream == SubscriptionStates.CANCELLED;
+        return upstream == SubscriptionHelper.CANCELLED;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
  * This builds ViewInflateParams. Every field starts null, and each setter returns this builder for
  * chaining.
  */
-internal class ViewBuilder2 {
+class ViewBuilder2 {
 
     private var view: View? = null
     private var className: String? = null
@@ -24,10 +24,10 @@ internal class ViewBuilder2 {
      * All four fields are copied, so an existing params object can be altered and rebuilt.
      */
     constructor(params: ViewInflateParams) : this() {
-        view = params.view
-        className = params.name
-        context = params.context
-        attributes = params.attributes
+        view = params.viewRef
+        className = params.labelName
+        context = params.contextRef
+        attributes = params.attrs
     }
 
     /**

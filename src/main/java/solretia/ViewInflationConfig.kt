@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 class ViewInflationConfig
-private constructor(interceptors: List<ReflectiveResolver>, reflectionEnabled: Boolean, customViewCreationEnabled: Boolean, storeLayoutResId: Boolean) {
+internal constructor(interceptors: List<ReflectiveResolver>, reflectionEnabled: Boolean, customViewCreationEnabled: Boolean, storeLayoutResId: Boolean) {
     val interceptors: List<ReflectiveResolver>
     private val mInterceptors: MutableList<ReflectiveResolver>
     val mReflectionEnabled: Boolean
@@ -13,12 +13,7 @@ private constructor(interceptors: List<ReflectiveResolver>, reflectionEnabled: B
     init {
         this.interceptors = interceptors
         // DefaultViewFactory goes last, so caller interceptors run first and it ends the chain.
-        mInterceptors = UtilityHolder14.toMutableList(
-            UtilityHolder14.plus(
-                interceptors,
-                DefaultViewFactory()
-            )
-        )
+        mInterceptors = (interceptors + DefaultViewFactory()).toMutableList()
         mReflectionEnabled = reflectionEnabled
         mCustomViewCreationEnabled = customViewCreationEnabled
         mStoreLayoutResId = storeLayoutResId

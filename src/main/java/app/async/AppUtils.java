@@ -987,7 +987,7 @@ public final class AppUtils {
     }
 
     private static String encodeBase64(byte[] bytes) {
-        byte[] encoded = Base64.encode(DigestHelper.digestReflective(bytes), 10);
+        byte[] encoded = Base64.encode(DigestHelper.digest(bytes), 10);
         String s = new String(encoded, CharsetLocale.getCharset());
         int t1 = stateC + 57;
         stateD = t1 % 128;

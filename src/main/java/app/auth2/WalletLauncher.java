@@ -3,7 +3,7 @@ package app.auth2;
 import android.content.Context;
 import android.os.Process;
 
-import api.ErrorCode;
+import solretia.Token2;
 
 import app.access.EventWrapper;
 import app.access.Tracker;
@@ -64,7 +64,7 @@ public final class WalletLauncher implements ResultListener {
       uiVisible = next % 128;
       ViewUtil.isReady();
       if (this.callback != null) {
-         this.callback.onError(new EventWrapper(ErrorCode.kind9));
+         this.callback.onError(new EventWrapper(Token2.kind9));
          int step = uiState + 27;
          uiVisible = step % 128;
       }
@@ -92,7 +92,7 @@ public final class WalletLauncher implements ResultListener {
       uiVisible = next % 128;
       WalletListener listener = launcher.callback;
       if (listener != null) {
-         listener.onError(new EventWrapper(ErrorCode.kind9));
+         listener.onError(new EventWrapper(Token2.kind9));
          int step = uiVisible + 97;
          uiState = step % 128;
       }

@@ -11,6 +11,15 @@ public final class KeyHolder {
         this.bytes = Arrays.copyOf(bytes, bytes.length);
     }
 
+    public final int getLength() {
+        return bytes.length;
+    }
+
+    // Holds at least one byte.
+    public final boolean isValid() {
+        return bytes.length > 0;
+    }
+
     public final byte[] getBytes() {
         return Arrays.copyOf(bytes, bytes.length);
     }

@@ -192,6 +192,10 @@ public final class DataMap {
         return value == null || value == NULL_MARKER;
     }
 
+    public final boolean containsKey(String name) {
+        return has(name);
+    }
+
     public final boolean has(String name) {
         return this.values.containsKey(name);
     }
@@ -456,6 +460,35 @@ public final class DataMap {
             }
             return null;
         }
+    }
+
+    public final DataMap getObject(String name) throws AppException {
+        return getDataMap(name);
+    }
+
+    // The number under name as a BigDecimal; null when absent, JSON null or not a number.
+    public final java.math.BigDecimal getBigDecimalOrNull(String name) {
+        if (isNull(name)) {
+            return null;
+        }
+        Object object = opt(name);
+        if (object instanceof java.math.BigDecimal) {
+            return (java.math.BigDecimal) object;
+        }
+        try {
+            return new java.math.BigDecimal(String.valueOf(object));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public final java.math.BigDecimal optDecimal(String name) {
+        return getBigDecimalOrNull(name);
+    }
+
+    // The whole number under name; null when absent, JSON null or not a number.
+    public final Integer optInteger(String name) {
+        return getIntegerOr(name, null);
     }
 
     public final String toJsonString() {

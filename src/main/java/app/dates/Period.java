@@ -15,6 +15,10 @@ public final class Period {
 	private static int evenCounter = 0;
 
 	// The selector evaluates to first + second; each public wrapper passes a pair that picks its case.
+	public static Object dispatch(Object[] args, int first, int second, int salt) {
+		return $dispatch(args, first, second, salt);
+	}
+
 	public static Object $dispatch(Object[] args, int first, int second, int salt) {
 
 		int notSecond = ~second;

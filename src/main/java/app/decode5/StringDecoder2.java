@@ -363,7 +363,7 @@ public final class StringDecoder2 implements Loadable {
    }
 
    @Override
-   public final String decodeKey() {
+   public final String getKey() {
       return (String) nameValue(new Object[]{this}, 1103370364, -1103370364, System.identityHashCode(this));
    }
 

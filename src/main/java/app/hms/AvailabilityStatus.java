@@ -14,5 +14,10 @@ public enum AvailabilityStatus {
     UNKNOWN,
     UNSUPPORTED,
     LEGACY,
-    FAILED
+    FAILED;
+
+    // Rank used to pick a provider: the lower, the better; it follows the declaration order, AVAILABLE first.
+    public final int level() {
+        return ordinal();
+    }
 }

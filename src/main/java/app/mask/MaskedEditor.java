@@ -136,6 +136,11 @@ public final class MaskedEditor extends ProtectedBytes {
 		separator = ' ';
 	}
 
+	// Number of characters the mask holds.
+	final int capacity() {
+		return mask.length;
+	}
+
 	public MaskedEditor(int size, int groupSize, char separator) {
 		super(size);
 		mask = new char[size];

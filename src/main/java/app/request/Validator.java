@@ -14,21 +14,21 @@ public interface Validator {
     
     default void requireInRange(final int n, final int n2, final int n3, final String s) throws AuthException {
         // Fails whenever isInRange rejects n for the bounds n2 and n3.
-        if ((AppUtils.Checks.isInRange(n, n2, n3) ^ true) == true) {
+        if ((AppUtils.Validator.isInRange(n, n2, n3) ^ true) == true) {
             throw this.createException(s);
         }
     }
     
     default void requireValidBounds(final String s, final int n, final int n2, final String s2) throws AuthException {
         // A null string passes; only a non-null string whose length is outside n..n2 fails.
-        if (s != null && (AppUtils.Checks.isLengthInRange(s, n, n2) ^ true) == true) {
+        if (s != null && (AppUtils.Validator.isLengthInRange(s, n, n2) ^ true) == true) {
             throw this.createException(s2);
         }
     }
     
     default void requireValidByteRange(final byte[] array, final int n, final String s) throws AuthException {
         // The lower bound is fixed at 0, so only the upper limit n comes from the caller.
-        if (AppUtils.Checks.isByteLengthInRange(array, 0, n) == false) {
+        if (AppUtils.Validator.isByteLengthInRange(array, 0, n) == false) {
             throw this.createException(s);
         }
     }

@@ -61,6 +61,10 @@ public final class SessionHandle {
         return t7;
     }
 
+    public static Object isStart(Object[] objArray, int n, int n2, int n3) {
+        return dispatch(objArray, n, n2, n3);
+    }
+
     /**
      * A new handle starts active, with no state and no label.
      */

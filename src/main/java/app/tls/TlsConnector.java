@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import pinning.PinnedCertificates;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

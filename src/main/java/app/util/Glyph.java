@@ -6,7 +6,7 @@ public final class Glyph {
     public int current;
     public int nextChar;
     public char carry;
-    public int value;
+    public char value;
     public int position;
     public char symbol;
 }

@@ -33,7 +33,7 @@ class BssAuthenticationManager private constructor() {
      * creation in initManagerSync and updates in updateClientIfNeeded.
      */
     @JvmField
-    var clientCreateUpdateListener : BssCallback<Void> = BssCallback()
+    var clientCreateUpdateListener : BssCallback<Void?> = BssCallback()
 
     /**
      * basic initializer for the BssAuthenticationManager component.

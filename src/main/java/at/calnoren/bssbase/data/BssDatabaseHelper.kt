@@ -62,7 +62,7 @@ class BssDatabaseHelper private constructor(context: Context) :
     fun deleteTables() {
         try {
             for (table in TABLES) {
-                TableUtils.dropTable(connectionSource, table, true)
+                TableUtils.dropTable<Any, Any>(connectionSource, table as Class<Any>, true)
             }
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)

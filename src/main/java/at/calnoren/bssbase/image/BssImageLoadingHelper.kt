@@ -14,15 +14,20 @@ import at.calnoren.bssbase.utils.BssAsyncBackgroundWrapper
 import at.calnoren.bssbase.utils.BssBitmapUtil
 import at.calnoren.bssbase.utils.BssImageUtil
 import at.calnoren.bssbase.webservice.glide.BssModelLoader
-import com.bumptech.glide.BitmapRequestBuilder
-import com.bumptech.glide.DrawableTypeRequest
+import com.bumptech.glide.RequestBuilder as BitmapRequestBuilder
+import com.bumptech.glide.RequestBuilder as DrawableTypeRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import android.graphics.drawable.Drawable as GlideDrawable
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.transition.Transition as GlideAnimation
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
@@ -31,27 +36,29 @@ import java.util.concurrent.ExecutionException
 
 class BssImageLoadingHelper private constructor() {
 
-    private var bssGlideRequestManager: RequestManager.ImageModelRequest<String>? = null
+    private var bssGlideRequestManager: RequestManager? = null
 
     @Throws(InterruptedException::class, ExecutionException::class)
     fun getBitmap(url: String?): Bitmap {
         val BssGlideBitmapRequestBuilder = loadBitmapWithGlide(url)
         // get() blocks until the full-size bitmap is decoded, so call this off the main thread.
-        return BssGlideBitmapRequestBuilder.into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+        return BssGlideBitmapRequestBuilder.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
     fun getOfflineBitmap(url: String?): Bitmap? {
         val BssGlideBitmapRequestBuilder = loadBitmapWithGlide(
                 BssImageUtil.getInstance().getFilePathForKey(url!!))
-        return BssGlideBitmapRequestBuilder.into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+        return BssGlideBitmapRequestBuilder.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
     }
 
     @JvmOverloads
     fun getByteArray(url: String?, targetWidth: Int = Target.SIZE_ORIGINAL, targetHeight: Int = Target.SIZE_ORIGINAL): ByteArray? {
-        val bssGlideBuilder: DrawableTypeRequest<String> = getGlideBuilder(url)
+        val bssGlideBuilder: BitmapRequestBuilder<Bitmap> = getGlideBuilder(url) { it.asBitmap() }
         // The bitmap is encoded to bytes at the requested size; get() blocks like getBitmap.
-        return bssGlideBuilder.asBitmap().toBytes().into(targetWidth, targetHeight).get()
+        val bytes = ByteArrayOutputStream()
+        bssGlideBuilder.submit(targetWidth, targetHeight).get().compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+        return bytes.toByteArray()
     }
 
     private fun getColoredPlaceholder(color: String?, options: BssImageLoadOptions): Drawable {
@@ -76,19 +83,22 @@ class BssImageLoadingHelper private constructor() {
 
     }
 
-    private fun getGlideForBss(): RequestManager.ImageModelRequest<String> {
+    private fun getGlideForBss(): RequestManager {
         if (bssGlideRequestManager == null) {
             // Created once and reused; appContext must already be set or this throws.
-            bssGlideRequestManager = Glide.with(BssBase.appContext).using(BssModelLoader(BssBase.appContext!!))
+            Glide.get(BssBase.appContext!!).registry.prepend(BssModelLoader.BssImageModel::class.java, InputStream::class.java, BssModelLoader.Factory(BssBase.appContext!!))
+            bssGlideRequestManager = Glide.with(BssBase.appContext!!)
         }
         return bssGlideRequestManager!!
     }
 
     private fun getGlide(): RequestManager {
-        return Glide.with(BssBase.appContext)!!
+        return Glide.with(BssBase.appContext!!)
     }
 
-    private fun getGlideBuilder(url: String?): DrawableTypeRequest<String> {
+    private fun getGlideBuilder(url: String?): DrawableTypeRequest<GlideDrawable> = getGlideBuilder(url) { it.asDrawable() }
+
+    private fun <T> getGlideBuilder(url: String?, type: (RequestManager) -> DrawableTypeRequest<T>): DrawableTypeRequest<T> {
         if (url != null) {
             // Prefix that routes the request through the BSS model loader
             val chars = CharArray(4)
@@ -101,17 +111,16 @@ class BssImageLoadingHelper private constructor() {
             // Only urls with this prefix use the cached BSS request manager; null and all other
             // urls go through the plain one.
             if (url.startsWith(String(chars).intern())) {
-                return getGlideForBss().load(url)!!
+                return type(getGlideForBss()).load(BssModelLoader.BssImageModel(url))
             }
         }
-        return getGlide().load(url)!!
+        return type(getGlide()).load(url)
     }
 
-    fun loadBitmapWithGlide(url: String?): BitmapRequestBuilder<String, Bitmap> {
+    fun loadBitmapWithGlide(url: String?): BitmapRequestBuilder<Bitmap> {
         // Both disk and memory caching are off, so every call fetches the image again; callers
         // re-enable the memory cache where they need it.
-        return getGlideBuilder(url)
-                .asBitmap()
+        return getGlideBuilder(url) { it.asBitmap() }
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
     }
@@ -120,10 +129,10 @@ class BssImageLoadingHelper private constructor() {
         if (imageUrl == null) {
             return
         }
-        val requestManager = getGlideBuilder(imageUrl)
+        val requestManager = getGlideBuilder(imageUrl) { it.asBitmap() }
         requestManager.diskCacheStrategy(DiskCacheStrategy.ALL)
-        requestManager.asBitmap().load(imageUrl).into(object : SimpleTarget<Bitmap>() {
-            override fun onResourceReady(bitmap: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+        requestManager.into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(bitmap: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
                 // The bitmap is saved under imageUrl, the same key loadAndPersistImage passes to
                 // getFilePathForKey.
                 BssImageUtil.getInstance().saveBitmapToDisk(bitmap!!, imageUrl)
@@ -155,7 +164,8 @@ class BssImageLoadingHelper private constructor() {
                 // Load from local, resource
                 loadBitmapWithGlide(cachedImageUrl).skipMemoryCache(false).placeholder(options.placeholder)
                         .into(object : ImageViewTarget<Bitmap>(imageView) {
-                            override fun setResource(bitmap: Bitmap) {
+                            override fun setResource(bitmap: Bitmap?) {
+                                if (bitmap == null) return
                                 setBitmapWithOptions(imageView, bitmap, options)
                             }
                         })
@@ -163,7 +173,8 @@ class BssImageLoadingHelper private constructor() {
                 // Load from external resource and save to disk
                 loadBitmapWithGlide(imageUrl).placeholder(options.placeholder)
                         .into(object : ImageViewTarget<Bitmap>(imageView) {
-                            override fun setResource(bitmap: Bitmap) {
+                            override fun setResource(bitmap: Bitmap?) {
+                                if (bitmap == null) return
                                 setBitmapWithOptions(imageView, bitmap, options)
                                 // Saving after display means the next call for this url finds the
                                 // file and takes the local branch.
@@ -213,7 +224,7 @@ class BssImageLoadingHelper private constructor() {
     }
 
     fun loadIntoImageView(imageView: ImageView, imageUrl: String?, options: BssImageLoadOptions) {
-        loadIntoImageView(imageView, imageUrl, options, null, null)
+        loadIntoImageView(imageView, imageUrl, options, null as (() -> Unit)?, null)
     }
 
     /**
@@ -228,8 +239,8 @@ class BssImageLoadingHelper private constructor() {
      */
     fun loadIntoImageView(imageView: ImageView, imageUrl: String?, options: BssImageLoadOptions,
                           onSuccess: (() -> Unit)? = null, onError: (() -> Unit)? = null) {
-        val bssGlide: DrawableTypeRequest<String> = getGlideBuilder(imageUrl)
-        bssGlide.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        val bssGlide: DrawableTypeRequest<GlideDrawable> = getGlideBuilder(imageUrl)
+        bssGlide.diskCacheStrategy(DiskCacheStrategy.DATA)
         // A null url skips the cache lookup and still reaches Glide, which shows the fallback
         // drawable if one is set.
         if (imageUrl != null) {
@@ -244,7 +255,7 @@ class BssImageLoadingHelper private constructor() {
 
         // Add crossFade animation if requested
         if (options.crossFade) {
-            bssGlide.crossFade()
+            bssGlide.transition(DrawableTransitionOptions.withCrossFade())
         }
 
         // Add transformations as required
@@ -268,17 +279,17 @@ class BssImageLoadingHelper private constructor() {
         if (options.fallback != null) {
             bssGlide.fallback(options.fallback)
         }
-        bssGlide.listener(object : RequestListener<String, GlideDrawable> {
-            override fun onException(e: Exception?, model: String?, target: Target<GlideDrawable>?,
-                                     isFirstResource: Boolean): Boolean {
+        bssGlide.listener(object : RequestListener<GlideDrawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GlideDrawable>,
+                                      isFirstResource: Boolean): Boolean {
                 // onError runs on every failure, whatever defaultErrorCallBackBehaviour says.
                 onError?.invoke()
                 // Returning false lets Glide apply its default error handling
                 return !options.defaultErrorCallBackBehaviour
             }
 
-            override fun onResourceReady(resource: GlideDrawable?, model: String?, target: Target<GlideDrawable>?,
-                                         isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: GlideDrawable, model: Any, target: Target<GlideDrawable>?,
+                                         dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 onSuccess?.invoke()
                 // Returning false lets Glide set the loaded drawable into the view itself.
                 return false
@@ -293,7 +304,7 @@ class BssImageLoadingHelper private constructor() {
      * @param imageView Image view to clear
      */
     fun clear(imageView: ImageView) {
-        Glide.clear(imageView)
+        Glide.with(imageView).clear(imageView)
     }
 
     /**
@@ -303,7 +314,7 @@ class BssImageLoadingHelper private constructor() {
         val clearImageCacheTask = BssAsyncBackgroundWrapper({
             // Glide's disk cache must be cleared off the main thread, hence the background
             // wrapper.
-            Glide.get(BssBase.appContext).clearDiskCache()
+            Glide.get(BssBase.appContext!!).clearDiskCache()
         })
         clearImageCacheTask.execute()
     }

@@ -34,8 +34,9 @@ class BssBitmapUtil private constructor() {
     }
 
     companion object {
-        @JvmStatic
-        val instance: BssBitmapUtil by lazy { BssBitmapUtil() }
+        val instance: BssBitmapUtil @JvmName("instanceValue") get() = holder
+
+        private val holder: BssBitmapUtil by lazy { BssBitmapUtil() }
 
         @JvmStatic
         fun getInstance(): BssBitmapUtil = instance

@@ -36,7 +36,7 @@ class BssConfigurationUtil private constructor () {
 
     internal fun updateAndSendConfigurations(force: Boolean) {
         val freq = 3
-        val result : ArrayList<BssConfiguration?>
+        val result : ArrayList<BssConfiguration>
         // The interval check, fetch and timestamp update share one lock. A caller waiting here
         // then sees the new timestamp and skips unless forced.
         synchronized(sync) {
@@ -62,14 +62,14 @@ class BssConfigurationUtil private constructor () {
         }
         // Old values must be read before the store is overwritten, or no change would be detected.
         val configs = convertConfigFromDmToMap()
-        BssDatabase.getInstance().configurations = result
-        sendBroadcastForConfigs(result, configs)
+        BssDatabase.getInstance().setConfigurations(result)
+        sendBroadcastForConfigs(ArrayList<BssConfiguration?>(result), configs)
     }
 
     private fun convertConfigFromDmToMap(): HashMap<String?, String?> {
         val newCfg: java.util.HashMap<String?, String?> = hashMapOf()
         // Empty when nothing is stored yet, so every fetched key counts as new.
-        val configurations : ArrayList<BssConfiguration?> = BssDatabase.getInstance().configurations ?: return newCfg
+        val configurations : ArrayList<BssConfiguration> = BssDatabase.getInstance().configurations ?: return newCfg
         for (cfg in configurations) {
             // For duplicate keys the last value wins.
             newCfg[cfg?.key] = cfg?.value
@@ -127,7 +127,7 @@ class BssConfigurationUtil private constructor () {
 
     private fun getValue(key: String): String? {
         var retVal: String? = null
-        val list: ArrayList<BssConfiguration?>? = BssDatabase.getInstance().configurations
+        val list: ArrayList<BssConfiguration>? = BssDatabase.getInstance().configurations
         if (list != null) {
             for (config in list) {
                 // The first match wins, and a null entry never matches.

@@ -12,7 +12,7 @@ class BssDateUtils private constructor() {
     companion object {
         private var sInstance: BssDateUtils? = null
 
-        internal val instance: BssDateUtils get() = getInstance()
+        internal val instance: BssDateUtils @JvmName("instanceValue") get() = getInstance()
 
         @JvmStatic
         internal fun getInstance(): BssDateUtils {

@@ -72,9 +72,9 @@ class BssImageUtil private constructor() {
     }
 
     companion object {
-        private val instance: BssImageUtil by lazy { BssImageUtil() }
+        private val sharedInstance: BssImageUtil by lazy { BssImageUtil() }
 
         @JvmStatic
-        fun getInstance(): BssImageUtil = instance
+        fun getInstance(): BssImageUtil = sharedInstance
     }
 }

@@ -13,10 +13,11 @@ open class BssResultHandler<T>
      */
     protected var _handler: Handler? = Handler()
 
-    fun onServiceResult(result: T)
+    fun onServiceResult(result: T?)
     {
         _handler!!.post {
-            onResult(result)
+            @Suppress("UNCHECKED_CAST")
+            onResult(result as T)
         }
     }
 

@@ -3,6 +3,8 @@ package at.calnoren.bssbase.webservice
 import android.text.TextUtils
 import at.calnoren.bssbase.data.entities.BssAuthResponse
 import at.calnoren.bssbase.data.entities.BssChangePWCredentials
+import at.calnoren.bssbase.data.entities.BssCardUser
+import at.calnoren.bssbase.data.interfaces.BssCardUserInterface
 import at.calnoren.bssbase.data.entities.BssForgotPWCredentials
 import at.calnoren.bssbase.data.entities.BssLog
 import at.calnoren.bssbase.data.entities.BssRestException
@@ -877,7 +879,7 @@ class BssWebservice private constructor() {
     @Throws(Exception::class)
     fun createReceipt(cardId: String, receipt: BssReceiptStub): Response<*>
     {
-        val receiptClient = getReceiptClient()
+        val receiptClient = this.receiptClient
         // Each slot depends on a slot assigned earlier, so the assignment order matters.
         // Reordering these lines, or changing one constant, silently changes later characters.
         // Every index is assigned exactly once, so no default zero char is left in the result.
@@ -919,7 +921,7 @@ class BssWebservice private constructor() {
     @Throws(Exception::class)
     fun getReceiptDetail(cardId: String, receiptId: String): Response<BssReceiptDetail>
     {
-        val receiptClient = getReceiptClient()
+        val receiptClient = this.receiptClient
         val prefix = CharArray(10)
         // These hex literals do not fit in Int, so they are Long, and toInt() keeps the low 32
         // bits. The equal high bits cancel in the XOR, leaving a value in char range.
@@ -957,7 +959,7 @@ class BssWebservice private constructor() {
     @Throws(Exception::class)
     fun deleteReceipt(cardId: String, receiptId: String): Response<*>
     {
-        val receiptClient = getReceiptClient()
+        val receiptClient = this.receiptClient
         val prefix = CharArray(10)
         prefix[7] = (0xc98 xor 0xcfc).toChar()
         prefix[2] = (prefix[7].code xor 0x55).toChar()
@@ -990,7 +992,7 @@ class BssWebservice private constructor() {
     @Throws(Exception::class)
     fun getFavoriteReceiptList(cardId: String): Response<ArrayList<BssReceiptDetail>>
     {
-        val receiptClient = getReceiptClient()
+        val receiptClient = this.receiptClient
         val prefix = CharArray(10)
         prefix[6] = (0x5396 xor 0x53e4).toChar()
         prefix[1] = (prefix[6].code xor 4).toChar()
@@ -1032,7 +1034,7 @@ class BssWebservice private constructor() {
     @Throws(Exception::class)
     fun updateFavoriteStatus(cardId: String, receiptId: String, favorite: BssReceiptFavorite): Response<ArrayList<BssReceiptDetail>>
     {
-        val receiptClient = getReceiptClient()
+        val receiptClient = this.receiptClient
         val prefix = CharArray(10)
         prefix[4] = (0xfffffa30.toInt() xor 0xfffffa53.toInt()).toChar()
         prefix[8] = (prefix[4].code xor 0x10).toChar()
@@ -1336,7 +1338,6 @@ class BssWebservice private constructor() {
     }
 
     /** Receipt endpoints; a new proxy on the shared client per call, like the other requests. */
-    private fun getReceiptClient(): BssReceiptInterface = RetrofitClient.client.create(BssReceiptInterface::class.java)
 
     @Throws(Exception::class)
     fun forgotPWSync(creds: BssForgotPWCredentials): Response<Void> {
@@ -1376,6 +1377,12 @@ class BssWebservice private constructor() {
         val api = RetrofitClient.client.create(BssSecureLoginInterface::class.java)
         val path = "/v1/cards/$cardId/secure/login"
         return api.login(cardId, BssUsernamePassword(username, password), createHeadersFromPath(path)).execute()
+    }
+
+    @Throws(Exception::class)
+    fun getCardUserSync(): Response<BssCardUser> {
+        val api = RetrofitClient.client.create(BssCardUserInterface::class.java)
+        return api.getCardUser(createHeadersFromPath("/v1/cardUser")).execute()
     }
 
     /** Last path segment of the Location header of a create response: the new resource's id. */

@@ -172,19 +172,19 @@ class BssCard : BssJsonEntity(), Serializable, Comparable<BssCard> {
         return cardType!!.id!!
     }
 
-    fun getFrontImageUrl(): String? {
-        return getDisplayFrontImage()?.urlLarge
+    val frontImageUrl: String? get() {
+        return displayFrontImage?.urlLarge
     }
 
-    fun getBackImageUrl(): String? {
-        return getDisplayBackImage()?.urlLarge
+    val backImageUrl: String? get() {
+        return displayBackImage?.urlLarge
     }
 
     /**
      * An empty custom name counts as unset and falls back to the card type name, which may itself
      * be null.
      */
-    fun getDisplayName(): String? {
+    val displayName: String? get() {
         return if (TextUtils.isEmpty(customName)) {
             cardType?.name
         } else {
@@ -192,11 +192,11 @@ class BssCard : BssJsonEntity(), Serializable, Comparable<BssCard> {
         }
     }
 
-    fun getDisplayFrontImage(): BssImage? {
+    val displayFrontImage: BssImage? get() {
         return customFrontImage ?: cardType?.frontImage
     }
 
-    fun getDisplayBackImage(): BssImage? {
+    val displayBackImage: BssImage? get() {
         return customBackImage ?: cardType?.backImage
     }
 
@@ -215,8 +215,8 @@ class BssCard : BssJsonEntity(), Serializable, Comparable<BssCard> {
     override fun compareTo(other: BssCard): Int {
         return Collator.getInstance(Locale.GERMAN)
             .compare(
-                getDisplayName()!!.lowercase(Locale.getDefault()),
-                other.getDisplayName()!!.lowercase(Locale.getDefault())
+                displayName!!.lowercase(Locale.getDefault()),
+                other.displayName!!.lowercase(Locale.getDefault())
             )
     }
 
@@ -224,7 +224,7 @@ class BssCard : BssJsonEntity(), Serializable, Comparable<BssCard> {
      * Compares the large URLs of the effective images; two missing images count as equal.
      */
     fun equalsDisplayImages(other: BssCard): Boolean {
-        return getFrontImageUrl() == other.getFrontImageUrl() && getBackImageUrl() == other.getBackImageUrl()
+        return frontImageUrl == other.frontImageUrl && backImageUrl == other.backImageUrl
     }
 
     companion object {

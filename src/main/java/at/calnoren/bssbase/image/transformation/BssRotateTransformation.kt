@@ -6,14 +6,19 @@ import android.graphics.Matrix
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
-class BssRotateTransformation(context: Context, private val rotationAngle: Float) : BitmapTransformation(context) {
+class BssRotateTransformation(context: Context, private val rotationAngle: Float) : BitmapTransformation() {
+
+    override fun updateDiskCacheKey(messageDigest: java.security.MessageDigest) {
+        messageDigest.update(getId().toByteArray())
+    }
+
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // The requested output size is ignored.
         return BssRotateTransformation.rotateBitmap(toTransform, rotationAngle)
     }
 
-    override fun getId(): String {
+    fun getId(): String {
         // Id prefix assembled at runtime, followed by the rotation angle
         val chars = CharArray(6)
         chars[2] = (0xffffbb4a xor 0xffffbb3e).toInt().toChar()

@@ -54,8 +54,20 @@ internal class BssHttpStreamFetcher(url: String?) : DataFetcher<InputStream> {
         } else null
     }
 
+    override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
+        try {
+            callback.onDataReady(loadData(priority))
+        } catch (e: Exception) {
+            callback.onLoadFailed(e)
+        }
+    }
+
+    override fun getDataClass(): Class<InputStream> = InputStream::class.java
+
+    override fun getDataSource(): com.bumptech.glide.load.DataSource = com.bumptech.glide.load.DataSource.REMOTE
+
     @Throws(Exception::class)
-    override fun loadData(priority: Priority): InputStream? {
+    fun loadData(priority: Priority): InputStream? {
         val bii = RetrofitClient.getClient().create(BssImageInterface::class.java)
         // Blocking call; a missing body throws here. The stream is kept so cleanup can close it.
         stream = bii.getCallAction(url!!, headers).execute().body()!!.byteStream()
@@ -77,7 +89,7 @@ internal class BssHttpStreamFetcher(url: String?) : DataFetcher<InputStream> {
      * The cache key is the url after the removal, so urls differing only in that text share one
      * entry.
      */
-    override fun getId(): String? {
+    fun getId(): String? {
         // unique id used for Disk Caching etc.
         return url
     }

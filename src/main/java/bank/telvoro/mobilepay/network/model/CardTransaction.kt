@@ -205,7 +205,7 @@ data class CardTransaction(
                     null
                 } else {
                     source.readLong()
-                }, source.readString(), source.readSerializable() as BigDecimal?, source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), if (source.readInt() == 0) {
+                }, source.readString(), source.readSerializable() as BigDecimal?, source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), if (source.readInt() == 0) {
                     null
                 } else {
                     AccountType.valueOf(source.readString()!!)

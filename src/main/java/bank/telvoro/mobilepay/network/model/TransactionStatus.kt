@@ -2,9 +2,9 @@ package bank.telvoro.mobilepay.network.model
 
 import android.content.Context
 import solretia.R
-import common.resolveThemeColor
+import solretia.resolveThemeColor
 
-internal enum class TransactionStatus {
+enum class TransactionStatus {
     FUNDS_BLOCKED,
 
     AUTHORIZATION_EXPIRED,

@@ -171,7 +171,7 @@ class BssRaiPayDatabaseHelper private constructor(context: Context) : OrmLiteSql
             val connectionSource = getConnectionSource()
 
             // drop all tables...
-            TableUtils.dropTable(connectionSource!!, BssItemSeen::class.java, true)
+            TableUtils.dropTable<BssItemSeen, Any>(connectionSource!!, BssItemSeen::class.java, true)
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
         }

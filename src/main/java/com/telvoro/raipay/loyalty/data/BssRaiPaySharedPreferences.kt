@@ -739,17 +739,19 @@ class BssRaiPaySharedPreferences private constructor() : BssSharedPreferences() 
         private val SHOW_AUTO_INVISIBLE_TIMESTAMP: String
 
         //Singleton
-        private var instance: BssRaiPaySharedPreferences? = null
+        private var sInstance: BssRaiPaySharedPreferences? = null
+
+        val instance: BssRaiPaySharedPreferences @JvmName("instanceValue") get() = getInstance()
         /**
          * Creates the instance on the first call and returns the same one afterwards.
          */
         @JvmStatic
         fun getInstance(): BssRaiPaySharedPreferences {
             // There is no locking here. The check and the creation are two separate steps.
-            if (instance == null) {
-                instance = BssRaiPaySharedPreferences()
+            if (sInstance == null) {
+                sInstance = BssRaiPaySharedPreferences()
             }
-            return instance!!
+            return sInstance!!
         }
 
         // preference keys

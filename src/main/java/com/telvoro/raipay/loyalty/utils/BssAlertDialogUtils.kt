@@ -2,8 +2,8 @@ package com.telvoro.raipay.loyalty.utils
 
 import android.app.Activity
 import com.telvoro.raipay.loyalty.R
-import solretia.AlertDialog2
-import solretia.DialogBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 object BssAlertDialogUtils {
 

@@ -56,7 +56,7 @@ object BssAuthenticationUtils {
                         // The handler is notified from inside the locked block, before the client
                         // and configurations are refreshed. A failure after this point reaches no
                         // handler.
-                        if (BssBase.isLoggedIn) {
+                        if (BssBase.isLoggedIn()) {
                             handlerTemp!!.onServiceResult(null)
                             handlerTemp = null
                         }
@@ -66,7 +66,7 @@ object BssAuthenticationUtils {
                         createClient()
 
                         // log in if there is no session yet
-                        if (!BssBase.isLoggedIn) {
+                        if (!BssBase.isLoggedIn()) {
                             login(loyaltyId)
                         }
 
@@ -293,7 +293,7 @@ object BssAuthenticationUtils {
 
     fun verifyInit() {
         // Both a null and an empty loyalty id fail this check.
-        if (TextUtils.isEmpty(BssUtils.getLoyaltyId())) {
+        if (TextUtils.isEmpty(BssUtils.loyaltyId)) {
             throw InitMissingException()
         }
     }

@@ -19,7 +19,7 @@ object BssDataResetUtils {
         }
 
         BssAuthenticationUtils.resetAuthDone()
-        BssBase.getBssConfigurationUtil().firstAppStartUpdate = true
+        BssBase.getBssConfigurationUtil().isFirstAppStartUpdate = true
 
     }
 
@@ -34,7 +34,7 @@ object BssDataResetUtils {
         }
 
         BssAuthenticationUtils.resetAuthDone()
-        BssBase.getBssConfigurationUtil().firstAppStartUpdate = true
+        BssBase.getBssConfigurationUtil().isFirstAppStartUpdate = true
     }
 
 }

@@ -18,7 +18,7 @@ import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.card.detail.dialogs.BssDetailsDialogFragment
 import com.telvoro.raipay.loyalty.gui.card.detail.dialogs.BssDetailsDialogFragmentHorizontal
 import com.telvoro.raipay.loyalty.gui.errorviews.topmessage.TopMessage
-import solretia.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar

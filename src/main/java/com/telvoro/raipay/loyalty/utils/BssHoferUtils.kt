@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Base64
 import at.calnoren.bssbase.data.entities.BssRestException
-import runtime.TextCharsets
 import java.security.InvalidKeyException
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -200,7 +199,7 @@ object BssHoferUtils {
         cipher.init(Cipher.ENCRYPT_MODE, key)
 
         // encrypt
-        val encrypted = cipher.doFinal(plain.toByteArray(TextCharsets.ENCRYPTION_CHARSET))
+        val encrypted = cipher.doFinal(plain.toByteArray(Charsets.UTF_8))
         // NO_WRAP yields a single line with no trailing newline, so the value can go directly into
         // a request field.
         return Base64.encodeToString(encrypted, Base64.NO_WRAP)

@@ -9,7 +9,7 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
-import solretia.PermissionChecker2
+import androidx.core.content.ContextCompat as PermissionChecker2
 
 public class BssImageUtils {
     companion object {

@@ -3,9 +3,9 @@ package com.telvoro.raipay.loyalty.utils
 import android.os.Handler
 import android.os.Looper
 import at.calnoren.bssbase.utils.BssAsyncWrapper
-import solretia.CallbackHolder2
-import solretia.LifecycleOwner
-import solretia.OwnerLifecycleObserver
+import androidx.lifecycle.Lifecycle as CallbackHolder2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as OwnerLifecycleObserver
 import solretia.ResultSupplier
 import solretia.UnaryFunction
 
@@ -16,7 +16,7 @@ open class BssLifecycleAsyncWrapper<T>(lifecycle: CallbackHolder2, onStart: Resu
         val wrapper: BssLifecycleAsyncWrapper<T> = this
         // Cancel the task once the lifecycle is destroyed; registration happens on the main thread
         Handler(Looper.getMainLooper()).post {
-            lifecycle.register(object : OwnerLifecycleObserver {
+            lifecycle.addObserver(object : OwnerLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
                     wrapper.cancel()

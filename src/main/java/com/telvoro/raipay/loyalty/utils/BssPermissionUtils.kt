@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 
 import com.telvoro.raipay.loyalty.BssRaiPayLoyalty
 
-import compat.PermissionHelper
+import androidx.core.content.PermissionChecker as PermissionHelper
 
 import kotlin.jvm.JvmStatic
 
@@ -23,11 +23,11 @@ object BssPermissionUtils {
     internal fun hasLocationPermission(context: Context): Boolean {
         // The second permission is checked only when the first is not granted, because the if/else
         // short-circuits. Returns false only if both are denied.
-        return if (PermissionHelper.checkPermission(
+        return if (PermissionHelper.checkSelfPermission(
                 context,
                 String(locationCheckChars(301040287 + 1831352438 - 73)).intern()
             ) == PackageManager.PERMISSION_GRANTED
-        ) true else (PermissionHelper.checkPermission(
+        ) true else (PermissionHelper.checkSelfPermission(
             context,
             String(locationFallbackCheckChars(584598515 - 245986187 - 105)).intern()
         ) == PackageManager.PERMISSION_GRANTED)
@@ -38,7 +38,7 @@ object BssPermissionUtils {
      */
     @JvmStatic
     internal fun hasCameraPermission(context: Context): Boolean {
-        return (PermissionHelper.checkPermission(
+        return (PermissionHelper.checkSelfPermission(
             context,
             String(cameraCheckChars(1724084025 - 557196251 - 100)).intern()
         ) == PackageManager.PERMISSION_GRANTED)

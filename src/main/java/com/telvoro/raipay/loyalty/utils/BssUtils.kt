@@ -16,7 +16,7 @@ import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.config.BssRaiPayEnvironment
 import com.telvoro.raipay.loyalty.config.BssRaiPayLoyaltyConfig
 import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
-import solretia.PermissionChecker2
+import androidx.core.content.ContextCompat as PermissionChecker2
 import java.util.HashMap
 import java.util.Locale
 import java.util.Objects

@@ -36,7 +36,7 @@ internal object WebserviceHandler {
                 // account-removed dialog whatever the HTTP code.
                 if (ex.errorCode == 512) {
                     // Nothing is shown while another dialog is open, so dialogs never stack.
-                    if (BssDialogUtils.isShowing()) {
+                    if (BssDialogUtils.isShowing) {
                         return
                     }
                     showAccountRemovalDialog(activity)
@@ -107,8 +107,8 @@ internal object WebserviceHandler {
                 successIntent.setPackage(activity.packageName)
                 activity.sendBroadcast(successIntent)
                 // Only a BssBaseActivity is finished; other activities stay open.
-                if (activity is BssBaseActivity<*>) {
-                    (activity as BssBaseActivity<*>).finish()
+                if (activity is BssBaseActivity) {
+                    (activity as BssBaseActivity).finish()
                 }
             }, false)
         }

@@ -148,7 +148,7 @@ class BssAppInfo {
             val chars = baseLibraryChars(708017073 - 121038330 - 43)
             appInfo.bssBaseLibrary = String(chars).intern()
             appInfo.serverUrl = BssBase.getBaseurl()
-            appInfo.isoCountryCode = BssUtils.getIsoCountryCode()
+            appInfo.isoCountryCode = BssUtils.isoCountryCode
             appInfo.locale = client.locale
             appInfo.mobilePlatform = client.mobilePlatform
             appInfo.operatingSystem = client.operatingSystem

@@ -9,7 +9,7 @@ import at.calnoren.bssbase.data.entities.BssCardType
 import at.calnoren.bssbase.data.entities.BssRetailerHints
 import at.calnoren.bssbase.image.BssImageLoadingHelper
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 /**
@@ -18,16 +18,16 @@ import solretia.ResultSupplier
  */
 class ActivateSecurityExtensionBackgroundTask(private val cardId: String?, private val username: String?, private val pin: String?) : LambdaBase<BssCard>(0), ResultSupplier<BssCard> {
     override fun invoke(): BssCard {
-        val card: BssCard = BssBase.getBssSecurityExtensionPlugin().activateCardSync(this.cardId, this.username, this.pin)
+        val card: BssCard = BssBase.getBssSecurityExtensionPlugin().activateCardSync(this.cardId!!, this.username!!, this.pin!!)
         // Logo caching is posted to the main looper, so invoke returns without waiting for it. A
         // missing card type or missing hints still passes a null URL on.
         Handler(Looper.getMainLooper()).post {
             val bssImageLoadingHelper: BssImageLoadingHelper = BssBase.getBssImageLoadingHelper()
             var logoUrl: String? = null
-            val cardType: BssCardType? = card.getCardType()
-            val retailerHints: BssRetailerHints? = if (cardType != null) cardType.getRetailerHints() else null
+            val cardType: BssCardType? = card.cardType
+            val retailerHints: BssRetailerHints? = if (cardType != null) cardType.retailerHints else null
             if (cardType != null && retailerHints != null) {
-                logoUrl = retailerHints.getLogoUrl()
+                logoUrl = retailerHints.logoUrl
             }
             bssImageLoadingHelper.persistCachedImage(logoUrl)
         }

@@ -19,8 +19,8 @@ import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptStub
 import at.calnoren.bssbase.utils.BssAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
-import solretia.CallbackHolder
-import solretia.LifecycleOwner
+import androidx.lifecycle.Lifecycle as CallbackHolder
+import androidx.lifecycle.LifecycleOwner
 import solretia.ResultSupplier
 import solretia.UnaryFunction
 import java.util.ArrayList

@@ -14,7 +14,7 @@ import com.telvoro.raipay.loyalty.gui.base.BaseEditCardActivity
 
 import okhttp3.Headers
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 /**
@@ -28,17 +28,17 @@ class CreateCardBackgroundTask(private val card: BssCard?) : LambdaBase<BssCard>
         // to get the card as the server stored it.
         val headers: Headers = BssBase.getBssWebservice().createCardSync(BssCreateCard.getFromCard(this.card)).headers()
         // The cast throws if the fetched body is null.
-        val card: BssCard = BssBase.getBssWebservice().getCardSync(BssBase.getBssWebservice().getLocationStringFromHeaders(headers)).body() as BssCard
+        val card: BssCard = BssBase.getBssWebservice().getCardSync(BssBase.getBssWebservice().getLocationStringFromHeaders(headers)!!).body() as BssCard
         // The barcode is built for the fetched card, not for the card passed in.
         BaseEditCardActivity.createBarcodeForCardSync(card)
         // Logo caching runs later on the main thread. No card type or no hints yields a null URL.
         Handler(Looper.getMainLooper()).post {
             val bssImageLoadingHelper: BssImageLoadingHelper = BssBase.getBssImageLoadingHelper()
             var logoUrl: String? = null
-            val cardType: BssCardType? = card.getCardType()
-            val retailerHints: BssRetailerHints? = if (cardType != null) cardType.getRetailerHints() else null
+            val cardType: BssCardType? = card.cardType
+            val retailerHints: BssRetailerHints? = if (cardType != null) cardType.retailerHints else null
             if (cardType != null && retailerHints != null) {
-                logoUrl = retailerHints.getLogoUrl()
+                logoUrl = retailerHints.logoUrl
             }
             bssImageLoadingHelper.persistCachedImage(logoUrl)
         }

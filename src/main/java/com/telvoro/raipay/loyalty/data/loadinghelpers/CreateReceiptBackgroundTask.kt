@@ -3,7 +3,7 @@ package com.telvoro.raipay.loyalty.data.loadinghelpers
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptStub
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 class CreateReceiptBackgroundTask(private val cardId: String?, private val receipt: BssReceiptStub?) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
@@ -12,6 +12,6 @@ class CreateReceiptBackgroundTask(private val cardId: String?, private val recei
      * Unit.
      */
     override fun invoke() {
-        BssBase.getBssWebservice().createReceipt(this.cardId, this.receipt).body()
+        BssBase.getBssWebservice().createReceipt(this.cardId!!, this.receipt!!).body()
     }
 }

@@ -3,13 +3,13 @@ package com.telvoro.raipay.loyalty.data.loadinghelpers
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssHoferBankCardAutoSubscribe
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 class GetHoferBankCardAutoSubscribeBackgroundTask(private val cardId: String?) : LambdaBase<BssHoferBankCardAutoSubscribe?>(0), ResultSupplier<BssHoferBankCardAutoSubscribe?> {
     override fun invoke(): BssHoferBankCardAutoSubscribe? {
         // Returns the bank card auto-subscribe data for the card id, or null when the response has
         // no body.
-        return BssBase.getBssWebservice().getHoferCardBankCardsAutoSubscribeWithCardId(this.cardId).body() as BssHoferBankCardAutoSubscribe?
+        return BssBase.getBssWebservice().getHoferCardBankCardsAutoSubscribeWithCardId(this.cardId!!).body() as BssHoferBankCardAutoSubscribe?
     }
 }

@@ -3,7 +3,7 @@ package com.telvoro.raipay.loyalty.data.loadinghelpers
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssSetting
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 /**

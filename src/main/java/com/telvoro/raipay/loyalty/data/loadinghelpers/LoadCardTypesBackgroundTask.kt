@@ -5,7 +5,7 @@ import at.calnoren.bssbase.data.entities.BssCardRequestableTypeEnum
 import at.calnoren.bssbase.data.entities.BssCardTypePreview
 import at.calnoren.bssbase.data.entities.BssItemFilters
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 class LoadCardTypesBackgroundTask(private val page: Int, private val pageSize: Int, private val requestableFilter: BssCardRequestableTypeEnum?, private val searchTxt: String?) : LambdaBase<ArrayList<BssCardTypePreview?>?>(0), ResultSupplier<ArrayList<BssCardTypePreview?>?> {

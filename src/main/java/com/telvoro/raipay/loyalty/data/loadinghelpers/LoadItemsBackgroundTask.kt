@@ -5,7 +5,7 @@ import at.calnoren.bssbase.data.entities.BssItem
 import at.calnoren.bssbase.data.entities.BssItemFilters
 import at.calnoren.bssbase.data.entities.BssItemOrder
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val pageIndex: Int, private val pageSize: Int) : LambdaBase<ArrayList<BssItem?>?>(0), ResultSupplier<ArrayList<BssItem?>?> {

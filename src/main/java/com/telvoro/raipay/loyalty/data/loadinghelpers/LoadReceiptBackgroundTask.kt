@@ -3,13 +3,13 @@ package com.telvoro.raipay.loyalty.data.loadinghelpers
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
 class LoadReceiptBackgroundTask(private val cardId: String?, private val receiptId: String?) : LambdaBase<BssReceiptDetail?>(0), ResultSupplier<BssReceiptDetail?> {
     override fun invoke(): BssReceiptDetail? {
         // Fetches one receipt's detail by card id and receipt id. Yields null when the response
         // has no body.
-        return BssBase.getBssWebservice().getReceiptDetail(this.cardId, this.receiptId).body() as BssReceiptDetail?
+        return BssBase.getBssWebservice().getReceiptDetail(this.cardId!!, this.receiptId!!).body() as BssReceiptDetail?
     }
 }

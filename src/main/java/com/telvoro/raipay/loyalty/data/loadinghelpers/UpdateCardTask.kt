@@ -21,7 +21,7 @@ class UpdateCardTask(
         val newCard = cardCall.body()
 
         // Copies the local order index onto the reloaded card.
-        newCard?.setOrderIndex(card.orderIndex)
+        newCard?.orderIndex = card.orderIndex
 
         // Throws if the reload returned no card; the barcode is built from the reloaded card.
         BaseEditCardActivity.createBarcodeForCardSync(newCard!!)

@@ -76,7 +76,7 @@ class BssArticleDetailActivity : BssArticleDetailNativeActivity() {
     private fun openOffer(item: BssItem) {
         // Marked read before it is put into the result, so the caller gets the item with the flag
         // set.
-        item.itemRead = true
+        item.isItemRead = true
 
         // Extra key assembled at runtime.
         val keyChars = CharArray(10)

@@ -41,7 +41,7 @@ import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
 import solretia.dPb
-import solretia.gbp
+import androidx.core.content.ContextCompat as gbp
 import solretia.zR
 
 import java.io.Serializable
@@ -221,7 +221,7 @@ class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListener {
     fun setStatusBarColor(transparent: Boolean) {
         getWindow().setStatusBarColor(
             if (transparent)
-                gbp.b(
+                gbp.getColor(
                     mActivity,
                     R.color.bss_colorStatusBarTransparent
                 )

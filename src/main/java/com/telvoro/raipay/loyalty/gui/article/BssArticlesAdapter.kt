@@ -18,8 +18,8 @@ import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
-import solretia.ItemViewHolder3
-import solretia.ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
 
 class BssArticlesAdapter(private val mActivity: Activity, private val mArticleSource: BssBaseArticleFragment.ArticleSource) : ViewHolderAdapter<BssArticlesAdapter.ItemHolder>() {
 

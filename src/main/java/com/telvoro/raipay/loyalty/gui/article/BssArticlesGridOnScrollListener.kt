@@ -3,7 +3,7 @@ package com.telvoro.raipay.loyalty.gui.article
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import solretia.ScrollListener2
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener2
 
 abstract class BssArticlesGridOnScrollListener(
     private val mStaggeredGridLayoutManager: StaggeredGridLayoutManager,
@@ -34,7 +34,7 @@ abstract class BssArticlesGridOnScrollListener(
         super.onScrolled(recyclerView, dx, dy)
 
         val numColumns = mStaggeredGridLayoutManager.spanCount
-        val totalItemCount = mStaggeredGridLayoutManager.P()
+        val totalItemCount = mStaggeredGridLayoutManager.itemCount
         val firstVisibleItemPositions = IntArray(numColumns)
         mStaggeredGridLayoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions)
         val firstVisibleItem = firstVisibleItemPositions[0]

@@ -14,8 +14,8 @@ import at.calnoren.bssbase.BssBase
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.databinding.BssLayoutBottomItemsBinding
 
-import solretia.FragmentManager2
-import solretia.PermissionChecker2
+import androidx.fragment.app.FragmentManager as FragmentManager2
+import androidx.core.content.ContextCompat as PermissionChecker2
 
 import kotlin.math.roundToInt
 

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.telvoro.raipay.loyalty.utils.BssAlertDialogUtils
 
-import core.BaseFragment
-import core.SupportActionBar
+import solretia.BaseFragment
+import androidx.appcompat.app.ActionBar as SupportActionBar
 
 abstract class BssBaseFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ abstract class BssBaseFragment : BaseFragment() {
 
     protected fun getSupportActionBar(): SupportActionBar? {
         // Unconditional cast: a host that is not an AppCompatActivity throws ClassCastException.
-        return (hostActivity() as AppCompatActivity).am()
+        return (hostActivity() as AppCompatActivity).supportActionBar
     }
 
     protected fun showLoadingPopup() {

@@ -112,7 +112,7 @@ class BssTacGdprActivity : BssBaseActivity() {
         chars4[4] = (chars4[21].toInt() xor 21).toChar()
         // The URL is the built base string followed by the file name, so an empty name loads only
         // the base.
-        webView.loadUrl(String(chars4).intern() + file)
+        webView!!.loadUrl(String(chars4).intern() + file)
     }
 
     companion object {

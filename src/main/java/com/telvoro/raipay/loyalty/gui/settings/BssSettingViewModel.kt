@@ -10,8 +10,8 @@ import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
 import com.telvoro.raipay.loyalty.utils.MergeLoginUtils
 import com.telvoro.raipay.loyalty.utils.SingleLiveEvent
 
-import solretia.CleanerViewModel
-import solretia.MutableLiveData
+import androidx.lifecycle.ViewModel as CleanerViewModel
+import androidx.lifecycle.MutableLiveData
 
 class BssSettingViewModel(val application: Application) : CleanerViewModel() {
 

@@ -12,10 +12,10 @@ import com.telvoro.raipay.loyalty.data.BssSettingsSyncer
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel.CardVisibleState
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import solretia.fIz
-import solretia.fYE
+import androidx.lifecycle.MutableLiveData as fYE
 import solretia.fzP
-import solretia.gbp
-import solretia.gik
+import androidx.core.content.ContextCompat as gbp
+import androidx.lifecycle.ViewModel as gik
 import solretia.hpp
 import java.util.Collections
 
@@ -92,12 +92,12 @@ internal class BssCardSortViewModel(val application: Application) : gik(), BssIt
         val eyeIndex = spannable.indexOfFirst { it == '@' }
         val reversedEyeIndex = spannable.indexOfLast { it == '@' }
 
-        val eyeDrawable = gbp.c(application, R.drawable.bss_ic_eye_18_px)!!.apply {
+        val eyeDrawable = gbp.getDrawable(application, R.drawable.bss_ic_eye_18_px)!!.apply {
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
         val eyeSpan = ImageSpan(eyeDrawable, ImageSpan.ALIGN_BOTTOM)
 
-        val cardDrawable = gbp.c(application, R.drawable.bss_ic_shopping_tab)!!.apply {
+        val cardDrawable = gbp.getDrawable(application, R.drawable.bss_ic_shopping_tab)!!.apply {
             // This uses the eye icon's size so both inline icons match.
             setBounds(0, 0, eyeDrawable.intrinsicWidth, eyeDrawable.intrinsicHeight)
         }

@@ -2,8 +2,8 @@ package com.telvoro.raipay.loyalty.gui.sort
 
 import android.app.Application
 
-import solretia.ReflectiveViewModelFactory
-import support.ViewModel2
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as ReflectiveViewModelFactory
+import androidx.lifecycle.ViewModel as ViewModel2
 
 class BssCardSortViewModelFactory(val application: Application) : ReflectiveViewModelFactory() {
     /**

@@ -4,8 +4,8 @@ import android.graphics.Canvas
 
 import androidx.recyclerview.widget.RecyclerView
 
-import solretia.ItemTouchCallbackBase
-import solretia.ItemViewHolder3
+import androidx.recyclerview.widget.ItemTouchHelper.Callback as ItemTouchCallbackBase
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 
 class BssListMoveHelper(private val adapter: BssItemTouchHelperAdapter) : ItemTouchCallbackBase() {
     private var viewBeingCleared: Boolean = false
@@ -27,7 +27,7 @@ class BssListMoveHelper(private val adapter: BssItemTouchHelperAdapter) : ItemTo
     override fun onMove(recyclerView: RecyclerView, viewHolder: ItemViewHolder3,
                         target: ItemViewHolder3): Boolean {
         // Items of different view types never swap; returning false leaves both in place.
-        if (viewHolder.itemViewType2 != target.itemViewType2) {
+        if (viewHolder.itemViewType != target.itemViewType) {
             return false
         }
         adapter.onItemMove(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)

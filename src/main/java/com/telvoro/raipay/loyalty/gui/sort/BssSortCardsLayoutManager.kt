@@ -2,7 +2,7 @@ package com.telvoro.raipay.loyalty.gui.sort
 
 import android.content.Context
 
-import support.ItemLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as ItemLayoutManager
 
 class BssSortCardsLayoutManager(context: Context) : ItemLayoutManager(context) {
     /**

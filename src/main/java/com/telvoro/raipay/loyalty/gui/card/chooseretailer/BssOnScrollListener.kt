@@ -1,8 +1,8 @@
 package com.telvoro.raipay.loyalty.gui.card.chooseretailer
 
 import androidx.recyclerview.widget.RecyclerView
-import solretia.CardCarouselAdapter
-import solretia.ScrollListener2
+import androidx.recyclerview.widget.LinearLayoutManager as CardCarouselAdapter
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener2
 
 abstract class BssOnScrollListener(private val mLinearLayoutManager: CardCarouselAdapter) :
     ScrollListener2() {
@@ -14,8 +14,8 @@ abstract class BssOnScrollListener(private val mLinearLayoutManager: CardCarouse
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        totalItemCount = mLinearLayoutManager.itemCount()
-        val lastVisibleItem = mLinearLayoutManager.lastVisibleItem()
+        totalItemCount = mLinearLayoutManager.itemCount
+        val lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition()
 
         // Scrolling back two or more items lowers the mark, so a later forward scroll can trigger
         // loading again.

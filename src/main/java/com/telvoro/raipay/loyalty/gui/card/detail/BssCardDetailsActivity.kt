@@ -213,7 +213,7 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
         val cardFrontImage = card.displayFrontImage
         // The stored front image is used only for cards where isHoferCard is false and both a
         // display image and a URL exist. The image's color is passed along to the loader.
-        if (cardFrontImage != null  && card.frontImageUrl != null && !isHoferCard(card)) {
+        if (cardFrontImage != null  && card.frontImageUrl != null && !card.isHoferCard) {
             BssBase.getBssImageLoadingHelper().loadAndPersistImage(imgCard,
                 card.frontImageUrl,
                 BssImageLoadingHelper.BssImageLoadOptions(),

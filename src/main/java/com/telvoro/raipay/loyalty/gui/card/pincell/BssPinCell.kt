@@ -140,7 +140,7 @@ class BssPinCell : RelativeLayout, View.OnClickListener {
             inputFieldPassword.visibility = View.GONE
         }
 
-        if (card.isHoferCard()) {
+        if (card.isHoferCard) {
             txtEnterPinForgotPw.visibility = View.VISIBLE
             txtEnterPinForgotPw.setOnClickListener {
                 val intent = Intent(context, BssHTMLActivity::class.java)
@@ -220,7 +220,7 @@ class BssPinCell : RelativeLayout, View.OnClickListener {
         }
         // The auto-subscription option is offered only for Hofer cards.
         hoferAutoSubscriptionView.visibility =
-            if (card.isHoferCard()) View.VISIBLE else View.GONE
+            if (card.isHoferCard) View.VISIBLE else View.GONE
     }
 
     /**

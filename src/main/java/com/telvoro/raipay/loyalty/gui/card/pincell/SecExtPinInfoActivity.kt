@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.base.BssBaseActivity
 
-import solretia.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Shows a help text from the launching intent inside a WebView, using the theme's text and primary
@@ -208,6 +208,6 @@ class SecExtPinInfoActivity : BssBaseActivity() {
 
         // With a null base URL the Android WebView loads the content as about:blank, and the null
         // history URL leaves no extra history entry.
-        secExtPinHessianText.loadDataWithBaseURL(null, htmlContent, htmlMimeType, htmlEncoding, null)
+        secExtPinHessianText!!.loadDataWithBaseURL(null, htmlContent, htmlMimeType, htmlEncoding, null)
     }
 }

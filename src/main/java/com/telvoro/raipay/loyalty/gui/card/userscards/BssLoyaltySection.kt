@@ -44,7 +44,7 @@ import com.telvoro.raipay.loyalty.gui.card.userscards.layouts.BssEmptyStateLayou
 import com.telvoro.raipay.loyalty.gui.card.userscards.layouts.BssTacGdprConsentLayout
 import com.telvoro.raipay.loyalty.gui.common.OnSingleClickListener
 import com.telvoro.raipay.loyalty.gui.settings.BssSettingsActivity
-import com.telvoro.raipay.loyalty.gui.widgets.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvoro.raipay.loyalty.gui.widgets.BssSearchSuggestionView
 import com.telvoro.raipay.loyalty.utils.BssAuthenticationUtils
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils

@@ -19,8 +19,8 @@ import com.telvoro.raipay.loyalty.utils.MergeLoginUtils
 import com.telvoro.raipay.loyalty.utils.SingleLiveEvent
 
 import solretia.bbP
-import solretia.cFS
-import solretia.fYE
+import androidx.fragment.app.FragmentActivity as cFS
+import androidx.lifecycle.MutableLiveData as fYE
 import solretia.ffd
 import solretia.iiI
 

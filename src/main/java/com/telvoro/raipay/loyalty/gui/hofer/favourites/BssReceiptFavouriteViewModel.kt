@@ -4,8 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssReceipt
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 import com.telvoro.raipay.loyalty.data.loadinghelpers.BssLoadingHelper
-import solretia.fYE
-import solretia.gik
+import androidx.lifecycle.MutableLiveData as fYE
+import androidx.lifecycle.ViewModel as gik
 
 /**
  * View model for [BssReceiptFavouriteActivity].
@@ -45,7 +45,7 @@ class BssReceiptFavouriteViewModel(val cardId: String) : gik() {
 
         // Load actual data
         BssLoadingHelper.loadFavoriteReceipts(null, cardId, { receiptList ->
-            BssBase.bssDatabase.replaceAllReceiptDetails(receiptList, cardId)
+            BssBase.bssDatabase.replaceAllReceiptDetails(receiptList?.filterNotNull(), cardId)
             // The display is read back from the database so it matches what was stored.
             receipts.value = BssBase.bssDatabase.getAllReceiptDetails(cardId)
             refreshing.value = false
@@ -69,7 +69,7 @@ class BssReceiptFavouriteViewModel(val cardId: String) : gik() {
             showLoadingPopup.value = false
             // The receipt must be a BssReceiptDetail, or this cast throws.
             BssBase.bssDatabase.deleteReceiptDetail(receipt as BssReceiptDetail, cardId)
-            receipt.isFavorite = false
+            receipt.favorite = false
 
             deleteReceipt.value = receipt
         }, {

@@ -26,7 +26,7 @@ import com.telvoro.raipay.loyalty.utils.BssAlertDialogUtils
 import com.telvoro.raipay.loyalty.utils.BssHoferUtils
 import com.telvoro.raipay.loyalty.utils.BssImageUtils
 import com.telvoro.raipay.loyalty.utils.BssMoneyUtils
-import solretia.gbp
+import androidx.core.content.ContextCompat as gbp
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -375,7 +375,7 @@ class BssReceiptDetailActivity : BssBaseActivity() {
 
     private fun initContent(receipt: BssReceiptDetail) {
         // Falls back to the current time when creationDate is null.
-        am()?.d(dateFormat.format(receipt.creationDate ?: Date()))
+        supportActionBar?.setTitle(dateFormat.format(receipt.creationDate ?: Date()))
         setWarrantyInfo(receipt)
         initHeader(receipt)
         initProducts(receipt)
@@ -511,7 +511,7 @@ class BssReceiptDetailActivity : BssBaseActivity() {
         productLayout.bssReceiptProductWarrantyIcon.apply {
             visibility = if (imageResId == null) View.GONE else View.VISIBLE
             imageResId?.let {
-                this.setImageDrawable(gbp.c(context, imageResId))
+                this.setImageDrawable(gbp.getDrawable(context, imageResId))
                 this.startAnimation(AnimationUtils.loadAnimation(
                     this@BssReceiptDetailActivity, R.anim.bss_receipt_detail_warranty_rotate)
                 )

@@ -17,7 +17,7 @@ import com.telvoro.raipay.loyalty.databinding.BssCellReceiptSearchSuggestionBind
 import com.telvoro.raipay.loyalty.databinding.BssCellReceiptSearchSuggestionEmptyBinding
 import com.telvoro.raipay.loyalty.utils.BssHoferUtils
 import com.telvoro.raipay.loyalty.utils.BssKeyboardUtil
-import solretia.PermissionChecker2
+import androidx.core.content.ContextCompat as PermissionChecker2
 import java.util.Timer
 import java.util.TimerTask
 

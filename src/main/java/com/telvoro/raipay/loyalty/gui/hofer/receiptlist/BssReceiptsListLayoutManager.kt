@@ -5,9 +5,9 @@ import android.content.Context
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.utils.BssLogUtils
 
-import solretia.CardCarouselAdapter
-import solretia.LayoutContext
-import solretia.Recycler
+import androidx.recyclerview.widget.LinearLayoutManager as CardCarouselAdapter
+import androidx.recyclerview.widget.RecyclerView.State as LayoutContext
+import androidx.recyclerview.widget.RecyclerView.Recycler
 
 /**
  * Layout manager for the receipt list that lets vertical scrolling be switched on and off from

@@ -2,8 +2,8 @@ package com.telvoro.raipay.loyalty.gui.hofer.receiptlist
 
 import androidx.recyclerview.widget.RecyclerView
 
-import solretia.ItemViewHolder3
-import solretia.SwipeDragCallback
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback as SwipeDragCallback
 
 // No drag directions; swipe to the left or to the right (12)
 abstract class BssSwipeToDeleteCallback : SwipeDragCallback(0, 12) {

@@ -25,7 +25,7 @@ import com.telvoro.raipay.loyalty.gui.card.userscards.layouts.BssTacGdprConsentL
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import com.telvoro.raipay.loyalty.utils.BssDialogUtils
 import com.telvoro.raipay.loyalty.utils.WebserviceHandler
-import solretia.cFS
+import androidx.fragment.app.FragmentActivity as cFS
 import solretia.hej
 
 /**

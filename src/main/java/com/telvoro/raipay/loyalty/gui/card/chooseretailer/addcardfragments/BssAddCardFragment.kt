@@ -56,7 +56,7 @@ class BssAddCardFragment : BssAddCardParentFragment() {
 
     private fun startCardEditActivity(cardType: BssCardType, cardTypePreview: BssCardTypePreview) {
         val newCard = cardType.generateNewCard()
-        val isHoferCard = newCard.isHoferCard()
+        val isHoferCard = newCard.isHoferCard
 
         val intent: Intent =
             if (isHoferCard)

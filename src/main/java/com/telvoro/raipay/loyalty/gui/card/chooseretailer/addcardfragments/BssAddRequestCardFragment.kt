@@ -85,7 +85,7 @@ class BssAddRequestCardFragment : BssAddCardParentFragment() {
                                 val cardtype = cardType.generateNewCard()
                                 // Hofer cards go to the choose-create-type screen with a boolean
                                 // flag. All other cards go through the sign-up flow.
-                                if (cardtype.isHoferCard()) {
+                                if (cardtype.isHoferCard) {
                                     val intent =
                                         prepareIntentForActivity(cardtype, card, BssHoferChooseCreateTypeActivity::class.java, requireActivity())
                                     // Extra key assembled at runtime

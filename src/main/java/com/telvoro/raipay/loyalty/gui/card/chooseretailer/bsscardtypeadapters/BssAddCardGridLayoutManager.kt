@@ -3,9 +3,9 @@ package com.telvoro.raipay.loyalty.gui.card.chooseretailer.bsscardtypeadapters
 import android.content.Context
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.utils.BssLogUtils
-import layoutbase.GridLayoutManagerBase
-import solretia.LayoutContext
-import solretia.Recycler
+import androidx.recyclerview.widget.GridLayoutManager as GridLayoutManagerBase
+import androidx.recyclerview.widget.RecyclerView.State as LayoutContext
+import androidx.recyclerview.widget.RecyclerView.Recycler
 
 /**
  * Grid layout manager that stays up when the base layout throws IndexOutOfBoundsException, and

@@ -15,7 +15,7 @@ import com.telvoro.raipay.loyalty.extensions.startFadeInAnimation
 import com.telvoro.raipay.loyalty.extensions.startFadeOutAnimation
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.bsscardtypeadapters.viewholders.ItemHolder
 
-import solretia.cVJ
+import androidx.recyclerview.widget.RecyclerView.Adapter as cVJ
 
 abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
 

@@ -11,8 +11,8 @@ import at.calnoren.bssbase.data.entities.BssBarcodePreview
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView
 import com.telvoro.raipay.loyalty.utils.BssImageUtils
-import lib.BaseViewHolder
-import solretia.ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
 
 /**
  * Adapter for displaying barcodes to choose from.

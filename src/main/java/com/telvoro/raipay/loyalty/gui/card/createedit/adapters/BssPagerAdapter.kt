@@ -10,7 +10,7 @@ import com.telvoro.raipay.loyalty.gui.card.chooseretailer.addcardfragments.BssAd
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.addcardfragments.BssAddCardParentFragment
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.addcardfragments.BssAddRequestCardFragment
 
-import solretia.dZP
+import androidx.fragment.app.FragmentPagerAdapter as dZP
 
 class BssPagerAdapter (
     editMode: Boolean,
@@ -27,7 +27,7 @@ class BssPagerAdapter (
         // Indexed add requires this order: inserting at 1 is only valid once index 0 exists.
         fragments.add(0, BssAddCardFragment.getInstance(editMode, false))
         fragments.add(1, BssAddRequestCardFragment.getInstance(editMode, true))
-        b()
+        notifyDataSetChanged()
     }
 
     fun getFragments(): List<BssAddCardParentFragment> {

@@ -151,7 +151,7 @@ class BssDetailsDialogFragment : BssDetailsDialogFragmentParent() {
     }
 
     private fun handleHoferCard(card: BssCard, view: View) {
-        if (card.isHoferCard()) {
+        if (card.isHoferCard) {
             val hoferDescription = getString(R.string.bss_card_details_dialog_hofer_description)
             showInfoText(view, hoferDescription)
         }

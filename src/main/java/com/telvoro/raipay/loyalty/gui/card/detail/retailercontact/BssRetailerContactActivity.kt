@@ -246,7 +246,7 @@ internal class BssRetailerContactActivity : BssBaseActivity() {
             geoLocation = if (contact == null) null else contact.geoLocation
 
             retailerContactLayout.initCells(retailer)
-            am()?.d(retailer.name)
+            supportActionBar?.setTitle(retailer.name)
         }
     }
 
@@ -259,7 +259,7 @@ internal class BssRetailerContactActivity : BssBaseActivity() {
             geoLocation = if (contact == null) null else contact.geoLocation
 
             retailerContactLayout.initCells(retailerStore)
-            am()?.d(retailerStore.name)
+            supportActionBar?.setTitle(retailerStore.name)
         }
     }
 }

@@ -19,7 +19,7 @@ import at.calnoren.bssbase.image.BssImageLoadingHelper
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
-import colors.ColorLuminance
+import androidx.core.graphics.ColorUtils as ColorLuminance
 
 class BssRoundLogoCircleLayout(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 

@@ -25,7 +25,6 @@ import com.telvoro.raipay.loyalty.gui.card.detail.dialogs.BssDetailsDialogFragme
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
-import solretia.ConstraintSet
 
 import java.io.Serializable
 

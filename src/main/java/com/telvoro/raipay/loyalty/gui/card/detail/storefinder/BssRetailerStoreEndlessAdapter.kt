@@ -19,8 +19,8 @@ import at.calnoren.bssbase.image.BssImageLoadingHelper
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView
 
-import solretia.ItemViewHolder3
-import solretia.ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
 
 /**
  * Adapter for the store list with a loading placeholder row. The activity must implement
@@ -234,7 +234,7 @@ class BssRetailerStoreEndlessAdapter(private val activity: BssStoreFinderActivit
         }
         
         // Loading rows show the static layout and bind nothing.
-        if (itemHolder.itemViewType2 != VIEW_TYPE_LOADING) {
+        if (itemHolder.itemViewType != VIEW_TYPE_LOADING) {
             // name &address
             val storeCity = retailerStore?.contact?.zip
             val storeZIP = retailerStore?.contact?.city

@@ -1,7 +1,7 @@
 package com.telvoro.raipay.loyalty.gui.card.detail.storefinder
 
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.BssOnScrollListener
-import solretia.CardCarouselAdapter
+import androidx.recyclerview.widget.LinearLayoutManager as CardCarouselAdapter
 
 /**
  * onLoadMore fetches the next page only while the activity still reports that more stores are

@@ -1,0 +1,35 @@
+package app.session;
+
+// State and result codes a SessionHandle carries, written from its callers (session.*, hms.*, sync3.*, license.*,
+// cache2.* and others); one enum under one name, so it holds the constants of every caller.
+public enum EventType {
+    CODE_2052,
+    CODE_3001,
+    CODE_3002,
+    CODE_3003,
+    CODE_5001,
+    CODE_5002,
+    CONNECTION_REJECTED,
+    CONNECTION_UNAVAILABLE,
+    HMS_DISABLED,
+    HMS_FAILED,
+    HMS_INVALID,
+    HMS_LEGACY,
+    HMS_NEEDS_UPDATE,
+    INACTIVE,
+    NONE,
+    PROVIDER_UNAVAILABLE,
+    RESTART_REQUIRED,
+    RETRYABLE,
+    SKIPPED,
+    SSL_DISABLED,
+    SSL_FAILED,
+    SSL_INVALID,
+    SSL_NEEDS_UPDATE,
+    SSL_UNKNOWN,
+    SYNC_ENABLED,
+    SYNC_FORCED,
+    SYNC_RESTORED,
+    UNCHANGED,
+    WORK_FAILED
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+/** An exception that carries the exception that caused it. */
+public interface CauseCarrier {
+
+    Throwable getCause();
+}

@@ -1,9 +1,0 @@
-package solretia;
-
-/**
- * Cannot be instantiated because the constructor is private.
- */
-public final class ConstantsHolder {
-    private ConstantsHolder() {
-    }
-}

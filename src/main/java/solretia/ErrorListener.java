@@ -1,0 +1,6 @@
+package solretia;
+
+/** Told about an error. */
+public interface ErrorListener {
+    void onError(Throwable e);
+}

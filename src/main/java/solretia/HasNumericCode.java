@@ -1,0 +1,8 @@
+package solretia;
+
+/**
+ * A constant identified by an int code.
+ */
+public interface HasNumericCode {
+    int getCode();
+}

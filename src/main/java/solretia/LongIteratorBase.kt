@@ -1,0 +1,4 @@
+package solretia
+
+/** Kotlin's iterator over primitive longs (subclasses supply nextLong). */
+typealias LongIteratorBase = kotlin.collections.LongIterator

@@ -1,0 +1,106 @@
+package solretia;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.Set;
+import javax.annotation.CheckForNull;
+
+/**
+ * Map helpers used by this package's collection classes (the members of Guava's Maps that they
+ * call, including its package-private ones).
+ */
+@ElementTypesAreNonnullByDefault
+final class Maps {
+    private Maps() {}
+
+    /** The key of entry, or null if entry is null. */
+    @CheckForNull
+    static <K> K keyOrNull(@CheckForNull Entry<K, ?> entry) {
+        return (entry == null) ? null : entry.getKey();
+    }
+
+    /** An immutable entry holding key and value; either may be null. */
+    static <K, V> Entry<K, V> immutableEntry(@CheckForNull K key, @CheckForNull V value) {
+        return com.google.common.collect.Maps.immutableEntry(key, value);
+    }
+
+    /** A new, empty, insertion-ordered map. */
+    static <K, V> LinkedHashMap<K, V> newLinkedHashMap() {
+        return new LinkedHashMap<>();
+    }
+
+    /** The keys of the entries that entryIterator yields; remove() removes the entry. */
+    static <K, V> Iterator<K> keyIterator(final Iterator<Entry<K, V>> entryIterator) {
+        return new Iterator<K>() {
+            @Override
+            public boolean hasNext() {
+                return entryIterator.hasNext();
+            }
+
+            @Override
+            public K next() {
+                return entryIterator.next().getKey();
+            }
+
+            @Override
+            public void remove() {
+                entryIterator.remove();
+            }
+        };
+    }
+
+    /**
+     * A read-only view of the entry set; its entries are read-only too, so setValue cannot be
+     * reached through it.
+     */
+    static <K, V> Set<Entry<K, V>> unmodifiableEntrySet(final Set<Entry<K, V>> entrySet) {
+        final Set<Entry<K, V>> view = Collections.unmodifiableSet(entrySet);
+        return new java.util.AbstractSet<Entry<K, V>>() {
+            @Override
+            public Iterator<Entry<K, V>> iterator() {
+                final Iterator<Entry<K, V>> delegate = view.iterator();
+                return new Iterator<Entry<K, V>>() {
+                    @Override
+                    public boolean hasNext() {
+                        return delegate.hasNext();
+                    }
+
+                    @Override
+                    public Entry<K, V> next() {
+                        Entry<K, V> entry = delegate.next();
+                        return com.google.common.collect.Maps.immutableEntry(entry.getKey(), entry.getValue());
+                    }
+                };
+            }
+
+            @Override
+            public int size() {
+                return view.size();
+            }
+
+            @Override
+            public boolean contains(@CheckForNull Object o) {
+                return view.contains(o);
+            }
+
+            @Override
+            public boolean containsAll(Collection<?> c) {
+                return view.containsAll(c);
+            }
+
+            @Override
+            public boolean equals(@CheckForNull Object o) {
+                return o == this || view.equals(o);
+            }
+
+            @Override
+            public int hashCode() {
+                return view.hashCode();
+            }
+        };
+    }
+}

@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * A subscriber that events are dispatched to.
+ */
+public interface TaskCallback {
+    /** Hands the event to this subscriber. */
+    void deliver(Object event);
+}
