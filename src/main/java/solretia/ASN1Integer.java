@@ -109,4 +109,8 @@ public class ASN1Integer extends ValueNode {
     public int e() {
         return intValue();
     }
+
+    public BigInteger a() {
+        return getValue();
+    }
 }

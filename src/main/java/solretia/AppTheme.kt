@@ -6,6 +6,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.Font
@@ -13,6 +14,14 @@ import androidx.compose.ui.text.font.FontFamily
 import bank.telvoro.mobilepay.service.DayNightModeProvider
 
 object AppTheme {
+
+    /** The theme's slots, read as ThemeLocals reads them. */
+    @get:JvmName("colorsValue")
+    val colors: ThemeColorScheme @Composable @ReadOnlyComposable get() = ThemeLocals.colors
+    @get:JvmName("dimensionsValue")
+    val dimensions: DimensionSet @Composable @ReadOnlyComposable get() = ThemeLocals.dimensions
+    @get:JvmName("typographyValue")
+    val typography: Typography2 @Composable @ReadOnlyComposable get() = ThemeLocals.typography
 
     @Composable
     fun getTypography(): Typography2 {

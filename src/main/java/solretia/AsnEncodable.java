@@ -23,4 +23,8 @@ public class AsnEncodable extends OctetString {
     public byte[] getContents() {
         return string;
     }
+
+    public byte[] getValue() {
+        return string;
+    }
 }

@@ -132,6 +132,8 @@ public class ByteStreamReader {
                 return ObjectIdentifier.lookupOrCreate(contents, false);
             case 10:
                 return AsnInteger.fromBytes(contents, false);
+            case 24:
+                return AsnValue2.valueOf(contents);
             case 16:
             case 17:
                 throw new IOException("sequences and sets must use constructed encoding");

@@ -65,7 +65,7 @@ public abstract class CallbackAdapter<T> implements Callback<T> {
     public final void onResponse(final Call<T> call, final Response<T> response) {
         // If scheduling itself throws, the call is treated as failed and routed through onFailure.
         try {
-            BackgroundRunner.execute(new Runnable() {
+            TaskRunner.execute(new Runnable() {
 
                 public void run() {
                     CallbackAdapter.this.handleResponse(call, response);
@@ -127,7 +127,7 @@ public abstract class CallbackAdapter<T> implements Callback<T> {
      */
     @Override
     public final void onFailure(final Call<T> call, final Throwable throwable) {
-        BackgroundRunner.execute(new Runnable() {
+        TaskRunner.execute(new Runnable() {
 
             public void run() {
                 CallbackAdapter.this.handleFailure(call, throwable);

@@ -12,6 +12,6 @@ class CameraMoveCanceledListener internal constructor(private val scope: Produce
      * Each cancel emits one NoOpPlaceholder signal with no camera data attached.
      */
     override fun onCameraMoveCanceled() {
-        ChannelUtils.offer(scope, NoOpPlaceholder)
+        scope.trySend(NoOpPlaceholder)
     }
 }

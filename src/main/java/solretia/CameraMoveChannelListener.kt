@@ -7,6 +7,6 @@ class CameraMoveChannelListener(private val producerScope: ProducerScope<*>) : G
     override fun onCameraMove() {
         // Every camera move sends the same CameraMoveEvent object, so receivers cannot tell one
         // move from another by the event itself.
-        ChannelUtils.offer(producerScope, CameraMoveEvent)
+        (producerScope as ProducerScope<Any>).trySend(CameraMoveEvent)
     }
 }

@@ -13,6 +13,6 @@ internal class CameraMoveListener(
     override fun onCameraMoveStarted(reason: Int) {
         // reason is forwarded unchanged, one event per callback, in the order the map reports
         // them.
-        scope.sendElement(CameraMoveStartedEvent(reason))
+        scope.trySend(CameraMoveStartedEvent(reason))
     }
 }

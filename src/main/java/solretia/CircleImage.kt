@@ -1,12 +1,9 @@
 package solretia
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
@@ -15,41 +12,22 @@ class CircleImage internal constructor(
     private val painter: Painter,
     private val contentDescription: String,
     private val imageFlags: Int
-) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
-   override fun invoke(composer: Composer, i: Int) {
-      Content(composer, i)
+) : @Composable () -> Unit {
+   @Composable
+   override fun invoke() {
+      Content()
    }
 
-   fun Content(composer: Composer, i: Int) {
-      // Skips only when the changed bits say no input changed and the composer allows skipping.
-      // Otherwise the image is emitted again.
-      if ((i and 0xb) == 2 && composer.skipping) {
-         composer.skipToGroupEnd()
-      } else {
-          if (isTraceInProgress()) {
-              // The section name is built only while tracing is active, so untraced frames pay
-              // nothing for it.
-              val cs = buildChars(1817930300 - 507030434 - 42)
-              // intern() returns one shared String instance for equal contents, so repeated traces
-              // do not each keep a copy.
-              traceEventStart(519611131, i, -1, String(cs).intern())
-          }
-          
-          Image(
-              painter = painter,
-              contentDescription = contentDescription,
-              modifier = Modifier
-                  .size(ThemeLocals.getDimensions(composer, 0x6).imageSize())
-                  .clip(shape = CircleShape)
-          )
-
-          // Paired with the start call under the same condition, so every started trace section is
-          // closed.
-          if (isTraceInProgress()) {
-
-              traceEventEnd()
-          }
-      }
+   @Composable
+   fun Content() {
+      
+      Image(
+          painter = painter,
+          contentDescription = contentDescription,
+          modifier = Modifier
+              .size(ThemeLocals.getDimensions().imageSize())
+              .clip(shape = CircleShape)
+      )
    }
 
     private companion object {

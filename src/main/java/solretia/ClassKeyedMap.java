@@ -34,6 +34,6 @@ public final class ClassKeyedMap<B> implements Serializable {
      */
     Object resolveInstance() {
         // Builds the result from the stored map on every call.
-        return ClassInstanceMap.create(instances);
+        return com.google.common.collect.MutableClassToInstanceMap.create(instances);
     }
 }

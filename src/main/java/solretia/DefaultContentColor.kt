@@ -1,14 +1,16 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object DefaultContentColor : Function2<Composer, Int, Color> {
+object DefaultContentColor : @Composable () -> Color {
 
-    override fun invoke(p0: Composer, p1: Int): Color = getDefaultContentColor(p0, p1)
+    @Composable
+    override fun invoke(): Color = getDefaultContentColor()
 
     /**
      * The colour is read from the current theme on every invocation and is never cached.
      */
-    fun getDefaultContentColor(p0: Composer, p1: Int) = ThemeLocals.getColors(p0, 6).getContentPrimary()
+    @Composable
+    fun getDefaultContentColor() = ThemeLocals.getColors().getContentPrimary()
 }

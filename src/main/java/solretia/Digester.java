@@ -2,22 +2,22 @@ package solretia;
 
 public interface Digester {
 
-  String getAlgorithm() throws CipherException3;
+  String getAlgorithm() throws CipherException;
 
-  Digester setAlgorithm(String algorithm) throws CipherException3;
+  Digester setAlgorithm(String algorithm) throws CipherException;
 
-  String getProvider() throws CipherException3;
+  String getProvider() throws CipherException;
 
-  Digester setProvider(String provider) throws CipherException3;
+  Digester setProvider(String provider) throws CipherException;
 
-  String getEncoding() throws CipherException3;
+  String getEncoding() throws CipherException;
 
-  Digester setEncoding(String encoding) throws CipherException3;
+  Digester setEncoding(String encoding) throws CipherException;
 
-  Digester setSalt(String salt) throws CipherException3;
+  Digester setSalt(String salt) throws CipherException;
 
-  byte[] digest() throws CipherException3;
+  byte[] digest() throws CipherException;
 
-  Digester update(byte[] data) throws CipherException3;
+  Digester update(byte[] data) throws CipherException;
 
 }

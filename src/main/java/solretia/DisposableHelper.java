@@ -123,8 +123,9 @@ public enum DisposableHelper implements Disposable3 {
         return validate(current, next);
     }
 
+    /** Replaces the held Disposable3 without disposing the old one (an inner source taking over). */
     public static boolean b(AtomicReference<Disposable3> field, Disposable3 d) {
-        return setOnce(field, d);
+        return replace(field, d);
     }
 
     public static boolean d(AtomicReference<Disposable3> field, Disposable3 d) {

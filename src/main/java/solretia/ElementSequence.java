@@ -439,4 +439,8 @@ public abstract class ElementSequence extends ValueNode implements EncodableColl
             buf.append(new String(separator).intern());
         }
     }
+
+    public Enumeration elements() {
+        return elementEnumeration();
+    }
 }

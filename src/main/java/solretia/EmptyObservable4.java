@@ -9,7 +9,7 @@ public final class EmptyObservable4 extends Observable<Object> implements Throwi
 
     @Override
     public void subscribeActual(Observer2<? super Object> observable) {
-        ImmediateCompletion.complete(observable);
+        EmptyDisposable.complete(observable);
     }
 
     @Override

@@ -21,7 +21,9 @@ public class FilterInputStreamBase extends FilterInputStream {
 
     @Override
     public int read(byte[] buffer) throws IOException {
-        return read(buffer, 0, buffer.length);
+        int n = in.read(buffer);
+        onRead(n);
+        return n;
     }
 
     @Override

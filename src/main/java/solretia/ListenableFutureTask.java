@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.util.concurrent.ExecutionList;
+
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -15,7 +17,7 @@ import java.util.concurrent.TimeoutException;
 @ElementTypesAreNonnullByDefault
 public class ListenableFutureTask<V> extends FutureTask<V> implements ListenableFuture2<V> {
     // The listeners to run once the task is done.
-    private final ListenerQueue listeners = new ListenerQueue();
+    private final ExecutionList listeners = new ExecutionList();
 
     /**
      * Creates a {@code ListenableFutureTask} that will upon running, execute the

@@ -9,6 +9,6 @@ object MapAwaiter2 {
      * Suspends until MapReadyResumer resumes cont. getMapAsync must be called on the main thread.
      */
     suspend fun awaitMap(mapFragment: SupportMapFragment): GoogleMap = suspendCancellableCoroutine { cont ->
-        mapFragment.getMapAsync(MapReadyResumer(cont))
+        mapFragment.getMapAsync(MapReadyResumer3(cont))
     }
 }

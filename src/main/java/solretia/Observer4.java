@@ -9,10 +9,10 @@ public interface Observer4<T> extends WorkQueue<T>, Disposable2 {
     int requestFusion(int mode);
 
     /** Two-value insert; fused queues are filled only by their producer. */
-    boolean compareItems(T value, T value2);
+    boolean equivalent(T first, T second);
 
     @Override
     default boolean matches(T a, T b) {
-        return compareItems(a, b);
+        return equivalent(a, b);
     }
 }

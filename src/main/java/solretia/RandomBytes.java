@@ -15,4 +15,8 @@ public final class RandomBytes {
         RANDOM.nextBytes(bytes);
         return bytes;
     }
+
+    public static byte[] nextBytes(int length) {
+        return generate(length);
+    }
 }

@@ -16,7 +16,7 @@ public class SizeValidator implements Validator<KfsSize, double[]> {
 
         this.minSize = annotation.min();
         this.maxSize = annotation.max();
-        this.message = ValidationMessages.resolve(annotation, message);
+        this.message = ValidationMessages.buildSizeMessage(annotation, message);
     }
 
     @Override

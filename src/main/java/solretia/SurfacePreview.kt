@@ -2,11 +2,10 @@ package solretia
 
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
-object SurfacePreview : ComposableFunction2<Composer, Int, Unit> {
+object SurfacePreview : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changedFlags: Int) = renderSurface()
+    override fun invoke() = renderSurface()
 
     @Composable
     fun renderSurface() {

@@ -2,6 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.ReadOnlyComposable
 
 /**
  * Access to composition-local theme values.
@@ -17,7 +18,7 @@ object ThemeLocals {
 
     /** Shape slot. */
     @Composable @NonRestartableComposable
-    fun shapes(): ShapeScheme = AppShapes.current
+    fun shapes(): ShapeScheme = localShapeSet.current
 
     /** Dimension slot. */
     @Composable @NonRestartableComposable
@@ -29,5 +30,19 @@ object ThemeLocals {
 
     /** State-holder slot. */
     @Composable @NonRestartableComposable
-    fun icons(): StateHolder2 = LocalStateHolder.current
+    fun icons(): StateHolder2 = localState.current
+    /** The same slots read as properties or getters. */
+    @get:JvmName("colorsValue")
+    val colors: ThemeColorScheme @Composable @ReadOnlyComposable get() = ColorResolver.current
+    @get:JvmName("typographyValue")
+    val typography: Typography2 @Composable @ReadOnlyComposable get() = AppTypography.current
+    @get:JvmName("shapesValue")
+    val shapes: ShapeScheme @Composable @ReadOnlyComposable get() = localShapeSet.current
+    @get:JvmName("dimensionsValue")
+    val dimensions: DimensionSet @Composable @ReadOnlyComposable get() = Dimensions.current
+    @get:JvmName("spacingValue")
+    val spacing: PaddingValues2 @Composable @ReadOnlyComposable get() = LocalSpacing.current
+    @Composable @ReadOnlyComposable fun getColors(): ThemeColorScheme = colors
+    @Composable @ReadOnlyComposable fun getTypography(): Typography2 = typography
+    @Composable @ReadOnlyComposable fun getDimensions(): DimensionSet = dimensions
 }

@@ -139,7 +139,7 @@ public class TransactionAuthReceiver extends BroadcastReceiver {
     if (action != null && action.equals(new String(this.actionChars((4 - 1057761741) ^ 0xC82EF572)).intern())) {
       // The loop semaphore is released before the state becomes AUTH_RECEIVED. Both services are
       // looked up through ServiceLocator on each matching broadcast.
-      ServiceLocator.get(TransactionAuthenticationLoopSemaphore.class).setReleased(true);
+      ServiceLocator.get(TransactionAuthenticationLoopSemaphore.class).finishAuthentication(true);
       ServiceLocator.get(TransactionStateService.class).setState(TransactionStatus2.AUTH_RECEIVED);
     }
   }

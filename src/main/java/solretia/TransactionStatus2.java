@@ -9,6 +9,15 @@ public enum TransactionStatus2 {
     COMMITTED,
     ROLLED_BACK,
     FAILED,
-    ABORTED;
+    ABORTED,
+    NONE,
+    PENDING,
+    AUTH_RECEIVED,
+    CONFIRMED,
+    VERIFIED,
+    SUCCESS,
+    COMPLETED,
+    CANCELLED,
+    RESET;
 
 }

@@ -3,11 +3,9 @@ package solretia
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-object WidthSpacer : LambdaBase<Unit>(2),
-    ComposableFunction2<Composer?, Int, Unit> {
+object WidthSpacer : @Composable () -> Unit {
     @Composable
     fun Content() {
         // The width comes from the theme's medium dimension, so it follows the current dimensions
@@ -15,5 +13,6 @@ object WidthSpacer : LambdaBase<Unit>(2),
         Spacer(modifier = Modifier.width(ThemeLocals.getDimensions().medium))
     }
 
-    override fun invoke(composer: Composer?, changed: Int) = Content()
+    @Composable
+    override fun invoke() = Content()
 }

@@ -28,5 +28,13 @@ public enum AuthMethod {
     b,
     c_3,
     e_3,
-    f
+    f,
+    PAIR,
+    PAIR_ALT,
+    PASSWORD,
+    PIN,
+    BIOMETRIC,
+    CERTIFICATE,
+    NONE,
+    OTHER
 }

@@ -8,5 +8,8 @@ public enum AccessResult {
     UNDECIDED,
     BLOCKED,
     DISABLED,
-    NOT_CONFIGURED
+    NOT_CONFIGURED,
+    COMPLETED,
+    ACCEPTED,
+    QUEUED
 }

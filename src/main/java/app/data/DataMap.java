@@ -456,7 +456,7 @@ public final class DataMap {
                     .parse(String.valueOf(object));
         } catch (java.text.ParseException e) {
             if (strict) {
-                throw ValueConverter.throwMismatch(name, object, Date.class.getSimpleName());
+                throw new AppException(name, e);
             }
             return null;
         }

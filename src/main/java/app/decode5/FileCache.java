@@ -110,7 +110,7 @@ public final class FileCache {
         int sign = elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1;
         Object[] separator = new Object[1];
         decipher("", sign, separator);
-        StringBuilder withSource = withType.append(((String) separator[0]).intern()).append(loadable.getSource().getDecoder());
+        StringBuilder withSource = withType.append(((String) separator[0]).intern()).append(loadable.getSource().getHash());
         String suffix;
         if (key == null) {
             int next = flowState + 31;
@@ -335,7 +335,7 @@ public final class FileCache {
                 return false;
             }
         }
-        InputStream input = loadable.getSource().getKey().openStream();
+        InputStream input = loadable.getSource().createReader().open();
         FileOutputStream fileOutputStream = null;
         try {
             try {

@@ -31,5 +31,6 @@ public enum EventType {
     SYNC_FORCED,
     SYNC_RESTORED,
     UNCHANGED,
-    WORK_FAILED
+    WORK_FAILED,
+    SUCCEEDED
 }

@@ -14,6 +14,9 @@ class BssRetailerStore() : BssJsonEntity(), Serializable {
     @SerializedName("name")
     var name: String? = null
 
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
+
     @SerializedName("contact")
     var contact: BssRetailerContact? = null
 

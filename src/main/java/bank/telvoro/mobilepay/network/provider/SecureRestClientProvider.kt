@@ -10,7 +10,7 @@ import bank.telvoro.mobilepay.service.pairing.PairingActivationService
 import bank.telvoro.mobilepay.service.session.SessionService
 import solretia.AnalyticsEvent
 import solretia.ApiErrorInterceptor
-import solretia.BackgroundRunner
+import solretia.TaskRunner as BackgroundRunner
 import solretia.BindingIds
 import solretia.CardFormatter
 import solretia.LocalMessageManager

@@ -37,7 +37,7 @@ class BssRaiPayDatabase private constructor(context: Context) {
     fun setDaos() {
         val bssDatabaseHelper = BssRaiPayDatabaseHelper.getInstance(context)
         try {
-            itemSeenDao = bssDatabaseHelper.getDaoOld(BssItemSeen::class.java)
+            itemSeenDao = bssDatabaseHelper.getDao(BssItemSeen::class.java)
         } catch (e: Exception) {
             BssBase.bssLogger.logException(e)
         }
@@ -49,12 +49,12 @@ class BssRaiPayDatabase private constructor(context: Context) {
         // Otherwise nothing is deleted.
         if (BssBase.getMobileClientId() != null
             && (BssBase.currentDate.time.minus(
-                BssRaiPaySharedPreferences.getInstance().getLastItemSeenClean()
+                BssRaiPaySharedPreferences.getInstance().lastItemSeenClean
             ) > ITEM_SEEN_CLEANUP_TIME
                     || forced)
         ) {
             val cardItemSet = HashSet<BssItemSeen>()
-            val cards = BssBase.bssDatabase.cards!!
+            val cards = BssBase.bssDatabase.getCards()
             for (card in cards) {
                 for (itemInfo in card.itemInfoList!!) {
                     cardItemSet.add(BssItemSeen(card.cardType?.id!!, itemInfo!!.id!!))
@@ -136,7 +136,7 @@ class BssRaiPayDatabase private constructor(context: Context) {
             // The clean time is stored only after the transaction returns, so an SQLException
             // skips this and the cleanup is tried again on the next call.
             BssRaiPaySharedPreferences.getInstance()
-                .setLastItemSeenClean(BssBase.currentDate.time)
+                .lastItemSeenClean = BssBase.currentDate.time
         } catch (e: SQLException) {
             BssBase.bssLogger.logException(e, true)
         }
@@ -282,7 +282,9 @@ class BssRaiPayDatabase private constructor(context: Context) {
 
     companion object {
 
-        private var instance: BssRaiPayDatabase? = null
+        private var sInstance: BssRaiPayDatabase? = null
+
+        val instance: BssRaiPayDatabase @JvmName("instanceValue") get() = getInstance()
         /**
          * 30 days is 30 × 86,400,000 = 2,592,000,000 ms between automatic cleanups.
          */
@@ -292,10 +294,10 @@ class BssRaiPayDatabase private constructor(context: Context) {
         fun getInstance(): BssRaiPayDatabase {
             // Created on first use with the application context, then the same instance is
             // returned.
-            if (instance == null) {
-                instance = BssRaiPayDatabase(BssBase.getAppContext()!!)
+            if (sInstance == null) {
+                sInstance = BssRaiPayDatabase(BssBase.getAppContext()!!)
             }
-            return instance!!
+            return sInstance!!
         }
     }
 }

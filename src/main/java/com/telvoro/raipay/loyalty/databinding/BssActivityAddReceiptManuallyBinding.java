@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bss_activity_add_receipt_manually. The three cell fields wrap included
@@ -99,13 +99,13 @@ public final class BssActivityAddReceiptManuallyBinding implements RootViewHolde
       // id is reassigned before each lookup so that, after a break, it holds the resource that was
       // not found.
       id = R.id.bss_activity_add_receipt_add_button;
-      Button bssActivityAddReceiptAddButton = (Button) ViewLookup.findChildView(rootView, id);
+      Button bssActivityAddReceiptAddButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptAddButton == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_add_receipt_date_cell;
-      View bssActivityAddReceiptDateCell = ViewLookup.findChildView(rootView, id);
+      View bssActivityAddReceiptDateCell = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptDateCell == null) {
         break missingId;
       }
@@ -114,51 +114,51 @@ public final class BssActivityAddReceiptManuallyBinding implements RootViewHolde
       BssCellCardPropertyBinding bssActivityAddReceiptDateCellBinding = BssCellCardPropertyBinding.bind(bssActivityAddReceiptDateCell);
 
       id = R.id.bss_activity_add_receipt_img_receipt_sample;
-      ImageView bssActivityAddReceiptImgReceiptSample = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView bssActivityAddReceiptImgReceiptSample = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptImgReceiptSample == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_add_receipt_info_text;
-      TextView bssActivityAddReceiptInfoText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView bssActivityAddReceiptInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptInfoText == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_add_receipt_linearlayout;
-      LinearLayout bssActivityAddReceiptLinearlayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout bssActivityAddReceiptLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_add_receipt_number_cell;
-      View bssActivityAddReceiptNumberCell = ViewLookup.findChildView(rootView, id);
+      View bssActivityAddReceiptNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptNumberCell == null) {
         break missingId;
       }
       BssCellCardPropertyBinding bssActivityAddReceiptNumberCellBinding = BssCellCardPropertyBinding.bind(bssActivityAddReceiptNumberCell);
 
       id = R.id.bss_activity_add_receipt_scan_button;
-      Button bssActivityAddReceiptScanButton = (Button) ViewLookup.findChildView(rootView, id);
+      Button bssActivityAddReceiptScanButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptScanButton == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_add_receipt_scrollview;
-      ScrollView bssActivityAddReceiptScrollview = (ScrollView) ViewLookup.findChildView(rootView, id);
+      ScrollView bssActivityAddReceiptScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptScrollview == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_add_receipt_time_cell;
-      View bssActivityAddReceiptTimeCell = ViewLookup.findChildView(rootView, id);
+      View bssActivityAddReceiptTimeCell = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityAddReceiptTimeCell == null) {
         break missingId;
       }
       BssCellCardPropertyBinding bssActivityAddReceiptTimeCellBinding = BssCellCardPropertyBinding.bind(bssActivityAddReceiptTimeCell);
 
       id = R.id.bss_separator_hofer;
-      View bssSeparatorHofer = ViewLookup.findChildView(rootView, id);
+      View bssSeparatorHofer = ViewBindings.findChildViewById(rootView, id);
       if (bssSeparatorHofer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single frame layout of bss_activity_article inside a LinearLayout root.
@@ -54,7 +54,7 @@ public final class BssActivityArticleBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.activity_article_frame_layout;
-      FrameLayout activityArticleFrameLayout = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout activityArticleFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityArticleFrameLayout == null) {
         break missingId;
       }

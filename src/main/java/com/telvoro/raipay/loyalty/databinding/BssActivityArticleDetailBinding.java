@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single detail container of bss_activity_article_detail inside a LinearLayout root.
@@ -54,7 +54,7 @@ public final class BssActivityArticleDetailBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.bss_activity_detail_container;
-      FrameLayout bssActivityDetailContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout bssActivityDetailContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityDetailContainer == null) {
         break missingId;
       }

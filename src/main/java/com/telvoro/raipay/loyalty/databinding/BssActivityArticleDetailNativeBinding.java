@@ -17,15 +17,15 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactCell;
 import com.telvoro.raipay.loyalty.gui.widgets.BottomCropImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds direct references to the views of R.layout.bss_activity_article_detail_native. Instances
  * are created only through bind, which either fills every field with a non-null view or throws, so
  * no field is ever null.
  */
-public final class BssActivityArticleDetailNativeBinding implements lS {
+public final class BssActivityArticleDetailNativeBinding implements RootViewHolder {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -150,46 +150,46 @@ public final class BssActivityArticleDetailNativeBinding implements lS {
             // A null result means no view with this id exists under rootView. A view that exists
             // but has a different class fails the cast with ClassCastException, not the missing-id
             // exception below.
-            LinearLayout activityArticleDetailsContentElements = (LinearLayout) eNQ.a(rootView, id);
+            LinearLayout activityArticleDetailsContentElements = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityArticleDetailsContentElements != null) {
                 id = R.id.activity_scrolling_offer_description;
-                TextView activityScrollingOfferDescription = (TextView) eNQ.a(rootView, id);
+                TextView activityScrollingOfferDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (activityScrollingOfferDescription != null) {
                     id = R.id.activity_scrolling_offer_description_container;
-                    LinearLayout activityScrollingOfferDescriptionContainer = (LinearLayout) eNQ.a(rootView, id);
+                    LinearLayout activityScrollingOfferDescriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (activityScrollingOfferDescriptionContainer != null) {
                         id = R.id.activity_scrolling_offer_divider;
-                        View activityScrollingOfferDivider = eNQ.a(rootView, id);
+                        View activityScrollingOfferDivider = ViewBindings.findChildViewById(rootView, id);
                         if (activityScrollingOfferDivider != null) {
                             id = R.id.activity_scrolling_offer_headline;
-                            TextView activityScrollingOfferHeadline = (TextView) eNQ.a(rootView, id);
+                            TextView activityScrollingOfferHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (activityScrollingOfferHeadline != null) {
                                 id = R.id.activity_scrolling_offer_image;
-                                BottomCropImageView activityScrollingOfferImage = (BottomCropImageView) eNQ.a(rootView, id);
+                                BottomCropImageView activityScrollingOfferImage = (BottomCropImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (activityScrollingOfferImage != null) {
                                     id = R.id.activity_scrolling_offer_image_place;
-                                    View activityScrollingOfferImagePlace = eNQ.a(rootView, id);
+                                    View activityScrollingOfferImagePlace = ViewBindings.findChildViewById(rootView, id);
                                     if (activityScrollingOfferImagePlace != null) {
                                         id = R.id.activity_scrolling_offer_issuer_name;
-                                        TextView activityScrollingOfferIssuerName = (TextView) eNQ.a(rootView, id);
+                                        TextView activityScrollingOfferIssuerName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (activityScrollingOfferIssuerName != null) {
                                             id = R.id.activity_scrolling_offer_subline;
-                                            TextView activityScrollingOfferSubline = (TextView) eNQ.a(rootView, id);
+                                            TextView activityScrollingOfferSubline = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (activityScrollingOfferSubline != null) {
                                                 id = R.id.activity_scrolling_offer_voucher;
-                                                BssRetailerContactCell activityScrollingOfferVoucher = (BssRetailerContactCell) eNQ.a(rootView, id);
+                                                BssRetailerContactCell activityScrollingOfferVoucher = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
                                                 if (activityScrollingOfferVoucher != null) {
                                                     id = R.id.app_bar_layout;
-                                                    AppBarLayout appBarLayout = (AppBarLayout) eNQ.a(rootView, id);
+                                                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (appBarLayout != null) {
                                                         id = R.id.collapsing_toolbar;
-                                                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) eNQ.a(rootView, id);
+                                                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (collapsingToolbar != null) {
                                                             id = R.id.header_layout;
-                                                            LinearLayout headerLayout = (LinearLayout) eNQ.a(rootView, id);
+                                                            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (headerLayout != null) {
                                                                 id = R.id.toolbar;
-                                                                Toolbar toolbar = (Toolbar) eNQ.a(rootView, id);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                 if (toolbar != null) {
                                                                     // The root must be a CoordinatorLayout. This cast
                                                                     // runs only after all fourteen children are found,

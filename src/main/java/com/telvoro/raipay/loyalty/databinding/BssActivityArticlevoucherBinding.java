@@ -15,7 +15,7 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the id'd views of bss_activity_articlevoucher. Instances come only

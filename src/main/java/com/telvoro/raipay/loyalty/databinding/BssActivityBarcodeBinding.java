@@ -14,7 +14,7 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactCell;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the id'd views of bss_activity_barcode. bind only constructs it once

@@ -18,7 +18,7 @@ import com.telvoro.raipay.loyalty.gui.card.createedit.barcodescanner.CutoutView;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of bss_activity_barcodescanner. Instances come only from bind,

@@ -19,7 +19,7 @@ import com.telvoro.raipay.loyalty.gui.card.pincell.BssPinCell;
 import com.telvoro.raipay.loyalty.gui.hofer.detailslayout.BssCardDetailsHoferLayout;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of bss_activity_card_details. Every field is non-null because bind

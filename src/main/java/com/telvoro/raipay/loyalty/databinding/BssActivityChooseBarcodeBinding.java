@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import solretia.RootViewHolder;
 
 /**

@@ -17,7 +17,7 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactCell;
 
 import solretia.RootViewHolder;
-import solretia.eNQ;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the create/edit card layout. Every public view field is non-null once bind
@@ -155,91 +155,91 @@ public final class BssActivityCreateEditCardBinding implements RootViewHolder {
         // that failed.
         missingId: {
             id = R.id.bss_activity_create_edit_anchor_1;
-            TextView bssActivityCreateEditAnchor1 = (TextView) eNQ.a(rootView, id);
+            TextView bssActivityCreateEditAnchor1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditAnchor1 == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_anchor_2;
-            TextView bssActivityCreateEditAnchor2 = (TextView) eNQ.a(rootView, id);
+            TextView bssActivityCreateEditAnchor2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditAnchor2 == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_barcode_cell;
-            BssRetailerContactCell bssActivityCreateEditBarcodeCell = (BssRetailerContactCell) eNQ.a(rootView, id);
+            BssRetailerContactCell bssActivityCreateEditBarcodeCell = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditBarcodeCell == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_btn_delete;
-            Button bssActivityCreateEditBtnDelete = (Button) eNQ.a(rootView, id);
+            Button bssActivityCreateEditBtnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditBtnDelete == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_btn_save;
-            Button bssActivityCreateEditBtnSave = (Button) eNQ.a(rootView, id);
+            Button bssActivityCreateEditBtnSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditBtnSave == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_container_btns;
-            LinearLayout bssActivityCreateEditContainerBtns = (LinearLayout) eNQ.a(rootView, id);
+            LinearLayout bssActivityCreateEditContainerBtns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditContainerBtns == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_container_card;
-            ConstraintLayout bssActivityCreateEditContainerCard = (ConstraintLayout) eNQ.a(rootView, id);
+            ConstraintLayout bssActivityCreateEditContainerCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditContainerCard == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_cv_back_img;
-            CardView bssActivityCreateEditCvBackImg = (CardView) eNQ.a(rootView, id);
+            CardView bssActivityCreateEditCvBackImg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditCvBackImg == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_cv_front_img;
-            CardView bssActivityCreateEditCvFrontImg = (CardView) eNQ.a(rootView, id);
+            CardView bssActivityCreateEditCvFrontImg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditCvFrontImg == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_img_back;
-            ImageView bssActivityCreateEditImgBack = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityCreateEditImgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditImgBack == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_img_camera_back;
-            ImageView bssActivityCreateEditImgCameraBack = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityCreateEditImgCameraBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditImgCameraBack == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_img_camera_front;
-            ImageView bssActivityCreateEditImgCameraFront = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityCreateEditImgCameraFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditImgCameraFront == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_img_circle_back;
-            ImageView bssActivityCreateEditImgCircleBack = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityCreateEditImgCircleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditImgCircleBack == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_img_circle_front;
-            ImageView bssActivityCreateEditImgCircleFront = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityCreateEditImgCircleFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditImgCircleFront == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_img_front;
-            ImageView bssActivityCreateEditImgFront = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityCreateEditImgFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditImgFront == null) {
                 break missingId;
             }
@@ -250,37 +250,37 @@ public final class BssActivityCreateEditCardBinding implements RootViewHolder {
             LinearLayout bssActivityCreateEditRootLayout = (LinearLayout) rootView;
 
             id = R.id.bss_activity_create_edit_scroll_view;
-            ScrollView bssActivityCreateEditScrollView = (ScrollView) eNQ.a(rootView, id);
+            ScrollView bssActivityCreateEditScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditScrollView == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_ti_card_mumber;
-            TextInputLayout bssActivityCreateEditTiCardMumber = (TextInputLayout) eNQ.a(rootView, id);
+            TextInputLayout bssActivityCreateEditTiCardMumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditTiCardMumber == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_ti_creation_hint;
-            LinearLayout bssActivityCreateEditTiCreationHint = (LinearLayout) eNQ.a(rootView, id);
+            LinearLayout bssActivityCreateEditTiCreationHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditTiCreationHint == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_ti_creation_hint_icon;
-            ImageView bssActivityCreateEditTiCreationHintIcon = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityCreateEditTiCreationHintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditTiCreationHintIcon == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_ti_name;
-            TextInputLayout bssActivityCreateEditTiName = (TextInputLayout) eNQ.a(rootView, id);
+            TextInputLayout bssActivityCreateEditTiName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditTiName == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_create_edit_ti_notes;
-            TextInputLayout bssActivityCreateEditTiNotes = (TextInputLayout) eNQ.a(rootView, id);
+            TextInputLayout bssActivityCreateEditTiNotes = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityCreateEditTiNotes == null) {
                 break missingId;
             }

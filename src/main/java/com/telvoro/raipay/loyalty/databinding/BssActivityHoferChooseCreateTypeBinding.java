@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.eNQ;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the choose-create-type layout. Every public field is non-null once bind returns,
@@ -75,31 +75,31 @@ public final class BssActivityHoferChooseCreateTypeBinding implements RootViewHo
         int id;
         missingId: {
             id = R.id.bss_activity_hofer_choose_create_type_cv_img;
-            CardView bssActivityHoferChooseCreateTypeCvImg = (CardView) eNQ.a(rootView, id);
+            CardView bssActivityHoferChooseCreateTypeCvImg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityHoferChooseCreateTypeCvImg == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_hofer_choose_create_type_img;
-            ImageView bssActivityHoferChooseCreateTypeImg = (ImageView) eNQ.a(rootView, id);
+            ImageView bssActivityHoferChooseCreateTypeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityHoferChooseCreateTypeImg == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_hofer_choose_create_type_primary;
-            Button bssActivityHoferChooseCreateTypePrimary = (Button) eNQ.a(rootView, id);
+            Button bssActivityHoferChooseCreateTypePrimary = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityHoferChooseCreateTypePrimary == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_hofer_choose_create_type_secondary;
-            Button bssActivityHoferChooseCreateTypeSecondary = (Button) eNQ.a(rootView, id);
+            Button bssActivityHoferChooseCreateTypeSecondary = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityHoferChooseCreateTypeSecondary == null) {
                 break missingId;
             }
 
             id = R.id.bssTextview;
-            TextView bssTextview = (TextView) eNQ.a(rootView, id);
+            TextView bssTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssTextview == null) {
                 break missingId;
             }

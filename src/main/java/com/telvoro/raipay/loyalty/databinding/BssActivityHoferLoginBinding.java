@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * View binding for the bss_activity_hofer_login layout. Every field is assigned once in the
  * constructor and is never null, because bind only builds an instance after every listed view has
  * been found.
  */
-public final class BssActivityHoferLoginBinding implements lS {
+public final class BssActivityHoferLoginBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,49 +120,49 @@ public final class BssActivityHoferLoginBinding implements lS {
     // reaches the return.
     missingId: {
       id = R.id.bss_activity_hofer_login_autosubscription;
-      LinearLayout bssActivityHoferLoginAutosubscription = (LinearLayout) eNQ.a(rootView, id);
+      LinearLayout bssActivityHoferLoginAutosubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginAutosubscription == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_btn_primary;
-      Button bssActivityHoferLoginBtnPrimary = (Button) eNQ.a(rootView, id);
+      Button bssActivityHoferLoginBtnPrimary = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginBtnPrimary == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_btn_separator;
-      View bssActivityHoferLoginBtnSeparator = eNQ.a(rootView, id);
+      View bssActivityHoferLoginBtnSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginBtnSeparator == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_btn_text;
-      Button bssActivityHoferLoginBtnText = (Button) eNQ.a(rootView, id);
+      Button bssActivityHoferLoginBtnText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginBtnText == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_check_box;
-      CheckBox bssActivityHoferLoginCheckBox = (CheckBox) eNQ.a(rootView, id);
+      CheckBox bssActivityHoferLoginCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginCheckBox == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_check_box_tv_1;
-      TextView bssActivityHoferLoginCheckBoxTv1 = (TextView) eNQ.a(rootView, id);
+      TextView bssActivityHoferLoginCheckBoxTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginCheckBoxTv1 == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_check_box_tv_2;
-      TextView bssActivityHoferLoginCheckBoxTv2 = (TextView) eNQ.a(rootView, id);
+      TextView bssActivityHoferLoginCheckBoxTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginCheckBoxTv2 == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_email;
-      View bssActivityHoferLoginEmail = eNQ.a(rootView, id);
+      View bssActivityHoferLoginEmail = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginEmail == null) {
         break missingId;
       }
@@ -171,13 +171,13 @@ public final class BssActivityHoferLoginBinding implements lS {
       BssCellCardPropertyBinding bssActivityHoferLoginEmailBinding = BssCellCardPropertyBinding.bind(bssActivityHoferLoginEmail);
 
       id = R.id.bss_activity_hofer_login_scroll_view;
-      ScrollView bssActivityHoferLoginScrollView = (ScrollView) eNQ.a(rootView, id);
+      ScrollView bssActivityHoferLoginScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginScrollView == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_ti_pwd;
-      View bssActivityHoferLoginTiPwd = eNQ.a(rootView, id);
+      View bssActivityHoferLoginTiPwd = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginTiPwd == null) {
         break missingId;
       }

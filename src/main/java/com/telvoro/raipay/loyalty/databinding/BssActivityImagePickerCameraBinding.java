@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.createedit.barcodescanner.CutoutView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * View binding for the bss_activity_image_picker_camera layout. All seven views are required, so
  * every field is non-null once an instance exists.
  */
-public final class BssActivityImagePickerCameraBinding implements lS {
+public final class BssActivityImagePickerCameraBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,25 +95,25 @@ public final class BssActivityImagePickerCameraBinding implements lS {
     int id;
     missingId: {
       id = R.id.bss_activity_image_picker_camera_back_image;
-      ImageView bssActivityImagePickerCameraBackImage = (ImageView) eNQ.a(rootView, id);
+      ImageView bssActivityImagePickerCameraBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCameraBackImage == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_camera_btn_take;
-      Button bssActivityImagePickerCameraBtnTake = (Button) eNQ.a(rootView, id);
+      Button bssActivityImagePickerCameraBtnTake = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCameraBtnTake == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_camera_constraint_layout;
-      ConstraintLayout bssActivityImagePickerCameraConstraintLayout = (ConstraintLayout) eNQ.a(rootView, id);
+      ConstraintLayout bssActivityImagePickerCameraConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCameraConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_camera_cut_out_image;
-      ImageView bssActivityImagePickerCameraCutOutImage = (ImageView) eNQ.a(rootView, id);
+      ImageView bssActivityImagePickerCameraCutOutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCameraCutOutImage == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class BssActivityImagePickerCameraBinding implements lS {
       id = R.id.bss_activity_image_picker_camera_cutout_view;
       // A view declared at this id with a class other than CutoutView fails here with a
       // ClassCastException, not with the missing-view exception.
-      CutoutView bssActivityImagePickerCameraCutoutView = (CutoutView) eNQ.a(rootView, id);
+      CutoutView bssActivityImagePickerCameraCutoutView = (CutoutView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCameraCutoutView == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_camera_surfaceView;
-      SurfaceView bssActivityImagePickerCameraSurfaceView = (SurfaceView) eNQ.a(rootView, id);
+      SurfaceView bssActivityImagePickerCameraSurfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCameraSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_camera_text_view_header;
-      TextView bssActivityImagePickerCameraTextViewHeader = (TextView) eNQ.a(rootView, id);
+      TextView bssActivityImagePickerCameraTextViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCameraTextViewHeader == null) {
         break missingId;
       }

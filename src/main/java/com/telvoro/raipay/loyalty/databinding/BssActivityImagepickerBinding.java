@@ -16,14 +16,14 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.createedit.barcodescanner.CutoutView;
 import com.telvoro.raipay.loyalty.gui.card.createedit.imagepicker.MultiTouchImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * View binding for the bss_activity_imagepicker layout. All nine views are required, so every
  * field is non-null once an instance exists.
  */
-public final class BssActivityImagepickerBinding implements lS {
+public final class BssActivityImagepickerBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,37 +104,37 @@ public final class BssActivityImagepickerBinding implements lS {
     int id;
     missingId: {
       id = R.id.bss_activity_image_picker_back_image;
-      ImageView bssActivityImagePickerBackImage = (ImageView) eNQ.a(rootView, id);
+      ImageView bssActivityImagePickerBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerBackImage == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_btn_ok;
-      Button bssActivityImagePickerBtnOk = (Button) eNQ.a(rootView, id);
+      Button bssActivityImagePickerBtnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerBtnOk == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_btn_retake;
-      Button bssActivityImagePickerBtnRetake = (Button) eNQ.a(rootView, id);
+      Button bssActivityImagePickerBtnRetake = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerBtnRetake == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_constraint_layout;
-      ConstraintLayout bssActivityImagePickerConstraintLayout = (ConstraintLayout) eNQ.a(rootView, id);
+      ConstraintLayout bssActivityImagePickerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_cut_out_image;
-      ImageView bssActivityImagePickerCutOutImage = (ImageView) eNQ.a(rootView, id);
+      ImageView bssActivityImagePickerCutOutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCutOutImage == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_cutout_view;
-      CutoutView bssActivityImagePickerCutoutView = (CutoutView) eNQ.a(rootView, id);
+      CutoutView bssActivityImagePickerCutoutView = (CutoutView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerCutoutView == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class BssActivityImagepickerBinding implements lS {
       id = R.id.bss_activity_image_picker_layout_surface;
       // Two fields are ConstraintLayouts, this one and the one at the constraint_layout id.
       // Swapping their ids in the layout would bind them to each other's field without any error.
-      ConstraintLayout bssActivityImagePickerLayoutSurface = (ConstraintLayout) eNQ.a(rootView, id);
+      ConstraintLayout bssActivityImagePickerLayoutSurface = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerLayoutSurface == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class BssActivityImagepickerBinding implements lS {
       id = R.id.bss_activity_image_picker_multitouch;
       // A view at this id declared with a class other than MultiTouchImageView fails here with a
       // ClassCastException rather than the missing-view exception.
-      MultiTouchImageView bssActivityImagePickerMultitouch = (MultiTouchImageView) eNQ.a(rootView, id);
+      MultiTouchImageView bssActivityImagePickerMultitouch = (MultiTouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerMultitouch == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_image_picker_text_view_header;
-      TextView bssActivityImagePickerTextViewHeader = (TextView) eNQ.a(rootView, id);
+      TextView bssActivityImagePickerTextViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivityImagePickerTextViewHeader == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout bss_activity_permission_denied. Every field is
@@ -87,43 +87,43 @@ public final class BssActivityPermissionDeniedBinding implements RootViewHolder 
         int id;
         missingId: {
             id = R.id.bss_activity_permission_denied;
-            ConstraintLayout bssActivityPermissionDenied = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout bssActivityPermissionDenied = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityPermissionDenied == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_permission_denied_back_button;
-            ImageButton bssActivityPermissionDeniedBackButton = (ImageButton) ViewLookup.findChildView(rootView, id);
+            ImageButton bssActivityPermissionDeniedBackButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityPermissionDeniedBackButton == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_permission_denied_btn_settings;
-            Button bssActivityPermissionDeniedBtnSettings = (Button) ViewLookup.findChildView(rootView, id);
+            Button bssActivityPermissionDeniedBtnSettings = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityPermissionDeniedBtnSettings == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_permission_denied_btn_type_number;
-            Button bssActivityPermissionDeniedBtnTypeNumber = (Button) ViewLookup.findChildView(rootView, id);
+            Button bssActivityPermissionDeniedBtnTypeNumber = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityPermissionDeniedBtnTypeNumber == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_permission_denied_img;
-            ImageView bssActivityPermissionDeniedImg = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView bssActivityPermissionDeniedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityPermissionDeniedImg == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_permission_denied_tv_1;
-            TextView bssActivityPermissionDeniedTv1 = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssActivityPermissionDeniedTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityPermissionDeniedTv1 == null) {
                 break missingId;
             }
 
             id = R.id.bss_activity_permission_denied_tv_2;
-            TextView bssActivityPermissionDeniedTv2 = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssActivityPermissionDeniedTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityPermissionDeniedTv2 == null) {
                 break missingId;
             }

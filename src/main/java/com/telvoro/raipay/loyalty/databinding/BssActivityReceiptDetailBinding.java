@@ -14,7 +14,7 @@ import com.telvoro.raipay.loyalty.gui.card.detail.roundlogoline.BssRoundLogoLine
 import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout;
 
 import solretia.RootViewHolder;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout bss_activity_receipt_detail, with a
@@ -123,67 +123,67 @@ public final class BssActivityReceiptDetailBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.bss_activity_receipt_detail_refresh;
-            BssSwipeRefreshLayout bssActivityReceiptDetailRefresh = (BssSwipeRefreshLayout) ViewLookup.findChildView(rootView, id);
+            BssSwipeRefreshLayout bssActivityReceiptDetailRefresh = (BssSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssActivityReceiptDetailRefresh == null) {
                 break missingId;
             }
 
             id = R.id.bss_price_total;
-            TextView bssPriceTotal = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssPriceTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssPriceTotal == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_card_image;
-            ImageView bssReceiptDetailCardImage = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView bssReceiptDetailCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailCardImage == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_content;
-            LinearLayout bssReceiptDetailContent = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout bssReceiptDetailContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailContent == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_currency;
-            TextView bssReceiptDetailCurrency = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssReceiptDetailCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailCurrency == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_footer;
-            LinearLayout bssReceiptDetailFooter = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout bssReceiptDetailFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailFooter == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_footer_count;
-            TextView bssReceiptDetailFooterCount = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssReceiptDetailFooterCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailFooterCount == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_footer_ending;
-            TextView bssReceiptDetailFooterEnding = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssReceiptDetailFooterEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailFooterEnding == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_footer_payment_method_container;
-            LinearLayout bssReceiptDetailFooterPaymentMethodContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout bssReceiptDetailFooterPaymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailFooterPaymentMethodContainer == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_footer_tax_container;
-            LinearLayout bssReceiptDetailFooterTaxContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout bssReceiptDetailFooterTaxContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailFooterTaxContainer == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_header;
-            TextView bssReceiptDetailHeader = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssReceiptDetailHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailHeader == null) {
                 break missingId;
             }
@@ -192,26 +192,26 @@ public final class BssActivityReceiptDetailBinding implements RootViewHolder {
             // binding. That nested bind checks the included children and can throw before the
             // lookups below run.
             id = R.id.bss_receipt_detail_loading_container;
-            View bssReceiptDetailLoadingContainer = ViewLookup.findChildView(rootView, id);
+            View bssReceiptDetailLoadingContainer = ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailLoadingContainer == null) {
                 break missingId;
             }
             BssCellReceiptDetailLoadingBinding bssReceiptDetailLoadingContainer1 = BssCellReceiptDetailLoadingBinding.bind(bssReceiptDetailLoadingContainer);
 
             id = R.id.bss_receipt_detail_logo_line;
-            BssRoundLogoLineLayout bssReceiptDetailLogoLine = (BssRoundLogoLineLayout) ViewLookup.findChildView(rootView, id);
+            BssRoundLogoLineLayout bssReceiptDetailLogoLine = (BssRoundLogoLineLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailLogoLine == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_no_warranty_container;
-            LinearLayout bssReceiptDetailNoWarrantyContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout bssReceiptDetailNoWarrantyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailNoWarrantyContainer == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_products;
-            LinearLayout bssReceiptDetailProducts = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout bssReceiptDetailProducts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailProducts == null) {
                 break missingId;
             }
@@ -219,26 +219,26 @@ public final class BssActivityReceiptDetailBinding implements RootViewHolder {
             id = R.id.bss_receipt_detail_toolbar;
             // The toolbar include is found as a plain View here and converted to its own binding.
             // A missing child inside it fails in that nested bind, not in this one.
-            View bssReceiptDetailToolbar = ViewLookup.findChildView(rootView, id);
+            View bssReceiptDetailToolbar = ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailToolbar == null) {
                 break missingId;
             }
             BssLayoutActionbarBinding bssReceiptDetailToolbar1 = BssLayoutActionbarBinding.bind(bssReceiptDetailToolbar);
 
             id = R.id.bss_receipt_detail_warranty_count;
-            TextView bssReceiptDetailWarrantyCount = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView bssReceiptDetailWarrantyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailWarrantyCount == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_detail_warranty_icon;
-            ImageView bssReceiptDetailWarrantyIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView bssReceiptDetailWarrantyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptDetailWarrantyIcon == null) {
                 break missingId;
             }
 
             id = R.id.bss_receipt_products_total_container;
-            LinearLayout bssReceiptProductsTotalContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout bssReceiptProductsTotalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssReceiptProductsTotalContainer == null) {
                 break missingId;
             }

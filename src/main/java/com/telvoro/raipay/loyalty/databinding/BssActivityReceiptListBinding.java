@@ -12,7 +12,7 @@ import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout;
 import com.telvoro.raipay.loyalty.gui.hofer.receiptlist.BssReceiptSearchSuggestionView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout 'bss_activity_receipt_list.xml'

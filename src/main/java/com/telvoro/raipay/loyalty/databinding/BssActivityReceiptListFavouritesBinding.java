@@ -11,7 +11,7 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout 'bss_activity_receipt_list_favourites.xml'

@@ -9,7 +9,7 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactLayout;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout 'bss_activity_retailer_contact.xml'

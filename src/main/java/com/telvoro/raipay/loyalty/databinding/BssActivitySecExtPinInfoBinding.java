@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout 'bss_activity_sec_ext_pin_info.xml'

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout 'bss_activity_settings.xml'

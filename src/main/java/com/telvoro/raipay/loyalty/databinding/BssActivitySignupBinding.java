@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
-import solretia.ViewBindings;
-import support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * View binding for the signup layout. Once constructed, every field is non-null, because bind only
@@ -183,13 +183,13 @@ public final class BssActivitySignupBinding implements ViewBindings {
     // reaches the return.
     missingId: {
       id = R.id.bss_activity_signup_advsum;
-      TextView bssActivitySignupAdvsum = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bssActivitySignupAdvsum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivitySignupAdvsum == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_signup_birthday_cell;
-      View bssActivitySignupBirthdayCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupBirthdayCell = ViewBindings.findChildViewById(rootView, id);
       // Stays null only until the check below. A missing cell breaks out instead of leaving a null
       // binding behind.
       BssCellCardPropertyBinding bssActivitySignupBirthdayCellBinding = null;
@@ -201,7 +201,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_city_cell;
-      View bssActivitySignupCityCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupCityCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupCityCellBinding = null;
       if (bssActivitySignupCityCell != null) {
         bssActivitySignupCityCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupCityCell);
@@ -211,7 +211,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_company_cell;
-      View bssActivitySignupCompanyCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupCompanyCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupCompanyCellBinding = null;
       if (bssActivitySignupCompanyCell != null) {
         bssActivitySignupCompanyCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupCompanyCell);
@@ -221,7 +221,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_country_cell;
-      View bssActivitySignupCountryCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupCountryCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupCountryCellBinding = null;
       if (bssActivitySignupCountryCell != null) {
         bssActivitySignupCountryCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupCountryCell);
@@ -231,13 +231,13 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_create;
-      Button bssActivitySignupCreate = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button bssActivitySignupCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssActivitySignupCreate == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_signup_email_cell;
-      View bssActivitySignupEmailCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupEmailCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupEmailCellBinding = null;
       if (bssActivitySignupEmailCell != null) {
         bssActivitySignupEmailCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupEmailCell);
@@ -247,7 +247,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_fax_cell;
-      View bssActivitySignupFaxCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupFaxCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupFaxCellBinding = null;
       if (bssActivitySignupFaxCell != null) {
         bssActivitySignupFaxCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupFaxCell);
@@ -257,7 +257,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_first_name_cell;
-      View bssActivitySignupFirstNameCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupFirstNameCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupFirstNameCellBinding = null;
       if (bssActivitySignupFirstNameCell != null) {
         bssActivitySignupFirstNameCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupFirstNameCell);
@@ -267,7 +267,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_gender_cell;
-      View bssActivitySignupGenderCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupGenderCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupGenderCellBinding = null;
       if (bssActivitySignupGenderCell != null) {
         bssActivitySignupGenderCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupGenderCell);
@@ -279,13 +279,13 @@ public final class BssActivitySignupBinding implements ViewBindings {
       id = R.id.bss_activity_signup_header_img;
       // Cast to the app's own view class, so the layout must declare this exact type for the
       // header image.
-      BssLoadableImageView bssActivitySignupHeaderImg = (BssLoadableImageView) ViewLookup.findChildViewById(rootView, id);
+      BssLoadableImageView bssActivitySignupHeaderImg = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivitySignupHeaderImg == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_signup_housenumber_cell;
-      View bssActivitySignupHousenumberCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupHousenumberCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupHousenumberCellBinding = null;
       if (bssActivitySignupHousenumberCell != null) {
         bssActivitySignupHousenumberCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupHousenumberCell);
@@ -295,7 +295,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_last_name_cell;
-      View bssActivitySignupLastNameCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupLastNameCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupLastNameCellBinding = null;
       if (bssActivitySignupLastNameCell != null) {
         bssActivitySignupLastNameCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupLastNameCell);
@@ -305,7 +305,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_mobile_phone_number_cell;
-      View bssActivitySignupMobilePhoneNumberCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupMobilePhoneNumberCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupMobilePhoneNumberCellBinding = null;
       if (bssActivitySignupMobilePhoneNumberCell != null) {
         bssActivitySignupMobilePhoneNumberCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupMobilePhoneNumberCell);
@@ -315,13 +315,13 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_morelink;
-      TextView bssActivitySignupMorelink = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bssActivitySignupMorelink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivitySignupMorelink == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_signup_other_gender_cell;
-      View bssActivitySignupOtherGenderCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupOtherGenderCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupOtherGenderCellBinding = null;
       if (bssActivitySignupOtherGenderCell != null) {
         bssActivitySignupOtherGenderCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupOtherGenderCell);
@@ -331,7 +331,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_password_1_cell;
-      View bssActivitySignupPassword1Cell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupPassword1Cell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupPassword1CellBinding = null;
       if (bssActivitySignupPassword1Cell != null) {
         bssActivitySignupPassword1CellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupPassword1Cell);
@@ -341,7 +341,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_password_2_cell;
-      View bssActivitySignupPassword2Cell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupPassword2Cell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupPassword2CellBinding = null;
       if (bssActivitySignupPassword2Cell != null) {
         bssActivitySignupPassword2CellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupPassword2Cell);
@@ -351,7 +351,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_phone_number_cell;
-      View bssActivitySignupPhoneNumberCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupPhoneNumberCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupPhoneNumberCellBinding = null;
       if (bssActivitySignupPhoneNumberCell != null) {
         bssActivitySignupPhoneNumberCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupPhoneNumberCell);
@@ -361,7 +361,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_repeat_email_cell;
-      View bssActivitySignupRepeatEmailCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupRepeatEmailCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupRepeatEmailCellBinding = null;
       if (bssActivitySignupRepeatEmailCell != null) {
         bssActivitySignupRepeatEmailCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupRepeatEmailCell);
@@ -371,19 +371,19 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_retailer;
-      TextView bssActivitySignupRetailer = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bssActivitySignupRetailer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssActivitySignupRetailer == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_signup_scrollviewcontent;
-      LinearLayout bssActivitySignupScrollviewcontent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout bssActivitySignupScrollviewcontent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssActivitySignupScrollviewcontent == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_signup_street1_cell;
-      View bssActivitySignupStreet1Cell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupStreet1Cell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupStreet1CellBinding = null;
       if (bssActivitySignupStreet1Cell != null) {
         bssActivitySignupStreet1CellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupStreet1Cell);
@@ -393,7 +393,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_street2_cell;
-      View bssActivitySignupStreet2Cell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupStreet2Cell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupStreet2CellBinding = null;
       if (bssActivitySignupStreet2Cell != null) {
         bssActivitySignupStreet2CellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupStreet2Cell);
@@ -403,7 +403,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_title_cell;
-      View bssActivitySignupTitleCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupTitleCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupTitleCellBinding = null;
       if (bssActivitySignupTitleCell != null) {
         bssActivitySignupTitleCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupTitleCell);
@@ -413,7 +413,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_username_cell;
-      View bssActivitySignupUsernameCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupUsernameCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupUsernameCellBinding = null;
       if (bssActivitySignupUsernameCell != null) {
         bssActivitySignupUsernameCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupUsernameCell);
@@ -423,7 +423,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_activity_signup_zip_cell;
-      View bssActivitySignupZipCell = ViewLookup.findChildViewById(rootView, id);
+      View bssActivitySignupZipCell = ViewBindings.findChildViewById(rootView, id);
       BssCellCardPropertyBinding bssActivitySignupZipCellBinding = null;
       if (bssActivitySignupZipCell != null) {
         bssActivitySignupZipCellBinding = BssCellCardPropertyBinding.bind(bssActivitySignupZipCell);
@@ -433,7 +433,7 @@ public final class BssActivitySignupBinding implements ViewBindings {
       }
 
       id = R.id.bss_scrollview;
-      ScrollView bssScrollview = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView bssScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bssScrollview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout;
 import com.telvoro.raipay.loyalty.gui.common.BssTextView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for bss_activity_storefinder. bind throws if any of the three child views is

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for bss_activity_tac_gdpr, which holds a single WebView.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for bss_activity_terms. All six child views are required, and bind throws if any is

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one bottom-sheet row: an image and a name, both required.

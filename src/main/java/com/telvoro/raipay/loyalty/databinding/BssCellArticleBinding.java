@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the views of the bss_cell_article layout. Every field is set once in the constructor and
  * never reassigned.
  */
-public final class BssCellArticleBinding implements lS {
+public final class BssCellArticleBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,43 +95,43 @@ public final class BssCellArticleBinding implements lS {
     // still set, skipping the return.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) eNQ.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cell_article_badge;
-      ImageView cellArticleBadge = (ImageView) eNQ.a(rootView, id);
+      ImageView cellArticleBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cellArticleBadge == null) {
         break missingId;
       }
 
       id = R.id.cell_article_image;
-      BssLoadableImageView cellArticleImage = (BssLoadableImageView) eNQ.a(rootView, id);
+      BssLoadableImageView cellArticleImage = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cellArticleImage == null) {
         break missingId;
       }
 
       id = R.id.cell_article_image_layout;
-      RelativeLayout cellArticleImageLayout = (RelativeLayout) eNQ.a(rootView, id);
+      RelativeLayout cellArticleImageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellArticleImageLayout == null) {
         break missingId;
       }
 
       id = R.id.cell_article_issuer;
-      TextView cellArticleIssuer = (TextView) eNQ.a(rootView, id);
+      TextView cellArticleIssuer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cellArticleIssuer == null) {
         break missingId;
       }
 
       id = R.id.cell_article_progressbar;
-      ProgressBar cellArticleProgressbar = (ProgressBar) eNQ.a(rootView, id);
+      ProgressBar cellArticleProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cellArticleProgressbar == null) {
         break missingId;
       }
 
       id = R.id.cell_article_txt;
-      TextView cellArticleTxt = (TextView) eNQ.a(rootView, id);
+      TextView cellArticleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cellArticleTxt == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the views of the bss_cell_barcode layout, including the two plain View children view and
  * view2.
  */
-public final class BssCellBarcodeBinding implements lS {
+public final class BssCellBarcodeBinding implements RootViewHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,26 +75,26 @@ public final class BssCellBarcodeBinding implements lS {
     // if several are absent.
     missingId: {
       id = R.id.bss_cell_barcode_image;
-      BssLoadableImageView bssCellBarcodeImage = (BssLoadableImageView) eNQ.a(rootView, id);
+      BssLoadableImageView bssCellBarcodeImage = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssCellBarcodeImage == null) {
         break missingId;
       }
 
       id = R.id.bss_cell_barcode_label;
-      TextView bssCellBarcodeLabel = (TextView) eNQ.a(rootView, id);
+      TextView bssCellBarcodeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssCellBarcodeLabel == null) {
         break missingId;
       }
 
       id = R.id.view;
       // view and view2 are kept as plain View, so no cast can fail for them.
-      View view = eNQ.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = eNQ.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the views of the bss_cell_card_add_new layout: the add text and the container named for
  * the card height.
  */
-public final class BssCellCardAddNewBinding implements lS {
+public final class BssCellCardAddNewBinding implements RootViewHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class BssCellCardAddNewBinding implements lS {
     // id holding the failed lookup.
     missingId: {
       id = R.id.bss_card_add_text;
-      TextView bssCardAddText = (TextView) eNQ.a(rootView, id);
+      TextView bssCardAddText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssCardAddText == null) {
         break missingId;
       }
 
       id = R.id.bss_card_height_container;
-      FrameLayout bssCardHeightContainer = (FrameLayout) eNQ.a(rootView, id);
+      FrameLayout bssCardHeightContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssCardHeightContainer == null) {
         break missingId;
       }

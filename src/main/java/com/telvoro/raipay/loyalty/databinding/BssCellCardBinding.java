@@ -16,14 +16,14 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 import com.telvoro.raipay.loyalty.gui.common.BssTextView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Binds the nine children of the bss_cell_card layout. All are required, so a layout lacking any
  * one fails in bind instead of returning a partial binding.
  */
-public final class BssCellCardBinding implements lS {
+public final class BssCellCardBinding implements RootViewHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,56 +105,56 @@ public final class BssCellCardBinding implements lS {
     // lookup that failed.
     missingId: {
       id = R.id.bss_card_detail_cards_card_badge;
-      RelativeLayout bssCardDetailCardsCardBadge = (RelativeLayout) eNQ.a(rootView, id);
+      RelativeLayout bssCardDetailCardsCardBadge = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsCardBadge == null) {
         break missingId;
       }
 
       id = R.id.bss_card_detail_cards_card_badge_status;
-      RelativeLayout bssCardDetailCardsCardBadgeStatus = (RelativeLayout) eNQ.a(rootView, id);
+      RelativeLayout bssCardDetailCardsCardBadgeStatus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsCardBadgeStatus == null) {
         break missingId;
       }
 
       id = R.id.bss_card_detail_cards_card_logo;
-      BssLoadableImageView bssCardDetailCardsCardLogo = (BssLoadableImageView) eNQ.a(rootView, id);
+      BssLoadableImageView bssCardDetailCardsCardLogo = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsCardLogo == null) {
         break missingId;
       }
 
       id = R.id.bss_card_detail_cards_card_number_new;
-      BssTextView bssCardDetailCardsCardNumberNew = (BssTextView) eNQ.a(rootView, id);
+      BssTextView bssCardDetailCardsCardNumberNew = (BssTextView) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsCardNumberNew == null) {
         break missingId;
       }
 
       // This id is mixed case, and the lookup uses it exactly as declared.
       id = R.id.bss_card_detail_cards_card_retailerName;
-      BssTextView bssCardDetailCardsCardRetailerName = (BssTextView) eNQ.a(rootView, id);
+      BssTextView bssCardDetailCardsCardRetailerName = (BssTextView) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsCardRetailerName == null) {
         break missingId;
       }
 
       id = R.id.bss_card_detail_cards_card_status_icon;
-      ImageView bssCardDetailCardsCardStatusIcon = (ImageView) eNQ.a(rootView, id);
+      ImageView bssCardDetailCardsCardStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsCardStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.bss_card_detail_cards_card_view;
-      CardView bssCardDetailCardsCardView = (CardView) eNQ.a(rootView, id);
+      CardView bssCardDetailCardsCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsCardView == null) {
         break missingId;
       }
 
       id = R.id.bss_card_detail_cards_layout_badge;
-      LinearLayout bssCardDetailCardsLayoutBadge = (LinearLayout) eNQ.a(rootView, id);
+      LinearLayout bssCardDetailCardsLayoutBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsLayoutBadge == null) {
         break missingId;
       }
 
       id = R.id.bss_card_detail_cards_selected_overlay;
-      ImageView bssCardDetailCardsSelectedOverlay = (ImageView) eNQ.a(rootView, id);
+      ImageView bssCardDetailCardsSelectedOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssCardDetailCardsSelectedOverlay == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.telvoro.raipay.loyalty.gui.common.BssTextInputLayout;
 import com.telvoro.raipay.loyalty.gui.common.BssTextView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class BssCellCardPropertyBinding implements RootViewHolder {
   private final RelativeLayout rootView;

@@ -17,7 +17,7 @@ import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 import com.telvoro.raipay.loyalty.gui.common.BssTextView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the bss_cell_card_shopping layout, whose root is a

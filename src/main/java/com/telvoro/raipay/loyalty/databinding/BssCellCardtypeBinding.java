@@ -13,7 +13,7 @@ import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 import com.telvoro.raipay.loyalty.gui.common.BssTextView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of bss_cell_cardtype. The root LinearLayout also serves as

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bss_cell_receipt_detail_product. Its four child views must all exist, or bind

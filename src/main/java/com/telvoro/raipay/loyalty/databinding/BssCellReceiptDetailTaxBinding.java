@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bss_cell_receipt_detail_tax. It holds four text views, which are looked up by id in

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout bss_cell_receipt_favourite_empty. The root must be a LinearLayout that

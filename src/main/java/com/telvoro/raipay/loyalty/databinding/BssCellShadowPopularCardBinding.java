@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import solretia.RootViewHolder;
 
 /**

@@ -14,7 +14,7 @@ import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 import com.telvoro.raipay.loyalty.gui.common.BssTextView;
 
 import solretia.RootViewHolder;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of the bss_cell_store layout, each found once by id, so callers never
@@ -80,25 +80,25 @@ public final class BssCellStoreBinding implements RootViewHolder {
     // not found, and later lookups are skipped.
     missingId: {
       id = R.id.card_detail_cardstorefinder_accessory_indicator;
-      ImageView cardDetailCardstorefinderAccessoryIndicator = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView cardDetailCardstorefinderAccessoryIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailCardstorefinderAccessoryIndicator == null) {
         break missingId;
       }
 
       id = R.id.card_detail_cardstorefinder_retailer_cell_retaileraddress;
-      BssTextView cardDetailCardstorefinderRetailerCellRetaileraddress = (BssTextView) ViewLookup.findChildById(rootView, id);
+      BssTextView cardDetailCardstorefinderRetailerCellRetaileraddress = (BssTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailCardstorefinderRetailerCellRetaileraddress == null) {
         break missingId;
       }
 
       id = R.id.card_detail_cardstorefinder_retailer_cell_retailerimage;
-      BssLoadableImageView cardDetailCardstorefinderRetailerCellRetailerimage = (BssLoadableImageView) ViewLookup.findChildById(rootView, id);
+      BssLoadableImageView cardDetailCardstorefinderRetailerCellRetailerimage = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailCardstorefinderRetailerCellRetailerimage == null) {
         break missingId;
       }
 
       id = R.id.card_detail_cardstorefinder_retailer_cell_retailername;
-      BssTextView cardDetailCardstorefinderRetailerCellRetailername = (BssTextView) ViewLookup.findChildById(rootView, id);
+      BssTextView cardDetailCardstorefinderRetailerCellRetailername = (BssTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailCardstorefinderRetailerCellRetailername == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of the bss_cell_tac layout, looked up once by id. The root is a
@@ -82,25 +82,25 @@ public final class BssCellTacBinding implements RootViewHolder {
     // reported, even if several are absent.
     missingId: {
       id = R.id.bss_cell_tac_checkbox_retailer;
-      CheckBox bssCellTacCheckboxRetailer = (CheckBox) ViewLookup.findChildById(rootView, id);
+      CheckBox bssCellTacCheckboxRetailer = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (bssCellTacCheckboxRetailer == null) {
         break missingId;
       }
 
       id = R.id.bss_cell_tac_img_arrow;
-      ImageView bssCellTacImgArrow = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView bssCellTacImgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssCellTacImgArrow == null) {
         break missingId;
       }
 
       id = R.id.bss_cell_tac_tv_desc;
-      TextView bssCellTacTvDesc = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView bssCellTacTvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssCellTacTvDesc == null) {
         break missingId;
       }
 
       id = R.id.bss_cell_tac_tv_header;
-      TextView bssCellTacTvHeader = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView bssCellTacTvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssCellTacTvHeader == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class BssCellTacBinding implements RootViewHolder {
       // This id is camelCase, unlike the others, because R field names follow the ids in the
       // layout XML. Renaming it there must be mirrored here.
       id = R.id.bssLinearlayout;
-      LinearLayout bssLinearlayout = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout bssLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssLinearlayout == null) {
         break missingId;
       }

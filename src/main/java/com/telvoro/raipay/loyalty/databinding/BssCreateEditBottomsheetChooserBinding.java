@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the RecyclerView and title TextView of the bottom-sheet chooser layout. Both are non-null
@@ -67,13 +67,13 @@ public final class BssCreateEditBottomsheetChooserBinding implements RootViewHol
     // found earlier.
     missingId: {
       id = R.id.bss_bottomsheet_recyclerview_chooser;
-      RecyclerView bssBottomsheetRecyclerviewChooser = (RecyclerView) ViewLookup.findChildById(rootView, id);
+      RecyclerView bssBottomsheetRecyclerviewChooser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bssBottomsheetRecyclerviewChooser == null) {
         break missingId;
       }
 
       id = R.id.bss_textview_bottom_sheet;
-      TextView bssTextviewBottomSheet = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView bssTextviewBottomSheet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssTextviewBottomSheet == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout;
 
 import solretia.RootViewHolder;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card-type list, its container, the swipe-refresh view and the empty-state views of the
@@ -90,19 +90,19 @@ public final class BssFragmentAddCardBinding implements RootViewHolder {
     // steps decides which view is named when several are absent.
     missingId: {
       id = R.id.bss_fragment_add_card_cardtype_list;
-      RecyclerView bssFragmentAddCardCardtypeList = (RecyclerView) ViewLookup.findChildById(rootView, id);
+      RecyclerView bssFragmentAddCardCardtypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentAddCardCardtypeList == null) {
         break missingId;
       }
 
       id = R.id.bss_fragment_add_card_layout_list;
-      RelativeLayout bssFragmentAddCardLayoutList = (RelativeLayout) ViewLookup.findChildById(rootView, id);
+      RelativeLayout bssFragmentAddCardLayoutList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentAddCardLayoutList == null) {
         break missingId;
       }
 
       id = R.id.bss_fragment_add_card_layout_no_card_found;
-      LinearLayout bssFragmentAddCardLayoutNoCardFound = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout bssFragmentAddCardLayoutNoCardFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentAddCardLayoutNoCardFound == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class BssFragmentAddCardBinding implements RootViewHolder {
       id = R.id.bss_fragment_add_card_swipe_refresh;
       // This cast requires the view in the layout to be a BssSwipeRefreshLayout; a plain
       // SwipeRefreshLayout there would throw ClassCastException.
-      BssSwipeRefreshLayout bssFragmentAddCardSwipeRefresh = (BssSwipeRefreshLayout) ViewLookup.findChildById(rootView, id);
+      BssSwipeRefreshLayout bssFragmentAddCardSwipeRefresh = (BssSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentAddCardSwipeRefresh == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class BssFragmentAddCardBinding implements RootViewHolder {
       // The empty-state views are searched from the root like the others, so they may sit at any
       // depth.
       id = R.id.bss_layout_empty_state_img;
-      ImageView bssLayoutEmptyStateImg = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView bssLayoutEmptyStateImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateImg == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_text_view;
-      TextView bssLayoutEmptyStateTextView = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView bssLayoutEmptyStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateTextView == null) {
         break missingId;
       }

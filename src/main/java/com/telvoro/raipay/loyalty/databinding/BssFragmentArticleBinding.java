@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the views of R.layout.bss_fragment_article. Every field is set once in the constructor,
  * and instances come only from bind, so no field is ever null.
  */
-public final class BssFragmentArticleBinding implements lS {
+public final class BssFragmentArticleBinding implements RootViewHolder {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class BssFragmentArticleBinding implements lS {
     // below.
     missingId: {
       id = R.id.fragment_article_listview;
-      RecyclerView fragmentArticleListview = (RecyclerView) eNQ.a(rootView, id);
+      RecyclerView fragmentArticleListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentArticleListview == null) {
         break missingId;
       }
 
       id = R.id.fragment_article_no_items;
-      TextView fragmentArticleNoItems = (TextView) eNQ.a(rootView, id);
+      TextView fragmentArticleNoItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentArticleNoItems == null) {
         break missingId;
       }
 
       id = R.id.fragment_articles_swipe_refresh;
-      BssSwipeRefreshLayout fragmentArticlesSwipeRefresh = (BssSwipeRefreshLayout) eNQ.a(rootView, id);
+      BssSwipeRefreshLayout fragmentArticlesSwipeRefresh = (BssSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentArticlesSwipeRefresh == null) {
         break missingId;
       }

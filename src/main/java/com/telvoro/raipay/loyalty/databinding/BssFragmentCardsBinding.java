@@ -19,14 +19,14 @@ import com.telvoro.raipay.loyalty.gui.card.userscards.layouts.BssTacGdprConsentL
 import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout;
 import com.telvoro.raipay.loyalty.gui.widgets.BssSearchSuggestionView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the root LinearLayout and twelve child views of R.layout.bss_fragment_cards. Instances
  * come only from bind, and no field is null.
  */
-public final class BssFragmentCardsBinding implements lS {
+public final class BssFragmentCardsBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,73 +123,73 @@ public final class BssFragmentCardsBinding implements lS {
     // the message.
     missingId: {
       id = R.id.bss_fragment_cards_refresh_layout;
-      BssSwipeRefreshLayout bssFragmentCardsRefreshLayout = (BssSwipeRefreshLayout) eNQ.a(rootView, id);
+      BssSwipeRefreshLayout bssFragmentCardsRefreshLayout = (BssSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentCardsRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.bss_fragment_cards_tac_gdpr_layout;
-      BssTacGdprConsentLayout bssFragmentCardsTacGdprLayout = (BssTacGdprConsentLayout) eNQ.a(rootView, id);
+      BssTacGdprConsentLayout bssFragmentCardsTacGdprLayout = (BssTacGdprConsentLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentCardsTacGdprLayout == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cards_empty_state;
-      FrameLayout bssLayoutCardsEmptyState = (FrameLayout) eNQ.a(rootView, id);
+      FrameLayout bssLayoutCardsEmptyState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardsEmptyState == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cards_grid;
-      RecyclerView bssLayoutCardsGrid = (RecyclerView) eNQ.a(rootView, id);
+      RecyclerView bssLayoutCardsGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardsGrid == null) {
         break missingId;
       }
 
       id = R.id.bss_login_mp_button_cancel;
-      Button bssLoginMpButtonCancel = (Button) eNQ.a(rootView, id);
+      Button bssLoginMpButtonCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssLoginMpButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.bss_login_mp_button_link;
-      Button bssLoginMpButtonLink = (Button) eNQ.a(rootView, id);
+      Button bssLoginMpButtonLink = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bssLoginMpButtonLink == null) {
         break missingId;
       }
 
       id = R.id.bss_mpautologin_bank_icon;
-      ImageView bssMpautologinBankIcon = (ImageView) eNQ.a(rootView, id);
+      ImageView bssMpautologinBankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssMpautologinBankIcon == null) {
         break missingId;
       }
 
       id = R.id.bss_mpautologin_descr;
-      TextView bssMpautologinDescr = (TextView) eNQ.a(rootView, id);
+      TextView bssMpautologinDescr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssMpautologinDescr == null) {
         break missingId;
       }
 
       id = R.id.bss_mpautologin_mobilepocket_icon;
-      ImageView bssMpautologinMobilepocketIcon = (ImageView) eNQ.a(rootView, id);
+      ImageView bssMpautologinMobilepocketIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssMpautologinMobilepocketIcon == null) {
         break missingId;
       }
 
       id = R.id.items_view;
-      BssLoyaltyArticleBottomView itemsView = (BssLoyaltyArticleBottomView) eNQ.a(rootView, id);
+      BssLoyaltyArticleBottomView itemsView = (BssLoyaltyArticleBottomView) ViewBindings.findChildViewById(rootView, id);
       if (itemsView == null) {
         break missingId;
       }
 
       id = R.id.login_mobile_pocket;
-      LinearLayout loginMobilePocket = (LinearLayout) eNQ.a(rootView, id);
+      LinearLayout loginMobilePocket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginMobilePocket == null) {
         break missingId;
       }
 
       id = R.id.search_suggestions;
-      BssSearchSuggestionView searchSuggestions = (BssSearchSuggestionView) eNQ.a(rootView, id);
+      BssSearchSuggestionView searchSuggestions = (BssSearchSuggestionView) ViewBindings.findChildViewById(rootView, id);
       if (searchSuggestions == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.roundlogoline.BssRoundLogoLineLayout;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the root FrameLayout and seven views of R.layout.bss_fragment_details_dialog. One of those
  * views is the root itself. Instances come only from bind.
  */
-public final class BssFragmentDetailsDialogBinding implements lS {
+public final class BssFragmentDetailsDialogBinding implements RootViewHolder {
   @NonNull
   private final FrameLayout rootView;
 
@@ -98,25 +98,25 @@ public final class BssFragmentDetailsDialogBinding implements lS {
     // below.
     missingId: {
       id = R.id.bss_fragment_details_dialog_image_view_barcode;
-      BssLoadableImageView bssFragmentDetailsDialogImageViewBarcode = (BssLoadableImageView) eNQ.a(rootView, id);
+      BssLoadableImageView bssFragmentDetailsDialogImageViewBarcode = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentDetailsDialogImageViewBarcode == null) {
         break missingId;
       }
 
       id = R.id.bss_fragment_details_dialog_image_view_cross;
-      ImageView bssFragmentDetailsDialogImageViewCross = (ImageView) eNQ.a(rootView, id);
+      ImageView bssFragmentDetailsDialogImageViewCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentDetailsDialogImageViewCross == null) {
         break missingId;
       }
 
       id = R.id.bss_fragment_details_dialog_info_text;
-      TextView bssFragmentDetailsDialogInfoText = (TextView) eNQ.a(rootView, id);
+      TextView bssFragmentDetailsDialogInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentDetailsDialogInfoText == null) {
         break missingId;
       }
 
       id = R.id.bss_fragment_details_dialog_layout;
-      ConstraintLayout bssFragmentDetailsDialogLayout = (ConstraintLayout) eNQ.a(rootView, id);
+      ConstraintLayout bssFragmentDetailsDialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentDetailsDialogLayout == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class BssFragmentDetailsDialogBinding implements lS {
       FrameLayout bssFragmentDetailsDialogLayoutTop = (FrameLayout) rootView;
 
       id = R.id.bss_fragment_details_dialog_logo_line;
-      BssRoundLogoLineLayout bssFragmentDetailsDialogLogoLine = (BssRoundLogoLineLayout) eNQ.a(rootView, id);
+      BssRoundLogoLineLayout bssFragmentDetailsDialogLogoLine = (BssRoundLogoLineLayout) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentDetailsDialogLogoLine == null) {
         break missingId;
       }
 
       id = R.id.bss_fragment_details_dialog_text_view_barcode;
-      TextView bssFragmentDetailsDialogTextViewBarcode = (TextView) eNQ.a(rootView, id);
+      TextView bssFragmentDetailsDialogTextViewBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssFragmentDetailsDialogTextViewBarcode == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.roundlogoline.BssRoundLogoCircleLayout;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the eleven views of the bss_fragment_details_dialog_horizontal layout. Every field is
  * non-null, because bind constructs an instance only after each lookup has returned a view.
  */
-public final class BssFragmentDetailsDialogHorizontalBinding implements lS {
+public final class BssFragmentDetailsDialogHorizontalBinding implements RootViewHolder {
   public final TextView bssFragmentDetailsDialogHorBarcode;
 
   public final CardView bssFragmentDetailsDialogHorCardViewBack;
@@ -107,37 +107,37 @@ public final class BssFragmentDetailsDialogHorizontalBinding implements lS {
     // The id variable is reused so the error can name the view that was not found.
     int bss_fragment_details_dialog_hor_barcode;
     bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_barcode;
-    TextView bssFragmentDetailsDialogHorBarcode = (TextView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+    TextView bssFragmentDetailsDialogHorBarcode = (TextView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
     if (bssFragmentDetailsDialogHorBarcode != null) {
       bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_card_view_back;
-      CardView bssFragmentDetailsDialogHorCardViewBack = (CardView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+      CardView bssFragmentDetailsDialogHorCardViewBack = (CardView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
       if (bssFragmentDetailsDialogHorCardViewBack != null) {
         bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_card_view_front;
-        CardView bssFragmentDetailsDialogHorCardViewFront = (CardView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+        CardView bssFragmentDetailsDialogHorCardViewFront = (CardView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
         if (bssFragmentDetailsDialogHorCardViewFront != null) {
           bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_hint;
-          TextView bssFragmentDetailsDialogHorHint = (TextView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+          TextView bssFragmentDetailsDialogHorHint = (TextView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
           if (bssFragmentDetailsDialogHorHint != null) {
             bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_image_back;
-            BssLoadableImageView bssFragmentDetailsDialogHorImageBack = (BssLoadableImageView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+            BssLoadableImageView bssFragmentDetailsDialogHorImageBack = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
             if (bssFragmentDetailsDialogHorImageBack != null) {
               bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_image_barcode;
-              BssLoadableImageView bssFragmentDetailsDialogHorImageBarcode = (BssLoadableImageView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+              BssLoadableImageView bssFragmentDetailsDialogHorImageBarcode = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
               if (bssFragmentDetailsDialogHorImageBarcode != null) {
                 bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_image_close;
-                ImageView bssFragmentDetailsDialogHorImageClose = (ImageView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+                ImageView bssFragmentDetailsDialogHorImageClose = (ImageView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
                 if (bssFragmentDetailsDialogHorImageClose != null) {
                   bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_image_front;
-                  BssLoadableImageView bssFragmentDetailsDialogHorImageFront = (BssLoadableImageView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+                  BssLoadableImageView bssFragmentDetailsDialogHorImageFront = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
                   if (bssFragmentDetailsDialogHorImageFront != null) {
                     bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_image_red_circle;
-                    BssRoundLogoCircleLayout bssFragmentDetailsDialogHorImageRedCircle = (BssRoundLogoCircleLayout) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+                    BssRoundLogoCircleLayout bssFragmentDetailsDialogHorImageRedCircle = (BssRoundLogoCircleLayout) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
                     if (bssFragmentDetailsDialogHorImageRedCircle != null) {
                       bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_name;
-                      TextView bssFragmentDetailsDialogHorName = (TextView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+                      TextView bssFragmentDetailsDialogHorName = (TextView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
                       if (bssFragmentDetailsDialogHorName != null) {
                         bss_fragment_details_dialog_hor_barcode = R.id.bss_fragment_details_dialog_hor_notes;
-                        TextView bssFragmentDetailsDialogHorNotes = (TextView) eNQ.a(rootView, bss_fragment_details_dialog_hor_barcode);
+                        TextView bssFragmentDetailsDialogHorNotes = (TextView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_hor_barcode);
                         if (bssFragmentDetailsDialogHorNotes != null) {
                           // Reached only when all eleven lookups succeeded.
                           return new BssFragmentDetailsDialogHorizontalBinding((ConstraintLayout) rootView, bssFragmentDetailsDialogHorBarcode, bssFragmentDetailsDialogHorCardViewBack, bssFragmentDetailsDialogHorCardViewFront, bssFragmentDetailsDialogHorHint, bssFragmentDetailsDialogHorImageBack, bssFragmentDetailsDialogHorImageBarcode, bssFragmentDetailsDialogHorImageClose, bssFragmentDetailsDialogHorImageFront, bssFragmentDetailsDialogHorImageRedCircle, bssFragmentDetailsDialogHorName, bssFragmentDetailsDialogHorNotes);

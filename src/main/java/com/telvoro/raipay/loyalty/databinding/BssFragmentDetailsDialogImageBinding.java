@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.createedit.imagepicker.MultiTouchImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the views of the bss_fragment_details_dialog_image layout. All fields are non-null,
  * because bind constructs an instance only after every lookup succeeded.
  */
-public final class BssFragmentDetailsDialogImageBinding implements lS {
+public final class BssFragmentDetailsDialogImageBinding implements RootViewHolder {
   public final CardView bssFragmentDetailsDialogImageCardView;
 
   public final ImageView bssFragmentDetailsDialogImageClose;
@@ -75,13 +75,13 @@ public final class BssFragmentDetailsDialogImageBinding implements lS {
     // The id variable is reused so the error can name the view that was not found.
     int bss_fragment_details_dialog_image_card_view;
     bss_fragment_details_dialog_image_card_view = R.id.bss_fragment_details_dialog_image_card_view;
-    CardView bssFragmentDetailsDialogImageCardView = (CardView) eNQ.a(rootView, bss_fragment_details_dialog_image_card_view);
+    CardView bssFragmentDetailsDialogImageCardView = (CardView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_image_card_view);
     if (bssFragmentDetailsDialogImageCardView != null) {
       bss_fragment_details_dialog_image_card_view = R.id.bss_fragment_details_dialog_image_close;
-      ImageView bssFragmentDetailsDialogImageClose = (ImageView) eNQ.a(rootView, bss_fragment_details_dialog_image_card_view);
+      ImageView bssFragmentDetailsDialogImageClose = (ImageView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_image_card_view);
       if (bssFragmentDetailsDialogImageClose != null) {
         bss_fragment_details_dialog_image_card_view = R.id.bss_fragment_details_dialog_image_image_view;
-        MultiTouchImageView bssFragmentDetailsDialogImageImageView = (MultiTouchImageView) eNQ.a(rootView, bss_fragment_details_dialog_image_card_view);
+        MultiTouchImageView bssFragmentDetailsDialogImageImageView = (MultiTouchImageView) ViewBindings.findChildViewById(rootView, bss_fragment_details_dialog_image_card_view);
         if (bssFragmentDetailsDialogImageImageView != null) {
           FrameLayout bssFragmentDetailsDialogImageLayout = (FrameLayout) rootView;
           return new BssFragmentDetailsDialogImageBinding((FrameLayout) rootView, bssFragmentDetailsDialogImageCardView, bssFragmentDetailsDialogImageClose, bssFragmentDetailsDialogImageImageView, bssFragmentDetailsDialogImageLayout);

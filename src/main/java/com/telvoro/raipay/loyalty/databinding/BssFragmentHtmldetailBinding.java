@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the single WebView of the bss_fragment_htmldetail layout. It is non-null in every
  * instance, because bind constructs only after the lookup succeeded.
  */
-public final class BssFragmentHtmldetailBinding implements lS {
+public final class BssFragmentHtmldetailBinding implements RootViewHolder {
   private final RelativeLayout rootView;
 
   public final WebView bssActivityHtmldetailWebview;
@@ -54,7 +54,7 @@ public final class BssFragmentHtmldetailBinding implements lS {
   public static BssFragmentHtmldetailBinding bind(View rootView) {
     int bss_activity_htmldetail_webview;
     bss_activity_htmldetail_webview = R.id.bss_activity_htmldetail_webview;
-    WebView bssActivityHtmldetailWebview = (WebView) eNQ.a(rootView, bss_activity_htmldetail_webview);
+    WebView bssActivityHtmldetailWebview = (WebView) ViewBindings.findChildViewById(rootView, bss_activity_htmldetail_webview);
     if (bssActivityHtmldetailWebview != null) {
       return new BssFragmentHtmldetailBinding((RelativeLayout) rootView, bssActivityHtmldetailWebview);
     }

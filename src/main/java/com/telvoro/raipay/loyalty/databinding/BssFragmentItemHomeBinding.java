@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Holds the RecyclerView and TextView of the bss_fragment_item_home layout. Both are non-null in
  * every instance, because bind checks each before constructing.
  */
-public final class BssFragmentItemHomeBinding implements lS {
+public final class BssFragmentItemHomeBinding implements RootViewHolder {
   private final RelativeLayout rootView;
 
   public final RecyclerView fragmentArticleListview;
@@ -62,10 +62,10 @@ public final class BssFragmentItemHomeBinding implements lS {
     // The id variable is reused so the error can name the view that was not found.
     int fragment_article_listview;
     fragment_article_listview = R.id.fragment_article_listview;
-    RecyclerView fragmentArticleListview = (RecyclerView) eNQ.a(rootView, fragment_article_listview);
+    RecyclerView fragmentArticleListview = (RecyclerView) ViewBindings.findChildViewById(rootView, fragment_article_listview);
     if (fragmentArticleListview != null) {
       fragment_article_listview = R.id.fragment_article_no_items;
-      TextView fragmentArticleNoItems = (TextView) eNQ.a(rootView, fragment_article_listview);
+      TextView fragmentArticleNoItems = (TextView) ViewBindings.findChildViewById(rootView, fragment_article_listview);
       if (fragmentArticleNoItems != null) {
         return new BssFragmentItemHomeBinding((RelativeLayout) rootView, fragmentArticleListview, fragmentArticleNoItems);
       }

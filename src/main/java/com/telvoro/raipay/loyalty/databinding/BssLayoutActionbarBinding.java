@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Binding for the bss_layout_actionbar layout; an instance exists only when the toolbar was found,
  * so both fields are non-null.
  */
-public final class BssLayoutActionbarBinding implements lS {
+public final class BssLayoutActionbarBinding implements RootViewHolder {
   @NonNull
   private final AppBarLayout rootView;
 
@@ -62,7 +62,7 @@ public final class BssLayoutActionbarBinding implements lS {
     // not found for the message below.
     missingId: {
       id = R.id.bss_toolbar;
-      Toolbar bssToolbar = (Toolbar) eNQ.a(rootView, id);
+      Toolbar bssToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (bssToolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Binding for bss_layout_bottom_items; an instance is only built after all five child views are
  * found, so every public field is non-null.
  */
-public final class BssLayoutBottomItemsBinding implements lS {
+public final class BssLayoutBottomItemsBinding implements RootViewHolder {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,31 +82,31 @@ public final class BssLayoutBottomItemsBinding implements lS {
       id = R.id.bottom_sheet_shadow_view;
       // No cast here, so any view type with this id is accepted. The lookups below must match
       // their cast types or throw a ClassCastException.
-      View bottomSheetShadowView = eNQ.a(rootView, id);
+      View bottomSheetShadowView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetShadowView == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) eNQ.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.item_list_header;
-      LinearLayout itemListHeader = (LinearLayout) eNQ.a(rootView, id);
+      LinearLayout itemListHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemListHeader == null) {
         break missingId;
       }
 
       id = R.id.item_list_header_line;
-      View itemListHeaderLine = eNQ.a(rootView, id);
+      View itemListHeaderLine = ViewBindings.findChildViewById(rootView, id);
       if (itemListHeaderLine == null) {
         break missingId;
       }
 
       id = R.id.item_list_header_text;
-      TextView itemListHeaderText = (TextView) eNQ.a(rootView, id);
+      TextView itemListHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemListHeaderText == null) {
         break missingId;
       }

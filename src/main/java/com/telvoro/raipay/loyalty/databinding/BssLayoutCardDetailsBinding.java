@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactCell;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Binding for bss_layout_card_details; it holds four retailer contact cells, and all of them must
  * be present for an instance to be created.
  */
-public final class BssLayoutCardDetailsBinding implements lS {
+public final class BssLayoutCardDetailsBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class BssLayoutCardDetailsBinding implements lS {
       id = R.id.bss_layout_card_details_cell_articles;
       // A view with this id that is not a BssRetailerContactCell throws a ClassCastException here
       // instead of reaching the missing-view message. The same applies to the three lookups below.
-      BssRetailerContactCell bssLayoutCardDetailsCellArticles = (BssRetailerContactCell) eNQ.a(rootView, id);
+      BssRetailerContactCell bssLayoutCardDetailsCellArticles = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsCellArticles == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_card_details_cell_bonus_program;
-      BssRetailerContactCell bssLayoutCardDetailsCellBonusProgram = (BssRetailerContactCell) eNQ.a(rootView, id);
+      BssRetailerContactCell bssLayoutCardDetailsCellBonusProgram = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsCellBonusProgram == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_card_details_cell_contact;
-      BssRetailerContactCell bssLayoutCardDetailsCellContact = (BssRetailerContactCell) eNQ.a(rootView, id);
+      BssRetailerContactCell bssLayoutCardDetailsCellContact = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsCellContact == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_card_details_cell_store_finder;
-      BssRetailerContactCell bssLayoutCardDetailsCellStoreFinder = (BssRetailerContactCell) eNQ.a(rootView, id);
+      BssRetailerContactCell bssLayoutCardDetailsCellStoreFinder = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsCellStoreFinder == null) {
         break missingId;
       }

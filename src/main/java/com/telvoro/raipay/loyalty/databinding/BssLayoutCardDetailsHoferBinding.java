@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactCell;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * Binding for bss_layout_card_details_hofer: three retailer contact cells and a separator, all
  * required to be present.
  */
-public final class BssLayoutCardDetailsHoferBinding implements lS {
+public final class BssLayoutCardDetailsHoferBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class BssLayoutCardDetailsHoferBinding implements lS {
       id = R.id.bss_layout_card_details_hofer_cell_favourite_receipts;
       // A view with this id of another type throws a ClassCastException here rather than the
       // missing-view exception. The same holds for the next two cells.
-      BssRetailerContactCell bssLayoutCardDetailsHoferCellFavouriteReceipts = (BssRetailerContactCell) eNQ.a(rootView, id);
+      BssRetailerContactCell bssLayoutCardDetailsHoferCellFavouriteReceipts = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsHoferCellFavouriteReceipts == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_card_details_hofer_cell_get_hofer_app;
-      BssRetailerContactCell bssLayoutCardDetailsHoferCellGetHoferApp = (BssRetailerContactCell) eNQ.a(rootView, id);
+      BssRetailerContactCell bssLayoutCardDetailsHoferCellGetHoferApp = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsHoferCellGetHoferApp == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_card_details_hofer_cell_receipts;
-      BssRetailerContactCell bssLayoutCardDetailsHoferCellReceipts = (BssRetailerContactCell) eNQ.a(rootView, id);
+      BssRetailerContactCell bssLayoutCardDetailsHoferCellReceipts = (BssRetailerContactCell) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsHoferCellReceipts == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class BssLayoutCardDetailsHoferBinding implements lS {
       id = R.id.bss_layout_card_details_hofer_separator;
       // The separator is taken as a plain View with no cast, so any view type with this id is
       // accepted.
-      View bssLayoutCardDetailsHoferSeparator = eNQ.a(rootView, id);
+      View bssLayoutCardDetailsHoferSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCardDetailsHoferSeparator == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * View binding for the retailer contact cell. bind() resolves every required child view and throws
  * if any is absent, so every field is non-null.
  */
-public final class BssLayoutCellRetailerContactBinding implements lS {
+public final class BssLayoutCellRetailerContactBinding implements RootViewHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,50 +110,50 @@ public final class BssLayoutCellRetailerContactBinding implements lS {
       // id is updated before each lookup, so after a break it names exactly the view that was
       // missing.
       id = R.id.bss_layout_cell_retailer_contact_img;
-      ImageView bssLayoutCellRetailerContactImg = (ImageView) eNQ.a(rootView, id);
+      ImageView bssLayoutCellRetailerContactImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerContactImg == null) {
         // A break jumps straight to the exception path below and skips any remaining lookups.
         break missingId;
       }
 
       id = R.id.bss_layout_cell_retailer_contact_img_chevron;
-      ImageView bssLayoutCellRetailerContactImgChevron = (ImageView) eNQ.a(rootView, id);
+      ImageView bssLayoutCellRetailerContactImgChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerContactImgChevron == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cell_retailer_contact_loading;
-      ProgressBar bssLayoutCellRetailerContactLoading = (ProgressBar) eNQ.a(rootView, id);
+      ProgressBar bssLayoutCellRetailerContactLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerContactLoading == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cell_retailer_contact_retailer_img;
-      BssLoadableImageView bssLayoutCellRetailerContactRetailerImg = (BssLoadableImageView) eNQ.a(rootView, id);
+      BssLoadableImageView bssLayoutCellRetailerContactRetailerImg = (BssLoadableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerContactRetailerImg == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cell_retailer_contact_tv_desc;
-      TextView bssLayoutCellRetailerContactTvDesc = (TextView) eNQ.a(rootView, id);
+      TextView bssLayoutCellRetailerContactTvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerContactTvDesc == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cell_retailer_contact_tv_header;
-      TextView bssLayoutCellRetailerContactTvHeader = (TextView) eNQ.a(rootView, id);
+      TextView bssLayoutCellRetailerContactTvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerContactTvHeader == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cell_retailer_img_badge;
-      ImageView bssLayoutCellRetailerImgBadge = (ImageView) eNQ.a(rootView, id);
+      ImageView bssLayoutCellRetailerImgBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerImgBadge == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_cell_retailer_tv_badge;
-      TextView bssLayoutCellRetailerTvBadge = (TextView) eNQ.a(rootView, id);
+      TextView bssLayoutCellRetailerTvBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutCellRetailerTvBadge == null) {
         break missingId;
       }

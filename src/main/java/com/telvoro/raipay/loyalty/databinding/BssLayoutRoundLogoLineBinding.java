@@ -15,7 +15,7 @@ import com.telvoro.raipay.loyalty.gui.card.detail.roundlogoline.BssRoundLogoCirc
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bss_layout_round_logo_line. All twelve views are required, and bind stops at the

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bss_layout_section_loyalty_card_add, whose root is a LinearLayout. All three views

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bss_layout_tabbed_toolbar_create_card, rooted in a RelativeLayout. Both the toolbar

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of bss_layout_tac_gdpr_consent plus its LinearLayout root. Instances
@@ -110,55 +110,55 @@ public final class BssLayoutTacGdprConsentBinding implements RootViewHolder {
         // inside the block.
         missingId: {
             id = R.id.bss_layout_tac_gdpr_consent_btn_accept;
-            Button bssLayoutTacGdprConsentBtnAccept = (Button) ViewLookup.findChildById(rootView, id);
+            Button bssLayoutTacGdprConsentBtnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentBtnAccept == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_checkbox_gdpr;
-            CheckBox bssLayoutTacGdprConsentCheckboxGdpr = (CheckBox) ViewLookup.findChildById(rootView, id);
+            CheckBox bssLayoutTacGdprConsentCheckboxGdpr = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentCheckboxGdpr == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_checkbox_tac;
-            CheckBox bssLayoutTacGdprConsentCheckboxTac = (CheckBox) ViewLookup.findChildById(rootView, id);
+            CheckBox bssLayoutTacGdprConsentCheckboxTac = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentCheckboxTac == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_gdpr_cell;
-            LinearLayout bssLayoutTacGdprConsentGdprCell = (LinearLayout) ViewLookup.findChildById(rootView, id);
+            LinearLayout bssLayoutTacGdprConsentGdprCell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentGdprCell == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_scrollview;
-            ScrollView bssLayoutTacGdprConsentScrollview = (ScrollView) ViewLookup.findChildById(rootView, id);
+            ScrollView bssLayoutTacGdprConsentScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentScrollview == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_tac_cell;
-            LinearLayout bssLayoutTacGdprConsentTacCell = (LinearLayout) ViewLookup.findChildById(rootView, id);
+            LinearLayout bssLayoutTacGdprConsentTacCell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentTacCell == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_textview_description;
-            TextView bssLayoutTacGdprConsentTextviewDescription = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView bssLayoutTacGdprConsentTextviewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentTextviewDescription == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_textview_gdpr;
-            TextView bssLayoutTacGdprConsentTextviewGdpr = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView bssLayoutTacGdprConsentTextviewGdpr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentTextviewGdpr == null) {
                 break missingId;
             }
 
             id = R.id.bss_layout_tac_gdpr_consent_textview_tac;
-            TextView bssLayoutTacGdprConsentTextviewTac = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView bssLayoutTacGdprConsentTextviewTac = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutTacGdprConsentTextviewTac == null) {
                 break missingId;
             }

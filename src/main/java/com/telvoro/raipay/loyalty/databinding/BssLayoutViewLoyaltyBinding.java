@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds bss_layout_view_loyalty. bssEmptyState is a nested binding over an included layout, not a
@@ -69,7 +69,7 @@ public final class BssLayoutViewLoyaltyBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.bss_cards_view;
-            RecyclerView bssCardsView = (RecyclerView) ViewLookup.findChildById(rootView, id);
+            RecyclerView bssCardsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (bssCardsView == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class BssLayoutViewLoyaltyBinding implements RootViewHolder {
             id = R.id.bss_empty_state;
             // Fetched as a plain View because the nested binding's bind does the typed handling of
             // the included layout.
-            View bssEmptyState = ViewLookup.findChildById(rootView, id);
+            View bssEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (bssEmptyState == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class BssLayoutViewLoyaltyBinding implements RootViewHolder {
             BssLayoutSectionLoyaltyCardAddBinding binding_bssEmptyState = BssLayoutSectionLoyaltyCardAddBinding.bind(bssEmptyState);
 
             id = R.id.bss_layout_view_loyalty_layout;
-            LinearLayout bssLayoutViewLoyaltyLayout = (LinearLayout) ViewLookup.findChildById(rootView, id);
+            LinearLayout bssLayoutViewLoyaltyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bssLayoutViewLoyaltyLayout == null) {
                 break missingId;
             }

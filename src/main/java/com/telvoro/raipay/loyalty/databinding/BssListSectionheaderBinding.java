@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds bss_list_sectionheader. Its root view is exposed twice: privately as rootView and publicly
@@ -71,7 +71,7 @@ public final class BssListSectionheaderBinding implements RootViewHolder {
         // below.
         missingId: {
             id = R.id.bss_list_sectionheader_title;
-            TextView bssListSectionheaderTitle = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView bssListSectionheaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bssListSectionheaderTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds bss_tpmw_layout_top_message. topMessageRoot and getRoot() refer to the same
@@ -81,19 +81,19 @@ public final class BssTpmwLayoutTopMessageBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.textContainer;
-            LinearLayout textContainer = (LinearLayout) ViewLookup.findChildById(rootView, id);
+            LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;
             }
 
             id = R.id.topMessage;
-            TextView topMessage = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView topMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topMessage == null) {
                 break missingId;
             }
 
             id = R.id.topMessageImage;
-            ImageView topMessageImage = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView topMessageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topMessageImage == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class BssTpmwLayoutTopMessageBinding implements RootViewHolder {
             ConstraintLayout topMessageRoot = (ConstraintLayout) rootView;
 
             id = R.id.topMessageTitle;
-            TextView topMessageTitle = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView topMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topMessageTitle == null) {
                 break missingId;
             }

@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssTextView;
 
-import solretia.eNQ;
-import solretia.lS;
+import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 /**
  * View binding for the bss_widget_enterpin layout. Its root must be a LinearLayout, and all twelve
  * child views are required, so bind either returns a complete binding or throws.
  */
-public final class BssWidgetEnterpinBinding implements lS {
+public final class BssWidgetEnterpinBinding implements RootViewHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,73 +123,73 @@ public final class BssWidgetEnterpinBinding implements lS {
     // Each failed lookup breaks out of this block. Reaching its end means every view was found.
     missingId: {
       id = R.id.bss_activity_hofer_login_check_box_tv_1;
-      TextView bssActivityHoferLoginCheckBoxTv1 = eNQ.a(rootView, id);
+      TextView bssActivityHoferLoginCheckBoxTv1 = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginCheckBoxTv1 == null) {
         break missingId;
       }
 
       id = R.id.bss_activity_hofer_login_check_box_tv_2;
-      TextView bssActivityHoferLoginCheckBoxTv2 = eNQ.a(rootView, id);
+      TextView bssActivityHoferLoginCheckBoxTv2 = ViewBindings.findChildViewById(rootView, id);
       if (bssActivityHoferLoginCheckBoxTv2 == null) {
         break missingId;
       }
 
       id = R.id.bss_password_edittext;
-      EditText bssPasswordEdittext = eNQ.a(rootView, id);
+      EditText bssPasswordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (bssPasswordEdittext == null) {
         break missingId;
       }
 
       id = R.id.bss_password_wrapper;
-      TextInputLayout bssPasswordWrapper = eNQ.a(rootView, id);
+      TextInputLayout bssPasswordWrapper = ViewBindings.findChildViewById(rootView, id);
       if (bssPasswordWrapper == null) {
         break missingId;
       }
 
       id = R.id.bss_username_edittext;
-      EditText bssUsernameEdittext = eNQ.a(rootView, id);
+      EditText bssUsernameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (bssUsernameEdittext == null) {
         break missingId;
       }
 
       id = R.id.bss_username_wrapper;
-      TextInputLayout bssUsernameWrapper = eNQ.a(rootView, id);
+      TextInputLayout bssUsernameWrapper = ViewBindings.findChildViewById(rootView, id);
       if (bssUsernameWrapper == null) {
         break missingId;
       }
 
       id = R.id.bss_widget_enterpin_forgot_pw;
-      BssTextView bssWidgetEnterpinForgotPw = eNQ.a(rootView, id);
+      BssTextView bssWidgetEnterpinForgotPw = ViewBindings.findChildViewById(rootView, id);
       if (bssWidgetEnterpinForgotPw == null) {
         break missingId;
       }
 
       id = R.id.bss_widget_enterpin_info;
-      BssTextView bssWidgetEnterpinInfo = eNQ.a(rootView, id);
+      BssTextView bssWidgetEnterpinInfo = ViewBindings.findChildViewById(rootView, id);
       if (bssWidgetEnterpinInfo == null) {
         break missingId;
       }
 
       id = R.id.bss_widget_enterpin_title;
-      BssTextView bssWidgetEnterpinTitle = eNQ.a(rootView, id);
+      BssTextView bssWidgetEnterpinTitle = ViewBindings.findChildViewById(rootView, id);
       if (bssWidgetEnterpinTitle == null) {
         break missingId;
       }
 
       id = R.id.bss_widget_login_button;
-      Button bssWidgetLoginButton = eNQ.a(rootView, id);
+      Button bssWidgetLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (bssWidgetLoginButton == null) {
         break missingId;
       }
 
       id = R.id.hofer_auto_subscription_check_box;
-      CheckBox hoferAutoSubscriptionCheckBox = eNQ.a(rootView, id);
+      CheckBox hoferAutoSubscriptionCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (hoferAutoSubscriptionCheckBox == null) {
         break missingId;
       }
 
       id = R.id.hofer_auto_subscription_layout;
-      LinearLayout hoferAutoSubscriptionLayout = eNQ.a(rootView, id);
+      LinearLayout hoferAutoSubscriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoferAutoSubscriptionLayout == null) {
         break missingId;
       }

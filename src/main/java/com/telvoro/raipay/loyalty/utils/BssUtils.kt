@@ -28,7 +28,7 @@ object BssUtils {
     val isoCountryCode: String
         get() {
             val countryCode: String?
-            var isoCountryCode: String? = BssBase.bssCountryUtils.isoCountryCode
+            var isoCountryCode: String? = BssBase.bssCountryUtils.getISOCountryCode()
             countryCode = isoCountryCode
             // Locale.ROOT keeps upper-casing independent of the device locale, for example Turkish
             // dotted and dotless i. A null code becomes an empty string.
@@ -282,7 +282,7 @@ object BssUtils {
         // No stored image means there is nothing to measure, so the result is false.
         if (loyaltyBarcodeImage == null || loyaltyBarcodeImage.barcodeImage == null) return false
         // 2D barcodes never count as too big. A null type throws here.
-        if (loyaltyBarcodeType!!.is2DBarcode()) return false
+        if (loyaltyBarcodeType!!.is2DBarcode) return false
 
         val bitmap = BitmapFactory
             .decodeByteArray(loyaltyBarcodeImage.barcodeImage, 0, loyaltyBarcodeImage.barcodeImage!!.size)

@@ -1,7 +1,7 @@
 package com.huawei.hms.kit.awareness.client;
 
 import com.huawei.hms.kit.awareness.RemoteWakeup;
-import com.huawei.hms.kit.awareness.cloud.domain.SingleLatch;
+import com.huawei.hms.kit.awareness.cloud.domain.ConcurrentUtils.SingleLatch;
 import com.huawei.hms.kit.awareness.condition.BaseResult;
 
 /**

@@ -23,10 +23,10 @@ import solretia.ResultSupplier
  */
 class CreateCardBackgroundTask(private val card: BssCard?) : LambdaBase<BssCard>(0), ResultSupplier<BssCard> {
     override fun invoke(): BssCard {
-        BaseEditCardActivity.uploadImagesToServiceSync(this.card)
+        BaseEditCardActivity.uploadImagesToServiceSync(this.card!!)
         // Only the headers of the create response are used. The location read from them is fetched
         // to get the card as the server stored it.
-        val headers: Headers = BssBase.getBssWebservice().createCardSync(BssCreateCard.getFromCard(this.card)).headers()
+        val headers: Headers = BssBase.getBssWebservice().createCardSync(BssCreateCard.getFromCard(this.card!!)).headers()
         // The cast throws if the fetched body is null.
         val card: BssCard = BssBase.getBssWebservice().getCardSync(BssBase.getBssWebservice().getLocationStringFromHeaders(headers)!!).body() as BssCard
         // The barcode is built for the fetched card, not for the card passed in.

@@ -66,6 +66,12 @@ public class LogUtil2 {
     }
 
     /**
+     * Debug output is discarded like verbose output.
+     */
+    public static void d(String classTag, String msg, Object... args) {
+    }
+
+    /**
      * The Android log tag is a fixed built string. classTag appears only inside the message text.
      */
     public static void info(String classTag, String message, Object... args) {

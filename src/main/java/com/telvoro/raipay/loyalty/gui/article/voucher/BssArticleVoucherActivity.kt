@@ -214,7 +214,7 @@ class BssArticleVoucherActivity : BssBaseActivity() {
                     // barcodeType!! throws if the response has a barcode number but no type. 2D
                     // codes keep their aspect ratio with CENTER_INSIDE, while linear codes are
                     // stretched to the view with FIT_XY.
-                    val type = if (mArticleCouponResult.barcodeType!!.is2DBarcode())
+                    val type = if (mArticleCouponResult.barcodeType!!.is2DBarcode)
                         ImageView.ScaleType.CENTER_INSIDE else ImageView.ScaleType.FIT_XY
                     BssImageHelper.setBarcodeImage(
                         mSvIvBarcode,

@@ -173,7 +173,7 @@ class BssImagePickerCameraActivity : BssBaseActivity(), SurfaceHolder.Callback, 
     }
 
     private fun initImageViewBackButton() {
-        findViewById<ImageView>(R.id.bss_activity_image_picker_camera_back_image).setOnClickListener {
+        findViewById<ImageView>(R.id.bss_activity_image_picker_camera_back_image)!!.setOnClickListener {
             finish()
         }
     }
@@ -182,7 +182,7 @@ class BssImagePickerCameraActivity : BssBaseActivity(), SurfaceHolder.Callback, 
         val viewGroup = findViewById<ConstraintLayout>(R.id.bss_activity_image_picker_camera_constraint_layout)
         // The listener fires on every layout pass and is never removed, so the unmasked area keeps
         // following the image view's current bounds.
-        viewGroup.viewTreeObserver.addOnGlobalLayoutListener { setUnMaskRect() }
+        viewGroup!!.viewTreeObserver.addOnGlobalLayoutListener { setUnMaskRect() }
     }
 
     private fun setUnMaskRect() {

@@ -1,0 +1,12 @@
+package bank.telvoro.mobilepay.network.model
+
+import java.io.Serializable
+import java.math.BigDecimal
+
+/**
+ * The balance of a card as the bank reports it: the amount available to spend, in [currency].
+ */
+data class CardBalance(
+    val disponibleAmount: BigDecimal,
+    val currency: String?,
+) : Serializable

@@ -1,0 +1,11 @@
+package bank.telvoro.mobilepay.network.model
+
+/**
+ * Why the app ends the user's session with the bank (sent with the session termination request).
+ */
+enum class SessionTerminationReason {
+    SESSION_EXPIRED,
+    BE_TOKEN_UPDATE_FAILED,
+    VIOLATION,
+    BACKGROUND,
+}

@@ -1,0 +1,55 @@
+package com.telvoro.raipay.loyalty
+
+import android.app.Activity
+import android.app.Application
+import at.calnoren.bssbase.BssBase
+import com.telvoro.raipay.loyalty.config.BssRaiPayLoyaltyConfig
+import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
+import com.telvoro.raipay.loyalty.data.entities.BssAppInfo
+import com.telvoro.raipay.loyalty.utils.BssDataResetUtils
+import com.telvoro.raipay.loyalty.utils.BssUtils
+
+/**
+ * Entry point of the loyalty SDK for the host app: initialise with the loyalty id and the
+ * configuration, reset all loyalty data, and a listener the host uses to follow focus changes and
+ * to decide on redirections out of the app.
+ */
+object BssRaiPayLoyalty {
+
+    interface BssCustomerRedirectionDecisionCallback {
+        fun onDecision(accepted: Boolean)
+    }
+
+    interface BssPresenceUpdateListener {
+        /** The SDK is about to hand the focus to another app or screen. */
+        fun onPrepareFocusChange()
+
+        /** The SDK wants to redirect the customer out of the app; the host decides. */
+        fun onPrepareCustomerRedirection(callback: BssCustomerRedirectionDecisionCallback)
+    }
+
+    @JvmStatic
+    var bssPresenceUpdateListener: BssPresenceUpdateListener? = null
+
+    /**
+     * Sets up the base library (no encryption salt is given by the host, so the base library's
+     * own fallback applies), then stores the loyalty id and the configuration.
+     */
+    @JvmStatic
+    fun init(application: Application, loyaltyId: String, config: BssRaiPayLoyaltyConfig) {
+        val version = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
+        BssBase.setUp(application, BssRaiPaySharedPreferences.instance.appType, "", false, version)
+        BssUtils.saveLoyaltyId(loyaltyId)
+        BssUtils.saveConfigurations(config)
+    }
+
+    /** Wipes the base library's and the loyalty SDK's stored data. */
+    @JvmStatic
+    fun reset(activity: Activity) {
+        BssBase.resetBssBase()
+        BssDataResetUtils.clearRaiPayData(activity.applicationContext)
+    }
+
+    @JvmStatic
+    fun getSDKVersion(): String? = BssAppInfo.getAppInfo().bssBaseLibrary
+}

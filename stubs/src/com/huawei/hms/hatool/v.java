@@ -1,0 +1,46 @@
+package com.huawei.hms.hatool;
+
+import android.util.Log;
+
+import java.util.IllegalFormatException;
+import java.util.Locale;
+
+/**
+ * Stand-in for the HiAnalytics tool kit's log facade (Huawei hatool's static logger, which the hatool
+ * files name v): each level writes to the Android log; extra arguments fill the message's format.
+ */
+public final class v {
+    private v() {
+    }
+
+    private static String text(String message, Object... args) {
+        if (message == null || args == null || args.length == 0) {
+            return String.valueOf(message);
+        }
+        try {
+            return String.format(Locale.ROOT, message, args);
+        } catch (IllegalFormatException e) {
+            return message;
+        }
+    }
+
+    public static void a(String tag, String message, Object... args) {
+        Log.d(tag, text(message, args));
+    }
+
+    public static void b(String tag, String message, Object... args) {
+        Log.i(tag, text(message, args));
+    }
+
+    public static void c(String tag, String message, Object... args) {
+        Log.i(tag, text(message, args));
+    }
+
+    public static void e(String tag, String message, Object... args) {
+        Log.w(tag, text(message, args));
+    }
+
+    public static void f(String tag, String message, Object... args) {
+        Log.e(tag, text(message, args));
+    }
+}

@@ -1,0 +1,16 @@
+package com.huawei.hms.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stand-in for Huawei Maps' MapAuthInfo (host map service): handed to the map provider as a Parcelable. */
+public class MapAuthInfo implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

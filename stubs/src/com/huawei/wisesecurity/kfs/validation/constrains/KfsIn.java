@@ -1,0 +1,15 @@
+package com.huawei.wisesecurity.kfs.validation.constrains;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Stand-in for Huawei wisesecurity KFS constraint annotation KfsIn: read by the app's validators through reflection. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.PARAMETER})
+public @interface KfsIn {
+    String message() default "";
+    String[] strArr() default {};
+    int[] intArr() default {};
+}
