@@ -14,9 +14,9 @@ public abstract class AbstractScheduler implements Disposable3 {
      * initialDelay 2 s at now 1,000 ns gives a first start of 2,000,001,000 ns.
      */
     public Disposable3 schedulePeriodically(Runnable run, final long initialDelay, final long period, final TimeUnit unit) {
-        final SequentialDisposable inner = new SequentialDisposable();
+        final ReplaceableDisposable inner = new ReplaceableDisposable();
 
-        final SequentialDisposable outer = new SequentialDisposable(inner);
+        final ReplaceableDisposable outer = new ReplaceableDisposable(inner);
 
         Runnable periodicalRun = RxErrors.onSchedule(run);
         final long periodInNanoseconds = unit.toNanos(period);

@@ -17,7 +17,7 @@ public abstract class BaseSubscriberOperator<T, R> extends ForwardingSubscriber5
     @Override
     public void onSubscribe(ReactiveSubscription s) {
         // Accepts only the first subscription. A later one is rejected by SubscriptionChecker.
-        if (RequestValidator.validate( this.upstream, s )) {
+        if (SubscriptionChecker.validate( this.upstream, s )) {
             this.upstream = s;
 
             downstream.onSubscribe( this );

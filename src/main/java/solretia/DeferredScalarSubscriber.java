@@ -29,7 +29,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
     @Override
     public void accept(ReactiveSubscription s) {
-        if (RequestValidator.validateUpstream(upstream, s)) {
+        if (SubscriptionChecks.validateUpstream(upstream, s)) {
             upstream = s;
 
             downstream.onSubscribe(this);
@@ -73,7 +73,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
     }
 
     public final void request(long n) {
-        if (RequestValidator.validateRequest(n)) {
+        if (SubscriptionChecks.validateRequest(n)) {
             for (;;) {
                 long state = get();
                 if ((state & VALUE_FLAG) != 0L) {

@@ -15,6 +15,9 @@ import androidx.compose.ui.unit.dp
  * are plain dp values.
  */
 class DimensionSet {
+    var elevation: Dp by mutableStateOf(2.dp)
+    @JvmName("elevationOf")
+    fun getElevation(): Dp = elevation
 
     var avatarIconSize: Dp by mutableStateOf(24.dp)
     fun avatarIconSize(): Dp = avatarIconSize
@@ -178,6 +181,7 @@ class DimensionSet {
 
     /** Takes every size from other. */
     fun copyFrom(other: DimensionSet) {
+        elevation = other.elevation
         avatarIconSize = other.avatarIconSize
         avatarSize = other.avatarSize
         badgeSpacing = other.badgeSpacing

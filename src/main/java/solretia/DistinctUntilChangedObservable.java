@@ -1,8 +1,5 @@
 package solretia;
 
-import java.util.function.BiPredicate;
-import solretia.functions.Function2;
-
 public final class DistinctUntilChangedObservable<T, K>
   extends AbstractObservable<T, T>
 {

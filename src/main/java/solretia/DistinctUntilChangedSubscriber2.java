@@ -1,8 +1,5 @@
 package solretia;
 
-import java.util.function.BiPredicate;
-import solretia.functions.Function2;
-
 /**
  * Filters out subsequent duplicates based on a
  * key extracted via a function and a

@@ -11,7 +11,7 @@ public final class ErrorResumeSource extends ObservableBase {
 
     @Override
     public void subscribeActual(final CompletionObserver downstream) {
-        final SequentialDisposable subscriptionDisposable = new SequentialDisposable();
+        final ReplaceableDisposable subscriptionDisposable = new ReplaceableDisposable();
 
         // Downstream receives the disposable before the source is subscribed, so it can dispose
         // even during subscription. ResumeObserver gets the same holder.

@@ -3,12 +3,10 @@ package solretia
 import androidx.compose.foundation.background
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-object RedBackgroundText2 : LambdaBase<Unit>(2),
-    ComposableFunction2<Composer?, Int, Unit> {
+object RedBackgroundText2 : @Composable () -> Unit {
     @Composable
     fun Content() {
         val style = ThemeLocals.getTypography().body1
@@ -24,7 +22,8 @@ object RedBackgroundText2 : LambdaBase<Unit>(2),
     /**
      * The composer and changed arguments are ignored, so every call renders the same content.
      */
-    override fun invoke(composer: Composer?, changed: Int) = Content()
+    @Composable
+    override fun invoke() = Content()
 
     // Rebuilds the label's characters by chained XOR starting from the seed.
     private fun decodeSecondString(seed: Int): CharArray {

@@ -20,7 +20,7 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
 
     @Override
     public void onSubscribe(ReactiveSubscription s) {
-        if (SubscriptionHelper.validate(this.upstream, s)) {
+        if (SubscriptionStates.validate(this.upstream, s)) {
             this.upstream = s;
 
             // Downstream gets its subscription before any items are requested.
@@ -34,7 +34,7 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
     @Override
     public void onNext(T t) {
         // Items after a terminal signal or cancellation are dropped.
-        if (upstream == SubscriptionHelper.CANCELLED) {
+        if (upstream == SubscriptionStates.CANCELLED) {
             return;
         }
 
@@ -97,23 +97,23 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
     @Override
     public void onError(Throwable t) {
         // A second terminal signal goes to RxErrors.onError, so downstream sees at most one.
-        if (upstream == SubscriptionHelper.CANCELLED) {
+        if (upstream == SubscriptionStates.CANCELLED) {
             RxErrors.onError(t);
             return;
         }
 
-        upstream = SubscriptionHelper.CANCELLED;
+        upstream = SubscriptionStates.CANCELLED;
 
         downstream.onError(t);
     }
 
     @Override
     public void onComplete() {
-        if (upstream == SubscriptionHelper.CANCELLED) {
+        if (upstream == SubscriptionStates.CANCELLED) {
             return;
         }
 
-        upstream = SubscriptionHelper.CANCELLED;
+        upstream = SubscriptionStates.CANCELLED;
 
         T current = value;
 
@@ -129,6 +129,6 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
     public void cancel() {
         super.cancel();
         upstream.cancel();
-        upstream = SubscriptionHelper.CANCELLED;
+        upstream = SubscriptionStates.CANCELLED;
     }
 }

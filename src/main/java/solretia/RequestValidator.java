@@ -114,10 +114,6 @@ public enum RequestValidator implements ReactiveSubscription {
         return validate(n);
     }
 
-    public static boolean validateUpstream(ReactiveSubscription current, ReactiveSubscription next) {
-        return validate(current, next);
-    }
-
     public static boolean validateSubscription(ReactiveSubscription current, ReactiveSubscription next) {
         return validate(current, next);
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class ResourceObserver4<T> implements Observer3<T>, Disposable3 {
 
     private final AtomicReference<Disposable3> disposable = new AtomicReference<Disposable3>();
-    private final DisposableList resources = new DisposableList();
+    private final ResourceList resources = new ResourceList();
 
     /**
      * A null resource is rejected before it reaches the list. Resources added here are disposed

@@ -22,7 +22,7 @@ public final class RunnableTask extends ResettableReference<ThrowingRunnable2> {
     try {
       value.run();
     } catch (Throwable errorDetected) {
-      throw ExceptionHelper.wrap(errorDetected);
+      throw ExceptionWrapper.wrapUnchecked(errorDetected);
     }
   }
 

@@ -9,11 +9,6 @@ public final class SequentialDisposable extends AtomicReference<Disposable3> imp
     public SequentialDisposable() {
     }
 
-    /** Starts out holding initial. */
-    public SequentialDisposable(Disposable3 initial) {
-        lazySet(initial);
-    }
-
     /** Sets next and disposes the previous value; false if this holder is disposed. */
     public boolean update(Disposable3 next) {
         return DisposableHelper.set(this, next);

@@ -2,7 +2,7 @@ package solretia;
 
 import android.content.Context;
 
-import app.session8.SessionController;
+import app.session9.SessionController;
 
 import java.security.cert.X509Certificate;
 import java.util.List;

@@ -21,7 +21,7 @@ public final class SubscribeOnObservable<T> extends UpstreamObservable<T, T> {
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        SequentialDisposable tokenSource = new SequentialDisposable();
+        ReplaceableDisposable tokenSource = new ReplaceableDisposable();
         // onSubscribe is called before any scheduling, so the observer holds tokenSource before
         // the scheduled task, which receives the same holder, can run.
         observer.onSubscribe(tokenSource);

@@ -22,7 +22,7 @@ public final class TakeSubscriber<T> extends AtomicLong implements ValueSink<T>,
 	@Override
 	public void accept(ReactiveSubscription subscription)
 	{
-		if (RequestValidator.validateSubscription(this.upstream, subscription))
+		if (SubscriptionChecks.validateSubscription(this.upstream, subscription))
 		{
 			if (this.remaining == 0L)
 			{
@@ -84,7 +84,7 @@ public final class TakeSubscriber<T> extends AtomicLong implements ValueSink<T>,
 	@Override
 	public void request(long n)
 	{
-		if (RequestValidator.validateRequest(n))
+		if (SubscriptionChecks.validateRequest(n))
 		{
 			long r;
 			long u;

@@ -21,6 +21,7 @@ object ThemeHolder {
     @Composable @ReadOnlyComposable fun typography(): Typography2 = typography
     @Composable @ReadOnlyComposable fun dimensions(): DimensionSet = dimensions
     @Composable @ReadOnlyComposable fun sizes(): DimensionSet = sizes
+    @Composable @ReadOnlyComposable fun textStyles(): Typography2 = typography
     @Composable @ReadOnlyComposable fun shapes(): ShapeScheme = ThemeLocals.shapes
     @Composable @ReadOnlyComposable fun getColors(): ThemeColorScheme = colors
     @Composable @ReadOnlyComposable fun getTypography(): Typography2 = typography

@@ -7,7 +7,7 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.CardApi;
 import common.FailedCall;
-import common.Gson2;
+import com.google.gson.Gson;
 import solretia.JsonParseException2;
 import solretia.Logger8;
 import solretia.ServiceLocator;
@@ -63,7 +63,7 @@ public class OneTimeTokenService implements IService {
     }
 
     private void saveTokenInfo(UsageCounter info) {
-        Gson2 gson = new Gson2();
+        Gson gson = new Gson();
         String infoRaw = gson.toJson(info);
         ServiceLocator.get(PrefsService.class).setInfoRaw(infoRaw);
     }
@@ -84,7 +84,7 @@ public class OneTimeTokenService implements IService {
             info = new UsageCounter(getDefaultCount());
         } else {
             try {
-                Gson2 gson = new Gson2();
+                Gson gson = new Gson();
                 info = gson.fromJson(infoJson, UsageCounter.class);
             } catch (JsonParseException2 e) {
                 Logger8.warn(StringTable.get(1894));

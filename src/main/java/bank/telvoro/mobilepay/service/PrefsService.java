@@ -22,7 +22,7 @@ import solretia.EmvApplicationActivationMethod;
 import solretia.ServiceLocator;
 import solretia.Logger8;
 import solretia.AppFeatureInfo;
-import solretia.Gson2;
+import com.google.gson.Gson;
 import solretia.LocalizedStrings;
 import solretia.MobilePayApplication;
 
@@ -211,7 +211,7 @@ public class PrefsService implements IService {
     }
 
     public void setCardsHceActivationStateMap(final HashMap<String, Integer> cardsHceActivationStateMap) {
-        preferences.edit().putString(StringTable.get(1121), new Gson2().toJson(cardsHceActivationStateMap)).apply();
+        preferences.edit().putString(StringTable.get(1121), new Gson().toJson(cardsHceActivationStateMap)).apply();
     }
 
 
@@ -220,7 +220,7 @@ public class PrefsService implements IService {
         // When the key is missing, a default string from the table is parsed. A null result
         // becomes a new empty map, so callers can put into it. Parse exceptions are not caught
         // here.
-        HashMap<String, Integer> mapFromJson = new Gson2().fromJson(preferences.getString(StringTable.get(1019), StringTable.get(1020)), type);
+        HashMap<String, Integer> mapFromJson = new Gson().fromJson(preferences.getString(StringTable.get(1019), StringTable.get(1020)), type);
         if (mapFromJson == null)
             mapFromJson = new HashMap<>();
         return mapFromJson;
@@ -247,7 +247,7 @@ public class PrefsService implements IService {
         Map<String, AppFeatureInfo> featureMap;
         try {
             Type type = new PrefsMapCache(this).getType();
-            featureMap = new Gson2().fromJson(appFeaturesNum, type);
+            featureMap = new Gson().fromJson(appFeaturesNum, type);
         } catch (Exception e) {
             // Any failure while parsing is logged as a warning and yields an empty map, not an
             // exception.
@@ -295,7 +295,7 @@ public class PrefsService implements IService {
 
 
     public void setEmvApplicationActivationMethods(final HashMap<String, EmvApplicationActivationMethod> emvApplicationActivationMethods) {
-        preferences.edit().putString(StringTable.get(1083), new Gson2().toJson(emvApplicationActivationMethods)).apply();
+        preferences.edit().putString(StringTable.get(1083), new Gson().toJson(emvApplicationActivationMethods)).apply();
     }
 
     public void putEmvApplicationActivationMethod(final String emvAppId, final EmvApplicationActivationMethod emvApplicationActivationMethod) {
@@ -310,7 +310,7 @@ public class PrefsService implements IService {
         Type type = new EmvActivationMethodMapType(this).getType();
         // When the key is missing, a default string from the table is parsed. A null result
         // becomes an empty mutable map.
-        HashMap<String, EmvApplicationActivationMethod> mapFromJSON = new Gson2()
+        HashMap<String, EmvApplicationActivationMethod> mapFromJSON = new Gson()
                 .fromJson(preferences.getString(StringTable.get(986), StringTable.get(987)), type);
 
         if (mapFromJSON == null) {
@@ -431,7 +431,7 @@ public class PrefsService implements IService {
         Type type = new EnrolledIdListType(this).getType();
         // When the key is missing, a default string from the table is parsed. A null result
         // becomes an empty mutable list.
-        List<String> list = new Gson2().fromJson(preferences.getString(StringTable.get(991), StringTable.get(992)), type);
+        List<String> list = new Gson().fromJson(preferences.getString(StringTable.get(991), StringTable.get(992)), type);
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -468,7 +468,7 @@ public class PrefsService implements IService {
         SharedPreferences.Editor editor = preferences.edit();
         // A null list is stored as a fixed string from the table, not as JSON.
         String data = idsOfEnrolledCardForServerVerification == null ? StringTable.get(1086)
-                : new Gson2().toJson(idsOfEnrolledCardForServerVerification);
+                : new Gson().toJson(idsOfEnrolledCardForServerVerification);
         editor.putString(StringTable.get(1087), data).apply();
     }
 

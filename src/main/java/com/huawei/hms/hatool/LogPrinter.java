@@ -224,7 +224,7 @@ public class LogPrinter {
     private static String getLogHeader() {
         // The seed is a constant expression, so the header text is the same on every call.
         char[] cs = headerChars((0x55a7b905 ^ 0x17e0c13) - 8);
-        return new String(cs).intern()+ConstantHolder.getDefaultValue();
+        return new String(cs).intern()+ConstantHolder.decrypt();
     }
 
     // Builds the characters of the header text from the given seed.

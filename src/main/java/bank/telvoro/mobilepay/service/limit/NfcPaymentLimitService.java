@@ -13,7 +13,7 @@ import solretia.AppFeatureInfo;
 import solretia.AppLogger;
 import common.AuthMethod;
 import solretia.CumulativeLimitTracker;
-import app.codec7.KeyState;
+import common.KeyState;
 import common.PaymentLimitsDao;
 import solretia.StringTable;
 

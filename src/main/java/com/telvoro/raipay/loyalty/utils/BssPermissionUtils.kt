@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 
 import com.telvoro.raipay.loyalty.BssRaiPayLoyalty
 
-import androidx.core.content.PermissionChecker as PermissionHelper
+import androidx.core.app.ActivityCompat as PermissionHelper
 
 import kotlin.jvm.JvmStatic
 

@@ -176,7 +176,7 @@ class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListener {
         // The header starts fully expanded, so the status bar starts in its transparent state
         // until the offset listener below changes it.
         setStatusBarColor(true)
-        headerLayout = findViewById(R.id.header_layout)
+        headerLayout = findViewById(R.id.header_layout)!!
 
         offerTitle = findViewById<TextView>(R.id.activity_scrolling_offer_issuer_name)
         offerHeadline = findViewById<TextView>(R.id.activity_scrolling_offer_headline)
@@ -186,7 +186,7 @@ class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListener {
         offerDescription = findViewById<TextView>(R.id.activity_scrolling_offer_description)
         offerDivider = findViewById<View>(R.id.activity_scrolling_offer_divider)
         imageView = findViewById<BottomCropImageView>(R.id.activity_scrolling_offer_image)
-        contentElementsLayout = findViewById(R.id.activity_article_details_content_elements)
+        contentElementsLayout = findViewById(R.id.activity_article_details_content_elements)!!
 
         val collapsingToolbarLayout =
             findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)

@@ -250,11 +250,11 @@ class BssArticlesAdapter(private val mActivity: Activity, private val mArticleSo
 
         init {
             itemView.findViewById<View>(R.id.card_view).setOnClickListener(this)
-            imgView = itemView.findViewById(R.id.cell_article_image)
-            issuer = itemView.findViewById(R.id.cell_article_issuer)
-            txt = itemView.findViewById(R.id.cell_article_txt)
-            badge = itemView.findViewById(R.id.cell_article_badge)
-            progressBar = itemView.findViewById(R.id.cell_article_progressbar)
+            imgView = itemView.findViewById(R.id.cell_article_image)!!
+            issuer = itemView.findViewById(R.id.cell_article_issuer)!!
+            txt = itemView.findViewById(R.id.cell_article_txt)!!
+            badge = itemView.findViewById(R.id.cell_article_badge)!!
+            progressBar = itemView.findViewById(R.id.cell_article_progressbar)!!
         }
 
 

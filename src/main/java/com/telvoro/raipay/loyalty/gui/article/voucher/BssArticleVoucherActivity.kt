@@ -109,33 +109,33 @@ class BssArticleVoucherActivity : BssBaseActivity() {
         // in startRedeemVoucherTask, not here.
         mArticleId = intent.getStringExtra(cs.concatToString().intern())
 
-        mBlackBackgroundView = findViewById(R.id.activity_articleVoucher_backgroundView)
-        mContentViewContainer = findViewById(R.id.activity_articleVoucher_contentViewContainer)
+        mBlackBackgroundView = findViewById(R.id.activity_articleVoucher_backgroundView)!!
+        mContentViewContainer = findViewById(R.id.activity_articleVoucher_contentViewContainer)!!
 
-        mFvContentViewElements = findViewById(R.id.activity_articleVoucher_fv_contentViewElements)
-        mFvBtnRedeem = findViewById(R.id.activity_articleVoucher_fv_btn_redeem)
-        mFvBtnCancel = findViewById(R.id.activity_articleVoucher_fv_btn_cancel)
+        mFvContentViewElements = findViewById(R.id.activity_articleVoucher_fv_contentViewElements)!!
+        mFvBtnRedeem = findViewById(R.id.activity_articleVoucher_fv_btn_redeem)!!
+        mFvBtnCancel = findViewById(R.id.activity_articleVoucher_fv_btn_cancel)!!
         // Cancel closes with the short exit animation, the same as the back button.
         mFvBtnCancel.setOnClickListener { finishAnimated() }
 
-        mSvContentViewElements = findViewById(R.id.activity_articleVoucher_sv_contentViewElements)
-        mSvTxtTop = findViewById(R.id.activity_articleVoucher_sv_txt_top)
-        mSvTxtDate = findViewById(R.id.activity_articleVoucher_sv_txt_date)
-        mSvTxtDescr = findViewById(R.id.activity_articleVoucher_sv_txt_descr)
-        mSvResultCustomCode = findViewById(R.id.activity_articleVoucher_sv_result_customcode)
-        mSvTxtCustomCode = findViewById(R.id.activity_articleVoucher_sv_txt_customcode)
-        mSvresultBarcode = findViewById(R.id.activity_articleVoucher_sv_result_barcode)
-        mSvIvBarcode = findViewById(R.id.activity_articleVoucher_sv_iv_barcode)
-        mSvTxtBarcodeNumber = findViewById(R.id.activity_articleVoucher_sv_txt_barcodeNumber)
-        mSvresultWeb = findViewById(R.id.activity_articleVoucher_sv_result_web)
-        mSvTxtWeb = findViewById(R.id.activity_articleVoucher_sv_txt_web)
-        mSvBtnWeb = findViewById(R.id.activity_articleVoucher_sv_btn_web)
-        mSvresultPhone = findViewById(R.id.activity_articleVoucher_sv_result_phone)
-        mSvTxtPhoneCode = findViewById(R.id.activity_articleVoucher_sv_txt_phone_code)
-        mSvBtnPhone = findViewById(R.id.activity_articleVoucher_sv_btn_phone)
-        mSvresultImage = findViewById(R.id.activity_articleVoucher_sv_result_image)
-        mSvIvImage = findViewById(R.id.activity_articleVoucher_sv_iv_image)
-        mSvBtnDone = findViewById(R.id.activity_articleVoucher_sv_btn_done)
+        mSvContentViewElements = findViewById(R.id.activity_articleVoucher_sv_contentViewElements)!!
+        mSvTxtTop = findViewById(R.id.activity_articleVoucher_sv_txt_top)!!
+        mSvTxtDate = findViewById(R.id.activity_articleVoucher_sv_txt_date)!!
+        mSvTxtDescr = findViewById(R.id.activity_articleVoucher_sv_txt_descr)!!
+        mSvResultCustomCode = findViewById(R.id.activity_articleVoucher_sv_result_customcode)!!
+        mSvTxtCustomCode = findViewById(R.id.activity_articleVoucher_sv_txt_customcode)!!
+        mSvresultBarcode = findViewById(R.id.activity_articleVoucher_sv_result_barcode)!!
+        mSvIvBarcode = findViewById(R.id.activity_articleVoucher_sv_iv_barcode)!!
+        mSvTxtBarcodeNumber = findViewById(R.id.activity_articleVoucher_sv_txt_barcodeNumber)!!
+        mSvresultWeb = findViewById(R.id.activity_articleVoucher_sv_result_web)!!
+        mSvTxtWeb = findViewById(R.id.activity_articleVoucher_sv_txt_web)!!
+        mSvBtnWeb = findViewById(R.id.activity_articleVoucher_sv_btn_web)!!
+        mSvresultPhone = findViewById(R.id.activity_articleVoucher_sv_result_phone)!!
+        mSvTxtPhoneCode = findViewById(R.id.activity_articleVoucher_sv_txt_phone_code)!!
+        mSvBtnPhone = findViewById(R.id.activity_articleVoucher_sv_btn_phone)!!
+        mSvresultImage = findViewById(R.id.activity_articleVoucher_sv_result_image)!!
+        mSvIvImage = findViewById(R.id.activity_articleVoucher_sv_iv_image)!!
+        mSvBtnDone = findViewById(R.id.activity_articleVoucher_sv_btn_done)!!
         // The done button shows the redemption description, or an empty message when it is null.
         // It then waits 2000 ms instead of the default 200 before finishing.
         mSvBtnDone.setOnClickListener {

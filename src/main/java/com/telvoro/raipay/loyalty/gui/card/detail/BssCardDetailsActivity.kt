@@ -191,11 +191,11 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
     }
 
     private fun initViews () {
-        logoLine = findViewById(R.id.bss_activity_card_details_logo_line)
-        imgCard = findViewById(R.id.bss_activity_card_details_img_card)
-        buttonDialog = findViewById(R.id.bss_activity_card_details_btn_dialog)
-        retailerContact = findViewById(R.id.bss_activity_card_details_contact)
-        statusHintBox = findViewById(R.id.bss_activity_card_details_status_hintbox)
+        logoLine = findViewById(R.id.bss_activity_card_details_logo_line)!!
+        imgCard = findViewById(R.id.bss_activity_card_details_img_card)!!
+        buttonDialog = findViewById(R.id.bss_activity_card_details_btn_dialog)!!
+        retailerContact = findViewById(R.id.bss_activity_card_details_contact)!!
+        statusHintBox = findViewById(R.id.bss_activity_card_details_status_hintbox)!!
 
         buttonDialog.setOnClickListener {openDetailDialogFragment()}
     }

@@ -99,14 +99,14 @@ class BssPinCell : RelativeLayout, View.OnClickListener {
     // ############################
     private fun init(context: Context) {
         View.inflate(context, R.layout.bss_widget_enterpin, this)
-        txtEnterPinTitle = findViewById(R.id.bss_widget_enterpin_title)
-        txtEnterPinInfo = findViewById(R.id.bss_widget_enterpin_info)
+        txtEnterPinTitle = findViewById(R.id.bss_widget_enterpin_title)!!
+        txtEnterPinInfo = findViewById(R.id.bss_widget_enterpin_info)!!
         txtEnterPinInfo.setTextColor(BssUtils.getPrimaryColorBranding(context))
-        txtEnterPinForgotPw = findViewById(R.id.bss_widget_enterpin_forgot_pw)
-        btnLogin = findViewById(R.id.bss_widget_login_button)
+        txtEnterPinForgotPw = findViewById(R.id.bss_widget_enterpin_forgot_pw)!!
+        btnLogin = findViewById(R.id.bss_widget_login_button)!!
         btnLogin.setOnClickListener(this)
-        hoferAutoSubscriptionView = findViewById(R.id.hofer_auto_subscription_layout)
-        hoferAutoSubscriptionCheckbox = findViewById(R.id.hofer_auto_subscription_check_box)
+        hoferAutoSubscriptionView = findViewById(R.id.hofer_auto_subscription_layout)!!
+        hoferAutoSubscriptionCheckbox = findViewById(R.id.hofer_auto_subscription_check_box)!!
     }
 
     fun init(
@@ -129,8 +129,8 @@ class BssPinCell : RelativeLayout, View.OnClickListener {
             findViewById<TextInputLayout>(R.id.bss_password_wrapper)
         val inputFieldUserName =
             findViewById<TextInputLayout>(R.id.bss_username_wrapper)
-        editTextUsername = inputFieldUserName.findViewById(R.id.bss_username_edittext)
-        editTextPassword = inputFieldPassword.findViewById(R.id.bss_password_edittext)
+        editTextUsername = inputFieldUserName.findViewById(R.id.bss_username_edittext)!!
+        editTextPassword = inputFieldPassword.findViewById(R.id.bss_password_edittext)!!
         // Only USERNAME_PASSWORD shows the username input. Every other auth type hides the
         // password wrapper instead.
         if (authType == BssAuthenticationType.USERNAME_PASSWORD) {

@@ -342,7 +342,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         // is only updated when insets are already available.
         setStatusBarHeightToBssDialogUtils()
 
-        val tvDescription: TextView = view.findViewById(R.id.bss_mpautologin_descr)
+        val tvDescription: TextView = view.findViewById<TextView>(R.id.bss_mpautologin_descr)!!
         val bankImage = view.findViewById<ImageView>(R.id.bss_mpautologin_bank_icon)
         val mobilePocketImage = view.findViewById<ImageView>(R.id.bss_mpautologin_mobilepocket_icon)
         val loginButton = view.findViewById<View>(R.id.bss_login_mp_button_link)
@@ -377,7 +377,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
     }
 
     private fun initializeToolbar(rootView: View) {
-        val toolbar: Toolbar = rootView.findViewById(R.id.bss_toolbar)
+        val toolbar: Toolbar = rootView.findViewById<Toolbar>(R.id.bss_toolbar)!!
         toolbar.title = getFragmentTitle(requireContext())
         toolbar.inflateMenu(R.menu.bss_menu_card)
         val menu = toolbar.menu

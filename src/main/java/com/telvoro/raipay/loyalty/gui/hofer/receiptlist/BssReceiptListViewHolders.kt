@@ -79,10 +79,10 @@ class BssReceiptListViewHolders {
             fun onFavouriteButtonClick(item: BssItemContainer)
         }
 
-        private val tvHeader: TextView = view.findViewById(R.id.bss_cell_receipt_text_view_header)
-        private val tvDesc: TextView = view.findViewById(R.id.bss_cell_receipt_text_view_desc)
-        private val tvSum: TextView = view.findViewById(R.id.bss_top_cell_receipt_text_view)
-        private val imgIcon: ImageView = view.findViewById(R.id.bss_cell_receipt_img_left)
+        private val tvHeader: TextView = view.findViewById<TextView>(R.id.bss_cell_receipt_text_view_header)!!
+        private val tvDesc: TextView = view.findViewById<TextView>(R.id.bss_cell_receipt_text_view_desc)!!
+        private val tvSum: TextView = view.findViewById<TextView>(R.id.bss_top_cell_receipt_text_view)!!
+        private val imgIcon: ImageView = view.findViewById<ImageView>(R.id.bss_cell_receipt_img_left)!!
 
         override fun initViewHolder(context: Context, container: BssItemContainer) {
             val objectToDisplay = container.objectToDisplay

@@ -173,19 +173,19 @@ internal class BssCardsAdapter(
          * Inits views of [view] and remember them
          */
         private fun initGuiElementsCard(view: View) {
-            labelName = view.findViewById(R.id.bss_cell_card_shopping_name)
+            labelName = view.findViewById(R.id.bss_cell_card_shopping_name)!!
 
-            imageLogo = view.findViewById(R.id.bss_cell_card_shopping_logo)
+            imageLogo = view.findViewById(R.id.bss_cell_card_shopping_logo)!!
 
-            labelNotes = view.findViewById(R.id.bss_cell_card_shopping_notes)
+            labelNotes = view.findViewById(R.id.bss_cell_card_shopping_notes)!!
 
-            bottomOverlay = view.findViewById(R.id.bss_cell_card_shopping_overlay)
+            bottomOverlay = view.findViewById(R.id.bss_cell_card_shopping_overlay)!!
 
-            autoHideOverlay = view.findViewById(R.id.bss_cell_card_shopping_auto_hidden_overlay)
+            autoHideOverlay = view.findViewById(R.id.bss_cell_card_shopping_auto_hidden_overlay)!!
 
-            labelAutoHideTitle = view.findViewById(R.id.bss_cell_card_shopping_auto_hidden_title)
+            labelAutoHideTitle = view.findViewById(R.id.bss_cell_card_shopping_auto_hidden_title)!!
 
-            autoHideButton = view.findViewById(R.id.bss_cell_card_shopping_auto_hidden_button)
+            autoHideButton = view.findViewById(R.id.bss_cell_card_shopping_auto_hidden_button)!!
         }
 
         init {
@@ -226,9 +226,9 @@ internal class BssCardsAdapter(
         }
 
         private fun initGuiElementsOtherCard(view: View) {
-            otherCardName = view.findViewById(R.id.bss_cell_card_other_text_view_name)
+            otherCardName = view.findViewById(R.id.bss_cell_card_other_text_view_name)!!
 
-            otherCardAdditional = view.findViewById(R.id.bss_cell_card_other_text_view_additional)
+            otherCardAdditional = view.findViewById(R.id.bss_cell_card_other_text_view_additional)!!
 
             otherCardFirstLetters =
                 view.findViewById(R.id.bss_cell_card_other_text_view_first_letters)
@@ -237,9 +237,9 @@ internal class BssCardsAdapter(
             // rather than on each bind.
             otherCardFirstLetters.setTextColor(BssUtils.getOnPrimaryColorBranding(view.context))
 
-            otherCardImageLogo = view.findViewById(R.id.bss_cell_card_other_image_view_logo)
+            otherCardImageLogo = view.findViewById(R.id.bss_cell_card_other_image_view_logo)!!
 
-            otherCardLine = view.findViewById(R.id.bss_cell_card_other_image_view_hor_line)
+            otherCardLine = view.findViewById(R.id.bss_cell_card_other_image_view_hor_line)!!
         }
 
         init {

@@ -28,6 +28,10 @@ public final class BarrierLists {
         return array == null || array.length == 0;
     }
 
+    public static boolean isEmpty(byte[] array) {
+        return array == null || array.length == 0;
+    }
+
     public static boolean isEmpty(long[] array) {
         return array == null || array.length == 0;
     }

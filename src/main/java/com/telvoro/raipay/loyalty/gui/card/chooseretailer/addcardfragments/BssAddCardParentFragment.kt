@@ -282,11 +282,11 @@ abstract class BssAddCardParentFragment : Fragment() {
     }
 
     protected fun setupLayoutCardsNotFound(view: View) {
-        layoutNoCardsFound = view.findViewById(R.id.bss_fragment_add_card_layout_no_card_found)
+        layoutNoCardsFound = view.findViewById(R.id.bss_fragment_add_card_layout_no_card_found)!!
     }
 
     protected fun setupCardTypeList(view: View) {
-        mCardTypeList = view.findViewById(R.id.bss_fragment_add_card_cardtype_list)
+        mCardTypeList = view.findViewById(R.id.bss_fragment_add_card_cardtype_list)!!
         mCardTypeList.setItemViewCacheSize(20)
         mCardTypeList.drawingCacheEnabled = true
         mCardTypeList.layoutManager = mLayoutManager
@@ -309,7 +309,7 @@ abstract class BssAddCardParentFragment : Fragment() {
     }
 
     private fun setupRefreshLayout(view: View) {
-        mRefreshLayout = view.findViewById(R.id.bss_fragment_add_card_swipe_refresh)
+        mRefreshLayout = view.findViewById(R.id.bss_fragment_add_card_swipe_refresh)!!
         mRefreshLayout.setOnRefreshListener {
             // Offline, the spinner is stopped right away instead of starting a query.
             if (isAdded && WebserviceHandler.hasInternetConnection(requireActivity())) {

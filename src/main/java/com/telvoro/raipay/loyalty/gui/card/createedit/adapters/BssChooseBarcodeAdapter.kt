@@ -88,7 +88,7 @@ class BssChooseBarcodeAdapter(
 
     inner class ItemHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        val barcodeText: TextView = itemView.findViewById(R.id.bss_cell_barcode_label)
-        val barcodeImage: BssLoadableImageView = itemView.findViewById(R.id.bss_cell_barcode_image)
+        val barcodeText: TextView = itemView.findViewById<TextView>(R.id.bss_cell_barcode_label)!!
+        val barcodeImage: BssLoadableImageView = itemView.findViewById<BssLoadableImageView>(R.id.bss_cell_barcode_image)!!
     }
 }

@@ -422,7 +422,7 @@ class BssTermsActivity : BssBaseActivity() {
     }
 
     private fun initButtons() {
-        acceptButton = findViewById(R.id.bss_activity_signup_terms_button_accept)
+        acceptButton = findViewById(R.id.bss_activity_signup_terms_button_accept)!!
         acceptButton.setOnClickListener {
             // Only a Hofer card adds the marketing flag. For any other card the result Intent
             // carries no extras.

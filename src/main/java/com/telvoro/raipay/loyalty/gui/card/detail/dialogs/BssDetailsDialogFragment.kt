@@ -100,11 +100,11 @@ class BssDetailsDialogFragment : BssDetailsDialogFragmentParent() {
     }
 
     private fun initLayout(view: View) {
-        imageBarcode = view.findViewById(R.id.bss_fragment_details_dialog_image_view_barcode)
-        imageCross = view.findViewById(R.id.bss_fragment_details_dialog_image_view_cross)
-        textBarcode = view.findViewById(R.id.bss_fragment_details_dialog_text_view_barcode)
-        logoLine = view.findViewById(R.id.bss_fragment_details_dialog_logo_line)
-        infoText = view.findViewById(R.id.bss_fragment_details_dialog_info_text)
+        imageBarcode = view.findViewById(R.id.bss_fragment_details_dialog_image_view_barcode)!!
+        imageCross = view.findViewById(R.id.bss_fragment_details_dialog_image_view_cross)!!
+        textBarcode = view.findViewById(R.id.bss_fragment_details_dialog_text_view_barcode)!!
+        logoLine = view.findViewById(R.id.bss_fragment_details_dialog_logo_line)!!
+        infoText = view.findViewById(R.id.bss_fragment_details_dialog_info_text)!!
     }
 
     private fun fillWithData(card: BssCard, view: View) {

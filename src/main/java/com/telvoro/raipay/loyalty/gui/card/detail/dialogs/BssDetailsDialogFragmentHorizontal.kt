@@ -75,17 +75,17 @@ class BssDetailsDialogFragmentHorizontal : BssDetailsDialogFragmentParent() {
     }
 
     private fun init(view: View) {
-        roundLogoCircle = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_red_circle)
+        roundLogoCircle = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_red_circle)!!
 
-        textName = view.findViewById(R.id.bss_fragment_details_dialog_hor_name)
-        textNotes = view.findViewById(R.id.bss_fragment_details_dialog_hor_notes)
-        textBarcode = view.findViewById(R.id.bss_fragment_details_dialog_hor_barcode)
-        imageCross = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_close)
-        imageCustomFront = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_front)
-        imageCustomBack = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_back)
-        imageBarcode = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_barcode)
-        cardViewFront = view.findViewById(R.id.bss_fragment_details_dialog_hor_card_view_front)
-        cardViewBack = view.findViewById(R.id.bss_fragment_details_dialog_hor_card_view_back)
+        textName = view.findViewById(R.id.bss_fragment_details_dialog_hor_name)!!
+        textNotes = view.findViewById(R.id.bss_fragment_details_dialog_hor_notes)!!
+        textBarcode = view.findViewById(R.id.bss_fragment_details_dialog_hor_barcode)!!
+        imageCross = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_close)!!
+        imageCustomFront = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_front)!!
+        imageCustomBack = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_back)!!
+        imageBarcode = view.findViewById(R.id.bss_fragment_details_dialog_hor_image_barcode)!!
+        cardViewFront = view.findViewById(R.id.bss_fragment_details_dialog_hor_card_view_front)!!
+        cardViewBack = view.findViewById(R.id.bss_fragment_details_dialog_hor_card_view_back)!!
 
     }
 

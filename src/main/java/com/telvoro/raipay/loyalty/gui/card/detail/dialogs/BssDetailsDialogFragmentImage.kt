@@ -29,8 +29,8 @@ class BssDetailsDialogFragmentImage : BssDetailsDialogFragmentParent() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.bss_fragment_details_dialog_image, container, false)
 
-        imageView = view.findViewById(R.id.bss_fragment_details_dialog_image_image_view)
-        imageViewClose = view.findViewById(R.id.bss_fragment_details_dialog_image_close)
+        imageView = view.findViewById(R.id.bss_fragment_details_dialog_image_image_view)!!
+        imageViewClose = view.findViewById(R.id.bss_fragment_details_dialog_image_close)!!
 
         imageViewClose.setOnClickListener { _ -> dismiss() }
 

@@ -121,7 +121,7 @@ internal class BssRetailerContactActivity : BssBaseActivity() {
             BssRetailerStore::class.java
         ) else theIntent.getSerializableExtra(RETAILER_STORE) as? BssRetailerStore)
 
-        retailerContactLayout = findViewById(R.id.bss_activity_retailer_contact_layout)
+        retailerContactLayout = findViewById(R.id.bss_activity_retailer_contact_layout)!!
         toolbar = findViewById(R.id.bss_toolbar)
 
         // A store takes precedence over a retailer. The retailer ID triggers a load only when

@@ -34,28 +34,28 @@ public class BssRetailerContactCell : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.bss_layout_cell_retailer_contact, this)
-        constraintLayout = view.findViewById(R.id.bss_layout_cell_reatiler_contact)
-        tvHeader = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_header)
-        tvDesc = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_desc)
-        imgLeft = view.findViewById(R.id.bss_layout_cell_retailer_contact_img)
-        imgRight = view.findViewById(R.id.bss_layout_cell_retailer_contact_img_chevron)
-        imgRetailer = view.findViewById(R.id.bss_layout_cell_retailer_contact_retailer_img)
-        imgBadge = view.findViewById(R.id.bss_layout_cell_retailer_img_badge)
-        tvBadge = view.findViewById(R.id.bss_layout_cell_retailer_tv_badge)
-        loadingIndicator = view.findViewById(R.id.bss_layout_cell_retailer_contact_loading)
+        constraintLayout = view.findViewById(R.id.bss_layout_cell_reatiler_contact)!!
+        tvHeader = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_header)!!
+        tvDesc = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_desc)!!
+        imgLeft = view.findViewById(R.id.bss_layout_cell_retailer_contact_img)!!
+        imgRight = view.findViewById(R.id.bss_layout_cell_retailer_contact_img_chevron)!!
+        imgRetailer = view.findViewById(R.id.bss_layout_cell_retailer_contact_retailer_img)!!
+        imgBadge = view.findViewById(R.id.bss_layout_cell_retailer_img_badge)!!
+        tvBadge = view.findViewById(R.id.bss_layout_cell_retailer_tv_badge)!!
+        loadingIndicator = view.findViewById(R.id.bss_layout_cell_retailer_contact_loading)!!
     }
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.bss_layout_cell_retailer_contact, this)
-        constraintLayout = view.findViewById(R.id.bss_layout_cell_reatiler_contact)
-        tvHeader = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_header)
-        tvDesc = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_desc)
-        imgLeft = view.findViewById(R.id.bss_layout_cell_retailer_contact_img)
-        imgRight = view.findViewById(R.id.bss_layout_cell_retailer_contact_img_chevron)
-        imgRetailer = view.findViewById(R.id.bss_layout_cell_retailer_contact_retailer_img)
-        imgBadge = view.findViewById(R.id.bss_layout_cell_retailer_img_badge)
-        tvBadge = view.findViewById(R.id.bss_layout_cell_retailer_tv_badge)
-        loadingIndicator = view.findViewById(R.id.bss_layout_cell_retailer_contact_loading)
+        constraintLayout = view.findViewById(R.id.bss_layout_cell_reatiler_contact)!!
+        tvHeader = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_header)!!
+        tvDesc = view.findViewById(R.id.bss_layout_cell_retailer_contact_tv_desc)!!
+        imgLeft = view.findViewById(R.id.bss_layout_cell_retailer_contact_img)!!
+        imgRight = view.findViewById(R.id.bss_layout_cell_retailer_contact_img_chevron)!!
+        imgRetailer = view.findViewById(R.id.bss_layout_cell_retailer_contact_retailer_img)!!
+        imgBadge = view.findViewById(R.id.bss_layout_cell_retailer_img_badge)!!
+        tvBadge = view.findViewById(R.id.bss_layout_cell_retailer_tv_badge)!!
+        loadingIndicator = view.findViewById(R.id.bss_layout_cell_retailer_contact_loading)!!
     }
 
     @JvmOverloads

@@ -69,7 +69,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
         // layout and the findViewById calls search its children.
         view = LayoutInflater.from(contxt).inflate(R.layout.bss_layout_retailer_contact, this)
         errorView = view.findViewById(R.id.bss_layout_retailer_contact_error)
-        scrollView = view.findViewById(R.id.bss_layout_retailer_contact_scroll_view)
+        scrollView = view.findViewById(R.id.bss_layout_retailer_contact_scroll_view)!!
 
         // Map setup may throw a RuntimeException. It is logged and map is set to null, so every
         // later map?. call becomes a no-op while the contact cells keep working.

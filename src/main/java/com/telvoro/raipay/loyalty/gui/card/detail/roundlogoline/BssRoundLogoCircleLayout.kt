@@ -29,9 +29,9 @@ class BssRoundLogoCircleLayout(context: Context, attributeSet: AttributeSet) : C
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.bss_layout_round_logo_circle, this)
-        imageLogo = view.findViewById(R.id.bss_layout_round_logo_circle_image)
-        layoutCircleBorder = view.findViewById(R.id.bss_layout_round_logo_circle_image_layout)
-        textTwoLetters = view.findViewById(R.id.bss_layout_round_logo_circle_tv_two_letters)
+        imageLogo = view.findViewById(R.id.bss_layout_round_logo_circle_image)!!
+        layoutCircleBorder = view.findViewById(R.id.bss_layout_round_logo_circle_image_layout)!!
+        textTwoLetters = view.findViewById(R.id.bss_layout_round_logo_circle_tv_two_letters)!!
     }
 
     fun initWithBssCard(card: BssCard) {

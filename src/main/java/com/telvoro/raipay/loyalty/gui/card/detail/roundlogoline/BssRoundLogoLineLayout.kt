@@ -56,18 +56,18 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.bss_layout_round_logo_line, this)
-        imageLine = view.findViewById(R.id.bss_layout_round_logo_line_hor_line)
-        textName = view.findViewById(R.id.bss_layout_round_logo_line_text_view_name)
-        textNotes = view.findViewById(R.id.bss_layout_round_logo_line_text_view_notes)
-        containerCustomImages = view.findViewById(R.id.bss_layout_round_logo_line_container_custom_images)
-        imageCustomFront = view.findViewById(R.id.bss_layout_round_logo_line_image_view_custom_front)
-        imageCustomBack = view.findViewById(R.id.bss_layout_round_logo_line_image_view_custom_back)
-        cardViewFront = view.findViewById(R.id.bss_layout_round_logo_line_card_view_front)
-        cardViewBack = view.findViewById(R.id.bss_layout_round_logo_line_card_view_back)
-        roundLogoCircle = view.findViewById(R.id.bss_layout_round_logo_line_layout_logo)
-        separator = view.findViewById(R.id.bss_separator_logo_line)
-        parentLayout = view.findViewById(R.id.bss_layout_round_logo_line_parent_layout)
-        containerTextViews = view.findViewById(R.id.bss_layout_round_logo_line_container_text_views)
+        imageLine = view.findViewById(R.id.bss_layout_round_logo_line_hor_line)!!
+        textName = view.findViewById(R.id.bss_layout_round_logo_line_text_view_name)!!
+        textNotes = view.findViewById(R.id.bss_layout_round_logo_line_text_view_notes)!!
+        containerCustomImages = view.findViewById(R.id.bss_layout_round_logo_line_container_custom_images)!!
+        imageCustomFront = view.findViewById(R.id.bss_layout_round_logo_line_image_view_custom_front)!!
+        imageCustomBack = view.findViewById(R.id.bss_layout_round_logo_line_image_view_custom_back)!!
+        cardViewFront = view.findViewById(R.id.bss_layout_round_logo_line_card_view_front)!!
+        cardViewBack = view.findViewById(R.id.bss_layout_round_logo_line_card_view_back)!!
+        roundLogoCircle = view.findViewById(R.id.bss_layout_round_logo_line_layout_logo)!!
+        separator = view.findViewById(R.id.bss_separator_logo_line)!!
+        parentLayout = view.findViewById(R.id.bss_layout_round_logo_line_parent_layout)!!
+        containerTextViews = view.findViewById(R.id.bss_layout_round_logo_line_container_text_views)!!
     }
 
     /**

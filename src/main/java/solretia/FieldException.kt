@@ -1,0 +1,4 @@
+package solretia
+
+/** The serialization library's failure for malformed input. */
+typealias FieldException = kotlinx.serialization.SerializationException

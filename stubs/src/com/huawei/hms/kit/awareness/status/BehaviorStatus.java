@@ -1,0 +1,5 @@
+package com.huawei.hms.kit.awareness.status;
+
+/** Stand-in for Awareness Kit's BehaviorStatus (the device-context service is a host service): the captured status type. */
+public interface BehaviorStatus {
+}

@@ -1,0 +1,5 @@
+package com.huawei.hms.kit.awareness.status;
+
+/** Stand-in for Awareness Kit's TimeCategories (the device-context service is a host service): the captured status type. */
+public interface TimeCategories {
+}

@@ -1,0 +1,5 @@
+package com.huawei.hms.kit.awareness.status.weather;
+
+/** Stand-in for Awareness Kit's weather type Aqi (the weather service is a host service). */
+public interface Aqi {
+}
