@@ -55,4 +55,9 @@ public final class AlgorithmNames2 {
         }
         return new String(chars);
     }
+
+    /** The string as UTF-8 bytes. */
+    public static byte[] decode(String value) {
+        return value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

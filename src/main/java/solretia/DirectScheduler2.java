@@ -13,7 +13,7 @@ public final class DirectScheduler2 extends ScheduledExecutorBase {
       // and nothing is queued.
       runnable.run();
       // The task has already finished, so the same aru.a is returned from every call.
-      return aru.a;
+      return EmptyDisposable.INSTANCE;
    }
 
    @Override

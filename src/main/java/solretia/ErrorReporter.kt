@@ -9,5 +9,4 @@ class ErrorReporter(
         // never reached.
         callback.onError(ErrorSource.getException(source)!!)
     }
-
 }

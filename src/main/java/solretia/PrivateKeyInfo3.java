@@ -152,4 +152,9 @@ public class PrivateKeyInfo3 extends AbstractWrapper {
         }
         return new CachedDERSet(v.toElementArray(), false);
     }
+
+    /** The encoding under the named rules. */
+    public byte[] getField(String encoding) throws IOException {
+        return toBytes(encoding);
+    }
 }

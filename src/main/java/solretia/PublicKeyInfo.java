@@ -94,4 +94,9 @@ public class PublicKeyInfo extends AbstractWrapper {
     public ASN1Primitive asNode() {
         return new CachedDERSet(new AsnValue[]{algId, keyData}, false);
     }
+
+    /** The encoding under the named rules. */
+    public byte[] getField(String encoding) throws IOException {
+        return toBytes(encoding);
+    }
 }

@@ -21,6 +21,7 @@ class ThemeColorScheme(val isDark: Boolean) {
 
     /** Alpha applied to content of a disabled control. */
     val disabledAlpha: Float = 0.38f
+    fun disabledAlpha(): Float = disabledAlpha
 
     val accent: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
     fun accent(): Color = accent

@@ -94,6 +94,9 @@ class BssItem : BssJsonEntity(), Serializable {
     @JsonIgnore
     var offlineItem: Boolean = false
 
+    /** Large url of the item's image. */
+    val imageUrl: String? get() = image?.urlLarge
+
     companion object {
         private const val serialVersionUID = 1L
     }

@@ -249,7 +249,7 @@ class BssArticlesAdapter(private val mActivity: Activity, private val mArticleSo
         internal val progressBar: ProgressBar
 
         init {
-            itemView.findViewById<View>(R.id.card_view).setOnClickListener(this)
+            itemView.findViewById<View>(R.id.card_view)!!.setOnClickListener(this)
             imgView = itemView.findViewById(R.id.cell_article_image)!!
             issuer = itemView.findViewById(R.id.cell_article_issuer)!!
             txt = itemView.findViewById(R.id.cell_article_txt)!!

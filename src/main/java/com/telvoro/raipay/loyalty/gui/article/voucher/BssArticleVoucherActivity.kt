@@ -25,7 +25,7 @@ import com.telvoro.raipay.loyalty.utils.BssDialogUtils
 import com.telvoro.raipay.loyalty.utils.BssImageHelper
 import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssUtils
-import solretia.MainExecutors
+import androidx.core.content.ContextCompat as MainExecutors
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
@@ -82,7 +82,7 @@ class BssArticleVoucherActivity : BssBaseActivity() {
         setContentView(R.layout.bss_activity_articlevoucher)
 
         // Read once at creation and sent with the redemption request.
-        mScreenWidth = BssBase.getBssDisplayUtil().displayWidthinPx
+        mScreenWidth = BssBase.getBssDisplayUtil().getDisplayWidthinPx()
 
         val intent = intent
         // The key is built one character at a time. Each entry after cs[1] is an XOR of an entry

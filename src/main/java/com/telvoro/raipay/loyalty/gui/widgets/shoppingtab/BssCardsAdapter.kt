@@ -231,7 +231,7 @@ internal class BssCardsAdapter(
             otherCardAdditional = view.findViewById(R.id.bss_cell_card_other_text_view_additional)!!
 
             otherCardFirstLetters =
-                view.findViewById(R.id.bss_cell_card_other_text_view_first_letters)
+                view.findViewById(R.id.bss_cell_card_other_text_view_first_letters)!!
 
             // The text color depends only on the view's context, so it is set once per holder
             // rather than on each bind.
@@ -415,7 +415,7 @@ internal class BssCardsAdapter(
             override fun onSingleClick(v: View) {
                 // The view type is read from the holder when the click happens, not when the
                 // listener was set.
-                onClickedListener.onClick(holder.itemViewType, holder.m())
+                onClickedListener.onClick(holder.itemViewType, holder.adapterPosition)
             }
         })
     }

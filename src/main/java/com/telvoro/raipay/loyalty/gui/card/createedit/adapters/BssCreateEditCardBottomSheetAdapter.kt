@@ -41,7 +41,7 @@ class BssCreateEditCardBottomSheetAdapter(private var list: List<BottomSheetList
 
         override fun onClick(v: View) {
             // The listener is read at click time. If none is set, the click is ignored.
-            adapter.onItemClickListener?.onItemClick(this, m())
+            adapter.onItemClickListener?.onItemClick(this, adapterPosition)
         }
     }
 

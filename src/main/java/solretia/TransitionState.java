@@ -1,0 +1,9 @@
+package solretia;
+
+/**
+ * The move across a geofence border that a location barrier waits for.
+ */
+public enum TransitionState {
+    ENTERING,
+    EXITING
+}
