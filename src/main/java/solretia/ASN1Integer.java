@@ -113,4 +113,8 @@ public class ASN1Integer extends ValueNode {
     public BigInteger a() {
         return getValue();
     }
+
+    public static ASN1Integer a(AsnValue value) {
+        return getInstance(value);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.Display;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.LocusIdCompat;
 
 /** Static wrappers for Activity and ContextWrapper methods of newer API levels. */
 public class ActivityDisplayHelper {
@@ -18,7 +19,7 @@ public class ActivityDisplayHelper {
      * A null wrapper passes a null LocusId.
      */
     static void applyLocusContext(@NonNull Activity activity,
-            @Nullable LocusIdWrapper locusIdCompat,
+            @Nullable LocusIdCompat locusIdCompat,
             @Nullable Bundle nonNullBundle) {
         activity.setLocusContext(locusIdCompat == null ? null : locusIdCompat.toLocusId(), nonNullBundle);
     }

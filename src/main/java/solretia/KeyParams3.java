@@ -73,4 +73,9 @@ public class KeyParams3
 
         return new CachedDERSet(v);
     }
+
+    /** The GCM parameters: data is the nonce, version the tag length in bytes. */
+    public java.security.spec.AlgorithmParameterSpec toSpec() {
+        return new javax.crypto.spec.GCMParameterSpec(version * 8, getData());
+    }
 }

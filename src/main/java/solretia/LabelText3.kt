@@ -2,10 +2,10 @@ package solretia
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
-object LabelText3 : LambdaBase<Any>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Any> {
-    override operator fun invoke(p1: Boolean, p2: StringDecoder5, p3: Composer, p4: Int): Any {
+object LabelText3 : @Composable (Boolean, StringDecoder5) -> Any {
+    @Composable
+    override operator fun invoke(p1: Boolean, p2: StringDecoder5): Any {
         Content(p1, p2)
 
         return Unit

@@ -72,8 +72,8 @@ import bank.telvoro.mobilepay.service.AppFocusStateService;
  * Card carousel screen that also hosts the loyalty views. It is the callback target for its own
  * carousel, info items, dashboard events, loyalty card changes and card banners.
  */
-public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView, DashboardPresenter, DashboardBinding>
-    implements DashboardView, DashboardCallbacks, CarouselLayoutManager.OnCenterItemSelectionListener,
+public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, DashboardPresenter, DashboardBinding>
+    implements DashboardView2, DashboardCallbacks, CarouselLayoutManager.OnCenterItemSelectionListener,
     DashboardInfoItemView.OnInfoItemClickListener, DashboardEventListener, LoyaltyCardChanged, CardBannerListener {
 
     private static final int REQUEST_CODE = 505;

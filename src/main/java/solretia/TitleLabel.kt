@@ -2,10 +2,10 @@ package solretia
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
-object TitleLabel : LambdaBase<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
-    override fun invoke(p1: Boolean, p2: StringDecoder5, p3: Composer, p4: Int) {
+object TitleLabel : @Composable (Boolean, StringDecoder5) -> Unit {
+    @Composable
+    override fun invoke(p1: Boolean, p2: StringDecoder5) {
         Content(p1, p2)
     }
 

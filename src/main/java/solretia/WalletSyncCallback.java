@@ -22,7 +22,7 @@ public class WalletSyncCallback implements ProgressListener {
      */
     @Override
     public void onCancel() {
-        ((DashboardView) presenter.requireView()).showLoadingType(WalletDashboardPresenter.DashboardLoadingType.FULL_SCREEN_WALLET_TO_BANK_SYNC_LOADING);
+        ((DashboardView2) presenter.requireView()).showLoadingType(WalletDashboardPresenter.DashboardLoadingType.FULL_SCREEN_WALLET_TO_BANK_SYNC_LOADING);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class WalletSyncCallback implements ProgressListener {
                 obscuredValue,
                 args);
 
-        ((DashboardView) presenter.requireView()).setVisibility2(stringRes);
+        ((DashboardView2) presenter.requireView()).setVisibility2(stringRes);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class WalletSyncCallback implements ProgressListener {
 
     @Override
     public void onFinished(final boolean critical, final WalletDashboardPresenter.DashboardErrorInfo errorInfo) {
-        ((DashboardView) presenter.requireView()).showError(errorInfo);
+        ((DashboardView2) presenter.requireView()).showError(errorInfo);
 
         final RpcHceAnalyticsService analyticsService = ServiceLocator.get3(RpcHceAnalyticsService.class);
 
