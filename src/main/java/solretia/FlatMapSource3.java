@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * @param <T> the input value type
  * @param <R> the output value type
  */
-public final class FlatMapSource3<T, R> extends Flowable3<R> {
+public final class FlatMapSource3<T, R> extends Flow2<R> {
     final T value;
     final Function2<? super T, ? extends Publisher<? extends R>> mapper;
 

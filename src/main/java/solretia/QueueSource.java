@@ -14,6 +14,11 @@ public interface QueueSource<T> extends ReactiveSubscription {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
+    /** The same two-value insert under the name other copies use. */
+    default boolean offer2(T first, T second) {
+        return offer(first, second);
+    }
+
     T poll() throws Exception;
 
     boolean isEmpty();
