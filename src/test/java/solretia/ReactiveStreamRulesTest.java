@@ -219,4 +219,79 @@ public class ReactiveStreamRulesTest {
             scheduler.shutdown();
         }
     }
+
+    @Test
+    public void flatMapThenFilterDeliversInOrderAndCompletes() {
+        RecordingObserver<Integer> observer = new RecordingObserver<>();
+        ObservableSource3<Integer> upstream = source(Arrays.asList(1, 2, 3), new AtomicInteger());
+        // each value maps to the pair v*10, v*10+1; the inners are merged in order
+        ObservableSource3<Integer> merged = new FlatMapObservable16<Integer, Integer>(upstream,
+                v -> source(Arrays.asList(v * 10, v * 10 + 1), new AtomicInteger()), false, Integer.MAX_VALUE, 16);
+        new ObservableFilter2<>(merged, v -> v % 2 == 1).subscribe(observer);
+
+        assertEquals(Arrays.asList(11, 21, 31), observer.values);
+        assertEquals(1, observer.completions);
+        assertTrue(observer.errors.isEmpty());
+    }
+
+    @Test
+    public void flatMapMapperErrorEndsTheFlowAndStopsTheSource() {
+        RecordingObserver<Integer> observer = new RecordingObserver<>();
+        AtomicInteger emitted = new AtomicInteger();
+        IllegalStateException failure = new IllegalStateException();
+        new FlatMapObservable16<Integer, Integer>(source(Arrays.asList(1, 2, 3), emitted), v -> {
+            if (v == 2) {
+                throw failure;
+            }
+            return source(Collections.singletonList(v), new AtomicInteger());
+        }, false, 1, 16).subscribe(observer);
+
+        assertEquals(Collections.singletonList(1), observer.values);
+        assertEquals(Collections.singletonList(failure), observer.errors);
+        assertEquals(0, observer.completions);
+        assertEquals(2, emitted.get());
+    }
+
+    @Test
+    public void flatMapMapFilterChainDeliversInOrderAndCompletes() {
+        final List<Integer> values = new ArrayList<>();
+        final AtomicInteger completions = new AtomicInteger();
+        // a single value 3, flat-mapped to the run 1..3, mapped to v*10, then 20 filtered out
+        SourceAcceptor<Integer> single = o -> {
+            o.onSubscribe(Disposable3.empty());
+            o.onNext2(3);
+        };
+        Observable3<Integer> flat = new FlatMapObservable14<Integer, Integer>(single, n -> s -> {
+            s.onSubscribe(Disposable3.empty());
+            for (int v = 1; v <= n; v++) {
+                s.onNext(v);
+            }
+            s.onComplete();
+        });
+        Observable3<Integer> mapped = new OptionalMapObservable<Integer, Integer>(flat,
+                v -> java.util.Optional.of(v * 10));
+        new FilterObservable2<>(mapped, v -> v != 20).subscribe(new ReactiveSubscriber<Integer>() {
+            @Override
+            public void onSubscribe(Disposable3 d) {
+            }
+
+            @Override
+            public void onNext(Integer t) {
+                values.add(t);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                throw new AssertionError(t);
+            }
+
+            @Override
+            public void onComplete() {
+                completions.incrementAndGet();
+            }
+        });
+
+        assertEquals(Arrays.asList(10, 30), values);
+        assertEquals(1, completions.get());
+    }
 }
