@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.telvoro.raipay.loyalty.gui.common.BssTacGdprActivity;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The linked resources load under Robolectric: a screen of the project, started the way its own code starts it,
@@ -25,10 +25,10 @@ public class ResourcePipelineTest {
 
     @Test
     public void projectScreenInflatesItsLayoutUnderTheAppTheme() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.setTheme(R.style.AppTheme);
-        BssTacGdprActivity.Companion.startActivity(app, "Terms", "tac");
-        Intent started = shadowOf(app).getNextStartedActivity();
+        // the loyalty consent view starts it from the screen that shows it
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BssTacGdprActivity.Companion.startActivity(host, "Terms", "tac");
+        Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(BssTacGdprActivity.class.getName(), started.getComponent().getClassName());
 
         BssTacGdprActivity activity = Robolectric.buildActivity(BssTacGdprActivity.class, started).setup().get();
