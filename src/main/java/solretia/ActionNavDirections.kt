@@ -1,6 +1,7 @@
 package solretia
 
 import android.os.Bundle
+import androidx.navigation.NavDirections as NavigationDirections
 
 data class ActionNavDirections(override val actionId: Int) : NavigationDirections {
   override val arguments: Bundle = Bundle()

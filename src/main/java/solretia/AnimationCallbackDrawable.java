@@ -1,6 +1,7 @@
 package solretia;
 
 import android.graphics.drawable.Animatable;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
 
 /**
  * Animatable that also lets callers register and remove AnimationCallback listeners.

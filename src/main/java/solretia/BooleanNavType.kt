@@ -1,6 +1,7 @@
 package solretia
 
 import android.os.Bundle
+import androidx.navigation.NavType
 
 /**
  * [NavType] for [Boolean] parameters.

@@ -1,6 +1,6 @@
 package solretia;
 
-import com.google.protobuf.CheckReturnValue;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 /**
  * The annotation marks the results of both lookups as meant to be used by callers.

@@ -1,6 +1,7 @@
 package solretia;
 
 import android.database.CursorWindow;
+import androidx.core.database.CursorWindowCompat;
 
 public final class CursorWindowFactory2 {
 
@@ -14,6 +15,6 @@ public final class CursorWindowFactory2 {
    * Passes both arguments through unchanged to CursorWindowHelper.create.
    */
   public static CursorWindow create(String locale, long windowSizeBytes){
-    return CursorWindowHelper.create(locale, windowSizeBytes);
+    return CursorWindowCompat.create(locale, windowSizeBytes);
   }
 }

@@ -1,6 +1,6 @@
 package solretia;
 
-public class EnumValueFinder implements le<EnumValueType> {
+public class EnumValueFinder implements com.google.protobuf.Internal.EnumLiteMap<EnumValueType> {
     EnumValueFinder() {
     }
 

@@ -1,6 +1,6 @@
 package solretia;
 
-public class EnumValueMap2 implements le<NumberedEnum> {
+public class EnumValueMap2 implements com.google.protobuf.Internal.EnumLiteMap<NumberedEnum> {
   EnumValueMap2() {
   }
 

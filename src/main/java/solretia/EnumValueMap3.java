@@ -5,7 +5,7 @@ import solretia.le;
 /**
  * Resolves a wire number to its CodedEnum constant through CodedEnum.forNumber.
  */
-public class EnumValueMap3 implements le<CodedEnum>
+public class EnumValueMap3 implements com.google.protobuf.Internal.EnumLiteMap<CodedEnum>
 {
     EnumValueMap3() {
     }

@@ -4,6 +4,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import okio.FileSystem
 import okio.Path
+import solretia.IoUtils2.closeQuietly
 
 @Throws(IOException::class)
 fun createFileIfAbsent(system: FileSystem, file: Path) {

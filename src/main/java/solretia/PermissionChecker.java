@@ -3,6 +3,8 @@ package solretia;
 import android.content.Context;
 import android.os.Binder;
 import android.os.Process;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -25,7 +27,7 @@ public final class PermissionChecker {
         if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         }
-        String op = AppOpsHelper.opForPermission(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no associated app op is decided by the permission check alone.
         if (op == null) {
             return PERMISSION_GRANTED;
@@ -43,9 +45,9 @@ public final class PermissionChecker {
         int myUid = Process.myUid();
         String ownPackageName = context.getPackageName();
         // The app's own uid and package are checked directly, any other caller as a proxied package
-        return ((myUid == uid && ObjectChecks.equal(ownPackageName, packageName))
-                ? AppOpsHelper.checkOpForSelf(context, uid, op, packageName)
-                : AppOpsHelper.checkOpForPackage(context, op, packageName)) != 0 ? -2 : PERMISSION_GRANTED;
+        return ((myUid == uid && ObjectsCompat.equals(ownPackageName, packageName))
+                ? AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName)
+                : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) != 0 ? -2 : PERMISSION_GRANTED;
     }
 
     @PermissionResult

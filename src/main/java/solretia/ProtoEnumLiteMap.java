@@ -1,6 +1,6 @@
 package solretia;
 
-public class ProtoEnumLiteMap implements le<ProtoEnum> {
+public class ProtoEnumLiteMap implements com.google.protobuf.Internal.EnumLiteMap<ProtoEnum> {
   ProtoEnumLiteMap() {}
 
   @Override

@@ -2,6 +2,7 @@ package solretia;
 
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
+import androidx.core.util.Preconditions;
 
 /**
  * Scales a raster to the line height of the paint it is drawn with.
@@ -17,7 +18,7 @@ public abstract class RasterizedSpan extends ReplacementSpan {
   private final EmojiMetadata rasterizer;
 
   public RasterizedSpan(EmojiMetadata rasterizer) {
-    Preconditions6.checkNotNull(rasterizer, "rasterizer cannot be null");
+    Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
     this.rasterizer = rasterizer;
   }
 

@@ -3,6 +3,7 @@ package solretia;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 /**
  * Logs every message's what code, then sends it to RefreshService according to that code.
@@ -52,7 +53,7 @@ public class RefreshHandler extends Handler {
         tagChars[2] = (char) (tagChars[4] ^ 0x27);
         tagChars[0] = (char) (tagChars[6] ^ 0x33);
         tagChars[3] = (char) (tagChars[10] ^ 5);
-        Logger2.d(new String(tagChars).intern(), logText);
+        Log.d(new String(tagChars).intern(), logText);
 
         switch (message.what) {
             // A code of -1 always calls maybeNotify. Codes 0 and 1 schedule the first or second

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Property that reads and writes a View's rotationX.
  */
-public final class RotationXProperty extends FloatProperty2 {
+public final class RotationXProperty extends androidx.dynamicanimation.animation.FloatPropertyCompat<View> {
 
   public RotationXProperty(String name) {
     super(name);

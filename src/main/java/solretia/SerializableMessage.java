@@ -2,7 +2,7 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.CheckReturnValue;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -1,6 +1,7 @@
 package solretia;
 
 import android.util.SizeF;
+import androidx.core.util.SizeFCompat;
 
 /**
  * Converts between SizeF and OffsetVector.
@@ -8,14 +9,14 @@ import android.util.SizeF;
 public final class SizeConverters {
     private SizeConverters() {}
 
-    static OffsetVector fromSizeF(SizeF sizeF) {
+    static SizeFCompat fromSizeF(SizeF sizeF) {
         // null is rejected before any dimension is read. Width and height are copied across
         // unchanged.
         ArgumentChecks.checkNotNull(sizeF);
-        return new OffsetVector(sizeF.getWidth(), sizeF.getHeight());
+        return new SizeFCompat(sizeF.getWidth(), sizeF.getHeight());
     }
 
-    static SizeF toSizeF(OffsetVector y) {
+    static SizeF toSizeF(SizeFCompat y) {
         ArgumentChecks.checkNotNull(y);
         return new SizeF(y.getWidth(), y.getHeight());
     }

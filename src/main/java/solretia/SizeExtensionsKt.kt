@@ -2,6 +2,7 @@ package solretia
 
 import android.util.Size
 import android.util.SizeF
+import android.graphics.PointF as OffsetVector
 
 /**
  * Inline, so each use reads the property directly with no extra call.

@@ -1,6 +1,6 @@
 package solretia;
 
-import com.google.protobuf.CheckReturnValue;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 /**
  * Callers are expected to use the return value of every method here.

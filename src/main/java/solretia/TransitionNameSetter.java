@@ -3,6 +3,7 @@ package solretia;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransitionImpl;
 
 import java.util.ArrayList;
 
@@ -10,14 +11,14 @@ import java.util.ArrayList;
  * Assigns the given transition names to the source and target views.
  */
 public class TransitionNameSetter implements Runnable {
-   final FragmentTransitionHelper fragmentTransition;
+   final FragmentTransitionImpl fragmentTransition;
    final int count;
    final ArrayList sourceViews;
    final ArrayList sourceNames;
    final ArrayList targetViews;
    final ArrayList targetNames;
 
-   TransitionNameSetter(FragmentTransitionHelper transition, int count, ArrayList sourceViews, ArrayList sourceNames, ArrayList targetViews, ArrayList targetNames) {
+   TransitionNameSetter(FragmentTransitionImpl transition, int count, ArrayList sourceViews, ArrayList sourceNames, ArrayList targetViews, ArrayList targetNames) {
       this.fragmentTransition = transition;
       this.count = count;
       this.sourceViews = sourceViews;

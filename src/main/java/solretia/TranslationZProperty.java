@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-public final class TranslationZProperty extends FloatProperty2{
+public final class TranslationZProperty extends androidx.dynamicanimation.animation.FloatPropertyCompat<View> {
 	public TranslationZProperty(String name){
 		super(name);
 	}

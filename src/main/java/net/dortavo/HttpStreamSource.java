@@ -64,7 +64,7 @@ public final class HttpStreamSource implements StreamSource
 			https.setReadTimeout(60_000);
 			https.setUseCaches(false);
 			
-			final Iterator<Map.Entry<String, String>> iterator= ((Map<String, String>) Token.dispatchAttributes(new Object[] { this.config }, 2110159281, -2110159281, System.identityHashCode(this.config))).entrySet().iterator();
+			final Iterator<Map.Entry<String, String>> iterator= ((Map<String, String>) Token.attributesOf(new Object[] { this.config }, 2110159281, -2110159281, System.identityHashCode(this.config))).entrySet().iterator();
 			
 			// Copy the configured headers onto the request
 			while(iterator.hasNext())

@@ -15,12 +15,12 @@ public final class ScmJni {
     public ScmJni(Context ctx) throws IllegalArgumentException {
         this.mContext = ctx;
         if (!ScmJni.initialized) {
-            ViewUtil.checkpoint();
+            ViewUtil.isReady();
             // The flag is set before spn runs, so if spn throws, later constructions do not retry
             // the setup.
             ScmJni.initialized = true;
             this.spn(false, this.mContext.getApplicationInfo().dataDir);
-            ViewUtil.checkpoint();
+            ViewUtil.isReady();
         }
     }
 
@@ -60,13 +60,13 @@ public final class ScmJni {
     static {
         // Runs once when the class loads, so the library is present before any native method is
         // called.
-        ViewUtil.checkpoint();
+        ViewUtil.isReady();
         // the native library name is assembled from character codes
         char[] cs = new char[3];
         cs[1] = (char) (0x20a ^ 0x269);
         cs[0] = (char) (cs[1] ^ 0x10);
         cs[2] = (char) (cs[1] ^ 0xe);
         System.loadLibrary(new String(cs).intern());
-        ViewUtil.checkpoint();
+        ViewUtil.isReady();
     }
 }

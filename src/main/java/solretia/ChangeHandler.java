@@ -1,0 +1,5 @@
+package solretia;
+
+public interface ChangeHandler {
+    void onChanged();
+}

@@ -1,0 +1,7 @@
+package solretia;
+
+import android.util.DisplayMetrics;
+
+public abstract class DisplayProvider {
+    public abstract DisplayMetrics getMetrics();
+}

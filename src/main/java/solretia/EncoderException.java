@@ -1,0 +1,11 @@
+package solretia;
+
+/**
+ * Thrown when an encoder cannot encode a value.
+ */
+public class EncoderException extends Exception {
+
+	public EncoderException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,11 @@
+package solretia;
+
+/**
+ * Thrown when a string encoder cannot encode its input.
+ */
+public class EncodingException extends EncoderException {
+
+	public EncodingException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,5 @@
+package solretia;
+
+public interface TextCheck {
+    boolean accepts(CharSequence text);
+}

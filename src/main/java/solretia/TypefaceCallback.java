@@ -1,0 +1,7 @@
+package solretia;
+
+import android.graphics.Typeface;
+
+public interface TypefaceCallback {
+    void onTypefaceReady(Typeface typeface);
+}
