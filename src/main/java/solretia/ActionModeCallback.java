@@ -1,6 +1,7 @@
 package solretia;
 
 import android.view.Menu;
+import androidx.appcompat.view.ActionMode;
 import android.view.MenuItem;
 
 /**

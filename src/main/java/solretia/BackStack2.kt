@@ -29,7 +29,7 @@ class BackStack2 {
         while (!screenStack.isEmpty()) {
             // Non-matching entries are popped and discarded too. The result is null when the
             // screen is absent or was the bottom entry.
-            if (screenStack.pop().getActivityName() == screen.simpleName) {
+            if (screenStack.pop().activityName == screen.simpleName) {
                 if (!screenStack.isEmpty()) {
                     return screenStack.peek()
                 }

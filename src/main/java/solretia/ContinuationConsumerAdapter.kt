@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation
 // Wraps the continuation so that it can be handed over as a Consumer
 fun <T> Continuation<T>.asConsumer(): Consumer<T> {
     // Each call creates a new wrapper around the same continuation.
-    return ContinuationConsumer(this)
+    return ContinuationConsumer2(this)
 }

@@ -1,7 +1,7 @@
 package solretia
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
+import solretia.setTestTag
 
 class DynamicTestTag(
     private val tagSource: PhoneFieldStyle

@@ -1,6 +1,7 @@
 package solretia;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Receives menu mode changes and item selections from a MenuBuilder.

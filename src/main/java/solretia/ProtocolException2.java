@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.gson.JsonParseException;
+
 public final class ProtocolException2 extends JsonParseException {
 
 	private static final long serialVersionUID = 1L;

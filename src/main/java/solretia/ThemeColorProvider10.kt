@@ -11,5 +11,5 @@ object ThemeColorProvider10 : @Composable () -> Color {
     override fun invoke(): Color = getColor()
 
     @Composable
-    fun getColor(): Color = ThemeLocals.getColors().getValue()
+    fun getColor(): Color = ThemeLocals.getColors().value()
 }

@@ -1,7 +1,7 @@
 package solretia
 
-class TripleFactory2<T1, T2, T3, R> : dEL<T1, T2, T3, Triple2<out T1, out T2, out T3>> {
-    override fun b(first: T1, second: T2, third: T3): Triple2<T1, T2, T3> =
+class TripleFactory2<T1, T2, T3, R> : FunctionFourWay<T1, T2, T3, Triple2<out T1, out T2, out T3>> {
+    override fun invoke(first: T1, second: T2, third: T3): Triple2<T1, T2, T3> =
         Triple2(first, second, third)
 
     companion object {

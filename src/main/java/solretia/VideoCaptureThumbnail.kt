@@ -9,7 +9,7 @@ import android.provider.MediaStore
 
 @Deprecated(message = "The thumbnail bitmap is rarely returned and is not a good signal to determine\n" +
         "      whether the video was actually successfully captured. Use {@link CaptureVideo} instead.",)
-public open class VideoCaptureThumbnail : bla<Uri, Bitmap?>() {
+public open class VideoCaptureThumbnail : ResultContract<Uri, Bitmap?>() {
   /**
    * The capture app is asked to write the video to the input Uri via EXTRA_OUTPUT.
    */
@@ -24,6 +24,6 @@ public open class VideoCaptureThumbnail : bla<Uri, Bitmap?>() {
     else -> null
   }?.getParcelableExtra("data")
 
-  public final override fun a(context: Context, input: Uri):
+  public final override fun getImmediateResult(context: Context, input: Uri):
       ValueHolder11<Bitmap?>? = null
 }

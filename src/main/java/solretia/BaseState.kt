@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Common supertype of placeholder states ([PlaceholderState], ...).
+ */
+abstract class BaseState

@@ -1,0 +1,3 @@
+package solretia
+
+typealias ClosedRangeLike<T> = ClosedRange<T>

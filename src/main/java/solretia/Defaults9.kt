@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Common supertype of the card details states ([IdleState], [EmptyState4], ...).
+ */
+abstract class Defaults9

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Marker for the events a screen handles ([EventContract], [StateMarker]).
+ */
+interface ScreenEvents

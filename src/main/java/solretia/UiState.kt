@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Common supertype of the text overflow states ([EmptyState5], ...).
+ */
+abstract class UiState
