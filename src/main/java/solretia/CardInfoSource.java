@@ -1,14 +1,16 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
- * Card number and name come as ByteString2, while type and state are plain Strings.
+ * Card number and name come as ByteString, while type and state are plain Strings.
  */
 public interface CardInfoSource extends Indexable {
-  ByteString2 getCardNumber();
+  ByteString getCardNumber();
 
   String getCardType();
 
   String getCardState();
 
-  ByteString2 getCardName();
+  ByteString getCardName();
 }

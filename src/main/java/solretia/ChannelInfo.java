@@ -1,18 +1,20 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
- * Read-only view in which the account and logo fields come back as ByteString2 rather than String.
+ * Read-only view in which the account and logo fields come back as ByteString rather than String.
  */
 public interface ChannelInfo extends MessageBase {
 
 
-    ByteString2 getPrimaryAccount();
+    ByteString getPrimaryAccount();
 
     java.lang.String getDisplayName();
 
-    ByteString2 getSecondaryAccount();
+    ByteString getSecondaryAccount();
 
-    ByteString2 getLogo();
+    ByteString getLogo();
 
     String getDescription();
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Map;
 
 public interface ConfigSource extends MessageBase {
@@ -19,11 +21,11 @@ public interface ConfigSource extends MessageBase {
     @Deprecated
     Map<String, String> getLegacyProperties();
 
-    ByteString2 getPrimaryKey();
+    ByteString getPrimaryKey();
 
-    ByteString2 getSecondaryKey();
+    ByteString getSecondaryKey();
 
-    ByteString2 getTertiaryKey();
+    ByteString getTertiaryKey();
 
     Map<String, String> getProperties();
 

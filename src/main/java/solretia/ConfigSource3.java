@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Map;
 
 /**
@@ -16,11 +18,11 @@ public interface ConfigSource3 extends MessageBase {
 
   boolean hasKey(String key);
 
-  ByteString2 getCookies();
+  ByteString getCookies();
 
   long getTimestamp();
 
-  ByteString2 getBody();
+  ByteString getBody();
 
   /**
    * Deprecated; getHeaders exposes the same type of map.
@@ -30,7 +32,7 @@ public interface ConfigSource3 extends MessageBase {
 
   int getCode();
 
-  ByteString2 getStream();
+  ByteString getStream();
 
   String getMessage();
 

@@ -1,15 +1,17 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 public interface Descriptive extends MessageBase {
     /**
-     * Declares four String accessors and four ByteString2 accessors, and no setters.
+     * Declares four String accessors and four ByteString accessors, and no setters.
      */
     String getName();
-    ByteString2 getHeader();
+    ByteString getHeader();
     String getSuffix();
-    ByteString2 getFooter();
-    ByteString2 getBody();
+    ByteString getFooter();
+    ByteString getBody();
     String getTag();
-    ByteString2 getTrailer();
+    ByteString getTrailer();
     String getPrefix();
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Map;
 
 /**
@@ -22,5 +24,5 @@ public interface KeyValueStore extends MessageBase {
 
     Map<String, String> getEntries();
 
-    ByteString2 getMetadata();
+    ByteString getMetadata();
 }

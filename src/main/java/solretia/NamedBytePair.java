@@ -1,14 +1,16 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Read-only view of a message: name, description, two byte strings.
  */
 public interface NamedBytePair extends MessageBase {
   String getName();
 
-  ByteString2 getLeft();
+  ByteString getLeft();
 
   String getDescription();
 
-  ByteString2 getRight();
+  ByteString getRight();
 }

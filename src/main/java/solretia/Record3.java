@@ -1,17 +1,19 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Only getters are declared; nothing here lets a caller change a record.
  */
 public interface Record3 extends MessageBase {
 
-    ByteString2 getPrimaryValue();
+    ByteString getPrimaryValue();
 
     String getLabel();
 
-    ByteString2 getSecondaryValue();
+    ByteString getSecondaryValue();
 
-    ByteString2 getTertiaryValue();
+    ByteString getTertiaryValue();
 
     String getText();
 

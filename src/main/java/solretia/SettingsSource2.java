@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Map;
 
 /**
@@ -22,9 +24,9 @@ public interface SettingsSource2 extends MessageBase {
 
   String getName();
 
-  ByteString2 getDefinition();
+  ByteString getDefinition();
 
-  ByteString2 getRootDefinition();
+  ByteString getRootDefinition();
 
   String getPath();
 }

@@ -1,16 +1,18 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 public interface TokenSource extends MessageBase {
     /**
      * Indexed accessors, to be used together with getCount.
      */
-    ByteString2 getItem(int index);
+    ByteString getItem(int index);
 
     String getLabel(int index);
 
-    ByteString2 getPaymentData();
+    ByteString getPaymentData();
 
     int getCount();
 
