@@ -51,7 +51,7 @@ public class AddCardActivity extends ProjectBaseActivity {
      * Builds the fullest intent, with redirection, card id and card name, and launches it through
      * the pane with the caller's request code.
      */
-    public static void startForResult(BasePane fragment, @Redirection int redirection, String selectedCardId, String nameCard, int requestCode) {
+    public static void startForResult(PaneFragment fragment, @Redirection int redirection, String selectedCardId, String nameCard, int requestCode) {
         fragment.startActivityForResult(createIntentWithToken(fragment.getHostContext(), redirection, selectedCardId, nameCard), requestCode);
     }
 
@@ -88,11 +88,11 @@ public class AddCardActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public BasePane onCreatePane() {
+    public PaneFragment onCreatePane() {
         @AddCardActivity.Redirection int redirection = getIntent().getIntExtra(new String(paneRedirectionKey(1675576984 - 1334632361 + 124)).intern(), REDIRECTION_DEFAULT);
         // The default pane takes no extras, so any card id or name on the intent is ignored here.
         if (redirection == REDIRECTION_DEFAULT) {
-            return DefaultPane.newInstance();
+            return AddNewCardFragment.newInstance();
         } else {
             // Built once and shared by both cases below, since both read the card id.
             String selectedCardIdKey = new String(paneSelectedCardIdKey(1086742198 - 492584625 + 100)).intern();
@@ -100,7 +100,7 @@ public class AddCardActivity extends ProjectBaseActivity {
                 case REDIRECTION_FIRST:
                     // getStringExtra returns null for an absent key. An intent from start(), which
                     // sets no card id or name, passes null for both arguments here.
-                    return CardDataPane.newInstance(getIntent().getStringExtra(selectedCardIdKey),
+                    return VirtualCardNameFragment.newInstance(getIntent().getStringExtra(selectedCardIdKey),
                             getIntent().getStringExtra(new String(paneTokenCardNameKey(97 - 1280122406 ^ 0xb9ce9792)).intern()));
                 case REDIRECTION_SECOND:
                     return CardListPane.newInstance(getIntent().getStringExtra(selectedCardIdKey));

@@ -84,14 +84,14 @@ class AmountFieldLabel internal constructor(
 				with(rowScope) { Modifier.alignByBaseline() }
 			} else {
 				with(rowScope) { Modifier.align(Alignment.Bottom) }.padding(
-					vertical = AppTheme.ThemeHolder.dimensions().verticalPadding()
+					vertical = ThemeHolder.dimensions().verticalPadding()
 				)
 			}
 			
 			Text(
 				text = postfixCaption,
 				modifier = baselineModifier
-					.padding(start = AppTheme.ThemeHolder.dimensions().horizontalPadding())
+					.padding(start = ThemeHolder.dimensions().horizontalPadding())
 					.testTag(fieldTag.postfix),
 				color = colors.textColor,
 				style = textStyle

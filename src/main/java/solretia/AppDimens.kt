@@ -17,6 +17,6 @@ object AppDimens {
      */
     @Composable
     fun buttonShape(): RoundedCornerShape {
-        return RoundedCornerShape(AppTheme.ThemeHolder.shapes().cornerRadius())
+        return RoundedCornerShape(ThemeHolder.shapes().cornerRadius())
     }
 }

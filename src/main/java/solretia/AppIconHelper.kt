@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.util.TypedValue
+import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.core.graphics.drawable.toBitmap
 import bank.telvoro.mobilepay.core.model.BankThemeSetting
 import bank.telvoro.mobilepay.service.DayNightModeProvider
 
@@ -44,13 +46,13 @@ object AppIconHelper {
     /**
      * Returns the theme style for the active bank configuration.
      */
-    fun themeResId(): Int = when (BankThemeSetting.current()) {
+    fun themeResId(): Int = when (BankThemeSetting.current) {
         // Exhaustive when over BankThemeSetting: a new setting needs a branch here or this stops
         // compiling.
-        BankThemeSetting.ELBA -> ThemeStyles.elbaTheme
-        BankThemeSetting.HYPO -> ThemeStyles.hypoTheme
-        BankThemeSetting.DIGI -> ThemeStyles.digiTheme
-        BankThemeSetting.DEFAULT -> ThemeStyles.defaultTheme
+        BankThemeSetting.ELBA -> ThemeStyles3.elbaTheme
+        BankThemeSetting.HYPO -> ThemeStyles3.hypoTheme
+        BankThemeSetting.DIGI -> ThemeStyles3.digiTheme
+        BankThemeSetting.DEFAULT -> ThemeStyles3.defaultTheme
     }
 
     /**
@@ -94,7 +96,7 @@ object AppIconHelper {
     fun updateLauncherIconAlias(context: Context) {
         val packageManager = context.packageManager
         // HYPO maps to one alias name and every other setting shares a second one.
-        val activeAliasName = themeAliasName(BankThemeSetting.current())
+        val activeAliasName = themeAliasName(BankThemeSetting.current)
         val componentName = componentNameFor(context, activeAliasName)
 
         // The active alias is enabled before the others are disabled, so at least one alias stays

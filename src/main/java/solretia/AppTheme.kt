@@ -31,7 +31,7 @@ object AppTheme {
         // The secondary font family is reused as the last family; it is not passed anywhere else.
         val extraFontFamily2 = secondaryFontFamily
 
-        return AppTypography.buildTypographyStyles(
+        return buildTypographyStyles(
             primaryFontFamily,
             extraFontFamily1,
             extraFontFamily2

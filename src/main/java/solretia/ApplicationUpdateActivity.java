@@ -104,7 +104,7 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
     }
 
     private void applyBarColors() {
-        getScreenHelper().setMode(2);
+        androidx.core.view.WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setSystemBarsBehavior(2);
         int color = CardFormatter.resolveThemeData(this, AttrIds2.barColor);
         // Status and navigation bars get the same theme-resolved color.
         getWindow().setNavigationBarColor(color);
@@ -112,7 +112,7 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public Pane onCreatePane() {
+    public PaneFragment onCreatePane() {
         // logArgs carries tcMode at index 0 and processMode at index 1, in that order.
         Object[] logArgs = new Object[2];
         final int tcMode = getTcModeExtra();
@@ -187,11 +187,11 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
         }
     }
 
-    private Pane createPaneByThermsConfiguration(int tcMode, int processMode) {
+    private PaneFragment createPaneByThermsConfiguration(int tcMode, int processMode) {
         // The first flag is false only for TC_MODE_THREE; TC_MODE_ONE and TC_MODE_TWO both pass
         // true. mapProcessMode throws for process modes other than 0, 6 and 7, so an unknown value
         // fails here instead of showing a pane.
-        Pane result = AppUpdateTermsFragment.newInstance(tcMode != TC_MODE_THREE, mapProcessMode(processMode));
+        PaneFragment result = AppUpdateTermsFragment.newInstance(tcMode != TC_MODE_THREE, mapProcessMode(processMode));
         return result;
     }
 
@@ -200,7 +200,7 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
      * yields an error pane instead of throwing. 6 and 7 map to PaneProvider2 panes, and any other
      * value throws IllegalStateException.
      */
-    private Pane createPaneByProcessMode(int processMode) {
+    private PaneFragment createPaneByProcessMode(int processMode) {
         // Reaching this branch means neither extra selected a screen, for example when both keys
         // are missing from the intent.
         if (processMode == MODE_NONE) {
@@ -377,7 +377,7 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
             paneArray[33] = (char) (paneArray[58] ^ 54);
             // This text is built separately from logMessage, so the pane text and the logged text
             // can differ.
-            return createErrorPane(new String(paneArray).intern());
+            return failWithLog(new String(paneArray).intern());
         }
 
         // The message is built before the switch, so it is built even for the cases that return

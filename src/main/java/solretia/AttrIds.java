@@ -81,4 +81,6 @@ public final class AttrIds {
     public static int attrY = 2130969420;
 
     public static int attrZ = 2130969283;
+    public static int defaultStatusBarColor = R.attr.defaultStatusBarColor;
+    public static int lightStatusBarColor = R.attr.lightStatusBarColor;
 }

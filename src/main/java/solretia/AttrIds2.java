@@ -82,6 +82,7 @@ public final class AttrIds2 {
     public static int attrX = 2130968582;
     public static int attrY = 2130968587;
     public static int attrZ = 2130968633;
+    public static int barColor = R.attr.barColor;
 
     private AttrIds2() {}
 }

@@ -19,7 +19,7 @@ fun avatarIconContent(
 ): @Composable (String) -> Unit = { tag ->
     val painter = painterResource(id = Drawables.avatar_icon)
     val descriptionText = stringResource(Strings.avatar_content_description, author.title)
-    val tint = AppTheme.ThemeHolder.colors().iconTint()
+    val tint = ThemeHolder.colors().iconTint()
 
     Icon(
         painter = painter,

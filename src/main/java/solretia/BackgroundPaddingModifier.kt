@@ -44,9 +44,9 @@ object BackgroundPaddingModifier : LambdaBase<Modifier>(5), PentaFunction<Dp, Dp
                 .padding(start = startPadding, bottom = bottomPadding)
                 .then(modifier)
                 .background(
-                    AppTheme.ThemeHolder.getColors(composer, 6).backgroundColor().copy(alpha = 0.5f),
-                    AppTheme.ThemeHolder.getShapes(composer, 6).cornerShape() as Shape,
-                ).padding(horizontal = AppTheme.ThemeHolder.getDimensions(composer, 6).horizontalPadding(), vertical = 5.dp)
+                    ThemeHolder.getColors(composer, 6).backgroundColor().copy(alpha = 0.5f),
+                    ThemeHolder.getShapes(composer, 6).cornerShape() as Shape,
+                ).padding(horizontal = ThemeHolder.getDimensions(composer, 6).horizontalPadding(), vertical = 5.dp)
         // The trace is ended before the group is closed, mirroring the order in which they were
         // opened.
         if (isTraceInProgress()) {

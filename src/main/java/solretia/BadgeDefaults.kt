@@ -1,6 +1,6 @@
 package solretia
 
 /**
- * Adds no members; it only fixes ValueHolder's type argument to BadgeValue.
+ * Adds no members; it only fixes BasePresenter's type argument to Releasable.
  */
-class BadgeDefaults : ValueHolder<BadgeValue>()
+class BadgeDefaults : BasePresenter<Releasable>()

@@ -9,7 +9,10 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 import bank.telvoro.mobilepay.core.database.DatabaseService
@@ -34,13 +37,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDataBinding3>(
-) : BaseFragment2<M, P>(), ViewBinder<B>, Handler2, BackPressHandler {
+) : BaseFragment2<M, P>(), ViewBinder<B>, LocalMessageHandler, BackPressHandler {
 
     private var toolbar: RpcDefaultToolbar? = null
 
     private val bindingHolder = LifecycleValueHolder<B>()
-
-    protected val delegate: Handler4 = MainThreadExecutor2(this as Handler2)
 
     abstract fun getLayoutResId(): Int
 
@@ -52,7 +53,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
         // The layout is inflated without attaching it to the container. The cast to B is
         // unchecked, so a layout of another binding type fails only where B's members are used.
         val inflated = ComponentProvider.inflate(inflater, getLayoutResId(), container, false)
-        return createView(inflated as B, this as ScreenHost, ToolbarBinder(this))
+        return createView(inflated as B, this, ToolbarBinder(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +89,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
         super.onStop()
         // This pairs with addGlobalListener in trackScreenView. handle() only receives messages
         // between a successful onStart and onStop.
-        LocalMessageManager.getInstance().removeGlobalListener(this as Handler2)
+        LocalMessageManager.getInstance().removeGlobalListener(this)
     }
 
     /**
@@ -181,11 +182,11 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
      */
     fun launchOnLifecycle(
         owner: LifecycleOwner,
-        state: LifecycleState = LifecycleState.DEFAULT,
+        state: LifecycleState = LifecycleState.STARTED,
         block: suspend () -> Unit
     ): Job {
-        return viewLifecycleOwner.lifecycleStateOf().launch {
-            owner.repeatOnState(state, block)
+        return viewLifecycleOwner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(state) { block() }
         }
     }
 
@@ -309,7 +310,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
             .trackFragment(this, screenTrackingParams)
         // Registration lives here and not in onStart. A screen that fails the session check in
         // onStart is never registered.
-        LocalMessageManager.getInstance().addGlobalListener(this as Handler2)
+        LocalMessageManager.getInstance().addGlobalListener(this)
     }
 
     open fun getScreenTrackingParams(): EventParams {
@@ -592,10 +593,10 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
         actionRes: Int = ResourceIds81.snackbarDefaultAction
     ): Unit? = baseActivity?.showSnackbar(messageRes, actionRes)
 
-    fun navigateBack(): Unit? = baseActivity?.hideError2()
+    fun navigateBack(): Unit? = baseActivity?.hideError()
 
     protected fun launchMainLoad() {
-        lifecycleStateOf().launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
         }
     }
 
@@ -684,7 +685,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
      * A running animation is not restarted. The background is cleared on every call.
      */
     protected fun playAnimation(animationView: LottieAnimationView) {
-        lifecycleStateOf().launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             if (!animationView.isAnimating) {
                 animationView.playAnimation()
             }
@@ -830,14 +831,14 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     /**
      * All binding lifecycle calls are delegated to bindingHolder.
      */
-    override fun configure(config: UnaryFunction<in B, Unit>): B = bindingHolder.configure(config)
+    override fun configure(config: ((B) -> Unit)?): B = bindingHolder.configure(config)
 
-    override fun create2(): B = bindingHolder.create2()
+    override fun create2(): B? = bindingHolder.create2()
 
-    override fun createView(binding: B, host: ScreenHost, config: UnaryFunction<in B, Unit>): View =
+    override fun createView(binding: B, host: Fragment, config: ((B) -> Unit)?): View =
         bindingHolder.createView(binding, host, config)
 
-    override fun build(): B = bindingHolder.build()
+    fun build(): B = bindingHolder.configure(null)
 
     /**
      * This always returns false, whatever enable is.

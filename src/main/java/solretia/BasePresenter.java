@@ -122,6 +122,13 @@ public abstract class BasePresenter<T extends Releasable> {
     /**
      * Lifecycle hooks below are empty here; subclasses override the ones they need.
      */
+    /**
+     * Called once when the presenter is created for a screen, with the screen's arguments and
+     * its saved state (null on a fresh start).
+     */
+    public void initialize(Bundle arguments, Bundle savedInstanceState) {
+    }
+
     public void onStart2() {
         //This method will be overridden
     }

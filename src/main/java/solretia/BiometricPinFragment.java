@@ -21,7 +21,7 @@ import javax.crypto.Cipher;
  * supply the prompt settings, show errors through setPriority and handle a successful biometric
  * result.
  */
-public abstract class BiometricPinFragment<T extends BiometricPinView, U extends BaseFragment<T>> extends NfcWalletFragment<T, U, BindingBase3> implements BiometricPinView, NumPadView.OnNumKeyListener {
+public abstract class BiometricPinFragment<T extends BiometricPinView, U extends BasePresenter<T>> extends NfcWalletFragment<T, U, BindingBase3> implements BiometricPinView, NumPadView.OnNumKeyListener {
     /**
      * Key codes treated as enter keys, exposed through getEnterKeys. Arrays.asList gives a
      * fixed-size list, so add or remove throws.

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 val BlueBoxContent: @Composable () -> Unit = {
     Box(
         modifier = Modifier
-            .size(ThemeLocals.MaterialTheme2.dimensions.boxSize)
+            .size(ThemeLocals.dimensions.boxSize)
             .background(Color.Blue),
     )
 }

@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 
 /**
@@ -11,12 +11,9 @@ class BooleanContentLambda3 internal constructor(
     private val visible: Boolean,
     private val flags: Int,
     private val index: Int,
-) : LambdaBase<Unit>(2),
-    ComposableFunction2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Setting bit 0 of the changed flags makes Compose re-run the call instead of skipping it;
         // the incoming p2 is ignored.
         drawSeparator(visible, p1, updateChangedFlags(flags or 1), index)

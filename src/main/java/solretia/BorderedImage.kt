@@ -1,11 +1,11 @@
 package solretia
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
@@ -22,12 +22,9 @@ internal class BorderedImage(
     private val position: Int,
     private val config: ContentSpec,
     private val painter: Painter,
-) : TriFunction<BoxScope, Composer, Int, Unit> {
-    override fun invoke(
-        scope: BoxScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable (BoxScope) -> Unit {
+    @Composable
+    override fun invoke(scope: BoxScope) {
         // Border and clip use the same corner radius so the outline and the clipped image edge
         // line up; change both together or the corners will not match.
         val modifier =

@@ -24,7 +24,7 @@ class BorderedRowContent(
         // caller's container.
         Text(
             text = values.first,
-            style = MaterialTheme2.typography.body1
+            style = ThemeLocals.typography.body1
         )
         // The row's height is capped at its children's minimum intrinsic height.
         Row(
@@ -35,7 +35,7 @@ class BorderedRowContent(
             // One bordered box per variant state, side by side.
             listOf(true, false).forEach { value ->
                 Box(
-                    modifier = Modifier.border(1.dp, MaterialTheme2.colors.border),
+                    modifier = Modifier.border(1.dp, ThemeLocals.colors.border),
                     contentAlignment = Alignment.TopStart
                 ) {
                     // A new Options2 and StringDecoder5 are created for each box on every

@@ -19,7 +19,7 @@ object BuildFlags3 {
         // Both remaining characters are derived from cs1[1], which is set just above.
         cs1[0] = (cs1[1].code xor 2).toChar()
         cs1[2] = (cs1[1].code xor 0x13).toChar()
-        return StringUtils2.equals(String(cs1).intern(), value, true)
+        return String(cs1).intern().equals(value, true)
     }
 
     /**
@@ -37,7 +37,7 @@ object BuildFlags3 {
         cs[3] = (cs[0].code xor 0x14).toChar()
         val value = String(cs).intern()
         var result = true
-        if (!StringUtils2.equals(value, value, true)) {
+        if (!value.equals(value, true)) {
             val cs1 = CharArray(7)
             cs1[4] = (0x744c xor 0x743e).toChar()
             cs1[5] = (cs1[4].code xor 0x1d).toChar()
@@ -46,7 +46,7 @@ object BuildFlags3 {
             cs1[1] = (cs1[3].code xor 2).toChar()
             cs1[2] = (cs1[0].code xor 0x15).toChar()
             cs1[6] = (cs1[1].code xor 0x16).toChar()
-            if (!StringUtils2.equals(String(cs1).intern(), value, true)) {
+            if (!String(cs1).intern().equals(value, true)) {
                 result = false
             }
         }
@@ -60,6 +60,6 @@ object BuildFlags3 {
         cs[1] = (cs[2].code xor 0x1d).toChar()
         cs[3] = (cs[2].code xor 0xb).toChar()
         val value = String(cs).intern()
-        return !StringUtils2.equals(value, value, true)
+        return !value.equals(value, true)
     }
 }

@@ -1,15 +1,13 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 /**
  * The arity 3 given to LambdaBase matches the three invoke parameters.
  */
 class CardContent2 internal constructor(
     private val state: PriceLabel
-) : LambdaBase<Unit>(3),
-    TriFunction<Options2, Composer, Int, Unit> {
+) : @Composable (Options2) -> Unit {
 
     @Composable
     fun renderContent(
@@ -39,7 +37,8 @@ class CardContent2 internal constructor(
     /**
      * Only options is used; composer and changed are not read.
      */
-    override fun invoke(options: Options2, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(options: Options2) {
         renderContent(options)
     }
 }

@@ -142,7 +142,7 @@ class CardEnrollmentFragment : BaseMvpFragment<Releasable, BadgeDefaults, Activa
         val activationLabel = build().activationContainer
         activationLabel.visibility = View.VISIBLE
         // get first profile from list
-        val firstBackendProfile = saromService.getServer2().backendConfigOptions.get(0) as String
+        val firstBackendProfile = saromService.server.backendConfigOptions.get(0) as String
         val backendProfile = BackendProfile.fromString(firstBackendProfile)
         // The backend profile is saved before the bank lookup, so it stays persisted even if the
         // lookup below throws.
@@ -190,7 +190,7 @@ class CardEnrollmentFragment : BaseMvpFragment<Releasable, BadgeDefaults, Activa
     private fun setupBankSpinner(networkBank: NetworkBank) {
         val binding = build()
         val spinner = binding.activationNetworkBankIdSpinner
-        val ids = saromService.getServer2().backendConfigBankIds
+        val ids = saromService.server.backendConfigBankIds
 
         // With exactly one bank there is nothing to choose, so the spinner is hidden and gets no
         // adapter, listener or selection.
@@ -226,7 +226,7 @@ class CardEnrollmentFragment : BaseMvpFragment<Releasable, BadgeDefaults, Activa
 
 
     private fun setupProfileSpinner(selectedProfile: BackendProfile) {
-        val profiles = saromService.getServer2().backendConfigOptions
+        val profiles = saromService.server.backendConfigOptions
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_item, profiles)
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
 

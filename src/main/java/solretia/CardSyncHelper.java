@@ -318,7 +318,7 @@ public class CardSyncHelper {
 
     public List<NotificationItem> collectDynaTexts(final Context context) {
         DatabaseService databaseService = ServiceLocator.get3(DatabaseService.class);
-        ApplicationDynaTextsDao dynaTextsDao = databaseService.getDatabaseConfig().getApplicationDynaTextsDao();
+        DynaTextApi dynaTextsDao = databaseService.getDatabaseConfig().getApplicationDynaTextsDao();
 
         LanguageLocalisationProvider languageProvider = ServiceLocator.get3(LanguageLocalisationProvider.class);
         String languageTag = languageProvider.getCurrentLocalisation().getLanguageTag();

@@ -309,7 +309,7 @@ public class CardToCardConfirmFragment
         String name = readText((SubmittingEditText) til.getEditText());
         InputValidator validator = new InputValidator(name,
                 InputValidator.Type.NAME,
-                ServiceLocator.get3(SaromService.class).getSendMoney2().getRecipientUpcPattern());
+                ServiceLocator.get3(SaromService.class).getSendMoney().getRecipientUpcPattern());
         boolean isValid = validator
                 .getResult().isValid();
 
@@ -329,7 +329,7 @@ public class CardToCardConfirmFragment
         // Comments are checked against the common pattern, not the UPC pattern used for names.
         InputValidator validator = new InputValidator(comment,
                 InputValidator.Type.COMMENT,
-                ServiceLocator.get3(SaromService.class).getSendMoney2().getRecipientCommonPattern());
+                ServiceLocator.get3(SaromService.class).getSendMoney().getRecipientCommonPattern());
         boolean isValid = validator.getResult().isValid();
 
         til.setErrorEnabled(!isValid);

@@ -3,19 +3,15 @@ package solretia
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 
 internal class CenteredPaddedText(
     private val source: FocusHost
-) : ComposableFunction2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer?,
-        changed: Int,
-    ) {
+    override fun invoke() {
         // Source must be a SessionState; any other FocusHost throws ClassCastException here
         // instead of showing nothing.
         val host = (source as SessionState).options

@@ -24,16 +24,16 @@ fun Checkbox(
     onCheckedChange: (Boolean) -> Unit,
     visible: Boolean = BadgeLocals.LocalState.current.visible
 ) {
-    val shape = TextModifiers.rememberTextShape(AppTheme.ThemeHolder.shapes().checkbox())
+    val shape = TextModifiers.rememberTextShape(ThemeHolder.shapes().checkbox())
     // The size is applied after the border, so the box stays 40dp whatever size the caller's
     // modifier sets.
     val finalModifier = TextModifiers.animatedBorder(modifier, visible, shape).size(40.dp)
     // The checkbox cannot be toggled while the placeholder is shown.
     val isEnabled = enabled && !visible
 
-    val checkedColor = AppTheme.ThemeHolder.colors().checkboxChecked()
-    val uncheckedColor = AppTheme.ThemeHolder.colors().checkboxUnchecked()
-    val checkmarkColor = AppTheme.ThemeHolder.colors().checkboxCheckmark()
+    val checkedColor = ThemeHolder.colors().checkboxChecked()
+    val uncheckedColor = ThemeHolder.colors().checkboxUnchecked()
+    val checkmarkColor = ThemeHolder.colors().checkboxCheckmark()
 
     // The disabled color follows the current checked state, so a box disabled by the placeholder
     // still shows whether it is checked.
@@ -47,7 +47,7 @@ fun Checkbox(
             uncheckedColor = uncheckedColor,
             checkmarkColor = checkmarkColor,
             disabledColor = ColorUtils.disabledVariant(
-                if (checked) AppTheme.ThemeHolder.colors().checkboxChecked() else AppTheme.ThemeHolder.colors().checkboxUnchecked()
+                if (checked) ThemeHolder.colors().checkboxChecked() else ThemeHolder.colors().checkboxUnchecked()
             )
         )
     )
@@ -77,8 +77,8 @@ fun ToggleRow() {
         Text(
             text = label,
             modifier = Modifier.padding(horizontal = 8.dp),
-            color = AppTheme.ThemeHolder.colors().primaryText(),
-            style = AppTheme.ThemeHolder.typography().label()
+            color = ThemeHolder.colors().primaryText(),
+            style = ThemeHolder.typography().label()
         )
 
         // The box still cannot be toggled while the placeholder is visible, even with enabled set

@@ -4,12 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -20,19 +16,14 @@ class ClickableModifier4 internal constructor(
     private val rippleRadius: Dp?,
     private val enabled: Boolean,
     private val onClick: () -> Unit
-) : TriFunction<Modifier, Composer, Int, Modifier> {
+) : @Composable (Modifier) -> Modifier {
 
   /**
    * Being non-restartable, this has no restart scope of its own and recomposes with its caller.
    */
   @Composable
   @NonRestartableComposable
-  override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
-    // The trace name is built and interned only while tracing runs, so ordinary composition skips
-    // the character work.
-    if (isTraceInProgress()) {
-      traceEventStart(938477924, changed, -1, String(traceEventName(449675931)).intern())
-    }
+  override fun invoke(modifier: Modifier): Modifier {
       // A null radius falls back to the theme's dimension value.
       val rippleRadius = this.rippleRadius ?: AppTheme.dimensions.k()
       // Remembering keeps one interaction source across recompositions; a fresh one each time
@@ -45,10 +36,6 @@ class ClickableModifier4 internal constructor(
               enabled = this.enabled,
               interactionSource = interactionSource,
               onClick = this.onClick)
-    // Checked again so the end event is emitted only when tracing is active.
-    if (isTraceInProgress()) {
-      traceEventEnd()
-    }
       return result
   }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 /**
  * The colour scheme in effect: the one provided through local, else the light or dark palette
@@ -15,4 +16,12 @@ object ColorResolver {
     val current: ThemeColorScheme
         @Composable @ReadOnlyComposable
         get() = local.current ?: if (isSystemInDarkTheme()) ThemeColorScheme.dark else ThemeColorScheme.light
+
+    /**
+     * The colour as a control in the given state shows it: unchanged while enabled (or selected),
+     * otherwise faded to disabledAlpha of its own alpha.
+     */
+    @Composable @ReadOnlyComposable
+    fun resolve(color: Color, enabled: Boolean, disabledAlpha: Float = current.disabledAlpha): Color =
+        if (enabled) color else color.copy(alpha = color.alpha * disabledAlpha)
 }

@@ -8,7 +8,7 @@ object ComposableBackground {
 
     @Composable
     fun Content() {
-        val highlight = AppTheme.ThemeHolder.colors.background
+        val highlight = ThemeHolder.colors.background
         val main = Modifier.background(color = highlight)
         // Both strings are rebuilt from char arrays on every composition and interned, so repeated
         // calls share one instance.

@@ -1,11 +1,10 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 internal class ComposableTextContent(
     private val content: LabeledCaptionItem,
-) : TriFunction<Options2, Composer?, Int, Unit> {
+) : @Composable (Options2) -> Unit {
 
     @Composable
     fun renderContent(options: Options2) {
@@ -32,7 +31,8 @@ internal class ComposableTextContent(
         )
     }
 
-    override fun invoke(options: Options2?, composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke(options: Options2?) {
         // options must be non-null, or this throws NullPointerException. composer and changed are
         // ignored.
         renderContent(options!!)

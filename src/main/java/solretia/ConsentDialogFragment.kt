@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.View
 import kotlin.jvm.JvmStatic
 
-class ConsentDialogFragment : BaseMvpFragment<BaseView, ModelType, InfoDialogBinding>() {
+class ConsentDialogFragment : BaseMvpFragment<Releasable, BadgeDefaults, InfoDialogBinding>() {
 
-    override val layoutResId: Int
-        get() = LayoutIds.consentDialog
+    override fun getLayoutResId(): Int = LayoutIds.consentDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If create2() returns null, no view is bound and neither button gets a listener.
         create2()?.let { b ->
-            b.optionalLabel.visibility =
-                if (AppContext3.getEnabled()) View.VISIBLE else View.GONE
+            b.easterMessage.visibility =
+                if (MobilePayApplication.getEnabled()) View.VISIBLE else View.GONE
             b.xiaomiDescriptions.text = getStringRes(ResourceIds81.descriptionText)
             b.xiaomiProblemDescription.text = getStringRes(ResourceIds81.problemDescriptionText)
             // Both buttons report to NotificationPermissionHelper and then finish the host

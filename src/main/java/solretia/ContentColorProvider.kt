@@ -1,12 +1,11 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
-object ContentColorProvider : ComposableFunction2<Composer?, Int, Color> {
+object ContentColorProvider : @Composable () -> Color {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int): Color {
+    override fun invoke(): Color {
         return Color(contentColor())
     }
 

@@ -1,37 +1,19 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 
 /**
  * Composable body that forwards the captured arguments to BadgeWithCount. LambdaBase(2) matches
  * the two parameters of invoke.
  */
-class ContentLambda43(private val resId: Int, private val colors: ColorPair, private val size: SizeVariant, private val enabled: Boolean, private val shape: Int) : LambdaBase<Unit>(2),
-    Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Skip when the group's inputs are unchanged
-        if ((p2 and 0xb) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                // The seed sum is 1992214826, which stays below Int.MAX_VALUE, so it does not
-                // wrap. Changing any term changes every character of the name.
-                val cs = traceName(1615192260 - -377022511 + 55)
-                traceEventStart(-742666394, p2, -1, String(cs).intern())
-            }
-            // The bits 0xe, 0x380 and 0x1c00 of shape stay in place, and bits 0x70000 shift down
-            // by 3 into 0xe000. The 0x70 slot stays zero, matching the null second argument. The
-            // mask 98 sets bits 1, 5 and 6, the positions given null, false and null.
-            BadgeWithCount(resId, null, colors, size, enabled, false, null, p1,
-                shape and 0xe or (shape and 0x380) or (shape and 0x1c00) or (shape shr 3 and 0xe000), 98)
-            // Pairs with the traceEventStart above and only runs while tracing is active.
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
+class ContentLambda43(private val resId: Int, private val colors: ColorPair, private val size: SizeVariant, private val enabled: Boolean, private val shape: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The bits 0xe, 0x380 and 0x1c00 of shape stay in place, and bits 0x70000 shift down
+        // by 3 into 0xe000. The 0x70 slot stays zero, matching the null second argument. The
+        // mask 98 sets bits 1, 5 and 6, the positions given null, false and null.
+        BadgeWithCount(resId, null, colors, size, enabled, false, null, p1,
+            shape and 0xe or (shape and 0x380) or (shape and 0x1c00) or (shape shr 3 and 0xe000), 98)
     }
 
     companion object {

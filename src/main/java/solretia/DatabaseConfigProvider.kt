@@ -10,6 +10,6 @@ object DatabaseConfigProvider : ResultSupplier<DatabaseConfig> {
      */
     override fun invoke(): DatabaseConfig {
         val access = ServiceLocator.get3<DatabaseService>(DatabaseService::class.java)
-        return access.getDatabaseConfig()
+        return access.databaseConfig
     }
 }

@@ -1,15 +1,12 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
-class DialogContent3(private val owner: ComposeHostActivity) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
-    override fun invoke(
-        node: ComposableNode,
-        composer: Composer,
-        changed: Int,
-    ) {
+class DialogContent3(private val owner: ComposeHostActivity) : @Composable (ComposableNode) -> Unit {
+    @Composable
+    override fun invoke(node: ComposableNode) {
 
         // collectAsState subscribes during composition, so each new state value recomposes this
         // block and re-runs the Absent check.

@@ -55,18 +55,18 @@ internal class EmptyStateCard(
                     contentDescription = stringResource(
                         R.string.close
                     ),
-                    tint = AppTheme.ThemeHolder.colors.contentSecondary,
+                    tint = ThemeHolder.colors.contentSecondary,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(
-                            AppTheme.ThemeHolder.sizes.spacingMedium
+                            ThemeHolder.sizes.spacingMedium
                         )
                         .clip(
-                            RoundedCornerShape(AppTheme.ThemeHolder.sizes.spacingSmall)
+                            RoundedCornerShape(ThemeHolder.sizes.spacingSmall)
                         )
                         .clickable(onClick = onClick)
-                        .padding(AppTheme.ThemeHolder.sizes.spacingMedium)
-                        .size(AppTheme.ThemeHolder.sizes.spacingLarge)
+                        .padding(ThemeHolder.sizes.spacingMedium)
+                        .size(ThemeHolder.sizes.spacingLarge)
                         .testTag(dimens.closeIcon)
                 )
             }
@@ -78,22 +78,22 @@ internal class EmptyStateCard(
                     Icon(
                         painter = icon,
                         contentDescription = iconDescription,
-                        tint = AppTheme.ThemeHolder.colors.contentPrimary,
+                        tint = ThemeHolder.colors.contentPrimary,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                horizontal = AppTheme.ThemeHolder.sizes.contentPadding
+                                horizontal = ThemeHolder.sizes.contentPadding
                             )
                             .align(Alignment.CenterHorizontally)
-                            .padding(AppTheme.ThemeHolder.sizes.spacingSmall)
+                            .padding(ThemeHolder.sizes.spacingSmall)
                             .size(32.dp)
                             .testTag(dimens.icon)
                     )
-                    Spacer(Modifier.height(AppTheme.ThemeHolder.sizes.spacingMedium))
+                    Spacer(Modifier.height(ThemeHolder.sizes.spacingMedium))
                 } else {
                     // With no leading icon, a larger top gap stands in for the icon and its
                     // spacer.
-                    Spacer(Modifier.height(AppTheme.ThemeHolder.sizes.spacingLarge))
+                    Spacer(Modifier.height(ThemeHolder.sizes.spacingLarge))
                 }
                 // When the close button is shown, the title takes the wider horizontal padding so
                 // centred text stays clear of the top-end button.
@@ -102,27 +102,27 @@ internal class EmptyStateCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = if (showIcon) AppTheme.ThemeHolder.sizes.contentPaddingWide else
-                                AppTheme.ThemeHolder.sizes.contentPadding
+                            horizontal = if (showIcon) ThemeHolder.sizes.contentPaddingWide else
+                                ThemeHolder.sizes.contentPadding
                         )
                         .testTag(dimens.title),
-                    color = AppTheme.ThemeHolder.colors.contentPrimary,
+                    color = ThemeHolder.colors.contentPrimary,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.ThemeHolder.typography.title,
+                    style = ThemeHolder.typography.title,
                 )
                 subtitle?.let {
-                    Spacer(Modifier.height(AppTheme.ThemeHolder.sizes.spacingSmall))
+                    Spacer(Modifier.height(ThemeHolder.sizes.spacingSmall))
                     Text(
                         text = it,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                horizontal = AppTheme.ThemeHolder.sizes.contentPadding
+                                horizontal = ThemeHolder.sizes.contentPadding
                             )
                             .testTag(dimens.caption),
-                        color = AppTheme.ThemeHolder.colors.contentSecondary,
+                        color = ThemeHolder.colors.contentSecondary,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.ThemeHolder.typography.body,
+                        style = ThemeHolder.typography.body,
                     )
                     Unit
                 }
@@ -130,7 +130,7 @@ internal class EmptyStateCard(
                 // added around it.
                 content()
                 action?.let {
-                    Spacer(Modifier.height(AppTheme.ThemeHolder.sizes.spacingMedium))
+                    Spacer(Modifier.height(ThemeHolder.sizes.spacingMedium))
                     SwitchableLayout(
                         it.mode, it.start, modifier, it.end, it.middle
                     )
@@ -140,7 +140,7 @@ internal class EmptyStateCard(
                 } ?: run {
                     // Without an action row, a larger bottom gap keeps the card from ending right
                     // under the content.
-                    Spacer(Modifier.height(AppTheme.ThemeHolder.sizes.spacingLarge))
+                    Spacer(Modifier.height(ThemeHolder.sizes.spacingLarge))
                 }
             }
         }

@@ -7,7 +7,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
  * delay on the activity. onSuccess leaves the splash screen.
  */
 public class HceActivityCallback
-implements BaseController2 {
+implements RpcSessionListener {
     final SplashScreenActivity activity;
 
     HceActivityCallback(SplashScreenActivity splashScreenActivity) {

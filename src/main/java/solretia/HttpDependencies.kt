@@ -6,6 +6,6 @@ import okhttp3.OkHttpClient
  * Gives consumers one OkHttpClient and one Gson2 instance to use.
  */
 interface HttpDependencies {
-    val httpClient: OkHttpClient
-    val dataSource: Gson2
+    fun httpClient(): OkHttpClient = OkHttpClient.Builder().build()
+    fun dataSource(): Gson2 = Gson2()
 }

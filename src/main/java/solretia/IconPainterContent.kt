@@ -3,16 +3,16 @@ package solretia
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 class IconPainterContent(private val owner: SessionState2) :
-    LambdaBase<Unit>(2), ComposableFunction2<Composer?, Int, Unit> {
+    @Composable () -> Unit {
     /**
      * Both arguments are ignored; the call only draws the icon.
      */
-    override operator fun invoke(p1: Composer?, p2: Int) {
+    @Composable
+    override operator fun invoke() {
         this.renderIcon()
     }
 

@@ -35,19 +35,19 @@ fun iconTextRow2(
                 width = 14.dp * fontScale,
                 height = 20.dp * fontScale,
             ),
-            tint = AppTheme.ThemeHolder.colors().contentColor()
+            tint = ThemeHolder.colors().contentColor()
         )
 
         // The gap comes from theme spacing and is not multiplied by the font scale.
         Spacer(
-            modifier = Modifier.width(AppTheme.ThemeHolder.spacing().iconTextGap())
+            modifier = Modifier.width(ThemeHolder.spacing().iconTextGap())
         )
 
         // Uses the same content colour as the icon tint so both match.
         Text(
             text = model.message,
-            color = AppTheme.ThemeHolder.colors().contentColor(),
-            style = AppTheme.ThemeHolder.typography().label()
+            color = ThemeHolder.colors().contentColor(),
+            style = ThemeHolder.typography().label()
         )
     }
 }

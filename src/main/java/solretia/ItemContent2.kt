@@ -34,9 +34,9 @@ class ItemContent2(
     private val subtitle: String?,
     private val extraContent: @Composable (() -> Unit)?,
     private val action: ToolbarConfig2?
-) : ComposableFunction2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke() {
         androidx.compose.foundation.layout.Box(
             modifier = Modifier,
             contentAlignment = androidx.compose.ui.Alignment.TopStart,

@@ -63,7 +63,7 @@ class KeyGenBuilder2<GeneratorType, ResultType> {
                             ServiceLocator.get3(RpcHceAnalyticsService::class.java).logError(
                                 StringTable.get(1294),
                                 e,
-                                AnalyticsEvent.create()
+                                EventParams.create()
                                     .put(StringTable.get(1291), alias.name)
                                     .put(StringTable.get(1292), alias.algorithm)
                                     .put(StringTable.get(1293), alias.algorithmMode.name)

@@ -4,9 +4,11 @@ import android.security.keystore.KeyGenParameterSpec
 import bank.telvoro.mobilepay.network.cipher.CipherAlias
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyPair
+import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.security.spec.RSAKeyGenParameterSpec
+import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
 object KeyGenerators {
@@ -31,11 +33,11 @@ object KeyGenerators {
     @Throws(NoSuchProviderException::class, NoSuchAlgorithmException::class, InvalidAlgorithmParameterException::class)
     fun generateKeyPair(alias: CipherAlias): KeyPair {
         Logger8.debug(bKq.a(2424) + alias)
-        return KeyGenBuilder2.setAlias(alias)
+        return CipherRequestFactory.create<KeyPairGenerator, KeyPair>(alias)
             .setGeneratorFactory(KeyPairGeneratorFactory)
             .setSpecFactory(KeyPairSpecFactory(this))
             .setBuilderConfigurer(KeyGenInitializer)
-            .generate(KeyPairGeneratorLambda.instance)
+            .generate(KeyPairGeneratorLambda)
     }
 
     /**
@@ -53,7 +55,7 @@ object KeyGenerators {
      * KeyProperties purpose bit set: 15 allows encrypt, decrypt, sign and verify, and 7 allows all
      * but verify.
      */
-    private fun createSpecBuilder(alias: CipherAlias): KeyGenParameterSpec.Builder {
+    internal fun createSpecBuilder(alias: CipherAlias): KeyGenParameterSpec.Builder {
         val mode = alias.algorithmMode
         val signaturePadding = bKq.a(2414)
         val digest = bKq.a(2415)
@@ -94,11 +96,11 @@ object KeyGenerators {
     @Throws(NoSuchProviderException::class, NoSuchAlgorithmException::class, InvalidAlgorithmParameterException::class)
     fun generateSecretKey(alias: CipherAlias): SecretKey {
         Logger8.debug(bKq.a(2428) + alias)
-        return KeyGenBuilder2.setAlias(alias)
+        return CipherRequestFactory.create<KeyGenerator, SecretKey>(alias)
             .setGeneratorFactory(KeyGeneratorFactory)
             .setSpecFactory(KeySpecFactory(this))
             .setBuilderConfigurer(KeyGenInitializer2)
-            .generate(SecretKeyGenerator2.instance)
+            .generate(SecretKeyGenerator2)
     }
 
     /**

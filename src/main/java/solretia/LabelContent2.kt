@@ -1,7 +1,6 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 /**
  * Composable content slot that draws item.value as outlined text, taking wrap and alignment from
@@ -10,7 +9,7 @@ import androidx.compose.runtime.Composer
 internal class LabelContent2(
     private val item: AccessibilityActionItem3,
     private val source: StringDecoder5
-) : TriFunction<TextStyleInfo, Composer, Int, Unit> {
+) : @Composable (TextStyleInfo) -> Unit {
     @Composable
     private fun render(styleInfo: TextStyleInfo) {
         StringTable5.AlignedText(
@@ -23,7 +22,7 @@ internal class LabelContent2(
     }
 
     @Composable
-    override fun invoke(styleInfo: TextStyleInfo, it: Composer, changed: Int) {
+    override fun invoke(styleInfo: TextStyleInfo) {
         // The composer and changed mask are ignored; render runs on every call.
         render(styleInfo)
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 internal class LabelContent3(private val owner: DialogItemC) :
-  Function3<TextStyleInfo, Composer?, Int, Unit> {
+  @Composable (TextStyleInfo) -> Unit {
   @Composable
   operator fun invoke(info: TextStyleInfo) {
     val softWrap = info.isSoftWrap
@@ -18,7 +18,7 @@ internal class LabelContent3(private val owner: DialogItemC) :
    * invoke.
    */
   @Composable
-  override fun invoke(p1: TextStyleInfo, p2: Composer?, p3: Int) {
+  override fun invoke(p1: TextStyleInfo) {
     invoke(p1)
   }
 }

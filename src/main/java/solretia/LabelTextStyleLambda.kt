@@ -7,5 +7,5 @@ object LabelTextStyleLambda {
     /**
      * Reads the theme label style on each invocation, so it needs a composition context.
      */
-    val labelTextStyle: @Composable () -> TextStyle = { AppTheme.ThemeHolder.typography().label }
+    val labelTextStyle: @Composable () -> TextStyle = { ThemeHolder.typography().label }
 }

@@ -40,7 +40,7 @@ fun LabeledField(
             modifier = Modifier
                 .weight(1f)
                 .padding(
-                    ThemeLocals.MaterialTheme2.dimensions.contentPadding())
+                    ThemeLocals.dimensions.contentPadding())
                 .testTag(toolbar.title),
                 text = titleStyle.transformTitle(label),
                 color = colorVariant.colorProvider(),

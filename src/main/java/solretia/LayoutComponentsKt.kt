@@ -38,7 +38,7 @@ fun AlignedBox(
 
 @Composable
 private fun DividerLine(modifier: Modifier) {
-    Box(modifier = modifier.fillMaxWidth().height(1.dp).background(AppTheme.ThemeHolder.colors.background))
+    Box(modifier = modifier.fillMaxWidth().height(1.dp).background(ThemeHolder.colors.background))
 }
 
 @Composable
@@ -49,9 +49,9 @@ fun Sections() {
         horizontalAlignment = Alignment.Start
     ) {
         // Each section gets one theme gap above it, including the first.
-        Spacer(Modifier.height(AppTheme.ThemeHolder.dimensions.gap))
+        Spacer(Modifier.height(ThemeHolder.dimensions.gap))
         AlignedBox(Placement.Top, content = PreviewContent.topSection())
-        Spacer(Modifier.height(AppTheme.ThemeHolder.dimensions.gap))
+        Spacer(Modifier.height(ThemeHolder.dimensions.gap))
         AlignedBox(Placement.Bottom, content = PreviewContent.bottomSection())
     }
 }

@@ -25,9 +25,9 @@ public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         // When the binding is null nothing is adjusted, and the listener is already removed, so it
         // does not run again.
         if (SplashScreenActivity.getBinding(this.activity) != null) {
-            SplashScreenActivity.applyNavBarMargin(this.activity, SplashScreenActivity.getBinding(this.activity).firstInsetView, statusBarHeight);
-            SplashScreenActivity.applyNavBarMargin(this.activity, SplashScreenActivity.getBinding(this.activity).secondInsetView, statusBarHeight);
-            SplashScreenActivity.applyNavBarMargin(this.activity, SplashScreenActivity.getBinding(this.activity).thirdInsetView, statusBarHeight);
+            SplashScreenActivity.applyNavBarMargin(this.activity, SplashScreenActivity.getBinding(this.activity).countryLabel, statusBarHeight);
+            SplashScreenActivity.applyNavBarMargin(this.activity, SplashScreenActivity.getBinding(this.activity).note, statusBarHeight);
+            SplashScreenActivity.applyNavBarMargin(this.activity, SplashScreenActivity.getBinding(this.activity).progress, statusBarHeight);
         }
     }
 }

@@ -1,12 +1,16 @@
 package solretia
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Holds the binding from createView until the lifecycle reports done, so configure can hand it out
  * only while the view is live.
  */
-class LifecycleValueHolder<T : RootViewHolder> : ViewBinder<T>, LifecycleStateListener {
+class LifecycleValueHolder<T : RootViewHolder> : ViewBinder<T>, LifecycleEventObserver {
     private var value: T? = null
 
     fun setValue(value: T?) {
@@ -17,13 +21,13 @@ class LifecycleValueHolder<T : RootViewHolder> : ViewBinder<T>, LifecycleStateLi
         return value
     }
 
-    private var lifecycle: CallbackHolder2? = null
+    private var lifecycle: Lifecycle? = null
 
-    fun getLifecycle2(): CallbackHolder2? {
+    fun getLifecycle2(): Lifecycle? {
         return lifecycle
     }
 
-    fun setLifecycle(lifecycle: CallbackHolder2?) {
+    fun setLifecycle(lifecycle: Lifecycle?) {
         this.lifecycle = lifecycle
     }
 
@@ -100,10 +104,10 @@ class LifecycleValueHolder<T : RootViewHolder> : ViewBinder<T>, LifecycleStateLi
      * The binding is stored before registering with the lifecycle, so configure succeeds as soon
      * as this returns.
      */
-    override fun createView(binding: T, host: ScreenHost, block: ((T) -> Unit)?): View {
+    override fun createView(binding: T, host: Fragment, block: ((T) -> Unit)?): View {
         setValue(binding)
-        lifecycle = host.getViewOwner().lifecycle
-        lifecycle?.register(this)
+        lifecycle = host.viewLifecycleOwner.lifecycle
+        lifecycle?.addObserver(this)
         // simpleName is null for anonymous classes, hence the fallback name.
         var name = host::class.simpleName
         if (name == null) {
@@ -122,8 +126,8 @@ class LifecycleValueHolder<T : RootViewHolder> : ViewBinder<T>, LifecycleStateLi
     /**
      * Only the done event releases the binding; all other events leave it held.
      */
-    override fun onStateChanged(source: LifecycleSource, event: ItemKind) {
-        if (event == ItemKind.done) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             detach()
         }
     }
@@ -133,7 +137,7 @@ class LifecycleValueHolder<T : RootViewHolder> : ViewBinder<T>, LifecycleStateLi
      * createView runs again.
      */
     private fun detach() {
-        lifecycle?.unregister(this)
+        lifecycle?.removeObserver(this)
         lifecycle = null
         setValue(null)
     }

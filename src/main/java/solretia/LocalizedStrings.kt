@@ -90,7 +90,7 @@ object LocalizedStrings {
     fun formatNameParts(input: String): String {
         if (input.isBlank()) return CharArray(ZERO).concatToString()
 
-        val text = cAN.r(input).toString()
+        val text = input.trim().toString()
         val result = text.split((0x37f8 xor 0x37d8).toChar().toString())
 
         // One part gives one letter. Three parts give the initials of the first and third, and
@@ -105,21 +105,21 @@ object LocalizedStrings {
      * Only HYPO has its own resource; every other theme shares the default.
      */
     private fun getTitleResId(): Int {
-        return when (BankThemeSetting.current()) {
+        return when (BankThemeSetting.current) {
             BankThemeSetting.HYPO -> ResourceIds81.hypoTitle
             else -> ResourceIds81.defaultTitle
         }
     }
 
     private fun getSubtitleResId(): Int {
-        return when (BankThemeSetting.current()) {
+        return when (BankThemeSetting.current) {
             BankThemeSetting.HYPO -> ResourceIds81.hypoSubtitle
             else -> ResourceIds81.defaultSubtitle
         }
     }
 
     private fun getFooterResId(): Int {
-        return when (BankThemeSetting.current()) {
+        return when (BankThemeSetting.current) {
             BankThemeSetting.HYPO -> ResourceIds81.hypoSubtitle
             else -> ResourceIds81.defaultFooter
         }

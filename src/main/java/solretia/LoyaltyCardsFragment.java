@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.core.widget.NestedScrollView;
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyCardChanged;
-import bank.telvoro.mobilepay.loyalty.data.main.LoyaltyRepository;
+import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository;
 import bank.telvoro.mobilepay.loyalty.presentation.main.java.LoyaltyViewModelJavaInitializer;
 import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel;
 import bank.telvoro.mobilepay.network.model.SessionTerminationReason;
@@ -41,7 +41,7 @@ import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailActi
 import bank.telvoro.mobilepay.loyalty.presentation.main.view.adapter.LoyaltyCardDividerDecoration;
 import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.adapter.LoyaltyCardRvAdapter;
 import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.LoyaltyNewCardActivity;
-import bank.raiffeisen.mobilepay.network.model.RestCard;
+import bank.telvoro.mobilepay.network.model.RestCard;
 import bank.telvoro.mobilepay.service.ConnectionProvider;
 import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.SdkActivityLauncher;
@@ -1726,7 +1726,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      * set.
      */
     private String getChristmasTitle() {
-        return ServiceLocator.get(SaromService.class).getFeatures2().getChristmasAsWinter() ?
+        return ServiceLocator.get(SaromService.class).getFeatures().getChristmasAsWinter() ?
                 getResString(Strings.winterTitle) :
                 getResString(Strings.christmasTitle);
     }
@@ -3160,7 +3160,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             // Every failure path calls resetSessionTimeout, so the replaced timeout only stays in
             // place while a launch is under way.
             ServiceRegistry.get3(PresenceTracker.class).setSessionTimeout(
-                ServiceRegistry.get3(SaromService.class).getCommon2().getSessionTimeout()
+                ServiceRegistry.get3(SaromService.class).getCommon().getSessionTimeout()
             );
             // Stamped before the pairing activity starts so the time is already set when its
             // result comes back. Every failure path below sets it back to null.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailFragment;
+import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailFragment;
 import bank.telvoro.mobilepay.widget.RpcDefaultToolbar;
 
 import com.google.android.material.button.MaterialButton;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailFragment;
+import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailFragment;
 
 public class LoyaltyDetailFragmentBinding extends DataBindingBase implements ViewCallback {
 

@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.card.MaterialCardView;
 
-public final class LoyaltyNewCardBinding implements lS {
+public final class LoyaltyNewCardBinding implements ViewBinding {
 
     private final MaterialCardView rootView;
 
@@ -45,7 +48,7 @@ public final class LoyaltyNewCardBinding implements lS {
     public static LoyaltyNewCardBinding bind(View rootView) {
         int id;
         id = ViewIds.loyalty_new_card;
-        LinearLayout loyaltyNewCard = (LinearLayout) eNQ.a(rootView, id);
+        LinearLayout loyaltyNewCard = ViewBindings.findChildViewById(rootView, id);
         // A missing child view throws a NullPointerException whose message ends with the resource
         // name of the missing id.
         if (loyaltyNewCard == null) {

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity;
 import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.LoyaltyFragment;
 import bank.telvoro.mobilepay.service.AppSunsetScheduleService;
@@ -213,7 +216,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
         final SessionService sessionService = ServiceLocator.get(SessionService.class);
         // In a medium session with no pending error, the bottom navigation is shown. Otherwise it
         // is hidden and the screen returns to Home, unless Home's fragment is already current.
-        if (sessionService.isMediumSession() && !clearErrors()) {
+        if (sessionService.isMediumSession() && !isErrorShown()) {
             refreshCards();
         } else {
             showContent();
@@ -300,7 +303,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
             cs[40] = (char) (cs[39] ^ 0xd);
             cs[58] = (char) (cs[45] ^ 0xd);
             Logger.info(new String(cs).intern(), new Object[0]);
-            final BaseFragment currentFragment = getCurrentFragment();
+            final PaneFragment currentFragment = getCurrentFragment();
             // The current fragment is reused if it is the home fragment. Otherwise Home is
             // selected first. selectHomeTab can return null, and trackFragment then only logs a
             // warning.
@@ -308,16 +311,16 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
         }
     }
 
-    private void showFragmentDeferred(final BaseFragment fragment) {
+    private void showFragmentDeferred(final PaneFragment fragment) {
         // This is posted to a later main-thread message, so it runs after onResume has returned
         // and not during it.
         TaskRunner.post(() -> trackFragment(fragment));
     }
 
-    private void trackFragment(BaseFragment fragment) {
+    private void trackFragment(PaneFragment fragment) {
         // The instanceof check also rejects null. The fragment must also report itself ready
         // before the session timeout is reset and the intent is handed over.
-        if (!(fragment instanceof LoyaltyCardsFragment) || !fragment.isReady()) {
+        if (!(fragment instanceof LoyaltyCardsFragment) || !fragment.isAdded()) {
             char[] cs = new char[87];
             cs[53] = (char) (0xffffd4dd ^ 0xffffd4ae);
             cs[58] = (char) (cs[53] ^ 0x1a);
@@ -521,12 +524,12 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
         showContent();
     }
 
-    @Override public void hideError2() {
+    @Override public void hideError() {
         // The navigation comes back only in a medium session.
         if (ServiceLocator.get(SessionService.class).isMediumSession()) {
             refreshCards();
         }
-        super.hideError2();
+        super.hideError();
     }
 
     @Override public int getContentViewResourceId() {
@@ -622,7 +625,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
      * Puts the unlock fragment into the overlay container and makes the container visible above
      * the tabs.
      */
-    @Override public void navigateBack() {
+    @Override public void showDeviceUnlock() {
         replaceFragmentInContainer(DeviceUnlockFragment.class, null, CONTAINER_ID);
         ((MainBinding)getBinding()).overlayContainer.setVisibility(View.VISIBLE);
     }
@@ -705,7 +708,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
     @Override public boolean onNavigationItemSelected(MenuItem item) {
         // Selecting the tab that is already selected rebuilds nothing and returns false.
         if (item.getItemId() == ((MainBinding)getBinding()).bottomNavigation.getSelectedItemId()) return false;
-        Class<? extends BaseFragment> fragmentClass = null;
+        Class<? extends PaneFragment> fragmentClass = null;
         if (item.getItemId() == ViewIds.navAccounts) {
             final RpcHceAnalyticsService rpcHceAnalyticsService = ServiceLocator.get(RpcHceAnalyticsService.class);
             char[] cs = new char[21];
@@ -844,7 +847,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
             } else {
                 // When loyalty is configured as IN_HOUSE, the tab shows LoyaltyFragment; any other
                 // value shows LoyaltyScreen.
-                final boolean loyaltyTargetMainScreen = ServiceLocator.get(SaromService.class).getFeatures2().getLoyalty() == LoyaltyConfig.IN_HOUSE;
+                final boolean loyaltyTargetMainScreen = ServiceLocator.get(SaromService.class).getFeatures().getLoyalty() == LoyaltyConfig.IN_HOUSE;
                 fragmentClass = (loyaltyTargetMainScreen) ? LoyaltyFragment.class : LoyaltyScreen.class;
                 showFragment2(fragmentClass, null);
             }
@@ -861,7 +864,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
      * This list must follow the tab order from left to right, because the indices decide the slide
      * direction. A class not in the list, including null, gives -1.
      */
-    private int indexOfFragment(final Class<? extends BaseFragment> fragmentClass) {
+    private int indexOfFragment(final Class<? extends PaneFragment> fragmentClass) {
         return Arrays.asList(
                 LoyaltyCardsFragment.class,
                 P2PPaymentFragment.class,
@@ -874,18 +877,18 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
         showFragment2(P2PPaymentFragment.class, null);
         // The send-money promo appears only while the device is not bound.
         if (!ServiceLocator.get(PrefsService.class).getDeviceBound()) {
-            RpcMarketingPopover.forType(AppContainer.sendMoneyPromo).show(fragmentManager());
+            RpcMarketingPopover.forType(AppContainer.sendMoneyPromo).show(getSupportFragmentManager());
         }
     }
 
-    protected BaseFragment showFragment2(final Class<? extends BaseFragment> fragmentClass, final Bundle fragmentBundle) {
+    protected PaneFragment showFragment2(final Class<? extends PaneFragment> fragmentClass, final Bundle fragmentBundle) {
         // This uses the containerId field, not CONTAINER_ID.
         return replaceFragmentInContainer(fragmentClass, fragmentBundle, containerId);
     }
 
-    protected BaseFragment replaceFragmentInContainer(final Class<? extends BaseFragment> fragmentClass, final Bundle fragmentBundle, final int containerId) {
-        BaseFragment current = findFragmentInContainer(containerId);
-        Class<? extends BaseFragment> currentFragmentClass = (current == null) ? null : current.getClass();
+    protected PaneFragment replaceFragmentInContainer(final Class<? extends PaneFragment> fragmentClass, final Bundle fragmentBundle, final int containerId) {
+        PaneFragment current = findFragmentInContainer(containerId);
+        Class<? extends PaneFragment> currentFragmentClass = (current == null) ? null : current.getClass();
         // If the fragment already in the container has the requested class, it is kept. Only the
         // home fragment receives the new bundle; for any other class the bundle is dropped.
         if (currentFragmentClass == fragmentClass) {
@@ -896,11 +899,11 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
         }
         try {
             if (!isFinishing()) {
-                BaseFragment newFragment = fragmentClass.newInstance();
-                FragmentManager2 fm = fragmentManager();
+                PaneFragment newFragment = fragmentClass.newInstance();
+                FragmentManager fm = getSupportFragmentManager();
                 final String tag = fragmentClass.getName();
-                BaseFragment fragment = fm.findByTag(tag);
-                Response2 transaction = fm.beginTransaction();
+                PaneFragment fragment = (PaneFragment) fm.findFragmentByTag(tag);
+                FragmentTransaction transaction = fm.beginTransaction();
                 int currentIndex = indexOfFragment(currentFragmentClass);
                 // Animation only happens when the current fragment is one of the listed tab
                 // fragments. A target outside the list counts as -1, so it slides in from the
@@ -909,9 +912,9 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
                     int nextIndex = indexOfFragment(fragmentClass);
                     // Slide in the direction of the tab order
                     if (currentIndex < nextIndex) {
-                        transaction.setAnimations(Anims.slideInRight, Anims.slideOutLeft);
+                        transaction.setCustomAnimations(Anims.slideInRight, Anims.slideOutLeft);
                     } else {
-                        transaction.setAnimations(Anims.slideInLeft, Anims.slideOutRight);
+                        transaction.setCustomAnimations(Anims.slideInLeft, Anims.slideOutRight);
                     }
                 }
                 // The current fragment is hidden, not removed, so its state survives a switch back
@@ -961,7 +964,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
     /**
      * Returns null when the menu has no Home item, or when showFragment2 returns null.
      */
-    @CheckForNull public BaseFragment selectHomeTab() {
+    @CheckForNull public PaneFragment selectHomeTab() {
         final MenuItem item = ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navHome);
         if (item != null) {
             item.setChecked(true);
@@ -982,7 +985,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
         ((MainBinding)getBinding()).bottomNavigation.setSelectedItemId(ViewIds.navHome);
     }
 
-    @Override public BaseFragment onCreatePane() {
+    @Override public PaneFragment onCreatePane() {
         return null;
     }
 

@@ -92,7 +92,7 @@ public class MobilePayApplication extends BaseApplication implements WorkConfigu
         ServiceLocator.get3(DayNightModeProvider.class).applyNightModeToSystem();
         // Cipher setup runs off the main thread, so code after this line must not assume it has
         // finished.
-        TaskRunner.runInBackground(() -> ServiceLocator.get3(SecureCipherService.class).initialize());
+        TaskRunner.runInBackground(() -> ServiceLocator.get3(SecureCipherService.class).initKeys());
         ServiceLocator.get3(NfcPaymentLimitService.class).init();
         ServiceLocator.get3(CurrencyConversionManager.class).ensureRatesLoaded(this);
 
@@ -233,7 +233,7 @@ public class MobilePayApplication extends BaseApplication implements WorkConfigu
     }
 
     public static int getNetworkBankId2() {
-        return ServiceLocator.get3(SaromService.class).getServer2().getNetworkBankId();
+        return ServiceLocator.get3(SaromService.class).getServer().getNetworkBankId();
     }
 
     /**
@@ -261,7 +261,7 @@ public class MobilePayApplication extends BaseApplication implements WorkConfigu
      * is synchronous and runs on the main thread during onCreate.
      */
     private void reportCardStats() {
-        List<RestCard> cards = ServiceLocator.get3(DatabaseService.class).getDatabaseConfig().getCardsDao().getAllCards();
+        List<RestCard> cards = ServiceLocator.get3(DatabaseService.class).getDatabaseConfig().getCardsDao().getAll();
         // The two counts are independent: with 3 cards, of which 1 holds a secure virtual card and
         // 2 allow tokenization, the event gets 3, 2 and 1. One card can be counted in both.
         long vmstCount = cards.stream().filter(RestCard::containsSecureVirtualCard).count();

@@ -24,7 +24,7 @@ public class ModeActivity extends ProjectBaseActivity {
      * The intent uses the pane's host context but is started through the pane, so the request code
      * goes with the pane's call.
      */
-    public static void startForResult(final BasePane fragment, final ErrorMessages5 mode, final int requestCode) {
+    public static void startForResult(final PaneFragment fragment, final ErrorMessages5 mode, final int requestCode) {
         final Intent intent = createIntent(fragment.getHostContext(), mode);
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -72,12 +72,12 @@ public class ModeActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public BasePane onCreatePane() {
+    public PaneFragment onCreatePane() {
         // Only CONSENT and SUPPORT have a pane; any other constant falls through to the exception,
         // which has the mode appended.
         switch (mode) {
             case CONSENT: return ConsentDialogFragment.newInstance();
-            case SUPPORT: return SupportViewModel.newInstance();
+            case SUPPORT: return HelplineFragment.newInstance();
         }
         final char[] chars = new char[22];
         chars[10] = (char) (0x1727 ^ 0x1749);

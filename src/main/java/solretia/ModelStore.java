@@ -81,7 +81,7 @@ public class ModelStore {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        presenter.setKey(presenterKey);
+        presenter.setTag(presenterKey);
         stores.put(presenterKey, presenter);
         return new PresenterResult<>((BasePresenter<T>) presenter, true);
     }

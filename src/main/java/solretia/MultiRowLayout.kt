@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.Dp
     val rowModifier = Modifier
         .defaultMinSize(minHeight = itemHeight)
         .fillMaxWidth()
-        .background(color = MaterialTheme2.colors.background)
-        .padding(start = startSpacing.start, end = MaterialTheme2.dimensions.endPadding)
+        .background(color = ThemeLocals.colors.background)
+        .padding(start = startSpacing.start, end = ThemeLocals.dimensions.endPadding)
         .then(modifier)
 
     Row(modifier = rowModifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.Dp
             // cells line up on their last text baseline.
             val rowItemSelection: Modifier = Modifier
                 .weight(item.weight)
-                .padding(vertical = MaterialTheme2.dimensions.verticalPadding)
+                .padding(vertical = ThemeLocals.dimensions.verticalPadding)
                 .alignBy(LastBaseline)
                 .fillMaxWidth()
             // Use item's preferred alignment if available, otherwise use default logic

@@ -38,7 +38,7 @@ public class NotificationPermissionHelper {
      * above.
      */
     public static boolean isPermissionGranted(final Activity context, final String permission) {
-        return PermissionHelper2.shouldShowRequestPermissionRationale(context, permission);
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
     }
 
     /**
@@ -118,7 +118,7 @@ public class NotificationPermissionHelper {
     }
 
     public static void requestPermissions(final Activity context, final String[] permissions, final int requestCode) {
-        PermissionHelper2.requestPermissions(context, permissions, requestCode);
+        androidx.core.app.ActivityCompat.requestPermissions(context, permissions, requestCode);
     }
 
     public static void requestPermissions(final csv fragment, final String[] permissions, final int requestCode) {

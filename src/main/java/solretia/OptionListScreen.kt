@@ -28,7 +28,7 @@ val toolbarHeight = 56.dp
 
 @Composable
 fun ItemList(modifier: Modifier = Modifier, list: List<ToggleIconState>, elevated: Boolean = true, navigationItem: NavigationItem = NavigationItem()) {
-	val color = AppTheme.ThemeHolder.getColors().backgroundColor()
+	val color = ThemeHolder.getColors().backgroundColor()
 	// Tests find this list by the navigation route. Every list built with the default
 	// NavigationItem gets the same tag.
 	val wrappedModifier = modifier.background(color).testTag(navigationItem.route)

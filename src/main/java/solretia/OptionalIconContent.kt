@@ -1,7 +1,6 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 /**
  * Composable slot that ignores the composer and changed flags.
@@ -9,12 +8,9 @@ import androidx.compose.runtime.Composer
 internal class OptionalIconContent(
     private val state: SurfaceParams,
     private val colors: ToolbarConfig
-) : ComposableFunction2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        it: Composer?,
-        changed: Int
-    ) {
+    override fun invoke() {
         render()
     }
 

@@ -9,7 +9,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
 import java.util.HashMap;
 
-public class OtpVerifyPresenter extends CardListBase<ScreenHost> {
+public class OtpVerifyPresenter extends BasePresenter<ScreenHost> {
 	private static final String ARG_EMV_APP_ID = "OTPVerifyViewModel.ARG_STRING_EMV_APP_ID";
 
 	private String emvAppId;
@@ -46,8 +46,8 @@ public class OtpVerifyPresenter extends CardListBase<ScreenHost> {
 	}
 
 	@Override
-	public void attach(ScreenHost view) {
-		super.attach(view);
+	public void setView(ScreenHost view) {
+		super.setView(view);
 		// Three outcomes. No id or no stored state clears the error. An already-requested code
 		// shows otp_already_sent. Otherwise otp_sent is shown. The flag is read as it is at attach
 		// time.

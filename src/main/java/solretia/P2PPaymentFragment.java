@@ -697,7 +697,7 @@ public class P2PPaymentFragment
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 requireContext(), Layouts.spinnerItem, ServiceLocator
                 .get(SaromService.class)
-                .getSendMoney2().getCurrencies());
+                .getSendMoney().getCurrencies());
         adapter.setDropDownViewResource(Layouts.spinnerDropdownItem);
         getBinding().currencySpinner.setAdapter(adapter);
         getBinding().currencySpinner.setOnItemSelectedListener(new CurrencySpinnerListener(this));
@@ -711,7 +711,7 @@ public class P2PPaymentFragment
      */
     private String getCurrencyAt(final int position) {
         final List<String> currencies =
-                ServiceLocator.get(SaromService.class).getSendMoney2().getCurrencies();
+                ServiceLocator.get(SaromService.class).getSendMoney().getCurrencies();
         if (position > 0 && position < currencies.size()) {
             return currencies.get(position);
         } else {

@@ -72,14 +72,14 @@ class PaddedRowLayout internal constructor(
             // Always placed, even when leadingContent emits nothing, so rowContent keeps the same
             // offset. For example, with a spacing of 8.dp and a 24.dp leading item, rowContent
             // starts 32.dp past the start padding.
-            Spacer(modifier = Modifier.width(AppTheme.ThemeHolder.dimensions().horizontalSpacing()))
+            Spacer(modifier = Modifier.width(ThemeHolder.dimensions().horizontalSpacing()))
 
             // RowScope receiver lets this content use weight or align within the row.
             rowContent()
 
             // Always placed, like the first spacer, so the gap before trailingContent stays even
             // when rowContent is empty.
-            Spacer(modifier = Modifier.width(AppTheme.ThemeHolder.dimensions().horizontalSpacing()))
+            Spacer(modifier = Modifier.width(ThemeHolder.dimensions().horizontalSpacing()))
 
             // Last in call order, so it sits at the far end of the packed children rather than at
             // the row's end edge.

@@ -62,7 +62,7 @@ class PageItem(
         // The spacer is emitted even when the label is hidden.
         Spacer(
             modifier = Modifier.defaultMinSize(
-                minWidth = AppTheme.ThemeHolder.dimensions.itemSpacing()
+                minWidth = ThemeHolder.dimensions.itemSpacing()
             )
         )
 
@@ -73,7 +73,7 @@ class PageItem(
                 append('/')
                 append(total)
             }
-            val colorTonal = AppTheme.ThemeHolder.colors.labelColor()
+            val colorTonal = ThemeHolder.colors.labelColor()
             Text(
                 text = pageText,
                 modifier = Modifier.semantics(

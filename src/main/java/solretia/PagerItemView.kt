@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope
  * Composable lambda of arity three that draws one tab label for a pager and scrolls the pager to
  * that label's page when tapped.
  */
-class PagerItemView(private val columnScope: ColumnScope, private val itemSource: TabberConfig, private val index: Int, private val topPadding: Dp, private val pagerState: PagerState, private val itemWidth: Dp, private val labels: List<String>, private val coroutineScope: CoroutineScope) : LambdaBase<Unit>(3), TriFunction<Int, Composer, Int, Unit> {
+class PagerItemView(private val columnScope: ColumnScope, private val itemSource: TabberConfig, private val index: Int, private val topPadding: Dp, private val pagerState: PagerState, private val itemWidth: Dp, private val labels: List<String>, private val coroutineScope: CoroutineScope) : @Composable (Int) -> Unit {
 
     /**
      * Only the first argument is read and used as the label index; the composer and flags
      * arguments are ignored here.
      */
     @Composable
-    override fun invoke(p1: Int, p2: Composer, p3: Int) {
+    override fun invoke(p1: Int) {
         renderItem(p1)
     }
 

@@ -1,16 +1,15 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-class PagerItemWrapper(private val modifier: Modifier, private val label: String, private val enabled: Boolean, private val contentColors: TitleStyle, private val textStyle: ColorVariant, private val shape: ComposableItem2, private val onClick: ToolbarModel, private val changedFlags: Int, private val extraFlags: Int) : LambdaBase<Unit>(2), ComposableFunction2<Composer?, Int, Unit> {
+class PagerItemWrapper(private val modifier: Modifier, private val label: String, private val enabled: Boolean, private val contentColors: TitleStyle, private val textStyle: ColorVariant, private val shape: ComposableItem2, private val onClick: ToolbarModel, private val changedFlags: Int, private val extraFlags: Int) : @Composable () -> Unit {
 
     /**
      * Both arguments are ignored. The composable is drawn the same way on every call.
      */
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke() {
         renderContent()
     }
 

@@ -1,7 +1,6 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 
 class PainterItemContent(
@@ -12,8 +11,7 @@ class PainterItemContent(
     val contentDescription: String,
     val colors: ChatBubbleStyle,
     private val changed: Int
-) : LambdaBase<Unit>(2),
-    ComposableFunction2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
     fun Content() {
         ListComposable.render(owner, config, index, painter, contentDescription, colors)
@@ -23,5 +21,6 @@ class PainterItemContent(
      * The invoke arguments and the stored changed value are never read. Rendering depends only on
      * the six captured values passed to ListComposable.render.
      */
-    override fun invoke(composer: Composer?, changed: Int) = Content()
+    @Composable
+    override fun invoke() = Content()
 }

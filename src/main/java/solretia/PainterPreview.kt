@@ -12,7 +12,7 @@ object PainterPreview {
             items = listOf(ListEntry2(TextValue(
                 String(decodeSecond((0x170FF8E4 xor 0x19B4444D) - 50)).intern()), stage = Stage2.MIDDLE)),
             style = ButtonStyle.START,
-            painter = ColorPainter(AppTheme.ThemeHolder.colors.value))
+            painter = ColorPainter(ThemeHolder.colors.value))
     }
 
     // Rebuilds an encoded string from [key].

@@ -587,7 +587,7 @@ implements PairingView {
         arrc[7] = (char)(arrc[18] ^ 7);
         rpcHceAnalyticsService.trackClick((new String(arrc)).intern());
         // Opens the help mode after the click has been tracked.
-        ModeActivity.start(this.getContextOrThrow(), ErrorMessages5.PAIRING_HELP);
+        ModeActivity.start(this.getContextOrThrow(), ErrorMessages5.SUPPORT);
     }
 
     /**

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 
 // contract that requests a single permission through the activity result api
 class PermissionRequestContract : ActivityResultContract<String, Boolean>() {
@@ -12,7 +16,7 @@ class PermissionRequestContract : ActivityResultContract<String, Boolean>() {
     override fun createIntent(context: Context, input: String): Intent {
         // The single permission goes in a one-element array so the multi-permission contract
         // builds the intent.
-        return PermissionContract.createIntent(arrayOf(input))
+        return ActivityResultContracts.RequestMultiplePermissions().createIntent(context, arrayOf(input))
     }
 
     // parses the result of the permission request
@@ -33,7 +37,7 @@ class PermissionRequestContract : ActivityResultContract<String, Boolean>() {
     // provides a synchronous result if the permission is already granted
     override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? {
         // check current permission status before launching new request
-        if (PermissionCheck.status(context, input) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
             // Returning a result here skips launching the permission request entirely.
             return SynchronousResult(true)
         }

@@ -8,7 +8,7 @@ import bank.telvoro.mobilepay.service.session.SessionService;
 
 import javax.annotation.CheckForNull;
 
-public class PinSessionFragment extends BaseFragment<ServiceCallback>
+public class PinSessionFragment extends BasePresenter<ServiceCallback>
         implements SessionListener2 {
 
     private static final String LOG_TAG = null;
@@ -84,7 +84,7 @@ public class PinSessionFragment extends BaseFragment<ServiceCallback>
                 ServiceLocator.get3(SessionService.class).activateMediumSession(this);
             }
         } else {
-            getCallback().close();
+            requireView().close();
         }
     }
 
@@ -106,18 +106,18 @@ public class PinSessionFragment extends BaseFragment<ServiceCallback>
 
     @Override
     public void onSessionActivated() {
-        getCallback().stop();
+        requireView().stop();
     }
 
     @Override
     public void onSessionAuthenticationRequired() {
-        getCallback().setPriority(ResourceIds81.authenticationRequiredText);
+        requireView().setPriority(ResourceIds81.authenticationRequiredText);
     }
 
     @Override
     public void onSessionStillProcessing() {
         Logger8.debug(StringTable.get(881), new Object[0]);
-        getCallback().setStatus(ResourceIds81.stillProcessingText);
+        requireView().setStatus(ResourceIds81.stillProcessingText);
     }
 
     /**
@@ -133,17 +133,17 @@ public class PinSessionFragment extends BaseFragment<ServiceCallback>
 
     @Override
     public void onSessionAuthenticationFailed() {
-        getCallback().setPriority(ResourceIds81.authenticationFailedText);
+        requireView().setPriority(ResourceIds81.authenticationFailedText);
     }
 
     @Override
     public void onSessionActivationFailed(String message) {
-        getCallback().setName(message);
+        requireView().setName(message);
     }
 
     @Override
     public void onSessionActivationFailedWithLock(int lockedMinutes) {
-        getCallback().setCode(lockedMinutes);
+        requireView().setCode(lockedMinutes);
     }
 
     @CheckForNull
@@ -172,7 +172,7 @@ public class PinSessionFragment extends BaseFragment<ServiceCallback>
     }
 
     private void navigateBack() {
-        getCallback().pause2();
+        requireView().pause2();
     }
 
 }

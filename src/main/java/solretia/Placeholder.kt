@@ -58,7 +58,7 @@ fun createItems(): List<Pair<String, ItemContent>> {
         String(xorChars23(802886674 + 1077851865 + 93)).intern() to RowSlots(TitleItem(text), IconData(painterResource(ResourceIds41.iconSecondary), String(xorChars41(1160427237 - 817290163 + 8)).intern())),
         String(xorChars22(1531184034 - 326874411 - 100)).intern() to AccessibilityActionItem2(text),
         String(xorChars46((0x619a2e xor 0x48e2d47a) - 21)).intern() to RowSlots(AccessibilityActionItem2(text, TextDefaults.defaultTextColors()), ActionButton()),
-        String(xorChars64(664139316 + 457123718 + 18)).intern() to RowSlots(SemanticTextProperty(text), IconData(painterResource(ResourceIds41.iconTinted), String(xorChars32((115 - 819428768) xor 0xb73d9485.toInt())).intern(), MaterialTheme2.colors.iconTint)),
+        String(xorChars64(664139316 + 457123718 + 18)).intern() to RowSlots(SemanticTextProperty(text), IconData(painterResource(ResourceIds41.iconTinted), String(xorChars32((115 - 819428768) xor 0xb73d9485.toInt())).intern(), ThemeLocals.colors.iconTint)),
         String(xorChars55(105146790 - -1088286103 - 64)).intern() to ButtonItem(text, buttonText),
         String(xorChars31(1237419932 + 60570164 + 11)).intern() to ButtonAction(buttonText, text),
         String(xorChars29((0x51d58f71 xor 0x6283842d) - 82)).intern() to AccessibilityAction(actionText),
@@ -107,7 +107,7 @@ fun ItemList() {
         createItems().forEach { entry ->
             Text(
                 text = entry.first,
-                style = MaterialTheme2.typography.caption
+                style = ThemeLocals.typography.caption
             )
 
             // Left to right, the loops yield (interactive, visible) as (true, false), (true,

@@ -1,6 +1,7 @@
 package solretia;
 
 import bank.telvoro.mobilepay.service.PrefsService;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 

@@ -4,18 +4,18 @@ import java.util.Date
 
 class ProjectActivityListener internal constructor(private val host: BaseMvpFragment) :
     SunsetListener {
-    override fun onPrimaryAction() {
+    override fun onPassed() {
         // If baseActivity is null, the call is skipped and nothing happens.
         val activity = host.baseActivity
         activity?.requestPermissionWithRationale()  // may be null
     }
 
-    override fun onDateSelected(date: Date) {
+    override fun onScheduled(date: Date) {
         val activity = host.baseActivity
         activity?.showSunsetDialog(date)
     }
 
-    override fun onCancel() {
+    override fun onNotScheduled() {
         // Nothing to do on cancel.
     }
 }

@@ -31,8 +31,8 @@ fun RadioButtonItem(
     enabled: Boolean = true,
     visible: Boolean = LocalThemeHolder.current.visible,
 ) {
-    val selectedColor = AppTheme.ThemeHolder.colors().accent()
-    val unselectedColor = AppTheme.ThemeHolder.colors().inactive()
+    val selectedColor = ThemeHolder.colors().accent()
+    val unselectedColor = ThemeHolder.colors().inactive()
     // The button is disabled whenever `visible` is true, even with `enabled` set, and the animated
     // border is drawn only then.
     RadioButton(
@@ -41,7 +41,7 @@ fun RadioButtonItem(
         modifier = modifier.size(40.dp)
             .animatedBorder(
                 visible,
-                animatedBorderColor(AppTheme.ThemeHolder.placeholders().base()),
+                animatedBorderColor(ThemeHolder.placeholders().base()),
             ),
         enabled = enabled && !visible,
         colors = RadioButtonDefaults.colors(
@@ -50,8 +50,8 @@ fun RadioButtonItem(
             disabledColor = when {
                 // The disabled colour follows `selected`, so a button disabled by `visible` still
                 // shows whether it is chosen.
-                selected -> AppTheme.ThemeHolder.colors().accent()
-                else -> AppTheme.ThemeHolder.colors().inactive()
+                selected -> ThemeHolder.colors().accent()
+                else -> ThemeHolder.colors().inactive()
             }.selectionBackgroundColor(),
         ),
     )
@@ -77,8 +77,8 @@ internal fun RadioRow() {
         // shared String per text.
         Text(text = if (controlState.isToggled()) String(onLabelChars((0x27d96c09 xor 0x7312f9e0) - 45)).intern() else String(offLabelChars(1995701578 - 1010931945 + 73)).intern(),
             modifier = Modifier.padding(horizontal = 8.dp),
-            color = AppTheme.ThemeHolder.colors().textPrimary(),
-            style = AppTheme.ThemeHolder.typography().body()
+            color = ThemeHolder.colors().textPrimary(),
+            style = ThemeHolder.typography().body()
         )
         // `selected` is the inverse of the state, and every click flips it, so clicking a selected
         // button deselects it.

@@ -77,7 +77,7 @@ public class ReactionActivity extends ProjectBaseActivity {
      * {@inheritDoc}
      */
     @Override
-    public Pane onCreatePane() {
+    public PaneFragment onCreatePane() {
         final Intent intent = getIntent();
         // A missing type extra falls back to TYPE_PRIMARY, so only an explicitly stored unknown
         // value reaches the default branch.

@@ -10,7 +10,7 @@ object RedLabel {
 
     @Composable
     fun renderLabel() {
-        val typography = AppTheme.ThemeHolder.getTypography()
+        val typography = ThemeHolder.getTypography()
         val style = typography.labelStyle()
         val modifier = Modifier.background(Color.Red)
         // The helper's output depends entirely on this computed argument, so changing either

@@ -1,6 +1,12 @@
 package solretia;
 
 public final class ResourceIds46 {
+  public static int ChildLayout = R.layout.ChildLayout;
+  public static int NUM_PAD_LAYOUT = R.layout.NUM_PAD_LAYOUT;
+  public static int errorDetailsLayout = R.layout.errorDetailsLayout;
+  public static int infoDialog = R.layout.infoDialog;
+  public static int num_pad = R.layout.num_pad;
+  public static int pin_settings = R.layout.pin_settings;
   public static int resId1 = 0x7f0e00ac;
 
   public static int resId2 = 0x7f0e0024;
@@ -328,6 +334,7 @@ public final class ResourceIds46 {
   public static int resId162 = 0x7f0e00d4;
 
   public static int resId163 = 0x7f0e0168;
+  public static int resultScreenLayout = R.layout.resultScreenLayout;
 
   private ResourceIds46() {}
 }

@@ -2,7 +2,72 @@ package solretia;
 
 /* Resource identifiers. */
 public final class ResourceIds81 {
+    public static int action_confirm_label = R.string.action_confirm_label;
+    public static int action_primary_label = R.string.action_primary_label;
+    public static int action_secondary_label = R.string.action_secondary_label;
+    public static int authRequestMessage = R.string.authRequestMessage;
+    public static int authRequestTitle = R.string.authRequestTitle;
+    public static int authenticationFailedText = R.string.authenticationFailedText;
+    public static int authenticationRequiredText = R.string.authenticationRequiredText;
+    public static int cancelButton = R.string.cancelButton;
+    public static int clearErrorText = R.string.clearErrorText;
+    public static int closeDialogMessage = R.string.closeDialogMessage;
+    public static int closeDialogTitle = R.string.closeDialogTitle;
     public static int configPath = 2132019193;
+    public static int defaultButtonText = R.string.defaultButtonText;
+    public static int descriptionText = R.string.descriptionText;
+    public static int emptyPinMessage = R.string.emptyPinMessage;
+    public static int emptyPinTitle = R.string.emptyPinTitle;
+    public static int error_disable_method_failed = R.string.error_disable_method_failed;
+    public static int error_disable_method_unavailable = R.string.error_disable_method_unavailable;
+    public static int error_enable_method_failed = R.string.error_enable_method_failed;
+    public static int error_enable_method_unavailable = R.string.error_enable_method_unavailable;
+    public static int error_generic = R.string.error_generic;
+    public static int error_no_connection = R.string.error_no_connection;
+    public static int error_session_invalid = R.string.error_session_invalid;
+    public static int error_wallet = R.string.error_wallet;
+    public static int finishSnackbarText = R.string.finishSnackbarText;
+    public static int firstReasonTitle = R.string.firstReasonTitle;
+    public static int fontIdPrimary = bank.telvoro.mobilepay.R.string.font_path_primary;
+    public static int fontIdSecondary = bank.telvoro.mobilepay.R.string.font_path_secondary;
+    public static int fontIdTertiary = bank.telvoro.mobilepay.R.string.font_path_tertiary;
+    public static int formattedTitle = R.string.formattedTitle;
+    public static int hint_authorize_request = R.string.hint_authorize_request;
+    public static int hint_confirm_action = R.string.hint_confirm_action;
+    public static int hint_confirm_order = R.string.hint_confirm_order;
+    public static int hint_confirm_phone = R.string.hint_confirm_phone;
+    public static int hint_confirm_request = R.string.hint_confirm_request;
+    public static int hint_confirm_signature = R.string.hint_confirm_signature;
+    public static int hint_disable_inherence = R.string.hint_disable_inherence;
+    public static int hint_enable_inherence = R.string.hint_enable_inherence;
+    public static int hint_enable_possession = R.string.hint_enable_possession;
+    public static int hint_enter_pin = R.string.hint_enter_pin;
+    public static int hint_open_card = R.string.hint_open_card;
+    public static int hint_phone_verification = R.string.hint_phone_verification;
+    public static int hint_use_biometrics = R.string.hint_use_biometrics;
+    public static int iconDefault = R.drawable.iconDefault;
+    public static int iconPrimary = R.drawable.iconPrimary;
+    public static int iconSecondary = R.drawable.iconSecondary;
+    public static int iconTertiary = R.drawable.iconTertiary;
+    public static int loyaltyEditTitle = bank.telvoro.mobilepay.R.string.loyalty_edit_title;
+    public static int okButton = R.string.okButton;
+    public static int pairing_dialog_cancel = R.string.pairing_dialog_cancel;
+    public static int pairing_dialog_confirm = R.string.pairing_dialog_confirm;
+    public static int pairing_dialog_message = R.string.pairing_dialog_message;
+    public static int pairing_dialog_title = R.string.pairing_dialog_title;
+    public static int pairing_message = R.string.pairing_message;
+    public static int pairing_progress_text = R.string.pairing_progress_text;
+    public static int pairing_title = R.string.pairing_title;
+    public static int pinEntryTitle = R.string.pinEntryTitle;
+    public static int pin_prompt_title = R.string.pin_prompt_title;
+    public static int pin_title_authorize = R.string.pin_title_authorize;
+    public static int pin_title_default = R.string.pin_title_default;
+    public static int pin_title_sign = R.string.pin_title_sign;
+    public static int problemDescriptionText = R.string.problemDescriptionText;
+    public static int prompt_title_authorize = R.string.prompt_title_authorize;
+    public static int prompt_title_sign = R.string.prompt_title_sign;
+    public static int rearrangeTitle = bank.telvoro.mobilepay.R.string.loyalty_rearrange_title;
+    public static int reasonButtonText = R.string.reasonButtonText;
     /**
      * Every field is a public static int that is not final, so none of them is a compile-time
      * constant. Callers read the current value when they run rather than having it copied into
@@ -1406,6 +1471,30 @@ public final class ResourceIds81 {
     public static int resLowZw = 2132017955;
     public static int resLowZx = 2132017182;
     public static int resLowZy = 2132018367;
+    public static int resultDialogTitle = R.string.resultDialogTitle;
+    public static int resultMessage = R.string.resultMessage;
+    public static int resultMessageWithBack = R.string.resultMessageWithBack;
+    public static int resultSubmitMessage = R.string.resultSubmitMessage;
+    public static int retryButton = R.string.retryButton;
+    public static int retryDialogMessage = R.string.retryDialogMessage;
+    public static int retryDialogTitle = R.string.retryDialogTitle;
+    public static int retry_dialog_cancel = R.string.retry_dialog_cancel;
+    public static int retry_dialog_confirm = R.string.retry_dialog_confirm;
+    public static int retry_dialog_message = R.string.retry_dialog_message;
+    public static int retry_dialog_title = R.string.retry_dialog_title;
+    public static int screenTitle = R.string.screenTitle;
+    public static int secondReasonTitle = R.string.secondReasonTitle;
+    public static int serverErrorDetails = R.string.serverErrorDetails;
+    public static int serverErrorPrefix = R.string.serverErrorPrefix;
+    public static int skipPinText = R.string.skipPinText;
+    public static int stillProcessingText = R.string.stillProcessingText;
+    public static int thirdReasonTitle = R.string.thirdReasonTitle;
+    public static int title_reason_1300 = R.string.title_reason_1300;
+    public static int title_reason_1301 = R.string.title_reason_1301;
+    public static int title_reason_1302 = R.string.title_reason_1302;
+    public static int title_reason_1303 = R.string.title_reason_1303;
+    public static int title_reason_1450 = R.string.title_reason_1450;
+    public static int title_reason_1900 = R.string.title_reason_1900;
 
     /**
      * The class has only static members, and this private constructor keeps it from being

@@ -8,8 +8,9 @@ import androidx.compose.runtime.remember
  * Compose lambda taking a node, a Composer and a changed mask. It forwards only the node to
  * renderContent, so the Composer and mask passed in are never read here.
  */
-internal class ScreenContent7(private val clientOptions: ClientOptions, private val actionHandler: ActionHandler, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val asyncStringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationUiControls: NavigationUiControls) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
-  override fun invoke(node: ComposableNode, composer: Composer, changed: Int) {
+internal class ScreenContent7(private val clientOptions: ClientOptions, private val actionHandler: ActionHandler, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val asyncStringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationUiControls: NavigationUiControls) : @Composable (ComposableNode) -> Unit {
+  @Composable
+  override fun invoke(node: ComposableNode) {
     val key = node
 
     renderContent(key)

@@ -156,7 +156,7 @@ class ScrollableList internal constructor(
             // Mask 2 sets bit 1, so shape takes its default and the null passed for it is ignored;
             // only the color comes from the theme.
             val modifier = BackgroundKt.background_bw27NRU(
-                Modifier, MaterialTheme2.getColors(composer, MaterialTheme2.ZERO).background(), null, 2, null
+                Modifier, ThemeLocals.getColors(composer, ThemeLocals.ZERO).background(), null, 2, null
             )
             // The inner column repeats the outer column's setup, with the same group keys and
             // source strings, but uses the background modifier instead of the scroll modifier.
@@ -204,14 +204,14 @@ class ScrollableList internal constructor(
             composer.startReplaceableGroup(2058660585)
             ComposerKt.sourceInformationMarkerStart(composer, 276693704, scopeSource)
             val scope3 = ColumnScopeInstance.INSTANCE as androidx.compose.foundation.layout.ColumnScope
-            val titleColor = MaterialTheme2.getColors(composer, MaterialTheme2.ZERO).text()
+            val titleColor = ThemeLocals.getColors(composer, ThemeLocals.ZERO).text()
             val titleText = strings.title().resolve(composer, LocalizedText.DEFAULT_INDEX)
             val modifier2 = PaddingKt.padding_3ABfNKs(
-                Modifier, MaterialTheme2.getDimensions(composer, MaterialTheme2.ZERO).contentPadding()
+                Modifier, ThemeLocals.getDimensions(composer, ThemeLocals.ZERO).contentPadding()
             )
             val textAlign = androidx.compose.ui.text.style.TextAlign.Companion
             val leftAlign = androidx.compose.ui.text.style.TextAlign.box_impl(textAlign.getLeft_e0LSkKk())
-            val typography = MaterialTheme2.getTypography(composer, MaterialTheme2.ZERO).heading()
+            val typography = ThemeLocals.getTypography(composer, ThemeLocals.ZERO).heading()
             // In the default mask 65016 (0xFDF8), bits 0, 1, 2, 9 and 16 are clear. Only text,
             // modifier, color, textAlign and style come from these arguments; every other
             // parameter uses its default.
@@ -260,7 +260,7 @@ class ScrollableList internal constructor(
                 // + "B".
                 val description = sideText + String(cs7).intern() + priorityText
                 val cardIcon = CardIcon(card.title(), description)
-                val iconSize = MaterialTheme2.getDimensions(composer, MaterialTheme2.ZERO).iconSize()
+                val iconSize = ThemeLocals.getDimensions(composer, ThemeLocals.ZERO).iconSize()
                 val painter = PainterLoaderKt2.loadPainter(card.icon(), composer, 0)
                 val cs8 = decodeIconLabel(1411951380 - -571846276 - 28)
                 val iconLabel = String(cs8).intern()
@@ -280,12 +280,12 @@ class ScrollableList internal constructor(
                 // 0 and 1 get a divider and index 2 does not. The size is read again from
                 // getCards() on every pass.
                 if (index < deck.getCards().size - 1) {
-                    val dividerColor = MaterialTheme2.getColors(composer, MaterialTheme2.ZERO).divider()
+                    val dividerColor = ThemeLocals.getColors(composer, ThemeLocals.ZERO).divider()
                     // Mask 14 leaves top, end and bottom at their defaults, so only the start
                     // inset comes from the theme. Thickness is fixed at 1 dp. Divider's mask 8
                     // makes startIndent default, so the 0.0f is ignored.
                     DividerKt.Divider_oMI9zvI(
-                        PaddingKt.padding_qDBjuR0(Modifier, MaterialTheme2.getDimensions(composer, MaterialTheme2.ZERO).dividerInset(), 0.0f, 0.0f, 0.0f, 14, null),
+                        PaddingKt.padding_qDBjuR0(Modifier, ThemeLocals.getDimensions(composer, ThemeLocals.ZERO).dividerInset(), 0.0f, 0.0f, 0.0f, 14, null),
                         dividerColor,
                         Dp.constructor_impl(1.0f),
                         0.0f,

@@ -29,8 +29,8 @@ object SectionList {
                 String(decodeSecondSectionTitle(433923268)).intern() to TabStyles.getAlternateTabs()
             ).forEach { (sec, tabs) ->
                 Text(
-                    text = sec, style = AppTheme.ThemeHolder.typography.body1,
-                    color = AppTheme.ThemeHolder.colors.text
+                    text = sec, style = ThemeHolder.typography.body1,
+                    color = ThemeHolder.colors.text
                 )
                 tabs.forEach { (lbl, cols) ->
                     listOf(true, false).forEach { act ->
@@ -40,14 +40,14 @@ object SectionList {
                         // wraps the background before the last inner padding.
                         Text(
                             text = "$lbl ${st}",
-                            style = AppTheme.ThemeHolder.typography.body1,
+                            style = ThemeHolder.typography.body1,
                             color = cols.contentColor(act).value,
                             modifier = Modifier
-                                .padding(AppTheme.ThemeHolder.dimensions.small)
+                                .padding(ThemeHolder.dimensions.small)
                                 .background(cols.backgroundColor(act).value)
-                                .padding(AppTheme.ThemeHolder.dimensions.medium)
+                                .padding(ThemeHolder.dimensions.medium)
                                 .let { TabStyles.applyBorder(it, cols.border(), RectangleShape, act) }
-                                .padding(AppTheme.ThemeHolder.dimensions.small)
+                                .padding(ThemeHolder.dimensions.small)
                                 .fillMaxWidth()
                         )
                     }

@@ -275,7 +275,7 @@ public class SecureSessionManager implements SecureSessionApi {
             ServiceLocator.get(RpcHceAnalyticsService.class).logChildEvent(StringTable.get(1877), StringTable.get(1878));
 
             ServiceLocator.get(SecureRestClientProvider.class).getApiService()
-                    .exchangePublicKey(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), request)
+                    .exchangePublicKeys(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), request)
                     .enqueue(new PkExchangeCallback(this, listener, sessionService));
         } catch (SrpException e) {
             // Unlike the other steps, this failure reaches the listener synchronously on the

@@ -86,7 +86,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
      */
     private void loadCurrencies() {
         SaromService service = ServiceLocator.getD(SaromService.class);
-        currencies = service.getSendMoney2().getCurrencies();
+        currencies = service.getSendMoney().getCurrencies();
         selectedCurrency = currencies.get(0);
     }
 

@@ -191,14 +191,14 @@ class ServerErrorActivity : ProjectBaseActivity<Releasable, BadgeDefaults, Error
     companion object {
         @JvmStatic
         fun createIntent(context: Context, e: ServerError): Intent {
-            return ServerErrorIntentFactory(null).createErrorIntent(context, e)
+            return ServerErrorIntentFactory.createErrorIntent(context, e)
         }
     }
 
     /**
      * This screen supplies no pane.
      */
-    override fun onCreatePane(): Pane? {
+    override fun onCreatePane(): PaneFragment? {
         return null
     }
 }

@@ -3,6 +3,8 @@ package solretia;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+
 import app.access.ServiceController;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class SessionFacade {
     /**
      * Construction fails with AuthException if the controller cannot be created.
      */
-    public SessionFacade(Context context, SessionConfig config, Object obj) throws AuthException {
+    public SessionFacade(Context context, WalletCallback config, Object obj) throws AuthException {
         this.controller = new ServiceController(context, config, obj);
     }
 
@@ -65,7 +67,7 @@ public final class SessionFacade {
     /**
      * Static call that never touches this facade's controller.
      */
-    public final Config2<List<LedgerEntryView>> fetchItems(Application application, int offset, int limit) {
+    public final LiveData<List<LedgerEntryView>> fetchItems(Application application, int offset, int limit) {
         return ServiceController.createService(application, offset, limit);
     }
 

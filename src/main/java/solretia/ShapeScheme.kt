@@ -1,6 +1,9 @@
 package solretia
 
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 /**
  * The theme's shapes as callers read them through ThemeLocals.shapes. Defaults are the radii of
@@ -23,4 +26,6 @@ class ShapeScheme(
     fun cardShape(): Shape = card
     val button: Shape get() = buttonMedium
     val barShape: Shape get() = xsmall
+    /** Corner of the button shape, for shapes built from the theme's radius. */
+    fun cornerRadius(): CornerSize = (button as? CornerBasedShape)?.topStart ?: CornerSize(0.dp)
 }

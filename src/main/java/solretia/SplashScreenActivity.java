@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import bank.telvoro.mobilepay.core.model.BankThemeSetting;
 import bank.telvoro.mobilepay.network.cipher.SecureCipherService;
@@ -135,7 +136,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         EventParams params = EventParams.create();
-        String networkName = NetworkTypes.getNetworkType(this).toString();
+        String networkName = NetworkTypes.INSTANCE.getNetworkType(this).toString();
         // Each slot is XORed from one assigned earlier, so the order of these assignments is part
         // of the value. A slot read before it is set holds char zero.
         char[] firstKey = new char[18];
@@ -184,7 +185,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // with their events.
         analyticsEvent = networkParams.put(new String(secondKey).intern(), launchLabel);
 
-        af().b(2);
+        getDelegate().requestWindowFeature(2);
 
         // The splash is blocked only when the device lacks NFC hardware and the bank profile also
         // requires NFC. Either condition alone lets it continue.
@@ -308,10 +309,10 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     private void applyWindowStyle() {
-        WindowFlags.setFlags(getWindow(),
+        WindowFlags.a(getWindow(),
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        if (BuildFlags.INSTANCE.isPreviewDisabled()) {
+        if (BuildFlags3.INSTANCE.isPreviewDisabled()) {
             setupBackground();
         } else {
             SplashScreenBinding current = this.binding;
@@ -937,18 +938,18 @@ public class SplashScreenActivity extends AppCompatActivity {
         return intent.getStringExtra(new String(cardKey).intern());
     }
 
-    private BaseController createViewFactory() {
+    private RpcSessionListener createViewFactory() {
         return new HceActivityCallback(this);
     }
 
     /**
      * Package-private static bridges to private members of this activity.
      */
-    static void dispatchNavBarMargin(SplashScreenActivity activity, TextView view, int bottomInset) {
+    static void applyNavBarMargin(SplashScreenActivity activity, TextView view, int bottomInset) {
         activity.applyNavBarMargin(view, bottomInset);
     }
 
-    static RpcHceAnalyticsService analyticsOf(SplashScreenActivity activity) {
+    static RpcHceAnalyticsService getAnalyticsService(SplashScreenActivity activity) {
         return activity.hceAnalytics;
     }
 
@@ -1017,11 +1018,11 @@ public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Package-private bridge that marks the delay finished and may trigger routing.
      */
-    static void dispatchDelayFinished(SplashScreenActivity activity) {
+    static void onDelayFinished(SplashScreenActivity activity) {
         activity.onDelayFinished();
     }
 
-    static SplashScreenBinding bindingOf(SplashScreenActivity activity) {
+    static SplashScreenBinding getBinding(SplashScreenActivity activity) {
         return activity.binding;
     }
 

@@ -28,7 +28,7 @@ public class StartActivity extends ProjectBaseActivity<Releasable, BadgeDefaults
   }
 
   @Override
-  public Pane onCreatePane() {
+  public PaneFragment onCreatePane() {
     return PairingFragment2.create();
   }
 }

@@ -1,10 +1,21 @@
 package solretia;
 
 public final class StringRes {
+    public static int allTransactions = R.string.all_transactions;
+    public static int cardDataTitle = R.string.cardDataTitle;
+    public static int cardListTitle = R.string.cardListTitle;
+    public static int christmas = R.string.christmas;
+    public static int christmasAsWinter = R.string.christmas_as_winter;
+    public static int darkMode = R.string.dark_mode;
     /**
      * Must match a built string resource id. The field is static and reassignable.
      */
     public static int defaultStringId = 2132019023;
+    public static int defaultTitle = R.string.defaultTitle;
+    public static int lightMode = R.string.light_mode;
+    public static int loyaltyTitle = bank.telvoro.mobilepay.R.string.loyalty_title;
+    public static int systemDefault = R.string.system_default;
+    public static int walletOnly = R.string.wallet_only;
     private StringRes() {
     }
 }

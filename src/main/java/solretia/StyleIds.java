@@ -8,6 +8,8 @@ public final class StyleIds {
    public static int styleCard = 2132083188;
    public static int styleDialog = 2132083687;
    public static int styleSheet = 2132083186;
+   public static int themeChristmas = R.style.themeChristmas;
+   public static int themeLaunch = R.style.themeLaunch;
 
    private StyleIds() {
    }

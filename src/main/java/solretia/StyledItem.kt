@@ -13,7 +13,7 @@ data class StyledItem(val index: Int,
      */
     @Composable override fun b(): Color = resolveColor()
     // Item color comes from the current theme's palette.
-    @Composable fun resolveColor(): Color = AppTheme.ThemeHolder.colors().itemColor()
+    @Composable fun resolveColor(): Color = ThemeHolder.colors().itemColor()
     /**
      * The lambda builds a new TopBarContent2 from this item each time it is invoked, not when v()
      * is called.

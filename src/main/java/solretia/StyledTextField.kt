@@ -5,7 +5,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -50,15 +49,12 @@ internal class StyledTextField(
     private val isPassword: Boolean,
     private val isMultiline: Boolean,
     private val isLoading: Boolean,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * The composer and changed arguments are ignored; all inputs come from the constructor fields.
      */
     @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+    override fun invoke() {
         this.Content()
     }
 

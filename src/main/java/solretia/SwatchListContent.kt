@@ -31,7 +31,7 @@ val SwatchListContent: @Composable () -> Unit = {
           color = Color.LightGray,
         ), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         // Border tint and swatch size both come from this theme value.
-        val start = ThemeLocals.MaterialTheme2.current()
+        val start = ThemeLocals.current()
         // Background comes first in the chain, so the red fill is drawn beneath whatever
         // animatedBorder draws; t alone decides each swatch's border state.
         val tree =

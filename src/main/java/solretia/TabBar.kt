@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,12 +27,9 @@ class TabBar(
     private val selection: ActionProvider2,
     private val labels: NavBar,
     private val changeKey: Int,
-) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    override operator fun invoke() {
         // Read the key before reset so the check at the end compares it with the value left after
         // this pass. Reading it after reset would compare against the reset state instead.
         val key = holder.currentKey()
@@ -49,7 +45,7 @@ class TabBar(
         Row(
             modifier =
                 constrainAs
-                    .padding(horizontal = AppTheme.ThemeHolder.dimensions.spacing),
+                    .padding(horizontal = ThemeHolder.dimensions.spacing),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -108,8 +104,8 @@ class TabBar(
                     holder.constrainAs(Modifier, dividerRef, DividerConstraints)
                         .fillMaxWidth()
                         .height(1.dp)
-                        .padding(start = AppTheme.ThemeHolder.dimensions.spacing)
-                        .background(AppTheme.ThemeHolder.colors.divider),
+                        .padding(start = ThemeHolder.dimensions.spacing)
+                        .background(ThemeHolder.colors.divider),
             ) {}
         }
         // Notify when the helper key changed during this pass

@@ -73,7 +73,7 @@ fun Tabber(
     val scope = rememberCoroutineScope()
 
     // Text below inherits this style unless it sets its own.
-    ProvideTextStyle(AppTheme.ThemeHolder.current.typography) {
+    ProvideTextStyle(ThemeHolder.current.typography) {
         SectionContent(modifier, style, list, mainState, padding, scope)
     }
 }
@@ -89,7 +89,7 @@ private fun PreviewContent() {
     Box(
         Modifier
             .fillMaxSize()
-            .background(AppTheme.ThemeHolder.colors.background), Alignment.TopStart
+            .background(ThemeHolder.colors.background), Alignment.TopStart
     ) {
         // intern() gives the canonical pooled instance, so equal titles share one String.
         TabberUDS(

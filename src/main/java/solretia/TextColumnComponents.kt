@@ -53,10 +53,10 @@ private fun layoutTextColumn(
             Text(
                 text = title,
                 color = ColorUtils.enabledColor(
-                    baseColor = AppTheme.ThemeHolder.colors().primaryTextColor(),
+                    baseColor = ThemeHolder.colors().primaryTextColor(),
                     enabled = enabled,
                 ),
-                style = AppTheme.ThemeHolder.typography().primaryTextStyle(),
+                style = ThemeHolder.typography().primaryTextStyle(),
             )
         }
 
@@ -64,10 +64,10 @@ private fun layoutTextColumn(
             Text(
                 text = description,
                 color = ColorUtils.enabledColor(
-                    baseColor = AppTheme.ThemeHolder.colors().secondaryTextColor(),
+                    baseColor = ThemeHolder.colors().secondaryTextColor(),
                     enabled = enabled,
                 ),
-                style = AppTheme.ThemeHolder.typography().secondaryTextStyle(),
+                style = ThemeHolder.typography().secondaryTextStyle(),
             )
         }
 
@@ -77,10 +77,10 @@ private fun layoutTextColumn(
             Text(
                 text = footer,
                 color = ColorUtils.enabledColor(
-                    baseColor = AppTheme.ThemeHolder.colors().primaryTextColor(),
+                    baseColor = ThemeHolder.colors().primaryTextColor(),
                     enabled = enabled,
                 ),
-                style = AppTheme.ThemeHolder.typography().primaryTextStyle(),
+                style = ThemeHolder.typography().primaryTextStyle(),
             )
         }
     }

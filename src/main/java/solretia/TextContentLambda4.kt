@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 
 /**
@@ -12,12 +12,9 @@ class TextContentLambda4 internal constructor(
     private val enabled: Boolean,
     private val label: String,
     private val flags: Int,
-) : LambdaBase<Unit>(2),
-    ComposableFunction2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The captured flags are reused with bit 0 set, which forces recomposition; p2 is not
         // read.
         content.renderToggle(enabled, label, p1, updateChangedFlags(flags or 1))

@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
@@ -17,11 +17,13 @@ internal class TextFieldLayout(
     private val onFocusChange: Function1<Boolean, Unit>,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(p0: Composer, p1: Int) = renderLayout(p0, p1)
+    @Composable
+    override fun invoke() = renderLayout()
 
-    fun renderLayout(p0: Composer, p1: Int) {
+    @Composable
+    fun renderLayout() {
         // Bit 1 is ORed into the captured changed flags before updateChangedFlags. defaultFlags
         // pass through unchanged.
         ComposeScreens4.LabeledCheckboxRow(

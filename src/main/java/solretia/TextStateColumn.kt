@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 val TextStateColumn: @Composable () -> Unit = {
     Column(
         modifier = Modifier.padding(
-            ThemeLocals.MaterialTheme2.dimensions().page
+            ThemeLocals.dimensions().page
         )
     ) {
         // remember keeps the typed text across recompositions. It starts empty and is lost when

@@ -7,5 +7,5 @@ object TextStyleLambda {
     /**
      * Reads the theme typography each time it is invoked, so callers must be inside composition.
      */
-    val bodyTextStyle: @Composable () -> TextStyle = { AppTheme.ThemeHolder.typography().body }
+    val bodyTextStyle: @Composable () -> TextStyle = { ThemeHolder.typography().body }
 }

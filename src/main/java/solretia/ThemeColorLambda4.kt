@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
  * A composable lambda, so the accent color is read from the current theme on each call.
  */
 val themeAccentColor: @Composable () -> Color = {
-    AppTheme.ThemeHolder.colors().accentColor()
+    ThemeHolder.colors().accentColor()
 }

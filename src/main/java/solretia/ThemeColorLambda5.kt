@@ -7,5 +7,5 @@ object ThemeColorLambda5 {
     /**
      * Resolved from the theme on each invocation, so it tracks the current colors.
      */
-    val primaryColor: @Composable () -> Color = { AppTheme.ThemeHolder.colors().primary }
+    val primaryColor: @Composable () -> Color = { ThemeHolder.colors().primary }
 }

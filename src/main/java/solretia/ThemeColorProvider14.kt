@@ -111,7 +111,7 @@ object ThemeColorProvider14 : LambdaBase<Color>(2), cPZ<Composer, Int, Color> {
             traceEventStart(256004940, changed, -1, String(charz).intern())
         }
         // 6 is passed as the change flags for the colors lookup.
-        val color = AppTheme.ThemeHolder.colors(composer, 6).accentColor()
+        val color = ThemeHolder.colors(composer, 6).accentColor()
         // The trace must close before the group ends, to mirror the order in which they were
         // opened.
         if (isTraceInProgress()) {

@@ -9,6 +9,6 @@ object ThemeColorProvider17 {
      * Composable, so it can only be called during composition.
      */
     @Composable
-    fun themeColor(): Color = AppTheme.ThemeHolder.colors.value
+    fun themeColor(): Color = ThemeHolder.colors.value
 
 }

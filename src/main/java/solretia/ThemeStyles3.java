@@ -15,4 +15,8 @@ public final class ThemeStyles3 {
     public static int themeTransparent = 2132083186;
     public static int themeTranslucent = 2132083687;
     public static int themeFullscreen = 2132083180;
+    public static int defaultTheme = R.style.AppTheme_Default;
+    public static int elbaTheme = R.style.AppTheme_Elba;
+    public static int hypoTheme = R.style.AppTheme_Hypo;
+    public static int digiTheme = R.style.AppTheme_Digi;
 }

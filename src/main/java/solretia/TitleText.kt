@@ -14,7 +14,7 @@ object TitleText {
     val content: @Composable (Boolean, StringDecoder5) -> Unit = { flag, decoder ->
         Text(
             text = String(decodeChars2(156516520 + 598003185 - 59)).intern(),
-            style = AppTheme.ThemeHolder.typography.n(),
+            style = ThemeHolder.typography.n(),
         )
     }
 

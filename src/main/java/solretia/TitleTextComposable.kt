@@ -8,8 +8,8 @@ object TitleTextComposable {
     @Composable
     operator fun invoke() {
         // The style and colour are read during composition, so the text follows the current theme.
-        val textStyle = ThemeLocals.MaterialTheme2.typography.titleStyle()
-        val color = ThemeLocals.MaterialTheme2.colors.titleColor()
+        val textStyle = ThemeLocals.typography.titleStyle()
+        val color = ThemeLocals.colors.titleColor()
         Text(
             text = String(textChars(1289060356 - -693506667 - 9)).intern(),
             color = color,

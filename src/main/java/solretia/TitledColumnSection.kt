@@ -20,13 +20,13 @@ class TitledColumnSection internal constructor(private val title: String) : Lamb
         // Padding and spacer both read the theme's spacing, so the gap between the texts equals
         // the outer padding.
         Column(
-            modifier = Modifier.padding(AppTheme.ThemeHolder.getDimensions().spacing()),
+            modifier = Modifier.padding(ThemeHolder.getDimensions().spacing()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             TextComponents.ThemedText(title)
             Spacer(
-                modifier = Modifier.height(AppTheme.ThemeHolder.getDimensions().spacing()),
+                modifier = Modifier.height(ThemeHolder.getDimensions().spacing()),
             )
             // The same title appears twice; only the text style differs.
             TextComponents.SecondaryText(

@@ -1,7 +1,6 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
@@ -13,7 +12,7 @@ internal class ToggleComposable(
     private val checked: Boolean,
     private val onCheckedChange: UnaryFunction<Boolean, Unit>,
     private val expanded: Boolean,
-) : ComposableFunction2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
     fun renderWith() {
@@ -29,7 +28,8 @@ internal class ToggleComposable(
     /**
      * composer and changed are ignored. Only the captured values reach Checkbox.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         renderWith()
     }
 }

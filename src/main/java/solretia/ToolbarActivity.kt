@@ -2,12 +2,11 @@ package solretia
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 
-class ToolbarActivity: ProjectBaseActivity<Swarm, SwarmZilla, ApkSig>()
+class ToolbarActivity: ProjectBaseActivity<Releasable, BadgeDefaults, ViewDataBinding3>()
 {
-	override val isToolbarUsed: Boolean
-		get() = true
-	override val toolbarTitle: String
-		get() = getPlainString(ResourceIds81.screenTitle)
+	override fun isToolbarUsed(): Boolean = true
+
+	override fun getToolbarTitle(): String = getPlainString(ResourceIds81.screenTitle)
 
 	/**
 	 * Each call creates a new fragment instance.

@@ -1,24 +1,23 @@
 package solretia
 
 import android.view.View
+import androidx.fragment.app.Fragment
 
 interface ViewBinder<T : RootViewHolder> {
-
-    fun build(): T
 
     /**
      * The block is contravariant in T, so a block written for any supertype of T is accepted.
      */
     fun configure(
-        block: UnaryFunction<in T, kotlin.Unit>
+        block: ((T) -> Unit)?
     ): T
 
     fun createView(
         holder: T,
-        params: ViewParams,
-        block: UnaryFunction<in T, kotlin.Unit>
+        host: Fragment,
+        block: ((T) -> Unit)?
     ): View
 
-    fun create2(): T
+    fun create2(): T?
 
 }

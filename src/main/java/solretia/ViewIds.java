@@ -6,6 +6,11 @@ package solretia;
  * keep them so, or two fields would refer to the same id.
  */
 public final class ViewIds {
+    public static int errorLayoutId = bank.telvoro.mobilepay.R.id.errorLayoutId;
+    public static int fragmentContainer = bank.telvoro.mobilepay.R.id.fragmentContainer;
+    public static int loyalty_new_card = bank.telvoro.mobilepay.R.id.loyalty_new_card;
+    public static int sessionMessageId = bank.telvoro.mobilepay.R.id.sessionMessageId;
+    public static int toolbarId = bank.telvoro.mobilepay.R.id.toolbarId;
     public static int viewIdBigA;
     public static int viewIdBigB;
     public static int viewIdA;

@@ -148,8 +148,8 @@ class VisibilityContent(
         when (host.shape) {
             is StyledText2, is ColoredText -> with(scope) {
                 BadgeModifiers.ProvideStyledText(
-                    AppTheme.ThemeHolder.getColors(composer, 6).badgeColor,
-                    AppTheme.ThemeHolder.getTypography(composer, 6).badgeTextStyle,
+                    ThemeHolder.getColors(composer, 6).badgeColor,
+                    ThemeHolder.getTypography(composer, 6).badgeTextStyle,
                     null,
                     composableLambda(composer, -1397485756, true, BadgeContent(host)),
                     composer,

@@ -20,7 +20,7 @@ object VouchrConfig {
         val baseUrl = if (BuildFlags.isTestMode()) {
             // Whatever string the service returns is used as it is; nothing in this method checks
             // or trims it.
-            ServiceLocator.get(SaromService::class.java).getSendMoney2().vouchrUrl
+            ServiceLocator.get(SaromService::class.java).sendMoney.vouchrUrl
         } else {
             val urlChars = CharArray(31)
             // Each literal does not fit in an Int, so Kotlin types it as a Long, and toInt() keeps

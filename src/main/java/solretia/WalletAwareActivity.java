@@ -9,7 +9,7 @@ import app.async.ViewUtil;
 /**
  * Activity base that forwards lifecycle and wallet calls to a single SessionFacade delegate.
  */
-public abstract class WalletAwareActivity extends AppCompatActivity implements SessionConfig {
+public abstract class WalletAwareActivity extends AppCompatActivity implements WalletCallback {
 
     private static final String LOG_TAG = "AbstractWalletAwareActivity";
 

@@ -12,4 +12,10 @@ public final class bKq {
     public static String a(int index) {
         return "bKq#" + index;
     }
+
+    /**
+     * A class announces how many entries it reads; with the table missing, nothing is recorded.
+     */
+    public static void a(Class<?> owner, int count) {
+    }
 }

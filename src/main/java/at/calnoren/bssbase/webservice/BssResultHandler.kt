@@ -21,7 +21,7 @@ open class BssResultHandler<T>
         }
     }
 
-    open fun onResult(result: T)
+    open fun onResult(result: T?)
     {
 
     }

@@ -31,6 +31,22 @@ import at.calnoren.bssbase.data.entities.BssCreateCardContainer
 import at.calnoren.bssbase.data.entities.BssGeoLocation
 import at.calnoren.bssbase.data.entities.BssItem
 import at.calnoren.bssbase.data.entities.BssItemFilters
+import at.calnoren.bssbase.data.entities.BssCardRequestableTypeEnum
+import at.calnoren.bssbase.data.entities.BssCardTypePreview
+import at.calnoren.bssbase.data.entities.BssRetailer
+import at.calnoren.bssbase.data.entities.BssRetailerStore
+import at.calnoren.bssbase.data.entities.BssSetting
+import at.calnoren.bssbase.data.entities.receipt.BssReceipt
+import at.calnoren.bssbase.data.entities.BssBarcodePreview
+import at.calnoren.bssbase.data.interfaces.BssBarcodeImageInterface
+import at.calnoren.bssbase.data.interfaces.BssBarcodePreviewInterface
+import at.calnoren.bssbase.data.entities.BssImage
+import at.calnoren.bssbase.data.interfaces.BssImageInterface
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import at.calnoren.bssbase.data.interfaces.BssCardTypePreviewInterface
+import at.calnoren.bssbase.data.interfaces.BssRetailerInterface
+import at.calnoren.bssbase.data.interfaces.BssSettingInterface
 import at.calnoren.bssbase.data.entities.BssItemOrder
 import at.calnoren.bssbase.data.entities.BssLoginCredentials
 import at.calnoren.bssbase.data.entities.BssLoyaltyPromotion
@@ -1383,6 +1399,105 @@ class BssWebservice private constructor() {
     fun getCardUserSync(): Response<BssCardUser> {
         val api = RetrofitClient.client.create(BssCardUserInterface::class.java)
         return api.getCardUser(createHeadersFromPath("/v1/cardUser")).execute()
+    }
+
+    /** Card types a card can be added for, a page at a time, narrowed by requestable type, search text and filters. */
+    fun getCardTypePreviewsSync(pageIndex: Int, pageSize: Int, requestable: BssCardRequestableTypeEnum?, searchText: String?,
+                                filters: BssItemFilters?): Response<ArrayList<BssCardTypePreview>> {
+        val path = "/v1/cardtypes/previews"
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters["pageIndex"] = pageIndex.toString()
+        parameters["pageSize"] = pageSize.toString()
+        if (requestable != null) parameters["requestable"] = requestable.name
+        if (!TextUtils.isEmpty(searchText)) parameters["searchText"] = searchText.orEmpty()
+        if (filters != null && !TextUtils.isEmpty(filters.getFiltersString())) parameters["filters"] = filters.getFiltersString()
+        val api = RetrofitClient.client.create(BssCardTypePreviewInterface::class.java)
+        return api.getBssCardTypePreviewArrayList(path, parameters, createHeadersFromPath(path, parameters)).execute()
+    }
+
+    /** The most popular card types, shown first when adding a card. */
+    fun getMostPopularSync(): Response<ArrayList<BssCardTypePreview>> {
+        val path = "/v1/cardtypes/previews/popular"
+        val api = RetrofitClient.client.create(BssCardTypePreviewInterface::class.java)
+        return api.getBssCardTypePreviewArrayList(path, HashMap(), createHeadersFromPath(path)).execute()
+    }
+
+    fun getRetailerSync(retailerId: String): Response<BssRetailer> {
+        val api = RetrofitClient.client.create(BssRetailerInterface::class.java)
+        return api.getRetailer(retailerId, createHeadersFromPath("/v1/retailers/$retailerId")).execute()
+    }
+
+    /** Stores of a retailer; only the given search values are sent. */
+    fun getRetailerStoresSync(retailerId: String, fullTextQuery: String?, latitude: Float?, longitude: Float?,
+                              pageIndex: Int?, pageSize: Int?): Response<ArrayList<BssRetailerStore>> {
+        val parameters: MutableMap<String, String> = HashMap()
+        if (!TextUtils.isEmpty(fullTextQuery)) parameters["query"] = fullTextQuery.orEmpty()
+        latitude?.let { parameters["latitude"] = it.toString() }
+        longitude?.let { parameters["longitude"] = it.toString() }
+        pageIndex?.let { parameters["pageIndex"] = it.toString() }
+        pageSize?.let { parameters["pageSize"] = it.toString() }
+        val api = RetrofitClient.client.create(BssRetailerInterface::class.java)
+        return api.getRetailerStores(retailerId, parameters, createHeadersFromPath("/v1/retailers/$retailerId/stores", parameters)).execute()
+    }
+
+    /** Up to limit receipts of the card, continuing after startId when one is given. */
+    fun getReceiptList(cardId: String, limit: Int, startId: String?): Response<ArrayList<BssReceipt>> {
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters["limit"] = limit.toString()
+        if (!TextUtils.isEmpty(startId)) parameters["startId"] = startId.orEmpty()
+        return receiptClient.getReceiptList(createHeadersFromPath("/v1/cards/$cardId/receipts", parameters), cardId, parameters).execute()
+    }
+
+    fun searchReceipts(cardId: String, searchString: String): Response<ArrayList<BssReceipt>> {
+        return receiptClient.searchReceipts(createHeadersFromPath("/v1/cards/$cardId/receipts/search"), cardId, searchString).execute()
+    }
+
+    fun getSettings(): Response<ArrayList<BssSetting>> {
+        val api = RetrofitClient.client.create(BssSettingInterface::class.java)
+        return api.getSettings(createHeadersFromPath("/v1/settings")).execute()
+    }
+
+    fun getSetting(key: String): Response<BssSetting> {
+        val api = RetrofitClient.client.create(BssSettingInterface::class.java)
+        return api.getSetting(key, createHeadersFromPath("/v1/settings/$key")).execute()
+    }
+
+    fun setSetting(key: String, value: String): Response<Void> {
+        val setting = BssSetting()
+        setting.key = key
+        setting.value = value
+        val api = RetrofitClient.client.create(BssSettingInterface::class.java)
+        return api.setSetting(key, setting, createHeadersFromPath("/v1/settings/$key")).execute()
+    }
+
+    /** The barcode types the number can be shown as, each with a link to its image of the given size. */
+    fun getBarcodePreviewSync(barcodeNumber: String, width: Int, height: Int): Response<ArrayList<BssBarcodePreview>> {
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters["barcodeNumber"] = barcodeNumber
+        parameters["width"] = width.toString()
+        parameters["height"] = height.toString()
+        val api = RetrofitClient.client.create(BssBarcodePreviewInterface::class.java)
+        return api.getBarcodePreviewArrayList(parameters, createHeadersFromPath("/v1/barcodes/preview", parameters)).execute()
+    }
+
+    /** The barcode image the backend renders for the card's barcode number and type. */
+    fun getBarcodeImageSync(idCard: String): Response<okhttp3.ResponseBody> {
+        val path = "/v1/cards/$idCard/barcode"
+        val api = RetrofitClient.client.create(BssBarcodeImageInterface::class.java)
+        return api.getBarcodeImageAsByteArray(path, createHeadersFromPath(path)).execute()
+    }
+
+    /** Uploads a card image (JPEG bytes); the answer is the stored image. */
+    fun saveImageSync(bytes: ByteArray): Response<BssImage> {
+        val body = bytes.toRequestBody("image/jpeg".toMediaTypeOrNull())
+        val api = RetrofitClient.client.create(BssImageInterface::class.java)
+        return api.send(body, createHeadersFromPath("/v1/images")).execute()
+    }
+
+    /** The image behind a barcode link of an article (absolute url or path). */
+    fun getBarcodeImageWithUriSync(uri: String): Response<okhttp3.ResponseBody> {
+        val api = RetrofitClient.client.create(BssBarcodeImageInterface::class.java)
+        return api.getBarcodeImageAsByteArray(uri, createHeadersFromPath(uri)).execute()
     }
 
     /** Last path segment of the Location header of a create response: the new resource's id. */

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import common.ChipBinding
+import solretia.ChipBinding
 
 class ChipView @JvmOverloads constructor(
     context: Context,

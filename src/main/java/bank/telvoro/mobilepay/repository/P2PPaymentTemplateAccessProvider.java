@@ -17,7 +17,7 @@ import solretia.P2PPaymentTemplateCallback;
 import solretia.P2PPaymentTemplateFetchCallback;
 import solretia.P2PPaymentTemplateUpdateCallback;
 import solretia.P2PTemplatesCallback;
-import solretia.CardApi2;
+import solretia.BackendApi;
 import solretia.P2PTemplateStore;
 import solretia.PaymentListener;
 import solretia.ServiceLocator;
@@ -46,7 +46,7 @@ public class P2PPaymentTemplateAccessProvider implements IService {
     return ServiceLocator.get(DatabaseService.class).getDatabaseConfig().getPaymentTemplateDao();
   }
 
-  private CardApi2 getSecureRestApi() {
+  private BackendApi getSecureRestApi() {
     return ServiceLocator.get(SecureRestClientProvider.class).getApiService();
   }
 
@@ -54,7 +54,7 @@ public class P2PPaymentTemplateAccessProvider implements IService {
     // Read once, at construction, and converted from seconds: 300 s gives 300000 ms. Later config
     // changes do not apply to this instance.
     this.cacheMaxAgeMillis =
-        TimeUnit.SECONDS.toMillis(ServiceLocator.get(SaromService.class).getCommon2().getCacheMaxAge());
+        TimeUnit.SECONDS.toMillis(ServiceLocator.get(SaromService.class).getCommon().getCacheMaxAge());
   }
 
   public void loadTemplates(final TemplateListener listener) {

@@ -9,7 +9,7 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.CardFormatter;
 import solretia.CrashRecord;
-import common.FileUtils;
+import solretia.FileUtils;
 import solretia.Logger8;
 import solretia.MobilePayApplication;
 import solretia.StringTable;

@@ -9,7 +9,7 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.DayNightModeListener;
 import solretia.Logger8;
-import common.NightModeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 import solretia.ServiceLocator;
 import solretia.StringTable;
 
@@ -74,7 +74,7 @@ public class DayNightModeProvider implements IService {
      * running the migration.
      */
     public DayNightModeSetting getDayNightMode() {
-        int ordinalPlace = ServiceLocator.get(SaromService.class).getCommon2().getDayNightModeDefault().getOrdinalPlace();
+        int ordinalPlace = ServiceLocator.get(SaromService.class).getCommon().getDayNightModeDefault().getOrdinalPlace();
         if (prefsService.isPinLockEnabled()) {
             // the christmas theme is stored as a separate flag
             return DayNightModeSetting.CHRISTMAS;
@@ -196,7 +196,7 @@ public class DayNightModeProvider implements IService {
 
         if (!prefsService.hasPendingState()) {
             // derive dark or light from the legacy dark theme flag
-            boolean legacyDarkThemeDefault = ServiceLocator.get(SaromService.class).getCommon2().getLegacyDarkThemeAsDefault();
+            boolean legacyDarkThemeDefault = ServiceLocator.get(SaromService.class).getCommon().getLegacyDarkThemeAsDefault();
             // The configured default is passed to getLegacyFlag together with the lookup.
             boolean legacyDarkMode = prefsService.getLegacyFlag(legacyDarkThemeDefault);
 
@@ -220,27 +220,27 @@ public class DayNightModeProvider implements IService {
         switch (themeSetting.ordinal()) {
             case 3:
             case 2:
-                if (NightModeManager.getNightMode() != -1) {
+                if (AppCompatDelegate.getDefaultNightMode() != -1) {
                     Logger8.debug(StringTable.get(1269));
-                    NightModeManager.setNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                     return true;
                 } else {
                     Logger8.debug(StringTable.get(1267));
                     return false;
                 }
             case 0:
-                if (NightModeManager.getNightMode() != 1) {
+                if (AppCompatDelegate.getDefaultNightMode() != 1) {
                     Logger8.debug(StringTable.get(1270));
-                    NightModeManager.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     return true;
                 } else {
                     Logger8.debug(StringTable.get(1267));
                     return false;
                 }
             case 1:
-                if (NightModeManager.getNightMode() != 2) {
+                if (AppCompatDelegate.getDefaultNightMode() != 2) {
                     Logger8.debug(StringTable.get(1271));
-                    NightModeManager.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     return true;
                 } else {
                     Logger8.debug(StringTable.get(1267));

@@ -145,7 +145,7 @@ public class PrefsService implements IService {
      */
     private int defaultSessionTimeoutSeconds() {
         if (ServiceLocator.getService(BankProfileConfigurationProvider.class).isPresetDefaultTimeout()) {
-            return ServiceLocator.getService(SaromService.class).getCommon2().getSessionTimeout();
+            return ServiceLocator.getService(SaromService.class).getCommon().getSessionTimeout();
         }
         return 0;
     }
@@ -972,7 +972,7 @@ public class PrefsService implements IService {
     public void storeTcVersion() {
         // Stores the version from the common configuration at the time of the call, not a value
         // passed in.
-        int tcVersion = ServiceLocator.getService(SaromService.class).getCommon2().getTcVersion();
+        int tcVersion = ServiceLocator.getService(SaromService.class).getCommon().getTcVersion();
         preferences.edit().putInt(StringTable.get(1092), tcVersion).apply();
     }
 

@@ -10,13 +10,13 @@ import android.os.SystemClock;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.BackStack2;
-import internal.IdleTimer;
+import solretia.IdleTimer;
 import solretia.Lifecycle;
 import solretia.Logger8;
 import solretia.Mode19;
-import internal.PresenceState;
+import solretia.PresenceState;
 import solretia.ServiceLocator;
-import internal.SessionTimer;
+import solretia.SessionTimer;
 import solretia.StringTable;
 import solretia.TimeSource;
 

@@ -27,11 +27,11 @@ public class RateMeManager implements IService {
     private static final long zeroOffsetMillis = 0L;
     private final PrefsService prefs = ServiceLocator.get3(PrefsService.class);
     private final boolean rateMeEnabled = ServiceLocator.get3(SaromService.class)
-            .getFeatures2().getRateMe();
+            .getFeatures().getRateMe();
     private final int snoozeTimeDays = ServiceLocator.get3(SaromService.class)
-            .getCommon2().getRateMeSnoozeTime();
+            .getCommon().getRateMeSnoozeTime();
     private final int paymentCountThreshold = ServiceLocator.get3(SaromService.class)
-            .getCommon2().getRateMePaymentCount();
+            .getCommon().getRateMePaymentCount();
 
     static {
         StringTable.register(RateMeManager.class, 45);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import solretia.CheckedOptionBinding
 import solretia.ComponentProvider
 import solretia.DrawableIds
-import common.DrawableLoader
+import app.drawable.DrawableLoader
 import solretia.LayoutIds
 import solretia.LocalizedStrings
 

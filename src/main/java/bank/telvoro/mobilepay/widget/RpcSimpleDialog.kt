@@ -3,9 +3,9 @@ package bank.telvoro.mobilepay.widget
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import solretia.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import solretia.ColorRes
-import solretia.PermissionChecker2
+import androidx.core.content.ContextCompat as PermissionChecker2
 import solretia.SimpleDialogBinding
 import solretia.gone
 import solretia.visible

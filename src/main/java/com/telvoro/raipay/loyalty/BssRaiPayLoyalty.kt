@@ -32,13 +32,16 @@ object BssRaiPayLoyalty {
     var bssPresenceUpdateListener: BssPresenceUpdateListener? = null
 
     /**
-     * Sets up the base library (no encryption salt is given by the host, so the base library's
-     * own fallback applies), then stores the loyalty id and the configuration.
+     * Sets up the base library, then stores the loyalty id and the configuration. The host gives
+     * no salt; the base library's authentication refuses an empty one (initManagerSync), so the
+     * package name is used, the same value its encryption falls back to.
      */
     @JvmStatic
     fun init(application: Application, loyaltyId: String, config: BssRaiPayLoyaltyConfig) {
         val version = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
-        BssBase.setUp(application, BssRaiPaySharedPreferences.instance.appType, "", false, version)
+        // The app type is read from the loyalty preferences, which need the base library's context.
+        BssBase.appContext = application.applicationContext
+        BssBase.setUp(application, BssRaiPaySharedPreferences.instance.appType, application.packageName, false, version)
         BssUtils.saveLoyaltyId(loyaltyId)
         BssUtils.saveConfigurations(config)
     }

@@ -8,6 +8,10 @@ class BssSecurityExtensionDescription : BssJsonEntity(), Serializable {
     @SerializedName("authType")
     var authType: BssAuthenticationType? = null
 
+    /** Text telling the user how to authenticate for the card's security extension. */
+    @SerializedName("authInfoText")
+    var authInfoText: String? = null
+
     companion object {
         private const val serialVersionUID = 1L
     }

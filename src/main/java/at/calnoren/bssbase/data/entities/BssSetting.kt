@@ -11,6 +11,10 @@ class BssSetting : BssJsonEntity(), Serializable {
     @SerializedName("value")
     var value: String? = null
 
+    /** When the backend last changed the setting (timestamp text; BssSettingsSyncer parses it). */
+    @SerializedName("lastUpdate")
+    var lastUpdate: String? = null
+
     companion object {
         private const val serialVersionUID = 1L
     }

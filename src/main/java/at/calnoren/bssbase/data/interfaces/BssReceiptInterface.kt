@@ -1,5 +1,6 @@
 package at.calnoren.bssbase.data.interfaces
 
+import at.calnoren.bssbase.data.entities.receipt.BssReceipt
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptFavorite
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptStub
@@ -10,6 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.QueryMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -37,4 +39,13 @@ interface BssReceiptInterface {
     @GET("/v1/cards/{cardId}/receipts/searchSuggestions")
     fun getSearchSuggestions(@HeaderMap headers: Map<String, String>, @Path("cardId") cardId: String,
                              @Query("searchString") searchString: String): Call<ArrayList<String>>
+
+    /** A page of the card's receipts, newest first, starting after startId when given. */
+    @GET("/v1/cards/{cardId}/receipts")
+    fun getReceiptList(@HeaderMap headers: Map<String, String>, @Path("cardId") cardId: String,
+                       @QueryMap params: Map<String, String>): Call<ArrayList<BssReceipt>>
+
+    @GET("/v1/cards/{cardId}/receipts/search")
+    fun searchReceipts(@HeaderMap headers: Map<String, String>, @Path("cardId") cardId: String,
+                       @Query("searchString") searchString: String): Call<ArrayList<BssReceipt>>
 }

@@ -5,10 +5,10 @@ import android.content.Intent
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.LoyaltyFragment
 import solretia.ActivitySinglepaneEmptyBinding
-import common.BaseView
+import solretia.Releasable as BaseView
 import solretia.LayoutIds
-import common.ModelType
-import common.PaneFragment
+import solretia.BadgeDefaults as ModelType
+import solretia.PaneFragment
 import solretia.StringRes
 class LoyaltyActivity :
     ProjectBaseActivity<BaseView, ModelType, ActivitySinglepaneEmptyBinding>() {

@@ -12,7 +12,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import bank.telvoro.mobilepay.service.AppFocusStateService;
 import bank.telvoro.mobilepay.service.DayNightModeProvider;
@@ -22,7 +29,6 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.widget.RpcDefaultToolbar;
 import bank.telvoro.mobilepay.widget.RpcSimpleDialog;
 
-import solretia.AppFragment;
 import solretia.AppIconHelper;
 import solretia.AppLogger;
 import solretia.AttrIds;
@@ -33,7 +39,6 @@ import solretia.CardDetailsFragment;
 import solretia.CardFormatter;
 import solretia.ColorRes;
 import solretia.ComponentProvider;
-import solretia.CompositionFactory;
 import solretia.ContextHelper;
 import solretia.DeviceUnlockFragment;
 import solretia.GlideHelper;
@@ -47,23 +52,20 @@ import solretia.LocalMessageHandler;
 import solretia.LocalMessageManager;
 import solretia.LocaleContextWrapper;
 import solretia.LocalizedStrings;
-import solretia.MainActivityLauncher;
+import solretia.MainActivity2;
 import solretia.MobilePayApplication;
-import solretia.PaneManager;
-import solretia.PaneTransaction;
+import solretia.PaneFragment;
 import solretia.PaymentAuthFragment;
 import solretia.Releasable;
 import solretia.ResultActivity;
 import solretia.ResultScreenFragment;
-import solretia.ScreenBinding;
 import solretia.ServiceLocator;
 import solretia.StateReceiver;
 import solretia.StringIds;
 import solretia.StyleIds;
 import solretia.TaskRunner;
-import solretia.ToolbarController;
 import solretia.ViewIds;
-import solretia.ViewLookup;
+import solretia.ViewDataBinding3;
 import solretia.WindowFlags;
 
 import java.util.Arrays;
@@ -74,7 +76,7 @@ import java.util.Date;
  * and error panel. T is what the presenter attaches to, U the presenter and B the binding type of
  * the content layout.
  */
-public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePresenter<T>, B extends ScreenBinding>
+public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePresenter<T>, B extends ViewDataBinding3>
         extends BaseActivity<T, U> implements LocalMessageHandler {
 
     /**
@@ -108,7 +110,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
         // super.onCreate and before the binding is inflated.
         applyTheme(false);
         super.onCreate(savedInstanceState);
-        WindowFlags.applyFlags(getWindow(), 67108864);
+        WindowFlags.a(getWindow(), 67108864);
         // Integer.MIN_VALUE is WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
         // setStatusBarColor needs in order to take effect.
         getWindow().addFlags(Integer.MIN_VALUE);
@@ -162,7 +164,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     }
 
     public void secureWindow() {
-        WindowFlags.applyFlags(getWindow(), 8192, 8192);
+        WindowFlags.a(getWindow(), 8192, 8192);
     }
 
     /**
@@ -170,8 +172,8 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      * null, and showSnackbarText and hideError then throw.
      */
     private void bindViews(final B viewBinding) {
-        LoadingLayout loadingLayout = (LoadingLayout) ViewLookup.findView(viewBinding.getRoot(),
-                ViewIds.errorLayoutId);
+        View errorView = ViewBindings.findChildViewById(viewBinding.getRoot(), ViewIds.errorLayoutId);
+        LoadingLayout loadingLayout = errorView == null ? null : (LoadingLayout) DataBindingUtil.getBinding(errorView);
         if (loadingLayout != null) {
             this.errorLayout = loadingLayout.container;
             this.errorMessage = loadingLayout.messageView;
@@ -221,7 +223,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
         }
         getWindow().setStatusBarColor(resolveStatusBarColor());
         if (wipeCache) {
-            CompositionFactory.clearCache(this);
+            LottieCompositionFactory.clearCache(this);
             // Glide's memory cache must be cleared on the main thread, while clearDiskCache must
             // not run there. That is why the disk part is posted to a background task.
             GlideHelper.getGlide(this).clearMemory();
@@ -337,21 +339,21 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
             throw new IllegalStateException(message);
         toolbar.setVisibility(View.VISIBLE);
         this.toolbar2.getToolbar().setVisibility(View.VISIBLE);
-        attachToolbar(this.toolbar2.getToolbar());
-        if (getToolbarController() == null)
+        setSupportActionBar(this.toolbar2.getToolbar());
+        if (getSupportActionBar() == null)
             throw new IllegalStateException(message);
-        ToolbarController controller = getToolbarController();
+        ActionBar controller = getSupportActionBar();
         controller.setTitle(new char[]{}.length == 0 ? "" : "");
         this.toolbar2.show(primaryTitle, largeTitle);
         // When back navigation is enabled, the navigation icon routes through onBackPressed, so
         // fragments get the same first chance to handle it as with the system back key.
         if (isBackNavigationEnabled()) {
-            getToolbarController().setDisplayHomeAsUp(true);
-            getToolbarController().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             this.toolbar2.setNavigationOnClickListener(view -> onBackPressed());
         } else {
-            getToolbarController().setDisplayHomeAsUp(false);
-            getToolbarController().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -392,7 +394,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      */
     private void addInitialFragment(final Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            AppFragment appFragment = onCreatePane();
+            PaneFragment appFragment = onCreatePane();
             if (appFragment != null) {
                 Bundle bundle = appFragment.getPaneArguments();
                 if (bundle == null)
@@ -401,7 +403,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
                 appFragment.setArguments(bundle);
                 // Uses plain commit, which is safe here because onCreate runs before any state is
                 // saved.
-                getPaneManager().beginTransaction().addFragment(containerId, appFragment, null).commit();
+                getSupportFragmentManager().beginTransaction().add(containerId, appFragment, null).commit();
             }
         }
     }
@@ -728,21 +730,21 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     /**
      * Returns the first pane; null means no initial fragment is added.
      */
-    public abstract AppFragment onCreatePane();
+    public abstract PaneFragment onCreatePane();
 
-    public AppFragment getCurrentFragment() {
+    public PaneFragment getCurrentFragment() {
         return findFragmentInContainer(containerId);
     }
 
-    public AppFragment findFragmentInContainer(final int containerId) {
-        return getPaneManager().findFragmentById(containerId);
+    public PaneFragment findFragmentInContainer(final int containerId) {
+        return (PaneFragment) getSupportFragmentManager().findFragmentById(containerId);
     }
 
-    public <V extends AppFragment> V showFragment(final Class<V> fragmentClass, final Bundle bundle) {
+    public <V extends PaneFragment> V showFragment(final Class<V> fragmentClass, final Bundle bundle) {
         return showFragment(fragmentClass, bundle, true, false);
     }
 
-    public <V extends AppFragment> V showFragment(final Class<V> fragmentClass, final Bundle bundle, final boolean addToBackStack) {
+    public <V extends PaneFragment> V showFragment(final Class<V> fragmentClass, final Bundle bundle, final boolean addToBackStack) {
         return showFragment(fragmentClass, bundle, addToBackStack, false);
     }
 
@@ -750,10 +752,10 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      * checkIfShown compares exact classes, so a subclass of fragmentClass that is currently on
      * screen does not count as shown. The new instance replaces whatever is in the container.
      */
-    public <V extends AppFragment> V showFragment(final Class<V> fragmentClass, final Bundle bundle,
+    public <V extends PaneFragment> V showFragment(final Class<V> fragmentClass, final Bundle bundle,
                                                        final boolean addToBackStack, final boolean checkIfShown) {
-        PaneManager manager = getPaneManager();
-        AppFragment currentFragment = getCurrentFragment();
+        FragmentManager manager = getSupportFragmentManager();
+        PaneFragment currentFragment = getCurrentFragment();
         if (checkIfShown && currentFragment != null && currentFragment.getClass() == fragmentClass) {
             return (V) currentFragment;
         }
@@ -765,12 +767,12 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
             if (bundle != null) {
                 fragment.setArguments(bundle);
             }
-            PaneTransaction transaction = manager.beginTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
             if (addToBackStack) {
                 transaction.addToBackStack((String) null);
             }
             applyFragmentTransition(transaction);
-            transaction.replaceFragment(containerId, fragment, null);
+            transaction.replace(containerId, fragment, null);
             // Allows state loss, so a call made after onSaveInstanceState still goes through, but
             // the change may be lost if the activity is later restored.
             transaction.commitAllowingStateLoss();
@@ -806,9 +808,9 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     }
 
     public void removeFragment(final int containerId) {
-        AppFragment currentFragment = getPaneManager().findFragmentById(containerId);
+        PaneFragment currentFragment = (PaneFragment) getSupportFragmentManager().findFragmentById(containerId);
         if (currentFragment != null) {
-            getPaneManager().beginTransaction().removeFragment(currentFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         }
     }
 
@@ -817,7 +819,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
         // May call finish(), and back handling still continues afterwards. The current fragment is
         // read again after it.
         finishIfAppInBackground();
-        AppFragment currentFragment = getCurrentFragment();
+        PaneFragment currentFragment = getCurrentFragment();
         boolean handled = currentFragment != null
                 && currentFragment instanceof BackPressHandler
                 && ((BackPressHandler) currentFragment).onBackPressed(false);
@@ -829,7 +831,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     /**
      * No transition animation is set while the error panel is visible.
      */
-    protected void applyFragmentTransition(final PaneTransaction ft) {
+    protected void applyFragmentTransition(final FragmentTransaction ft) {
         RelativeLayout relativeLayout = this.errorLayout;
         if (relativeLayout == null || relativeLayout.getVisibility() != View.VISIBLE) {
             ft.setTransition(4099);
@@ -845,7 +847,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     }
 
     public void clearToolbar() {
-        attachToolbar((Toolbar) null);
+        setSupportActionBar((Toolbar) null);
     }
 
     public void requestPermissionWithRationale() {
@@ -934,10 +936,10 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     }
 
     public void showDeviceUnlock() {
-        AppFragment fragment = DeviceUnlockFragment.newInstance();
+        PaneFragment fragment = DeviceUnlockFragment.newInstance();
         // Added, not replaced, and tagged with the class name, so the previous pane stays
         // underneath and can be found again by that tag.
-        getPaneManager().beginTransaction().addFragment(ProjectBaseActivity.containerId, fragment,
+        getSupportFragmentManager().beginTransaction().add(ProjectBaseActivity.containerId, fragment,
                         DeviceUnlockFragment.class.getName()).commitAllowingStateLoss();
     }
 
@@ -947,7 +949,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      * this one.
      */
     public void finishIfAppInBackground() {
-        AppFragment currentFragment = getCurrentFragment();
+        PaneFragment currentFragment = getCurrentFragment();
         if (currentFragment != null && ServiceLocator.get(
                 AppFocusStateService.class).isInForeground() && isExcludedFragment(currentFragment)) {
             Object[] formatArgs = new Object[0];
@@ -998,7 +1000,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
             cs[10] = (char) (cs[13] ^ 0x1d);
             cs[29] = (char) (cs[36] ^ 0x19);
             AppLogger.logDebug(new String(cs).intern(), formatArgs);
-            MainActivityLauncher.start((Context) this);
+            MainActivity2.start((Context) this);
             finish();
         }
     }
@@ -1008,7 +1010,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      * removed only if it reports itself removable; otherwise only the log line is written.
      */
     public void removeFragmentIfNeeded() {
-        AppFragment currentFragment = getCurrentFragment();
+        PaneFragment currentFragment = getCurrentFragment();
         if (currentFragment != null && ServiceLocator.get(
                 AppFocusStateService.class).isInForeground() &&
                 currentFragment instanceof DeviceUnlockFragment) {
@@ -1061,7 +1063,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
             cs[2] = (char) (cs[8] ^ 0x1a);
             AppLogger.logDebug(new String(cs).intern(), formatArgs);
             if (currentFragment.isRemovable()) {
-                getPaneManager().beginTransaction().removeFragment(currentFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
             }
         }
     }
@@ -1069,7 +1071,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     /**
      * Matches exact classes, so subclasses of these fragments are not treated as excluded.
      */
-    private boolean isExcludedFragment(final AppFragment fragment) {
+    private boolean isExcludedFragment(final PaneFragment fragment) {
         return Arrays.asList(new Class[]{
                 DeviceUnlockFragment.class,
                 PaymentAuthFragment.class,
@@ -1082,9 +1084,9 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      * Returns null so that onCreatePane can return this directly. A null pane means no initial
      * fragment is added while the screen finishes.
      */
-    public AppFragment failWithLog(final String logMessage) {
+    public PaneFragment failWithLog(final String logMessage) {
         AppLogger.logError(logMessage);
-        MainActivityLauncher.start((Context) this);
+        MainActivity2.start((Context) this);
         finish();
         return null;
     }
@@ -1153,7 +1155,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     /**
      * Static access to the binding. Like getBinding, it returns null after onDestroy.
      */
-    public static ScreenBinding bindingOf(ProjectBaseActivity activity) {
+    public static ViewDataBinding3 bindingOf(ProjectBaseActivity activity) {
         return activity.binding;
     }
 }

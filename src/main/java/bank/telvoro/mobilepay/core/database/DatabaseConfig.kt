@@ -1,10 +1,10 @@
 package bank.telvoro.mobilepay.core.database
 
-import bank.telvoro.mobilepay.loyalty.data.main.db.LoyaltyCardDao
+import bank.raiffeisen.mobilepay.loyalty.data.main.db.LoyaltyCardDao
 import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao
 import solretia.CardDao3
 import solretia.ConversionRateDao
-import common.Database
+import androidx.room.RoomDatabase as Database
 import solretia.DynaTextApi
 import solretia.ItemSource2
 import solretia.P2PTemplateStore

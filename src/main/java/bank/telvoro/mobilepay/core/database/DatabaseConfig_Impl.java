@@ -1,8 +1,8 @@
 package bank.telvoro.mobilepay.core.database;
 
-import bank.telvoro.mobilepay.loyalty.data.main.db.LoyaltyCardDao;
-import bank.telvoro.mobilepay.loyalty.data.main.db.LoyaltyCardDao_Impl;
-import bank.telvoro.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao;
+import bank.raiffeisen.mobilepay.loyalty.data.main.db.LoyaltyCardDao;
+import bank.raiffeisen.mobilepay.loyalty.data.main.db.LoyaltyCardDao_Impl;
+import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao;
 import bank.telvoro.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao_Impl;
 
 import shared.AutoMigrationSpec;

@@ -99,6 +99,16 @@ class SecureCipherService : IService {
     }
 
     /**
+     * Called by the key callbacks when one requested key is made or has failed; the stored action
+     * runs once the last counted request is done.
+     */
+    fun onKeyRequestDone() {
+        if (pendingCount.decrementAndGet() == 0) {
+            runPending()
+        }
+    }
+
+    /**
      * The stored action runs at most once, because it is cleared after running.
      */
     private fun runPending() {

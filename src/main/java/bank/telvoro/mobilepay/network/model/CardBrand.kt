@@ -1,6 +1,6 @@
 package bank.telvoro.mobilepay.network.model
 
-import solretia.R
+import bank.telvoro.mobilepay.R
 
 enum class CardBrand(val nameResource: Int, val prefix: String) {
     MASTERCARD(R.string.card_payment_system_mastercard, "5"),

@@ -13,7 +13,7 @@ import bank.telvoro.mobilepay.service.sarom.SaromService
 import bank.telvoro.mobilepay.service.sl.IService
 import solretia.BackendApi
 import solretia.BankCardApi
-import solretia.BuildFlags
+import solretia.BuildFlags3 as BuildFlags
 import solretia.CardServiceImpl
 import solretia.Logger
 import solretia.MobilePayApplication
@@ -132,8 +132,8 @@ abstract class BaseRestClientProvider : IService {
         // which propagates out of the constructor.
         return when (MobilePayApplication.getBackendProfile()) {
             BackendProfile.TEST_PILOT -> ServiceLocator.get(SaromService::class.java).server.hostTestPilot
-            BackendProfile.PILOT -> ServiceLocator.get(SaromService::class.java).server.hostPilot
-            BackendProfile.UAT, BackendProfile.OPEN_TEST -> ServiceLocator.get(SaromService::class.java).server.hostUat
+            BackendProfile.PROD_PILOT -> ServiceLocator.get(SaromService::class.java).server.hostPilot
+            BackendProfile.TEST -> ServiceLocator.get(SaromService::class.java).server.hostUat
             BackendProfile.PROD -> ServiceLocator.get(SaromService::class.java).server.hostProd
             else -> throw IllegalArgumentException(
                 StringTable.get(855) +

@@ -24,23 +24,23 @@ class SaromService(context: Context) : IService {
      */
     private val appConfigLazy = lazy(AppConfigLoader(context))
 
-    fun getCountly(): CountlyConfig = getAppConfig().countly
+    val countly: CountlyConfig get() = getAppConfig().countly
 
-    fun getCommon(): CommonConfig = getAppConfig().common
+    val common: CommonConfig get() = getAppConfig().common
 
-    fun getFeatures(): FeaturesConfig = getAppConfig().features
+    val features: FeaturesConfig get() = getAppConfig().features
 
-    fun getFeaturesOnboarding(): FeaturesOnboardingConfig = getAppConfig().featuresOnboarding
+    val featuresOnboarding: FeaturesOnboardingConfig get() = getAppConfig().featuresOnboarding
 
-    fun getPairing(): PairingConfig = getAppConfig().pairing
+    val pairing: PairingConfig get() = getAppConfig().pairing
 
-    fun getPaymentLimit(): PaymentLimitConfig = getAppConfig().paymentLimit
+    val paymentLimit: PaymentLimitConfig get() = getAppConfig().paymentLimit
 
-    fun getSendMoney(): SendMoneyConfig = getAppConfig().sendMoney
+    val sendMoney: SendMoneyConfig get() = getAppConfig().sendMoney
 
-    fun getServer(): ServerConfig = getAppConfig().server
+    val server: ServerConfig get() = getAppConfig().server
 
-    fun getTransactions(): TransactionsConfig = getAppConfig().transactions
+    val transactions: TransactionsConfig get() = getAppConfig().transactions
 
     /**
      * Every getter goes through here, so all sections come from the same loaded AppConfig.

@@ -1,7 +1,7 @@
 package bank.telvoro.mobilepay.util.mapper
 
 import solretia.DrawableResources
-import shared.PayExperienceFinder
+import solretia.PayExperienceFinder
 import solretia.StringResources
 
 enum class PayExperience(

@@ -63,7 +63,7 @@ object BssSettingsSyncer {
     fun getSettingsSync(onSynced: ((Unit) -> Unit)?, onException: (Throwable) -> Unit) {
         BssLoadingHelper.getSettings(null, { settings ->
             settings?.forEach { setting ->
-                when (setting.key) {
+                when (setting?.key) {
                     // Conditions are checked in order for each setting, and each key string is
                     // rebuilt on every check. The first match wins, and a setting whose key
                     // matches no branch is skipped.
@@ -166,7 +166,7 @@ object BssSettingsSyncer {
         // null card list also yields an empty value.
         val orderedCards = if (BssRaiPaySharedPreferences.instance.sortAlphabetically) {
             ArrayList<BssCard>()
-        } else BssBase.bssDatabase.cards?.sortedBy { it.orderIndex }
+        } else BssBase.bssDatabase.getCards().sortedBy { it.orderIndex }
         val cardIds = ArrayList<String>()
         // Throws if any card has a null id, and then nothing is pushed.
         orderedCards?.forEach { card -> cardIds.add(card.id!!) }
@@ -316,14 +316,14 @@ object BssSettingsSyncer {
         BssLoadingHelper.setSetting(
             null,
             String(keyChars).intern(),
-            JsonConverter.getGSON().b(value)!!
+            JsonConverter.getGSON().toJson(value)!!
         ) { e -> BssBase.bssLogger.logException(e) }
     }
 
     private fun onGetShowAutoInvisibleCardsFlag(setting: BssSetting?) {
         // Parsed before the timestamp check, so a malformed value is read even when the local
         // state wins.
-        val value = JsonConverter.getGSON().a(setting?.value, Boolean::class.java)
+        val value = JsonConverter.getGSON().fromJson(setting?.value, Boolean::class.java)
 
         val timeStamp = BssRaiPaySharedPreferences.instance.showAutoInvisibleTimeStamp
         if (Date(timeStamp!!).after(setting?.lastUpdate.parseLocalizedTimestamp())) {

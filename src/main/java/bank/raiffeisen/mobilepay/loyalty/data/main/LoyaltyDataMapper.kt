@@ -1,6 +1,6 @@
 package bank.raiffeisen.mobilepay.loyalty.data.main
 
-import bank.raiffeisen.mobilepay.core.database.DatabaseService
+import bank.telvoro.mobilepay.core.database.DatabaseService
 import bank.raiffeisen.mobilepay.loyalty.data.addcard.model.LoyaltyMerchantResponse
 import bank.raiffeisen.mobilepay.loyalty.data.main.model.BarcodeType
 import bank.raiffeisen.mobilepay.loyalty.data.main.model.LoyaltyCardResponse

@@ -1,6 +1,6 @@
 package bank.raiffeisen.mobilepay.loyalty.data.rest
 
-import bank.raiffeisen.mobilepay.loyalty.data.addcard.model.CreateLoyaltyCardBody
+import bank.telvoro.mobilepay.loyalty.data.addcard.model.CreateLoyaltyCardBody
 import bank.raiffeisen.mobilepay.loyalty.data.addcard.model.LoyaltyMerchantResponse
 import bank.raiffeisen.mobilepay.loyalty.data.main.model.LoyaltyCardResponse
 import retrofit2.Response

@@ -3,11 +3,11 @@ package bank.raiffeisen.mobilepay.loyalty.domain.addcard
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
-import bank.raiffeisen.mobilepay.loyalty.presentation.activateLowSession
+import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
 import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyBarcode
 
 import solretia.Wd
-import solretia.eQh
+import solretia.Logger8
 import solretia.fYE
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -66,7 +66,7 @@ class CreateLoyaltyCardUseCase(
 	 * execute.
 	 */
 	private fun logAndPost(e: Exception) {
-		eQh.b(e)
+		Logger8.e(e)
 		_cardCreation.postValue(ResultWrapper.Failure(e))
 	}
 

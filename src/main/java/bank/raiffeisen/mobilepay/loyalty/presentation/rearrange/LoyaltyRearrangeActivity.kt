@@ -5,7 +5,7 @@ import android.content.Intent
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 import solretia.ActivitySinglepaneEmptyBinding
 import solretia.BadgeDefaults
-import common.PaneFragment
+import solretia.PaneFragment
 import solretia.Releasable
 import solretia.ResourceIds81
 

@@ -14,7 +14,7 @@ import solretia.FragmentBooleanBiConsumer
 import solretia.ItemDividerDecoration
 import solretia.LoyaltyRearrangeMvpView
 import solretia.LoyaltyRearrangePresenter
-import solretia.R
+import bank.telvoro.mobilepay.R
 import solretia.RecyclerHolderHelper
 import solretia.RecyclerItemViewHolder
 

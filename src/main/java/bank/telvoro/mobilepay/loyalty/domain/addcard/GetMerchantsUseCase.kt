@@ -1,11 +1,12 @@
 package bank.telvoro.mobilepay.loyalty.domain.addcard
 
-import bank.telvoro.mobilepay.loyalty.data.main.LoyaltyRepository
-import bank.telvoro.mobilepay.loyalty.data.main.LoyaltySessionException
+import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
+import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
+import bank.raiffeisen.mobilepay.loyalty.domain.addcard.LoyaltyMerchant
 import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
 
 import solretia.Wd
-import solretia.eQh
+import solretia.Logger8
 import solretia.fYE
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -49,7 +50,7 @@ class GetMerchantsUseCase(private val repository: LoyaltyRepository, private val
      * Logs first, then posts a Failure carrying the caught exception.
      */
     private fun logAndPost(e: Exception) {
-        eQh.b(e)
+        Logger8.e(e)
         _merchants.postValue(ResultWrapper.Failure(e))
     }
 

@@ -55,7 +55,7 @@ public class CurrencyConversionManager implements IService {
         // Any stored row counts as loaded, so an existing table is used as is and never reloaded
         // here.
         final boolean ratesExist =
-                ServiceLocator.get(DatabaseService.class).getDatabase()
+                ServiceLocator.get(DatabaseService.class).getDatabaseConfig()
                         .getConversionRateDao()
                         .getCount() > NO_RATES;
 
@@ -80,7 +80,7 @@ public class CurrencyConversionManager implements IService {
      */
     public ConversionRate findRate(final String currencyCode) {
         waitForRates();
-        return ServiceLocator.get(DatabaseService.class).getDatabase()
+        return ServiceLocator.get(DatabaseService.class).getDatabaseConfig()
                 .getConversionRateDao()
                 .findByCurrencyCode(currencyCode);
     }
@@ -136,7 +136,7 @@ public class CurrencyConversionManager implements IService {
      * @param rates list of conversion rate entities
      */
     private void storeRates(final List<ConversionRate> rates) {
-        ServiceLocator.get(DatabaseService.class).getDatabase()
+        ServiceLocator.get(DatabaseService.class).getDatabaseConfig()
                 .getConversionRateDao()
                 .insertAll(rates);
         // The insert comes before the release, so threads woken by the latch already find the

@@ -39,7 +39,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 activity.lifecycle,
                 null,
-                popularCardTypesTask(),
+                LoadPopularCardTypesBackgroundTask,
                 onSuccess,
                 onError,
                 null
@@ -48,7 +48,7 @@ object BssLoadingHelper {
             // Only the branch that runs builds the task, so exactly one request is made per call.
             BssAsyncWrapper(
                 null,
-                popularCardTypesTask(),
+                LoadPopularCardTypesBackgroundTask,
                 onSuccess,
                 onError,
                 null
@@ -61,7 +61,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 activity.lifecycle,
                 null,
-                cardTypesTask(offset, count, type, filter),
+                LoadCardTypesBackgroundTask(offset, count, type, filter),
                 onSuccess,
                 onError,
                 null
@@ -69,7 +69,7 @@ object BssLoadingHelper {
         } else {
             BssAsyncWrapper(
                 null,
-                cardTypesTask(offset, count, type, filter),
+                LoadCardTypesBackgroundTask(offset, count, type, filter),
                 onSuccess,
                 onError,
                 null
@@ -82,7 +82,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 activity.lifecycle,
                 null,
-                cardTypeTask(id),
+                LoadCardTypeBackgroundTask(id),
                 onSuccess,
                 onError,
                 null
@@ -90,7 +90,7 @@ object BssLoadingHelper {
         } else {
             BssAsyncWrapper(
                 null,
-                cardTypeTask(id),
+                LoadCardTypeBackgroundTask(id),
                 onSuccess,
                 onError,
                 null
@@ -106,7 +106,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            cardTypeRequestInfoTask(id),
+            LoadCardTypeRequestInfoTask(id),
             onSuccess,
             onError,
             null
@@ -117,7 +117,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            retailerTask(id),
+            LoadRetailerTask(id),
             onSuccess,
             onError,
             null
@@ -132,7 +132,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            retailerStoresTask(id, fullTextQuery, latitude, longitude, startIndex, count),
+            LoadRetailerStoresTask(id, fullTextQuery, latitude, longitude, startIndex, count),
             onSuccess,
             onError,
             null
@@ -143,7 +143,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            cardUserTask(),
+            LoadCardUserTask,
             onSuccess,
             onError,
             null
@@ -154,7 +154,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            deleteCardTask(id),
+            DeleteCardBackgroundTask(id),
             onSuccess,
             onError,
             null
@@ -165,7 +165,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            receiptTask(cardId, receiptId),
+            LoadReceiptBackgroundTask(cardId, receiptId),
             onSuccess,
             onError,
             null
@@ -180,7 +180,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            receiptsTask(cardId, take, startToken),
+            LoadReceiptsBackgroundTask(cardId, take, startToken),
             onSuccess,
             onError,
             null
@@ -191,7 +191,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            suggestionsTask(cardId, partialText),
+            LoadSuggestionsTask(cardId, partialText),
             onSuccess,
             onError,
             null
@@ -202,7 +202,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            searchReceiptsTask(cardId, text),
+            LoadSearchReceiptsTask(cardId, text),
             onSuccess,
             onError,
             null
@@ -216,7 +216,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            updateCardTask(card),
+            UpdateCardTask(card),
             onSuccess,
             onError,
             null
@@ -227,7 +227,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            createCardTask(card),
+            CreateCardBackgroundTask(card),
             onSuccess,
             onError,
             null
@@ -238,7 +238,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            cardTask(id),
+            LoadCardBackgroundTask(id),
             onSuccess,
             onError,
             null
@@ -255,7 +255,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 context.lifecycle,
                 null,
-                itemsTask(filters, startIndex, count),
+                LoadItemsBackgroundTask(filters, startIndex, count),
                 onSuccess,
                 onError,
                 null
@@ -263,7 +263,7 @@ object BssLoadingHelper {
         } else {
             BssAsyncWrapper(
                 null,
-                itemsTask(filters, startIndex, count),
+                LoadItemsBackgroundTask(filters, startIndex, count),
                 onSuccess,
                 onError,
                 null
@@ -280,7 +280,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 activity.lifecycle,
                 null,
-                activateSecurityExtensionTask(cardId, token, password),
+                ActivateSecurityExtensionBackgroundTask(cardId, token, password),
                 onSuccess,
                 onError,
                 null
@@ -288,7 +288,7 @@ object BssLoadingHelper {
         } else {
             BssAsyncWrapper(
                 null,
-                activateSecurityExtensionTask(cardId, token, password),
+                ActivateSecurityExtensionBackgroundTask(cardId, token, password),
                 onSuccess,
                 onError,
                 null
@@ -300,7 +300,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            createReceiptTask(cardId, stub),
+            CreateReceiptBackgroundTask(cardId, stub),
             onSuccess,
             onError,
             null
@@ -311,7 +311,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            deleteReceiptTask(cardId, receiptId),
+            DeleteReceiptBackgroundTask(cardId, receiptId),
             onSuccess,
             onError,
             null
@@ -326,7 +326,7 @@ object BssLoadingHelper {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
-                favoriteReceiptsTask(cardId),
+                LoadFavoriteReceiptsBackgroundTask(cardId),
                 onSuccess,
                 onError,
                 null
@@ -335,7 +335,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 holder,
                 null,
-                favoriteReceiptsTask(cardId),
+                LoadFavoriteReceiptsBackgroundTask(cardId),
                 onSuccess,
                 onError,
                 null
@@ -348,11 +348,11 @@ object BssLoadingHelper {
      * method's parameters. Keep the order when editing the call. The success callback gets a list
      * of receipt details, not a single flag.
      */
-    fun updateFavoriteStatus(holder: CallbackHolder?, cardId: String, receiptId: String, isFavorite: Boolean, onSuccess: UnaryFunction<in ArrayList<BssReceiptDetail?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun updateFavoriteStatus(holder: CallbackHolder?, cardId: String, receiptId: String, isFavorite: Boolean, onSuccess: UnaryFunction<in ArrayList<BssReceiptDetail>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
-                updateFavoriteStatusTask(isFavorite, cardId, receiptId),
+                UpdateFavoriteStatusTask(isFavorite, cardId, receiptId),
                 onSuccess,
                 onError,
                 null
@@ -361,7 +361,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 holder,
                 null,
-                updateFavoriteStatusTask(isFavorite, cardId, receiptId),
+                UpdateFavoriteStatusTask(isFavorite, cardId, receiptId),
                 onSuccess,
                 onError,
                 null
@@ -379,8 +379,8 @@ object BssLoadingHelper {
     fun syncCards(onSuccess: UnaryFunction<in Unit, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
         BssAsyncWrapper(
             null,
-            cardSyncTask(),
-            settingSyncTask(onSuccess, onError),
+            CardSyncTask,
+            SettingSyncTask(onSuccess, onError),
             onError,
             null
         ).execute()
@@ -393,7 +393,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            updateHoferBankCardAutoSubscribeTask(cardId, isSubscribed),
+            UpdateHoferBankCardAutoSubscribeTask(cardId, isSubscribed),
             onSuccess,
             onError,
             null
@@ -404,7 +404,7 @@ object BssLoadingHelper {
         BssLifecycleAsyncWrapper(
             holder,
             null,
-            getHoferBankCardAutoSubscribeTask(cardId),
+            GetHoferBankCardAutoSubscribeBackgroundTask(cardId),
             onSuccess,
             onError,
             null
@@ -420,7 +420,7 @@ object BssLoadingHelper {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
-                settingsTask(),
+                GetSettingsBackgroundTask,
                 onSuccess,
                 onError,
                 null,
@@ -430,7 +430,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 holder,
                 null,
-                settingsTask(),
+                GetSettingsBackgroundTask,
                 onSuccess,
                 onError,
                 null,
@@ -447,7 +447,7 @@ object BssLoadingHelper {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
-                settingTask(key),
+                GetSettingBackgroundTask(key),
                 onSuccess,
                 onError,
                 null,
@@ -457,7 +457,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 holder,
                 null,
-                settingTask(key),
+                GetSettingBackgroundTask(key),
                 onSuccess,
                 onError,
                 null,
@@ -474,7 +474,7 @@ object BssLoadingHelper {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
-                setSettingTask(key, value),
+                SetSettingTask(key, value),
                 null,
                 onError,
                 null
@@ -483,7 +483,7 @@ object BssLoadingHelper {
             BssLifecycleAsyncWrapper(
                 holder,
                 null,
-                setSettingTask(key, value),
+                SetSettingTask(key, value),
                 null,
                 onError,
                 null

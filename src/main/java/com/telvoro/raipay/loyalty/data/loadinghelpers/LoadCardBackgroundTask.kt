@@ -6,9 +6,9 @@ import at.calnoren.bssbase.data.entities.BssCard
 import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
-class LoadCardBackgroundTask(private val idCard: String?) : LambdaBase<BssCard?>(0), ResultSupplier<BssCard?> {
-    override fun invoke(): BssCard? {
+class LoadCardBackgroundTask(private val idCard: String?) : LambdaBase<BssCard>(0), ResultSupplier<BssCard> {
+    override fun invoke(): BssCard {
         // Fetches the card by id. Yields null if the response has no body.
-        return BssBase.getBssWebservice().getCardSync(this.idCard!!).body() as BssCard?
+        return BssBase.getBssWebservice().getCardSync(this.idCard!!).body() as BssCard
     }
 }

@@ -6,9 +6,9 @@ import at.calnoren.bssbase.data.entities.BssCardType
 import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
-class LoadCardTypeBackgroundTask(private val cardTypePreviewId: String?) : LambdaBase<BssCardType?>(0), ResultSupplier<BssCardType?> {
-    override fun invoke(): BssCardType? {
+class LoadCardTypeBackgroundTask(private val cardTypePreviewId: String?) : LambdaBase<BssCardType>(0), ResultSupplier<BssCardType> {
+    override fun invoke(): BssCardType {
         // Fetches the full card type for a preview id. Yields null if no body is returned.
-        return BssBase.getBssWebservice().getCardtypeSync(this.cardTypePreviewId!!).body() as BssCardType?
+        return BssBase.getBssWebservice().getCardtypeSync(this.cardTypePreviewId!!).body() as BssCardType
     }
 }

@@ -6,9 +6,9 @@ import at.calnoren.bssbase.data.entities.BssCardTypeRequestInfo
 import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
-class LoadCardTypeRequestInfoTask(private val cardTypeId: String?) : LambdaBase<BssCardTypeRequestInfo?>(0), ResultSupplier<BssCardTypeRequestInfo?> {
-    override fun invoke(): BssCardTypeRequestInfo? {
+class LoadCardTypeRequestInfoTask(private val cardTypeId: String?) : LambdaBase<BssCardTypeRequestInfo>(0), ResultSupplier<BssCardTypeRequestInfo> {
+    override fun invoke(): BssCardTypeRequestInfo {
         // Fetches request info for the card type id. Yields null when the response body is null.
-        return BssBase.getBssWebservice().getCardtypeRequestableSync(this.cardTypeId!!).body() as BssCardTypeRequestInfo?
+        return BssBase.getBssWebservice().getCardtypeRequestableSync(this.cardTypeId!!).body() as BssCardTypeRequestInfo
     }
 }

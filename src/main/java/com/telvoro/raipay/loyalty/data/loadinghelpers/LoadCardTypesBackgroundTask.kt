@@ -8,8 +8,8 @@ import at.calnoren.bssbase.data.entities.BssItemFilters
 import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
-class LoadCardTypesBackgroundTask(private val page: Int, private val pageSize: Int, private val requestableFilter: BssCardRequestableTypeEnum?, private val searchTxt: String?) : LambdaBase<ArrayList<BssCardTypePreview?>?>(0), ResultSupplier<ArrayList<BssCardTypePreview?>?> {
-    override fun invoke(): ArrayList<BssCardTypePreview?>? {
+class LoadCardTypesBackgroundTask(private val page: Int, private val pageSize: Int, private val requestableFilter: BssCardRequestableTypeEnum?, private val searchTxt: String?) : LambdaBase<ArrayList<BssCardTypePreview>>(0), ResultSupplier<ArrayList<BssCardTypePreview>> {
+    override fun invoke(): ArrayList<BssCardTypePreview> {
         // Every search is narrowed to one fixed country, on top of the paging, requestable and
         // text filters.
         val filters: BssItemFilters = BssItemFilters()
@@ -18,6 +18,6 @@ class LoadCardTypesBackgroundTask(private val page: Int, private val pageSize: I
         cs[0] = (0xffffe7c7.toInt() xor 0xffffe7a6.toInt()).toChar()
         cs[1] = (cs[0].code xor 0x15).toChar()
         filters.addCountry(String(cs).intern())
-        return BssBase.getBssWebservice().getCardTypePreviewsSync(this.page, this.pageSize, this.requestableFilter, this.searchTxt, filters).body() as ArrayList<BssCardTypePreview?>?
+        return BssBase.getBssWebservice().getCardTypePreviewsSync(this.page, this.pageSize, this.requestableFilter, this.searchTxt, filters).body() as ArrayList<BssCardTypePreview>
     }
 }

@@ -9,8 +9,8 @@ import solretia.ResultSupplier
 /**
  * This is one shared instance. Each invoke fetches the current card user, or null without a body.
  */
-object LoadCardUserTask : LambdaBase<BssCardUser?>(0), ResultSupplier<BssCardUser?> {
-    override fun invoke(): BssCardUser? {
-        return BssBase.getBssWebservice().getCardUserSync().body() as BssCardUser?
+object LoadCardUserTask : LambdaBase<BssCardUser>(0), ResultSupplier<BssCardUser> {
+    override fun invoke(): BssCardUser {
+        return BssBase.getBssWebservice().getCardUserSync().body() as BssCardUser
     }
 }

@@ -8,8 +8,8 @@ import at.calnoren.bssbase.data.entities.BssItemOrder
 import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
-class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val pageIndex: Int, private val pageSize: Int) : LambdaBase<ArrayList<BssItem?>?>(0), ResultSupplier<ArrayList<BssItem?>?> {
-    override fun invoke(): ArrayList<BssItem?>? {
+class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val pageIndex: Int, private val pageSize: Int) : LambdaBase<ArrayList<BssItem>>(0), ResultSupplier<ArrayList<BssItem>> {
+    override fun invoke(): ArrayList<BssItem> {
         // A null filter set is replaced with an empty one, so the country filter can always be
         // added.
         var filters: BssItemFilters? = this.filters
@@ -22,6 +22,6 @@ class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val 
         cs[1] = (0x2f97 xor 0x2fe3).toChar()
         cs[0] = (cs[1].code xor 0x15).toChar()
         filters.addCountry(String(cs).intern())
-        return BssBase.getBssWebservice().getFilteredItemsSync(this.pageIndex, this.pageSize, BssItemOrder.DEFAULT, filters).body() as ArrayList<BssItem?>?
+        return BssBase.getBssWebservice().getFilteredItemsSync(this.pageIndex, this.pageSize, BssItemOrder.DEFAULT, filters).body() as ArrayList<BssItem>
     }
 }

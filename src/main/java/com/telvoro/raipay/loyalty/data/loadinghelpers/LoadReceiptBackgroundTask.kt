@@ -6,10 +6,10 @@ import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 import kotlin.jvm.internal.Lambda as LambdaBase
 import solretia.ResultSupplier
 
-class LoadReceiptBackgroundTask(private val cardId: String?, private val receiptId: String?) : LambdaBase<BssReceiptDetail?>(0), ResultSupplier<BssReceiptDetail?> {
-    override fun invoke(): BssReceiptDetail? {
+class LoadReceiptBackgroundTask(private val cardId: String?, private val receiptId: String?) : LambdaBase<BssReceiptDetail>(0), ResultSupplier<BssReceiptDetail> {
+    override fun invoke(): BssReceiptDetail {
         // Fetches one receipt's detail by card id and receipt id. Yields null when the response
         // has no body.
-        return BssBase.getBssWebservice().getReceiptDetail(this.cardId!!, this.receiptId!!).body() as BssReceiptDetail?
+        return BssBase.getBssWebservice().getReceiptDetail(this.cardId!!, this.receiptId!!).body() as BssReceiptDetail
     }
 }

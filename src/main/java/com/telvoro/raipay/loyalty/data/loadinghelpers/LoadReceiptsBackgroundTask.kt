@@ -10,7 +10,7 @@ import at.calnoren.bssbase.data.entities.receipt.BssReceipt
 class LoadReceiptsBackgroundTask(
     private val cardId: String,
     private val limit: Int,
-    private val startId: String,
+    private val startId: String?,
 ) : () -> ArrayList<BssReceipt>? {
     override fun invoke(): ArrayList<BssReceipt>? {
         val receiptRequest = BssBase.bssWebservice.getReceiptList(cardId, limit, startId)

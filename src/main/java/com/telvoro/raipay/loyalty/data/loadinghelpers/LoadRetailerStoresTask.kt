@@ -5,7 +5,7 @@ import at.calnoren.bssbase.data.entities.BssRetailerStore
 
 class LoadRetailerStoresTask(
     private val retailerId: String,
-    private val searchtext: String,
+    private val searchtext: String?,
     private val latitude: Float?,
     private val longitude: Float?,
     private val pageIndex: Int?,

@@ -12,6 +12,6 @@ class LoadRetailerTask(
     override fun invoke(): BssRetailer {
         val retailerRequest = BssBase.bssWebservice.getRetailerSync(retailerID)
         val retailer = retailerRequest.body()
-        return retailer
+        return retailer!!
     }
 }

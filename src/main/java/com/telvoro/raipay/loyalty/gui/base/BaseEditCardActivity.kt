@@ -96,11 +96,11 @@ open class BaseEditCardActivity : BssBaseActivity() {
     private fun handleHiddenCard(card: BssCard) {
         if (BssCardConfigUtils.isCardAutoHide(card)) {
             val preferences = BssRaiPaySharedPreferences.getInstance()
-            if (!preferences.getShowAutoInvisibleCards()) {
+            if (!preferences.showAutoInvisibleCards) {
                 // Throws if the card has no id. The custom name is preferred, and displayName must
                 // be non-null when it is missing.
                 BssCardConfigUtils.addHiddenCard(card.id!!)
-                preferences.setAutoHideCardCreated(card.customName ?: card.displayName!!)
+                preferences.autoHideCardCreated = card.customName ?: card.displayName!!
             }
         }
     }

@@ -98,14 +98,14 @@ abstract class BssScanActivity : BssBaseActivity() {
     }
 
     private fun initImageViewBackButton() {
-        val back = findViewById<ImageView>(R.id.bss_barcodescanner_back_image)
+        val back = findViewById<ImageView>(R.id.bss_barcodescanner_back_image)!!
         back.setOnClickListener {
             finish()
         }
     }
 
     private fun initLabelTypeManually() {
-        val label = findViewById<TextView>(R.id.bss_barcodescanner_label_type_number)
+        val label = findViewById<TextView>(R.id.bss_barcodescanner_label_type_number)!!
         label.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 mCommence = false
@@ -146,7 +146,7 @@ abstract class BssScanActivity : BssBaseActivity() {
     }
 
     private fun setLayoutInflatedListener() {
-        val mainLayout = findViewById<ConstraintLayout>(R.id.bss_barcodescanner_constraint_layout_parent)
+        val mainLayout = findViewById<ConstraintLayout>(R.id.bss_barcodescanner_constraint_layout_parent)!!
         val vto = mainLayout.viewTreeObserver
         // The listener is never removed, so it fires after every layout pass. This keeps the
         // unmasked area aligned with the cutout image after rotation or resizing.
@@ -524,17 +524,17 @@ abstract class BssScanActivity : BssBaseActivity() {
      */
     fun showLoadingState() {
             runOnUiThread {
-            findViewById<View>(R.id.bss_barcodescanner_constraint_layout)
+            findViewById<View>(R.id.bss_barcodescanner_constraint_layout)!!
                 .foreground = ColorDrawable(getColor(R.color.tpmw_color_on_background_54))
-            findViewById<View>(R.id.bss_barcodescanner_progressbar).visibility = View.VISIBLE
+            findViewById<View>(R.id.bss_barcodescanner_progressbar)!!.visibility = View.VISIBLE
         }
     }
 
     fun hideLoadingState() {
         runOnUiThread {
-            findViewById<View>(R.id.bss_barcodescanner_constraint_layout)
+            findViewById<View>(R.id.bss_barcodescanner_constraint_layout)!!
                 .foreground = ColorDrawable(getColor(R.color.bss_transparent))
-            findViewById<View>(R.id.bss_barcodescanner_progressbar).visibility = View.GONE
+            findViewById<View>(R.id.bss_barcodescanner_progressbar)!!.visibility = View.GONE
         }
     }
 

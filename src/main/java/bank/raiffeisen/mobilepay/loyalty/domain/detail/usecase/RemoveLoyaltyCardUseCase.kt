@@ -2,7 +2,7 @@ package bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase
 
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
-import bank.raiffeisen.mobilepay.loyalty.presentation.activateLowSession
+import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
 import solretia.Wd
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

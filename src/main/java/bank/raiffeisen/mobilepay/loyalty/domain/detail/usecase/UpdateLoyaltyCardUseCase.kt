@@ -4,7 +4,7 @@ import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyDataMapper
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
-import bank.raiffeisen.mobilepay.loyalty.presentation.activateLowSession
+import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
 import solretia.Wd
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class UpdateLoyaltyCardUseCase(
         // instead of escaping.
         val result = runCatching {
             repository.updateLoyaltyCard(
-                card = LoyaltyDataMapper.mapLoyaltyCard(card = card)
+                card = with(LoyaltyDataMapper) { card.mapLoyaltyCard() }
             )
         }
 

@@ -4,7 +4,7 @@ import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 
 import solretia.Wd
-import solretia.eQh
+import solretia.Logger8
 import solretia.fYE
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,7 +26,7 @@ class GetAllLoyaltyCardsUseCase(
                 val result = repository.getLoyaltyCards(size, requestType)
                 _loyaltyCards.postValue(ResultWrapper.Success(result))
             } catch (e: Exception) {
-                eQh.b(e)
+                Logger8.e(e)
                 _loyaltyCards.postValue(ResultWrapper.Failure(e))
             }
         }

@@ -19,11 +19,11 @@ import androidx.lifecycle.lifecycleScope
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyCardChanged
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
-import bank.raiffeisen.mobilepay.loyalty.presentation.detail.model.ActionState
+import bank.telvoro.mobilepay.loyalty.presentation.detail.model.ActionState
 import bank.raiffeisen.mobilepay.loyalty.presentation.detail.model.LoyaltyDetailViewModel
-import bank.raiffeisen.mobilepay.service.ConnectionProvider
-import bank.raiffeisen.mobilepay.service.analytics.RpcHceAnalyticsService
-import bank.raiffeisen.mobilepay.widget.RpcSimpleDialog
+import bank.telvoro.mobilepay.service.ConnectionProvider
+import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
+import bank.telvoro.mobilepay.widget.RpcSimpleDialog
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import common.BarcodeGenerator
@@ -33,7 +33,7 @@ import common.EmptyPresenter
 import common.EmptyView
 import common.LoyaltyCardNotifier
 import solretia.LoyaltyDetailBinding
-import solretia.R
+import bank.telvoro.mobilepay.R
 import solretia.ServiceLocator
 import common.SingleEvent
 import common.copyToClipboard

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import bank.raiffeisen.mobilepay.loyalty.data.main.model.BarcodeType
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.raiffeisen.mobilepay.loyalty.domain.model.forUpdate
-import bank.raiffeisen.mobilepay.loyalty.presentation.detail.model.ActionState
+import bank.telvoro.mobilepay.loyalty.presentation.detail.model.ActionState
 import bank.raiffeisen.mobilepay.loyalty.presentation.detail.model.LoyaltyDetailViewModel
-import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.view.LoyaltyScanActivity
-import bank.raiffeisen.mobilepay.service.ConnectionProvider
-import bank.raiffeisen.mobilepay.service.analytics.RpcHceAnalyticsService
+import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.LoyaltyScanActivity
+import bank.telvoro.mobilepay.service.ConnectionProvider
+import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import com.google.android.material.snackbar.Snackbar
 import solretia.BadgeDefaults
 import solretia.BaseMvpFragment

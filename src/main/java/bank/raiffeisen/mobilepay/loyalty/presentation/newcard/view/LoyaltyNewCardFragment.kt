@@ -9,11 +9,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import bank.raiffeisen.mobilepay.loyalty.data.main.model.BarcodeType
 import bank.raiffeisen.mobilepay.loyalty.domain.addcard.LoyaltyMerchant
-import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailActivity
+import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailActivity
 import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyBarcode
 import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyNewCardViewModel
-import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.view.adapter.LoyaltyNewCardRvAdapter
-import bank.raiffeisen.mobilepay.service.analytics.RpcHceAnalyticsService
+import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.adapter.LoyaltyNewCardRvAdapter
+import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.raiffeisen.mobilepay.widget.RpcMarketingPopover
 import solretia.BaseMvpFragment
 import solretia.BaseView

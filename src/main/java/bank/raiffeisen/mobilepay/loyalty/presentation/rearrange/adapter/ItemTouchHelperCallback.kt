@@ -1,8 +1,8 @@
 package bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import solretia.ItemTouchCallbackBase
-import solretia.ItemViewHolder3
+import androidx.recyclerview.widget.ItemTouchHelper.Callback as ItemTouchCallbackBase
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 
 class ItemTouchHelperCallback(private val adapter: ItemTouchHelperContract) : ItemTouchCallbackBase() {
 

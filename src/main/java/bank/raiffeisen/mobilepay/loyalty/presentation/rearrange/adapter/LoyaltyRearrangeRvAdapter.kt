@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
-import bank.raiffeisen.mobilepay.loyalty.presentation.loadRoundedImage
-import bank.raiffeisen.mobilepay.loyalty.presentation.setRoundedImage
-import common.ItemRearrangeBinding
-import solretia.ItemViewHolder3
+import bank.telvoro.mobilepay.loyalty.presentation.loadRoundedImage
+import bank.telvoro.mobilepay.loyalty.presentation.setRoundedImage
+import solretia.ItemRearrangeBinding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 import solretia.LocalizedStrings
-import solretia.ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
 import java.util.Collections
 
 class LoyaltyRearrangeRvAdapter(private val dragListener: StartDragListener) :
-    ViewHolderAdapter<LoyaltyRearrangeRvAdapter.Holder?>(),
+    ViewHolderAdapter<LoyaltyRearrangeRvAdapter.Holder>(),
     ItemTouchHelperCallback.ItemTouchHelperContract {
 
     val cards = mutableListOf<LoyaltyCard>()

@@ -11,8 +11,8 @@ import solretia.ActivitySinglepaneEmptyBinding
 import solretia.AttrIds2
 import solretia.BadgeDefaults
 import solretia.CardFormatter
-import shared.Pane
-import shared.ProjectActivityModel
+import solretia.PaneFragment as Pane
+import solretia.Releasable as ProjectActivityModel
 
 import kotlin.jvm.JvmStatic
 

@@ -7,8 +7,8 @@ import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 
 import solretia.ActivitySinglepaneEmptyBinding
 import solretia.BadgeDefaults
-import shared.Pane
-import shared.ProjectActivityModel
+import solretia.PaneFragment as Pane
+import solretia.Releasable as ProjectActivityModel
 import solretia.ResourceIds81
 
 import kotlin.jvm.JvmStatic

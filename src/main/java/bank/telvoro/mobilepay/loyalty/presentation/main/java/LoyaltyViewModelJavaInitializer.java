@@ -1,6 +1,6 @@
 package bank.telvoro.mobilepay.loyalty.presentation.main.java;
 
-import bank.telvoro.mobilepay.loyalty.data.main.LoyaltyRepository;
+import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository;
 import bank.raiffeisen.mobilepay.loyalty.domain.main.usecase.GetAllLoyaltyCardsUseCase;
 import bank.raiffeisen.mobilepay.loyalty.domain.rearrange.InsertLoyaltyCardOrderingUseCase;
 import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel;

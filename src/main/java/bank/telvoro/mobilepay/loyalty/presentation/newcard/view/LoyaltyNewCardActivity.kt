@@ -6,10 +6,10 @@ import android.content.Intent
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 
 import solretia.ActivitySinglepaneEmptyBinding
-import common.BaseFragment
-import common.Job
+import solretia.BaseFragment
+import solretia.Releasable as Job
 import solretia.LayoutIds
-import common.Store
+import solretia.BadgeDefaults as Store
 import solretia.StringIds
 class LoyaltyNewCardActivity : ProjectBaseActivity<Job, Store, ActivitySinglepaneEmptyBinding>() {
     override fun getContentViewResourceId(): Int {

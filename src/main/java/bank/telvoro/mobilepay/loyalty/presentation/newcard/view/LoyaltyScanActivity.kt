@@ -6,10 +6,10 @@ import android.content.Intent
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 
 import solretia.ActivitySinglepaneEmptyBinding
-import shared.BottomNavigationRegulator
-import shared.BottomNavigationRegulatorDelegate
-import shared.Pane
-import solretia.R
+import solretia.Releasable as BottomNavigationRegulator
+import solretia.BadgeDefaults as BottomNavigationRegulatorDelegate
+import solretia.PaneFragment as Pane
+import bank.telvoro.mobilepay.R
 private const val EXTRA_ENABLE_MANUAL = "LoyaltyScanActivity.EXTRA_ENABLE_MANUAL"
 private const val EXTRA_KNOWN_MERCHANT = "LoyaltyScanActivity.EXTRA_KNOWN_MERCHANT"
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
-import bank.raiffeisen.mobilepay.loyalty.presentation.loadRoundedImage
-import bank.raiffeisen.mobilepay.loyalty.presentation.setRoundedImage
+import bank.telvoro.mobilepay.loyalty.presentation.loadRoundedImage
+import bank.telvoro.mobilepay.loyalty.presentation.setRoundedImage
 import solretia.CustomerCardBinding
 import solretia.LoyaltyNewCardBinding
 import solretia.PlaceholderCardBinding
-import solretia.R
+import bank.telvoro.mobilepay.R
 import solretia.cVJ
 import solretia.eVT
 
@@ -88,7 +88,7 @@ class LoyaltyCardRvAdapter(
         if(screenType == ScreenType.POPOVER_DASH && data.size < 6) {
             addPlaceholders()
         }
-        c()
+        notifyDataSetChanged()
     }
 
     // Pads the dashboard list with placeholders up to 3 or 6 items.
@@ -158,7 +158,7 @@ class LoyaltyCardRvAdapter(
         // These casts rely on getItemViewType sending LoyaltyCard to CustomerCardHolder and
         // AddNewCard to AddNewCardHolder. Placeholders get no binding.
         if(item is LoyaltyCard) {
-            (holder as CustomerCardHolder).bind(holder.e.context, item)
+            (holder as CustomerCardHolder).bind(holder.itemView.context, item)
         } else if(item is AddNewCard) {
             (holder as AddNewCardHolder).bind(item)
         }

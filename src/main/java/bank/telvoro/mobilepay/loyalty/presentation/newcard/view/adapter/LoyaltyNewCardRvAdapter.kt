@@ -3,12 +3,10 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bank.telvoro.mobilepay.loyalty.domain.addcard.LoyaltyMerchant
+import bank.raiffeisen.mobilepay.loyalty.domain.addcard.LoyaltyMerchant
 import bank.telvoro.mobilepay.loyalty.presentation.loadRoundedImage
-import solretia.NameFormatter
+import solretia.LocalizedStrings
 import solretia.WalletCardBinding
-import solretia.cAN
-import solretia.dTm
 import solretia.gone
 import solretia.setVisibleIf
 import solretia.visible
@@ -25,7 +23,7 @@ class LoyaltyNewCardRvAdapter(private val onItemClickListener: (Any) -> Unit) :
     private var data = mutableListOf<Any>()
 
     fun setData(merchants: List<LoyaltyMerchant>) {
-        this.merchants = dTm.l(merchants)
+        this.merchants = merchants.sorted()
         processData()
         notifyDataSetChanged()
     }
@@ -40,7 +38,7 @@ class LoyaltyNewCardRvAdapter(private val onItemClickListener: (Any) -> Unit) :
     // Builds the list as a letter header followed by the merchants grouped under it
     private fun categorize() {
         val map = merchants
-            .groupBy { cAN.o(it.name.uppercase()) }
+            .groupBy { it.name.uppercase().first() }
 
         // groupBy keeps keys in order of first appearance, so headers follow the incoming merchant
         // order.
@@ -48,7 +46,7 @@ class LoyaltyNewCardRvAdapter(private val onItemClickListener: (Any) -> Unit) :
             data.add(char)
             data.addAll(group)
 
-            val lastItem = dTm.d(group)
+            val lastItem = group.last()
             // Marks only the last merchant of each group.
             disabledHairlineMap[lastItem.id] = true
         }
@@ -78,7 +76,7 @@ class LoyaltyNewCardRvAdapter(private val onItemClickListener: (Any) -> Unit) :
                 is LoyaltyMerchant -> {
                     binding.root.context.loadRoundedImage(
                         model.logoUrl,
-                        NameFormatter.formatNameParts(model.name),
+                        LocalizedStrings.formatNameParts(model.name),
                         binding.logo,
                         binding.cardInitials
                     )

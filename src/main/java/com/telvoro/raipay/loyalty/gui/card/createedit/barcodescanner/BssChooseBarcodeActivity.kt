@@ -83,7 +83,7 @@ class BssChooseBarcodeActivity : BssBaseActivity() {
         // DPI2PX(105).
         barcodePreviews = BssBase.bssWebservice.getBarcodePreviewSync(
             barcode,
-            BssBase.bssDisplayUtil.displayWidthinPx - BssBase.bssDisplayUtil.DPI2PX(20),
+            BssBase.bssDisplayUtil.getDisplayWidthinPx() - BssBase.bssDisplayUtil.DPI2PX(20),
             BssBase.bssDisplayUtil.DPI2PX(105)
         ).body()
 
@@ -152,7 +152,7 @@ class BssChooseBarcodeActivity : BssBaseActivity() {
             BssChooseBarcodeAdapter(this, barcodePreviews!!, bitmaps!!)
         adapter!!.setOnItemClickListener(itemClickListener)
         recyclerView!!.adapter = adapter
-        recyclerView!!.adapter!!.c()
+        recyclerView!!.adapter!!.notifyDataSetChanged()
     }
 
     /**

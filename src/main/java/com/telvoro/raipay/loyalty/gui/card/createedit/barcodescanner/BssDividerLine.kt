@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import com.telvoro.raipay.loyalty.R
-import solretia.cO
-import solretia.gza
-import solretia.jdH
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as cO
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as gza
+import androidx.recyclerview.widget.RecyclerView.State as jdH
 
 /**
  * Used to draw a custom separator line between list entries.

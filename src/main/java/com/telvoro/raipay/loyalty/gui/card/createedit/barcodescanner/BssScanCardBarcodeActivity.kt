@@ -98,7 +98,7 @@ class BssScanCardBarcodeActivity : BssScanActivity() {
             // A null scanned type keeps the card's existing barcode type.
             if(barcodeType != null)
                 card!!.barcodeType = barcodeType
-            card!!.isBarcodeNumberScanned = true
+            card!!.barcodeNumberScanned = true
             card!!.barcodeNumber = barcodeNumber
             mCommence = false
 

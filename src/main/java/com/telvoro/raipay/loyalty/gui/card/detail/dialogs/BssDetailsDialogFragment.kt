@@ -85,13 +85,13 @@ class BssDetailsDialogFragment : BssDetailsDialogFragmentParent() {
                         R.color.tpmw_color_on_background
                     )
                 )
-                val dialogLayout = view.findViewById<View>(R.id.bss_fragment_details_dialog_layout)
+                val dialogLayout = view.findViewById<View>(R.id.bss_fragment_details_dialog_layout)!!
                 dialogLayout.background = BssImageUtils.getTintedDrawable(
                     context,
                     R.drawable.bss_rectangle_rounded_corners,
                     R.color.tpmw_color_surface
                 )
-                val barcodeText = view.findViewById<TextView>(R.id.bss_fragment_details_dialog_text_view_barcode)
+                val barcodeText = view.findViewById<TextView>(R.id.bss_fragment_details_dialog_text_view_barcode)!!
                 barcodeText.setTextColor(ContextCompat.getColor(context, R.color.tpmw_color_on_background_87))
             }
         }

@@ -94,7 +94,7 @@ class BssDetailsDialogFragmentImage : BssDetailsDialogFragmentParent() {
                 image!!.color
             )
 
-            imageView.setImageInImageDialog(true)
+            imageView.imageInImageDialog = true
 
         }
 

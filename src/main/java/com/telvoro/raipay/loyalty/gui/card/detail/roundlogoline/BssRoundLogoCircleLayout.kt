@@ -36,7 +36,7 @@ class BssRoundLogoCircleLayout(context: Context, attributeSet: AttributeSet) : C
 
     fun initWithBssCard(card: BssCard) {
         when {
-            card.isOtherCard() -> {
+            card.isOtherCard -> {
                 setOtherCardAttributes(card)
             }
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssCard
@@ -85,7 +86,7 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
         this.setSmallMarginToContainerTextViews = setSmallMarginToTextViews
         // These cards skip the card's own color scheme and always use the branding color for the
         // line.
-        if (card.isOtherCard()) {
+        if (card.isOtherCard) {
             setOtherCardAttributes()
         } else {
             setLogoImageAndLineColor(card)
@@ -177,20 +178,20 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
         // Top and bottom get the same margin: 28 dp when notes are shown in full, or 16 dp from
         // the other branch.
         val constraintSet = ConstraintSet()
-        constraintSet.b(parentLayout)
+        constraintSet.clone(parentLayout)
         // Clear top and bottom constraint.
-        constraintSet.e(containerTextViews.id, ConstraintLayout.LayoutParams.TOP)
-        constraintSet.e(containerTextViews.id, ConstraintLayout.LayoutParams.BOTTOM)
+        constraintSet.clear(containerTextViews.id, ConstraintLayout.LayoutParams.TOP)
+        constraintSet.clear(containerTextViews.id, ConstraintLayout.LayoutParams.BOTTOM)
         val dp2Px = BssUtils.dpToPixel(dp)
         // Reset constraint in dp.
-        constraintSet.a(
+        constraintSet.connect(
             containerTextViews.id,
             ConstraintLayout.LayoutParams.TOP,
             ConstraintLayout.LayoutParams.PARENT_ID,
             ConstraintLayout.LayoutParams.TOP,
             dp2Px
         )
-        constraintSet.a(
+        constraintSet.connect(
             containerTextViews.id,
             ConstraintLayout.LayoutParams.BOTTOM,
             containerCustomImages.id,
@@ -198,7 +199,7 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
             dp2Px
         )
         // The constraints take effect only at this point; the earlier calls only change the set.
-        constraintSet.a(parentLayout)
+        constraintSet.applyTo(parentLayout)
     }
 
     /** Set custom images if at least one is available. */
@@ -268,8 +269,8 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
         if (host != null) {
             val imageDialogFragment =
                 BssDetailsDialogFragmentImage()
-            val fragmentTransaction = host!!.m().p()
-            val fragmentManager = host!!.m()
+            val fragmentTransaction = host!!.supportFragmentManager.beginTransaction()
+            val fragmentManager = host!!.supportFragmentManager
             // The same TAG is used to look up an earlier dialog and to tag the new one, so both
             // uses must stay identical.
             val tagChars = CharArray(11)
@@ -285,14 +286,14 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
             tagChars[7] = (tagChars[6].code xor 0x24).toChar()
             tagChars[1] = (tagChars[10].code xor 0xc).toChar()
             val TAG = String(tagChars).intern()
-            val prevFragment = fragmentManager.b(TAG)
+            val prevFragment = fragmentManager.findFragmentByTag(TAG)
 
             // If there is a dialog open, remove it
             if (prevFragment != null) {
-                fragmentTransaction.a(prevFragment)
+                fragmentTransaction.remove(prevFragment)
             }
             // The cast selects the String? overload, because a bare null would be ambiguous.
-            fragmentTransaction.a(null as String?)
+            fragmentTransaction.addToBackStack(null as String?)
             // Extracts custom image as argument for BssDetailsDialogFragmentImage.
             val bundle = Bundle()
             val keyChars = CharArray(5)
@@ -304,7 +305,7 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
             // The cast throws ClassCastException if this BssImage instance is not Serializable.
             bundle.putSerializable(String(keyChars).intern(), customImage as Serializable)
             imageDialogFragment.setArguments(bundle)
-            imageDialogFragment.a(fragmentTransaction, TAG)
+            imageDialogFragment.show(fragmentTransaction, TAG)
         }
     }
 }

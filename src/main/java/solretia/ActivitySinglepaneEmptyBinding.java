@@ -1,0 +1,44 @@
+package solretia;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Data binding of layout activity_singlepane_empty: the host of one pane (toolbar and the pane's
+ * container), used by the loyalty card activities. It binds no variables.
+ */
+public class ActivitySinglepaneEmptyBinding extends ViewDataBinding3 {
+
+    public final FrameLayout fragmentContainer;
+
+    public ActivitySinglepaneEmptyBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.fragmentContainer = root.findViewById(ViewIds.fragmentContainer);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

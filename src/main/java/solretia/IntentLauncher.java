@@ -1,0 +1,26 @@
+package solretia;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Intents to outside apps.
+ */
+public final class IntentLauncher {
+    private IntentLauncher() {
+    }
+
+    /** Opens this app's page in the app store, or in the browser when no store app is installed. */
+    public static void openAppStore(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+}
