@@ -83,6 +83,8 @@ public final class AttrIds2 {
     public static int attrY = 2130968587;
     public static int attrZ = 2130968633;
     public static int barColor = R.attr.barColor;
+    public static int searchCloseIconColor = bank.telvoro.mobilepay.R.attr.searchCloseIconColor;
+    public static int searchIconColor = bank.telvoro.mobilepay.R.attr.searchIconColor;
 
     private AttrIds2() {}
 }

@@ -85,10 +85,6 @@ public abstract class BaseFragment2<M extends Releasable, P extends BasePresente
         return getActivity();
     }
 
-    public Context getHostContext() {
-        return getContext();
-    }
-
     public Context requireHostContext() {
         return requireContext();
     }

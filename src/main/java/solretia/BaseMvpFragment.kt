@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -21,6 +22,7 @@ import bank.telvoro.mobilepay.network.model.SessionTerminationReason
 import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider
 import bank.telvoro.mobilepay.repository.CardTransactionsRepository
 import bank.telvoro.mobilepay.service.AppFocusStateService
+import common.PaymentAllowanceState
 import bank.telvoro.mobilepay.service.AppSunsetScheduleService
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.service.PresenceTracker
@@ -37,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDataBinding3>(
-) : BaseFragment2<M, P>(), ViewBinder<B>, LocalMessageHandler, BackPressHandler {
+) : BaseFragment2<M, P>(), ViewBinder<B>, LocalMessageHandler, BackPressHandler, AnalyticsScreen {
 
     private var toolbar: RpcDefaultToolbar? = null
 
@@ -52,8 +54,8 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     ): View? {
         // The layout is inflated without attaching it to the container. The cast to B is
         // unchecked, so a layout of another binding type fails only where B's members are used.
-        val inflated = ComponentProvider.inflate(inflater, getLayoutResId(), container, false)
-        return createView(inflated as B, this, ToolbarBinder(this))
+        val inflated = ComponentProvider.inflate<B>(inflater, getLayoutResId(), container, false)
+        return createView(inflated, this, ToolbarBinder(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,11 +99,11 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
      */
     override fun onDestroyView() {
         toolbar = null
-        baseActivity?.onFragmentViewDestroyed()
+        baseActivity?.clearToolbar()
         // Detaching the repository is attempted only for CardTransactionsScreen. Any Throwable is
         // swallowed, so super.onDestroyView always runs.
         try {
-            if (screenComponent() is CardTransactionsScreen) {
+            if (screenComponent() is TransactionHistoryFragment) {
                 // The debug message is built one char at a time. Entries depend on earlier ones,
                 // so the assignment order must be kept.
                 val cs = CharArray(60)
@@ -166,7 +168,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
                 cs[41] = (cs[28].code xor 0xc).toChar()
                 cs[51] = (cs[25].code xor 0x22).toChar()
                 Logger8.debug(String(cs).intern())
-                ServiceLocator.get3(CardTransactionsRepository::class.java).detach(this)
+                ServiceLocator.get3(CardTransactionsRepository::class.java).releaseLifecycle(this)
             }
         } catch (e: Throwable) {
             // failures while releasing the repository are ignored
@@ -238,7 +240,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     protected open fun logoutIfNeeded() {
         val recentlyCreated = ServiceLocator.get3(PresenceTracker::class.java).isRecentlyCreated
         if (recentlyCreated) {
-            TaskRunner.run { expireSessionOnTap() }
+            TaskRunner.runInBackground { expireSessionOnTap() }
             val ctx2 = context
             if (ctx2 != null) {
                 MainActivity2.start(ctx2)
@@ -256,7 +258,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
      * code 150.
      */
     private fun showErrorAndFinish(logOut: Boolean) {
-        TaskRunner.run { expireSessionNow() }
+        TaskRunner.runInBackground { expireSessionNow() }
         val timeoutSeconds = ServiceLocator.get3(PrefsService::class.java).sessionTimeoutSeconds
         // The expired message is used only when this is not an explicit logout and the stored
         // timeout is exactly 0. Every other combination gets the timeout message.
@@ -307,7 +309,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
 
     protected open fun trackScreenView() {
         ServiceLocator.get3(RpcHceAnalyticsService::class.java)
-            .trackFragment(this, screenTrackingParams)
+            .trackFragment(this, getScreenTrackingParams())
         // Registration lives here and not in onStart. A screen that fails the session check in
         // onStart is never registered.
         LocalMessageManager.getInstance().addGlobalListener(this)
@@ -318,7 +320,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     }
 
     open fun reportFocusState() {
-        ServiceLocator.get3(AppFocusStateService::class.java).setState(FocusState.FOCUSED)
+        ServiceLocator.get3(AppFocusStateService::class.java).setState(PaymentAllowanceState.FOREGROUND)
     }
 
     /**
@@ -331,7 +333,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     /**
      * This is null when detached, but an attached activity of another type still fails the cast.
      */
-    protected val baseActivity: ProjectBaseActivity<*, *, *>?
+    val baseActivity: ProjectBaseActivity<*, *, *>?
         get() = activity as ProjectBaseActivity<*, *, *>?
 
     private fun bindToolbarOrThrow() {
@@ -342,7 +344,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
         var bound: Unit? = null
         if (rpcToolbar != null) {
             rpcToolbar.toolbar.visible()
-            baseActivity?.bindViews(rpcToolbar.toolbar)
+            baseActivity?.setSupportActionBar(rpcToolbar.toolbar)
             bound = baseActivity?.hideToolbar()
         }
         // bound is non-null only when the toolbar was present and baseActivity was non-null,
@@ -447,17 +449,17 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
         // back hidden. A null action bar controller makes it fall through to the
         // IllegalStateException below.
         bindToolbarOrThrow()
-        val actionBar = baseActivity?.actionBarController()
+        val actionBar = baseActivity?.supportActionBar
         if (actionBar != null) {
             actionBar.title = ""
-            toolbar?.show(title, allowAlt)
+            toolbar?.show(title ?: "", allowAlt)
             if (showBack) {
-                actionBar.homeUpEnabled = true
-                actionBar.displayHomeVisible = true
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
                 if (showLogo) {
                     // The logo icon is applied only when showBack is true. With showBack false,
                     // showLogo is ignored.
-                    actionBar.homeUpIcon = ResourceIds123.resId2131231282
+                    actionBar.setHomeAsUpIndicator(ResourceIds123.resId2131231282)
                 }
                 val navBtn = toolbar
                 if (navBtn != null) {
@@ -469,7 +471,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
                 // Hiding back goes through setBackVisible, which also disables home-up, before the
                 // home display flag is cleared.
                 setBackVisible(false)
-                actionBar.displayHomeVisible = false
+                actionBar.setDisplayShowHomeEnabled(false)
                 return
             }
         }
@@ -572,10 +574,10 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     }
 
     protected fun setBackVisible(visible: Boolean) {
-        val actionBar: ActionBarController? = baseActivity?.actionBarController()
+        val actionBar: ActionBar? = baseActivity?.supportActionBar
         if (actionBar != null) {
-            actionBar.homeUpEnabled = visible
-            actionBar.displayHomeVisible = visible
+            actionBar.setDisplayHomeAsUpEnabled(visible)
+            actionBar.setDisplayShowHomeEnabled(visible)
         }
     }
 
@@ -643,7 +645,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
         Logger8.info(tag)
         // The session end is handed to TaskRunner rather than run inline. The result screen uses
         // request code 100.
-        TaskRunner.run { expireSessionOnTokenFailure() }
+        TaskRunner.runInBackground { expireSessionOnTokenFailure() }
         val ctx3 = context
         if (ctx3 != null) {
             ResultActivity.launchWithTitleAndMessage(
@@ -698,7 +700,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
      */
     protected fun restartApp() {
         showSnackbar(ResourceIds81.appResetNotice)
-        TaskRunner.run { clearAllAndRestart() }
+        TaskRunner.runInBackground { clearAllAndRestart() }
     }
 
     private fun expireSessionOnTap() {
@@ -776,7 +778,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
             prefs.clearAll()
 
             ServiceLocator.get3(DatabaseService::class.java)
-                .getDatabaseConfig().clearAllTables()
+                .databaseConfig.clearAllTables()
 
             // This drops the registry entries for the session and SRP services. Any later lookup
             // goes through ServiceLocator again.
@@ -786,14 +788,14 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
             val cipherSvc = ServiceLocator.get3(SecureCipherService::class.java)
             // Keys are reset before the cipher state is cleared. finishAfterReset then waits for
             // onReady instead of running immediately.
-            cipherSvc.resetKeys()
-            cipherSvc.clearState()
+            cipherSvc.deleteAllKeys()
+            cipherSvc.initKeys()
 
             MobilePayApplication.initAnalytics()
 
             // The result screen and finish happen only once the cipher service reports ready,
             // after all clearing above.
-            cipherSvc.onReady {
+            cipherSvc.whenReady {
                 finishAfterReset()
             }
         }

@@ -18,5 +18,9 @@ public final class ColorIds {
 
     public static int color_7f0e014b = 2131624267;
 
+    public static int colorBitmapBackground = bank.telvoro.mobilepay.R.color.loyalty_logo_bitmap_background;
+
+    public static int colorFallbackBackground = bank.telvoro.mobilepay.R.color.loyalty_logo_fallback_background;
+
     private ColorIds() {}
 }

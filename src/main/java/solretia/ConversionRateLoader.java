@@ -46,7 +46,7 @@ public class ConversionRateLoader {
      */
     private XSSFWorkbook openWorkbook(Context context) {
         try {
-            stream = AssetOpener.create(context).open2(StringTable.get(83));
+            stream = context.getAssets().open(StringTable.get(83));
             return new XSSFWorkbook(stream);
         } catch (IOException error) {
             throw new IllegalArgumentException(StringTable.get(84) + error.getLocalizedMessage());
@@ -73,7 +73,7 @@ public class ConversionRateLoader {
      */
     private XSSFSheet findSheet(XSSFWorkbook workbook) {
         SaromService service = ServiceLocator.get3(SaromService.class);
-        String localCurrency = service.getPaymentLimit2().getLocalCurrency();
+        String localCurrency = service.getPaymentLimit().getLocalCurrency();
         XSSFSheet sheet = workbook.getSheet(localCurrency);
         if (sheet == null) {
             throw new IllegalArgumentException(StringTable.get(82));

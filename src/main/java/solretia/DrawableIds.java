@@ -18,6 +18,7 @@ public final class DrawableIds {
 	public static int iconId10 = 2131231509;
 	public static int iconId11 = 2131231507;
 	public static int iconId12 = 2131231510;
+	public static int roundedImageBackground = bank.telvoro.mobilepay.R.drawable.rounded_image_background;
 
 	/**
 	 * Holder class for ids only, so it cannot be instantiated.

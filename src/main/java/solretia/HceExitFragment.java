@@ -8,7 +8,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 /**
  * Screen built from fragment_hce_exit. It opens without a medium session and shows the Up button.
  */
-public class HceExitFragment extends BaseMvpFragment<Releasable, ModelType, ViewDataBinding> {
+public class HceExitFragment extends BaseMvpFragment<Releasable, BadgeDefaults, ViewDataBinding3> {
 
     public static HceExitFragment newInstance() {
         return new HceExitFragment();

@@ -1,6 +1,7 @@
 package solretia;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +11,15 @@ import android.net.Uri;
  */
 public final class IntentLauncher {
     private IntentLauncher() {
+    }
+
+    /** Opens the dialler with the number filled in (the user places the call). */
+    public static void dialPhone(Context context, String phoneNumber) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /** Opens this app's page in the app store, or in the browser when no store app is installed. */

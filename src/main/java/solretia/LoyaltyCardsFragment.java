@@ -1745,7 +1745,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             return;
         }
 
-        final int messageCode = localMessage.getCode();
+        final int messageCode = localMessage.getWhat();
         // All four tap-and-pay status codes take the same path: log one analytics event, then ask
         // the presenter to update the status.
         if (messageCode == MessageCodes.tapAndPayStatusChanged ||

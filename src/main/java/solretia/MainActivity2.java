@@ -956,7 +956,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
             if (cardId == null) {
                 showFragment2(CardTransactionsFragment.class, null);
             } else {
-                showFragment2(CardTransactionsFragment.class, TransactionHistoryFragment.createArguments(cardId, HistoryMode.CARD));
+                showFragment2(CardTransactionsFragment.class, TransactionHistoryFragment.createArguments(cardId, ScreenType.HISTORY));
             }
         }
     }

@@ -2,6 +2,8 @@ package solretia;
 
 import android.text.TextUtils;
 
+import androidx.work.Configuration;
+
 import bank.telvoro.mobilepay.core.database.DatabaseService;
 import bank.telvoro.mobilepay.network.BackendProfile;
 import bank.telvoro.mobilepay.network.cipher.SecureCipherService;
@@ -28,7 +30,7 @@ import java.util.concurrent.Executors;
  * Application entry point: it builds the app-wide services in onCreate and holds static accessors
  * that other code reaches without a Context.
  */
-public class MobilePayApplication extends BaseApplication implements WorkConfigurationProvider {
+public class MobilePayApplication extends BaseApplication implements Configuration.Provider {
 
     /**
      * Plain static field written by setEnabled and read by getEnabled; it is never set during
@@ -370,7 +372,7 @@ public class MobilePayApplication extends BaseApplication implements WorkConfigu
         keyChars[33] = (char) (keyChars[37] ^ 0x31);
         keyChars[29] = (char) (keyChars[37] ^ 0xf);
         params = params.putNumber(new String(keyChars).intern(), Long.valueOf(vmstCount));
-        String analyticsName = ServiceLocator.get3(DayNightModeProvider.class).getNightMode().getAnalyticsName();
+        String analyticsName = ServiceLocator.get3(DayNightModeProvider.class).getDayNightMode().getAnalyticsName();
         keyChars = new char[23];
         keyChars[5] = (char) (0x6308 ^ 0x6367);
         keyChars[10] = (char) (keyChars[5] ^ 0x1b);
@@ -548,9 +550,9 @@ public class MobilePayApplication extends BaseApplication implements WorkConfigu
     }
 
     @Override
-    public WorkConfiguration getWorkConfiguration() {
+    public Configuration getWorkManagerConfiguration() {
         // Builds a fresh default configuration on every call; nothing is cached.
-        return (new WorkConfigBuilder()).build();
+        return (new Configuration.Builder()).build();
     }
 
     public static ExecutorService getExecutor() {

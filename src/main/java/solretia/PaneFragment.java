@@ -1,5 +1,6 @@
 package solretia;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,11 @@ public abstract class PaneFragment extends Fragment {
     /** Arguments the pane's factory gave it; the host adds the intent's contents over them. */
     public Bundle getPaneArguments() {
         return getArguments();
+    }
+
+    /** The context of the activity hosting this pane (null while detached). */
+    public Context getHostContext() {
+        return getContext();
     }
 
     /** Whether the host may remove this pane when it pauses. */

@@ -1070,7 +1070,7 @@ public class PinLoginActivity extends ProjectBaseActivity {
      * @param loginReason Дополнительное условие входа
      * @param requestCode Код возврата из вызываемого фрагмента
      */
-    public static void launchForResult(final BaseFragment fragment, @LoginReason final int loginReason,
+    public static void launchForResult(final PaneFragment fragment, @LoginReason final int loginReason,
                                        final int requestCode) {
         // requestCode is echoed back with the result, so each caller should use a code it does not
         // use for other launches.
@@ -1085,7 +1085,7 @@ public class PinLoginActivity extends ProjectBaseActivity {
      * @param loginReason Дополнительное условие входа
      * @param requestCode Код возврата из вызываемого фрагмента
      */
-    public static void launchForResultWithParameter(final BaseFragment fragment, @LoginReason final int loginReason,
+    public static void launchForResultWithParameter(final PaneFragment fragment, @LoginReason final int loginReason,
                                                     final int requestCode, final VerifierParams parameter) {
         // Same as launchForResult, but carries verifier params, which are serialised to JSON
         // inside createIntentWithCard.
@@ -1101,7 +1101,7 @@ public class PinLoginActivity extends ProjectBaseActivity {
      * @param loginReason Дополнительное условие входа
      * @param requestCode Код возврата из вызываемого фрагмента
      */
-    public static void launchForCardResult(final BaseFragment fragment, final String cardId,
+    public static void launchForCardResult(final PaneFragment fragment, final String cardId,
                                            @LoginReason final int loginReason, final int requestCode) {
         // Like launchForResult, with a card id in the extras. It may still be null if the caller
         // passes null.
@@ -1117,7 +1117,7 @@ public class PinLoginActivity extends ProjectBaseActivity {
      * @param loginReason Дополнительное условие входа
      * @param requestCode Код возврата из вызываемого фрагмента
      */
-    public static void launchForCardResultWithParameter(final BaseFragment fragment, final String cardId,
+    public static void launchForCardResultWithParameter(final PaneFragment fragment, final String cardId,
                                                         @LoginReason final int loginReason, final int requestCode, final VerifierParams parameter) {
         // The only entry point that sends a card id, verifier params and a request code together.
         fragment.startActivityForResult(createIntentWithCard(fragment.getHostContext(), cardId, loginReason, parameter),
@@ -1393,7 +1393,7 @@ public class PinLoginActivity extends ProjectBaseActivity {
      * here must produce the same text as the ones written there.
      */
     @Override
-    public BaseFragment onCreatePane() {
+    public PaneFragment onCreatePane() {
         final char[] cs = new char[37];
         // The inner XOR runs first, then 17 is subtracted, then the result is XORed with
         // 0xffffb45e and cut to 16 bits by the cast.

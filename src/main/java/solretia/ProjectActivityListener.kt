@@ -2,7 +2,7 @@ package solretia
 
 import java.util.Date
 
-class ProjectActivityListener internal constructor(private val host: BaseMvpFragment) :
+class ProjectActivityListener internal constructor(private val host: BaseMvpFragment<*, *, *>) :
     SunsetListener {
     override fun onPassed() {
         // If baseActivity is null, the call is skipped and nothing happens.

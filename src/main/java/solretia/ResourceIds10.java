@@ -138,6 +138,7 @@ public final class ResourceIds10 {
     public static int resourceId115 = 2132083571;
     public static int resourceId116 = 2132083013;
     public static int resourceId117 = 2132083566;
+    public static int searchTextAppearance = bank.telvoro.mobilepay.R.style.searchTextAppearance;
 
     private ResourceIds10() {
     }

@@ -96,5 +96,9 @@ public final class ResourceIds113 {
     public static int RESOURCE_ID_SMALL_X = 2131428607;
     public static int RESOURCE_ID_SMALL_Y = 2131428846;
     public static int RESOURCE_ID_SMALL_Z = 2131428841;
+    public static int searchCloseIcon = androidx.appcompat.R.id.search_close_btn;
+    public static int searchMagIcon = androidx.appcompat.R.id.search_mag_icon;
+    public static int searchText = androidx.appcompat.R.id.search_src_text;
+    public static int searchVoiceIcon = androidx.appcompat.R.id.search_voice_btn;
 
 }

@@ -12,6 +12,8 @@ public final class ResourceIds117 {
      * are not constant expressions, they cannot be used as case labels in a switch statement.
      * Adding final would change all three of these behaviours at once.
      */
+    public static int appReset = bank.telvoro.mobilepay.R.id.appReset;
+    public static int appSunsetCheck = bank.telvoro.mobilepay.R.id.appSunsetCheck;
     public static int resA = 2131429024;
     public static int resB = 2131429366;
     public static int resC = 2131428498;
@@ -1032,6 +1034,9 @@ public final class ResourceIds117 {
     public static int resLowX = 2131427998;
     public static int resLowY = 2131428942;
     public static int resLowZ = 2131428883;
+    public static int sessionLogout = bank.telvoro.mobilepay.R.id.sessionLogout;
+    public static int terminateWithResult = bank.telvoro.mobilepay.R.id.terminateWithResult;
+    public static int tokenUpdateFailed = bank.telvoro.mobilepay.R.id.tokenUpdateFailed;
 
     /**
      * Private and empty, so no instance can be created from outside the class. The class holds no

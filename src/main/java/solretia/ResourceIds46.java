@@ -4,8 +4,10 @@ public final class ResourceIds46 {
   public static int ChildLayout = R.layout.ChildLayout;
   public static int NUM_PAD_LAYOUT = R.layout.NUM_PAD_LAYOUT;
   public static int errorDetailsLayout = R.layout.errorDetailsLayout;
+  public static int fragment_hce_exit = R.layout.fragment_hce_exit;
   public static int infoDialog = R.layout.infoDialog;
   public static int num_pad = R.layout.num_pad;
+  public static int pinEntryLayout = R.layout.pinEntryLayout;
   public static int pin_settings = R.layout.pin_settings;
   public static int resId1 = 0x7f0e00ac;
 

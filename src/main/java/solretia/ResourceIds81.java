@@ -5,6 +5,9 @@ public final class ResourceIds81 {
     public static int action_confirm_label = R.string.action_confirm_label;
     public static int action_primary_label = R.string.action_primary_label;
     public static int action_secondary_label = R.string.action_secondary_label;
+    public static int appResetMessage = bank.telvoro.mobilepay.R.string.appResetMessage;
+    public static int appResetNotice = bank.telvoro.mobilepay.R.string.appResetNotice;
+    public static int appResetTitle = bank.telvoro.mobilepay.R.string.appResetTitle;
     public static int authRequestMessage = R.string.authRequestMessage;
     public static int authRequestTitle = R.string.authRequestTitle;
     public static int authenticationFailedText = R.string.authenticationFailedText;
@@ -58,6 +61,7 @@ public final class ResourceIds81 {
     public static int pairing_message = R.string.pairing_message;
     public static int pairing_progress_text = R.string.pairing_progress_text;
     public static int pairing_title = R.string.pairing_title;
+    public static int phone_number = R.string.phone_number;
     public static int pinEntryTitle = R.string.pinEntryTitle;
     public static int pin_prompt_title = R.string.pin_prompt_title;
     public static int pin_title_authorize = R.string.pin_title_authorize;
@@ -1486,8 +1490,14 @@ public final class ResourceIds81 {
     public static int secondReasonTitle = R.string.secondReasonTitle;
     public static int serverErrorDetails = R.string.serverErrorDetails;
     public static int serverErrorPrefix = R.string.serverErrorPrefix;
+    public static int sessionExpiredMessage = bank.telvoro.mobilepay.R.string.sessionExpiredMessage;
+    public static int sessionExpiredTitle = bank.telvoro.mobilepay.R.string.sessionExpiredTitle;
+    public static int sessionTimeoutMessage = bank.telvoro.mobilepay.R.string.sessionTimeoutMessage;
     public static int skipPinText = R.string.skipPinText;
+    public static int snackbarDefaultAction = bank.telvoro.mobilepay.R.string.snackbarDefaultAction;
     public static int stillProcessingText = R.string.stillProcessingText;
+    public static int terminateMessage = bank.telvoro.mobilepay.R.string.terminateMessage;
+    public static int terminateTitle = bank.telvoro.mobilepay.R.string.terminateTitle;
     public static int thirdReasonTitle = R.string.thirdReasonTitle;
     public static int title_reason_1300 = R.string.title_reason_1300;
     public static int title_reason_1301 = R.string.title_reason_1301;
@@ -1495,6 +1505,7 @@ public final class ResourceIds81 {
     public static int title_reason_1303 = R.string.title_reason_1303;
     public static int title_reason_1450 = R.string.title_reason_1450;
     public static int title_reason_1900 = R.string.title_reason_1900;
+    public static int tokenUpdateFailedTitle = bank.telvoro.mobilepay.R.string.tokenUpdateFailedTitle;
 
     /**
      * The class has only static members, and this private constructor keeps it from being

@@ -11,11 +11,11 @@ class ServerErrorCreator : Parcelable.Creator<ServerError> {
      * place between them.
      */
     override fun createFromParcel(parcel: Parcel): ServerError = ServerError(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt(),
         ServerErrorResponse.CREATOR.createFromParcel(parcel),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!
     )
 
     override fun newArray(size: Int): Array<ServerError?> = arrayOfNulls(size)

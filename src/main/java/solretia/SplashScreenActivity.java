@@ -132,7 +132,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // setTheme comes before super.onCreate so the theme is in place before AppCompat sets up
         // the window and inflates any view.
-        setTheme(AppIconHelper.themeResId());
+        setTheme(AppIconHelper.INSTANCE.themeResId());
         super.onCreate(savedInstanceState);
 
         EventParams params = EventParams.create();
@@ -381,7 +381,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 6
         );
 
-        SceneTransitionManager.exitScene(binding.rootLayout);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout);
 
         set.applyTo(binding.rootLayout);
         animateLogoAlpha(binding.logoSecond);

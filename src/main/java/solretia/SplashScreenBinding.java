@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the splash_screen layout. It holds typed references to the layout's child views.
@@ -72,19 +73,19 @@ public final class SplashScreenBinding implements RootViewHolder {
     // id is set before each lookup so that the code after the block knows which lookup failed.
     missingId: {
       id = R.id.country_label_cover;
-      View countryLabelCover = ViewLookup.findChildViewById(rootView, id);
+      View countryLabelCover = ViewBindings.findChildViewById(rootView, id);
       if (countryLabelCover == null) {
         break missingId;
       }
 
       id = R.id.logo_first;
-      ImageView logoFirst = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logoFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoFirst == null) {
         break missingId;
       }
 
       id = R.id.logo_second;
-      ImageView logoSecond = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logoSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoSecond == null) {
         break missingId;
       }
@@ -94,19 +95,19 @@ public final class SplashScreenBinding implements RootViewHolder {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.country_label;
-      TextView countryLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView countryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryLabel == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView note = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      TextView progress = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -44,16 +44,16 @@ public class WalletFacade {
   }
 
   public CredentialWrapper getCard(final String walletCardId) throws AuthException {
-    return this.wallet.findCard(walletCardId);
+    return this.wallet.getEntry(walletCardId);
   }
 
   public Map<String, CredentialWrapper> getCards() {
     // Always asks the handle for the cards with the flag set to true.
-    return this.wallet.getCardsByFlag(true);
+    return this.wallet.getCredentials(true);
   }
 
   public AccountStore getAppInfo(String walletAppId) throws AuthException {
-    return this.wallet.findOperation(walletAppId);
+    return this.wallet.getRecord(walletAppId);
   }
 
   public String getLocale() {
@@ -61,7 +61,7 @@ public class WalletFacade {
   }
 
   public Triple3 getConfig() {
-    return this.wallet.getDeviceInfo();
+    return this.wallet.createRequest();
   }
 
   /**
@@ -70,7 +70,7 @@ public class WalletFacade {
   public final void initialize(Context paramContext, ParamsBuilder4 partnerInfoV0, Callback2 callback) throws AuthException {
     // Every initialize call registers a new FacadeCallback that holds this facade and the given
     // callback.
-    this.wallet.registerListener(
+    this.wallet.connect(
         paramContext,
         partnerInfoV0,
         new FacadeCallback(this, callback));

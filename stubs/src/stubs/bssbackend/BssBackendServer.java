@@ -36,10 +36,10 @@ import java.util.regex.Pattern;
 public class BssBackendServer {
 
     /** A user of the loyalty service (keyed by login user name), with the cards it holds. */
-    static final class User {
-        final String name;
-        final Map<String, JsonObject> cards = new LinkedHashMap<>();
-        final Map<String, Map<String, JsonObject>> receipts = new LinkedHashMap<>();
+    public static final class User {
+        public final String name;
+        public final Map<String, JsonObject> cards = new LinkedHashMap<>();
+        public final Map<String, Map<String, JsonObject>> receipts = new LinkedHashMap<>();
 
         User(String name) {
             this.name = name;
@@ -242,6 +242,23 @@ public class BssBackendServer {
                 send(ex, 201, null);
                 return;
             }
+            case "POST /v1/cards/requestable": {
+                // A requested card: the backend issues the number.
+                JsonObject request = parseObject(body);
+                if (!cardTypes.containsKey(str(request, "cardTypeId"))) {
+                    send(ex, 400, error(400, "unknown card type"));
+                    return;
+                }
+                String id = String.valueOf(ids.incrementAndGet());
+                JsonObject create = new JsonObject();
+                create.addProperty("cardTypeId", str(request, "cardTypeId"));
+                create.addProperty("barcodeNumber", String.format("%013d", 9000000000000L + ids.incrementAndGet()));
+                create.add("barcodeType", cardTypes.get(str(request, "cardTypeId")).get("barcodeType"));
+                user.cards.put(id, cardFrom(id, create));
+                ex.getResponseHeaders().add("Location", "/v1/cards/" + id);
+                send(ex, 201, null);
+                return;
+            }
             case "GET /v1/cardUser": {
                 JsonObject cu = new JsonObject();
                 cu.addProperty("id", user.name);
@@ -286,6 +303,25 @@ public class BssBackendServer {
                     list.add(preview);
                 }
                 send(ex, 200, gson.toJson(list));
+                return;
+            }
+            case "GET /v1/barcodes/preview": {
+                JsonArray list = new JsonArray();
+                for (String type : new String[]{"EAN_13", "CODE_128", "QR_CODE"}) {
+                    JsonObject preview = new JsonObject();
+                    preview.addProperty("type", type);
+                    preview.addProperty("uri", "/v1/barcodes/image?type=" + type);
+                    list.add(preview);
+                }
+                send(ex, 200, gson.toJson(list));
+                return;
+            }
+            case "GET /v1/barcodes/image": {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, BARCODE_PNG.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(BARCODE_PNG);
+                }
                 return;
             }
             case "POST /v1/images": {

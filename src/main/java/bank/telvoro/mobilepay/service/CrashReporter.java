@@ -42,7 +42,7 @@ import org.json.JSONException;
 public class CrashReporter implements IService {
 
    static {
-      StringTable.get(CrashReporter.class, 24);
+      StringTable.register(CrashReporter.class, 24);
    }
 
    private static final String TAG_CRASH_DIR = StringTable.get(1753);

@@ -150,6 +150,14 @@ public class PrefsService implements IService {
         return 0;
     }
 
+    /**
+     * Sub id of the setup that was running when the app went to the background (read by
+     * PresenceTracker for its session timer); null when none is stored.
+     */
+    public String getSetupSubId() {
+        return preferences.getString("setup_sub_id", null);
+    }
+
     public void setShowBanner(final boolean show) {
         preferences.edit().putBoolean(StringTable.get(1112), show).apply();
     }

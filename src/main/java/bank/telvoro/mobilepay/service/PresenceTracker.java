@@ -239,7 +239,7 @@ public class PresenceTracker implements IService, Application.ActivityLifecycleC
             // Notify listeners that the app went to background
             if (!listeners.isEmpty()) {
                 for (Lifecycle listener : listeners) {
-                    listener.start();
+                    listener.stop();
                 }
             }
             final int timeoutSeconds = getSessionTimeoutSeconds();
@@ -268,7 +268,7 @@ public class PresenceTracker implements IService, Application.ActivityLifecycleC
         if (sessionTimeoutOverride > 0) {
             timeoutSeconds = sessionTimeoutOverride;
         } else {
-            timeoutSeconds = ServiceLocator.get3(PrefsService.class).getSessionTimeout();
+            timeoutSeconds = ServiceLocator.get3(PrefsService.class).getSessionTimeoutSeconds();
         }
         return timeoutSeconds;
     }
@@ -296,7 +296,7 @@ public class PresenceTracker implements IService, Application.ActivityLifecycleC
         updateState(PresenceState.IDLE);
         if (!listeners.isEmpty()) {
             for (Lifecycle listener : listeners) {
-                listener.onSessionEnded();
+                listener.release();
             }
         }
     }
@@ -320,7 +320,7 @@ public class PresenceTracker implements IService, Application.ActivityLifecycleC
         lastResumeTimeMillis = System.currentTimeMillis();
         if (!listeners.isEmpty()) {
             for (Lifecycle listener : listeners) {
-                listener.onForeground();
+                listener.start();
             }
         }
     }

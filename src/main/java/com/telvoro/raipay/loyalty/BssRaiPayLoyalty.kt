@@ -2,6 +2,7 @@ package com.telvoro.raipay.loyalty
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import at.calnoren.bssbase.BssBase
 import com.telvoro.raipay.loyalty.config.BssRaiPayLoyaltyConfig
 import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
@@ -44,6 +45,19 @@ object BssRaiPayLoyalty {
         BssBase.setUp(application, BssRaiPaySharedPreferences.instance.appType, application.packageName, false, version)
         BssUtils.saveLoyaltyId(loyaltyId)
         BssUtils.saveConfigurations(config)
+    }
+
+    /** For the host's Java callers: the listener that follows focus changes and redirections. */
+    @JvmStatic
+    fun setPresenceUpdateListener(listener: BssPresenceUpdateListener?) {
+        bssPresenceUpdateListener = listener
+    }
+
+    /** True once init has run in this process and a loyalty id is stored. */
+    @JvmStatic
+    fun isInitialized(context: Context): Boolean {
+        if (BssBase.getAppContext() == null) return false
+        return !BssUtils.loyaltyId.isNullOrEmpty()
     }
 
     /** Wipes the base library's and the loyalty SDK's stored data. */

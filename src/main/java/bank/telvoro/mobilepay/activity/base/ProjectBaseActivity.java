@@ -219,7 +219,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
         } else if (isChristmas()) {
             setTheme(StyleIds.themeChristmas);
         } else {
-            setTheme(AppIconHelper.themeResId());
+            setTheme(AppIconHelper.INSTANCE.themeResId());
         }
         getWindow().setStatusBarColor(resolveStatusBarColor());
         if (wipeCache) {

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import bank.telvoro.mobilepay.service.session.SessionService
 import com.bumptech.glide.load.engine.GlideException
-import common.Colors
-import common.Drawables
+import solretia.ColorIds as Colors
+import solretia.DrawableIds as Drawables
 import solretia.GlideHelper
-import solretia.PermissionChecker2
+import solretia.ContextHelper as PermissionChecker2
 import solretia.ServiceLocator
 import solretia.SessionListener2
 import solretia.SimpleRequestListener
