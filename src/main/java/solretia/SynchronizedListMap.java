@@ -26,7 +26,7 @@ public class SynchronizedListMap<K, V> extends SyncMap<K, Collection<V>> {
       Collection<V> collection = super.get(key);
       return (collection == null)
           ? null
-          : R.synchronizedCollection(collection, lock);
+          : Synchronized.synchronizedCollection(collection, lock);
     }
   }
 

@@ -17,8 +17,8 @@ import java.util.SortedSet;
 import javax.annotation.CheckForNull;
 
 @ElementTypesAreNonnullByDefault
-public final class R {
-    private R() {}
+public final class Synchronized {
+    private Synchronized() {}
 
     static <E extends Object> Collection<E> synchronizedCollection(Collection<E> c, @CheckForNull Object mutex) {
         return new SynchronizedCollection3<>(c, mutex);
