@@ -126,11 +126,43 @@ def read_symbols(path):
     return table
 
 
-def write_library_r(package, r_txt, symbols, gen):
+def framework_attr_ids(cp):
+    jar = next(p for p in cp if os.path.basename(p).startswith("android-all"))
+    out = subprocess.run(["javap", "-constants", "-cp", jar, "android.R$attr"], capture_output=True, text=True).stdout
+    return {m.group(1): int(m.group(2)) for m in re.finditer(r"int (\w+) = (-?\d+);", out)}
+
+
+def restore_styleables(lines, symbols, fw):
+    """Index fields of android: attributes that API 29 lacks (dropped for aapt) go back into their styleable arrays,
+    with the attribute's id of the SDK the tests run on, so library code that reads them finds a valid index."""
+    arrays = {p[2] for p in lines if p[0] == "int[]" and (p[1], p[2]) in symbols}
+    owner = {}
+    for p in lines:
+        if p[0] == "int" and p[1] == "styleable":
+            best = max((a for a in arrays if p[2].startswith(a + "_")), key=len, default=None)
+            if best:
+                owner[p[2]] = best
+    missing = [n for n, a in owner.items() if ("styleable", n) not in symbols
+               and n[len(a) + 1:].startswith("android_") and n[len(a) + 9:] in fw]
+    symbols = dict(symbols)
+    for a in {owner[n] for n in missing}:
+        ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", symbols[("styleable", a)][1])]
+        fields = [(ids[int(symbols[("styleable", n)][1])], n) for n, o in owner.items()
+                  if o == a and ("styleable", n) in symbols]
+        fields += [(fw[n[len(a) + 9:]], n) for n in missing if owner[n] == a]
+        fields.sort()
+        symbols[("styleable", a)] = ("int[]", "{ " + ", ".join("0x%08x" % i for i, _ in fields) + " }")
+        for i, (_, n) in enumerate(fields):
+            symbols[("styleable", n)] = ("int", str(i))
+    return symbols
+
+
+def write_library_r(package, r_txt, symbols, gen, fw):
     types = {}
-    for line in open(r_txt):
-        parts = line.rstrip("\n").split(" ", 3)
-        if len(parts) == 4 and (parts[1], parts[2]) in symbols:
+    lines = [p for p in (line.rstrip("\n").split(" ", 3) for line in open(r_txt)) if len(p) == 4]
+    symbols = restore_styleables(lines, symbols, fw)
+    for parts in lines:
+        if (parts[1], parts[2]) in symbols:
             types.setdefault(parts[1], []).append(parts[2])
     out = os.path.join(gen, package.replace(".", "/"))
     os.makedirs(out, exist_ok=True)
@@ -185,10 +217,11 @@ def main():
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
     symbols = read_symbols(os.path.join(gen, "R.txt"))
+    fw = framework_attr_ids(cp)
     for name, folder in libs:
         r_txt = os.path.join(folder, "R.txt")
         if os.path.exists(r_txt) and os.path.exists(os.path.join(folder, "AndroidManifest.xml")):
-            write_library_r(manifest_package(folder), r_txt, symbols, gen)
+            write_library_r(manifest_package(folder), r_txt, symbols, gen, fw)
     sources = [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith(".java")]
     r = subprocess.run(["javac", "-nowarn", "--release", "17", "-d", classes] + sources, capture_output=True, text=True)
     if r.returncode != 0:
