@@ -13,6 +13,6 @@ object ContentColorProvider : @Composable () -> Color {
     fun contentColor(): ULong {
         // Light themes take lightContent, otherwise darkContent; both are packed ULong colour
         // values.
-        return if (ThemeLocals.colors.isLight()) ThemeLocals.colors.lightContent() else ThemeLocals.colors.darkContent()
+        return (if (ThemeLocals.colors.isLight()) ThemeLocals.colors.lightContent() else ThemeLocals.colors.darkContent()).value
     }
 }

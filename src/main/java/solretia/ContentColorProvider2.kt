@@ -25,7 +25,7 @@ object ContentColorProvider2 : @Composable () -> Color {
     fun contentColor(): Long {
         // The theme colors are read inside the group, and the packed Long is returned as is for
         // invoke to wrap.
-        val colorTextPrimary = ThemeLocals.getColors().packed()
+        val colorTextPrimary = ThemeLocals.getColors().textPrimary.value.toLong()
         // The group ends after the trace closes, in reverse of the order in which they were
         // opened.
         return colorTextPrimary

@@ -21,7 +21,7 @@ object SpacingProvider : @Composable () -> Dp {
         // this group.
         // The value is read inside the trace section and the replaceable group, so its composition
         // reads are attributed to this group.
-        val spacing = ThemeLocals.getDimensions().size
+        val spacing = ThemeLocals.getDimensions().size.value
         return spacing
     }
 

@@ -12,13 +12,14 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 
 import androidx.viewbinding.ViewBindings;
+import solretia.RootViewHolder;
 
 
 /**
  * View binding for the signup layout. Once constructed, every field is non-null, because bind only
  * reaches the constructor after all 28 child views were found.
  */
-public final class BssActivitySignupBinding implements ViewBindings {
+public final class BssActivitySignupBinding implements RootViewHolder {
   /**
    * bind casts the inflated root to LinearLayout, so the layout's top view must stay a
    * LinearLayout or binding throws ClassCastException.
