@@ -1,0 +1,65 @@
+package solretia
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The theme wrapper's scheme selection by night mode, and the disabled-state tint rule of ColorResolver. */
+@RunWith(RobolectricTestRunner::class)
+class ThemedSurfaceTest {
+
+    private fun compose(content: @Composable () -> Unit) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun schemeUnder(qualifiers: String, wrap: @Composable (@Composable () -> Unit) -> Unit): ThemeColorScheme {
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        var seen: ThemeColorScheme? = null
+        compose { wrap { seen = ThemeLocals.colors } }
+        return seen!!
+    }
+
+    @Test
+    fun themedSurfaceFollowsNightModeUnlessToldOtherwise() {
+        assertSame(ThemeColorScheme.dark, schemeUnder("night") { ThemedSurface(it) })
+        assertSame(ThemeColorScheme.light, schemeUnder("notnight") { ThemedSurface(it) })
+        // An explicit darkTheme wins over the configuration.
+        assertSame(ThemeColorScheme.dark, schemeUnder("notnight") { ThemedSurface.render(true, content = it) })
+        assertSame(ThemeColorScheme.light, schemeUnder("night") { ThemedSurface.render(false, content = it) })
+    }
+
+    @Test
+    fun resolveFadesOnlyDisabledColours() {
+        val base = Color(0xFF0061A4)
+        var enabled: Color? = null
+        var disabled: Color? = null
+        var custom: Color? = null
+        var scheme: ThemeColorScheme? = null
+        compose {
+            scheme = ThemeLocals.colors
+            enabled = ColorResolver.resolve(base, true)
+            disabled = ColorResolver.resolve(base, false)
+            custom = ColorResolver.resolve(base.copy(alpha = 0.5f), false, 0.25f)
+        }
+        assertEquals(base, enabled)
+        assertEquals(scheme!!.disabledAlpha, disabled!!.alpha, 0.01f)
+        assertEquals(base.red, disabled!!.red, 0.001f)
+        assertEquals(0.125f, custom!!.alpha, 0.01f)
+        assertFalse(disabled == base)
+        assertTrue(custom!!.alpha < disabled!!.alpha)
+    }
+}
