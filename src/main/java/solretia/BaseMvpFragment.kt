@@ -22,7 +22,7 @@ import bank.telvoro.mobilepay.network.model.SessionTerminationReason
 import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider
 import bank.telvoro.mobilepay.repository.CardTransactionsRepository
 import bank.telvoro.mobilepay.service.AppFocusStateService
-import common.PaymentAllowanceState
+import bank.telvoro.mobilepay.service.PaymentAllowanceState
 import bank.telvoro.mobilepay.service.AppSunsetScheduleService
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.service.PresenceTracker

@@ -19,8 +19,8 @@ public class CardTransactionsCallback2 extends ReloadableRepository<CardTransact
   @Override
   public void applyData(List<CardTransaction> repositoryData) {
     // Caches the given data first, then loads remote transactions, reporting through callback.
-    CardTransactionsRepository.cacheTransactions(repository, repositoryData);
-    CardTransactionsRepository.loadRemoteTransactions(repository, callback);
+    CardTransactionsRepository.storeCached(repository, repositoryData);
+    CardTransactionsRepository.fetchRemote(repository, callback);
   }
 
   /**

@@ -6,6 +6,7 @@ public final class LayoutIds {
     public static int app_update_debug = R.layout.app_update_debug;
     public static int baseLayout = R.layout.baseLayout;
     public static int consentDialog = R.layout.consentDialog;
+    public static int fragment_pairing = R.layout.fragment_pairing;
     public static int loyalty_new_card = bank.telvoro.mobilepay.R.layout.loyalty_new_card;
     /**
      * This field is not final, so code may reassign it at run time.

@@ -50,6 +50,10 @@ object LocalizedStrings {
         }
     }
 
+    // Joins a key prefix and a name into one key.
+    @JvmStatic
+    fun concat(prefix: String, name: String): String = prefix + name
+
     @JvmStatic
     fun getStoredLanguageTag(): String {
         val id = ResourceIds81.storedLanguage
@@ -65,7 +69,7 @@ object LocalizedStrings {
      */
     fun stripDiacritics(input: CharSequence): String {
         val validator = SettingsProvider3.getSettings()
-        return validator.replaceAll(
+        return validator.replace(
             Normalizer.normalize(input, Normalizer.Form.NFD),
             CharArray(ZERO).concatToString()
         )

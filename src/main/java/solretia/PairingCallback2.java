@@ -26,7 +26,7 @@ public class PairingCallback2 extends CallbackAdapter<VerificationOpenIdResponse
     @Override
     public void onError(Call<VerificationOpenIdResponse> call, Throwable t) {
         ServiceLocator.get3(RpcHceAnalyticsService.class).logError(StringPool.get(236), (Exception) t);
-        callback.onActivationFailed(false);
+        callback.onPairingFailed(false);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class PairingCallback2 extends CallbackAdapter<VerificationOpenIdResponse
                     .forwardCustomerId(pairingService, response.body());
             pairingService
                     .applyVerification(true);
-            callback.onActivated();
+            callback.onPairingActivated();
         } else {
             APIError apiError = ServiceLocator.get3(SecureRestClientProvider.class)
                     .parseApiError(response.errorBody());
@@ -47,7 +47,7 @@ public class PairingCallback2 extends CallbackAdapter<VerificationOpenIdResponse
                                     .create()
                                     .putNumber(StringPool.get(237), response.code())
                     );
-            callback.onActivationFailed(apiError.getErrorCodeString() == APIError.ErrorCodeString.ACCESS_TOKEN_CUSTOMER_IDENTITY_NOT_MATCH);
+            callback.onPairingFailed(apiError.getErrorCodeString() == APIError.ErrorCodeString.ACCESS_TOKEN_CUSTOMER_IDENTITY_NOT_MATCH);
         }
     }
 }

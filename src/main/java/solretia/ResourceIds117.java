@@ -1034,6 +1034,9 @@ public final class ResourceIds117 {
     public static int resLowX = 2131427998;
     public static int resLowY = 2131428942;
     public static int resLowZ = 2131428883;
+    public static int sessionActive = bank.telvoro.mobilepay.R.id.sessionActive;
+    public static int sessionInactive = bank.telvoro.mobilepay.R.id.sessionInactive;
+    public static int sessionLocked = bank.telvoro.mobilepay.R.id.sessionLocked;
     public static int sessionLogout = bank.telvoro.mobilepay.R.id.sessionLogout;
     public static int terminateWithResult = bank.telvoro.mobilepay.R.id.terminateWithResult;
     public static int tokenUpdateFailed = bank.telvoro.mobilepay.R.id.tokenUpdateFailed;

@@ -18,6 +18,10 @@ public final class ResourceIds81 {
     public static int closeDialogTitle = R.string.closeDialogTitle;
     public static int configPath = 2132019193;
     public static int defaultButtonText = R.string.defaultButtonText;
+    public static int defaultFooter = R.string.defaultFooter;
+    public static int defaultString = R.string.defaultString;
+    public static int defaultSubtitle = R.string.defaultSubtitle;
+    public static int defaultTitle = R.string.defaultBankTitle;
     public static int descriptionText = R.string.descriptionText;
     public static int emptyPinMessage = R.string.emptyPinMessage;
     public static int emptyPinTitle = R.string.emptyPinTitle;
@@ -48,10 +52,13 @@ public final class ResourceIds81 {
     public static int hint_open_card = R.string.hint_open_card;
     public static int hint_phone_verification = R.string.hint_phone_verification;
     public static int hint_use_biometrics = R.string.hint_use_biometrics;
+    public static int hypoSubtitle = R.string.hypoSubtitle;
+    public static int hypoTitle = R.string.hypoTitle;
     public static int iconDefault = R.drawable.iconDefault;
     public static int iconPrimary = R.drawable.iconPrimary;
     public static int iconSecondary = R.drawable.iconSecondary;
     public static int iconTertiary = R.drawable.iconTertiary;
+    public static int language = R.string.language;
     public static int loyaltyEditTitle = bank.telvoro.mobilepay.R.string.loyalty_edit_title;
     public static int okButton = R.string.okButton;
     public static int pairing_dialog_cancel = R.string.pairing_dialog_cancel;
@@ -1496,6 +1503,7 @@ public final class ResourceIds81 {
     public static int skipPinText = R.string.skipPinText;
     public static int snackbarDefaultAction = bank.telvoro.mobilepay.R.string.snackbarDefaultAction;
     public static int stillProcessingText = R.string.stillProcessingText;
+    public static int storedLanguage = R.string.storedLanguage;
     public static int terminateMessage = bank.telvoro.mobilepay.R.string.terminateMessage;
     public static int terminateTitle = bank.telvoro.mobilepay.R.string.terminateTitle;
     public static int thirdReasonTitle = R.string.thirdReasonTitle;

@@ -34,7 +34,7 @@ public class SessionListenerAdapter implements TemplateActionListener {
         SessionService.runPendingTermination(session);
         // Only a successful activation sends the active event; the failure paths send inactive or
         // locked.
-        EventBus.getInstance().send(ResourceIds117.sessionActive);
+        LocalMessageManager.getInstance().send(ResourceIds117.sessionActive);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SessionListenerAdapter implements TemplateActionListener {
 
     private void notifyAuthRequired() {
         SessionService.runPendingTermination(session);
-        EventBus.getInstance().send(ResourceIds117.sessionInactive);
+        LocalMessageManager.getInstance().send(ResourceIds117.sessionInactive);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SessionListenerAdapter implements TemplateActionListener {
 
     private void notifyAuthFailed() {
         SessionService.runPendingTermination(session);
-        EventBus.getInstance().send(ResourceIds117.sessionInactive);
+        LocalMessageManager.getInstance().send(ResourceIds117.sessionInactive);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SessionListenerAdapter implements TemplateActionListener {
 
     private void notifyActivationFailed() {
         SessionService.runPendingTermination(session);
-        EventBus.getInstance().send(ResourceIds117.sessionInactive);
+        LocalMessageManager.getInstance().send(ResourceIds117.sessionInactive);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SessionListenerAdapter implements TemplateActionListener {
 
     private void notifyLocked(int minutes) {
         SessionService.runPendingTermination(session);
-        EventBus.getInstance().send(ResourceIds117.sessionLocked, minutes);
+        LocalMessageManager.getInstance().send(ResourceIds117.sessionLocked, minutes);
     }
 
     /**

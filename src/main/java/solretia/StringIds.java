@@ -5,6 +5,8 @@ package solretia;
  */
 public final class StringIds {
     public static int loyalty_new_card_title = bank.telvoro.mobilepay.R.string.loyalty_new_card_title;
+    public static int pairingErrorMbaFirstUser = R.string.pairingErrorMbaFirstUser;
+    public static int pairingErrorSsoUnsupported = R.string.pairingErrorSsoUnsupported;
     public static int permissionRationale = R.string.permissionRationale;
     public static int stringIdA = 2131624254;
     public static int stringIdB = 2131624267;

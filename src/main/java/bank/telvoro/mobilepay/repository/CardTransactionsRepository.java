@@ -22,7 +22,7 @@ import solretia.RemoteTransactionsCallback;
 import solretia.ResultCallback6;
 import solretia.RpcSession;
 import solretia.ServiceLocator;
-import solretia.eEN;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class CardTransactionsRepository extends CardRepository<CardTransaction> 
     @Nullable
     private RpcSession walletManager;
     @Nullable
-    private eEN lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private final TransactionFilterSetting filterSetting;
     private final CardDao3 cardsDao;
     /**
@@ -74,7 +74,7 @@ public class CardTransactionsRepository extends CardRepository<CardTransaction> 
         this.walletManager = deviceRpcSession;
     }
 
-    public void setLifecycleOwner(final eEN lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 
@@ -83,7 +83,7 @@ public class CardTransactionsRepository extends CardRepository<CardTransaction> 
      * equals), so a stale owner releasing late cannot drop a newer one set through
      * setLifecycleOwner.
      */
-    public void releaseLifecycle(final eEN lifecycleOwner) {
+    public void releaseLifecycle(final LifecycleOwner lifecycleOwner) {
         if (this.lifecycleOwner == lifecycleOwner) {
             Object[] os = new Object[0];
             char[] cs = new char[65];
@@ -438,7 +438,7 @@ public class CardTransactionsRepository extends CardRepository<CardTransaction> 
     }
 
     private void observeCardTransactions(final RpcSession manager,
-                                         final eEN lifecycleOwner,
+                                         final LifecycleOwner lifecycleOwner,
                                          final List<RestCard> localCards,
                                          ResultCallback6<CardTransaction> callback) {
         // The observer stays registered for as long as the lifecycle owner allows, so the merge

@@ -8,7 +8,6 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.DeviceStateHelper;
 import solretia.Logger8;
-import common.PaymentAllowanceState;
 import solretia.StringTable;
 
 import java.util.Arrays;

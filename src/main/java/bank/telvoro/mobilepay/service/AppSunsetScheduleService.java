@@ -7,7 +7,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.CardFormatter;
-import solretia.EventBus;
+import solretia.LocalMessageManager;
 import solretia.Logger8;
 import solretia.ResourceIds117;
 import solretia.ServiceLocator;
@@ -26,7 +26,7 @@ public class AppSunsetScheduleService implements IService {
    private boolean sunsetHandled = false;
 
    public void postSunsetEvent() {
-      EventBus.getInstance().send(ResourceIds117.SUNSET_SCHEDULED);
+      LocalMessageManager.getInstance().send(ResourceIds117.appSunsetCheck);
    }
 
    public void clearSunsetDate() {

@@ -10,7 +10,7 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.LocaleContextWrapper;
 import solretia.LocaleResource;
-import common.LocalisationResources;
+import solretia.LocalisationResources;
 import solretia.Logger8;
 import solretia.MobilePayApplication;
 import solretia.ServiceLocator;

@@ -5,27 +5,27 @@ import bank.raiffeisen.mobilepay.loyalty.data.main.db.LoyaltyCardDao_Impl;
 import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao;
 import bank.telvoro.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao_Impl;
 
-import shared.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import solretia.CardDao;
 import solretia.CardDao3;
-import solretia.CardHandle;
 import solretia.ConversionRateDao;
-import shared.ConversionRateDaoImpl;
-import solretia.DatabaseConfig2;
-import shared.DatabaseConfiguration;
+import solretia.ConversionRateDaoImpl;
 import solretia.DynaTextApi;
-import shared.DynaTextApiImpl;
-import shared.InvalidationTracker;
+import solretia.DynaTextApiImpl;
 import solretia.ItemSource2;
-import shared.Migration;
-import shared.OpenHelper;
 import solretia.P2PTemplateStore;
 import solretia.PaymentTemplateDaoImpl;
 import solretia.PushMessageStorage;
-import shared.PushMessageStorageImpl;
+import solretia.PushMessageStorageImpl;
 import solretia.SchemaOpenDelegate;
 import solretia.StringTable;
-import solretia.SupportDatabase;
 import solretia.WalletDao;
 
 import java.util.Arrays;
@@ -56,12 +56,28 @@ public final class DatabaseConfig_Impl extends DatabaseConfig {
 
   private volatile LoyaltyCardOrderingDao _loyaltyCardOrderingDao;
 
+  /**
+   * The callbacks given to the builder, for SchemaOpenDelegate (Room's own field is protected).
+   */
+  public List<? extends Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  /**
+   * Keeps the opened connection and starts invalidation tracking on it; SchemaOpenDelegate calls
+   * this from onOpen, before the callbacks.
+   */
+  public void initialize(SupportSQLiteDatabase _db) {
+    mDatabase = _db;
+    internalInitInvalidationTracker(_db);
+  }
+
   @Override
-  protected CardHandle createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SchemaOpenDelegate _openCallback = new SchemaOpenDelegate(this, 2024041001);
-    final OpenHelper _helper = new OpenHelper(configuration, _openCallback, StringTable.get(2451), StringTable.get(2452));
-    final DatabaseConfig2 _sqliteConfig = DatabaseConfig2.getInstance(configuration.context).setName(configuration.name).setCallback(_helper).build();
-    return configuration.openHelperFactory.create(_sqliteConfig);
+    final RoomOpenHelper _helper = new RoomOpenHelper(configuration, _openCallback, StringTable.get(2451), StringTable.get(2452));
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_helper).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -81,7 +97,7 @@ public final class DatabaseConfig_Impl extends DatabaseConfig {
     super.assertNotMainThread();
     // The database is fetched before the try block so the finally block can use it even when
     // beginTransaction throws.
-    final SupportDatabase _db = super.getOpenHelper().getState();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // All nine statements share one transaction, so they take effect together or not at all.
@@ -102,7 +118,7 @@ public final class DatabaseConfig_Impl extends DatabaseConfig {
       super.endTransaction();
       // This runs after endTransaction, outside the transaction. The cursor is closed straight
       // away because only the query's execution matters.
-      _db.queryByString(StringTable.get(2432)).close();
+      _db.query(StringTable.get(2432)).close();
       // The closing statement runs only when this thread holds no lock on the database, so a call
       // made inside an enclosing transaction skips it.
       if (!_db.isDbLockedByCurrentThread()) {

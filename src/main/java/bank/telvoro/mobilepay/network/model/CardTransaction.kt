@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import solretia.CardFormatter
-import solretia.PlaceholderFormatter
+import solretia.LocalizedStrings
 import solretia.joinNonEmpty
 import java.math.BigDecimal
 import java.util.Date
@@ -64,7 +64,7 @@ data class CardTransaction(
      * Empty when there is no merchant name.
      */
     val merchantLogoPlaceholder: String
-        get() = merchantName?.let { PlaceholderFormatter.formatNameParts(it) }.orEmpty()
+        get() = merchantName?.let { LocalizedStrings.formatNameParts(it) }.orEmpty()
 
     /**
      * The joined city, country and state value takes priority. merchantLocation is used only when

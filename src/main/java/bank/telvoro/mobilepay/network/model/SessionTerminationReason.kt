@@ -7,5 +7,8 @@ enum class SessionTerminationReason {
     SESSION_EXPIRED,
     BE_TOKEN_UPDATE_FAILED,
     VIOLATION,
-    BACKGROUND,
+    BACKGROUND;
+
+    /** The reason as sent in the termination request: the constant's name. */
+    val reason: String get() = name
 }

@@ -32,7 +32,7 @@ import solretia.LocalMessageManager;
 import solretia.LogWriter;
 import bank.telvoro.mobilepay.network.model.MessageType;
 import solretia.NotificationCleaner;
-import solretia.OpenIdLoginCallback;
+import solretia.PairingCallback2;
 import solretia.PairingJobService;
 import solretia.PairingListener;
 import solretia.ServiceLocator;
@@ -187,7 +187,7 @@ public class PairingActivationService implements IService {
                 .getApiService()
                 .verifyOpenId(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(),
                         request)
-                .enqueue(new OpenIdLoginCallback(this, listener));
+                .enqueue(new PairingCallback2(this, listener));
     }
 
     /**

@@ -22,12 +22,12 @@ import solretia.StringTable;
 import solretia.DeviceToken;
 import solretia.DynaTextApi;
 import solretia.TaskRunner;
-import common.SessionListener;
+import solretia.SessionListener2;
 import solretia.ServiceLocator;
 import solretia.Logger;
 import solretia.LockoutManager;
-import common.SecureSessionApi;
-import solretia.ResultConsumer;
+import solretia.SecureSessionApi;
+import solretia.Consumer3;
 import solretia.TemplateActionListener;
 import solretia.MobilePayApplication;
 import solretia.SessionResponse;
@@ -95,7 +95,7 @@ public class SessionService implements IService, ScanEventListener {
     /**
      * Registered listeners to be notified when session level changes.
      */
-    private final List<ResultConsumer<SessionLevel>> levelListeners = new LinkedList<>();
+    private final List<Consumer3<SessionLevel>> levelListeners = new LinkedList<>();
 
     /**
      * Constructs session service.
@@ -111,7 +111,7 @@ public class SessionService implements IService, ScanEventListener {
      *
      * @param onSessionActivationListener listener notified about the process.
      */
-    public void activateLowSession(final SessionListener onSessionActivationListener) {
+    public void activateLowSession(final SessionListener2 onSessionActivationListener) {
         Logger.debug(StringTable.get(1801));
         // LOW activation skips the pending-termination drop that MEDIUM and UPGRADE perform.
         startActivation(SessionActivationType.LOW, null, onSessionActivationListener);
@@ -122,7 +122,7 @@ public class SessionService implements IService, ScanEventListener {
      *
      * @param onSessionActivationListener listener notified about the process.
      */
-    public void activateMediumSession(final SessionListener onSessionActivationListener) {
+    public void activateMediumSession(final SessionListener2 onSessionActivationListener) {
         Logger.debug(StringTable.get(1802));
         startActivation(SessionActivationType.MEDIUM, null, onSessionActivationListener);
     }
@@ -132,7 +132,7 @@ public class SessionService implements IService, ScanEventListener {
      *
      * @param onSessionActivationListener listener notified about the process.
      */
-    public void activateOrUpgrade(final SessionListener onSessionActivationListener) {
+    public void activateOrUpgrade(final SessionListener2 onSessionActivationListener) {
         Logger.debug(StringTable.get(1831));
         // An active LOW session is upgraded. An active MEDIUM session succeeds at once without
         // touching the backend or the guard.
@@ -152,7 +152,7 @@ public class SessionService implements IService, ScanEventListener {
      *
      * @param listener listener notified about the upgrade process.
      */
-    public void upgradeSession(final SessionListener listener) {
+    public void upgradeSession(final SessionListener2 listener) {
         Logger.debug(StringTable.get(1834));
         startActivation(SessionActivationType.UPGRADE, null, listener);
     }
@@ -181,7 +181,7 @@ public class SessionService implements IService, ScanEventListener {
      * @param origListener external listener.
      * @return adapted listener.
      */
-    private TemplateActionListener createActivationListener(final SessionListener origListener) {
+    private TemplateActionListener createActivationListener(final SessionListener2 origListener) {
         return new SessionListenerAdapter(this, origListener);
     }
 
@@ -275,7 +275,7 @@ public class SessionService implements IService, ScanEventListener {
         // Each listener reads the field when it runs, not the value stored above, so it may see a
         // later level. The catch covers only what execute itself throws, and it lets the remaining
         // listeners still be scheduled.
-        for (ResultConsumer<SessionLevel> listener : levelListeners) {
+        for (Consumer3<SessionLevel> listener : levelListeners) {
             try {
                 TaskRunner.execute(() -> notifyLevelListener(listener));
             } catch (final Exception e) {
@@ -289,7 +289,7 @@ public class SessionService implements IService, ScanEventListener {
      *
      * @param listener listener to notify
      */
-    private void notifyLevelListener(ResultConsumer<SessionLevel> listener) {
+    private void notifyLevelListener(Consumer3<SessionLevel> listener) {
         listener.accept(sessionLevel);
     }
 
@@ -504,7 +504,7 @@ public class SessionService implements IService, ScanEventListener {
      * @param pin      pin.
      * @param callback handles pin matching result.
      */
-    public void setPinAsync(final byte[] pin, final ResultConsumer<Boolean> callback) {
+    public void setPinAsync(final byte[] pin, final Consumer3<Boolean> callback) {
         activeBackend().verifyPasscodeAsync(pin, callback);
     }
 
@@ -514,7 +514,7 @@ public class SessionService implements IService, ScanEventListener {
      * @param partialPasscode components passcode.
      * @param callback        handles passcode matching result.
      */
-    public void setPasscodeAsync(final byte[] partialPasscode, final ResultConsumer<Boolean> callback) {
+    public void setPasscodeAsync(final byte[] partialPasscode, final Consumer3<Boolean> callback) {
         activeBackend().checkPasscodeAsync(partialPasscode, callback);
     }
 
@@ -531,7 +531,7 @@ public class SessionService implements IService, ScanEventListener {
      *
      * @param consumer result consumer.
      */
-    public void addLevelListener(final ResultConsumer<SessionLevel> consumer) {
+    public void addLevelListener(final Consumer3<SessionLevel> consumer) {
         // The current level, which may be null, is delivered synchronously before registration. A
         // consumer added twice is notified twice.
         consumer.accept(sessionLevel);
@@ -543,7 +543,7 @@ public class SessionService implements IService, ScanEventListener {
      *
      * @param consumer listener to remove.
      */
-    public void removeLevelListener(final ResultConsumer<SessionLevel> consumer) {
+    public void removeLevelListener(final Consumer3<SessionLevel> consumer) {
         // Removes only the first occurrence; an unknown consumer is a no-op.
         levelListeners.remove(consumer);
     }
@@ -596,7 +596,7 @@ public class SessionService implements IService, ScanEventListener {
      * @param listener caller-provided listener for lifecycle callbacks.
      */
     private void startActivation(final SessionActivationType type, @Nullable final DeviceToken result,
-                                 final SessionListener listener) {
+                                 final SessionListener2 listener) {
         // When locked out, the call returns silently: the listener gets no callback and the guard
         // is not claimed.
         if (LockoutManager.isLockedOut()) {
@@ -664,7 +664,7 @@ public class SessionService implements IService, ScanEventListener {
     private void reportAttestationError(final String errorMessage) {
         // Failure handling finishes before the activation listener is told, so by the time the
         // listener is called the guard is released and the level is cleared.
-        TaskRunner.executeThen(() -> handleActivationFailure(errorMessage), () -> notifyActivationFailed(errorMessage));
+        TaskRunner.execute(() -> handleActivationFailure(errorMessage), () -> notifyActivationFailed(errorMessage));
     }
 
     /**
@@ -738,7 +738,7 @@ public class SessionService implements IService, ScanEventListener {
      * @param service session service.
      * @return activation guard.
      */
-    public static AtomicBoolean activatingFlag(SessionService service) {
+    public static AtomicBoolean getActivatingFlag(SessionService service) {
         // Returns the live guard, so setting it changes activation state directly.
         return service.activating;
     }

@@ -2,13 +2,16 @@ package bank.telvoro.mobilepay.loyalty.data.rearrange;
 
 import android.database.Cursor;
 
-import solretia.BatchInserter;
-import solretia.CursorUtil;
-import persistence.Database;
-import solretia.DbUtil;
-import solretia.ProgressSource;
-import persistence.QueryBase;
-import solretia.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrdering;
+import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,17 +23,17 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class LoyaltyCardOrderingDao_Impl implements LoyaltyCardOrderingDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final BatchInserter<LoyaltyCardOrdering> __insertionAdapterOfLoyaltyCardOrdering;
+  private final EntityInsertionAdapter<LoyaltyCardOrdering> __insertionAdapterOfLoyaltyCardOrdering;
 
-  private final QueryBase __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public LoyaltyCardOrderingDao_Impl(Database __db) {
+  public LoyaltyCardOrderingDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // A single adapter is kept for the lifetime of the DAO. createQuery supplies its statement
     // text, and bind fills the parameters for each item.
-    this.__insertionAdapterOfLoyaltyCardOrdering = new BatchInserter<LoyaltyCardOrdering>(__db) {
+    this.__insertionAdapterOfLoyaltyCardOrdering = new EntityInsertionAdapter<LoyaltyCardOrdering>(__db) {
       @Override
       public String createQuery() {
         char[] cs = new char[79];
@@ -118,17 +121,17 @@ public final class LoyaltyCardOrderingDao_Impl implements LoyaltyCardOrderingDao
       }
 
       @Override
-      public void bind(ProgressSource stmt, LoyaltyCardOrdering value) {
+      public void bind(SupportSQLiteStatement stmt, LoyaltyCardOrdering value) {
         // Parameter indices are 1-based and positional. Index 1 takes the card id and index 2 the
         // position, so this order must match the order of placeholders in the text returned by
         // createQuery.
-        stmt.putLong(1, value.getCardId());
-        stmt.putLong(2, value.getPosition());
+        stmt.bindLong(1, value.getCardId());
+        stmt.bindLong(2, value.getPosition());
       }
     };
     // This delete statement is built once and reused. deleteById takes it with acquire and must
     // hand it back with release.
-    this.__preparedStmtOfDeleteById = new QueryBase(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         char[] cs = new char[48];
@@ -193,7 +196,7 @@ public final class LoyaltyCardOrderingDao_Impl implements LoyaltyCardOrderingDao
     try {
       // If insertIterable throws partway through the list, setTransactionSuccessful is skipped.
       // endTransaction still runs in the finally block.
-      __insertionAdapterOfLoyaltyCardOrdering.insertIterable(items);
+      __insertionAdapterOfLoyaltyCardOrdering.insert(items);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -218,14 +221,14 @@ public final class LoyaltyCardOrderingDao_Impl implements LoyaltyCardOrderingDao
     this.__db.assertNotSuspendingTransaction();
     // The id is bound before the transaction starts. The acquired statement is released only after
     // endTransaction.
-    final ProgressSource _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.putLong(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     this.__db.beginTransaction();
     try {
       // The return value of getCount is discarded. An id that matches no row still marks the
       // transaction successful.
-      _stmt.getCount();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -273,9 +276,9 @@ public final class LoyaltyCardOrderingDao_Impl implements LoyaltyCardOrderingDao
     cs[30] = (char) (cs[5] ^ 0x3d);
     final String _sql = new String(cs).intern();
     // No value is bound here. queryById passes 1 and binds one value at index 1.
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       char[] cs1 = new char[6];
       cs1[0] = (char) (0x58cf ^ 0x58ac);
@@ -382,12 +385,12 @@ public final class LoyaltyCardOrderingDao_Impl implements LoyaltyCardOrderingDao
     cs[56] = (char) (cs[5] ^ 0x74);
     cs[48] = (char) (cs[21] ^ 0x63);
     final String _sql = new String(cs).intern();
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound at index 1, which matches the count of 1 passed to acquire.
     _statement.bindLong(_argIndex, id);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       char[] cs1 = new char[6];
       cs1[2] = (char) (0xfffff76c ^ 0xfffff71e);

@@ -5,33 +5,33 @@ import android.database.Cursor;
 import bank.raiffeisen.mobilepay.loyalty.data.addcard.model.LoyaltyMerchantResponse;
 import bank.raiffeisen.mobilepay.loyalty.data.main.model.LoyaltyCardResponse;
 
-import solretia.DE;
-import solretia.Kn;
-import solretia.alN;
-import solretia.dwW;
-import solretia.gYp;
-import solretia.hZf;
-import solretia.hpZ;
-import solretia.uZ;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class LoyaltyCardDao_Impl implements LoyaltyCardDao {
-  private final Kn __db;
+  private final RoomDatabase __db;
 
-  private final hZf<LoyaltyCardResponse> __insertionAdapterOfLoyaltyCardResponse;
+  private final EntityInsertionAdapter<LoyaltyCardResponse> __insertionAdapterOfLoyaltyCardResponse;
 
-  private final gYp<LoyaltyCardResponse> __updateAdapterOfLoyaltyCardResponse;
+  private final EntityDeletionOrUpdateAdapter<LoyaltyCardResponse> __updateAdapterOfLoyaltyCardResponse;
 
-  private final alN __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final alN __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LoyaltyCardDao_Impl(final Kn __db) {
+  public LoyaltyCardDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLoyaltyCardResponse = new hZf<LoyaltyCardResponse>(__db) {
+    this.__insertionAdapterOfLoyaltyCardResponse = new EntityInsertionAdapter<LoyaltyCardResponse>(__db) {
       @Override
       public String createQuery() {
         char[] arr = new char[186];
@@ -225,51 +225,51 @@ public final class LoyaltyCardDao_Impl implements LoyaltyCardDao {
       }
       
       @Override
-      public void bind(dwW stmt, LoyaltyCardResponse value) {
-        stmt.a(1, value.getLoyaltyCardId());
+      public void bind(SupportSQLiteStatement stmt, LoyaltyCardResponse value) {
+        stmt.bindLong(1, value.getLoyaltyCardId());
         if (value.getBarcodeNumber() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getBarcodeNumber());
+          stmt.bindString(2, value.getBarcodeNumber());
         }
         final Integer _tmp;
         _tmp = value.getBarcodeScanned() == null ? null : (value.getBarcodeScanned() ? 1 : 0);
         if (_tmp == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getBarcodeType() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getBarcodeType());
+          stmt.bindString(4, value.getBarcodeType());
         }
         if (value.getNickname() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getNickname());
+          stmt.bindString(5, value.getNickname());
         }
         final LoyaltyMerchantResponse _tmpMerchant = value.getMerchant();
         if (_tmpMerchant != null) {
-          stmt.a(6, _tmpMerchant.getLoyaltyMerchantId());
+          stmt.bindLong(6, _tmpMerchant.getLoyaltyMerchantId());
           if (_tmpMerchant.getName() == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
           } else {
-            stmt.a(7, _tmpMerchant.getName());
+            stmt.bindString(7, _tmpMerchant.getName());
           }
           if (_tmpMerchant.getLogoUrl() == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, _tmpMerchant.getLogoUrl());
+            stmt.bindString(8, _tmpMerchant.getLogoUrl());
           }
         } else {
-          stmt.a(6);
-          stmt.a(7);
-          stmt.a(8);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
         }
       }
     };
-    this.__updateAdapterOfLoyaltyCardResponse = new gYp<LoyaltyCardResponse>(__db) {
+    this.__updateAdapterOfLoyaltyCardResponse = new EntityDeletionOrUpdateAdapter<LoyaltyCardResponse>(__db) {
       @Override
       public String createQuery() {
         char[] arr = new char[214];
@@ -491,52 +491,52 @@ public final class LoyaltyCardDao_Impl implements LoyaltyCardDao {
       }
       
       @Override
-      public void bind(dwW stmt, LoyaltyCardResponse value) {
-        stmt.a(1, value.getLoyaltyCardId());
+      public void bind(SupportSQLiteStatement stmt, LoyaltyCardResponse value) {
+        stmt.bindLong(1, value.getLoyaltyCardId());
         if (value.getBarcodeNumber() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getBarcodeNumber());
+          stmt.bindString(2, value.getBarcodeNumber());
         }
         final Integer _tmp;
         _tmp = value.getBarcodeScanned() == null ? null : (value.getBarcodeScanned() ? 1 : 0);
         if (_tmp == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getBarcodeType() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getBarcodeType());
+          stmt.bindString(4, value.getBarcodeType());
         }
         if (value.getNickname() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getNickname());
+          stmt.bindString(5, value.getNickname());
         }
         final LoyaltyMerchantResponse _tmpMerchant = value.getMerchant();
         if (_tmpMerchant != null) {
-          stmt.a(6, _tmpMerchant.getLoyaltyMerchantId());
+          stmt.bindLong(6, _tmpMerchant.getLoyaltyMerchantId());
           if (_tmpMerchant.getName() == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
           } else {
-            stmt.a(7, _tmpMerchant.getName());
+            stmt.bindString(7, _tmpMerchant.getName());
           }
           if (_tmpMerchant.getLogoUrl() == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, _tmpMerchant.getLogoUrl());
+            stmt.bindString(8, _tmpMerchant.getLogoUrl());
           }
         } else {
-          stmt.a(6);
-          stmt.a(7);
-          stmt.a(8);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
         }
-        stmt.a(9, value.getLoyaltyCardId());
+        stmt.bindLong(9, value.getLoyaltyCardId());
       }
     };
-    this.__preparedStmtOfDeleteById = new alN(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         char[] arr = new char[55];
@@ -598,7 +598,7 @@ public final class LoyaltyCardDao_Impl implements LoyaltyCardDao {
         return new String(arr).intern();
       }
     };
-    this.__preparedStmtOfDeleteAll = new alN(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         char[] arr = new char[31];
@@ -640,85 +640,85 @@ public final class LoyaltyCardDao_Impl implements LoyaltyCardDao {
 
   @Override
   public void insertAll(final List<LoyaltyCardResponse> cards) {
-    __db.j();
-    __db.a();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLoyaltyCardResponse.a((Iterable) cards);
-      __db.m();
+      __insertionAdapterOfLoyaltyCardResponse.insert(cards);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.b();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final LoyaltyCardResponse card) {
-    __db.j();
-    __db.a();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLoyaltyCardResponse.a(card);
-      __db.m();
+      __insertionAdapterOfLoyaltyCardResponse.insert(card);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.b();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final LoyaltyCardResponse card) {
-    __db.j();
-    __db.a();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfLoyaltyCardResponse.a(card);
-      __db.m();
+      __updateAdapterOfLoyaltyCardResponse.handle(card);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.b();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long loyaltyCardId) {
-    __db.j();
-    final dwW _stmt = __preparedStmtOfDeleteById.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, loyaltyCardId);
-    __db.a();
+    _stmt.bindLong(_argIndex, loyaltyCardId);
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.b();
-      __preparedStmtOfDeleteById.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.j();
-    final dwW _stmt = __preparedStmtOfDeleteAll.c();
-    __db.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.b();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<LoyaltyCardResponse> queryAll() {
     final String _sql = new String(decodeChars6(296901269 + 1113580107 + 106)).intern();
-    final uZ _statement = uZ.b(_sql, 0);
-    __db.j();
-    final Cursor _cursor = DE.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLoyaltyCardId = hpZ.c(_cursor, new String(decodeChars11(393917020 + 1454329587 - 119)).intern());
-      final int _cursorIndexOfBarcodeNumber = hpZ.c(_cursor, new String(decodeChars7(970908713 + 793829075 - 106)).intern());
-      final int _cursorIndexOfBarcodeScanned = hpZ.c(_cursor, new String(decodeChars3(1338821950 - 732084714 + 28)).intern());
-      final int _cursorIndexOfBarcodeType = hpZ.c(_cursor, new String(decodeChars9(1681314312 - 414398775 - 23)).intern());
-      final int _cursorIndexOfNickname = hpZ.c(_cursor, new String(decodeChars10(-23 - 1388684548 ^ 0x869cd822)).intern());
-      final int _cursorIndexOfMerchantLoyaltyMerchantId = hpZ.c(_cursor, new String(decodeChars1(1270479697 - 1091276673 - 69)).intern());
-      final int _cursorIndexOfMerchantName = hpZ.c(_cursor, new String(decodeChars4(1839141212 - 1702657116 - 124)).intern());
-      final int _cursorIndexOfMerchantLogoUrl = hpZ.c(_cursor, new String(decodeChars15(360035169 + 1596386652 - 30)).intern());
+      final int _cursorIndexOfLoyaltyCardId = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars11(393917020 + 1454329587 - 119)).intern());
+      final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars7(970908713 + 793829075 - 106)).intern());
+      final int _cursorIndexOfBarcodeScanned = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars3(1338821950 - 732084714 + 28)).intern());
+      final int _cursorIndexOfBarcodeType = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars9(1681314312 - 414398775 - 23)).intern());
+      final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars10(-23 - 1388684548 ^ 0x869cd822)).intern());
+      final int _cursorIndexOfMerchantLoyaltyMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars1(1270479697 - 1091276673 - 69)).intern());
+      final int _cursorIndexOfMerchantName = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars4(1839141212 - 1702657116 - 124)).intern());
+      final int _cursorIndexOfMerchantLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars15(360035169 + 1596386652 - 30)).intern());
       final List<LoyaltyCardResponse> _result = new ArrayList<LoyaltyCardResponse>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LoyaltyCardResponse _item;
@@ -776,27 +776,27 @@ public final class LoyaltyCardDao_Impl implements LoyaltyCardDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
   @Override
   public LoyaltyCardResponse queryById(final long loyaltyCardId) {
     final String _sql = new String(decodeChars18(-95 - 1723877728 ^ 0x8b8e21b9)).intern();
-    final uZ _statement = uZ.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, loyaltyCardId);
-    __db.j();
-    final Cursor _cursor = DE.a(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, loyaltyCardId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLoyaltyCardId = hpZ.c(_cursor, new String(decodeChars8(164662896 + 1722450466 - 100)).intern());
-      final int _cursorIndexOfBarcodeNumber = hpZ.c(_cursor, new String(decodeChars16(16725411 - -954478845 + 100)).intern());
-      final int _cursorIndexOfBarcodeScanned = hpZ.c(_cursor, new String(decodeChars17(719296274 - 612396261 + 52)).intern());
-      final int _cursorIndexOfBarcodeType = hpZ.c(_cursor, new String(decodeChars13(-18 - 526628626 ^ 0xe336b58d)).intern());
-      final int _cursorIndexOfNickname = hpZ.c(_cursor, new String(decodeChars12((0x7280a2f8 ^ 0x1ed28ca3) - 94)).intern());
-      final int _cursorIndexOfMerchantLoyaltyMerchantId = hpZ.c(_cursor, new String(decodeChars2(254342857 - -206810683 - 88)).intern());
-      final int _cursorIndexOfMerchantName = hpZ.c(_cursor, new String(decodeChars5((0x15b4fc27 ^ 0x2ad6c54) + 72)).intern());
-      final int _cursorIndexOfMerchantLogoUrl = hpZ.c(_cursor, new String(decodeChars14(125628183 - -38423399 - 29)).intern());
+      final int _cursorIndexOfLoyaltyCardId = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars8(164662896 + 1722450466 - 100)).intern());
+      final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars16(16725411 - -954478845 + 100)).intern());
+      final int _cursorIndexOfBarcodeScanned = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars17(719296274 - 612396261 + 52)).intern());
+      final int _cursorIndexOfBarcodeType = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars13(-18 - 526628626 ^ 0xe336b58d)).intern());
+      final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars12((0x7280a2f8 ^ 0x1ed28ca3) - 94)).intern());
+      final int _cursorIndexOfMerchantLoyaltyMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars2(254342857 - -206810683 - 88)).intern());
+      final int _cursorIndexOfMerchantName = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars5((0x15b4fc27 ^ 0x2ad6c54) + 72)).intern());
+      final int _cursorIndexOfMerchantLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, new String(decodeChars14(125628183 - -38423399 - 29)).intern());
       final LoyaltyCardResponse _result;
       if (_cursor.moveToFirst()) {
         final long _tmpLoyaltyCardId;
@@ -854,7 +854,7 @@ public final class LoyaltyCardDao_Impl implements LoyaltyCardDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
