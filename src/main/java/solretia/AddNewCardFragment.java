@@ -303,7 +303,7 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
                 // Same session rule as the virtual card: PIN login uses 2100, and otherwise the
                 // main screen opens with null.
                 if (ServiceLocator.get3(SessionService.class).isMediumSession()) {
-                    MainActivity2.startWithCard(n_3(), null);
+                    MainActivity.startWithCard(n_3(), null);
                 } else {
                     PinLoginActivity.launch(n_3(), 2100);
                 }

@@ -417,7 +417,7 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
         if (clickableTerms) Heimdall.getService(PrefsService.class).saveTcVersion();
         if (mode == MODE_ENROLL) {
             // Unlike the other branches, the host activity is not finished here.
-            MainActivity2.start(requireContext());
+            MainActivity.start(requireContext());
             return;
         }
         if (mode == MODE_RESTORE) {

@@ -234,7 +234,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     }
 
     /**
-     * A recently created presence ends the session in the background, goes to MainActivity2 and
+     * A recently created presence ends the session in the background, goes to MainActivity and
      * finishes. Otherwise the session error screen is shown without the logout flag.
      */
     protected open fun logoutIfNeeded() {
@@ -243,7 +243,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
             TaskRunner.runInBackground { expireSessionOnTap() }
             val ctx2 = context
             if (ctx2 != null) {
-                MainActivity2.start(ctx2)
+                MainActivity.start(ctx2)
             }
             activity?.finish()
         } else {

@@ -6,7 +6,7 @@ class CardActionLambda(private val card: CardItem, private val activity: CardLoc
         // finishes with RESULT_OK.
         if ((card as CardActionItem).action == CardViewModel.CardAction.REPLACE) {
             val cardId = card.cardId
-            if (cardId != null) MainActivity2.startWithCard(activity, cardId) else MainActivity2.start(activity)
+            if (cardId != null) MainActivity.startWithCard(activity, cardId) else MainActivity.start(activity)
         } else {
             activity.setResult(android.app.Activity.RESULT_OK); activity.finish()
         }

@@ -2583,7 +2583,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         cs[8] = (char) (cs[25] ^ 0x1b);
         cs[15] = (char) (cs[13] ^ 0x1d);
         analytics.trackViewItem(new String(cs).intern());
-        MainActivity2.startWithCard(requireHostContext(), getPresenter().getCardId());
+        MainActivity.startWithCard(requireHostContext(), getPresenter().getCardId());
     }
 
     /**

@@ -55,8 +55,8 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
 
     @Override
     public boolean isMediumSessionRequired() {
-        // A medium session is required everywhere except when hosted in MainActivity2.
-        return !(getHostActivity() instanceof MainActivity2);
+        // A medium session is required everywhere except when hosted in MainActivity.
+        return !(getHostActivity() instanceof MainActivity);
     }
 
     /**

@@ -288,7 +288,7 @@ public class CardVerificationFragment
         ApplicationUpdateActivity.startProcessSeven(getContext());
         break;
       case 2100:
-        MainActivity2.startWithCard(getContext(), null);
+        MainActivity.startWithCard(getContext(), null);
         break;
       default:
         throw new IllegalStateException(StringTable.get(1746));

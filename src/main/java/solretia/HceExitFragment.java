@@ -31,7 +31,7 @@ public class HceExitFragment extends BaseMvpFragment<Releasable, BadgeDefaults, 
     }
 
     /**
-     * Tracks the event first. It then starts MainActivity2 while the host is still alive, and only
+     * Tracks the event first. It then starts MainActivity while the host is still alive, and only
      * then finishes the host activity.
      */
     public void reportExitAndFinish() {
@@ -77,7 +77,7 @@ public class HceExitFragment extends BaseMvpFragment<Releasable, BadgeDefaults, 
         chars[16] = (char) (chars[8] ^ 0x16);
         // intern returns the pooled instance, so repeated calls share one String.
         rpcHceAnalyticsService.trackViewItem(new String(chars).intern());
-        MainActivity2.start(getHostContext());
+        MainActivity.start(getHostContext());
         getHostActivity().finish();
     }
 

@@ -89,6 +89,6 @@ class LanguageListFragment : BaseMvpFragment<Releasable, BadgeDefaults, Settings
         // The tag is stored before the restart begins, so the recreated activity can pick up the
         // new language.
         localisationProvider.setLanguageTag(languageCode)
-        MainActivity2.startRecreate(requireContext())
+        MainActivity.startRecreate(requireContext())
     }
 }

@@ -700,9 +700,9 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     private void openLoyaltyScreen(View view) {
         SessionService sesService = ServiceLocator.get3(SessionService.class);
         if (sesService.isMediumSession()) {
-            // This cast assumes the host activity is a MainActivity2 whenever the session is
+            // This cast assumes the host activity is a MainActivity whenever the session is
             // medium.
-            MainActivity2 activity = (MainActivity2) getHostActivity();
+            MainActivity activity = (MainActivity) getHostActivity();
             if (activity != null) {
                 activity.dispose();
             }
@@ -913,9 +913,9 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     @Override
     public boolean isMediumSessionRequired() {
-        // && binds tighter than ||. This is true when the host parent is not a MainActivity2, or
+        // && binds tighter than ||. This is true when the host parent is not a MainActivity, or
         // when the device has no NFC hardware and a token refresh is needed.
-        return !(getHostParent() instanceof MainActivity2)
+        return !(getHostParent() instanceof MainActivity)
                 || !NfcUtils.hasNfcHardware(requireHostContext())
                 && ServiceLocator.get3(PrefsService.class).isTokenRefreshNeeded();
     }
@@ -958,7 +958,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 getPairingNavigator().startPairing();
             }
             else if (card_loyalty) {
-                MainActivity2.startWithCard(requireHostContext(),null);
+                MainActivity.startWithCard(requireHostContext(),null);
             }
             else {
                 // No way to add a card is enabled. An analytics event is logged and the user sees

@@ -125,7 +125,7 @@ public class LoyaltyScreen extends BaseMvpFragment<LifecycleListener, LoyaltyPre
 
         Logger8.debug(new String(chars).intern(), new Object[0]);
 
-        ((MainActivity2) getHostActivity()).selectHomeTab();
+        ((MainActivity) getHostActivity()).selectHomeTab();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Binding of the main screen layout (Layouts.activityMain) that MainActivity2 shows: the theme
+ * Binding of the main screen layout (Layouts.activityMain) that MainActivity shows: the theme
  * overlay, the bottom navigation with its shadow, and the overlay container above the tabs.
  */
 public abstract class MainBinding extends ViewDataBinding3 {

@@ -14,7 +14,7 @@ public final class Navigator {
     }
 
     public static void navigateTo(Activity activity, int titleRes) {
-        MainActivity2.start(activity);
+        MainActivity.start(activity);
         if (titleRes != 0) {
             Toast.makeText(activity.getApplicationContext(), titleRes, Toast.LENGTH_LONG).show();
         }

@@ -475,7 +475,7 @@ public class NotificationHelper2 {
 
 	public static void showBankNotification(final Context context) {
 		final Resources resources = getLocalizedResources(context);
-		final PendingIntent contentIntent = PendingIntent.getActivity(context, BANK_NOTIFICATION_ID, MainActivity2.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		final PendingIntent contentIntent = PendingIntent.getActivity(context, BANK_NOTIFICATION_ID, MainActivity.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		// No tap intent is set here. The activity is reached through the full-screen intent, which
 		// is marked high priority.
 		final NotificationBuilder builder = createBuilder(context, resources.getString(ResourceIds81.bankTitle), null);
@@ -542,7 +542,7 @@ public class NotificationHelper2 {
 		// Both PendingIntents below use ACTIVATION_CODE_NOTIFICATION_ID as their request code.
 		// They stay distinct only while their intents differ under Intent.filterEquals.
 		final PendingIntent dialIntent = PendingIntent.getActivity(context, ACTIVATION_CODE_NOTIFICATION_ID, IntentLauncher.createDialIntent(resources.getString(ResourceIds81.dialNumber)), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-		final PendingIntent contentIntent = PendingIntent.getActivity(context, ACTIVATION_CODE_NOTIFICATION_ID, MainActivity2.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		final PendingIntent contentIntent = PendingIntent.getActivity(context, ACTIVATION_CODE_NOTIFICATION_ID, MainActivity.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		NotificationBuilder builder = createBuilder(context, message, contentIntent);
 		builder.setContentTitle((CharSequence) title);
@@ -571,7 +571,7 @@ public class NotificationHelper2 {
 		// separator. controlCode must be non-null.
 		message.setSpan(new StyleSpan(Typeface.BOLD), prefix.length(), prefix.length() + controlCode.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-		final PendingIntent contentIntent = PendingIntent.getActivity(context, CONTROL_CODE_NOTIFICATION_ID, MainActivity2.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		final PendingIntent contentIntent = PendingIntent.getActivity(context, CONTROL_CODE_NOTIFICATION_ID, MainActivity.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		NotificationBuilder builder = createBuilder(context, message, contentIntent);
 		builder.setContentTitle((CharSequence) title);

@@ -168,7 +168,7 @@ class OpenIdScreen : BaseFragment3<BaseCallbacks, SsoPairingFragment, PairingAct
         val context = contextOrNull
         if (context != null) {
             // Does nothing when the fragment is detached.
-            MainActivity2.startRecreate(context)
+            MainActivity.startRecreate(context)
         }
     }
 

@@ -471,7 +471,7 @@ implements PairingView {
 
     @Override
     public void restartApp() {
-        MainActivity2.startRecreate(this.getContextOrThrow());
+        MainActivity.startRecreate(this.getContextOrThrow());
     }
 
     public void closeScreen() {

@@ -55,7 +55,7 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	 */
 	@Override
 	public void showMessage(String cardID) {
-		MainActivity2.startWithCard(hostContext(), cardID);
+		MainActivity.startWithCard(hostContext(), cardID);
 		hostActivity().finish();
 	}
 
@@ -77,7 +77,7 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	}
 
 	private void finishWithResult() {
-		MainActivity2.start(hostContext());
+		MainActivity.start(hostContext());
 		hostActivity().finish();
 	}
 
@@ -118,7 +118,7 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	}
 
 	private void finishWithCancel() {
-		MainActivity2.start(hostContext());
+		MainActivity.start(hostContext());
 		hostActivity().finish();
 	}
 

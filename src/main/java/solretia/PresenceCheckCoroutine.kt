@@ -12,6 +12,6 @@ internal fun Context.presenceCheck(): suspend CoroutineScope.() -> Unit = {
     if (ServiceLocator.presenceTracker(PresenceTracker::class.java).isInForeground()) {
         // this@presenceCheck selects the Context, because a plain this here would be the
         // CoroutineScope.
-        MainActivity2.start(this@presenceCheck)
+        MainActivity.start(this@presenceCheck)
     }
 }

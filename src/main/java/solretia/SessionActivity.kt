@@ -242,11 +242,11 @@ open class SessionActivity : ComponentActivity(), Handler2 {
     }
 
     protected open fun checkPresence() {
-        // A recently created presence ends the session quietly and restarts at MainActivity2.
+        // A recently created presence ends the session quietly and restarts at MainActivity.
         // Otherwise the session-ended screen is shown.
         if (ServiceLocator.get3(PresenceTracker::class.java).isRecentlyCreated()) {
             TaskRunner.execute { expireSessionAction() }
-            MainActivity2.start(this)
+            MainActivity.start(this)
             finish()
         } else {
             showExitMessage(false)

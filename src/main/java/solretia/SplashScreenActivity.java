@@ -710,7 +710,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 // with request code 102. Codes 9 and 10 follow the same split with their own
                 // request codes.
                 if (ServiceLocator.get(SessionService.class).isMediumSession()) {
-                    MainActivity2.startWithAction(this, getCardId(), 0);
+                    MainActivity.startWithAction(this, getCardId(), 0);
                 } else {
                     PinLoginActivity.launchWithCard(this, getCardId(), 102);
                 }
@@ -776,7 +776,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 break;
             }
             case REDIRECT_SIX_CODE:
-                startActivity(MainActivity2.createActionIntent(this, getIntentCardId(), 2));
+                startActivity(MainActivity.createActionIntent(this, getIntentCardId(), 2));
                 break;
             case REDIRECT_SEVEN_CODE: {
                 char[] messageChars = new char[49];
@@ -832,7 +832,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 Logger.logDebug(new String(messageChars).intern());
                 // The card id argument is null here. The action is set below, and the incoming
                 // intent's extras are copied onto this intent.
-                Intent intent = MainActivity2.createCardIntent(this, null, 3);
+                Intent intent = MainActivity.createCardIntent(this, null, 3);
                 char[] actionChars = forwardActionChars((0x31e481f0 ^ 0x143ed981) - 128);
                 intent.setAction(new String(actionChars).intern());
                 ServiceLocator.get(PairingActivationService.class).copyExtras(getIntent(), intent);
@@ -844,7 +844,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 break;
             case REDIRECT_NINE_CODE:
                 if (ServiceLocator.get(SessionService.class).isMediumSession()) {
-                    MainActivity2.startWithAction(this, getCardId(), 5);
+                    MainActivity.startWithAction(this, getCardId(), 5);
                 } else {
                     PinLoginActivity.launch(this, 101);
                 }
@@ -928,7 +928,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             PinLoginActivity.launch(this, 700);
             return;
         }
-        MainActivity2.start(this);
+        MainActivity.start(this);
     }
 
     public String getCardId() {

@@ -870,7 +870,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
     override fun onStart3() {
         val activity = this.getHostActivity()
         if (activity != null) {
-            MainActivity2.start(activity)
+            MainActivity.start(activity)
             activity.finish()
         }
     }

@@ -52,7 +52,7 @@ import solretia.LocalMessageHandler;
 import solretia.LocalMessageManager;
 import solretia.LocaleContextWrapper;
 import solretia.LocalizedStrings;
-import solretia.MainActivity2;
+import solretia.MainActivity;
 import solretia.MobilePayApplication;
 import solretia.PaneFragment;
 import solretia.PaymentAuthFragment;
@@ -1000,7 +1000,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
             cs[10] = (char) (cs[13] ^ 0x1d);
             cs[29] = (char) (cs[36] ^ 0x19);
             AppLogger.logDebug(new String(cs).intern(), formatArgs);
-            MainActivity2.start((Context) this);
+            MainActivity.start((Context) this);
             finish();
         }
     }
@@ -1086,7 +1086,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      */
     public PaneFragment failWithLog(final String logMessage) {
         AppLogger.logError(logMessage);
-        MainActivity2.start((Context) this);
+        MainActivity.start((Context) this);
         finish();
         return null;
     }

@@ -35,7 +35,7 @@ import solretia.EventParams
 import common.FragmentLoyaltyBinding
 import solretia.LayoutIds
 import solretia.LocalizedStrings
-import solretia.MainActivity2 as MainActivity
+import solretia.MainActivity as MainActivity
 import common.MenuIds
 import solretia.Releasable
 import solretia.ServiceLocator

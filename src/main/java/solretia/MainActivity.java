@@ -39,7 +39,7 @@ import javax.annotation.CheckForNull;
  * an overlay container sits above the tabs. The screen reacts to the card id and action extras of
  * the intent that started it.
  */
-public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults, MainBinding> implements NavigationBarView.OnItemSelectedListener {
+public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults, MainBinding> implements NavigationBarView.OnItemSelectedListener {
     private static final String EXTRA_REACTION = "MainActivity.EXTRA_REACTION";
     public static final String ACTION_RECREATE = "RECREATE_ACTION";
 
@@ -81,7 +81,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
     public static Intent createClearTopIntent(final Context context) {
         // SINGLE_TOP together with CLEAR_TOP delivers the intent to an instance already on top
         // through onNewIntent, so the screen is not rebuilt.
-        Intent main = new Intent(context, MainActivity2.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent main = new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return main;
     }
 
@@ -89,7 +89,7 @@ public class MainActivity2 extends ProjectBaseActivity<Releasable, BadgeDefaults
         // NEW_TASK lets a non-Activity context start this screen. Without SINGLE_TOP, CLEAR_TOP in
         // the standard launch mode finishes the running instance and creates a new one, so
         // onCreate runs again instead of onNewIntent.
-        Intent main = new Intent(context, MainActivity2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent main = new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         char[] cs = new char[15];
         cs[3] = (char) (0xffff9f2e ^ 0xffff9f7c);
         cs[9] = (char) (cs[3] ^ 0x13);
