@@ -24,7 +24,7 @@ for it in range(a.max):
     open(lst, 'w').write('\n'.join(base + cand) + '\n')
     subprocess.run(['rm', '-rf', bdir])  # stale classes would hide errors
     env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS', '-Xmx3g'))
-    r = subprocess.run(['mvn', '-B', '-q', '-o', 'compile', '-Dbuild.list=' + lst, '-Dbuild.dir=' + bdir],
+    r = subprocess.run(['mvn', '-B', '-q', '-o', 'compile', '-Dkotlin.compiler.daemon=false', '-Dbuild.list=' + lst, '-Dbuild.dir=' + bdir],
                        cwd=ROOT, capture_output=True, text=True, env=env)
     log = r.stdout + r.stderr
     open(a.out + '.log', 'w').write(log)
