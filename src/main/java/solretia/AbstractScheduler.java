@@ -14,9 +14,10 @@ public abstract class AbstractScheduler implements Disposable3 {
      * initialDelay 2 s at now 1,000 ns gives a first start of 2,000,001,000 ns.
      */
     public Disposable3 schedulePeriodically(Runnable run, final long initialDelay, final long period, final TimeUnit unit) {
-        final ReplaceableDisposable inner = new ReplaceableDisposable();
+        final SequentialDisposable inner = new SequentialDisposable();
 
-        final ReplaceableDisposable outer = new ReplaceableDisposable(inner);
+        final SequentialDisposable outer = new SequentialDisposable();
+        outer.lazySet(inner);
 
         Runnable periodicalRun = RxErrors.onSchedule(run);
         final long periodInNanoseconds = unit.toNanos(period);

@@ -58,6 +58,7 @@ object AppIconHelper {
     /**
      * Resolves the drawable referenced by the given theme attribute as a bitmap.
      */
+    @JvmStatic
     fun resolveIconBitmap(context: Context, iconAttrResId: Int): Bitmap? {
         // Builds a fresh themed context on every call; nothing is cached.
         val themedContext = createThemedContext(context)
@@ -70,6 +71,7 @@ object AppIconHelper {
     /**
      * Resolves the resource id referenced by the given theme attribute in the themed context.
      */
+    @JvmStatic
     fun resolveThemeResourceId(context: Context, iconAttrResId: Int): Int {
         return resolveAttributeId(createThemedContext(context), iconAttrResId)
     }
@@ -93,6 +95,7 @@ object AppIconHelper {
     /**
      * Updates the themed icon activity aliases so the correct variant is enabled.
      */
+    @JvmStatic
     fun updateLauncherIconAlias(context: Context) {
         val packageManager = context.packageManager
         // HYPO maps to one alias name and every other setting shares a second one.

@@ -5,6 +5,7 @@ import bank.telvoro.mobilepay.service.AppFocusStateService;
 import bank.telvoro.mobilepay.service.AppSunsetScheduleService;
 import bank.telvoro.mobilepay.service.CipheredCardPanHolder;
 import bank.telvoro.mobilepay.service.DashboardInfoViewRetainer;
+import bank.telvoro.mobilepay.service.PaymentAllowanceState;
 import bank.telvoro.mobilepay.service.PINLifecycleService;
 import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
@@ -63,7 +64,7 @@ public class AppLifecycleObserver implements Lifecycle {
         // The pay card id is cleared before focus becomes FOREGROUND, so anything that reads it
         // after the state change finds no card selected.
         ServiceLocator.get3(AppFocusStateService.class).clearPayCardId();
-        ServiceLocator.get3(AppFocusStateService.class).setState(FocusState.FOREGROUND);
+        ServiceLocator.get3(AppFocusStateService.class).setState(PaymentAllowanceState.FOREGROUND);
         // Returns the transaction flow to its FIRST stage, with no payload, each time the app
         // comes to the front.
         ServiceLocator.get3(TransactionStateService.class).updateStep(Stage6.FIRST, null);
@@ -136,7 +137,7 @@ public class AppLifecycleObserver implements Lifecycle {
             if (ServiceLocator.get3(SessionService.class).isSessionActive()) {
                 // Termination runs through TaskRunner rather than inline, with BACKGROUND as the
                 // reason. The calls after this block do not wait for it.
-                TaskRunner.run(() -> ServiceLocator.get3(SessionService.class).terminateSession(SessionTerminationReason.BACKGROUND));
+                TaskRunner.execute(() -> ServiceLocator.get3(SessionService.class).terminateSession(SessionTerminationReason.BACKGROUND));
             }
         }
         // These resets run whether or not a session was terminated above.
@@ -333,12 +334,12 @@ public class AppLifecycleObserver implements Lifecycle {
 
         // The session-expired flag is reset to false on every release.
         ServiceLocator.get3(PrefsService.class).setSessionExpired(false);
-        // Focus becomes BACKGROUND only after the analytics updates above have run.
-        ServiceLocator.get3(AppFocusStateService.class).setState(FocusState.BACKGROUND);
+        // Focus becomes DEFAULT (the background state) only after the analytics updates above have run.
+        ServiceLocator.get3(AppFocusStateService.class).setState(PaymentAllowanceState.DEFAULT);
         if (PushNotificationHandler.checkPushEnabled()) {
             // The activity is started only when push is enabled, using the application instance
             // rather than this observer's app field.
-            MainActivity3.start(MobilePayApplication.getInstance());
+            MainActivity.start(MobilePayApplication.getInstance());
         }
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Adapts a five-argument function to a single-argument call whose argument is an Object array.
  */
@@ -12,7 +14,7 @@ public final class ArgArrayInvoker implements Function2 {
   }
 
   @Override
-  public Object invoke(Object args1) throws Exception {
+  public Object apply(Object args1) throws Exception {
     // An argument that is not an Object[] fails with ClassCastException. A null argument fails
     // with NullPointerException when its length is read.
     return invoke((Object[]) args1);

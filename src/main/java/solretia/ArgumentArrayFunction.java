@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final
 class ArgumentArrayFunction<T1, T2, T3, T4, T5, R> implements Function4<Object[], R> {
     private final QuintFunction<T1, T2, T3, T4, T5, R> function;

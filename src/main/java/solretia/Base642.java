@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Charsets;
 import java.util.Arrays;
 
 /**

@@ -3,13 +3,13 @@ package solretia;
 public abstract class BaseObserver<T> implements Observer<T> {
 
     /** The upstream disposable; null until onSubscribe is called. */
-    private Disposable upstream;
+    private Disposable2 upstream;
 
     @Override
-    public final void onSubscribe(Disposable d) {
+    public final void onSubscribe(Disposable2 d) {
         // d is stored and onStart is called only when validate accepts it, so onStart always sees
         // upstream set.
-        if (DisposableStates.validate(this.upstream, d)) {
+        if (DisposableHelper2.validate(this.upstream, d)) {
             this.upstream = d;
 
             onStart();
@@ -22,8 +22,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
     protected final void dispose() {
         // Requires a prior onSubscribe, because upstream is null until then. DISPOSED is stored
         // before disposing d.
-        Disposable d = upstream;
-        upstream = DisposableStates.DISPOSED;
+        Disposable2 d = upstream;
+        upstream = DisposableHelper2.DISPOSED;
         d.dispose();
     }
 

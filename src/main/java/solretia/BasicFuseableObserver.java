@@ -82,10 +82,10 @@ public abstract class BasicFuseableObserver<T, R> implements ElementFilter<T>, T
   }
 
   // asks the upstream for a fusion mode unless the boundary flag (4) is set
-  protected final int requestFusion(int mode) {
+  protected final int transitiveBoundaryFusion(int mode) {
     TypedHandle<T> qs = upstream;
     if (qs != null && (mode & 4) == 0) {
-      int m = qs.negotiateFusion(mode);
+      int m = qs.requestFusion(mode);
       // A refusal (0) leaves sourceMode at its earlier value.
       if (m != 0) {
         sourceMode = m;

@@ -127,7 +127,7 @@ public abstract class BasicFuseableObserver2<T, R> implements ConditionalSubscri
      * @param requestedMode the requested fusion mode
      * @return the fusion mode
      */
-    protected final int requestFusion(int requestedMode) {
+    protected final int transitiveBoundaryFusion(int requestedMode) {
         QueueSource<T> qs = queue;
         // fusion is only passed on when mode bit 4 is not requested
         if (qs != null && (requestedMode & 4) == 0) {

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 /**
  * Block cipher on 8-byte blocks, handled as four 16-bit words. Both directions share one round
  * function and differ only in the subkey table that init builds.

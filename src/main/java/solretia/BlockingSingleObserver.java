@@ -53,13 +53,13 @@ public abstract class BlockingSingleObserver<T> extends CountDownLatch implement
             } catch (InterruptedException e) {
                 // On interrupt, cancels the upstream before rethrowing the wrapped exception.
                 dispose();
-                throw ExceptionHelper.b(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
         }
         Throwable th = this.error;
         if (th == null) {
             return this.value;
         }
-        throw ExceptionHelper.b(th);
+        throw ExceptionHelper.wrapOrThrow(th);
     }
 }

@@ -21,7 +21,7 @@ public final class BooleanObserver<T> implements ReactiveObserver<T>, Disposable
 
     @Override // solretia.ReactiveObserver
     public void onSubscribe(Disposable3 d) {
-        if (DisposableHelper.setOnce(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }

@@ -25,7 +25,7 @@ public final class BufferOpenerSubscriber<T, U extends Collection<? super T>, Op
         // A second error goes to UndeliverableErrors, so the parent sees at most one terminal
         // event from this opener.
         if (done) {
-            UndeliverableErrors.report(t);
+            RxErrors.report(t);
             return;
         }
         done = true;

@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+
 import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -78,7 +80,7 @@ public final class BufferedSubscriber<T> extends QueueSubscriptionBase<T>
 			chars[11] = (char) (chars[13] ^ 0x19);
 			chars[6] = (char) (chars[4] ^ 0x45);
 			chars[0] = (char) (chars[8] ^ 0x31);
-			IllegalStateError ex = new IllegalStateError(new String(chars).intern());
+			MissingBackpressureException ex = new MissingBackpressureException(new String(chars).intern());
 
 			try
 			{

@@ -365,7 +365,7 @@ public final class BufferingEmitter<T> extends Downstream2<T> {
 
             // Subtracts the emitted count from the outstanding demand.
             if (e != 0) {
-                RequestCounters.produced(this, e);
+                BackpressureUtils.getAndSubtractRequested(this, e);
             }
             // Subtracts the signals handled so far. For example, with missed 1 and two more calls
             // meanwhile, wip is 3. addAndGet(-1) then leaves 2, so the loop runs again with missed

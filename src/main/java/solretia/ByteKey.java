@@ -7,7 +7,7 @@ public class ByteKey
 
   public ByteKey(byte[] data, int tag)
   {
-    this.data = ByteArrays.copy(data);
+    this.data = ByteArrays3.copy(data);
     this.tag = tag;
   }
 
@@ -18,13 +18,13 @@ public class ByteKey
 
   public byte[] getData()
   {
-    return ByteArrays.copy(this.data);
+    return ByteArrays3.copy(this.data);
   }
 
   @Override
   public boolean equals(Object obj)
   {
-    // Keys are equal only when they have the same tag and ByteArrays.areEqual data. hashCode mixes
+    // Keys are equal only when they have the same tag and ByteArrays3.areEqual data. hashCode mixes
     // both parts, so equal keys hash alike.
     if(!(obj instanceof ByteKey))
     {
@@ -35,12 +35,12 @@ public class ByteKey
     {
       return false;
     }
-    return ByteArrays.areEqual(this.data, k1.data);
+    return ByteArrays3.areEqual(this.data, k1.data);
   }
 
   @Override
   public int hashCode()
   {
-    return this.tag ^ ByteArrays.hash(this.data);
+    return this.tag ^ ByteArrays3.hash(this.data);
   }
 }

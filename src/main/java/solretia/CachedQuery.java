@@ -1,9 +1,12 @@
 package solretia;
 
-public class CachedQuery extends QueryBase {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public class CachedQuery extends SharedSQLiteStatement {
   final PaymentTemplateDaoImpl owner;
 
-  CachedQuery(final PaymentTemplateDaoImpl owner, Database db) {
+  CachedQuery(final PaymentTemplateDaoImpl owner, RoomDatabase db) {
     super(db);
     this.owner = owner;
   }

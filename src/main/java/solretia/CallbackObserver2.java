@@ -37,7 +37,7 @@ public final class CallbackObserver2<T>
         onSubscribe.accept(this);
       }
       catch (Throwable ex) {
-        ErrorReporter2.report(ex);
+        RxErrors.report(ex);
         // A throwing onSubscribe callback is treated as a stream error. That disposes this
         // observer.
         onError(ex);
@@ -53,7 +53,7 @@ public final class CallbackObserver2<T>
         onNext.accept(t);
       }
       catch (Throwable ex) {
-        ErrorReporter2.report(ex);
+        RxErrors.report(ex);
         // A throwing onNext consumer ends the stream with that error.
         onError(ex);
       }
@@ -70,7 +70,7 @@ public final class CallbackObserver2<T>
         onError.accept(e);
       }
       catch (Throwable ex) {
-        ErrorReporter2.report(ex);
+        RxErrors.report(ex);
         // There is no one left downstream, so both errors go together to the global handler.
         ErrorHandler2.onError(new CompositeException2(e, ex));
       }
@@ -85,7 +85,7 @@ public final class CallbackObserver2<T>
         onComplete.run();
       }
       catch (Throwable ex) {
-        ErrorReporter2.report(ex);
+        RxErrors.report(ex);
         // A failure in the completion action can only go to the global handler.
         ErrorHandler2.onError(ex);
       }

@@ -30,7 +30,7 @@ public final class CallbackObserver3 implements CompletionObserver2, Disposable3
             EmptyDisposables.error(ex, downstream);
             return;
         }
-        if (DisposableChecks.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
         }
@@ -41,7 +41,7 @@ public final class CallbackObserver3 implements CompletionObserver2, Disposable3
         // After a failed subscribe, downstream already has an error, so this one goes to the
         // global hook.
         if (upstream == DisposableChecks.DISPOSED) {
-            ErrorHooks.onError(e);
+            RxErrors.onError(e);
             return;
         }
 
@@ -86,7 +86,7 @@ public final class CallbackObserver3 implements CompletionObserver2, Disposable3
             parent.onAfterTerminate.run();
         } catch (Throwable e) {
             FatalErrors.throwIfFatal(e);
-            ErrorHooks.onError(e);
+            RxErrors.onError(e);
         }
     }
 
@@ -96,7 +96,7 @@ public final class CallbackObserver3 implements CompletionObserver2, Disposable3
             parent.onDispose.run();
         } catch (Throwable e) {
             FatalErrors.throwIfFatal(e);
-            ErrorHooks.onError(e);
+            RxErrors.onError(e);
         }
         // Requires onSubscribe to have run first, because upstream is null until then.
         upstream.dispose();

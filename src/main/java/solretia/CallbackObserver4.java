@@ -37,7 +37,7 @@ public final class CallbackObserver4<T> implements Observer2<T>, Disposable2 {
     public void onSubscribe(Disposable2 d) {
         // If the subscribe callback throws, upstream is disposed and downstream gets its
         // subscription and error through EmptyDisposable.error, not through this.
-        if (DisposableHelper2.setOnce(this.upstream, d)) {
+        if (DisposableHelper2.validate(this.upstream, d)) {
             try {
                 callbacks.onSubscribeConsumer.accept(d);
             } catch (Throwable ex) {

@@ -8,11 +8,11 @@ public final class CallbackSubscriber<T> implements ValueSink<T>, ReactiveSubscr
 
     final ThrowingRunnable2 onCancel;
 
-    final Disposable4 onRequest;
+    final ThrowingLongConsumer onRequest;
 
     ReactiveSubscription upstream;
 
-    CallbackSubscriber(Subscriber<? super T> actual, Consumer5<? super ReactiveSubscription> onSubscribe, Disposable4 onRequest, ThrowingRunnable2 onCancel) {
+    CallbackSubscriber(Subscriber<? super T> actual, Consumer5<? super ReactiveSubscription> onSubscribe, ThrowingLongConsumer onRequest, ThrowingRunnable2 onCancel) {
         downstream = actual;
         this.onSubscribe = onSubscribe;
         this.onCancel = onCancel;

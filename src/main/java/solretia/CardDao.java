@@ -2,6 +2,14 @@ package solretia;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import bank.telvoro.mobilepay.network.model.CardLocalData;
 import bank.telvoro.mobilepay.network.model.CardProfile;
 import bank.telvoro.mobilepay.network.model.CardState;
@@ -20,38 +28,38 @@ import java.util.List;
  * before returning, even when mapping a row throws.
  */
 public final class CardDao implements CardDao3 {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final BatchInserter<RestCard> __cardInserter;
+  private final EntityInsertionAdapter<RestCard> __cardInserter;
 
   /**
    * Single-row inserter used only by insertCard; __cardInserter takes the whole list in insertAll.
    */
-  private final SingleInserter<RestCard> __cardSingleInserter;
+  private final EntityInsertionAdapter<RestCard> __cardSingleInserter;
 
   /**
    * Each statement holder below serves exactly one method of this class and is acquired and
    * released around every call to it.
    */
-  private final QueryBase __deleteAllStatement;
+  private final SharedSQLiteStatement __deleteAllStatement;
 
-  private final QueryBase __deleteWalletsStatement;
+  private final SharedSQLiteStatement __deleteWalletsStatement;
 
-  private final QueryBase __updateNameStatement;
+  private final SharedSQLiteStatement __updateNameStatement;
 
-  private final QueryBase __updateWalletCardIdStatement;
+  private final SharedSQLiteStatement __updateWalletCardIdStatement;
 
-  private final QueryBase __updateTokenizationStatement;
+  private final SharedSQLiteStatement __updateTokenizationStatement;
 
-  private final QueryBase __deleteByCardIdStatement;
+  private final SharedSQLiteStatement __deleteByCardIdStatement;
 
   /**
    * All statement holders are built once here, with this DAO and the same database, and reused on
    * every later call.
    */
-  public CardDao(final Database __db) {
+  public CardDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__cardInserter = new RestCardBatchInserter(this, __db);
+    this.__cardInserter = new CardInserter(this, __db);
     this.__cardSingleInserter = new RestCardSingleInserter(this, __db);
     this.__deleteAllStatement = new DatabaseQuery3(this, __db);
     this.__deleteWalletsStatement = new DeleteWalletsQuery(this, __db);
@@ -68,10 +76,10 @@ public final class CardDao implements CardDao3 {
   @Override
   public void insertAll(final List<RestCard> cards) {
     // If this check throws, no transaction has been opened yet, so there is nothing left to end.
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __cardInserter.insertIterable(cards);
+      __cardInserter.insert(cards);
       // Reached only when every insert returned normally; endTransaction in finally runs on both
       // paths.
       __db.setTransactionSuccessful();
@@ -81,16 +89,16 @@ public final class CardDao implements CardDao3 {
   }
 
   /**
-   * Returns the value from insertAndGetId as is: _total starts at 0 and takes a single addition.
+   * Returns the row id from insertAndReturnId, cast to int: _total starts at 0 and takes a single addition.
    * If the insert throws, nothing is returned and the success mark is skipped.
    */
   @Override
   public int insertCard(final RestCard card) {
     int _total = 0;
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      int _id = __cardSingleInserter.insertAndGetId(card);
+      int _id = (int) __cardSingleInserter.insertAndReturnId(card);
       _total += _id;
       __db.setTransactionSuccessful();
     } finally {
@@ -105,10 +113,10 @@ public final class CardDao implements CardDao3 {
    */
   @Override
   public void clear() {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     // Acquired before the transaction opens and released in finally after it ends, so a throw from
     // execute still hands the statement back.
-    final ProgressSource _stmt = __deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
     __db.beginTransaction();
     try {
       _stmt.execute();
@@ -125,8 +133,8 @@ public final class CardDao implements CardDao3 {
    */
   @Override
   public void refresh() {
-    __db.assertNotSuspended();
-    final ProgressSource _stmt = __deleteWalletsStatement.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteWalletsStatement.acquire();
     __db.beginTransaction();
     try {
       _stmt.execute();
@@ -143,8 +151,8 @@ public final class CardDao implements CardDao3 {
    */
   @Override
   public void updateName(final String cardId, final String name) {
-    __db.assertNotSuspended();
-    final ProgressSource _stmt = __updateNameStatement.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateNameStatement.acquire();
     int _argIndex = 1;
     if (name == null) {
       _stmt.bindNull(_argIndex);
@@ -174,8 +182,8 @@ public final class CardDao implements CardDao3 {
    */
   @Override
   public void updateBalance(final String cardId, final long walletCardId) {
-    __db.assertNotSuspended();
-    final ProgressSource _stmt = __updateWalletCardIdStatement.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateWalletCardIdStatement.acquire();
     int _argIndex = 1;
     // walletCardId is a primitive long, so unlike cardId it can never be bound as null.
     _stmt.bindLong(_argIndex, walletCardId);
@@ -201,8 +209,8 @@ public final class CardDao implements CardDao3 {
    */
   @Override
   public void setDefault(final String cardId, final boolean isTokenizationTriggered) {
-    __db.assertNotSuspended();
-    final ProgressSource _stmt = __updateTokenizationStatement.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateTokenizationStatement.acquire();
     int _argIndex = 1;
     // The flag is stored as an integer, true as 1 and false as 0. This matches the != 0 test
     // applied when rows are read back.
@@ -229,8 +237,8 @@ public final class CardDao implements CardDao3 {
    */
   @Override
   public void deleteCard(final String cardId) {
-    __db.assertNotSuspended();
-    final ProgressSource _stmt = __deleteByCardIdStatement.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteByCardIdStatement.acquire();
     int _argIndex = 1;
     if (cardId == null) {
       _stmt.bindNull(_argIndex);
@@ -255,10 +263,10 @@ public final class CardDao implements CardDao3 {
   public List<RestCard> getFavorites() {
     final String _sql = StringTable.get(1900);
     // Acquired with 0 arguments, since this query binds nothing.
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
-    __db.assertNotSuspended();
-    final java.lang.String _tmp = null;
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, _tmp);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final android.os.CancellationSignal _tmp = null;
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _tmp);
     try {
       // Column indexes are looked up by name once, before the loop, so each row is read by
       // position. These names must stay in step with the columns the query returns.
@@ -466,10 +474,10 @@ public final class CardDao implements CardDao3 {
   @Override
   public List<RestCard> getAll() {
     final String _sql = StringTable.get(1972);
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
-    __db.assertNotSuspended();
-    final java.lang.String _tmp = null;
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, _tmp);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final android.os.CancellationSignal _tmp = null;
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _tmp);
     try {
       // These column names are separate StringTable entries from those in the other read methods,
       // so a column change must be made in each method.
@@ -664,16 +672,16 @@ public final class CardDao implements CardDao3 {
   public RestCard findByNumber(final String cardId) {
     final String _sql = StringTable.get(1924);
     // One argument: cardId goes to parameter 1, bound with bindNull when it is null.
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cardId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, cardId);
     }
-    __db.assertNotSuspended();
-    final java.lang.String _tmp = null;
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, _tmp);
+    __db.assertNotSuspendingTransaction();
+    final android.os.CancellationSignal _tmp = null;
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _tmp);
     try {
       final int _cursorIndexOfCardNum = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(1925));
       final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(1926));
@@ -865,13 +873,13 @@ public final class CardDao implements CardDao3 {
   @Override
   public RestCard getCard(final long id) {
     final String _sql = StringTable.get(1948);
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // id is a primitive long, so it is always bound and never null.
     _statement.bindLong(_argIndex, id);
-    __db.assertNotSuspended();
-    final java.lang.String _tmp = null;
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, _tmp);
+    __db.assertNotSuspendingTransaction();
+    final android.os.CancellationSignal _tmp = null;
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _tmp);
     try {
       final int _cursorIndexOfCardNum = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(1949));
       final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(1950));

@@ -1,15 +1,19 @@
 package solretia;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import bank.telvoro.mobilepay.network.model.RestCard;
 
 /**
  * Writes one RestCard per row through the inherited batch insert; each bind index must match the
  * column order of the query from createQuery.
  */
-public class CardInserter extends BatchInserter<RestCard> {
+public class CardInserter extends EntityInsertionAdapter<RestCard> {
     final CardDao owner;
 
-    CardInserter(final CardDao cardDao, Database __db) {
+    CardInserter(final CardDao cardDao, RoomDatabase __db) {
         super(__db);
         this.owner = cardDao;
     }
@@ -20,7 +24,7 @@ public class CardInserter extends BatchInserter<RestCard> {
     }
 
     @Override
-    public void bind(ProgressSource stmt, RestCard value) {
+    public void bind(SupportSQLiteStatement stmt, RestCard value) {
         if (value.getIssuerCardId() == null) {
             stmt.bindNull(1);
         } else {

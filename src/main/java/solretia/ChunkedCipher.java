@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 import java.io.IOException;
 
 /**

@@ -32,7 +32,7 @@ public final class CollectObserver<T, U> implements Subscriber<T>, Disposable2 {
     public void onSubscribe(ReactiveSubscription s) {
         // setOnce must succeed before anything happens, so a second subscription is not stored or
         // forwarded downstream.
-        if (RequestValidator.setOnce(this.upstream, s)) {
+        if (RequestValidator.validate(this.upstream, s)) {
             this.upstream = s;
 
             downstream.onSubscribe(this);

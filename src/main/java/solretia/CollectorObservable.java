@@ -44,6 +44,6 @@ public final class CollectorObservable<T, A, R> extends Observable6<R> implement
 		}
 
 		// Each subscription gets its own container, so repeated subscribes never share state.
-		source.subscribe(new CollectSubscriber(s, container, accumulator, finisher));
+		source.subscribe(new CollectFinishSubscriber(s, container, accumulator, finisher));
 	}
 }

@@ -50,8 +50,8 @@ public final class ComparatorZipCoordinator<T> extends AtomicInteger implements 
 
 	@Override
 	public void request(long n) {
-		if (SubscriptionValidator.validateRequest(n)) {
-			RequestCounters.getAndAddRequested(requested, n);
+		if (SubscriptionHelper.validate(n)) {
+			BackpressureUtils.getAndAddRequested(requested, n);
 			// Until every list has arrived, request only records demand; the last innerValue
 			// starts the drain.
 			if (remaining.get() == 0)
@@ -212,7 +212,7 @@ public final class ComparatorZipCoordinator<T> extends AtomicInteger implements 
 			}
 
 			if (emitted != 0) {
-				RequestCounters.getAndSubtractRequested(requested, emitted);
+				BackpressureUtils.getAndSubtractRequested(requested, emitted);
 			}
 
 			missed = addAndGet(-missed);

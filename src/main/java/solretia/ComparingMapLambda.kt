@@ -5,6 +5,6 @@ internal class ComparingMapLambda(private val selector: UnaryFunction<Any?, Any?
     UnaryFunction<Any?, Int> {
     override fun invoke(p1: Any?): Int {
         // The selector must return a Comparable or null, or the cast throws.
-        return ValueComparisons.compareValues(selector.invoke(p1) as Comparable<Any?>?, key)
+        return compareValues(selector.invoke(p1) as Comparable<Any?>?, key)
     }
 }

@@ -6,10 +6,10 @@ package solretia;
 public interface CompletionObserver2 {
 
     /**
-     * Called with the Disposable5 of the subscription.
-     * @param d the Disposable5 of the subscription
+     * Called with the Disposable3 of the subscription.
+     * @param d the Disposable3 of the subscription
      */
-    void onSubscribe(Disposable5 d);
+    void onSubscribe(Disposable3 d);
 
     /**
      * Called once the source completes.

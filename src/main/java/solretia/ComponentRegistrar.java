@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class ComponentRegistrar {
 
     /**
@@ -14,7 +16,7 @@ public final class ComponentRegistrar {
      * @param library
      *            the registry, left unchanged
      */
-    public static void registerComponents(azd library) {
+    public static void registerComponents(ExtensionRegistryLite library) {
     }
 
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
+
 import java.util.Iterator;
 
 public class ConcatenatedIterable extends FluentIterable {

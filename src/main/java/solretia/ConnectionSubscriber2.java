@@ -73,7 +73,7 @@ implements ValueSink<T>, ReactiveSubscription {
     @Override
     public void onSubscribe(ReactiveSubscription s) {
         // Rejects a second subscription, so upstream is set once.
-        if (SubscriptionChecks.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
             downstream.onSubscribe(this);
         }

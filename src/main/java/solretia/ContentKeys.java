@@ -1,5 +1,6 @@
 package solretia;
 
+import com.nimbusds.jose.KeyLengthException;
 import com.nimbusds.jose.shaded.jcip.Immutable;
 
 import javax.crypto.SecretKey;
@@ -33,7 +34,7 @@ public final class ContentKeys {
 	/**
 	 * @param key key whose encoded form is 32, 48 or 64 bytes long
 	 */
-	public ContentKeys(SecretKey key) throws KeySizeException {
+	public ContentKeys(SecretKey key) throws KeyLengthException {
 		// The original key is kept as given and returned by getKey().
 		this.key = key;
 		// Key.getEncoded() may return null for a key with no encoding, which fails at .length.
@@ -193,7 +194,7 @@ public final class ContentKeys {
 				chars5[19] = (char) (chars5[72] ^ 0x40);
 				chars5[2] = (char) (chars5[4] ^ 0x03);
 				final String string = new String(chars5).intern();
-				throw new KeySizeException(string);
+				throw new KeyLengthException(string);
 		}
 	}
 

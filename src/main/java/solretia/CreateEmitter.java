@@ -133,6 +133,11 @@ public final class CreateEmitter extends AtomicReference<Disposable3> implements
         return DisposableHelper.isDisposed(get());
     }
 
+    @Override
+    public boolean isCancelled() {
+        return isDisposed();
+    }
+
 
 
     @Override

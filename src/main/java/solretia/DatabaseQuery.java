@@ -1,9 +1,12 @@
 package solretia;
 
-public class DatabaseQuery extends QueryBase {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public class DatabaseQuery extends SharedSQLiteStatement {
     final CardDao dao;
 
-    DatabaseQuery(final CardDao cardDao, Database database) {
+    DatabaseQuery(final CardDao cardDao, RoomDatabase database) {
         super(database);
         this.dao = cardDao;
     }

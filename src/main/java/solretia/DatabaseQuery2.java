@@ -1,13 +1,16 @@
 package solretia;
 
-public class DatabaseQuery2 extends QueryBase {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public class DatabaseQuery2 extends SharedSQLiteStatement {
 
     final CardDao owner;
 
     /**
      * The CardDao is kept as owner. Only the database goes to QueryBase.
      */
-    DatabaseQuery2(final CardDao cardDao, Database database) {
+    DatabaseQuery2(final CardDao cardDao, RoomDatabase database) {
         super(database);
         owner = cardDao;
     }

@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -110,7 +112,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
    @Override
    public void request(long count) {
       if (RequestValidator.validate(count)) {
-         DemandHelper.add(this, count);
+         BackpressureUtils.getAndAddRequested(this, count);
       }
 
    }
@@ -125,7 +127,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
       if (emitIndex == this.index) {
          if (this.get() != 0L) {
             this.downstream.onNext(value);
-            DemandHelper.produced(this, 1L);
+            BackpressureUtils.getAndSubtractRequested(this, 1L);
          } else {
             this.cancel();
             StreamSubscriber<? super T> subscriber = this.downstream;
@@ -178,7 +180,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
             cs[4] = (char) (cs[20] ^ 8);
             cs[0] = (char) (cs[29] ^ 0x2c);
             String message = new String(cs).intern();
-            subscriber.onError(new IllegalStateError(message));
+            subscriber.onError(new MissingBackpressureException(message));
          }
       }
 

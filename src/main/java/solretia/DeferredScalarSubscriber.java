@@ -29,7 +29,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
     @Override
     public void accept(ReactiveSubscription s) {
-        if (SubscriptionChecks.validateUpstream(upstream, s)) {
+        if (SubscriptionHelper.validateUpstream(upstream, s)) {
             upstream = s;
 
             downstream.onSubscribe(this);
@@ -44,7 +44,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
         final long p = produced;
         if (p != 0L) {
             // Subtracts what was already produced before the request count is checked.
-            RequestMath.subtractProduced(this, p);
+            BackpressureUtils.getAndSubtractRequested(this, p);
         }
 
         for (;;) {
@@ -73,7 +73,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
     }
 
     public final void request(long n) {
-        if (SubscriptionChecks.validateRequest(n)) {
+        if (SubscriptionHelper.validate(n)) {
             for (;;) {
                 long state = get();
                 if ((state & VALUE_FLAG) != 0L) {
@@ -88,7 +88,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
                 // The total is capped at Long.MAX_VALUE; for example, requests of 5 and 3 give a
                 // state of 8.
-                long upd = RequestMath.addCapped(state, n);
+                long upd = BackpressureUtils.addCapped(state, n);
                 if (compareAndSet(state, upd)) {
                     upstream.request(n);
                     break;

@@ -41,12 +41,12 @@ public final class DelayedCompletionObserver extends AtomicReference<Disposable2
     public void onError(Throwable e) {
         // error is stored before scheduling so that run can see it. run clears it after reading.
         this.error = e;
-        DisposableHelper2.replace(this, this.scheduler.schedule(this));
+        DisposableHelper2.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override
     public void onComplete() {
-        DisposableHelper2.replace(this, this.scheduler.schedule(this));
+        DisposableHelper2.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override

@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public  final class DisposableCompletion extends AtomicReference<DisposableResource> implements DisposableResource, Runnable {
 
     private static final long serialVersionUID = 3167244060586201109L;
-    final CompletionObserver observer;
+    final EventObserver2 observer;
 
 
-    DisposableCompletion(CompletionObserver observer) {
+    DisposableCompletion(EventObserver2 observer) {
         this.observer = observer;
     }
 

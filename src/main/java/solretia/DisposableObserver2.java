@@ -16,7 +16,7 @@ public final class DisposableObserver2<T> extends SubscriberBase2<T> implements 
 	@Override
 	public void onSubscribe(Disposable2 d) {
 		// Only the first valid upstream is accepted and announced downstream.
-		if (DisposableChecks.validate(this.upstream, d)) {
+		if (DisposableHelper2.validate(this.upstream, d)) {
 			this.upstream = d;
 			s.onSubscribe(this);
 		}

@@ -2,24 +2,24 @@ package solretia;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class DisposableObserver8<T> implements Observer3<T>, Disposable2 {
-    final AtomicReference<Disposable2> subscription = new AtomicReference();
+public abstract class DisposableObserver8<T> implements Observer3<T>, Disposable3 {
+    final AtomicReference<Disposable3> subscription = new AtomicReference();
 
     @Override
-    public final void onSubscribe(Disposable2 s) {
-        if (DisposableHelper2.setOnce(this.subscription, s)) {
+    public final void onSubscribe(Disposable3 s) {
+        if (DisposableHelper.setOnce(this.subscription, s)) {
             onStart();
         }
     }
 
     @Override
     public final boolean isDisposed() {
-        return this.subscription.get() == DisposableHelper2.DISPOSED;
+        return this.subscription.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
-        DisposableHelper2.dispose(this.subscription);
+        DisposableHelper.dispose(this.subscription);
     }
 
     protected void onStart() {

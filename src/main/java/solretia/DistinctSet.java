@@ -17,7 +17,7 @@ public final class DistinctSet<T> implements Predicate3<T>, Serializable {
   }
 
   @Override
-  public boolean add(T e) {
+  public boolean test(T e) {
     // True the first time a value is seen, false for a repeat. The set only grows, so memory rises
     // with each distinct value.
     return items.add(e);

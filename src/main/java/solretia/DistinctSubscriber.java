@@ -59,8 +59,8 @@ public final class DistinctSubscriber<T, K> extends BasicFuseableObserver<T, T> 
   }
 
   @Override
-  public int select(int mode) {
-    return requestFusion(mode);
+  public int requestFusion(int mode) {
+    return transitiveBoundaryFusion(mode);
   }
 
   @Override

@@ -57,7 +57,7 @@ public final class DoOnEachSubscriber<T> extends BaseQueueSubscriber<T, T> {
         try {
             onErrorAction.accept(t);
         } catch (Throwable e) {
-            ErrorReporter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // If the error callback fails, both throwables are combined into one
             // CompositeException and sent once, in place of the original error.
             downstream.onError(new CompositeException(t, e));
@@ -73,7 +73,7 @@ public final class DoOnEachSubscriber<T> extends BaseQueueSubscriber<T, T> {
         try {
             onAfterTerminate.run();
         } catch (Throwable e) {
-            ErrorReporter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             RxPlugins.onError(e);
         }
     }
@@ -99,7 +99,7 @@ public final class DoOnEachSubscriber<T> extends BaseQueueSubscriber<T, T> {
         try {
             onAfterTerminate.run();
         } catch (Throwable e) {
-            ErrorReporter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             RxPlugins.onError(e);
         }
     }
@@ -119,11 +119,11 @@ public final class DoOnEachSubscriber<T> extends BaseQueueSubscriber<T, T> {
         try {
             v = upstreamQueue.poll();
         } catch (Throwable ex) {
-            ErrorReporter.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             try {
                 onErrorAction.accept(ex);
             } catch (Throwable ex1) {
-                ErrorReporter.throwIfFatal(ex1);
+                Exceptions.throwIfFatal(ex1);
                 throw new CompositeException(ex, ex1);
             }
             throw Errors.asException(ex);
@@ -134,11 +134,11 @@ public final class DoOnEachSubscriber<T> extends BaseQueueSubscriber<T, T> {
                 onNextAction.accept(v);
             } catch (Throwable e) {
                 try {
-                    ErrorReporter.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     try {
                         onErrorAction.accept(e);
                     } catch (Throwable ex1) {
-                        ErrorReporter.throwIfFatal(ex1);
+                        Exceptions.throwIfFatal(ex1);
                         throw new CompositeException(e, ex1);
                     }
                     throw Errors.asException(e);

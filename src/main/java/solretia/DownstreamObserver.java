@@ -14,7 +14,7 @@ public final class DownstreamObserver<T> implements ReactiveObserver<T>, Disposa
     @Override
     public void dispose() {
         this.upstream.dispose();
-        this.upstream = DisposableHelper.a;
+        this.upstream = DisposableHelper.DISPOSED;
     }
 
     @Override

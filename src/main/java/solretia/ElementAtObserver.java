@@ -28,7 +28,7 @@ public final class ElementAtObserver<T> implements ReactiveSubscriber<T>, Dispos
 
     @Override
     public void onSubscribe(Disposable3 Disposable) {
-        if (DisposableHelper.setOnce(this.upstream, Disposable)) {
+        if (DisposableHelper.validate(this.upstream, Disposable)) {
             this.upstream = Disposable;
             downstream.onSubscribe(this);
         }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class EmptyHandlers{
 
 	private EmptyHandlers(){}
@@ -7,7 +9,7 @@ public final class EmptyHandlers{
 	/**
 	 * The registry is never read, so any value, null included, is accepted.
 	 */
-	public static void ignore(azd extensionRegistry){
+	public static void ignore(ExtensionRegistryLite extensionRegistry){
 		// Do nothing.
 	}
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;

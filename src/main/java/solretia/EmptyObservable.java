@@ -9,7 +9,7 @@ public final class EmptyObservable extends Observable6<Object> {
 
     @Override
     public void subscribeActual(Observer3<? super Object> handler) {
-        // Subscribers get only onStart; no item or terminal event follows from here.
-        handler.onStart(ErrorNotifier.INSTANCE);
+        // Subscribers get only onSubscribe; no item or terminal event follows from here.
+        handler.onSubscribe(ErrorNotifier.INSTANCE);
     }
 }

@@ -132,7 +132,7 @@ public class EncodedBytesBlock
     @Override
     public ValueNode toAsn1Object()
     {
-        hCb v = new hCb();
+        ElementVector v = new ElementVector();
         // The default size is left out so that decoding falls back to 512. For example, size 512
         // with no bytes encodes as an empty set, and decoding that gives 512 and empty bytes
         // again.

@@ -1,5 +1,15 @@
 package solretia;
 
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.Map;
 
 /**
@@ -27,44 +37,44 @@ public final class EncoderFactory implements BarcodeWriter {
 	    // Formats not listed throw IllegalArgumentException, and a null format throws
 	    // NullPointerException from the enum switch.
 	    switch (format) {
-	      case e:
-	        writer = new eng();
+	      case EAN_8:
+	        writer = new LibraryBarcodeWriter(new EAN8Writer());
 	        break;
-	      case b:
-	        writer = new gxO();
+	      case UPC_E:
+	        writer = new LibraryBarcodeWriter(new UPCEWriter());
 	        break;
-	      case a:
+	      case EAN_13:
 	        writer = new Ean13Writer();
 	        break;
-	      case k:
+	      case UPC_A:
 	        writer = new UpcAWriter();
 	        break;
-	      case m:
-	        writer = new cad();
+	      case QR_CODE:
+	        writer = new LibraryBarcodeWriter(new QRCodeWriter());
 	        break;
-	      case c:
-	        writer = new eiE();
+	      case CODE_39:
+	        writer = new LibraryBarcodeWriter(new Code39Writer());
 	        break;
-	      case f:
-	        writer = new eUG();
+	      case CODE_93:
+	        writer = new LibraryBarcodeWriter(new Code93Writer());
 	        break;
-	      case l:
-	        writer = new fbI();
+	      case CODE_128:
+	        writer = new LibraryBarcodeWriter(new Code128Writer());
 	        break;
-	      case r:
-	        writer = new xJ();
+	      case ITF:
+	        writer = new LibraryBarcodeWriter(new ITFWriter());
 	        break;
-	      case q:
-	        writer = new zF();
+	      case PDF_417:
+	        writer = new LibraryBarcodeWriter(new PDF417Writer());
 	        break;
-	      case h:
+	      case CODABAR:
 	        writer = new CodabarEncoder();
 	        break;
-	      case o:
-	        writer = new eww();
+	      case DATA_MATRIX:
+	        writer = new LibraryBarcodeWriter(new DataMatrixWriter());
 	        break;
-	      case p:
-	        writer = new aqm();
+	      case AZTEC:
+	        writer = new LibraryBarcodeWriter(new AztecWriter());
 	        break;
 	      default:
 	        throw new IllegalArgumentException("No encoder available for format " + format);

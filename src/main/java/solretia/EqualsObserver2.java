@@ -28,7 +28,7 @@ public final class EqualsObserver2 implements Observer2<Object>, Disposable2 {
 
    @Override
    public void onSubscribe(Disposable2 d) {
-      if (DisposableHelper2.setOnce(this.upstream, d)) {
+      if (DisposableHelper2.validate(this.upstream, d)) {
          this.upstream = d;
          this.downstream.onSubscribe(this);
       }

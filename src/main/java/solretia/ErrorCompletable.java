@@ -16,6 +16,7 @@ public final class ErrorCompletable extends Observable5 {
      */
     @Override
     public void subscribeActual(CompletionObserver2 observer) {
-        ErrorNotifier.error(error, observer);
+        observer.onSubscribe(ErrorNotifier.INSTANCE);
+        observer.onError(error);
     }
 }

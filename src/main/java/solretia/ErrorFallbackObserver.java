@@ -93,7 +93,7 @@ public final class ErrorFallbackObserver<T> implements CompletionObserver2, Disp
             reason = Objects.requireNonNull(item, new String(chars).intern());
         } catch (Throwable e) {
             // Runs before wrapping, so ErrorUtils handles e before it is combined with t.
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // Downstream gets both the original error and the failure from itemSupplier.
             downstream.onError(new CombinedException(t, e));
             return;

@@ -10,7 +10,7 @@ public final class ErrorResumeSource extends ObservableBase {
     }
 
     @Override
-    public void subscribeActual(final CompletionObserver downstream) {
+    public void subscribeActual(final EventObserver2 downstream) {
         final ReplaceableDisposable subscriptionDisposable = new ReplaceableDisposable();
 
         // Downstream receives the disposable before the source is subscribed, so it can dispose

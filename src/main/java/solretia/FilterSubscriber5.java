@@ -42,8 +42,8 @@ public final class FilterSubscriber5<T> extends BasicFuseableObserver2<T, T>
     }
 
     @Override
-    public int requestFusionMode(int i) {
-        return requestFusion(i);
+    public int requestFusion(int i) {
+        return transitiveBoundaryFusion(i);
     }
 
     @Override

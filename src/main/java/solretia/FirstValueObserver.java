@@ -7,9 +7,9 @@ public final class FirstValueObserver<T> extends BlockingSingleObserver<T>
     public void onNext(T value) 
     {
         // Only the first value is kept; upstream is then disposed and the waiter is released.
-        if (this.result == null) 
+        if (this.value == null) 
         {
-            this.result = value;
+            this.value = value;
             upstream.dispose();
             countDown();
         }
@@ -18,7 +18,7 @@ public final class FirstValueObserver<T> extends BlockingSingleObserver<T>
     @Override
     public void onError(Throwable error) 
     {
-        if (this.result == null) 
+        if (this.value == null) 
         {
             this.error = error;
         }

@@ -31,7 +31,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
     public void onSubscribe(Disposable2 d) {
         // Only the first Disposable2 is accepted. If setOnce refuses it, downstream is never
         // subscribed a second time.
-        if (DisposableHelper2.setOnce(this.upstream, d)) {
+        if (DisposableHelper2.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }

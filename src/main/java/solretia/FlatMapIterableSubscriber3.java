@@ -30,7 +30,7 @@ public final class FlatMapIterableSubscriber3<T, R> extends FusedQueueBase<R> im
     @Override
     public void onSubscribe(Disposable3 d) {
         // Only the first subscription is kept; validate rejects any later one.
-        if (DisposeHelper.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
         }

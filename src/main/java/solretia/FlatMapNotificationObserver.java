@@ -33,7 +33,7 @@ public final class FlatMapNotificationObserver<T, R> implements ReactiveSubscrib
     public void onSubscribe(Disposable3 disposable) {
         // Only when setOnce returns true is upstream stored and this observer passed downstream,
         // so downstream disposes through this object rather than the raw upstream.
-        if (DisposableHelper.setOnce(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             upstream = disposable;
             downstream.onSubscribe(this);
         }

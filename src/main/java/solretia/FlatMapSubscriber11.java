@@ -4,14 +4,14 @@ import solretia.functions.Function2;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Merges the completion sources produced by mapper into one CompletionObserver. The inherited int
+ * Merges the completion sources produced by mapper into one EventObserver2. The inherited int
  * counts open sources: the upstream itself plus every inner that has not finished. Downstream gets
  * a terminal signal only when the count falls to 0.
  */
 public final class FlatMapSubscriber11<T> extends AtomicInteger implements Subscriber<T>, Disposable2 {
     private static final long serialVersionUID = 8443155186132538303L;
 
-    final CompletionObserver downstream;
+    final EventObserver2 downstream;
 
     final Function2<? super T, ? extends Callback7> mapper;
 
@@ -25,7 +25,7 @@ public final class FlatMapSubscriber11<T> extends AtomicInteger implements Subsc
 
     ReactiveSubscription upstream;
 
-    FlatMapSubscriber11(CompletionObserver downstream, Function2<? super T, ? extends Callback7> mapper, boolean delayErrors, int maxConcurrency) {
+    FlatMapSubscriber11(EventObserver2 downstream, Function2<? super T, ? extends Callback7> mapper, boolean delayErrors, int maxConcurrency) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = delayErrors;

@@ -76,7 +76,7 @@ public final class FlatMapSubscriber13<T, R> extends FlatMapBase<T, R> {
                     try {
                         t = queue.poll();
                     } catch (Throwable ex) {
-                        ErrorReporter.report(ex);
+                        RxErrors.report(ex);
                         upstream.cancel();
                         errors.addError(ex);
                         errors.terminate(downstream);
@@ -137,7 +137,7 @@ public final class FlatMapSubscriber13<T, R> extends FlatMapBase<T, R> {
                             // below, so it fails the whole stream.
                             publisher = Objects.requireNonNull(mapped, new String(chars).intern());
                         } catch (Throwable ex) {
-                            ErrorReporter.report(ex);
+                            RxErrors.report(ex);
                             upstream.cancel();
                             errors.addError(ex);
                             errors.terminate(downstream);
@@ -166,7 +166,7 @@ public final class FlatMapSubscriber13<T, R> extends FlatMapBase<T, R> {
                             try {
                                 w = vp.get();
                             } catch (Throwable ex) {
-                                ErrorReporter.report(ex);
+                                RxErrors.report(ex);
                                 upstream.cancel();
                                 errors.addError(ex);
                                 errors.terminate(downstream);

@@ -48,7 +48,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        if (DisposableChecks.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.actual.onSubscribe(this);
         }

@@ -55,7 +55,7 @@ public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> impl
 
 	@Override
 	public void request(long n) {
-		RequestCounters.getAndAddRequested(requested, n);
+		BackpressureUtils.getAndAddRequested(requested, n);
 		drain();
 	}
 
@@ -140,7 +140,7 @@ public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> impl
 					try {
 						v = queue.poll();
 					} catch (Throwable ex) {
-						FatalExceptions.throwIfFatal(ex);
+						Exceptions.throwIfFatal(ex);
 						upstream.cancel();
 						errors.tryAddThrowable(ex);
 						errors.tryTerminate(downstream);
@@ -172,7 +172,7 @@ public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> impl
 							source = Objects.requireNonNull(mapper.apply(v),
 									new String(messageChars(81 - 270131113 ^ 0xede9aa5a)).intern());
 						} catch (Throwable ex) {
-							FatalExceptions.throwIfFatal(ex);
+							Exceptions.throwIfFatal(ex);
 							upstream.cancel();
 							queue.clear();
 							errors.tryAddThrowable(ex);

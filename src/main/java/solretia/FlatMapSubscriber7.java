@@ -51,7 +51,7 @@ public final class FlatMapSubscriber7<T, R> extends AtomicInteger implements Val
         if (SubscriptionHelper.validate(upstream, s)) {
             this.upstream = s;
 
-            downstream.accept(this);
+            downstream.onSubscribe(this);
 
             // Upstream is requested without bound. Downstream demand only limits how many inner
             // values drain passes on.

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.Iterables;
+
 
 import java.util.Map;
 import java.util.NavigableMap;

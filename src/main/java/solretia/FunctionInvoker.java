@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Adapts a two-argument function into a one-argument function that takes an Object array.
  */

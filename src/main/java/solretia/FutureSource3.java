@@ -37,13 +37,13 @@ public final class FutureSource3<T> extends Observable9<T> {
                 v = future.get(timeout, unit);
             }
         } catch (Throwable ex) {
-            ErrorReporter.report(ex);
+            RxErrors.report(ex);
 
             // ExecutionException is unwrapped, so the observer sees the task's own failure.
             if (ex instanceof ExecutionException) {
                 ex = ex.getCause();
             }
-            ErrorReporter.report(ex);
+            RxErrors.report(ex);
             if (!d.isDisposed()) {
                 observer.onError(ex);
             }

@@ -30,7 +30,7 @@ public class GaloisTables {
             long columns = FIRST_INDICES;
             for (int offset = 0; offset < 256; offset += 8) {
                 // Little-endian order puts lane k at MUL_TABLE[i][offset + k].
-                Pack3.longToLittleEndian(mixBytes(row, columns), MUL_TABLE[i], offset);
+                Pack.longToLittleEndian(mixBytes(row, columns), MUL_TABLE[i], offset);
                 columns += INDEX_STEP;
             }
             row += PA;
@@ -38,7 +38,7 @@ public class GaloisTables {
         // SBOX[j] is invertBlock applied to j, computed eight entries per call.
         long columns = FIRST_INDICES;
         for (int offset = 0; offset < 256; offset += 8) {
-            Pack3.longToLittleEndian(invertBlock(columns), SBOX, offset);
+            Pack.longToLittleEndian(invertBlock(columns), SBOX, offset);
             columns += INDEX_STEP;
         }
     }

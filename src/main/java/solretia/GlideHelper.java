@@ -7,6 +7,9 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
@@ -53,32 +56,31 @@ public final class GlideHelper {
     }
 
     /**
-     * The cast succeeds only if Glide is set up to create AppRequestManager instances. Otherwise
-     * it throws ClassCastException. The same holds for every with overload below.
+     * Glide's request manager for the context; the same holds for every with overload below.
      */
-    public static AppRequestManager getRequestManager(Context context) {
-        return (AppRequestManager) Glide.with(context);
+    public static RequestManager getRequestManager(Context context) {
+        return Glide.with(context);
     }
 
     @Deprecated
-    public static AppRequestManager getRequestManagerForActivity(Activity activity) {
-        return (AppRequestManager) Glide.with(activity);
+    public static RequestManager getRequestManagerForActivity(Activity activity) {
+        return Glide.with(activity);
     }
 
-    public static AppRequestManager getRequestManagerForHostActivity(HostActivity hostActivity) {
-        return (AppRequestManager) Glide.with(hostActivity);
+    public static RequestManager getRequestManagerForHostActivity(FragmentActivity hostActivity) {
+        return Glide.with(hostActivity);
     }
 
-    public static AppRequestManager getRequestManagerForScreenFragment(ScreenFragment fragment) {
-        return (AppRequestManager) Glide.with(fragment);
+    public static RequestManager getRequestManagerForScreenFragment(androidx.fragment.app.Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     @Deprecated
-    public static AppRequestManager getRequestManagerForFragment(Fragment fragment) {
-        return (AppRequestManager) Glide.with(fragment);
+    public static RequestManager getRequestManagerForFragment(Fragment fragment) {
+        return Glide.with(fragment);
     }
 
-    public static AppRequestManager with(View view) {
-        return (AppRequestManager) Glide.with(view);
+    public static RequestManager with(View view) {
+        return Glide.with(view);
     }
 }

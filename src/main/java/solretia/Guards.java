@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class Guards {
 	/** private construct to prevent this class from creation. **/
 	private Guards() {
@@ -8,6 +10,6 @@ public final class Guards {
 	/**
 	 * Performs no checks, so any registry passes, including null.
 	 */
-	public static void validate(ExtensionRegistry registry) {
+	public static void validate(ExtensionRegistryLite registry) {
 	}
 }

@@ -21,7 +21,7 @@ public final class ImmediateScheduler3 extends Scheduler7 {
 
 	@SuppressWarnings("static-method")
 	@Override
-	public Disposable3 schedule3(Runnable run) {
+	public Disposable3 schedule2(Runnable run) {
 		run.run();
 		return DISPOSED;
 	}

@@ -17,7 +17,7 @@ public final class InnerObserver3<U> extends AtomicReference<Disposable3>
     @Override
     public void onSubscribe(Disposable3 d) {
         // replace swaps in the new disposable without disposing the old one.
-        DisposableRefs.replace(this, d);
+        DisposableHelper.replace(this, d);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class InnerObserver3<U> extends AtomicReference<Disposable3>
     }
 
     void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 }

@@ -22,7 +22,7 @@ public final class InnerObserver4<R> extends AtomicReference<Disposable3>
 
   @Override
   public void onSubscribe(Disposable3 d) {
-    DisposableRefs.set(this, d);
+    DisposableHelper.set(this, d);
   }
 
   @Override
@@ -50,6 +50,6 @@ public final class InnerObserver4<R> extends AtomicReference<Disposable3>
   }
 
   void dispose() {
-    DisposableRefs.dispose(this);
+    DisposableHelper.dispose(this);
   }
 }

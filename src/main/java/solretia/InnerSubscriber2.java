@@ -24,7 +24,7 @@ public final class InnerSubscriber2<U> extends AtomicReference<Disposable3>
     @Override
     public void onSubscribe(Disposable3 s) {
         // Keeps the upstream handle in this reference so dispose() can cancel it later.
-        DisposableRefs.set(this, s);
+        DisposableHelper.set(this, s);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class InnerSubscriber2<U> extends AtomicReference<Disposable3>
     }
 
     void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 }

@@ -11,6 +11,6 @@ public final class JustObservable<T> extends Observable6<T> {
     @Override
     public void subscribeActual(Observer3<? super T> observer) {
         observer.onSubscribe(Disposable3.empty());
-        observer.onNext(source);
+        observer.onSuccess(source);
     }
 }

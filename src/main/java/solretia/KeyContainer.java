@@ -1,7 +1,7 @@
 package solretia;
 
 /**
- * Every array goes through ArrayCopy.of both when stored and when returned by a getter.
+ * Every array goes through ByteArrays3.copy both when stored and when returned by a getter.
  */
 public class KeyContainer implements CodecMarker {
     private final byte[] secondaryBytes;
@@ -34,21 +34,21 @@ public class KeyContainer implements CodecMarker {
     private KeyContainer(byte[] keyBytes, boolean flagged, byte[] extraBytes, byte[] flagBytes) {
         // keyBytes must be non-null; otherwise the IllegalArgumentException below is thrown.
         if(keyBytes != null) {
-            this.keyBytes = ArrayCopy.of(keyBytes);
+            this.keyBytes = ByteArrays3.copy(keyBytes);
             this.flagged = flagged;
 
             // Null and zero-length input are both stored as null.
             if(extraBytes == null || extraBytes.length == 0) {
                 this.secondaryBytes = null;
             } else {
-                this.secondaryBytes = ArrayCopy.of(extraBytes);
+                this.secondaryBytes = ByteArrays3.copy(extraBytes);
             }
 
             // A null flagBytes is stored as an empty array, never as null.
             if(flagBytes == null) {
                 this.extraBytes = new byte[0];
             } else {
-                this.extraBytes = ArrayCopy.of(flagBytes);
+                this.extraBytes = ByteArrays3.copy(flagBytes);
             }
             return;
         }
@@ -110,14 +110,14 @@ public class KeyContainer implements CodecMarker {
     }
 
     public byte[] getSecondaryBytes() {
-        return ArrayCopy.of(secondaryBytes);
+        return ByteArrays3.copy(secondaryBytes);
     }
 
     public byte[] getKeyBytes() {
-        return ArrayCopy.of(keyBytes);
+        return ByteArrays3.copy(keyBytes);
     }
 
     public byte[] getExtraBytes() {
-        return ArrayCopy.of(extraBytes);
+        return ByteArrays3.copy(extraBytes);
     }
 }

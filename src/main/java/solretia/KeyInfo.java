@@ -116,7 +116,7 @@ public class KeyInfo extends AbstractWrapper {
     @Override
     public hVH i()
     {
-        hCb v = new hCb(2);
+        ElementVector v = new ElementVector(2);
 
         v.a(keyAlgorithm);
         v.a(keyValue);

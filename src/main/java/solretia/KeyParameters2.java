@@ -36,17 +36,17 @@ public class KeyParameters2 {
         cs[12] = (char) (cs[7] ^ 0x14);
         cs[11] = (char) (cs[7] ^ 0x39);
         cs[1] = (char) (cs[0] ^ 0x11);
-        Arguments.checkNotNull((Object) identifier, new String(cs).intern());
+        Preconditions5.checkNotNull((Object) identifier, new String(cs).intern());
         char[] cs1 = new char[3];
         cs1[0] = (char) (0x587b ^ 0x581c);
         cs1[2] = (char) (cs1[0] ^ 0x56);
         cs1[1] = (char) (cs1[0] ^ 0x1f);
-        Arguments.checkNotNull(publicExponent, new String(cs1).intern());
+        Preconditions5.checkNotNull(publicExponent, new String(cs1).intern());
         char[] cs2 = new char[3];
         cs2[0] = (char) (0xffff81fb ^ 0xffff819c);
         cs2[1] = (char) (cs2[0] ^ 0x1f);
         cs2[2] = (char) (cs2[1] ^ 0x4a);
-        Arguments.checkNotNull(privateExponent, new String(cs2).intern());
+        Preconditions5.checkNotNull(privateExponent, new String(cs2).intern());
         char[] cs3 = new char[19];
         cs3[5] = (char) (0xffff8a14 ^ 0xffff8a71);
         cs3[3] = (char) (cs3[5] ^ 0x12);
@@ -67,7 +67,7 @@ public class KeyParameters2 {
         cs3[16] = (char) (cs3[3] ^ 5);
         cs3[14] = (char) (cs3[2] ^ 0x29);
         cs3[6] = (char) (cs3[10] ^ 0x16);
-        Arguments.checkNotNull(firstValues, new String(cs3).intern());
+        Preconditions5.checkNotNull(firstValues, new String(cs3).intern());
         char[] cs4 = new char[19];
         cs4[2] = (char) (0x5810 ^ 0x587f);
         cs4[1] = (char) (cs4[2] ^ 1);
@@ -88,7 +88,7 @@ public class KeyParameters2 {
         cs4[4] = (char) (cs4[11] ^ 3);
         cs4[13] = (char) (cs4[18] ^ 0x54);
         cs4[9] = (char) (cs4[3] ^ 0x27);
-        Arguments.checkNotNull(secondValues, new String(cs4).intern());
+        Preconditions5.checkNotNull(secondValues, new String(cs4).intern());
         this.identifier = identifier;
         this.publicExponent = publicExponent;
         this.privateExponent = privateExponent;

@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -161,7 +163,7 @@ public final class LatestSampler<T> extends AtomicReference<T> implements aCT<T>
                 cs[2] = (char) (cs[34] ^ 0x55);
                 cs[16] = (char) (cs[17] ^ 0x19);
                 String s = new String(cs).intern();
-                downstream.onError(new IllegalStateError(s));
+                downstream.onError(new MissingBackpressureException(s));
             }
         }
     }

@@ -29,7 +29,7 @@ public class LengthPrefixedWriter
 
     public void writeString(String value)
     {
-        byte[] bytes = Delimiters.toBytes(value);
+        byte[] bytes = AlgorithmNames2.toBytes(value);
         writeBytes(bytes);
     }
 

@@ -15,10 +15,10 @@ public final class LifecycleCallbackFlow<T> extends FlowableSource2<T> {
     final ThrowingRunnable2 onComplete;
     final ThrowingRunnable2 onAfterTerminated;
     final Consumer5<? super ReactiveSubscription> onSubscribe;
-    final Disposable4 onRequest;
+    final ThrowingLongConsumer onRequest;
     final ThrowingRunnable2 onCancel;
 
-    public LifecycleCallbackFlow(FlowableSource2<T> source, Consumer5<? super T> onNext, Consumer5<? super T> onAfterNext, Consumer5<? super Throwable> onError, ThrowingRunnable2 onComplete, ThrowingRunnable2 onAfterTerminated, Consumer5<? super ReactiveSubscription> onSubscribe, Disposable4 onRequest, ThrowingRunnable2 onCancel) {
+    public LifecycleCallbackFlow(FlowableSource2<T> source, Consumer5<? super T> onNext, Consumer5<? super T> onAfterNext, Consumer5<? super Throwable> onError, ThrowingRunnable2 onComplete, ThrowingRunnable2 onAfterTerminated, Consumer5<? super ReactiveSubscription> onSubscribe, ThrowingLongConsumer onRequest, ThrowingRunnable2 onCancel) {
         // The source is stored without a null check, so a null source fails only later, in
         // subscribeActual or parallelism.
         this.source = source;

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 /**
  * Feedback mode over a block cipher. Each step encrypts the register, XORs blockSize bytes of the
  * result with the input, then shifts the output bytes into the register.

@@ -39,7 +39,7 @@ public final class MapSubscriber<T, R>
     public void onSubscribe(ReactiveSubscription s) {
         // If validateUpstream rejects s, the stored upstream stays and downstream is not notified
         // again.
-        if (SubscriptionChecks.validateUpstream(upstream, s)) {
+        if (SubscriptionHelper.validateUpstream(upstream, s)) {
             this.upstream = s;
 
             downstream.onSubscribe(this);

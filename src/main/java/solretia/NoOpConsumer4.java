@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Holds a single method that accepts a registry and does nothing.
  */
@@ -7,7 +9,7 @@ public final class NoOpConsumer4 {
     /**
      * Has an empty body, so the registry is never touched; null is accepted.
      */
-    public static void consume(ExtensionRegistry registry) {
+    public static void consume(ExtensionRegistryLite registry) {
     }
 
     private NoOpConsumer4() {

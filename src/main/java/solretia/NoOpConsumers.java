@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Holds a static method that does nothing.
  */
@@ -15,6 +17,6 @@ public final class NoOpConsumers {
      *
      * @param obj The argument instance.
      */
-    public static void accept(azd obj) {
+    public static void accept(ExtensionRegistryLite obj) {
     }
 }

@@ -15,7 +15,7 @@ public final class ObserveOnSubscriber<T> extends BaseObserveSubscriber<T>
     @Override
     public void accept(ReactiveSubscription s) {
         // Only the first valid subscription is kept.
-        if (SubscriptionValidator.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             if (s instanceof TypedHandle) {

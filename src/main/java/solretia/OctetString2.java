@@ -36,7 +36,7 @@ public class OctetString2 extends AbstractWrapper {
     @Override
     public ValueNode toPrimitive() {
         // Encodes the octets as the single element of a set.
-        hCb v = new hCb();
+        ElementVector v = new ElementVector();
         v.a(new AsnEncodable(this.octets));
 
         return new CachedDERSet(v);

@@ -54,7 +54,7 @@ public final class OnErrorReturnSubscriber<T> implements ReactiveSubscriber<T>, 
         } catch (Throwable e) {
             // Fatal errors are rethrown here. Any other supplier failure is reported together with
             // the original error, in that order.
-            ErrorReporter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             downstream.onError(new CompositeException(new Throwable[] {t, e}));
             return;
         }

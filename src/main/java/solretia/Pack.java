@@ -88,6 +88,10 @@ public final class Pack {
         }
     }
 
+    public static void longToLittleEndian(long n, byte[] bs, int off) {
+        b(n, bs, off);
+    }
+
     public static byte[] longToLittleEndian(long n) {
         byte[] bs = new byte[8];
         b(n, bs, 0);

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 /**
  * Absorbs input in 16-byte blocks into an int state and squeezes out a 32- or 48-byte MAC. read
  * wipes the state afterwards, so each read yields the MAC of the bytes written since the previous

@@ -76,7 +76,7 @@ public class ParsedCert
         this.crlIssuer = onlySomeReasons;
 
         // Six is the most entries the steps below can add, one per tag.
-        hCb vec = new hCb(6);
+        ElementVector vec = new ElementVector(6);
 
         if (distributionPoint != null)
         {

@@ -2,6 +2,14 @@ package solretia;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate;
 
 import java.util.ArrayList;
@@ -13,17 +21,17 @@ import java.util.List;
  * endTransaction.
  */
 public final class PaymentTemplateDaoImpl implements P2PTemplateStore {
-    private final Database __db;
+    private final RoomDatabase __db;
 
-    private final BatchInserter<P2PPaymentTemplate> __insertionAdapterOfP2PPaymentTemplate;
+    private final EntityInsertionAdapter<P2PPaymentTemplate> __insertionAdapterOfP2PPaymentTemplate;
 
-    private final QueryBase __preparedStmtOfDeleteAllTemplates;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllTemplates;
 
-    private final QueryBase __preparedStmtOfRenameTemplates;
+    private final SharedSQLiteStatement __preparedStmtOfRenameTemplates;
 
-    private final QueryBase __preparedStmtOfDeleteTemplateById;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTemplateById;
 
-    public PaymentTemplateDaoImpl(Database __db) {
+    public PaymentTemplateDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfP2PPaymentTemplate = new TemplateInsertionAdapter(this, __db);
         this.__preparedStmtOfDeleteAllTemplates = new DeleteAllTemplatesQuery(this, __db);
@@ -51,7 +59,7 @@ public final class PaymentTemplateDaoImpl implements P2PTemplateStore {
         __db.beginTransaction();
         try {
             // The whole list shares one transaction, so it is written as a single unit.
-            __insertionAdapterOfP2PPaymentTemplate.insertIterable(cards);
+            __insertionAdapterOfP2PPaymentTemplate.insert(cards);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -63,10 +71,10 @@ public final class PaymentTemplateDaoImpl implements P2PTemplateStore {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins and released in finally, after
         // endTransaction, even on failure.
-        final ProgressSource _stmt = __preparedStmtOfDeleteAllTemplates.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTemplates.acquire();
         __db.beginTransaction();
         try {
-            _stmt.getCount();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -77,7 +85,7 @@ public final class PaymentTemplateDaoImpl implements P2PTemplateStore {
     @Override
     public void rename(final long paymentTemplateId, final String newName) {
         __db.assertNotSuspendingTransaction();
-        final ProgressSource _stmt = __preparedStmtOfRenameTemplates.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRenameTemplates.acquire();
         // Index 1 is the new name and index 2 the id; a null name is bound with bindNull, not
         // passed to bindString.
         if (newName == null) {
@@ -88,7 +96,7 @@ public final class PaymentTemplateDaoImpl implements P2PTemplateStore {
         _stmt.bindLong(2, paymentTemplateId);
         __db.beginTransaction();
         try {
-            _stmt.getCount();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -99,11 +107,11 @@ public final class PaymentTemplateDaoImpl implements P2PTemplateStore {
     @Override
     public void deleteById(final long paymentTemplateId) {
         __db.assertNotSuspendingTransaction();
-        final ProgressSource _stmt = __preparedStmtOfDeleteTemplateById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTemplateById.acquire();
         _stmt.bindLong(1, paymentTemplateId);
         __db.beginTransaction();
         try {
-            _stmt.getCount();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -115,9 +123,9 @@ public final class PaymentTemplateDaoImpl implements P2PTemplateStore {
     public List<P2PPaymentTemplate> getTemplates() {
         // The query text and the three column names come from StringTable entries 29 to 32.
         final String _sql = StringTable.get(29);
-        final SqlStatement _statement = SqlStatement.obtain(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // A missing column throws here, before any row is read.
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(30));

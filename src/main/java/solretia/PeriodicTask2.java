@@ -41,12 +41,12 @@ public final class PeriodicTask2 implements Runnable, ScheduledTask {
   @Override
   public void run() {
     decoratedRun.run();
-    if (!sd.s()) {
+    if (!sd.isDisposed()) {
       AbstractScheduler s = owner;
       long now = s.now(TimeUnit.NANOSECONDS);
 
       long startInNanoseconds;
-      if ((now + SchedulerSettings.DRIFT_TOLERANCE_NANOS) < lastRunNanos || now >= (lastRunNanos + periodNanos + SchedulerSettings.DRIFT_TOLERANCE_NANOS)) { // clock went back or the run came too late
+      if ((now + Scheduler7.delayNanos) < lastRunNanos || now >= (lastRunNanos + periodNanos + Scheduler7.delayNanos)) { // clock went back or the run came too late
         startInNanoseconds = now + periodNanos;
         nextStartNanos = startInNanoseconds - (periodNanos * (++startNanos)); // prepare for next iteration of the formula : (now + n * period - x) - now = period * n - x
       } else {

@@ -18,7 +18,7 @@ public final class PredicateObserver3<T> implements ReactiveObserver<T>, Observe
     public void onSubscribe(Disposable3 d) {
         // Only the first subscription is accepted. Downstream receives this wrapper rather than d,
         // so its dispose goes through upstream.
-        if (DisposableHelper.setOnce(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }

@@ -43,7 +43,7 @@ public final class PrefetchSubscriber2<T> extends AtomicReference<ReactiveSubscr
   @Override
   public void accept(ReactiveSubscription s) {
     // Runs only when this is the first subscription set.
-    if (SubscriptionReferences.setOnce(this, s)) {
+    if (SubscriptionHelper.setOnce(this, s)) {
 
       if (s instanceof TypedHandle) {
         TypedHandle<T> f = (TypedHandle<T>) s;
@@ -112,7 +112,7 @@ public final class PrefetchSubscriber2<T> extends AtomicReference<ReactiveSubscr
 
   @Override
   public void cancel() {
-    SubscriptionReferences.cancel(this);
+    SubscriptionHelper.cancel(this);
   }
 
   public boolean isDone() {

@@ -178,7 +178,7 @@ public class PrivateKeyStructure
     public ValueNode asNode()
     {
         // Capacity 3 matches the three possible fields.
-        hCb  v = new hCb(3);
+        ElementVector  v = new ElementVector(3);
 
         if (privateKey != null)
         {

@@ -41,7 +41,7 @@ public class PrivateKeyWrapper2
         this.keyInfo = keyInfo;
         // The name is normalized once here, so getAlgorithm returns the normalized form.
         // getKeyParameters uses the raw name instead.
-        this.algorithmName = Delimiters.normalize(keyInfo.getAlgorithmInfo().getName());
+        this.algorithmName = AlgorithmNames2.normalize(keyInfo.getAlgorithmInfo().getName());
     }
 
     private void readObject(ObjectInputStream in)

@@ -1,14 +1,14 @@
 package solretia;
 
 /**
- * Adapts a ValueSource so a ValueObserver3 can subscribe to it as a BaseObservable.
+ * Adapts a Publisher so a ValueObserver3 can subscribe to it as a BaseObservable.
  */
 public final class PublisherSubscribe<T> extends BaseObservable<T> {
 
-   final ValueSource<? extends T> source;
+   final Publisher<? extends T> source;
 
 
-   public PublisherSubscribe(ValueSource<? extends T> source) {
+   public PublisherSubscribe(Publisher<? extends T> source) {
       this.source = source;
    }
 

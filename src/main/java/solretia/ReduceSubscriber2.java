@@ -35,7 +35,7 @@ public final class ReduceSubscriber2<T> extends AtomicReference<ReactiveSubscrip
             this.result = value;
          } else {
             try {
-               T reduced = this.reducer.b(current, value);
+               T reduced = this.reducer.apply(current, value);
                // Each char is derived from an earlier one, so the assignment order must be kept.
                char[] message = new char[33];
                message[22] = (char) (0xffffef2f ^ 0xffffef0f);

@@ -20,7 +20,7 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
 
     @Override
     public void onSubscribe(ReactiveSubscription s) {
-        if (SubscriptionStates.validate(this.upstream, s)) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
 
             // Downstream gets its subscription before any items are requested.

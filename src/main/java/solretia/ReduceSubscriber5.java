@@ -7,7 +7,7 @@ package solretia;
 public final class ReduceSubscriber5<T> implements Subscriber<T>, Disposable2 {
     final BiFunction3<T, T, T> reducer;
 
-    final Observer2<? super T> downstream;
+    final MaybeObserver<? super T> downstream;
 
     ReactiveSubscription upstream;
 
@@ -15,7 +15,7 @@ public final class ReduceSubscriber5<T> implements Subscriber<T>, Disposable2 {
 
     boolean done;
 
-    ReduceSubscriber5(Observer2<? super T> downstream, BiFunction3<T, T, T> reducer) {
+    ReduceSubscriber5(MaybeObserver<? super T> downstream, BiFunction3<T, T, T> reducer) {
         this.downstream = downstream;
         this.reducer = reducer;
     }

@@ -20,7 +20,7 @@ public final class ReducingSubscriber<T, R> extends BaseSubscriberOperator<T, R>
     @Override
     public void accept(ReactiveSubscription s) {
         // Only the first subscription is accepted.
-        if (SubscriptionChecks.validate(this.upstream, s)) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
 
             // Downstream gets this operator as its subscription before any upstream request.

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class RegistryHelper {
   private RegistryHelper() {
   }
@@ -7,6 +9,6 @@ public final class RegistryHelper {
   /**
    * Does nothing. Any registry is accepted and left unchanged.
    */
-  public static void register(ExtensionRegistry registry) {
+  public static void register(ExtensionRegistryLite registry) {
   }
 }

@@ -11,7 +11,7 @@ public final class ReleaseTask extends DisposableReference<ReactiveSubscription>
     }
 
     @Override
-    protected void releaseValue( ReactiveSubscription value )
+    public void releaseValue( ReactiveSubscription value )
     {
         value.cancel();
     }

@@ -63,7 +63,7 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
         if (s != 0) {
             List<Object> b = buffer;
             Object o = b.get(s - 1);
-            if (TerminalNotifications.isComplete(o) || TerminalNotifications.isError(o)) {
+            if (NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
                 if (s == 1) {
                     return null;
                 }
@@ -90,7 +90,7 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
         List<Object> b = buffer;
         Object o = b.get(s - 1);
 
-        if (TerminalNotifications.isComplete(o) || TerminalNotifications.isError(o)) {
+        if (NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
             s--;
             if (s == 0) {
                 if (array.length != 0) {
@@ -164,10 +164,10 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
                     if (next == s) {
                         s = size;
                         if (next == s) {
-                            if (TerminalNotifications.isComplete(o)) {
+                            if (NotificationLite.isComplete(o)) {
                                 a.onComplete();
                             } else {
-                                a.onError(TerminalNotifications.getError(o));
+                                a.onError(NotificationLite.getError(o));
                             }
                             rs.index = null;
                             rs.cancelled = true;
@@ -201,7 +201,7 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
         int sz = size;
         if (sz != 0) {
             Object o = buffer.get(sz - 1);
-            if (TerminalNotifications.isComplete(o) || TerminalNotifications.isError(o)) {
+            if (NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
                 return sz - 1;
             }
             return sz;

@@ -7,7 +7,7 @@ public final class ResourceCloseTask extends DisposableReference<Action> {
     }
 
     @Override
-    protected void releaseValue(final Action val) {
+    public void releaseValue(final Action val) {
         try { val.run();
         } catch (final Throwable ex) {
             // Any throwable from the action passes through ExceptionHelper.wrapOrThrow rather than

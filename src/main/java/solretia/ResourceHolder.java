@@ -48,7 +48,7 @@ public abstract class ResourceHolder<T> implements ReactiveObserver<T>, Disposab
 
     @Override
     public final void dispose() {
-        if (DisposableState.dispose(resourceRef)) {
+        if (DisposableHelper.dispose(resourceRef)) {
             composite.dispose();
         }
     }
@@ -56,7 +56,7 @@ public abstract class ResourceHolder<T> implements ReactiveObserver<T>, Disposab
 
     @Override
     public final boolean isDisposed() {
-        return DisposableState.isDisposed(resourceRef.get());
+        return DisposableHelper.isDisposed(resourceRef.get());
     }
 
 

@@ -71,7 +71,7 @@ public final class ResourceObserver5<T, D> extends AtomicReference<Object> imple
     @Override
     public void onSubscribe(Disposable3 d) {
         // A second subscription is rejected, and downstream hears onSubscribe only once.
-        if (DisposableStates.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }

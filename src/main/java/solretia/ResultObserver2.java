@@ -38,7 +38,7 @@ public final class ResultObserver2<T> implements ValueObserver<T> {
             // the same throwable goes downstream as an error notification.
             this.downstream.accept(Notification3.createOnNext(t));
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.subscription.dispose();
             onError(e);
         }
@@ -51,7 +51,7 @@ public final class ResultObserver2<T> implements ValueObserver<T> {
         try {
             this.downstream.accept(Notification3.createOnError(th));
         } catch (Throwable th2) {
-            ErrorUtils.throwIfFatal(th2);
+            Exceptions.throwIfFatal(th2);
             ErrorHandler2.onError(new CompositeException2(th, th2));
         }
     }
@@ -63,7 +63,7 @@ public final class ResultObserver2<T> implements ValueObserver<T> {
         try {
             this.downstream.accept(Notification3.createOnComplete());
         } catch (Throwable th) {
-            ErrorUtils.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             ErrorHandler2.onError(th);
         }
     }

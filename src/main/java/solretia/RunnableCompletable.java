@@ -18,7 +18,7 @@ public final class RunnableCompletable extends Observable5 {
         runnable.run();
       }
       catch (Throwable e) {
-        ErrorReporter.report(e);
+        RxErrors.report(e);
         // Once disposed, the subscriber gets no error. The error goes to the global handler so it
         // is not lost.
         if (!d.isDisposed()) {

@@ -13,7 +13,7 @@ public final class RunnableDisposable extends ResettableReference<Runnable> {
     }
 
     @Override
-    protected void release(Runnable value) {
+    public void release(Runnable value) {
         // Releasing means running the held action, so the disposal step is whatever that Runnable
         // does.
         value.run();

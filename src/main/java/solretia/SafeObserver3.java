@@ -20,7 +20,7 @@ public final class SafeObserver3 implements Observer5 {
         try {
             downstream.onSubscribe(d);
         } catch (Throwable ex) {
-            ErrorReporter.report(ex);
+            RxErrors.report(ex);
             // The flag is set before disposing and reporting, so any signal that arrives
             // afterwards goes to the global handler instead of downstream.
             failed = true;
@@ -41,7 +41,7 @@ public final class SafeObserver3 implements Observer5 {
         try {
             downstream.onError(ex);
         } catch (Throwable ex2) {
-            ErrorReporter.report(ex2);
+            RxErrors.report(ex2);
             // Both the original error and the one thrown while delivering it are reported
             // together.
             RxPlugins.onError(new CompositeException(ex, ex2));
@@ -57,7 +57,7 @@ public final class SafeObserver3 implements Observer5 {
         try {
             downstream.onComplete();
         } catch (Throwable ex) {
-            ErrorReporter.report(ex);
+            RxErrors.report(ex);
             RxPlugins.onError(ex);
         }
     }

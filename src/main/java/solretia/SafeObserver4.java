@@ -2,11 +2,11 @@ package solretia;
 
 public final class SafeObserver4<T> implements ValueObserver3<T>, Disposable2 {
 
-    final Observer2<? super T> downstream;
+    final MaybeObserver<? super T> downstream;
     
     Disposable2 upstream;
 
-    SafeObserver4(Observer2<? super T> downstream) {
+    SafeObserver4(MaybeObserver<? super T> downstream) {
         this.downstream = downstream;
     }
 

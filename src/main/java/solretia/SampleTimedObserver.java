@@ -25,7 +25,7 @@ public final class SampleTimedObserver<T> extends AtomicReference<T> implements 
 
     @Override
     public void onSubscribe(Disposable2 d) {
-        if (DisposableHelper2.setOnce(this.upstream, d)) {
+        if (DisposableHelper2.validate(this.upstream, d)) {
             this.upstream = d;
 
             // Downstream receives onSubscribe before the periodic task is scheduled, so no onNext

@@ -14,7 +14,7 @@ public final class ScheduledObservable<T> extends AbstractUpstreamObservable<T, 
         // Downstream gets the disposable before the task is scheduled, so it can dispose first.
         // The scheduled work is held in parent.resources.
         observer.onSubscribe(parent);
-        parent.resources.replace(this.scheduler.schedule(new SubscribeTask(parent, this.source)));
+        parent.resources.replace(this.scheduler.scheduleDirect(new SubscribeTask(parent, this.source)));
     }
 
 }

@@ -229,7 +229,7 @@ class Scheduler7 {
 
         final Runnable decoratedRun = RxErrors.wrap(run);
 
-        PeriodicTask periodicTask = new PeriodicTask(decoratedRun, worker);
+        PeriodicDirectTask periodicTask = new PeriodicDirectTask(decoratedRun, worker);
         Disposable3 d = worker.schedulePeriodically(periodicTask, initialDelay, period, unit);
         // A DISPOSED result means the worker did not accept the task, so that result is returned
         // instead of the task handle.

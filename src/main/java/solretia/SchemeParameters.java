@@ -7,7 +7,7 @@ public class SchemeParameters extends AbstractWrapper {
     ElementSequence params;
 
     public SchemeParameters(ObjectIdentifier algorithm, cLW parameters, AsnValue value) {
-        hCb v = new hCb(3);
+        ElementVector v = new ElementVector(3);
         v.a(algorithm);
         v.a(parameters.i());
         v.a(new TaggedWriter(false, 0, value));
@@ -86,7 +86,7 @@ public class SchemeParameters extends AbstractWrapper {
      */
     @Override
     public ValueNode toAsn1Primitive() {
-        hCb v = new hCb(2);
+        ElementVector v = new ElementVector(2);
 
         v.a(new cdg(0L));
         v.a(params);

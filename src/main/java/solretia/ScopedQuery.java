@@ -1,9 +1,12 @@
 package solretia;
 
-public class ScopedQuery extends alN {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public class ScopedQuery extends SharedSQLiteStatement {
    final PaymentTemplateDaoImpl owner;
 
-   ScopedQuery(final PaymentTemplateDaoImpl owner, Kn database) {
+   ScopedQuery(final PaymentTemplateDaoImpl owner, RoomDatabase database) {
       super(database);
       this.owner = owner;
    }

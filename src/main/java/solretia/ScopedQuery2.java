@@ -1,14 +1,17 @@
 package solretia;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Statement bound to a {@link Database}; its SQL comes from the string table.
  */
 public class ScopedQuery2
-        extends QueryBase {
+        extends SharedSQLiteStatement {
 
     final CardDao outer;
 
-    ScopedQuery2(final CardDao outer, Database database) {
+    ScopedQuery2(final CardDao outer, RoomDatabase database) {
         super(database);
         this.outer = outer;
     }

@@ -43,7 +43,7 @@ ReactiveSubscription
   {
     // Upstream is set at most once; requests made before it arrives are kept in requested for the
     // deferred hand-off.
-    SubscriptionOps.deferredSetOnce(
+    SubscriptionHelper.deferredSetOnce(
     upstream, requested, subscription);
   }//onSubscribe
 
@@ -60,7 +60,7 @@ ReactiveSubscription
   public void onError(Throwable t)
   {
     // The companion is stopped before the terminal signal goes downstream.
-    SubscriptionOps.cancel(
+    SubscriptionHelper.cancel(
     timer);
 
     SerializedSignals.onError(
@@ -70,7 +70,7 @@ ReactiveSubscription
   @Override
   public void onComplete()
   {
-    SubscriptionOps.cancel(
+    SubscriptionHelper.cancel(
     timer);
 
     SerializedSignals.onComplete(
@@ -80,7 +80,7 @@ ReactiveSubscription
   @Override
   public void request(long n)
   {
-    SubscriptionOps.deferredRequest(
+    SubscriptionHelper.deferredRequest(
     upstream, requested, n);
   }//request
 
@@ -88,10 +88,10 @@ ReactiveSubscription
   public void cancel()
   {
     // Cancelling stops both the main upstream and the companion.
-    SubscriptionOps.cancel(
+    SubscriptionHelper.cancel(
     upstream);
 
-    SubscriptionOps.cancel(
+    SubscriptionHelper.cancel(
     timer);
   }//cancel
 }//class

@@ -30,7 +30,7 @@ public final class SerializedObserver2<T> implements ValueSink<T>, ReactiveSubsc
 
 	@Override
 	public void accept(ReactiveSubscription s) {
-		if (SubscriptionValidator.validateSubscription(upstream, s)) {
+		if (SubscriptionHelper.validate(upstream, s)) {
 			this.upstream = s;
 			downstream.onSubscribe(this);
 		}

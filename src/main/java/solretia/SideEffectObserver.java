@@ -17,7 +17,7 @@ public final class SideEffectObserver implements ReactiveObserver {
     }
 
     @Override // solretia.ReactiveObserver
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable3 d) {
         this.downstream.onSubscribe(d);
     }
 

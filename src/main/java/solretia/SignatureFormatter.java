@@ -13,7 +13,7 @@ class SignatureFormatter
 
         StringBuffer sb = new StringBuffer();
 
-        String newline = Delimiters.lineSeparator();
+        String newline = AlgorithmNames2.separator();
 
         byte[] signature;
 

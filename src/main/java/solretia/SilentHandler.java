@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class SilentHandler {
 
   private SilentHandler() {
@@ -9,7 +11,7 @@ public final class SilentHandler {
   /**
    * Accepts the argument and does nothing. Every call is a no-op.
    */
-  public static void ignore(azd extensionRegistry) {
+  public static void ignore(ExtensionRegistryLite extensionRegistry) {
     // intentionally empty
   }
 }

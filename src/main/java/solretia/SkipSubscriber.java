@@ -19,7 +19,7 @@ public final class SkipSubscriber<T> implements Observer8<T>, Disposable3 {
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        if (DisposableHelper.setOnce(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
+
 import java.util.Iterator;
 import java.util.List;
 

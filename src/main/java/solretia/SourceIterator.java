@@ -36,7 +36,7 @@ public class SourceIterator implements Iterator {
          }
 
          if (NotificationLite.b(this.pending)) {
-            throw ExceptionHelper.b(NotificationLite.a(this.pending));
+            throw ExceptionHelper.wrapOrThrow(NotificationLite.a(this.pending));
          }
 
          return NotificationLite.g(this.pending);

@@ -24,7 +24,7 @@ public final class StreamPublisher<T> extends Observable2<T> {
         try {
             it = stream.iterator();
             if (!it.hasNext()) {
-                EmptySubscriptions.complete(subscriber);
+                EmptySubscription.complete(subscriber);
                 closeQuietly(stream);
                 return;
             }
@@ -32,7 +32,7 @@ public final class StreamPublisher<T> extends Observable2<T> {
             // Fatal errors are rethrown. Any other failure while getting or probing the iterator
             // goes to the subscriber, and the stream is closed.
             ErrorHandler3.throwIfFatal(th);
-            EmptySubscriptions.error(th, subscriber);
+            EmptySubscription.error(th, subscriber);
             closeQuietly(stream);
             return;
         }

@@ -48,7 +48,7 @@ public final class SubscriptionProcessor<T> extends AtomicReference<ReactiveSubs
         // it still points here, and then cancel upstream.
         subscribers.set(TERMINATED);
         current.compareAndSet(this, null);
-        SubscriptionRefs.cancel(this);
+        SubscriptionHelper.cancel(this);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class SubscriptionProcessor<T> extends AtomicReference<ReactiveSubs
     public void accept(final ReactiveSubscription s) {
         // Only the first subscription triggers the drain and the replay. Later ones are refused by
         // setOnce.
-        if (SubscriptionRefs.setOnce(this, s)) {
+        if (SubscriptionHelper.setOnce(this, s)) {
             drain();
 
             for (ReplayInner<T> inner : subscribers.get()) {

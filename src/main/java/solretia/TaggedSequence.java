@@ -63,7 +63,7 @@ public class TaggedSequence
     public ValueNode asNode() {
         // Writes the fields in the same order the private constructor reads them, so a round trip
         // keeps their positions.
-        hCb seq = new hCb(4);
+        ElementVector seq = new ElementVector(4);
         seq.a(this.header);
         seq.a(this.right);
         seq.a(this.left);

@@ -1,7 +1,7 @@
 package solretia;
 
 public final class TakeNObserver<T> implements Observer<T>, Disposable2 {
-final Observer2<? super T> downstream;
+final MaybeObserver<? super T> downstream;
 
 final long limit;
 
@@ -11,7 +11,7 @@ long count;
 
 boolean done;
 
-TakeNObserver(Observer2<? super T> downstream, long limit) {
+TakeNObserver(MaybeObserver<? super T> downstream, long limit) {
     this.downstream = downstream;
     this.limit = limit;
 }

@@ -22,12 +22,12 @@ public final class TakeSubscriber<T> extends AtomicLong implements ValueSink<T>,
 	@Override
 	public void accept(ReactiveSubscription subscription)
 	{
-		if (SubscriptionChecks.validateSubscription(this.upstream, subscription))
+		if (SubscriptionHelper.validate(this.upstream, subscription))
 		{
 			if (this.remaining == 0L)
 			{
 				subscription.cancel();
-				EmptySubscriptions.complete(this.downstream);
+				EmptySubscription.complete(this.downstream);
 			}
 			else
 			{
@@ -84,7 +84,7 @@ public final class TakeSubscriber<T> extends AtomicLong implements ValueSink<T>,
 	@Override
 	public void request(long n)
 	{
-		if (SubscriptionChecks.validateRequest(n))
+		if (SubscriptionHelper.validate(n))
 		{
 			long r;
 			long u;

@@ -1,20 +1,20 @@
 package solretia;
 
 public final class ThreadTaskRunner
-implements Disposable3, Runnable, RunnableHolder
+implements Disposable3, Runnable, ScheduledTask
 {
   final Runnable task;
-  final solretia.SchedulerWorker owner;
+  final AbstractScheduler owner;
   Thread worker;
 
-  ThreadTaskRunner(Runnable task, solretia.SchedulerWorker owner) {
+  ThreadTaskRunner(Runnable task, AbstractScheduler owner) {
     this.task = task;
     this.owner = owner;
   }
 
   @Override
   public void run() {
-    // The running thread is recorded so cancel can tell whether it is called from inside the task.
+    // The running thread is recorded so dispose can tell whether it is called from inside the task.
     this.worker = Thread.currentThread();
     try {
       this.task.run();
@@ -24,31 +24,31 @@ implements Disposable3, Runnable, RunnableHolder
     } finally {
       // Cancels after every run, whether it succeeds or fails. A failure is first passed to
       // RxPlugins and then rethrown.
-      cancel();
+      dispose();
       this.worker = null;
     }
   }
 
   @Override
-  public void cancel() {
+  public void dispose() {
     // when cancelled from the running thread, a thread pool owner is shut down directly
     if (this.worker == Thread.currentThread()) {
-      solretia.SchedulerWorker local = this.owner;
+      AbstractScheduler local = this.owner;
       if ((local instanceof ThreadPoolScheduler)) {
         ((ThreadPoolScheduler)local).shutdown();
         return;
       }
     }
-    this.owner.cancel();
+    this.owner.dispose();
   }
 
   @Override
-  public boolean isDone() {
-    return this.owner.isDone();
+  public boolean isDisposed() {
+    return this.owner.isDisposed();
   }
 
   @Override
-  public Runnable getTask() {
+  public Runnable getRunnable() {
     return this.task;
   }
 }

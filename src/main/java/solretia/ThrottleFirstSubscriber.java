@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+
 import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -154,7 +156,7 @@ public final class ThrottleFirstSubscriber<T> extends AtomicLong implements Subs
 						buf[6] = (char) (buf[21] ^ 0x1b);
 						buf[11] = (char) (buf[4] ^ 1);
 						String message = (new String(buf)).intern();
-                local.onError(new IllegalStateError(message));
+                local.onError(new MissingBackpressureException(message));
 
             }
 

@@ -56,7 +56,7 @@ public class TwoIntSequence
     @Override
     public hVH asNode()
     {
-        hCb v = new hCb();
+        ElementVector v = new ElementVector();
 
         v.a(new cdg(majorVersion));
         v.a(new cdg(minorVersion));

@@ -13,7 +13,7 @@ public final class UnboundedSubscriber<T> implements Subscriber<T>, Disposable3 
     public void accept(ReactiveSubscription subscription) {
         // setOnce guards against a second subscription, so only the first one is kept and
         // requested.
-        if (SubscriptionHelper.setOnce(upstream, subscription)) {
+        if (SubscriptionHelper.validate(upstream, subscription)) {
             upstream = subscription;
             downstream.onSubscribe(this);
             // onSubscribe runs before the request so downstream can cancel before any signal

@@ -2,6 +2,12 @@ package solretia;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -9,11 +15,11 @@ import java.util.List;
 
 public final class WalletDao implements ItemSource2
 {
-    private final Database db;
-    private final BatchInserter<AppFeatureInfo> recordInserter;
-    private final BatchInserter<CumulativeLimitTracker> limitInserter;
+    private final RoomDatabase db;
+    private final EntityInsertionAdapter<AppFeatureInfo> recordInserter;
+    private final EntityInsertionAdapter<CumulativeLimitTracker> limitInserter;
 
-    public WalletDao(final Database __db)
+    public WalletDao(final RoomDatabase __db)
     {
 
         this.db = __db;
@@ -33,7 +39,7 @@ public final class WalletDao implements ItemSource2
         {
             // If insertion throws, setTransactionSuccessful is skipped and endTransaction closes
             // the transaction without the success mark.
-            recordInserter.insertIterable(records);
+            recordInserter.insert(records);
             db.setTransactionSuccessful();
         }
 
@@ -69,30 +75,30 @@ public final class WalletDao implements ItemSource2
     @Override
     public List<AppFeatureInfo> getItems()
     {
-        final SqlStatement statement_190706T1449_jmp =
-            SqlStatement.create(StringTable.get(2105), 0);
+        final RoomSQLiteQuery statement_190706T1449_jmp =
+            RoomSQLiteQuery.acquire(StringTable.get(2105), 0);
 
         db.assertNotMainThread();
 
         final Cursor cursor =
-            DbUtil.query(WalletDao.this.db, statement_190706T1449_jmp, false, null);
+            DBUtil.query(WalletDao.this.db, statement_190706T1449_jmp, false, null);
 
         try
         {
             final int idIndexTry =
-                hpZ.c(cursor, StringTable.get(2106));
+                CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2106));
 
             final int groupIndexTry =
-                hpZ.c(cursor, StringTable.get(2107));
+                CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2107));
 
             final int labelIndexTry =
-                hpZ.c(cursor, StringTable.get(2108));
+                CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2108));
 
             final int primaryScoreIndexTry =
-                hpZ.c(cursor, StringTable.get(2109));
+                CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2109));
 
             final int secondaryScoreIndexTry =
-                hpZ.c(cursor, StringTable.get(2110));
+                CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2110));
 
             // Presized to the row count so adding rows never grows the list.
             final List<AppFeatureInfo> collectedVals =
@@ -107,10 +113,10 @@ public final class WalletDao implements ItemSource2
                                            : cursor.getString(labelIndexTry);
 
                 final AppFeatureInfo val = new AppFeatureInfo(label1stTry);
-                val.setPrimaryScore(cursor.getDouble(idIndexTry));
-                val.setSecondaryScore(cursor.getDouble(groupIndexTry));
-                val.setTertiaryScore(cursor.getDouble(primaryScoreIndexTry));
-                val.setQuaternaryScore(cursor.getDouble(secondaryScoreIndexTry));
+                val.setAuthLimit(cursor.getDouble(idIndexTry));
+                val.setStrongAuthLimit(cursor.getDouble(groupIndexTry));
+                val.setCumulative(cursor.getDouble(primaryScoreIndexTry));
+                val.setPendingAmount(cursor.getDouble(secondaryScoreIndexTry));
                 collectedVals.add(val);
             }
 
@@ -132,23 +138,23 @@ public final class WalletDao implements ItemSource2
     @Override
     public CumulativeLimitTracker getState()
     {
-        final SqlStatement statementToPass =
-            SqlStatement.create
+        final RoomSQLiteQuery statementToPass =
+            RoomSQLiteQuery.acquire
             (
                 StringTable.get(2099),
                 0
             );
 
         WalletDao.this.db.assertNotMainThread();
-        final Cursor cursor = DbUtil.query(WalletDao.this.db, statementToPass, false, null);
+        final Cursor cursor = DBUtil.query(WalletDao.this.db, statementToPass, false, null);
 
         try
         {
-            final int idIndexTry = hpZ.c(cursor, StringTable.get(2100));
-            final int budgetIndexTry = hpZ.c(cursor, StringTable.get(2101));
-            final int spentToDateIndexTry = hpZ.c(cursor, StringTable.get(2102));
-            final int lastTxnTimeIndexTry = hpZ.c(cursor, StringTable.get(2103));
-            final int prolongTimeIndexTry = hpZ.c(cursor, StringTable.get(2104));
+            final int idIndexTry = CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2100));
+            final int budgetIndexTry = CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2101));
+            final int spentToDateIndexTry = CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2102));
+            final int lastTxnTimeIndexTry = CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2103));
+            final int prolongTimeIndexTry = CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(2104));
 
             CumulativeLimitTracker result = null;
 

@@ -60,7 +60,7 @@ public abstract class WindowSubscriber<T> extends AtomicInteger implements Value
 
     @Override
     public final void accept(ReactiveSubscription s) {
-        if (SubscriptionChecks.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             // The downstream gets its subscription before the first window starts, so it can
@@ -94,7 +94,7 @@ public abstract class WindowSubscriber<T> extends AtomicInteger implements Value
 
     @Override
     public final void request(long n) {
-        if (SubscriptionChecks.validateRequest(n)) {
+        if (SubscriptionHelper.validate(n)) {
             // Amounts accumulate in requested; n rejected by validateRequest is ignored.
             RequestedAmounts.add(requested, n);
         }

@@ -52,7 +52,7 @@ public class WrappedKeyData extends AbstractWrapper
     @Override
     public ValueNode toPrimitive()
     {
-        hCb v = new hCb(2);
+        ElementVector v = new ElementVector(2);
         v.a(algorithm);
         v.a(payload);
         return new CachedDERSet(v);

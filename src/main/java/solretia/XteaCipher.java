@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 /**
  * XTEA-style cipher on 8-byte blocks with a 16-byte key and 32 rounds. Round keys are precomputed
  * once in init, so each block only does table lookups.

@@ -31,7 +31,7 @@ public final class fmo<T> extends AtomicReference<Thread> implements Subscriber<
 
     @Override
     public void accept(ReactiveSubscription s) {
-        if (RequestValidator.setOnce(this.upstream, s)) {
+        if (RequestValidator.validate(this.upstream, s)) {
             long r = this.requested.getAndSet(0L);
             if (r != 0) {
                 requestUpstream(r, s);

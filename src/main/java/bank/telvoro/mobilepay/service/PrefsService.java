@@ -363,7 +363,7 @@ public class PrefsService implements IService {
     }
 
     @Deprecated
-    public double getLegacyFloatValue() {
+    public double getLegacyAccumulator() {
         return preferences.getFloat(StringTable.get(1000), 0.0F);
     }
 
@@ -873,7 +873,7 @@ public class PrefsService implements IService {
     }
 
 
-    public void setExpired(boolean expired) {
+    public void setSessionExpired(boolean expired) {
         preferences.edit().putBoolean(StringTable.get(1102), expired).apply();
     }
 

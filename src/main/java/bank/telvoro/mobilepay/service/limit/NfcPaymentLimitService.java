@@ -11,10 +11,10 @@ import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.AppFeatureInfo;
 import solretia.AppLogger;
-import common.AuthMethod;
+import solretia.AuthMethod;
 import solretia.CumulativeLimitTracker;
-import common.KeyState;
-import common.PaymentLimitsDao;
+import solretia.ConnectionState;
+import solretia.ItemSource2;
 import solretia.StringTable;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import static solretia.ServiceLocator.getService;
  * IllegalStateException before that, and the card getters need cardLimits, which init loads.
  */
 public class NfcPaymentLimitService implements IService {
-    private final PaymentLimitsDao paymentLimitsDao;
+    private final ItemSource2 paymentLimitsDao;
     private CumulativeLimitTracker limitState;
     private String localCurrency;
     private Map<String, AppFeatureInfo> cardLimits;
@@ -90,7 +90,7 @@ public class NfcPaymentLimitService implements IService {
 
             // Only a pending operation id equal to the FAILED name gives WEAK. A null id or any
             // other value gives STRONG.
-            if (KeyState.FAILED.name().equals(opid)) {
+            if (ConnectionState.FAILED.name().equals(opid)) {
                 return AuthMethod.WEAK;
             }
             AppLogger.log(StringTable.get(48));

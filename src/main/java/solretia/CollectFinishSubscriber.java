@@ -8,7 +8,7 @@ import java.util.function.Function;
  * Folds every item into container with accumulator, then applies finisher once on completion and
  * emits that as a single success value.
  */
-public final class CollectSubscriber<T, A, R> implements ValueSink<T>, Disposable3 {
+public final class CollectFinishSubscriber<T, A, R> implements ValueSink<T>, Disposable3 {
 
     final Observer3<? super R> downstream;
 
@@ -22,7 +22,7 @@ public final class CollectSubscriber<T, A, R> implements ValueSink<T>, Disposabl
 
     boolean done;
 
-    CollectSubscriber(Observer3<? super R> actual, A container, BiConsumer<A, T> accumulator, Function<A, R> finisher) {
+    CollectFinishSubscriber(Observer3<? super R> actual, A container, BiConsumer<A, T> accumulator, Function<A, R> finisher) {
         this.downstream = actual;
         this.container = container;
         this.accumulator = accumulator;

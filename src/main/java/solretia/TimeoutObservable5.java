@@ -2,13 +2,13 @@ package solretia;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutObservable<T> extends Observable8<T, T> {
+public final class TimeoutObservable5<T> extends Observable8<T, T> {
 
     final Scheduler7 scheduler;
     final long timeout;
     final TimeUnit unit;
 
-    public TimeoutObservable(final Subscriber2<T> source, final long timeout,
+    public TimeoutObservable5(final Subscriber2<T> source, final long timeout,
                              final TimeUnit unit, final Scheduler7 scheduler) {
         super(source);
         this.timeout = timeout; this.unit = unit; this.scheduler = scheduler;

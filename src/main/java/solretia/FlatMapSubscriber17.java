@@ -9,7 +9,7 @@ import java.util.stream.Stream;
  * Maps each upstream item to a Stream and emits its elements downstream in order. Cancelling stops
  * emission between elements.
  */
-public final class FlatMapSubscriber<T, R> extends AtomicInteger implements ReactiveSubscriber<T>, CancelHandle {
+public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements ReactiveSubscriber<T>, CancelHandle {
 
     private static final long SERIAL_VERSION = -5127032662980523968L;
 
@@ -23,7 +23,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Reac
 
     boolean done;
 
-    FlatMapSubscriber(ReactiveSubscriber<? super R> downstream,
+    FlatMapSubscriber17(ReactiveSubscriber<? super R> downstream,
     MapperFunction<? super T, ? extends Stream<? extends R>> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;

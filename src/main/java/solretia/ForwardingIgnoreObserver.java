@@ -4,11 +4,11 @@ package solretia;
  * Values from onNext are dropped; downstream sees only subscription, errors and completion.
  * dispose and isDisposed need onSubscribe to have run, since upstream is null until then.
  */
-public final class ForwardingObserver<T> implements ReactiveSubscriber<T>, DisposableHandle {
+public final class ForwardingIgnoreObserver<T> implements ReactiveSubscriber<T>, DisposableHandle {
     final ReactiveSubscriber<? super T> downstream;
     DisposableHandle upstream;
 
-    ForwardingObserver(ReactiveSubscriber<? super T> subscriber) {
+    ForwardingIgnoreObserver(ReactiveSubscriber<? super T> subscriber) {
         this.downstream = subscriber;
     }
 

@@ -1,7 +1,7 @@
 package solretia;
 
 // Maps Mode constants to the case labels of a switch over Mode
-public class ModeSwitchMap {
+public class ModeSwitchMap6 {
     /**
      * Sized from Mode.values(); a constant given no label keeps 0, which matches no case.
      */

@@ -1,8 +1,8 @@
 package solretia;
 
-public final class WrappingObservable<T> extends cYh<T, T> {
+public final class WrappingObservable3<T> extends cYh<T, T> {
 
-    public WrappingObservable(fFe<T> source) {
+    public WrappingObservable3(fFe<T> source) {
         super(source);
     }
 

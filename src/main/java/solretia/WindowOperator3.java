@@ -6,7 +6,7 @@ import solretia.functions.Function4;
  * Every subscription gets a new WindowSubscriber, which receives open, closingIndicator and
  * bufferSize unchanged. This class adds no windowing logic of its own.
  */
-public final class WindowOperator<T, B, V> extends Observable4<T, Observable2<T>> {
+public final class WindowOperator3<T, B, V> extends Observable4<T, Observable2<T>> {
 
     final Publisher<B> open;
 
@@ -14,7 +14,7 @@ public final class WindowOperator<T, B, V> extends Observable4<T, Observable2<T>
 
     final int bufferSize;
 
-    public WindowOperator(Observable2<T> source, Publisher<B> open,
+    public WindowOperator3(Observable2<T> source, Publisher<B> open,
             Function4<? super B, ? extends Publisher<V>> closingIndicator, int bufferSize) {
         super(source);
         this.open = open;

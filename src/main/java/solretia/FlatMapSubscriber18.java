@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * cancels the current inner subscriber first. The inherited AtomicInteger counts drain work in
  * progress.
  */
-public final class FlatMapSubscriber<T, R> extends AtomicInteger implements ReactiveSubscriber<T>, Disposable3 {
+public final class FlatMapSubscriber18<T, R> extends AtomicInteger implements ReactiveSubscriber<T>, Disposable3 {
     private static final long serialVersionUID = -5402190102429853762L;
 
     /**
@@ -38,7 +38,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Reac
 
     volatile boolean done;
 
-    FlatMapSubscriber(ReactiveSubscriber<? super R> downstream, Function4<? super T, ? extends ObservableSource2<? extends R>> mapper,
+    FlatMapSubscriber18(ReactiveSubscriber<? super R> downstream, Function4<? super T, ? extends ObservableSource2<? extends R>> mapper,
             boolean delayErrors) {
         this.downstream = downstream;
         this.mapper = mapper;

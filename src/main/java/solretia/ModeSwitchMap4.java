@@ -3,7 +3,7 @@ package solretia;
 /**
  * Maps the constants of {@link Mode} to the case labels of a switch over them.
  */
-public class ModeSwitchMap {
+public class ModeSwitchMap4 {
     /**
      * Sized from Mode.values(); constants not set below keep label 0.
      */
