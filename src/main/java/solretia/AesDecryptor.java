@@ -127,7 +127,7 @@ public class AesDecryptor implements LocationCipher {
                 data = newInput;
             }
 
-            AesEngine cipher = new AesEngine();
+            DefaultKeyProvider cipher = new DefaultKeyProvider();
             cipher.init(true, new KeyParameter(key));
             byte[] result = new byte[data.length];
             int blockSize = 16;

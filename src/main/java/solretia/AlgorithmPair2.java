@@ -91,7 +91,7 @@ public class AlgorithmPair2
     {
         // Capacity 2 holds the identifier plus parameters. Parameters are left out when null,
         // giving a one-element set.
-        ElementVector v = new ElementVector(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         v.a(algorithm);
 

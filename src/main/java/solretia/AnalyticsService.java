@@ -36,4 +36,7 @@ public interface AnalyticsService {
     void endEvent(String eventKey);
 
     void endSession();
+
+    /** Sets (or, with a null value, clears) a user attribute sent with later events. */
+    void setAttribute(String key, String value);
 }

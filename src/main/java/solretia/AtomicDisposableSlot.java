@@ -8,7 +8,7 @@ public abstract class AtomicDisposableSlot<T> implements Observer3<T>, Disposabl
 
 
     @Override
-    public final void setDisposable(Disposable3 subscription) {
+    public final void onSubscribe(Disposable3 subscription) {
         // onStart runs only when setOnce accepts this Disposable, so it runs at most once for each
         // accepted upstream.
         if (SlotUpdater.setOnce(state, subscription, getClass())) {
@@ -17,7 +17,7 @@ public abstract class AtomicDisposableSlot<T> implements Observer3<T>, Disposabl
     }
 
     /**
-     * Called once the single upstream {@link Disposable3} is set via {@link Observer3#setDisposable(Disposable3)}.
+     * Called once the single upstream {@link Disposable3} is set via {@link Observer3#onSubscribe(Disposable3)}.
      */
     protected void onStart() {
     }

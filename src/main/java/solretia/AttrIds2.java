@@ -6,6 +6,8 @@ package solretia;
  * or range check over these values holds. The private constructor blocks instantiation.
  */
 public final class AttrIds2 {
+    public static int attrLargeIcon = bank.telvoro.mobilepay.R.attr.notificationLargeIcon;
+    public static int attrSmallIcon = bank.telvoro.mobilepay.R.attr.notificationSmallIcon;
     public static int attrCapA = 2130968620;
     public static int attrCapB = 2130969790;
     public static int attrCapC = 2130968607;

@@ -1,12 +1,13 @@
 package solretia;
 
+import com.nimbusds.jose.proc.SecurityContext;
 import java.util.HashMap;
 
 /**
- * A plain HashMap used as an AttributeSource. It allows null keys and values and has no
+ * A plain HashMap used as a SecurityContext. It allows null keys and values and has no
  * synchronization of its own.
  */
-public class AttributeMap2 extends HashMap<String, Object> implements AttributeSource {
+public class AttributeMap2 extends HashMap<String, Object> implements SecurityContext {
 
     public AttributeMap2() {
     }

@@ -72,7 +72,7 @@ public class Base64Value implements Serializable {
 	}
 
 	public static Base64Value fromBigInteger(final BigInteger value) {
-		return fromBytes(BigIntegerUtils.toUnsignedBytes(value));
+		return fromBytes(BigIntegerBytes.toUnsignedBytes(value));
 	}
 
 	public static Base64Value fromUtf8(final String str) {

@@ -144,7 +144,7 @@ public abstract class BasicFuseableObserver<T, R> implements ElementFilter<T>, T
   }
 
   @Override
-  public final boolean isEqual(R v1, R v2) {
+  public final boolean offer(R v1, R v2) {
     char[] chars = new char[21];
     chars[13] = (char) (0x2d4f ^ 0x2d6f);
     chars[12] = (char) (chars[13] ^ 0x45);

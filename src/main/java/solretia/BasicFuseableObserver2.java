@@ -196,7 +196,7 @@ public abstract class BasicFuseableObserver2<T, R> implements ConditionalSubscri
     }
 
     @Override
-    public final boolean compare(R v1, R v2) {
+    public final boolean offer(R v1, R v2) {
         // Always throws UnsupportedOperationException, with a message built the same
         // order-dependent way.
         char[] chars = new char[21];

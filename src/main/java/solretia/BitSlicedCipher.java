@@ -68,7 +68,7 @@ public class BitSlicedCipher {
         BitReader reader = cfg.schedule.selectDefaultReader(cfg);
         cfg.mix(state, keyInput, reader.getWords(), reader.getKeys());
         if (output != null) {
-            cTA.a(state, 0, cfg.keyWords, output, 0);
+            Pack.a(state, 0, cfg.keyWords, output, 0);
         }
 
         for (int stage = cfg.stages; stage > 0; stage--) {

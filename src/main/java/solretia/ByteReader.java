@@ -9,7 +9,7 @@ public class ByteReader {
     * Wraps the algorithm id and value in a PublicKeyInfo. Any exception, including one from the
     * constructor, gives null.
     */
-   public static byte[] readBytes(cLW algID, AsnValue tagged) {
+   public static byte[] readBytes(AlgorithmIdentifier algID, AsnValue tagged) {
       try {
          return readBytes(new PublicKeyInfo(algID, tagged));
       } catch (Exception e) {
@@ -17,7 +17,7 @@ public class ByteReader {
       }
    }
 
-   public static byte[] readBytes(cLW algID, byte[] key) {
+   public static byte[] readBytes(AlgorithmIdentifier algID, byte[] key) {
       try {
          return readBytes(new PublicKeyInfo(algID, key));
       } catch (Exception e) {
@@ -114,7 +114,7 @@ public class ByteReader {
       }
    }
 
-   public static byte[] readFully(cLW algID, AsnValue privateKey) {
+   public static byte[] readFully(AlgorithmIdentifier algID, AsnValue privateKey) {
       try {
          // Failures anywhere, including in asNode, give null.
          PrivateKeyInfo3 keyInfo = new PrivateKeyInfo3(algID, privateKey.asNode());

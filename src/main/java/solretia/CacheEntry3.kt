@@ -2,7 +2,7 @@ package solretia
 
 import android.graphics.Bitmap
 
-data class CacheEntry3(val bitmap: Bitmap, val extras: Map<String, Any> = emptyEntries()) {
+data class CacheEntry3(val bitmap: Bitmap, val extras: Map<String, Any> = emptyMap()) {
     /**
      * Builds the text from a prefix, the bitmap, a separator, the extras and a closing
      * parenthesis, so the output never shows the literal text.

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.cache.RemovalNotification;
+
 
 /**
  * 監聽器接口，用於接收快取刪除事件。
@@ -10,5 +12,5 @@ public interface CacheRemovalListener<K, V>
     /**
      * 通知監聽器一條記錄已被刪除。
      */
-    void onRemoval( RemovalEvent<K, V> notification );
+    void onRemoval( RemovalNotification<K, V> notification );
 }

@@ -12,7 +12,7 @@ public class CachedDERSet extends ElementSequence {
     public CachedDERSet() {
     }
 
-    public CachedDERSet(ASN1EncodableVector v) {
+    public CachedDERSet(ElementVector v) {
         super(v);
     }
 

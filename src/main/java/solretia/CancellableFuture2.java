@@ -16,13 +16,13 @@ public final class CancellableFuture2 extends AtomicReference<Future<?>> impleme
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isDisposed() {
         Future future = (Future) get();
         return future == null || future.isDone();
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         // getAndSet(null) lets only one caller get the Future, so cancel runs on it at most once
         // even when calls race.
         Future future = (Future) getAndSet(null);

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import bank.telvoro.mobilepay.network.model.AccountType;
 import bank.telvoro.mobilepay.network.model.CardBalance;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -24,7 +28,7 @@ public class CardBalances {
     /**
      * One mapper instance is shared by fromJson and toJson.
      */
-    private static final Gson2 JSON_MAPPER = new CodecBuilder().build();
+    private static final Gson JSON_MAPPER = new GsonBuilder().create();
 
     private CardBalances() {
     }
@@ -186,7 +190,7 @@ public class CardBalances {
     }
 
     /**
-     * Both null and malformed json give null. Only JsonParseException2 is caught, and it is logged
+     * Both null and malformed json give null. Only JsonParseException is caught, and it is logged
      * together with the input text.
      */
     public static <T> T fromJson(final String json, final Class<T> classOfT) {
@@ -194,7 +198,7 @@ public class CardBalances {
 
         try {
             return JSON_MAPPER.fromJson(json, classOfT);
-        } catch (final JsonParseException2 exception) {
+        } catch (final JsonParseException exception) {
             char[] messageChars = new char[42];
             messageChars[18] = (char) (0x723a ^ 0x7217);
             messageChars[23] = (char) (messageChars[18] ^ 0x4c);

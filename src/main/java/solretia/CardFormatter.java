@@ -18,6 +18,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.text.HtmlCompat;
+
 import bank.telvoro.mobilepay.network.model.CardBalance;
 import bank.telvoro.mobilepay.network.model.CardTransaction;
 import bank.telvoro.mobilepay.network.model.TransactionSourceType;
@@ -52,7 +55,7 @@ public class CardFormatter {
     private static final ThreadLocal<FormatHolder> dateFormat = new DateFormatFactory();
     private static final ThreadLocal<FormatHolder> yearFormat = new YearFormatFactory();
     private static final ThreadLocal<FormatHolder> fullDateFormat = new LocaleFormatHolder();
-    private static final ThreadLocal<FormatHolder> dateTimeFormat = new DateTimeFormatFactory();
+    private static final ThreadLocal<FormatHolder> dateTimeFormat = new DateFormatHolder();
     private static final ThreadLocal<FormatHolder> weekdayFormat = new LocaleThreadLocal();
     private static final ThreadLocal<FormatHolder> hourFormat = new HourFormatFactory();
     private static final ThreadLocal<FormatHolder> minuteFormat = new MinuteFormatFactory();
@@ -138,7 +141,7 @@ public class CardFormatter {
     // Recreates the cached format when the app locale no longer matches the format's locale.
     private static FormatHolder getLocalizedFormat(final ThreadLocal<FormatHolder> formatHolder) {
         FormatHolder localizedFormat = formatHolder.get();
-        Locale locale = ServiceLocator.get(LanguageLocalisationProvider.class).getLanguage().getLocale();
+        Locale locale = ServiceLocator.get(LanguageLocalisationProvider.class).getCurrentLocalisation().getLocale();
         if (!Objects.equals(FormatHolder.getLocale(localizedFormat).toLanguageTag(), locale.toLanguageTag())) {
             // remove() drops this thread's instance, so the next get() makes the factory build a
             // new one for the current locale.
@@ -251,7 +254,7 @@ public class CardFormatter {
                 chars[1] = (char) (chars[43] ^ 0x11);
                 chars[44] = (char) (chars[26] ^ 0x1a);
                 chars[6] = (char) (chars[30] ^ 0xd);
-                AppLog.info(new String(chars).intern() + cardGraphicName);
+                Logger8.info(new String(chars).intern() + cardGraphicName);
                 // An unparsable name makes parseColorOrDefault return -1, which as an ARGB int is
                 // 0xFFFFFFFF, opaque white.
                 imageTextView.setTextColor(parseColorOrDefault(cardGraphicName));
@@ -362,7 +365,7 @@ public class CardFormatter {
                 chars[86] = (char) (chars[69] ^ 0x54);
                 chars[19] = (char) (chars[38] ^ 0x4a);
                 chars[36] = (char) (chars[89] ^ 0x1e);
-                AppLog.debug(new String(chars).intern());
+                Logger8.debug(new String(chars).intern());
             }
         } else {
             char[] chars = new char[93];
@@ -459,7 +462,7 @@ public class CardFormatter {
             chars[20] = (char) (chars[74] ^ 0);
             chars[79] = (char) (chars[11] ^ 0x15);
             chars[27] = (char) (chars[65] ^ 0xe);
-            AppLog.debug(new String(chars).intern());
+            Logger8.debug(new String(chars).intern());
         }
     }
 
@@ -586,7 +589,7 @@ public class CardFormatter {
             suffixChars[3] = (char) (suffixChars[14] ^ 0x41);
             suffixChars[13] = (char) (suffixChars[0] ^ 0x45);
             suffixChars[7] = (char) (suffixChars[19] ^ 6);
-            AppLog.error(new StringBuilder(new String(prefixChars).intern())
+            Logger8.error(new StringBuilder(new String(prefixChars).intern())
                     .append(colorName)
                     .append(new String(suffixChars).intern()).toString());
             final RpcHceAnalyticsService analyticsService = ServiceLocator.get(RpcHceAnalyticsService.class);
@@ -746,7 +749,7 @@ public class CardFormatter {
                 format = new String(formatChars).intern();
             }
 
-            return LocalizedFormatter.formatLocalized(format, decimalAmount, currency);
+            return LocalizedStrings.formatLocalized(format, decimalAmount, currency);
         }
         return decimalAmount;
     }
@@ -782,16 +785,16 @@ public class CardFormatter {
     }
 
     public static Drawable tintDrawable(Drawable drawable, int color) {
-        final Drawable temp = DrawableUtils.wrap(drawable);
-        DrawableUtils.setTint(temp, color);
+        final Drawable temp = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(temp, color);
         // SRC_IN draws the tint color only where the drawable is opaque, keeping its shape and
         // alpha while replacing its colors.
-        DrawableUtils.setTintMode(temp, PorterDuff.Mode.SRC_IN);
+        DrawableCompat.setTintMode(temp, PorterDuff.Mode.SRC_IN);
         return temp;
     }
 
     public static Spanned fromHtml(final String text) {
-        return aia.a(text, 0);
+        return HtmlCompat.fromHtml(text, 0);
     }
 
     public static String insertCharAt(final String str, final char c, final int position) {
@@ -851,7 +854,7 @@ public class CardFormatter {
             formatChars[7] = (char) (formatChars[5] ^ 0x17);
             format = new String(formatChars).intern();
         }
-        return LocalizedFormatter.formatLocalized(format, args);
+        return LocalizedStrings.formatLocalized(format, args);
     }
 
     public static String formatNumber(final double amount) {
@@ -879,7 +882,7 @@ public class CardFormatter {
         // Uppercasing uses the app language locale rather than the device default, so
         // locale-specific case rules follow the app setting.
         final String[] names = name.toUpperCase(ServiceLocator.get(LanguageLocalisationProvider.class)
-                .getLanguage().getLocale()).split(new String(separatorChars).intern());
+                .getCurrentLocalisation().getLocale()).split(new String(separatorChars).intern());
         // split drops trailing empty strings, so input that splits into nothing but empty strings
         // yields zero parts. A leading separator gives an empty first part, for which
         // getFirstLetter contributes nothing.
@@ -949,7 +952,7 @@ public class CardFormatter {
         long diff = System.currentTimeMillis() - fromDate.getTime();
         long min = TimeUnit.MILLISECONDS.toMinutes(diff);
         Locale mLocale = ServiceLocator.get(LanguageLocalisationProvider.class)
-                .getLanguage().getLocale();
+                .getCurrentLocalisation().getLocale();
         final RelativeDateTimeFormatter numberFormat = RelativeDateTimeFormatter.getInstance(mLocale);
         if (min == 0) {
             return numberFormat.format(RelativeDateTimeFormatter.Direction.PLAIN,

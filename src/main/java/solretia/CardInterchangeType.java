@@ -1,7 +1,7 @@
 package solretia;
 
 /**
- * Numeric codes are 1, 2, 5, 6 and 7, so they are not contiguous. Use getNumericCode, never
+ * Numeric codes are 1, 2, 5, 6 and 7, so they are not contiguous. Use getCode, never
  * ordinal.
  */
 public enum CardInterchangeType implements HasNumericCode {
@@ -32,7 +32,7 @@ public enum CardInterchangeType implements HasNumericCode {
   }
 
   @Override
-  public int getNumericCode() {
+  public int getCode() {
     return numericCode;
   }
 }

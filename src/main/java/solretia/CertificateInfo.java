@@ -16,7 +16,7 @@ public class CertificateInfo extends AbstractWrapper {
         // The element order must match the indexes read in the private constructor: version,
         // issuer, notBefore, notAfter, key info, then the optional name.
         final ElementVector v = new ElementVector(6);
-        v.add(new IntegerElement(this.version));
+        v.add(new ASN1Integer(this.version));
         v.add(this.issuer);
         v.add(this.notBefore);
         v.add(this.notAfter);
@@ -33,7 +33,7 @@ public class CertificateInfo extends AbstractWrapper {
     }
 
     private CertificateInfo(ElementSequence sequence) {
-        this.version = IntegerElement.getInstance(sequence.elementAt(0)).getValue();
+        this.version = ASN1Integer.getInstance(sequence.elementAt(0)).getValue();
         this.issuer = IssuerElement.getInstance(sequence.elementAt(1));
         this.notBefore = AsnValue2.getInstance(sequence.elementAt(2));
         this.notAfter = AsnValue2.getInstance(sequence.elementAt(3));

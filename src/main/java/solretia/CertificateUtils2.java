@@ -1,5 +1,7 @@
 package solretia;
 
+import com.nimbusds.jose.util.X509CertUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
@@ -161,7 +163,7 @@ public class CertificateUtils2 {
         List<X509Certificate> certs = new LinkedList<>();
         for (int i = 0; i < entries.size(); ++i) {
             if (entries.get(i) != null) {
-                X509Certificate cert = CertificateUtil.decodeCertificateOrNull(entries.get(i).decodedBytes());
+                X509Certificate cert = X509CertUtils.parse(entries.get(i).decodedBytes());
                 if (cert != null)
                     certs.add(cert);
                 else {
@@ -235,7 +237,7 @@ public class CertificateUtils2 {
         // readObject returns null at the end of the input, which ends the loop.
         for (Object openSslCert; (openSslCert = openSslParser.readObject()) != null;)
             if (openSslCert instanceof X509CertificateHolder)
-                certs.add(CertificateUtil.parseCertificate(((X509CertificateHolder) openSslCert).getEncoded()));
+                certs.add(X509CertUtils.parseWithException(((X509CertificateHolder) openSslCert).getEncoded()));
         return certs;
     }
 

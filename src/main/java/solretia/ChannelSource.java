@@ -270,7 +270,7 @@ public class ChannelSource extends BaseChannel
    * Opens a handle using this channel's own tag, length and encryption flag.
    */
   @Override
-  public hVH getHandle()
+  public ASN1Primitive getHandle()
     throws IOException
   {
     return this.chunks.openHandle(this.tag, this.length, this.encrypted);

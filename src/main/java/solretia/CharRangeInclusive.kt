@@ -1,6 +1,6 @@
 package solretia
 
-public class CharRangeInclusive(start: Char, endInclusive: Char) : CharProgression(start, endInclusive, 1), ComparableRange2<Char>, ClosedRange<Char> {
+public class CharRangeInclusive(start: Char, endInclusive: Char) : CharProgression(start, endInclusive, 1), ComparableRange2<Char>, ClosedRange<Char>, OpenEndRange<Char> {
     public override val start: Char get() = first
     public override val endInclusive: Char get() = last
 

@@ -29,7 +29,7 @@ implements Observer3<R> {
 	}
 	
 	@Override
-	public void onNext(R message) {
+	public void onSuccess(R message) {
 		parent.onInnerNext(message);
 	}
 	

@@ -12,7 +12,7 @@ public class CipherHelper {
         }
         // Packs lowBits into the bottom 4 bits and highBits from bit 59. For example, middle 1,
         // low 2 and high 1 give 0x12 | 1L<<59.
-        cTA.b(state.middleBits << 4 | state.lowBits | (state.highBits << 59), iv, 32);
+        Pack.b(state.middleBits << 4 | state.lowBits | (state.highBits << 59), iv, 32);
         cipher.process(in, offset, iv, iv.length);
     }
 

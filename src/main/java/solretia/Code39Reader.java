@@ -7,7 +7,7 @@ import java.util.Map;
  * <p>Decodes a row of a one-dimensional barcode framed by '*' start and stop characters,
  * verifies its two check characters and expands the shift pairs starting with 'a' to 'd'.</p>
  */
-public final class Code39Reader extends OneDReader {
+public final class Code39Reader extends BaseReader {
 
   /**
    * Each character's index here is both its position in CHARACTER_ENCODINGS and its value in the

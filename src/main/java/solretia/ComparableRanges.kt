@@ -3,10 +3,10 @@ package solretia
 internal object ComparableRanges {
   internal inline fun <T : Comparable<T>> contains(range: ComparableRange3<T>, value: T): Boolean {
     // Both checks pass the upper value first, the same order isEmpty uses.
-    return range.isInBounds(range.getEndInclusive(), value) && range.isInBounds(value, range.getStart())
+    return range.isInBounds(range.endInclusive, value) && range.isInBounds(value, range.start)
   }
 
   internal inline fun <T : Comparable<T>> isEmpty(range: ComparableRange3<T>): Boolean {
-    return !range.isInBounds(range.getEndInclusive(), range.getStart())
+    return !range.isInBounds(range.endInclusive, range.start)
   }
 }

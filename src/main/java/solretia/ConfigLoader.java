@@ -64,7 +64,7 @@ public class ConfigLoader implements PairCombiner {
                 charsetChars[4] = (char) (charsetChars[1] ^ 0x6c);
                 charsetChars[3] = (char) (charsetChars[1] ^ 0x79);
                 charsetChars[2] = (char) (charsetChars[4] ^ 0x7e);
-                String jsonString = StreamUtils.readStream(inputStream, new String(charsetChars).intern());
+                String jsonString = Utils5.readStream(inputStream, new String(charsetChars).intern());
 
                 // The text must be a JSON object at top level. An array, a bare value or malformed
                 // text throws JSONException and ends in the empty-object fallback.

@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.Callable;
 
 /**
@@ -8,7 +9,7 @@ import java.util.concurrent.Callable;
  * @param <T> the upstream value type
  * @param <U> the output value type
  */
-public final class ConstantSupplier2<T, U> implements Callable<U>, ThrowingSupplier<U>, Function4<T, U> {
+public final class ConstantSupplier2<T, U> implements Callable<U>, ThrowingSupplier<U>, Function<T, U> {
     /**
      * The same value is returned by call, apply and get. No null check is made, so a null value is
      * returned as null.

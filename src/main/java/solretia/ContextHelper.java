@@ -99,4 +99,8 @@ public class ContextHelper implements AnalyticsService {
         username = null;
         fullName = null;
     }
+
+    @Override
+    public void setAttribute(String key, String value) {
+    }
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
  * come out big-endian as DataOutput specifies. DataOutputStream adds no buffering, so no flush is
  * needed before toByteArray.
  */
-public class DataOutputBuffer implements ByteOutput {
+public class DataOutputBuffer implements com.google.common.io.ByteArrayDataOutput {
     final ByteArrayOutputStream buffer;
     final DataOutput output;
 

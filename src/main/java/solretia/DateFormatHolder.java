@@ -39,7 +39,7 @@ public class DateFormatHolder extends ThreadLocal<FormatHolder> {
 
         FormatHolder h = new FormatHolder(new String(cs).intern(), loc);
 
-        h.setTimeZone(ServiceLocator.get3(BankProfileConfigurationProvider.class).getTimeZone2());
+        h.setTimeZone(ServiceLocator.get3(BankProfileConfigurationProvider.class).getTimeZone());
 
         return h;
 

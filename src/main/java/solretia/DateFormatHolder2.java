@@ -26,7 +26,7 @@ public class DateFormatHolder2 extends ThreadLocal<FormatHolder> {
         String pattern = new String(patternChars).intern();
         FormatHolder result = new FormatHolder(pattern, locale);
         BankProfileConfigurationProvider config = ServiceLocator.get3(BankProfileConfigurationProvider.class);
-        result.setTimeZone(config.getTimeZone2());
+        result.setTimeZone(config.getTimeZone());
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.nimbusds.jose.jwk.source.JWKSetSource;
+import com.nimbusds.jose.proc.SecurityContext;
 import java.io.IOException;
 import java.util.Objects;
 
@@ -7,17 +9,17 @@ import java.util.Objects;
  * Closing this reader closes the wrapped reader, so the wrapper and the delegate are closed
  * together.
  */
-public abstract class DelegatingCloseable<C extends ComponentType>
-        implements BlockReader<C> {
+public abstract class DelegatingCloseable<C extends SecurityContext>
+        implements JWKSetSource<C> {
 
-    private final BlockReader<C> delegate;
+    private final JWKSetSource<C> delegate;
 
-    public DelegatingCloseable(final BlockReader<C> delegate) {
+    public DelegatingCloseable(final JWKSetSource<C> delegate) {
         // A null delegate fails here with NullPointerException instead of later at close.
         this.delegate = Objects.requireNonNull(delegate);
     }
 
-    public BlockReader<C> getDelegate() {
+    public JWKSetSource<C> getDelegate() {
         return delegate;
     }
 

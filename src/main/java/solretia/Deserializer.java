@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 public interface Deserializer<T>
@@ -11,5 +12,5 @@ public interface Deserializer<T>
 	 * @param encodings the context used for the conversion
 	 * @return the resulting tree node
 	 */
-	TreeNode deserialize(T values, Type type, ValueConverter3 encodings);
+	JsonElement deserialize(T values, Type type, ValueConverter3 encodings);
 }

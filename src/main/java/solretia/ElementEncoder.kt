@@ -7,7 +7,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
  * last element.
  */
 @OptIn(ExperimentalSerializationApi::class)
-internal interface ElementEncoder {
+interface ElementEncoder {
 
     val serializersModule: SerializersLookup
 
@@ -39,7 +39,7 @@ internal interface ElementEncoder {
     fun encodeStringElement(descriptor: FieldDescriptor2, index: Int, value: String)
 
     @ExperimentalSerializationApi
-    fun encodeInlineElement(descriptor: FieldDescriptor2, index: Int): ValueEncoder
+    fun encodeInlineElement(descriptor: FieldDescriptor2, index: Int): DataEncoder
 
     /**
      * The value may be null here, while serializer only handles the non-null type T.

@@ -1,6 +1,6 @@
 package solretia
 
-class EmptyStringSupplier : CacheStore {
+class EmptyStringSupplier : Helper {
     /**
      * Every call returns the same pooled empty string instance, because it is interned.
      */

@@ -78,14 +78,14 @@ public class EncodedBytesBlock
         }
         // Two elements are taken as the size first, then the bytes.
         if (seq.size() == 2) {
-            this.size  = cdg.a(seq.elementAt(0)).e();
+            this.size  = ASN1Integer.a(seq.elementAt(0)).e();
             this.bytes = ByteArrays3.copy(OctetString.fromObject(seq.elementAt(1)).getBytes());
         } else if (seq.size() == 1) {
-            // With one element, its type decides which part it is: a cdg gives the size, anything
+            // With one element, its type decides which part it is: a ASN1Integer gives the size, anything
             // else is read as the bytes.
-            if (seq.elementAt(0) instanceof cdg)
+            if (seq.elementAt(0) instanceof ASN1Integer)
             {
-                this.size = cdg.a(seq.elementAt(0)).e();
+                this.size = ASN1Integer.a(seq.elementAt(0)).e();
                 this.bytes = EMPTY_BYTES;
             }
             else
@@ -132,13 +132,13 @@ public class EncodedBytesBlock
     @Override
     public ValueNode toAsn1Object()
     {
-        ElementVector v = new ElementVector();
+        ASN1EncodableVector v = new ASN1EncodableVector();
         // The default size is left out so that decoding falls back to 512. For example, size 512
         // with no bytes encodes as an empty set, and decoding that gives 512 and empty bytes
         // again.
         if (size != DEFAULT_SIZE)
         {
-            v.a(new cdg(size));
+            v.a(new ASN1Integer(size));
         }
         // Empty bytes are left out, which matches the EMPTY_BYTES fallback when decoding.
         if (bytes.length != 0)

@@ -76,7 +76,7 @@ public class EncodedPublicKey implements PublicKey, ffG {
          EncodedPublicKey other = (EncodedPublicKey)o;
          // Equality compares parameters and the raw key bytes, not the encoding. hashCode uses the
          // same two inputs, so equal keys hash alike.
-         return this.parameters.isEqualTo((hVH)other.parameters) && ByteArrays3.areEqual(this.publicKeyData.getKeyData(), other.publicKeyData.getKeyData());
+         return this.parameters.isEqualTo((ASN1Primitive)other.parameters) && ByteArrays3.areEqual(this.publicKeyData.getKeyData(), other.publicKeyData.getKeyData());
       }
    }
 
@@ -106,7 +106,7 @@ public class EncodedPublicKey implements PublicKey, ffG {
          if(this.publicKeyData.getParameters() != null) {
             info = DescriptorConverter.createPublicKeyInfo(this.publicKeyData);
          } else {
-            cLW algorithm = new cLW(ConfigKeys2.KEY_ALGORITHM, new ParametersWrapper(new cLW(this.parameters)));
+            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(ConfigKeys2.KEY_ALGORITHM, new ParametersWrapper(new AlgorithmIdentifier(this.parameters)));
             info = new PublicKeyInfo(algorithm, this.publicKeyData.getKeyData());
          }
 

@@ -15,7 +15,7 @@ public class EqualToPredicate implements Predicate2<Object>, Serializable {
 	}
 
 	@Override
-	public boolean test(@CheckForNull Object input) {
+	public boolean apply(@CheckForNull Object input) {
 		// The constructor does not check target, so a null target makes test, hashCode and equals
 		// throw NullPointerException.
 		return target.equals(input);

@@ -36,7 +36,7 @@ public final class EqualsObserver2 implements Observer2<Object>, Disposable2 {
    }
 
    @Override
-   public void onSuccess(Object value) {
+   public void onNext(Object value) {
       this.upstream = DisposableHelper2.DISPOSED;
       this.downstream.onValue(ObjectHelper2.equals(value, this.expected));
    }

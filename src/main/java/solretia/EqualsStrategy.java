@@ -23,13 +23,13 @@ public class EqualsStrategy<T> implements Equalizer<T>, Serializable {
    }
 
    @Override
-   public boolean areEqual(T first, T second) {
+   public boolean isEqual(T first, T second) {
       // Two nulls are equal. A null never equals a non-null. Otherwise equals() decides.
       return first == second || first != null && first.equals(second);
    }
 
    @Override
-   public int hashOf(T value) {
+   public int hash(T value) {
       // Null hashes to -1, the same value as HASH_NULL.
       return value == null ? -1 : value.hashCode();
    }

@@ -7,5 +7,5 @@ internal class ExcludingIterable<T>(private val source: Sequence<T?>, private va
    * drops nulls.
    */
   override fun iterator(): Iterator<T?> =
-      source.filterBy { it !in excluded }.iterator()
+      source.filter { it !in excluded }.iterator()
 }

@@ -18,7 +18,7 @@ public final class ExponentialBuckets2 extends
   static final ExponentialBuckets2 DEFAULT_INSTANCE = new ExponentialBuckets2();
   static
   {
-    GeneratedMessage.a(ExponentialBuckets2.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ExponentialBuckets2.class, DEFAULT_INSTANCE);
   }
 
   // Static accessors for the private setters and clearers.
@@ -88,70 +88,70 @@ public final class ExponentialBuckets2 extends
   public static ExponentialBuckets2 parseFrom(
       ByteBuffer data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ExponentialBuckets2 parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExponentialBuckets2 parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ExponentialBuckets2 parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExponentialBuckets2 parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ExponentialBuckets2 parseFrom(byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExponentialBuckets2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessage.c(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static ExponentialBuckets2 parseFrom(InputStream input)
       throws IOException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, input);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ExponentialBuckets2 parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessage.b(DEFAULT_INSTANCE, input);
+    return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static ExponentialBuckets2 parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessage.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ExponentialBuckets2 parseFrom(
       CodedInputStream input)
       throws IOException {
-    return GeneratedMessage.b(DEFAULT_INSTANCE, input);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ExponentialBuckets2 parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessage.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static DoubleFieldBuilder newBuilder() {
-    return DEFAULT_INSTANCE.aK();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   public static DoubleFieldBuilder newBuilder(ExponentialBuckets2 prototype) {
-    return DEFAULT_INSTANCE.b(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -173,7 +173,7 @@ public final class ExponentialBuckets2 extends
         };
         String info =
             "";
-        return a(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case EXPLICIT: {
         return DEFAULT_INSTANCE;
@@ -210,6 +210,6 @@ public final class ExponentialBuckets2 extends
   private static volatile Parser<ExponentialBuckets2> PARSER;
 
   public static Parser<ExponentialBuckets2> parser() {
-    return DEFAULT_INSTANCE.r();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

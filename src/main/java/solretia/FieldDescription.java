@@ -173,10 +173,10 @@ public final class FieldDescription extends
   }
 
   public static FieldDescriptionBuilder newBuilder() {
-    return (FieldDescriptionBuilder) DEFAULT_INSTANCE.aK();
+    return (FieldDescriptionBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static FieldDescriptionBuilder newBuilderFrom(FieldDescription prototype) {
-    return (FieldDescriptionBuilder) DEFAULT_INSTANCE.b(prototype);
+    return (FieldDescriptionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -243,6 +243,6 @@ public final class FieldDescription extends
   private static volatile Parser<FieldDescription> PARSER;
 
   public static Parser<FieldDescription> parser() {
-    return DEFAULT_INSTANCE.r();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

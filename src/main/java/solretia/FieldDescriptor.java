@@ -1,7 +1,9 @@
 package solretia;
 
+import com.google.protobuf.WireFormat;
+
 public abstract class FieldDescriptor<ContainingType extends SerializableMessage, Type> {
-  public abstract Constants15 getKind();
+  public abstract WireFormat.FieldType getKind();
 
   /**
    * Defaults to true. Subclasses may override.

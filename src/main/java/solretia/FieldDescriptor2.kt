@@ -4,9 +4,9 @@ import kotlinx.serialization.ExperimentalSerializationApi
 
 interface FieldDescriptor2 {
 
-    val annotations: List<Annotation>
-    val isNullable: Boolean
-    val isInline: Boolean
+    val annotations: List<Annotation> get() = emptyList()
+    val isNullable: Boolean get() = false
+    val isInline: Boolean get() = false
     val elementsCount: Int
     val kind: BaseRoute
 

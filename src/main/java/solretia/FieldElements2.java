@@ -13,7 +13,7 @@ public abstract class FieldElements2 {
             if (xi != 0) {
                 // Parses as (4 - i) << 3, so limb 0 goes to byte offset 32 and limb 4 to offset 0,
                 // giving big-endian bytes. Zero limbs are skipped because the array starts zeroed.
-                cTA.a(xi, bs, 4 - i << 3);
+                Pack.a(xi, bs, 4 - i << 3);
             }
         }
         // Signum 1 keeps a set top bit from reading as negative.

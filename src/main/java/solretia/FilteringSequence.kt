@@ -1,14 +1,15 @@
 package solretia
 
 class FilteringSequence<T>(
-    private val sequence: Sequence<T>,
-    private val sendWhen: Boolean = true,
-    private val predicate: (T) -> Boolean
+    internal val sequence: Sequence<T>,
+    internal val sendWhen: Boolean = true,
+    internal val predicate: (T) -> Boolean
 ) : Sequence<T> {
 
     /**
      * Each call creates a new FilteredIterator over this sequence.
      */
-    override fun iterator(): Iterator<T> = FilteredIterator(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<T> = FilteredIterator(this as FilteringSequence<Any?>) as Iterator<T>
 
 }

@@ -65,7 +65,7 @@ public final class FlatMapObserver2<T, R>
     }
 
     @Override
-    public void mapAndSubscribe(T t)
+    public void onSuccess(T t)
     {
         Subscriber2<? extends R> sp;
 

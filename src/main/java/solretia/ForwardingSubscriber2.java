@@ -94,7 +94,7 @@ public final class ForwardingSubscriber2<T> implements QueueSource<T>, Subscribe
      * Unsupported: it always throws.
      */
     @Override
-    public boolean test(T v1, T v2) {
+    public boolean offer(T v1, T v2) {
         {
             char[] cs = new char[21];
             cs[11] = (char) (0xffffc527 ^ 0xffffc545);

@@ -169,7 +169,7 @@ public final class GeneratorSubscription<T, S> extends AtomicLong implements Res
     }
 
     @Override
-    public void onNext(T t) {
+    public void onSuccess(T t) {
         // Items after termination are ignored.
         if (!done) {
             // More than one item per generator call is turned into a failure, not delivered.

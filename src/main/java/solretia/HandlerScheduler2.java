@@ -6,8 +6,8 @@ import android.os.Message;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Closing sets a volatile flag that is checked before and after posting. A message posted while
- * close() runs is still withdrawn.
+ * Disposing sets a volatile flag that is checked before and after posting. A message posted while
+ * dispose() runs is still withdrawn.
  */
 public final class HandlerScheduler2 extends AbstractScheduler {
     private final boolean async;
@@ -55,14 +55,14 @@ public final class HandlerScheduler2 extends AbstractScheduler {
             chars[4] = (char) (chars[11] ^ 0x4c);
             throw new NullPointerException(new String(chars).intern());
         }
-        // Once closed, nothing is posted and an already-disposed handle is returned.
+        // Once disposed, nothing is posted and an already-disposed handle is returned.
         if (this.disposed) {
             return Disposable3.disposed();
         }
         Runnable decoratedRun = RxErrors.onScheduleHook(run);
         HandlerRunnable scheduled = new HandlerRunnable(this.handler, decoratedRun);
         Message message = Message.obtain(this.handler, scheduled);
-        // Tagging the message with this scheduler lets close() remove all of its pending messages
+        // Tagging the message with this scheduler lets dispose() remove all of its pending messages
         // in one call.
         message.obj = this;
         // Asynchronous messages are not held back by synchronization barriers in the Looper queue.
@@ -72,7 +72,7 @@ public final class HandlerScheduler2 extends AbstractScheduler {
         // The delay is truncated to whole milliseconds, so 500 microseconds becomes 0 and runs as
         // soon as possible. Handler treats a negative delay as 0.
         this.handler.sendMessageDelayed(message, unit.toMillis(delay));
-        // close() may have run on another thread between the first check and the send. This second
+        // dispose() may have run on another thread between the first check and the send. This second
         // check pulls the just-posted message back out.
         if (this.disposed) {
             this.handler.removeCallbacks(scheduled);
@@ -82,7 +82,7 @@ public final class HandlerScheduler2 extends AbstractScheduler {
     }
 
     @Override
-    public void close() {
+    public void dispose() {
         // The flag is set before the queue is cleared. A concurrent scheduleDelayed that already
         // posted will then see it at its second check.
         this.disposed = true;
@@ -90,7 +90,7 @@ public final class HandlerScheduler2 extends AbstractScheduler {
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean isDisposed() {
         return this.disposed;
     }
 }

@@ -66,8 +66,8 @@ public class IdentifierValue extends AbstractWrapper implements Marker26 {
       String message = new String(cs).intern();
       throw new IllegalArgumentException(message);
     }
-    // Numeric identifiers are stored as cdg, which getNumber casts back to.
-    this.value = new cdg(id);
+    // Numeric identifiers are stored as ASN1Integer, which getNumber casts back to.
+    this.value = new ASN1Integer(id);
   }
 
   public IdentifierValue(String id) {
@@ -128,7 +128,7 @@ public class IdentifierValue extends AbstractWrapper implements Marker26 {
   }
 
   /**
-   * Null and existing IdentifierValue instances are returned as they are, not copied. cdg and
+   * Null and existing IdentifierValue instances are returned as they are, not copied. ASN1Integer and
    * StringValue inputs go through the constructors, so out-of-range contents still throw. Any
    * other type throws IllegalArgumentException.
    */
@@ -137,8 +137,8 @@ public class IdentifierValue extends AbstractWrapper implements Marker26 {
       return (IdentifierValue) object;
     }
 
-    if (object instanceof cdg) {
-      cdg v = cdg.a(object);
+    if (object instanceof ASN1Integer) {
+      ASN1Integer v = ASN1Integer.a(object);
       int n = v.e();
       return new IdentifierValue(n);
     }
@@ -191,10 +191,10 @@ public class IdentifierValue extends AbstractWrapper implements Marker26 {
   }
 
   /**
-   * Assumes value is a cdg, as stored by the int constructor; check isText first.
+   * Assumes value is a ASN1Integer, as stored by the int constructor; check isText first.
    */
   public int getNumber() {
-    return ((cdg) value).e();
+    return ((ASN1Integer) value).e();
   }
 
   /**

@@ -139,12 +139,12 @@ public final class ImmediateScheduler2 extends AbstractScheduler {
      * There are no threads or queues to release, so this does nothing.
      */
     @Override
-    public void shutdown() {
+    public void dispose() {
     }
 
     @Override
-    public boolean isShutdown() {
-        // Always false, even after shutdown() has been called.
+    public boolean isDisposed() {
+        // Always false, even after dispose() has been called.
         return false;
     }
 }

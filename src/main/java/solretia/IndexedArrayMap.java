@@ -1,6 +1,5 @@
 package solretia;
 
-import androidx.gridlayout.widget.GridLayout;
 
 import java.lang.reflect.Array;
 import java.util.HashMap;
@@ -46,11 +45,20 @@ public final class IndexedArrayMap<K, V> {
         return indices;
     }
 
+    // The largest value in a, or valueIfEmpty when a holds none larger.
+    private static int max2(int[] a, int valueIfEmpty) {
+        int result = valueIfEmpty;
+        for (int value : a) {
+            result = Math.max(result, value);
+        }
+        return result;
+    }
+
     private static <K> K[] buildUniqueKeys(K[] keys, int[] indices) {
         final int keyCount = keys.length;
         @SuppressWarnings("unchecked")
         final K[] uniqueKeys = (K[]) Array.newInstance(keys.getClass().getComponentType(),
-                GridLayout.max2(indices, -1) + 1);
+                max2(indices, -1) + 1);
         for (int i = 0; i < keyCount; i++) {
             uniqueKeys[indices[i]] = keys[i];
         }

@@ -19,8 +19,8 @@ public final class InnerSubscription<T> extends AtomicReference<PublishSubject4<
 	}
 
 	@Override
-	public void cancel() {
-		// getAndSet makes sure only one of several racing cancel calls removes this subscription
+	public void dispose() {
+		// getAndSet makes sure only one of several racing dispose calls removes this subscription
 		// from the parent.
 		PublishSubject4<T> parent = getAndSet(null);
 		if (parent != null) {
@@ -29,7 +29,7 @@ public final class InnerSubscription<T> extends AtomicReference<PublishSubject4<
 	}
 
 	@Override
-	public boolean isCancelled() {
+	public boolean isDisposed() {
 		return get() == null;
 	}
 }

@@ -36,7 +36,7 @@ object IntegrityChecker {
         // A Task completes once, so exactly one of these three listeners runs. Without an executor
         // argument, they run on the main thread.
         tokenTask
-            .addOnSuccessListener { integrityTokenResponse: IntegrityTokenResponse? ->
+            .addOnSuccessListener { integrityTokenResponse: IntegrityTokenResponse ->
                 onTokenReceived(
                     tokenHandler,
                     integrityTokenResponse
@@ -47,10 +47,10 @@ object IntegrityChecker {
     }
 
     private fun onTokenReceived(
-        tokenHandler: UnaryFunction,
-        integrityTokenResponse: IntegrityTokenResponse?
+        tokenHandler: UnaryFunction<IntegrityTokenResponse, Unit>,
+        integrityTokenResponse: IntegrityTokenResponse
     ) {
-        // The response is passed on as received, so the handler must accept null.
+        // The response is passed on as received.
         tokenHandler.invoke(integrityTokenResponse)
     }
 

@@ -13,9 +13,19 @@ public final class IntentLauncher {
     private IntentLauncher() {
     }
 
+    /** An intent that opens the dialler with the number filled in (the user places the call). */
+    public static Intent createDialIntent(String phoneNumber) {
+        return new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+    }
+
+    /** True when some installed app can handle the intent. */
+    public static boolean isIntentResolvable(Context context, Intent intent) {
+        return intent.resolveActivity(context.getPackageManager()) != null;
+    }
+
     /** Opens the dialler with the number filled in (the user places the call). */
     public static void dialPhone(Context context, String phoneNumber) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+        Intent intent = createDialIntent(phoneNumber);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -1,14 +1,15 @@
 package solretia;
 
+import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 public interface JsonTreeConverter
 {
-    JsonTreeElement toTree(Object src);
+    JsonElement toTree(Object src);
 
     /**
      * This overload takes the declared type, which for generic values can differ from
      * src.getClass().
      */
-    JsonTreeElement toTree(Object src, Type typeOfSrc);
+    JsonElement toTree(Object src, Type typeOfSrc);
 }

@@ -4,7 +4,7 @@ package solretia;
  * Holds a key size with its data; the data length must equal ModeLookup.lookupCount(keySize), or
  * the constructor fails.
  */
-public final class KeyBlob extends BooleanFlag {
+public final class KeyBlob extends Descriptor7 {
     private int keySize;
     private byte[] data;
 

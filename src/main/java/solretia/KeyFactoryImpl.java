@@ -44,10 +44,10 @@ public class KeyFactoryImpl extends KeyFactorySpi implements AlgorithmProvider {
         if (keySpec instanceof PKCS8EncodedKeySpec) {
             byte[] encodedKeyBytes = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
             try {
-                // The encoded bytes pass through hVH.d before parsing. Any exception from either
+                // The encoded bytes pass through ASN1Primitive.decode before parsing. Any exception from either
                 // step, including runtime ones, is rethrown as InvalidKeySpecException carrying
                 // only e.toString(), so the original cause is not chained.
-                return toPrivateKey(PrivateKeyInfo3.getInstance(hVH.d(encodedKeyBytes)));
+                return toPrivateKey(PrivateKeyInfo3.getInstance(ASN1Primitive.decode(encodedKeyBytes)));
             } catch (Exception e) {
                 InvalidKeySpecException exception = new InvalidKeySpecException(e.toString());
                 throw exception;
@@ -98,7 +98,7 @@ public class KeyFactoryImpl extends KeyFactorySpi implements AlgorithmProvider {
             byte[] encKeyBytes = ((X509EncodedKeySpec) keySpec).getEncoded();
             try {
                 // Unlike the private-key path, these bytes go straight to
-                // PublicKeyInfo.getInstance with no hVH.d step. Parse failures are rewrapped the
+                // PublicKeyInfo.getInstance with no ASN1Primitive.decode step. Parse failures are rewrapped the
                 // same way.
                 return toPublicKey(PublicKeyInfo.getInstance(encKeyBytes));
             } catch (Exception e) {

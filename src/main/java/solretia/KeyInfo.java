@@ -114,9 +114,9 @@ public class KeyInfo extends AbstractWrapper {
      * them.
      */
     @Override
-    public hVH i()
+    public ASN1Primitive i()
     {
-        ElementVector v = new ElementVector(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         v.a(keyAlgorithm);
         v.a(keyValue);

@@ -3,7 +3,7 @@ package solretia;
 /**
  * A boolean flag paired with a Config10 that is fixed at construction.
  */
-public class KeyOptions2 extends BooleanFlag {
+public class KeyOptions2 extends Descriptor7 {
     private final Config10 options;
 
     public KeyOptions2(boolean z, Config10 config10) {

@@ -4,10 +4,10 @@ import java.math.BigInteger;
 import java.util.Enumeration;
 
 public class KeyParams extends AbstractWrapper {
-	private final IntegerElement firstValue;
-	private final IntegerElement secondValue;
-	private final IntegerElement thirdValue;
-	private final IntegerElement optionalValue;
+	private final ASN1Integer firstValue;
+	private final ASN1Integer secondValue;
+	private final ASN1Integer thirdValue;
+	private final ASN1Integer optionalValue;
 	private final TaggedValuePair extraData;
 
 	/**
@@ -45,14 +45,14 @@ public class KeyParams extends AbstractWrapper {
 	private KeyParams(ElementSequence sequence) {
 		if (sequence.size() >= 3 && sequence.size() <= 5) {
 			Enumeration directChildren = sequence.elementEnumeration();
-			this.firstValue = IntegerElement.getInstance(directChildren.nextElement());
-			this.secondValue = IntegerElement.getInstance(directChildren.nextElement());
-			this.thirdValue = IntegerElement.getInstance(directChildren.nextElement());
+			this.firstValue = ASN1Integer.getInstance(directChildren.nextElement());
+			this.secondValue = ASN1Integer.getInstance(directChildren.nextElement());
+			this.thirdValue = ASN1Integer.getInstance(directChildren.nextElement());
 			AsnValue element = nextOptionalElement(directChildren);
 			// A fourth element that is not an integer is taken as the tagged pair, so
 			// optionalValue stays null.
-			if (element != null && element instanceof IntegerElement) {
-				this.optionalValue = IntegerElement.getInstance(element);
+			if (element != null && element instanceof ASN1Integer) {
+				this.optionalValue = ASN1Integer.getInstance(element);
 				element = nextOptionalElement(directChildren);
 			} else {
 				this.optionalValue = null;
@@ -164,10 +164,10 @@ public class KeyParams extends AbstractWrapper {
 			chars[14] = (char) (chars[2] ^ 0x49);
 			throw new IllegalArgumentException(new String(chars).intern());
 		} else {
-			this.firstValue = new IntegerElement(first);
-			this.secondValue = new IntegerElement(second);
-			this.thirdValue = new IntegerElement(third);
-			this.optionalValue = optional != null ? new IntegerElement(optional) : null;
+			this.firstValue = new ASN1Integer(first);
+			this.secondValue = new ASN1Integer(second);
+			this.thirdValue = new ASN1Integer(third);
+			this.optionalValue = optional != null ? new ASN1Integer(optional) : null;
 			// Stored as given, not wrapped.
 			this.extraData = extraData;
 		}

@@ -3,7 +3,7 @@ package solretia;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * One-shot latch released by either onError or onComplete. failure is set before countDown, so a
+ * One-shot latch released by either accept (an error) or run (completion). failure is set before countDown, so a
  * thread returning from await sees it.
  */
 public final class LatchCompletion extends CountDownLatch implements ThrowingConsumer2<Throwable>, Action {
@@ -14,13 +14,13 @@ public final class LatchCompletion extends CountDownLatch implements ThrowingCon
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void accept(Throwable e) {
         failure = e;
         countDown();
     }
 
     @Override
-    public void onComplete() {
+    public void run() {
         countDown();
     }
 }

@@ -1,13 +1,15 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Runs the source through an operator that wraps the downstream subscriber, and normalises every
  * failure during subscription into a NullPointerException.
  */
 public final class LiftedObservable2<R, T> extends Observable4<T, R> {
-    final Operator<? extends R, ? super T> operator;
+    final Function4<? super Subscriber<? super R>, ? extends Subscriber<? super T>> operator;
 
-    public LiftedObservable2(Observable2<T> source, Operator<? extends R, ? super T> operator) {
+    public LiftedObservable2(Observable2<T> source, Function4<? super Subscriber<? super R>, ? extends Subscriber<? super T>> operator) {
         super(source);
         this.operator = operator;
     }

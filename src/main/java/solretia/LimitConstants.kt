@@ -3,6 +3,11 @@ package solretia
 object LimitConstants {
 
     /**
+     * This is a private const, so only this object can read it.
+     */
+    private const val DEFAULT_LIMIT = 10
+
+    /**
      * SHORT_MIN and SHORT_MAX equal Short.MIN_VALUE and Short.MAX_VALUE.
      */
     const val SHORT_MIN = (-32768).toShort()

@@ -6,7 +6,7 @@ internal class LineIterator(private val reader: LineReaderIterable) : Iterator<S
 
     override fun hasNext(): Boolean {
         if (nextLine == null && !done) {
-            nextLine = reader.getReader().readLine()
+            nextLine = LineReaderIterable.getReader(reader).readLine()
             if (nextLine == null) done = true
         }
         return nextLine != null

@@ -1,3 +1,5 @@
+@file:JvmName("ListOps")
+
 package solretia
 
 import java.math.BigDecimal
@@ -7,7 +9,7 @@ import java.math.BigDecimal
  * as a whole number gives null rather than throwing.
  */
 fun List<*>.toLongValue(): Long? =
-    when (val value = dTm.y(this)) {
+    when (val value = firstOrNull()) {
         is Long -> value
         is Byte -> value.toLong()
         is Short -> value.toLong()
@@ -19,20 +21,20 @@ fun List<*>.toLongValue(): Long? =
         else -> null
     }
 
-fun List<CharSequence>.joinNonEmpty(
+fun List<CharSequence?>.joinNonEmpty(
     separator: CharSequence = CharArray(2).let { cs ->
         cs[0] = (0xffffbc92.toInt() xor 0xffffbcbe.toInt()).toChar()
         cs[1] = (cs[0].code xor 0xc).toChar()
         String(cs).intern()
     },
 ): String? =
-    dTm.J(this)
-        .map { cAN.r(it) }
+    filterNotNull()
+        .map { it.trim() }
         .filter { it.isNotEmpty() }
         .takeIf { it.isNotEmpty() }
         ?.joinToString(separator)
 
 /**
- * The size check runs first and short-circuits before both dTm.M calls.
+ * The size check runs first and short-circuits before both toSet calls.
  */
-fun <T> List<T>.areEqual(that: List<T>): Boolean = size == that.size && dTm.M(this) == dTm.M(that)
+fun <T> List<T>.areEqual(that: List<T>): Boolean = size == that.size && toSet() == that.toSet()

@@ -5,6 +5,9 @@ package solretia;
  * (arg) and an optional payload (obj).
  */
 public final class LocalMessage {
+    /** Code sent when the SRP session data cannot be used; the session has to be set up again. */
+    public static final int SRP_FAILURE = bank.telvoro.mobilepay.R.id.srpFailure;
+
     private final int what;
     private final int arg;
     private final Object obj;

@@ -24,4 +24,9 @@ public class LocaleContextWrapper extends ContextWrapper {
         return new LocaleContextWrapper(context);
     }
 
+    /** The same wrap for a language tag (LocaleResource.getLocaleTag). */
+    public static LocaleContextWrapper localize(Context context, String languageTag) {
+        return wrap(context, Locale.forLanguageTag(languageTag));
+    }
+
 }

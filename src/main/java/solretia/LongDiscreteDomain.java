@@ -30,7 +30,7 @@ public final class LongDiscreteDomain extends DiscreteDomain<Long> implements Se
   }
 
   @Override
-  Long offset3(Long origin, long distance) {
+  public Long offset(Long origin, long distance) {
     // Because distance is never negative, a negative sum can come only from overflow or a negative
     // origin. For example, MAX_VALUE + 1 wraps to MIN_VALUE with origin 0, which fails here.
     Checks2.checkNonNegative(distance, "distance");

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -155,7 +157,7 @@ public class LongStateHasher implements ByteStream {
         // The output needs 32 bytes from outputOffset.
         if (outputOffset + 32 > output.length) {
             char[] chars = lookupChars(-52 - 432809919 ^ 0xFCFBFC69);
-            throw new OutputTooShortException(new String(chars).intern());
+            throw new OutputLengthException(new String(chars).intern());
         }
         // Lanes are reset on every read, so a digest covers only what was written since the last
         // reset.

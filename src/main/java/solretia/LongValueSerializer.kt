@@ -3,12 +3,12 @@ package solretia
 import kotlinx.serialization.ExperimentalSerializationApi
 
 @ExperimentalSerializationApi
-object LongValueSerializer : dtW<iZJ> {
+object LongValueSerializer : DescriptorSerializer<iZJ> {
     /**
      * iZJ is encoded inline as its Long value. serialize and deserialize use the same descriptor,
      * so a value reads back exactly as it was written.
      */
-    override val descriptor: SerialDescriptor2 = DZ.a(
+    override val descriptor: FieldDescriptor2 = DZ.a(
         "solretia.iZJ",
         fS.a(cDY.c)
     )

@@ -4,7 +4,7 @@ class MapSerializer<K, V>(
     kSerializer: DescriptorSerializer<K>,
     vSerializer: DescriptorSerializer<V>
 ) : MapLikeSerializer<K, V, Map<K, V>, HashMap<K, V>>(kSerializer, vSerializer) {
-    override val descriptor: SerialDescriptor2 = HashMapDescriptor(kSerializer.descriptor, vSerializer.descriptor)
+    override val descriptor: FieldDescriptor2 = HashMapDescriptor(kSerializer.descriptor, vSerializer.descriptor)
 
     override fun size(obj: Map<K, V>): Int = obj.size
     override fun entryIterator(obj: Map<K, V>): Iterator<Map.Entry<K, V>> = obj.iterator()

@@ -68,9 +68,9 @@ public class MessageEnvelope
         return Asn1Time.getInstance(content.elementAt(1));
     }
 
-    public cdg getPayload()
+    public ASN1Integer getPayload()
     {
-        return cdg.a(content.elementAt(0));
+        return ASN1Integer.a(content.elementAt(0));
     }
 
     public boolean hasSignature()

@@ -58,7 +58,7 @@ public class ModularFieldOps {
 		byte[] bytes = new byte[28];
 		do {
 			random.nextBytes(bytes);
-			cTA.a(bytes, 0, z, 0, 7);
+			Pack.a(bytes, 0, z, 0, 7);
 		} while (BigIntegerCodec.compare(7, z, negLimit) == 0);
 	}
 

@@ -81,11 +81,11 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
     }
 
     public static NameMessage2 parseFrom(InputStream input) throws IOException {
-        return parseFrom2(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NameMessage2 parseFrom2(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return parseFrom2(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static NameMessage2 parseFrom(CodedInputStream input) throws IOException {

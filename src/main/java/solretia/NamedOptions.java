@@ -80,39 +80,39 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
   public static NamedOptions parseFrom(
       ByteBuffer data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static NamedOptions parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite ep)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data, ep);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, ep);
   }
   public static NamedOptions parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static NamedOptions parseFrom(
       ByteString data,
       ExtensionRegistryLite ep)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data, ep);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, ep);
   }
   public static NamedOptions parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static NamedOptions parseFrom(
       byte[] data,
       ExtensionRegistryLite ep)
       throws InvalidProtocolBufferException {
-    return GeneratedMessage.a(DEFAULT_INSTANCE, data, ep);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, ep);
   }
   public static NamedOptions parseFrom2(InputStream input) throws IOException {
     return GeneratedMessage.a(DEFAULT_INSTANCE, input);
   }
   public static NamedOptions parseFrom(InputStream input, ExtensionRegistryLite ep) throws IOException {
-    return GeneratedMessage.c(DEFAULT_INSTANCE, input, ep);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, ep);
   }
   public static NamedOptions parseDelimitedFrom(InputStream input) throws IOException {
     return b(DEFAULT_INSTANCE, input);
@@ -124,19 +124,19 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
   }
   public static NamedOptions parseFrom(CodedInputStream input)
       throws IOException {
-    return GeneratedMessage.b(DEFAULT_INSTANCE, input);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static NamedOptions parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite ep)
       throws IOException {
-    return GeneratedMessage.b(DEFAULT_INSTANCE, input, ep);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, ep);
   }
   public static RequestBuilder8 newBuilder() {
-    return (RequestBuilder8) DEFAULT_INSTANCE.aK();
+    return (RequestBuilder8) DEFAULT_INSTANCE.createBuilder();
   }
   public static RequestBuilder8 newBuilder(NamedOptions prototype) {
-    return (RequestBuilder8) DEFAULT_INSTANCE.b(prototype);
+    return (RequestBuilder8) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -200,7 +200,7 @@ public final class NamedOptions extends GeneratedMessage<NamedOptions, RequestBu
     return DEFAULT_INSTANCE;
   }
   public static Parser<NamedOptions> parser() {
-    return DEFAULT_INSTANCE.r();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   static final NamedOptions DEFAULT_INSTANCE;

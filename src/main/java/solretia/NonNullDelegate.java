@@ -1,9 +1,9 @@
 package solretia;
 
 /**
- * Pairs the flag kept by BooleanFlag with a KeyContext that is never null.
+ * Pairs the flag kept by Descriptor7 with a KeyContext that is never null.
  */
-public class NonNullDelegate extends BooleanFlag {
+public class NonNullDelegate extends Descriptor7 {
     protected NonNullDelegate(boolean flag, KeyContext delegate) {
         super(flag);
         // The check runs before assignment, so an instance never holds a null delegate. Because

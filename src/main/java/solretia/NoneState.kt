@@ -3,7 +3,7 @@ package solretia
 /**
  * Stateless singleton: every NoneState is equal to every other and shares one fixed hash code.
  */
-public object NoneState : StyleBase(null) {
+public object NoneState : StyleBase() {
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

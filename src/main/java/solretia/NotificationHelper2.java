@@ -13,10 +13,13 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import bank.telvoro.mobilepay.network.model.NotificationAction;
 import bank.telvoro.mobilepay.network.model.NotificationActionParameters;
 import bank.telvoro.mobilepay.network.model.NotificationLocation;
-import bank.telvoro.mobilepay.network.model.NotificationTemplate;
+import bank.telvoro.mobilepay.network.model.InAppNotificationTemplate;
 import bank.telvoro.mobilepay.network.model.RestCard;
 import bank.telvoro.mobilepay.network.model.ThreeDSAuthentication;
 import bank.telvoro.mobilepay.receiver.iface.NotificationKiller;
@@ -83,7 +86,7 @@ public class NotificationHelper2 {
 		return (NotificationManager) context.getSystemService(new String(chars).intern());
 	}
 
-	private static NotificationBuilder createBuilder(final Context context,
+	private static NotificationCompat.Builder createBuilder(final Context context,
 														final CharSequence contentText,
 														final PendingIntent contentIntent
 	) {
@@ -105,7 +108,7 @@ public class NotificationHelper2 {
 		chars[4] = (char) (chars[8] ^ 0x1e);
 		chars[1] = (char) (chars[9] ^ 9);
 		chars[11] = (char) (chars[7] ^ 0x32);
-		final NotificationBuilder builder = new NotificationBuilder(context, new String(chars).intern());
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, new String(chars).intern());
 		// This is the default title. Callers that need another title call setContentTitle after
 		// this builder returns.
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.notificationTitle));
@@ -121,8 +124,8 @@ public class NotificationHelper2 {
 		return builder;
 	}
 
-	private static NotificationBuilder createTemplateBuilder(final Context context,
-																final NotificationTemplate template,
+	private static NotificationCompat.Builder createTemplateBuilder(final Context context,
+																final InAppNotificationTemplate template,
 																final NotificationAction action,
 																final PendingIntent contentIntent
 	) {
@@ -171,7 +174,7 @@ public class NotificationHelper2 {
 
 		// Unlike createBuilder, this builder sets no large icon and no default title. Title and
 		// body come straight from the template.
-		final NotificationBuilder builder = new NotificationBuilder(context, channelId);
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 		builder.setContentTitle((CharSequence) template.getTitle());
 		builder.setContentText((CharSequence) template.getBody());
 		builder.setContentIntent(contentIntent);
@@ -189,7 +192,7 @@ public class NotificationHelper2 {
 	public static boolean areChannelsEnabled() {
 		// The session is taken from the application instance, not from a caller's context, so this
 		// method needs no arguments.
-		final UserSession userSession = UserSession.from(AppContext3.getInstance());
+		final NotificationManagerCompat userSession = NotificationManagerCompat.from(MobilePayApplication.getInstance());
 		final char[] chars = new char[14];
 		chars[0] = (char) (0x5532 ^ 0x5551);
 		chars[13] = (char) (chars[0] ^ 0xe);
@@ -241,13 +244,13 @@ public class NotificationHelper2 {
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, RATING_NOTIFICATION_ID,
 				googlePlayRatingIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, LocalizedStrings.getFormattedString(ResourceIds81.ratingMessage), contentIntent
 		);
 		final Resources resources = getLocalizedResources(context);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.ratingTitle));
 		// The expanded text is the same formatted string used as the collapsed content text.
-		builder.setStyle(new BigTextStyleBuilder().bigText(LocalizedStrings.getFormattedString(ResourceIds81.ratingMessage)));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(LocalizedStrings.getFormattedString(ResourceIds81.ratingMessage)));
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
 			notificationManager.notify(RATING_NOTIFICATION_ID, builder.build());
@@ -261,7 +264,7 @@ public class NotificationHelper2 {
 				context, GENERAL_NOTIFICATION_ID, SplashScreenActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
 		);
 
-		final NotificationBuilder builder = createBuilder(context, textContent, contentIntent);
+		final NotificationCompat.Builder builder = createBuilder(context, textContent, contentIntent);
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
 			notificationManager.notify(GENERAL_NOTIFICATION_ID, builder.build());
@@ -274,8 +277,8 @@ public class NotificationHelper2 {
 		final PendingIntent contentIntent = PendingIntent.getActivity(
 				context, MESSAGE_NOTIFICATION_ID, SplashScreenActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
 		);
-		final NotificationBuilder builder = createBuilder(context, textContent, contentIntent);
-		builder.setStyle(new BigTextStyleBuilder().bigText(textContent));
+		final NotificationCompat.Builder builder = createBuilder(context, textContent, contentIntent);
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(textContent));
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
 			notificationManager.notify(MESSAGE_NOTIFICATION_ID, builder.build());
@@ -291,7 +294,7 @@ public class NotificationHelper2 {
 
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, ONBOARDING_NOTIFICATION_ID, serviceIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		NotificationBuilder builder = createBuilder(context, resources.getString(ResourceIds81.onboardingMessage), contentIntent);
+		NotificationCompat.Builder builder = createBuilder(context, resources.getString(ResourceIds81.onboardingMessage), contentIntent);
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -305,8 +308,8 @@ public class NotificationHelper2 {
 		);
 		final String message = LocalizedStrings.getFormattedString(ResourceIds81.debtMessage);
 
-		final NotificationBuilder builder = createBuilder(context, message, contentIntent);
-		builder.setStyle(new BigTextStyleBuilder().bigText(message));
+		final NotificationCompat.Builder builder = createBuilder(context, message, contentIntent);
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
 			notificationManager.notify(DEBT_NOTIFICATION_ID, builder.build());
@@ -328,11 +331,11 @@ public class NotificationHelper2 {
 		// request code with the content intent.
 		final PendingIntent smsIntent = PendingIntent.getActivity(context, EMV_SECONDARY_REQUEST_CODE, SplashScreenActivity.createIntent(context, null, 3), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		NotificationBuilder builder = createBuilder(context, resources.getString(ResourceIds81.emvActivationMessage), contentIntent);
+		NotificationCompat.Builder builder = createBuilder(context, resources.getString(ResourceIds81.emvActivationMessage), contentIntent);
 		// Actions appear in the order they are added: secondary first, then primary. The primary
 		// action reuses the content intent, so tapping the body or the button does the same thing.
 		// activationMethod must be non-null.
-		builder.setStyle(new BigTextStyleBuilder().bigText(resources.getString(ResourceIds81.emvActivationDetails, activationMethod.getDescription())))
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(resources.getString(ResourceIds81.emvActivationDetails, activationMethod.getDescription())))
 				.addAction(ResourceIds123.resId2131231283, resources.getString(ResourceIds81.emvSecondaryAction), smsIntent)
 				.addAction(ResourceIds123.resId2131231275, resources.getString(ResourceIds81.emvPrimaryAction), contentIntent);
 
@@ -349,10 +352,10 @@ public class NotificationHelper2 {
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, EMV_PRIMARY_REQUEST_CODE,
 				SplashScreenActivity.createIntent(context, cardId, 4), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, resources.getString(ResourceIds81.emvReminderMessage), contentIntent
 		);
-		builder.setStyle(new BigTextStyleBuilder().bigText(resources.getString(ResourceIds81.emvReminderDetails)))
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(resources.getString(ResourceIds81.emvReminderDetails)))
 				.addAction(ResourceIds123.resId2131231275, resources.getString(ResourceIds81.emvPrimaryAction), contentIntent);
 
 		NotificationManager notificationManager = getNotificationManager(context);
@@ -367,7 +370,7 @@ public class NotificationHelper2 {
 
 		final Resources resources = getLocalizedResources(context);
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, CARD_ISSUED_NOTIFICATION_ID, SplashScreenActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, resources.getString(NfcUtils.hasNfcHardware(context)
 				? ResourceIds81.issueMessageNfc : ResourceIds81.issueMessageNoNfc), contentIntent
 		);
@@ -388,7 +391,7 @@ public class NotificationHelper2 {
 		SyncWorker.stop(context);
 		final Resources resources = getLocalizedResources(context);
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, BLOCK_NOTIFICATION_ID, SplashScreenActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, resources.getString(ResourceIds81.cardBlockedMessage), contentIntent
 		);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.cardBlockedTitle));
@@ -405,11 +408,11 @@ public class NotificationHelper2 {
 				ResultActivity.buildIntent(context, 300, 303,
 						resources.getString(ResourceIds81.pinTitle), resources.getString(ResourceIds81.pinMessage)),
 				PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, resources.getString(ResourceIds81.pinMessage), contentIntent
 		);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.pinTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(resources.getString(ResourceIds81.pinMessage)));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(resources.getString(ResourceIds81.pinMessage)));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -426,9 +429,9 @@ public class NotificationHelper2 {
 		// order.
 		final String message = resources.getString(ResourceIds81.cardMessage, card.getName(), card.getLastDigits());
 
-		final NotificationBuilder builder = createBuilder(context, message, contentIntent);
+		final NotificationCompat.Builder builder = createBuilder(context, message, contentIntent);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.cardTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(message));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -447,9 +450,9 @@ public class NotificationHelper2 {
 		final String message = resources.getString(ResourceIds81.cardLastDigitsMessage,
 				LocalizedStrings.getTitle(), lastDigits);
 
-		final NotificationBuilder builder = createBuilder(context, message, contentIntent);
+		final NotificationCompat.Builder builder = createBuilder(context, message, contentIntent);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.notificationTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(message));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -461,11 +464,11 @@ public class NotificationHelper2 {
 		final Resources resources = getLocalizedResources(context);
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, OFFER_NOTIFICATION_ID, SplashScreenActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, resources.getString(ResourceIds81.offerMessage), contentIntent
 		);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.offerTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(resources.getString(ResourceIds81.offerMessage)));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(resources.getString(ResourceIds81.offerMessage)));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -478,10 +481,10 @@ public class NotificationHelper2 {
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, BANK_NOTIFICATION_ID, MainActivity.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		// No tap intent is set here. The activity is reached through the full-screen intent, which
 		// is marked high priority.
-		final NotificationBuilder builder = createBuilder(context, resources.getString(ResourceIds81.bankTitle), null);
+		final NotificationCompat.Builder builder = createBuilder(context, resources.getString(ResourceIds81.bankTitle), null);
 		builder.setFullScreenIntent(contentIntent, true);
 		builder.setContentTitle(resources.getString(ResourceIds81.bankTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(LocalizedStrings.getFormattedString(ResourceIds81.bankDetails)));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(LocalizedStrings.getFormattedString(ResourceIds81.bankDetails)));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -493,11 +496,11 @@ public class NotificationHelper2 {
 		final Resources resources = getLocalizedResources(context);
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, PROMO_NOTIFICATION_ID, SplashScreenActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, resources.getString(ResourceIds81.promoMessage), contentIntent
 		);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.promoTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(resources.getString(ResourceIds81.promoMessage)));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(resources.getString(ResourceIds81.promoMessage)));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -511,11 +514,11 @@ public class NotificationHelper2 {
 		// the other. cancelPromoNotification removes whichever is shown.
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, PROMO_NOTIFICATION_ID, SplashScreenActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		final NotificationBuilder builder = createBuilder(
+		final NotificationCompat.Builder builder = createBuilder(
 				context, resources.getString(ResourceIds81.promoDetailsMessage), contentIntent
 		);
 		builder.setContentTitle((CharSequence) LocalizedStrings.getFormattedString(ResourceIds81.promoDetailsTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(resources.getString(ResourceIds81.promoDetailsMessage)));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(resources.getString(ResourceIds81.promoDetailsMessage)));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -544,9 +547,9 @@ public class NotificationHelper2 {
 		final PendingIntent dialIntent = PendingIntent.getActivity(context, ACTIVATION_CODE_NOTIFICATION_ID, IntentLauncher.createDialIntent(resources.getString(ResourceIds81.dialNumber)), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, ACTIVATION_CODE_NOTIFICATION_ID, MainActivity.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		NotificationBuilder builder = createBuilder(context, message, contentIntent);
+		NotificationCompat.Builder builder = createBuilder(context, message, contentIntent);
 		builder.setContentTitle((CharSequence) title);
-		builder.setStyle(new BigTextStyleBuilder().bigText(message));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 		builder.addAction(0, resources.getString(ResourceIds81.dialAction), dialIntent);
 		// The dismiss action is built with this notification's own id, so it removes exactly the
 		// notification posted below.
@@ -573,9 +576,9 @@ public class NotificationHelper2 {
 
 		final PendingIntent contentIntent = PendingIntent.getActivity(context, CONTROL_CODE_NOTIFICATION_ID, MainActivity.createClearTopIntent(context), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-		NotificationBuilder builder = createBuilder(context, message, contentIntent);
+		NotificationCompat.Builder builder = createBuilder(context, message, contentIntent);
 		builder.setContentTitle((CharSequence) title);
-		builder.setStyle(new BigTextStyleBuilder().bigText(message));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {
@@ -631,9 +634,9 @@ public class NotificationHelper2 {
 
 		// The collapsed text uses toString(), which drops the HTML styling. The expanded big text
 		// keeps the styled Spanned.
-		final NotificationBuilder builder = createBuilder(context, message.toString(), contentIntent);
+		final NotificationCompat.Builder builder = createBuilder(context, message.toString(), contentIntent);
 		builder.setContentTitle((CharSequence) resources.getString(ResourceIds81.pushRequestTitle));
-		builder.setStyle(new BigTextStyleBuilder().bigText(message));
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 		// Tapping does not dismiss a push request. It stays until its timeout passes or
 		// cancelPushNotification removes it.
 		builder.setAutoCancel(false);
@@ -789,7 +792,7 @@ public class NotificationHelper2 {
 	}
 
 	public static void showTemplateNotification(final Context context,
-												final NotificationTemplate template,
+												final InAppNotificationTemplate template,
 												final NotificationAction action,
 												final NotificationActionParameters parameters
 	) {
@@ -845,8 +848,8 @@ public class NotificationHelper2 {
 			Logger.e(new String(chars).intern(), new Object[0]);
 			return;
 		}
-		final NotificationBuilder builder = createTemplateBuilder(context, template, action, contentInten);
-		builder.setStyle(new BigTextStyleBuilder());
+		final NotificationCompat.Builder builder = createTemplateBuilder(context, template, action, contentInten);
+		builder.setStyle(new NotificationCompat.BigTextStyle());
 
 		NotificationManager notificationManager = getNotificationManager(context);
 		if (notificationManager != null) {

@@ -421,7 +421,7 @@ public class NtruEngine
 
         for (int idx = 0; idx < words.length; idx++)
         {
-            words[idx] = cTA.e(temp, idx * DIMENSION_SCALE);
+            words[idx] = Pack.e(temp, idx * DIMENSION_SCALE);
         }
 
         short[] left = reduceMatrix(words, 0, 8, dimension);
@@ -446,7 +446,7 @@ public class NtruEngine
         {
             for (int col = 0; col < dimension; col++)
             {
-                System.arraycopy(cTA.a(left[row * dimension + col]), 0, outputMessage, (secretBytes + publicKeyBytes) + dimension * row * DIMENSION_SCALE + col * DIMENSION_SCALE, DIMENSION_SCALE);
+                System.arraycopy(Pack.a(left[row * dimension + col]), 0, outputMessage, (secretBytes + publicKeyBytes) + dimension * row * DIMENSION_SCALE + col * DIMENSION_SCALE, DIMENSION_SCALE);
             }
         }
 
@@ -471,7 +471,7 @@ public class NtruEngine
         {
             for (int col = 0; col < dimension; col++)
             {
-                packedPair[row * dimension + col] = cTA.e(keyHigh, dimension * row * DIMENSION_SCALE + col * DIMENSION_SCALE);
+                packedPair[row * dimension + col] = Pack.e(keyHigh, dimension * row * DIMENSION_SCALE + col * DIMENSION_SCALE);
             }
         }
 
@@ -501,7 +501,7 @@ public class NtruEngine
 
         for (int idx = 0; idx < words.length; idx++)
         {
-            words[idx] = cTA.e(temp, idx * DIMENSION_SCALE);
+            words[idx] = Pack.e(temp, idx * DIMENSION_SCALE);
         }
 
         short[] matrixA = reduceMatrix(words, 0x00, 8, dimension);
@@ -557,7 +557,7 @@ public class NtruEngine
 
         for (int idx = 0; idx < words.length; idx++)
         {
-            words[idx] = cTA.e(temp, idx * DIMENSION_SCALE);
+            words[idx] = Pack.e(temp, idx * DIMENSION_SCALE);
         }
 
         short[] matrixA = reduceMatrix(words, 0x00, 8, dimension);

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 /**
@@ -7,5 +8,5 @@ import java.io.IOException;
  */
 public interface NumberReader {
 
-  public Number read(JsonReader2 in) throws IOException;
+  public Number read(JsonReader in) throws IOException;
 }

@@ -5,7 +5,7 @@ public class OctetString2 extends AbstractWrapper {
 
     public OctetString2(ElementSequence sequence) {
         // Reads only the first element of the sequence. Any later elements are ignored.
-        this.octets = ByteArrayCopier.copyOf(OctetString.from(sequence.elementAt(0)).getBytes());
+        this.octets = ByteArrays3.copyOf(OctetString.from(sequence.elementAt(0)).getBytes());
     }
 
     /**
@@ -36,7 +36,7 @@ public class OctetString2 extends AbstractWrapper {
     @Override
     public ValueNode toPrimitive() {
         // Encodes the octets as the single element of a set.
-        ElementVector v = new ElementVector();
+        ASN1EncodableVector v = new ASN1EncodableVector();
         v.a(new AsnEncodable(this.octets));
 
         return new CachedDERSet(v);

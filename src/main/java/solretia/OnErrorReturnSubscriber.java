@@ -1,6 +1,7 @@
 package solretia;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import solretia.functions.Function4;
 
 /**
  * Turns an upstream error into one fallback item followed by completion. Items and completion pass
@@ -9,11 +10,11 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 public final class OnErrorReturnSubscriber<T> implements ReactiveSubscriber<T>, Disposable3 {
     final ReactiveSubscriber<? super T> downstream;
 
-    final Supplier3<? super Throwable, ? extends T> valueSupplier;
+    final Function4<? super Throwable, ? extends T> valueSupplier;
 
     Disposable3 upstream;
 
-    OnErrorReturnSubscriber(ReactiveSubscriber<? super T> actual, Supplier3<? super Throwable, ? extends T> valueSupplier) {
+    OnErrorReturnSubscriber(ReactiveSubscriber<? super T> actual, Function4<? super Throwable, ? extends T> valueSupplier) {
         this.downstream = actual;
         this.valueSupplier = valueSupplier;
     }

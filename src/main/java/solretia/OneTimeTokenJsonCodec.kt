@@ -7,9 +7,9 @@ object OneTimeTokenJsonCodec {
      * An empty list is written as null and reads back as null.
      */
     @JvmStatic
-    fun toJson(list: List<OneTimeToken>?): String? = list?.takeIf { it.isNotEmpty() }?.let { Json().toJson(it) }
+    fun toJson(list: List<OneTimeToken>?): String? = list?.takeIf { it.isNotEmpty() }?.let { Gson2().toJson(it) }
 
     @JvmStatic
     fun fromJson(value: String?): List<OneTimeToken>? =
-        value?.let { Json().fromJson<List<OneTimeToken>>(it, OneTimeTokenList().getType()) }
+        value?.let { Gson2().fromJson<List<OneTimeToken>>(it, OneTimeTokenList().getType()) }
 }

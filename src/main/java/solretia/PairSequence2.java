@@ -60,7 +60,7 @@ public class PairSequence2 extends AbstractWrapper {
 
     @Override
     public ValueNode asNode() {
-        ElementVector vector = new ElementVector(3);
+        ASN1EncodableVector vector = new ASN1EncodableVector(3);
         vector.a(this.primaryValue);
         // Tag 0 matches the TaggedObject read at index 1 by the parsing constructor.
         vector.a(new TaggedValue6(true, 0, this.secondaryValue));

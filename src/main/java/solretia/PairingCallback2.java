@@ -25,7 +25,7 @@ public class PairingCallback2 extends CallbackAdapter<VerificationOpenIdResponse
 
     @Override
     public void onError(Call<VerificationOpenIdResponse> call, Throwable t) {
-        ServiceLocator.get3(RpcHceAnalyticsService.class).logError(StringPool.get(236), (Exception) t);
+        ServiceLocator.get3(RpcHceAnalyticsService.class).logError(StringTable.get(236), (Exception) t);
         callback.onPairingFailed(false);
     }
 
@@ -42,10 +42,10 @@ public class PairingCallback2 extends CallbackAdapter<VerificationOpenIdResponse
                     .parseApiError(response.errorBody());
             ServiceLocator.get3(RpcHceAnalyticsService.class)
                     .logEvent(
-                            StringPool.get(238),
+                            StringTable.get(238),
                             EventParams
                                     .create()
-                                    .putNumber(StringPool.get(237), response.code())
+                                    .putNumber(StringTable.get(237), response.code())
                     );
             callback.onPairingFailed(apiError.getErrorCodeString() == APIError.ErrorCodeString.ACCESS_TOKEN_CUSTOMER_IDENTITY_NOT_MATCH);
         }

@@ -76,7 +76,7 @@ public class ParsedCert
         this.crlIssuer = onlySomeReasons;
 
         // Six is the most entries the steps below can add, one per tag.
-        ElementVector vec = new ElementVector(6);
+        ASN1EncodableVector vec = new ASN1EncodableVector(6);
 
         if (distributionPoint != null)
         {

@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public class PassCodeChangeCallback extends ResponseHandler<SRPV2PassCodeChangeResponse> {
    final SecureRemotePasswordService service;
-   final Consumer4 callback;
+   final Consumer3<Boolean> callback;
 
-   public PassCodeChangeCallback(final SecureRemotePasswordService service, final Consumer4 callback) {
+   public PassCodeChangeCallback(final SecureRemotePasswordService service, final Consumer3<Boolean> callback) {
       this.service = service;
       this.callback = callback;
    }
@@ -23,12 +23,12 @@ public class PassCodeChangeCallback extends ResponseHandler<SRPV2PassCodeChangeR
    public void onSuccessAsync(final Call<SRPV2PassCodeChangeResponse> call, final Response<SRPV2PassCodeChangeResponse> response) {
       // The session is cleared before the response is checked, so it is reset on both the success
       // path and the failure path.
-      SecureRemotePasswordService.setSession(this.service, (SrpElementSession)null);
+      SecureRemotePasswordService.accessSetPreviousKnowledgeElement(this.service, (SrpElementSession)null);
       // A successful status with a null body still counts as a failure.
       if (response.isSuccessful() && response.body() != null) {
          Logger8.info(StringTable.get(1358));
          this.service.storeServerPublicKeys(response.body().getServerSRPPublicKeys().getServerPublicKeys());
-         SecureRemotePasswordService.continuePassCodeChange(this.service, this.callback);
+         SecureRemotePasswordService.accessVerifyPassCodeInit(this.service, this.callback);
       } else {
          // Only the HTTP status code is logged, not the body.
          Object[] args = new Object[]{response.code()};
@@ -53,7 +53,7 @@ public class PassCodeChangeCallback extends ResponseHandler<SRPV2PassCodeChangeR
    public void onFailureCore(final Call<SRPV2PassCodeChangeResponse> call, final Throwable throwable) {
       Object[] args = new Object[0];
       Logger8.error(throwable, StringTable.get(1357), args);
-      SecureRemotePasswordService.setSession(this.service, (SrpElementSession)null);
+      SecureRemotePasswordService.accessSetPreviousKnowledgeElement(this.service, (SrpElementSession)null);
       this.callback.accept(false);
    }
 }

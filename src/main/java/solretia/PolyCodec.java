@@ -77,7 +77,7 @@ public class PolyCodec {
         byte[] buf = new byte[4096];
         KeyStream.generate(seed, nonceBytes, buf, 0, buf.length);
         for (int i = 0; i < 1024; i++) {
-            int a = cTA.c(buf, i * 4);
+            int a = Pack.c(buf, i * 4);
             int c = 0;
             for (int j = 0; j < 8; j++) {
                 c += (a >> j) & 16843009;

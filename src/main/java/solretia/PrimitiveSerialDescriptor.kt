@@ -2,8 +2,8 @@ package solretia
 
 class PrimitiveSerialDescriptor(
     override val serialName: String,
-    override val kind: SerialKind2
-) : SerialDescriptor2 {
+    override val kind: BaseRoute
+) : FieldDescriptor2 {
     /**
      * Primitives have no child elements, so every element accessor throws, whatever index or name
      * is passed.
@@ -14,7 +14,7 @@ class PrimitiveSerialDescriptor(
     override fun getElementName(index: Int): String { throwNoElements() }
     override fun getElementIndex(name: String): Int { throwNoElements() }
     override fun isElementOptional(index: Int): Boolean { throwNoElements() }
-    override fun getElementDescriptor(index: Int): SerialDescriptor2 { throwNoElements() }
+    override fun getElementDescriptor(index: Int): FieldDescriptor2 { throwNoElements() }
     override fun getElementAnnotations(index: Int): List<Annotation> {
         throwNoElements()
     }

@@ -12,7 +12,7 @@ public class PrivateKeyStructure
 
     OctetString privateKey = null;
     NameArray parameters = null;
-    cdg serialNumber = null;
+    ASN1Integer serialNumber = null;
 
 
     public PrivateKeyStructure(
@@ -40,7 +40,7 @@ public class PrivateKeyStructure
 
         this.privateKey = new AsnEncodable(publicKeyEnc);
         this.parameters = parameters;
-        this.serialNumber = (serialNumber != null) ? new cdg(serialNumber) : null;
+        this.serialNumber = (serialNumber != null) ? new ASN1Integer(serialNumber) : null;
     }
 
     public PrivateKeyStructure(
@@ -74,7 +74,7 @@ public class PrivateKeyStructure
                 parameters = NameArray.getInstance(o, false);
                 break;
             case 2:
-                serialNumber = cdg.getInstance(o, false);
+                serialNumber = ASN1Integer.getInstance(o, false);
                 break;
             default:
                 // Builds the message for an unknown tag.
@@ -109,7 +109,7 @@ public class PrivateKeyStructure
         // Null key bytes leave the field unset, so asNode omits it and getKeyBytes returns null.
         this.privateKey = (privateKey != null) ? new AsnEncodable(ByteArrays3.copy(privateKey)) : null;
         this.parameters = parameters;
-        this.serialNumber = (serialNumber != null) ? new cdg(serialNumber) : null;
+        this.serialNumber = (serialNumber != null) ? new ASN1Integer(serialNumber) : null;
     }
 
     /**
@@ -178,7 +178,7 @@ public class PrivateKeyStructure
     public ValueNode asNode()
     {
         // Capacity 3 matches the three possible fields.
-        ElementVector  v = new ElementVector(3);
+        ASN1EncodableVector  v = new ASN1EncodableVector(3);
 
         if (privateKey != null)
         {

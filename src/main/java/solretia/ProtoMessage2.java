@@ -1,75 +1,78 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ProtoMessage2 extends hDQ<ProtoMessage2, FlagsBuilder>
+public final class ProtoMessage2 extends GeneratedMessage<ProtoMessage2, FlagsBuilder>
     implements Marker6 {
   private ProtoMessage2() {
   }
 
-  public static ProtoMessage2 parseFrom(ByteBuffer data) throws fDq {
-    return hDQ.a(DEFAULT_INSTANCE, data);
+  public static ProtoMessage2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static ProtoMessage2 parseFrom(
-      ByteBuffer data, azd extensionRegistry) throws fDq {
-    return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ProtoMessage2 parseFrom(ByteString input) throws fDq {
-    return hDQ.a(DEFAULT_INSTANCE, input);
+  public static ProtoMessage2 parseFrom(ByteString input) throws InvalidProtocolBufferException {
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static ProtoMessage2 parseFrom(ByteString input, azd extensionRegistry) throws fDq {
-    return hDQ.a(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static ProtoMessage2 parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static ProtoMessage2 parseFrom(byte[] input) throws fDq {
-    return hDQ.a(DEFAULT_INSTANCE, input);
+  public static ProtoMessage2 parseFrom(byte[] input) throws InvalidProtocolBufferException {
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static ProtoMessage2 parseFrom(byte[] input, azd extensionRegistry) throws fDq {
-    return hDQ.a(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static ProtoMessage2 parseFrom(byte[] input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static ProtoMessage2 parseFrom2(InputStream input) throws IOException {
-    return hDQ.a(DEFAULT_INSTANCE, input);
+    return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static ProtoMessage2 parseFrom(
-      InputStream input, azd extensionRegistry) throws IOException {
-    return hDQ.c(DEFAULT_INSTANCE, input, extensionRegistry);
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static ProtoMessage2 parseFrom(InputStream input) throws IOException {
-    return hDQ.b(DEFAULT_INSTANCE, input);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static ProtoMessage2 parseFrom2(
-      InputStream input, azd extensionRegistry) throws IOException {
-    return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
 
   public static ProtoMessage2 parseFrom(CodedInputStream input) throws IOException {
-    return hDQ.b(DEFAULT_INSTANCE, input);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ProtoMessage2 parseFrom(
-      CodedInputStream input, azd extensionRegistry)
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static FlagsBuilder newBuilder() {
-    return (FlagsBuilder) DEFAULT_INSTANCE.aK();
+    return (FlagsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static FlagsBuilder newBuilder(ProtoMessage2 prototype) {
-    return (FlagsBuilder) DEFAULT_INSTANCE.b(prototype);
+    return (FlagsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
 
@@ -87,16 +90,13 @@ public final class ProtoMessage2 extends hDQ<ProtoMessage2, FlagsBuilder>
       case CONSTRUCTED: {
         String info =
             "\u0000\u0000";
-        return hDQ.a(
-            DEFAULT_INSTANCE,
-            info,
-            null);
+        return newMessageInfo(DEFAULT_INSTANCE, info, null);
       }
       case EXPLICIT: {
         return DEFAULT_INSTANCE;
       }
       case BINARY: {
-        cc<ProtoMessage2> parser = PARSER;
+        Parser<ProtoMessage2> parser = PARSER;
         if (parser == null) {
           synchronized (ProtoMessage2.class) {
             parser = PARSER;
@@ -122,17 +122,16 @@ public final class ProtoMessage2 extends hDQ<ProtoMessage2, FlagsBuilder>
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile cc<ProtoMessage2> PARSER;
+  private static volatile Parser<ProtoMessage2> PARSER;
 
-  public static cc<ProtoMessage2> parser() {
-    return DEFAULT_INSTANCE.r();
+  public static Parser<ProtoMessage2> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   static final ProtoMessage2 DEFAULT_INSTANCE;
   static {
     ProtoMessage2 defaultInstance = new ProtoMessage2();
     DEFAULT_INSTANCE = defaultInstance;
-    hDQ.a(
-        ProtoMessage2.class, defaultInstance);
+    GeneratedMessage.registerDefaultInstance(ProtoMessage2.class, defaultInstance);
   }
 }

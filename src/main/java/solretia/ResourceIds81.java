@@ -1515,6 +1515,48 @@ public final class ResourceIds81 {
     public static int title_reason_1900 = R.string.title_reason_1900;
     public static int tokenUpdateFailedTitle = bank.telvoro.mobilepay.R.string.tokenUpdateFailedTitle;
 
+    public static int notificationTitle = bank.telvoro.mobilepay.R.string.notificationTitle;
+    public static int ratingTitle = bank.telvoro.mobilepay.R.string.ratingTitle;
+    public static int ratingMessage = bank.telvoro.mobilepay.R.string.ratingMessage;
+    public static int onboardingMessage = bank.telvoro.mobilepay.R.string.onboardingMessage;
+    public static int debtMessage = bank.telvoro.mobilepay.R.string.debtMessage;
+    public static int emvActivationMessage = bank.telvoro.mobilepay.R.string.emvActivationMessage;
+    public static int emvActivationDetails = bank.telvoro.mobilepay.R.string.emvActivationDetails;
+    public static int emvPrimaryAction = bank.telvoro.mobilepay.R.string.emvPrimaryAction;
+    public static int emvSecondaryAction = bank.telvoro.mobilepay.R.string.emvSecondaryAction;
+    public static int emvReminderMessage = bank.telvoro.mobilepay.R.string.emvReminderMessage;
+    public static int emvReminderDetails = bank.telvoro.mobilepay.R.string.emvReminderDetails;
+    public static int issueTitle = bank.telvoro.mobilepay.R.string.issueTitle;
+    public static int issueMessageNfc = bank.telvoro.mobilepay.R.string.issueMessageNfc;
+    public static int issueMessageNoNfc = bank.telvoro.mobilepay.R.string.issueMessageNoNfc;
+    public static int cardBlockedTitle = bank.telvoro.mobilepay.R.string.cardBlockedTitle;
+    public static int cardBlockedMessage = bank.telvoro.mobilepay.R.string.cardBlockedMessage;
+    public static int pinTitle = bank.telvoro.mobilepay.R.string.pinTitle;
+    public static int pinMessage = bank.telvoro.mobilepay.R.string.pinMessage;
+    public static int cardTitle = bank.telvoro.mobilepay.R.string.cardTitle;
+    public static int cardMessage = bank.telvoro.mobilepay.R.string.cardMessage;
+    public static int cardLastDigitsMessage = bank.telvoro.mobilepay.R.string.cardLastDigitsMessage;
+    public static int offerTitle = bank.telvoro.mobilepay.R.string.offerTitle;
+    public static int offerMessage = bank.telvoro.mobilepay.R.string.offerMessage;
+    public static int bankTitle = bank.telvoro.mobilepay.R.string.bankTitle;
+    public static int bankDetails = bank.telvoro.mobilepay.R.string.bankDetails;
+    public static int promoTitle = bank.telvoro.mobilepay.R.string.promoTitle;
+    public static int promoMessage = bank.telvoro.mobilepay.R.string.promoMessage;
+    public static int promoDetailsTitle = bank.telvoro.mobilepay.R.string.promoDetailsTitle;
+    public static int promoDetailsMessage = bank.telvoro.mobilepay.R.string.promoDetailsMessage;
+    public static int activationCodeTitle = bank.telvoro.mobilepay.R.string.activationCodeTitle;
+    public static int activationCodeLabel = bank.telvoro.mobilepay.R.string.activationCodeLabel;
+    public static int dialNumber = bank.telvoro.mobilepay.R.string.dialNumber;
+    public static int dialAction = bank.telvoro.mobilepay.R.string.dialAction;
+    public static int dismissAction = bank.telvoro.mobilepay.R.string.dismissAction;
+    public static int controlCodeTitle = bank.telvoro.mobilepay.R.string.controlCodeTitle;
+    public static int controlCodeLabel = bank.telvoro.mobilepay.R.string.controlCodeLabel;
+    public static int pushRequestTitle = bank.telvoro.mobilepay.R.string.pushRequestTitle;
+    public static int pushRequestMessage = bank.telvoro.mobilepay.R.string.pushRequestMessage;
+    public static int firstChannelName = bank.telvoro.mobilepay.R.string.firstChannelName;
+    public static int secondChannelName = bank.telvoro.mobilepay.R.string.secondChannelName;
+    public static int thirdChannelName = bank.telvoro.mobilepay.R.string.thirdChannelName;
+
     /**
      * The class has only static members, and this private constructor keeps it from being
      * instantiated from outside.

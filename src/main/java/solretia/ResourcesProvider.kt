@@ -9,3 +9,11 @@ import android.content.res.Resources
 val LocalizedResources: () -> Resources = {
         LocalizedStrings.getLocalizedResources()
 }
+
+/**
+ * The app's resources in the language the user chose (LocalizedStrings.getLocalizedResources).
+ */
+object ResourcesProvider {
+    val instance: Resources
+        get() = LocalizedResources()
+}

@@ -32,7 +32,7 @@ public final class SampleTimedObserver<T> extends AtomicReference<T> implements 
             // can reach it first.
             downstream.onSubscribe(this);
 
-            Disposable2 task = scheduler.schedulePeriodically(this, period, period, unit);
+            Disposable2 task = scheduler.schedulePeriodicallyDirect(this, period, period, unit);
             DisposableHelper2.replace(timer, task);
         }
     }

@@ -26,7 +26,7 @@ public final class ScheduledObserver extends AtomicReference<Disposable3> implem
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        DisposableHelper.a(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ScheduledRunnable implements Callable<Void>, Disposable3 {
 	/**
 	 * Terminal marker. Once stored, any future set later is cancelled at once.
 	 */
-	static final FutureTask<Void> DISPOSED = new FutureTask<Void>(Functions.emptyRunnable, null);
+	static final FutureTask<Void> DISPOSED = new FutureTask<Void>(EmptyRunnables.getEmptyRunnable(), null);
 
 	ScheduledRunnable(Runnable task, ExecutorService executor) {
 

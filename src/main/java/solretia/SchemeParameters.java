@@ -6,8 +6,8 @@ package solretia;
 public class SchemeParameters extends AbstractWrapper {
     ElementSequence params;
 
-    public SchemeParameters(ObjectIdentifier algorithm, cLW parameters, AsnValue value) {
-        ElementVector v = new ElementVector(3);
+    public SchemeParameters(ObjectIdentifier algorithm, AlgorithmIdentifier parameters, AsnValue value) {
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
         v.a(algorithm);
         v.a(parameters.i());
         v.a(new TaggedWriter(false, 0, value));
@@ -16,9 +16,9 @@ public class SchemeParameters extends AbstractWrapper {
     }
 
     private SchemeParameters(ElementSequence seq) {
-        // Only input whose first element passes a(0) is accepted, matching the cdg(0L) that
+        // Only input whose first element passes a(0) is accepted, matching the ASN1Integer(0L) that
         // toAsn1Primitive writes. Any other input is rejected with IllegalArgumentException.
-        if (((cdg) seq.elementAt(0)).a(0)) {
+        if (((ASN1Integer) seq.elementAt(0)).a(0)) {
             params = ElementSequence.fromObject(seq.elementAt(1));
         } else {
             char[] chars = new char[22];
@@ -76,19 +76,19 @@ public class SchemeParameters extends AbstractWrapper {
         }
     }
 
-    public cLW getPublicKeyInfo() {
-        return cLW.a(params.elementAt(1));
+    public AlgorithmIdentifier getPublicKeyInfo() {
+        return AlgorithmIdentifier.getInstance(params.elementAt(1));
     }
 
     /**
-     * Writes an outer pair: a leading cdg(0L), then params. The private constructor reads params
+     * Writes an outer pair: a leading ASN1Integer(0L), then params. The private constructor reads params
      * back from element 1.
      */
     @Override
     public ValueNode toAsn1Primitive() {
-        ElementVector v = new ElementVector(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
-        v.a(new cdg(0L));
+        v.a(new ASN1Integer(0L));
         v.a(params);
 
         return new BerWriter(v);

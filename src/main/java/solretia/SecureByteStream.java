@@ -8,7 +8,7 @@ public class SecureByteStream extends ByteArrayOutputStream {
 
    void clearBuffer() {
       // The whole backing array is zeroed, but count is not reset.
-      ByteArrays2.fill(this.getBuffer(), (byte)0);
+      java.util.Arrays.fill(this.getBuffer(), (byte)0);
    }
 
    /**

@@ -58,7 +58,7 @@ public class SecureSessionManager implements SecureSessionApi {
         String symmetricKey = sessionService.sessionKey();
         String encryptedKey = null;
         if (symmetricKey != null) {
-            encryptedKey = ServiceLocator.get(SecureCipherService.class).encrypt(symmetricKey, StringTable.get(1872).getBytes(StandardCharsets.UTF_8));
+            encryptedKey = ServiceLocator.get(SecureCipherService.class).hmac(symmetricKey, StringTable.get(1872).getBytes(StandardCharsets.UTF_8));
         }
 
         return encryptedKey;
@@ -75,10 +75,10 @@ public class SecureSessionManager implements SecureSessionApi {
      * SessionStartCallback.
      */
     private void startSessionInternal(final SessionLevel sessionLevel, final DeviceToken attestToken, final TemplateActionListener listener) {
-        AppLog.debug(StringTable.get(1860));
+        Logger8.debug(StringTable.get(1860));
         SessionService sessionService = ServiceLocator.get(SessionService.class);
         if (sessionService.isTerminationPending()) {
-            AppLog.error(StringTable.get(1861));
+            Logger8.error(StringTable.get(1861));
             RpcHceAnalyticsService analyticsService = ServiceLocator.get(RpcHceAnalyticsService.class);
             String message = StringTable.get(1862);
             analyticsService.logFormattedEvent(StringTable.get(1863), message, new Object[0]);
@@ -112,7 +112,7 @@ public class SecureSessionManager implements SecureSessionApi {
      * the server random and attest token. An SrpException ends the attempt with no network call.
      */
     private void startSrpSession(final SessionLevel sessionLevel, final String serverRandom, final DeviceToken attestToken, final TemplateActionListener listener) {
-        AppLog.debug(StringTable.get(1853));
+        Logger8.debug(StringTable.get(1853));
 
         SessionService sessionService = ServiceLocator.get(SessionService.class);
         boolean terminationPending = sessionService.isTerminationPending();
@@ -121,7 +121,7 @@ public class SecureSessionManager implements SecureSessionApi {
         String eventName = StringTable.get(1854);
         String errorMessage = StringTable.get(1855);
         if (terminationPending) {
-            AppLog.error(errorMessage);
+            Logger8.error(errorMessage);
 
             ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(eventName, StringTable.get(1856), new Object[0]);
 
@@ -142,7 +142,7 @@ public class SecureSessionManager implements SecureSessionApi {
 
             request = srpService.createSessionStart(serverRandom, attestToken);
         } catch (SrpException e) {
-            AppLog.exception(e, errorMessage);
+            Logger8.error(e, errorMessage);
 
             ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(eventName, e.getMessage(), new Object[0]);
             TaskRunner.post(new Runnable() {
@@ -189,14 +189,14 @@ public class SecureSessionManager implements SecureSessionApi {
      * reports to a SessionListener2 through SessionActivationCallback.
      */
     private void startSrpVerify(final SessionListener2 listener) {
-        AppLog.debug(StringTable.get(1866));
+        Logger8.debug(StringTable.get(1866));
 
         SessionService sessionService = ServiceLocator.get(SessionService.class);
         boolean terminationPending = sessionService.isTerminationPending();
         String eventName = StringTable.get(1867);
         String errorMessage = StringTable.get(1868);
         if (terminationPending) {
-            AppLog.error(errorMessage);
+            Logger8.error(errorMessage);
             ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(eventName, StringTable.get(1869), new Object[0]);
 
             TaskRunner.post(new Runnable() {
@@ -213,7 +213,7 @@ public class SecureSessionManager implements SecureSessionApi {
             SecureRemotePasswordService srpService = ServiceLocator.get(SecureRemotePasswordService.class);
             request = srpService.createSessionVerify();
         } catch (SrpException e) {
-            AppLog.exception(e, errorMessage);
+            Logger8.error(e, errorMessage);
             ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(eventName, e.getMessage(), new Object[0]);
 
             TaskRunner.post(new Runnable() {
@@ -244,7 +244,7 @@ public class SecureSessionManager implements SecureSessionApi {
      */
     @Override
     public void terminateSession(final SessionTerminationReason reason) {
-        AppLog.debug(StringTable.get(1875));
+        Logger8.debug(StringTable.get(1875));
 
         SessionV2TerminateRequest request = ServiceLocator.get(SecureRemotePasswordService.class).createSessionTerminate(reason);
 
@@ -258,7 +258,7 @@ public class SecureSessionManager implements SecureSessionApi {
      */
     @Override
     public void activateSession(final SessionLevel level, final DeviceToken attestResult, final TemplateActionListener listener) {
-        AppLog.debug(StringTable.get(1870));
+        Logger8.debug(StringTable.get(1870));
 
         ServiceLocator.get(RpcHceAnalyticsService.class).logEvent(StringTable.get(1871));
         startSessionInternal(level, attestResult, listener);
@@ -266,7 +266,7 @@ public class SecureSessionManager implements SecureSessionApi {
 
     @Override
     public void startPkExchange(final DeviceToken attestResult, final TemplateActionListener listener) {
-        AppLog.debug(StringTable.get(1876));
+        Logger8.debug(StringTable.get(1876));
 
         try {
             SecureRemotePasswordService sessionService = ServiceLocator.get(SecureRemotePasswordService.class);
@@ -310,7 +310,7 @@ public class SecureSessionManager implements SecureSessionApi {
      * return value.
      */
     @Override
-    public void verifyPasscodeAsync(final byte[] passcode, final Consumer4<Boolean> verificationResult) {
+    public void verifyPasscodeAsync(final byte[] passcode, final Consumer3<Boolean> verificationResult) {
         SecureRemotePasswordService sessionService = ServiceLocator.get(SecureRemotePasswordService.class);
         sessionService.requestPasswordChange(passcode, verificationResult);
     }
@@ -319,7 +319,7 @@ public class SecureSessionManager implements SecureSessionApi {
      * Calls verifyPassCode. The result arrives through verificationResult.
      */
     @Override
-    public void checkPasscodeAsync(final byte[] passcode, final Consumer4<Boolean> verificationResult) {
+    public void checkPasscodeAsync(final byte[] passcode, final Consumer3<Boolean> verificationResult) {
         SecureRemotePasswordService sessionService = ServiceLocator.get(SecureRemotePasswordService.class);
         sessionService.verifyPassCode(passcode, verificationResult);
     }
@@ -390,7 +390,7 @@ public class SecureSessionManager implements SecureSessionApi {
     }
 
     // Entry points for the session callbacks.
-    static String errorMessageOf(SecureSessionManager manager) {
+    static String fetchActivationErrorFor(SecureSessionManager manager) {
         return manager.getActivationErrorMessage();
     }
 
@@ -406,7 +406,7 @@ public class SecureSessionManager implements SecureSessionApi {
         manager.startSrpVerify(listener);
     }
 
-    static boolean attestTokenRequired(SecureSessionManager manager, ResponseBody body) {
+    static boolean isAttestTokenRequiredFor(SecureSessionManager manager, ResponseBody body) {
         return manager.isAttestTokenRequired(body);
     }
 }

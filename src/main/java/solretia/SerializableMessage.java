@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.errorprone.annotations.CheckReturnValue;
 
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -13,10 +14,10 @@ import java.io.OutputStream;
 @CheckReturnValue
 public interface SerializableMessage extends MessageBase {
   /**
-   * Output goes either to the package's OutputSink or to a plain OutputStream; both forms may
+   * Output goes either to the package's CodedOutputStream or to a plain OutputStream; both forms may
    * throw IOException.
    */
-  void writeTo(OutputSink output) throws IOException;
+  void writeTo(CodedOutputStream output) throws IOException;
 
   void writeTo(OutputStream output) throws IOException;
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.InternalSerializationApi
 internal fun <T> KSerializerBase<T>.deserializerForName(
     decoder: RecordDecoder,
     name: String?
-): dWf<out T> {
+): DeserializationStrategy<out T> {
     // Falls back to reportMismatch when no deserializer matches name, so null is never returned.
     return findDeserializer(decoder, name)
         ?: SerializerErrors.reportMismatch(name, descriptor)
@@ -17,7 +17,7 @@ internal fun <T> KSerializerBase<T>.deserializerForName(
 internal fun <T : Any> KSerializerBase<T>.serializerForValue(
     encoder: DataEncoder,
     value: T
-): gOe<T> {
+): Serializer<T> {
     // Same fallback, reporting the value's runtime class on mismatch.
     return findSerializer(encoder, value)
         ?: SerializerErrors.reportMismatch(

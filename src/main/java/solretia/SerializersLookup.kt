@@ -8,13 +8,13 @@ import kotlinx.serialization.ExperimentalSerializationApi
  */
 sealed class SerializersLookup {
     @ExperimentalSerializationApi
-    abstract fun <T : Any> getContextual(kclass: KClass<T>, typeArguments: List<dtW<*>> = emptyList()): dtW<T>?
+    abstract fun <T : Any> getContextual(kclass: KClass<T>, typeArguments: List<DescriptorSerializer<*>> = emptyList()): DescriptorSerializer<T>?
 
     @ExperimentalSerializationApi
-    abstract fun <T : Any> typeName(kclass: KClass<in T>, name: String?): dWf<out T>?
+    abstract fun <T : Any> typeName(kclass: KClass<in T>, name: String?): DeserializationStrategy<out T>?
 
     @ExperimentalSerializationApi
-    abstract fun <T : Any> typeWrapper(kclass: KClass<in T>, value: T): gOe<T>?
+    abstract fun <T : Any> typeWrapper(kclass: KClass<in T>, value: T): Serializer<T>?
 
     @ExperimentalSerializationApi
     abstract fun typeDescriptor(collector: eiK)
@@ -25,7 +25,7 @@ sealed class SerializersLookup {
      */
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Deprecated in favor of overload with default parameter", replaceWith = ReplaceWith(expression = "getContextual(kclass)", imports = []))
     @ExperimentalSerializationApi
-    fun <T : Any> getContextual(kclass: KClass<T>): dtW<T>? {
+    fun <T : Any> getContextual(kclass: KClass<T>): DescriptorSerializer<T>? {
         return getContextual(kclass, emptyList())
     }
 }

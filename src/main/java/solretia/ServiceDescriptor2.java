@@ -201,11 +201,11 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    public static ServiceDescriptorBuilder newBuilder() {
-      return (ServiceDescriptorBuilder)DEFAULT_INSTANCE.aK();
+      return (ServiceDescriptorBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static ServiceDescriptorBuilder newBuilderFrom(ServiceDescriptor2 prototype) {
-      return (ServiceDescriptorBuilder)DEFAULT_INSTANCE.b(prototype);
+      return (ServiceDescriptorBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static ServiceDescriptor2 getDefaultInstance() {
@@ -213,7 +213,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    public static MessageParser<ServiceDescriptor2> parser() {
-      return DEFAULT_INSTANCE.r();
+      return DEFAULT_INSTANCE.getParserForType();
    }
 
    @Override

@@ -105,7 +105,7 @@ public class SessionListenerAdapter implements TemplateActionListener {
 
         ServiceLocator.get3(SafetyAttestService.class)
                 .startAttest(
-                        MobilePayApplication.getInstance(),
+                        ServiceLocator.getContext(),
                         session);
     }
 

@@ -5,10 +5,10 @@ public class SessionProviderFactory implements Factory {
     }
 
     /**
-     * Returns a new AesEngine on every call, so no engine instance is shared.
+     * Returns a new DefaultKeyProvider on every call, so no engine instance is shared.
      */
     @Override
     public BlockCipher4 create() {
-        return new AesEngine();
+        return new DefaultKeyProvider();
     }
 }

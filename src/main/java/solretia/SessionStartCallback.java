@@ -16,12 +16,15 @@ import retrofit2.Response;
 public class SessionStartCallback extends ResponseHandler<SessionV2StartResponse> {
     final SecureSessionManager owner;
     final SessionLevel level;
+    final DeviceToken attestToken;
     final TemplateActionListener listener;
 
-    SessionStartCallback(final SecureSessionManager owner, final SessionLevel level, final TemplateActionListener listener) {
+    SessionStartCallback(final SecureSessionManager owner, final SessionLevel level, final DeviceToken attestToken,
+            final TemplateActionListener listener) {
         super();
         this.owner = owner;
         this.level = level;
+        this.attestToken = attestToken;
         this.listener = listener;
     }
 
@@ -36,7 +39,7 @@ public class SessionStartCallback extends ResponseHandler<SessionV2StartResponse
         // A successful reply with a null body counts as a failure.
         if (response.isSuccessful() && response.body() != null) {
             // Only LOW is reported as activated here; other levels go on through
-            // continueActivation in onSuccessAsync.
+            // the SRP session start in onSuccessAsync.
             if (this.level == SessionLevel.LOW) {
                 this.listener.onSessionActivated();
             }
@@ -51,23 +54,25 @@ public class SessionStartCallback extends ResponseHandler<SessionV2StartResponse
         // Uses the same success test as onSuccessCore, so both halves take matching branches for
         // one reply.
         if (response.isSuccessful() && response.body() != null) {
-            ServiceLocator.get(RpcHceAnalyticsService.class).trackEvent(StringPool.get(2299), null);
-            ServiceLocator.get(RpcHceAnalyticsService.class).logChildEvent(StringPool.get(2301), StringPool.get(2300));
+            ServiceLocator.get(RpcHceAnalyticsService.class).trackEvent(StringTable.get(2299), null);
+            ServiceLocator.get(RpcHceAnalyticsService.class).logChildEvent(StringTable.get(2301), StringTable.get(2300));
             ServiceLocator.get(SessionService.class).initializeSession(SessionResponse.from(response.body()));
             ServiceLocator.get(SessionService.class).updateApplicationProfile(response.body().getProfile());
-            ServiceLocator.get(RpcHceAnalyticsService.class).trackEvent(StringPool.get(2301), null);
-            ServiceLocator.get(PrefsService.class).setNoVerifierClientId(response.body().isNoVerfuengerIdClient());
+            ServiceLocator.get(RpcHceAnalyticsService.class).trackEvent(StringTable.get(2301), null);
+            ServiceLocator.get(PrefsService.class).setNoVerfuengerIdClient(response.body().isNoVerfuengerIdClient());
             if (this.level == SessionLevel.LOW) {
-                AppLog.info(StringPool.get(2302));
+                Logger8.info(StringTable.get(2302));
                 ServiceLocator.get(SessionService.class).setSessionLevel(SessionLevel.LOW);
             }
             else {
-                SecureSessionManager.continueActivation(this.owner, this.listener);
+                // The started session's id is the server random the SRP start request is bound to.
+                SecureSessionManager.beginSrpSession(this.owner, this.level,
+                        response.body().getSession().getSessionId(), this.attestToken, this.listener);
             }
         }
         else {
-            AppLog.error(StringPool.get(2303));
-            ServiceLocator.get(RpcHceAnalyticsService.class).logEvent(StringPool.get(2304));
+            Logger8.error(StringTable.get(2303));
+            ServiceLocator.get(RpcHceAnalyticsService.class).logEvent(StringTable.get(2304));
         }
     }
 
@@ -75,8 +80,8 @@ public class SessionStartCallback extends ResponseHandler<SessionV2StartResponse
     public void onFailureCore(final Call<SessionV2StartResponse> call, final Throwable t) {
         // Only logs the throwable and its message; the listener hears of the failure in
         // onFailureAsync.
-        AppLog.error(t, StringPool.get(2297), new Object[0]);
-        ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(StringPool.get(2298), t.getMessage(), new Object[0]);
+        Logger8.error(t, StringTable.get(2297), new Object[0]);
+        ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(StringTable.get(2298), t.getMessage(), new Object[0]);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ShapeStrokeList extends AbstractWrapper {
     }
 
     @Override
-    public hVH toAsn1Primitive() {
+    public ASN1Primitive toAsn1Primitive() {
         // Returns the backing sequence itself, not a copy.
         return items;
     }

@@ -52,7 +52,7 @@ public class SignatureEngine5 implements Signer2 {
         // Builds the layout that config.verify takes. Verification also requires the message it
         // recovers to equal the given one.
         byte[] mark = ByteArrays3.concatenate(
-                cTA.b(signature.length)
+                Pack.b(signature.length)
                 , message
                 , signature
         );

@@ -8,7 +8,7 @@ class SignatureFormatter
 
     }
 
-    static String buildSignature(String dataBase64, String sign, BooleanFlag dsaSignature)
+    static String buildSignature(String dataBase64, String sign, Descriptor7 dsaSignature)
     {
 
         StringBuffer sb = new StringBuffer();

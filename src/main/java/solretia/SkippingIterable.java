@@ -21,7 +21,7 @@ public class SkippingIterable extends FluentIterable {
          return list.subList(Math.min(list.size(), this.count), list.size()).iterator();
       } else {
          Iterator iterator = this.source.iterator();
-         Iterators.e(iterator, this.count);
+         com.google.common.collect.Iterators.advance(iterator, this.count);
          return new CheckedRemoveIterator(this, iterator);
       }
    }

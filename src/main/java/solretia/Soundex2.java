@@ -54,7 +54,7 @@ public class Soundex2 implements StringEncoder {
 		INSTANCE = new Soundex2();
 	}
 
-	public int difference(String a, String b) throws EncodingException {
+	public int difference(String a, String b) throws EncoderException {
 		return PhoneticMatchUtils.phoneticDifference(this, a, b);
 	}
 	

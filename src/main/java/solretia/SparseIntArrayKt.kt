@@ -58,11 +58,11 @@ fun SparseIntArray.putAll(other: SparseIntArray) {
 
 inline fun SparseIntArray.forEach(action: (key: Int, value: Int) -> Unit) = repeat(size) { index -> action(keyAt(index), valueAt(index)) }
 
-val SparseIntArray.keyIterator: ReadOnlyIntIterator get() = KeyIterator(this)
+val SparseIntArray.keyIterator: ReadOnlyIntIterator get() = SparseIntKeyIterator(this)
 
 val SparseIntArray.valueIterator: ReadOnlyIntIterator get() = ValueIterator2(this)
 
-private class KeyIterator(private val array: SparseIntArray) : ReadOnlyIntIterator() {
+private class SparseIntKeyIterator(private val array: SparseIntArray) : ReadOnlyIntIterator() {
     private var length = 0
     private var index = 0
 

@@ -93,7 +93,6 @@ public final class SpscArrayQueue<T> extends AtomicReferenceArray<T> implements 
         return get(ci);
     }
 
-    @Override
     public void drop() {
         int ci = consumerIndex;
         lazySet(ci, null);

@@ -8,9 +8,9 @@ import retrofit2.Response;
 
 public class SrpInitCallback extends ResponseHandler<SRPV2BiometricsInitResponse> {
     final SecureRemotePasswordService srp;
-    final Consumer4 callback;
+    final Consumer3<Boolean> callback;
 
-    public SrpInitCallback(final SecureRemotePasswordService service, final Consumer4 callback) {
+    public SrpInitCallback(final SecureRemotePasswordService service, final Consumer3<Boolean> callback) {
         super();
         this.srp = service;
         this.callback = callback;
@@ -18,7 +18,7 @@ public class SrpInitCallback extends ResponseHandler<SRPV2BiometricsInitResponse
 
     @Override
     public void onFailureCore(final Call<SRPV2BiometricsInitResponse> call, final Throwable t) {
-        Logger8.error(t, EncodedStrings.get(1372), new Object[0]);
+        Logger8.error(t, StringTable.get(1372), new Object[0]);
         callback.accept(false);
     }
 
@@ -34,14 +34,14 @@ public class SrpInitCallback extends ResponseHandler<SRPV2BiometricsInitResponse
         // Runs only for a successful status with a body. Server keys are stored before biometric
         // verification starts, and the callback passes on to verifyBiometrics.
         if (response.isSuccessful() && response.body() != null) {
-            Logger8.info(EncodedStrings.get(1373));
+            Logger8.info(StringTable.get(1373));
 
             srp.storeServerPublicKeys(response.body().getServerSRPPublicKeys().getServerPublicKeys());
 
             srp.verifyBiometrics(callback);
         } else {
             // Logs the HTTP status code and reports false.
-            Logger8.error(EncodedStrings.get(1374), new Object[]{response.code()});
+            Logger8.error(StringTable.get(1374), new Object[]{response.code()});
             callback.accept(false);
         }
     }

@@ -134,12 +134,12 @@ public class SrpMath {
 
     public static String encryptWithKey(final String keyB64, final byte[] data) {
         // Delegate to the secure cipher service
-        return ServiceLocator.get3(SecureCipherService.class).derive(keyB64, data);
+        return ServiceLocator.get3(SecureCipherService.class).hmac(keyB64, data);
     }
 
     public static String deriveSessionKey(final String aiid, final String siid, final String scaFormerMasterKey, final SrpElementSession client1, final SrpElementSession client2) {
         // Concatenate both client elements with the decoded master key
-        byte[] elementData = ByteArrays.concat(new byte[][]{client1.toBytes(), client2.toBytes(), Base64.decode(scaFormerMasterKey, Base64.NO_WRAP)});
+        byte[] elementData = ByteArrays3.concatAll(new byte[][]{client1.toBytes(), client2.toBytes(), Base64.decode(scaFormerMasterKey, Base64.NO_WRAP)});
         // The two identifiers are joined with no separator, so splitting the same characters
         // differently gives the same bytes.
         byte[] identifierBytes = (aiid + siid).getBytes(StandardCharsets.UTF_8);
@@ -148,7 +148,7 @@ public class SrpMath {
 
     public static String encryptToBase64(final byte[] salt, final byte[] key) {
         String saltB64 = Base64.encodeToString(salt, Base64.NO_WRAP);
-        return ServiceLocator.get3(SecureCipherService.class).derive(saltB64, key);
+        return ServiceLocator.get3(SecureCipherService.class).hmac(saltB64, key);
     }
 
     public static String decryptVerifier(final String masterSecretKeyB64, final String verifier) {

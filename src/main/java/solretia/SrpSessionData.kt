@@ -35,4 +35,7 @@ data class SrpSessionData(
      * copy is shallow, so the BigIntegers and the key list are shared with the original.
      */
     fun duplicate(): SrpSessionData = copy()
+
+    /** The bank's keys, under the name the SRP services read them. */
+    fun getServerPublicKeysList(): List<SRPElementPublicKey> = serverPublicKeys
 }

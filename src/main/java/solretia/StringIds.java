@@ -15,6 +15,7 @@ public final class StringIds {
     public static int stringIdE = 2131624255;
     public static int stringIdF = 2131624268;
     public static int stringIdG = 2131624262;
+    public static int atmAmount = R.string.atmAmount;
     public static int sunsetCancel = R.string.sunsetCancel;
     public static int sunsetConfirm = R.string.sunsetConfirm;
     public static int sunsetMessage = R.string.sunsetMessage;

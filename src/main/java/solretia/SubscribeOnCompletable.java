@@ -1,10 +1,10 @@
 package solretia;
 
 public final class SubscribeOnCompletable extends Observable5 {
-    final CompletionSource source;
+    final EventListener source;
     final Scheduler7 scheduler;
 
-    public SubscribeOnCompletable(CompletionSource source, Scheduler7 scheduler) {
+    public SubscribeOnCompletable(EventListener source, Scheduler7 scheduler) {
         super();
         this.source = source;
         this.scheduler = scheduler;

@@ -34,7 +34,7 @@ public final class SubscribeOnValueObserver<T> extends AtomicReference<TaskDispo
 
     @Override
     public void onSubscribe(TaskDisposable d) {
-        DisposableHelper.a(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 /**
  * Byte stream transform driven by two 256-word tables. Key stream is produced 1024 bytes at a time
  * from qTable and XORed with the input, so the same call both encrypts and decrypts.
@@ -309,7 +311,7 @@ public class TableStreamCipher implements StreamTransform {
             cs[20] = (char) (cs[0] ^ 0);
             cs[2] = (char) (cs[20] ^ 0x1b);
             cs[4] = (char) (cs[17] ^ 0x55);
-            throw new OutputTooShortException(new String(cs).intern());
+            throw new OutputLengthException(new String(cs).intern());
         }
         // Uses the same offset and refill rule as processByte, so mixing the two calls continues
         // one stream.

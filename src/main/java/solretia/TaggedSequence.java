@@ -2,12 +2,12 @@ package solretia;
 
 public class TaggedSequence
         extends AbstractWrapper {
-    cLW header;
+    AlgorithmIdentifier header;
     OctetString right;
     OctetString left;
-    cdg extra;
+    ASN1Integer extra;
 
-    public TaggedSequence(cLW aid, OctetString Right, OctetString Left, cdg extra) {
+    public TaggedSequence(AlgorithmIdentifier aid, OctetString Right, OctetString Left, ASN1Integer extra) {
         this.header = aid;
         this.right = Right;
         this.left = Left;
@@ -19,10 +19,10 @@ public class TaggedSequence
      * wrong type make the casts fail.
      */
     private TaggedSequence(ElementSequence elements) {
-        this.header = cLW.a(elements.elementAt(0));
+        this.header = AlgorithmIdentifier.getInstance(elements.elementAt(0));
         this.right = (OctetString) elements.elementAt(1);
         this.left = (OctetString) elements.elementAt(2);
-        this.extra = (cdg) elements.elementAt(3);
+        this.extra = (ASN1Integer) elements.elementAt(3);
     }
 
     public static TaggedSequence fromTagged(TaggedObject taggedObject, boolean isExplicit) {
@@ -43,11 +43,11 @@ public class TaggedSequence
         return null;
     }
 
-    public cLW getHeader() {
+    public AlgorithmIdentifier getHeader() {
         return header;
     }
 
-    public cdg  getExtra() {
+    public ASN1Integer  getExtra() {
         return extra;
     }
 
@@ -63,7 +63,7 @@ public class TaggedSequence
     public ValueNode asNode() {
         // Writes the fields in the same order the private constructor reads them, so a round trip
         // keeps their positions.
-        ElementVector seq = new ElementVector(4);
+        ASN1EncodableVector seq = new ASN1EncodableVector(4);
         seq.a(this.header);
         seq.a(this.right);
         seq.a(this.left);

@@ -66,17 +66,17 @@ public final class TakeLastSubscriber<T> extends ArrayDeque<T> implements Reacti
    }
 
    @Override
-   public void cancel() {
-      // Repeated cancels reach upstream only once.
+   public void dispose() {
+      // Repeated disposes reach upstream only once.
       if (!this.cancelled) {
          this.cancelled = true;
-         this.upstream.cancel();
+         this.upstream.dispose();
       }
 
    }
 
    @Override
-   public boolean isCancelled() {
+   public boolean isDisposed() {
       return this.cancelled;
    }
 }

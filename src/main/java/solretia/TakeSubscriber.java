@@ -32,7 +32,7 @@ public final class TakeSubscriber<T> extends AtomicLong implements ValueSink<T>,
 			else
 			{
 				this.upstream = subscription;
-				this.downstream.accept(this);
+				this.downstream.onSubscribe(this);
 			}
 		}
 	}

@@ -16,7 +16,7 @@ package solretia
  * @param <P10> Type of the tenth argument
  * @param <R> Type of the return value
  */
-interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, out R> : FunctionBase2<R> {
+interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, out R> : Function<R> {
     /**
      * Invokes the function with the given arguments.
      */

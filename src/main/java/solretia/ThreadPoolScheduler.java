@@ -19,7 +19,7 @@ public class ThreadPoolScheduler extends AbstractScheduler implements Disposable
     private final ScheduledExecutorService executor;
 
     public ThreadPoolScheduler(ThreadFactory threadFactory) {
-        executor = ExecutorFactory2.create(threadFactory);
+        executor = ExecutorRegistry.create(threadFactory);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class TimeoutFallbackObserver<T, U> extends AtomicReference<Disposa
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        DisposableHelper.a(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package solretia
 
-abstract class eyK<T : Any>(tSerializer: dtW<T>) :
-    dtW<T> {
-    private val a: dtW<T> = tSerializer
+abstract class eyK<T : Any>(tSerializer: DescriptorSerializer<T>) :
+    DescriptorSerializer<T> {
+    private val a: DescriptorSerializer<T> = tSerializer
 
     override val descriptor: fXa get() = a.descriptor
 

@@ -19,8 +19,8 @@ public class TwoIntSequence
     
     private TwoIntSequence(ElementSequence seq)
     {
-        majorVersion = ((cdg)seq.elementAt(0)).e();
-        minorVersion = ((cdg)seq.elementAt(1)).e();
+        majorVersion = ((ASN1Integer)seq.elementAt(0)).e();
+        minorVersion = ((ASN1Integer)seq.elementAt(1)).e();
         key = new EcPoint(((OctetString)seq.elementAt(2)).getOctets());
     }
     
@@ -54,12 +54,12 @@ public class TwoIntSequence
     }
     
     @Override
-    public hVH asNode()
+    public ASN1Primitive asNode()
     {
-        ElementVector v = new ElementVector();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
-        v.a(new cdg(majorVersion));
-        v.a(new cdg(minorVersion));
+        v.a(new ASN1Integer(majorVersion));
+        v.a(new ASN1Integer(minorVersion));
         v.a(new AsnEncodable(key.getEncoded()));
         
         return new CachedDERSet(v);

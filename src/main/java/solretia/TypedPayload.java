@@ -1,16 +1,19 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implements TypedPayloadOrBuilder {
+public final class TypedPayload extends GeneratedMessage<TypedPayload, ItemBuilder6> implements TypedPayloadOrBuilder {
     static final TypedPayload DEFAULT_INSTANCE;
     public static final int TYPE_URL_FIELD_NUMBER = 1;
     public static final int VALUE_FIELD_NUMBER = 2;
-    private static volatile cc<TypedPayload> PARSER;
+    private static volatile Parser<TypedPayload> PARSER;
     private String typeUrl_ = "";
     private ByteString value_ = ByteString.n;
 
@@ -55,60 +58,60 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
         this.value_ = getDefaultInstance().getValue();
     }
 
-    public static TypedPayload parseFrom(ByteBuffer data) throws fDq {
-        return hDQ.a(DEFAULT_INSTANCE, data);
+    public static TypedPayload parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TypedPayload parseFrom(ByteBuffer data, azd extensionRegistry) throws fDq {
-        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static TypedPayload parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TypedPayload parseFrom(ByteString data) throws fDq {
-        return hDQ.a(DEFAULT_INSTANCE, data);
+    public static TypedPayload parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TypedPayload parseFrom(ByteString data, azd extensionRegistry) throws fDq {
-        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static TypedPayload parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TypedPayload parseFrom(byte[] data) throws fDq {
-        return hDQ.a(DEFAULT_INSTANCE, data);
+    public static TypedPayload parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TypedPayload parseFrom(byte[] data, azd extensionRegistry) throws fDq {
-        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static TypedPayload parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static TypedPayload parseFrom(InputStream input) throws IOException {
-        return hDQ.a(DEFAULT_INSTANCE, input);
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TypedPayload parseFrom(InputStream input, azd extensionRegistry) throws IOException {
-        return hDQ.c(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static TypedPayload parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static TypedPayload parseDelimitedFrom(InputStream input) throws IOException {
         return b(DEFAULT_INSTANCE, input);
     }
 
-    public static TypedPayload parseDelimitedFrom(InputStream input, azd extensionRegistry) throws IOException {
+    public static TypedPayload parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return b(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static TypedPayload parseFrom(CodedInputStream input) throws IOException {
-        return hDQ.b(DEFAULT_INSTANCE, input);
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TypedPayload parseFrom(CodedInputStream input, azd extensionRegistry) throws IOException {
-        return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static TypedPayload parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ItemBuilder6 newBuilder() {
-        return (ItemBuilder6) DEFAULT_INSTANCE.aK();
+        return (ItemBuilder6) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ItemBuilder6 newBuilder(TypedPayload prototype) {
-        return (ItemBuilder6) DEFAULT_INSTANCE.b(prototype);
+        return (ItemBuilder6) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -124,10 +127,10 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
             case e:
                 return DEFAULT_INSTANCE;
             case b:
-                cc<TypedPayload> parser = PARSER;
+                Parser<TypedPayload> parser = PARSER;
                 if (parser == null) {
                     synchronized (TypedPayload.class) {
-                        cc<TypedPayload> parser2 = PARSER;
+                        Parser<TypedPayload> parser2 = PARSER;
                         parser = parser2;
                         if (parser2 == null) {
                             parser = new ParserImpl<>(DEFAULT_INSTANCE);
@@ -148,14 +151,14 @@ public final class TypedPayload extends hDQ<TypedPayload, ItemBuilder6> implemen
     static {
         TypedPayload defaultInstance = new TypedPayload();
         DEFAULT_INSTANCE = defaultInstance;
-        hDQ.a(TypedPayload.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(TypedPayload.class, defaultInstance);
     }
 
     public static TypedPayload getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static cc<TypedPayload> parser() {
-        return DEFAULT_INSTANCE.r();
+    public static Parser<TypedPayload> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,13 +1,14 @@
 package solretia;
 
+import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 public interface ValueConverter3 {
 
-    ConvertedValue convert(Object value);
+    JsonElement convert(Object value);
 
     /**
      * This overload also receives the declared Type of the value.
      */
-    ConvertedValue convert(Object value, Type valueType);
+    JsonElement convert(Object value, Type valueType);
 }

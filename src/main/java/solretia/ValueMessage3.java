@@ -23,7 +23,7 @@ public final class ValueMessage3 extends GeneratedMessage<ValueMessage3, ValueMe
         return value_;
     }
 
-    private void setValue(long value) {
+    void setValue(long value) {
         value_ = value;
     }
 
@@ -86,7 +86,7 @@ public final class ValueMessage3 extends GeneratedMessage<ValueMessage3, ValueMe
     }
 
     public static ValueMessage3Builder newBuilder(ValueMessage3 messageLite) {
-        return (ValueMessage3Builder) DEFAULT_INSTANCE.createBuilder((GeneratedMessage) messageLite);
+        return (ValueMessage3Builder) DEFAULT_INSTANCE.createBuilder(messageLite);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -9,7 +10,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ViolationsMessage extends hDQ<ViolationsMessage, ViolationsMessageBuilder> implements Catalog {
+public final class ViolationsMessage extends GeneratedMessage<ViolationsMessage, ViolationsMessageBuilder> implements Catalog {
     static final ViolationsMessage DEFAULT_INSTANCE;
     private static volatile Parser<ViolationsMessage> PARSER = null;
     public static final int VIOLATIONS_FIELD_NUMBER = 1;
@@ -44,7 +45,7 @@ public final class ViolationsMessage extends hDQ<ViolationsMessage, ViolationsMe
     private void ensureViolationsIsMutable() {
         ListView2<Item6> tmp = this.violations;
         if (!tmp.isModifiable()) {
-            this.violations = hDQ.a(tmp);
+            this.violations = GeneratedMessage.a(tmp);
         }
     }
 
@@ -81,59 +82,59 @@ public final class ViolationsMessage extends hDQ<ViolationsMessage, ViolationsMe
     }
 
     public static ViolationsMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return hDQ.a(DEFAULT_INSTANCE, data);
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ViolationsMessage parseFrom(ByteBuffer data, azd extensionRegistry) throws InvalidProtocolBufferException {
-        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ViolationsMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ViolationsMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return hDQ.a(DEFAULT_INSTANCE, data);
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ViolationsMessage parseFrom(ByteString data, azd extensionRegistry) throws InvalidProtocolBufferException {
-        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ViolationsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ViolationsMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return hDQ.a(DEFAULT_INSTANCE, data);
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ViolationsMessage parseFrom(byte[] data, azd extensionRegistry) throws InvalidProtocolBufferException {
-        return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ViolationsMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ViolationsMessage parseFrom(InputStream input) throws IOException {
-        return hDQ.a(DEFAULT_INSTANCE, input);
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ViolationsMessage parseDelimitedFrom(InputStream input, azd extensionRegistry) throws IOException {
-        return hDQ.c(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ViolationsMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ViolationsMessage parseDelimitedFrom(InputStream input) throws IOException {
-        return hDQ.b(DEFAULT_INSTANCE, input);
+        return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ViolationsMessage parseFrom(InputStream input, azd extensionRegistry) throws IOException {
-        return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ViolationsMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ViolationsMessage parseFrom(CodedInputStream input) throws IOException {
-        return hDQ.b(DEFAULT_INSTANCE, input);
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ViolationsMessage parseFrom(CodedInputStream input, azd extensionRegistry) throws IOException {
-        return hDQ.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ViolationsMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ViolationsMessageBuilder newBuilder() {
-        return (ViolationsMessageBuilder) DEFAULT_INSTANCE.aK();
+        return (ViolationsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ViolationsMessageBuilder newBuilder(ViolationsMessage prototype) {
-        return (ViolationsMessageBuilder) DEFAULT_INSTANCE.b((hDQ) prototype);
+        return (ViolationsMessageBuilder) DEFAULT_INSTANCE.b((GeneratedMessage) prototype);
     }
 
     @Override
@@ -175,12 +176,12 @@ public final class ViolationsMessage extends hDQ<ViolationsMessage, ViolationsMe
     }
 
     public static Parser<ViolationsMessage> parser() {
-        return DEFAULT_INSTANCE.r();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
         ViolationsMessage defaultInstance = new ViolationsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        hDQ.a(ViolationsMessage.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ViolationsMessage.class, defaultInstance);
     }
 }

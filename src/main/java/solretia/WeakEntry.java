@@ -18,6 +18,11 @@ public final class WeakEntry<K, V, E extends ReferenceEntry<K, V, E>> extends
   }
 
   @Override
+  public V getValue() {
+    return get();
+  }
+
+  @Override
   public E getEntry() {
     return entry;
   }

@@ -2,10 +2,10 @@ package solretia;
 
 public class WrappedKeyData extends AbstractWrapper
 {
-    private final cLW algorithm;
+    private final AlgorithmIdentifier algorithm;
     private final OctetString payload;
 
-    public WrappedKeyData(cLW algorithm, byte[] wrappedKeyData)
+    public WrappedKeyData(AlgorithmIdentifier algorithm, byte[] wrappedKeyData)
     {
         this.algorithm = algorithm;
         this.payload = new AsnEncodable(ByteArrays3.copy(wrappedKeyData));
@@ -17,7 +17,7 @@ public class WrappedKeyData extends AbstractWrapper
      */
     private WrappedKeyData(ElementSequence seq)
     {
-        algorithm = cLW.a(seq.elementAt(0));
+        algorithm = AlgorithmIdentifier.getInstance(seq.elementAt(0));
         payload = OctetString.getInstance(seq.elementAt(1));
     }
 
@@ -44,7 +44,7 @@ public class WrappedKeyData extends AbstractWrapper
         return ByteArrays3.copy(payload.getOctets());
     }
 
-    public cLW getAlgorithm()
+    public AlgorithmIdentifier getAlgorithm()
     {
         return algorithm;
     }
@@ -52,7 +52,7 @@ public class WrappedKeyData extends AbstractWrapper
     @Override
     public ValueNode toPrimitive()
     {
-        ElementVector v = new ElementVector(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
         v.a(algorithm);
         v.a(payload);
         return new CachedDERSet(v);

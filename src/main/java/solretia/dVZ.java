@@ -163,7 +163,7 @@ public class dVZ implements CountedSource, Copyable, CipherEngine {
     }
 
     private void loadKey(byte[] key) {
-        cTA.b(key, ZERO_INDEX, hashState);
+        Pack.b(key, ZERO_INDEX, hashState);
         keyLength = KEY_BYTE_LIMIT / TWO_VALUE;
     }
 
@@ -191,7 +191,7 @@ public class dVZ implements CountedSource, Copyable, CipherEngine {
     }
 
     private void loadMessage(byte[] block, int offset) {
-        cTA.b(block, offset, messageWords);
+        Pack.b(block, offset, messageWords);
     }
 
     /**
@@ -300,7 +300,7 @@ public class dVZ implements CountedSource, Copyable, CipherEngine {
                 workState[i] ^= workState[i + OCTET_COUNT];
                 workState[i + OCTET_COUNT] ^= chainState[i];
             }
-            cTA.b(workState, buffer, ZERO_INDEX);
+            Pack.b(workState, buffer, ZERO_INDEX);
             bufferLength = ZERO_INDEX;
         } else {
             for (int i = ZERO_INDEX; i < OCTET_COUNT; i++) {

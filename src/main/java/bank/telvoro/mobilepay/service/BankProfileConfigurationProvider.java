@@ -15,7 +15,7 @@ import bank.telvoro.mobilepay.service.sl.IService;
 import bank.telvoro.mobilepay.util.mapper.PayExperience;
 
 import solretia.BuildFlags3;
-import common.ConfigResourceIds;
+import solretia.ConfigResourceIds;
 import solretia.Logger8;
 import solretia.ServiceLocator;
 import solretia.StringTable;

@@ -8,15 +8,16 @@ import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.AppLogger;
-import solretia.BigIntegerUtil;
+import solretia.CardBalances;
 import solretia.BindingIds;
-import solretia.CodecBuilder;
-import solretia.EventDispatcher;
-import solretia.JsonCodec;
+import solretia.LocalMessageManager;
 import solretia.ListOps;
 import solretia.ServiceLocator;
 import solretia.SrpSessionData;
 import solretia.StringTable;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -46,13 +47,13 @@ public class SRPSessionDataStorage implements IService {
     private static final String reservedO = null;
     private static final String reservedP = null;
 
-    private static final JsonCodec gson;
+    private static final Gson gson;
 
     static {
         // StringTable must be initialised before any StringTable.get call in this class.
         StringTable.init(SRPSessionDataStorage.class, 2);
         // One codec instance is shared by all calls to restore().
-        gson = new CodecBuilder().create();
+        gson = new GsonBuilder().create();
     }
 
     /**
@@ -166,9 +167,9 @@ public class SRPSessionDataStorage implements IService {
         String serializedKey = serializeKey(item);
         byte[] data = serializedKey.getBytes(StandardCharsets.UTF_8);
         String encryptedItem = ServiceLocator.get(SecureCipherService.class)
-                .encrypt(cipherAlias, data);
+                .encryptGcm(cipherAlias, data);
         // Wipes the plaintext copy of the serialized key after encryption.
-        BigIntegerUtil.wipe(data);
+        CardBalances.wipe(data);
         return encryptedItem;
     }
 
@@ -199,10 +200,10 @@ public class SRPSessionDataStorage implements IService {
     private SRPElementPublicKey decryptKey(final CipherAlias cipherAlias,
                                            final String encodedKey) {
         byte[] data = ServiceLocator.get(SecureCipherService.class)
-                .decrypt(cipherAlias, encodedKey);
+                .decryptGcm(cipherAlias, encodedKey);
         SRPElementPublicKey key = parseKey(new String(data, StandardCharsets.UTF_8));
         // Wipes the decrypted bytes once they have been parsed.
-        BigIntegerUtil.wipe(data);
+        CardBalances.wipe(data);
         return key;
     }
 
@@ -313,10 +314,10 @@ public class SRPSessionDataStorage implements IService {
 
         byte[] data = value == null ? new byte[0] : value.getBytes(StandardCharsets.UTF_8);
         String encoded = ServiceLocator.get(SecureCipherService.class)
-                .encrypt(cipherAlias, data);
+                .encryptGcm(cipherAlias, data);
 
         // Wipes the plaintext bytes once the encrypted form exists.
-        BigIntegerUtil.wipe(data);
+        CardBalances.wipe(data);
 
         ServiceLocator.get(PrefsService.class).putStringValue(key, encoded);
     }
@@ -333,7 +334,7 @@ public class SRPSessionDataStorage implements IService {
             return null;
         }
 
-        byte[] decoded = ServiceLocator.get(SecureCipherService.class).decrypt(cipherAlias, encoded);
+        byte[] decoded = ServiceLocator.get(SecureCipherService.class).decryptGcm(cipherAlias, encoded);
         if (decoded == null) {
             AppLogger.info(StringTable.get(761));
             return null;
@@ -361,12 +362,12 @@ public class SRPSessionDataStorage implements IService {
         AppLogger.debug(StringTable.get(753));
 
         byte[] decryptedData = ServiceLocator.get(SecureCipherService.class)
-                .decrypt(CipherAlias.SRP_AES, encodedData);
+                .decryptGcm(CipherAlias.SRP_AES, encodedData);
         // If decryption fails, the legacy key is cleared and srpRestoreFailed is sent, so later
         // loads do not retry the same unreadable data.
         if (decryptedData == null) {
             AppLogger.info(StringTable.get(754));
-            EventDispatcher.getInstance().send(BindingIds.srpRestoreFailed);
+            LocalMessageManager.getInstance().send(BindingIds.srpRestoreFailed);
             ServiceLocator.get(PrefsService.class).putStringValue(legacyKey, (String) null);
             return;
         }
@@ -382,7 +383,7 @@ public class SRPSessionDataStorage implements IService {
 
         } catch (final Exception e) {
             AppLogger.errorWithCause(e, StringTable.get(758));
-            EventDispatcher.getInstance().send(BindingIds.srpRestoreFailed);
+            LocalMessageManager.getInstance().send(BindingIds.srpRestoreFailed);
             ServiceLocator.get(PrefsService.class).putStringValue(legacyKey, (String) null);
             return;
         }
@@ -394,7 +395,7 @@ public class SRPSessionDataStorage implements IService {
         }
 
         // The decrypted JSON bytes are wiped once the session object has been built.
-        BigIntegerUtil.wipe(decryptedData);
+        CardBalances.wipe(decryptedData);
 
         AppLogger.debug(StringTable.get(756));
 

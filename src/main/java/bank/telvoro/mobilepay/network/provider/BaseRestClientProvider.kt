@@ -26,8 +26,6 @@ import solretia.ServerErrorInterceptor
 import solretia.ServiceLocator
 import solretia.StringTable
 import solretia.UserAgentProvider
-import solretia.cpL
-import solretia.gAz
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionPool
@@ -35,6 +33,8 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
+import com.google.gson.Gson as gAz
+import com.google.gson.GsonBuilder as cpL
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.mock.MockRetrofit
@@ -58,6 +58,8 @@ abstract class BaseRestClientProvider : IService {
 
     val analyticsService = ServiceLocator.get(RpcHceAnalyticsService::class.java)
     private val prefsService = ServiceLocator.get(PrefsService::class.java)
+
+    fun getPrefsService(): PrefsService = prefsService
 
     private val networkBehavior: NetworkBehavior = NetworkBehavior.create()
 
@@ -240,9 +242,9 @@ abstract class BaseRestClientProvider : IService {
      */
     protected open fun createGson() : gAz {
         return cpL()
-            .a(OneTimeToken::class.java, OneTimeTokenDeserializer())
-            .a(PlasticCardDetails::class.java, PlasticCardDetailsDeserializer())
-            .j()
+            .registerTypeAdapter(OneTimeToken::class.java, OneTimeTokenDeserializer())
+            .registerTypeAdapter(PlasticCardDetails::class.java, PlasticCardDetailsDeserializer())
+            .create()
     }
 
     private fun addProviderInterceptor(httpClientBuilder: OkHttpClient.Builder) {

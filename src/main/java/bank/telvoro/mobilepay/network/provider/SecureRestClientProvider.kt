@@ -8,7 +8,7 @@ import bank.telvoro.mobilepay.service.DeviceIdService
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.service.pairing.PairingActivationService
 import bank.telvoro.mobilepay.service.session.SessionService
-import solretia.AnalyticsEvent
+import solretia.EventParams
 import solretia.ApiErrorInterceptor
 import solretia.TaskRunner as BackgroundRunner
 import solretia.BindingIds
@@ -39,7 +39,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
      */
     private fun processApiError(error: APIError) {
         // Branches are keyed by the ordinal of APIError.ErrorCodeString
-        when (error.getErrorCodeString()?.ordinal) {
+        when (error.errorCodeString?.ordinal) {
             null -> {
                 ReportErrorAction(this, error)
             }
@@ -52,7 +52,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
                 } else {
                     analyticsService.logEvent(
                         StringTable.get(1444),
-                        AnalyticsEvent.create().put(StringTable.get(1441), error.getApiErrorMessage())
+                        EventParams.create().put(StringTable.get(1441), error.getApiErrorMessage())
                     )
                     cancelAllRequests()
                     ServiceLocator.get(PrefsService::class.java).isSessionExpired = true
@@ -63,7 +63,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
             50 -> {
                 analyticsService.logEvent(
                     StringTable.get(1445),
-                    AnalyticsEvent.create().put(StringTable.get(1441), error.getApiErrorMessage())
+                    EventParams.create().put(StringTable.get(1441), error.getApiErrorMessage())
                 )
 
                 cancelAllRequests()
@@ -84,7 +84,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
             57 -> {
                 analyticsService.logEvent(
                     StringTable.get(1446),
-                    AnalyticsEvent.create().put(StringTable.get(1441), error.getApiErrorMessage())
+                    EventParams.create().put(StringTable.get(1441), error.getApiErrorMessage())
                 )
                 // The sunset date is set to now before the sunset event is posted.
                 ServiceLocator.get(AppSunsetScheduleService::class.java).setSunsetDate(Date())
@@ -93,14 +93,14 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
             else -> {
                 analyticsService.logEvent(
                     StringTable.get(1442),
-                    AnalyticsEvent.create().put(StringTable.get(1441), error.getApiErrorMessage())
+                    EventParams.create().put(StringTable.get(1441), error.getApiErrorMessage())
                 )
             }
         }
 
         // Reached after every branch except the lock one, so it can lock the app even after a code
         // was handled above.
-        if (error.getAction() == APIError.ErrorAction.CANCEL_APP_INSTANCE) {
+        if (error.action == APIError.ErrorAction.CANCEL_APP_INSTANCE) {
             lockAppWithMessage(error.getApiErrorMessage())
         }
     }
@@ -108,7 +108,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
     private fun lockAppWithMessage(message: String?) {
         analyticsService.logEvent(
             StringTable.get(1454),
-            AnalyticsEvent.create().put(StringTable.get(1453), message)
+            EventParams.create().put(StringTable.get(1453), message)
         )
         // Calls are cancelled before the background session termination starts.
         cancelAllRequests()
@@ -133,7 +133,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
 
         analyticsService.logEvent(
             StringTable.get(1452),
-            AnalyticsEvent.create()
+            EventParams.create()
                 .put(StringTable.get(1448), request.url.toString())
                 .put(StringTable.get(1449), response.request.url.toString())
                 .put(StringTable.get(1450), locationUrl)
@@ -146,7 +146,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
      */
     fun isSessionExpired(responseBody: ResponseBody?): Boolean {
         val error = if (responseBody != null) parseApiError(responseBody) else null
-        return error?.getErrorCodeString() == APIError.ErrorCodeString.SESSION_EXPIRED
+        return error?.errorCodeString == APIError.ErrorCodeString.SESSION_EXPIRED
     }
 
     /**
@@ -240,6 +240,22 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
         init {
             StringTable.register(SecureRestClientProvider::class.java, 13)
         }
+
+        /**
+         * Give the interceptors of this client (SecureHeadersInterceptor, SecureRequestInterceptor,
+         * ApiErrorInterceptor, SecureRestInterceptor) their step of the provider.
+         */
+        @JvmStatic
+        fun addCommonHeadersFor(provider: SecureRestClientProvider, request: Request): Request = provider.addCommonHeaders(request)
+
+        @JvmStatic
+        fun attachSessionTokenFor(provider: SecureRestClientProvider, request: Request): Request = provider.attachSessionToken(request)
+
+        @JvmStatic
+        fun processApiErrorFor(provider: SecureRestClientProvider, error: APIError) = provider.processApiError(error)
+
+        @JvmStatic
+        fun logRedirectFor(provider: SecureRestClientProvider, request: Request, response: Response) = provider.logRedirect(request, response)
 
         private val ZERO_TIMEOUT = 0L
         val NO_VALUE: String? = null

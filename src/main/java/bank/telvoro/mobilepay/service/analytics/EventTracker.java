@@ -103,4 +103,11 @@ public class EventTracker implements AnalyticsService {
             Logger8.debug("end session");
         }
     }
+
+    @Override
+    public void setAttribute(String key, String value) {
+        if (started) {
+            Logger8.debug("attribute %s %s", key, value);
+        }
+    }
 }

@@ -139,6 +139,10 @@ public class RpcHceAnalyticsService implements IService {
     public final void skipEvent(final String eventKey, final EventParams params) {
     }
 
+    public void setAttribute(final String key, final String value) {
+        analyticsServices.forEach(service -> service.setAttribute(key, value));
+    }
+
     public final void endSession() {
         analyticsServices.forEach(AnalyticsService::endSession);
     }

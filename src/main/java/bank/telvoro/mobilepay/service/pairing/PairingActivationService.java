@@ -22,22 +22,22 @@ import bank.telvoro.mobilepay.service.DeviceIdService;
 import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
-import solretia.ActivationListener;
+import solretia.ActivationCallback;
 import solretia.ActivationResponseCallback;
-import solretia.AppContextProvider;
-import solretia.CodecBuilder;
-import solretia.DateFormats;
+import solretia.CardFormatter;
 import solretia.DateMath;
 import solretia.LocalMessageManager;
-import solretia.LogWriter;
-import bank.telvoro.mobilepay.network.model.MessageType;
-import solretia.NotificationCleaner;
+import solretia.Logger8;
+import solretia.MessageType;
+import solretia.NotificationHelper2;
 import solretia.PairingCallback2;
 import solretia.PairingJobService;
 import solretia.PairingListener;
 import solretia.ServiceLocator;
 import solretia.SessionResponse;
 import solretia.StringTable;
+
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class PairingActivationService implements IService {
      * @param listener  callback to receive the result or error
      */
     public void requestActivationCode(final ActivationMethod method,
-                                      final ActivationListener listener) {
+                                      final ActivationCallback listener) {
         ServiceLocator.get(SecureRestClientProvider.class)
                 .getApiService()
                 .requestActivationCode(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(),
@@ -117,7 +117,7 @@ public class PairingActivationService implements IService {
                 prevVerified != sessionVerified ||
                         (prefs.isPairingInProgress() && !sessionVerified);
 
-        LogWriter.info(StringTable.get(150),
+        Logger8.info(StringTable.get(150),
                 new Object[] { prevSuccessFlag, stateChanged, sessionVerified });
 
         // A loss is announced only if the earlier flag was set; a gain cancels the reminder jobs
@@ -143,11 +143,11 @@ public class PairingActivationService implements IService {
         final Date pairingDate = ServiceLocator.get(PrefsService.class).getPairingDate();
 
         final String placeholder = StringTable.get(148);
-        LogWriter.info(StringTable.get(149),
+        Logger8.info(StringTable.get(149),
                 new Object[] {
-                        now == null ? placeholder : DateFormats.getDateFormat().format(now),
+                        now == null ? placeholder : CardFormatter.getDateFormat().format(now),
                         isLong,
-                        pairingDate != null ? DateFormats.getDateFormat().format(pairingDate) : placeholder
+                        pairingDate != null ? CardFormatter.getDateFormat().format(pairingDate) : placeholder
                 });
 
         // A null date clears the deadline and the session-expired flag as well as the jobs.
@@ -201,8 +201,8 @@ public class PairingActivationService implements IService {
         if (response == null ||
                 response.getVerifiedCustomerIdentity() == null ||
                 TextUtils.isEmpty(response.getVerifiedCustomerIdentity().getBankCustomerId())) {
-            LogWriter.warn(StringTable.get(106),
-                    new Object[] { new CodecBuilder().create().encode(response) });
+            Logger8.warn(StringTable.get(106),
+                    new Object[] { new GsonBuilder().create().toJson(response) });
         } else {
             ServiceLocator.get(PrefsService.class)
                     .setBankCustomerId(response.getVerifiedCustomerIdentity().getBankCustomerId());
@@ -251,14 +251,14 @@ public class PairingActivationService implements IService {
 
     private void scheduleJob(final Date when, final int jobId) {
         final JobScheduler scheduler =
-                (JobScheduler) AppContextProvider.getContext()
+                (JobScheduler) ServiceLocator.getContext()
                         .getSystemService(StringTable.get(107));
         if (scheduler == null) {
             throw new IllegalStateException(StringTable.get(110));
         }
 
         final ComponentName component =
-                new ComponentName(AppContextProvider.getContext(), PairingJobService.class);
+                new ComponentName(ServiceLocator.getContext(), PairingJobService.class);
 
         // Equal minimum latency and override deadline make the job due right at the given time;
         // scheduling an ID that already exists replaces the earlier job, so repeated calls keep
@@ -274,14 +274,14 @@ public class PairingActivationService implements IService {
             throw new IllegalStateException(StringTable.get(109));
         }
 
-        LogWriter.info(StringTable.get(108), new Object[] { DateFormats.getDateFormat().format(when) });
+        Logger8.info(StringTable.get(108), new Object[] { CardFormatter.getDateFormat().format(when) });
     }
 
     private void cancelScheduledPairing() {
-        NotificationCleaner.cancelPromoNotification(AppContextProvider.getContext());
+        NotificationHelper2.cancelPromoNotification(ServiceLocator.getContext());
 
         final JobScheduler scheduler =
-                (JobScheduler) AppContextProvider.getContext()
+                (JobScheduler) ServiceLocator.getContext()
                         .getSystemService(StringTable.get(123));
         if (scheduler == null) {
             throw new IllegalStateException(StringTable.get(124));
@@ -323,7 +323,7 @@ public class PairingActivationService implements IService {
         // unchanged.
         final boolean verified = sessionResponse.isVerified();
         if (verified) {
-            LogWriter.info(StringTable.get(133), new Object[] { verified });
+            Logger8.info(StringTable.get(133), new Object[] { verified });
             applyVerification(verified);
         }
     }
@@ -406,7 +406,7 @@ public class PairingActivationService implements IService {
             extra.put(StringTable.get(102), describeIntent(intent));
             extra.put(StringTable.get(103),
                     source == null ? StringTable.get(104) : source.name());
-            LogWriter.info(StringTable.get(105), extra);
+            Logger8.info(StringTable.get(105), extra);
             extra.clear();
         } catch (final Exception ignore) {
             // ignore

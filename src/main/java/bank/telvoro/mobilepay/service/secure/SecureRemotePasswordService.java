@@ -1,5 +1,6 @@
 package bank.telvoro.mobilepay.service.secure;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -32,20 +33,17 @@ import bank.telvoro.mobilepay.service.sl.IService;
 import bank.telvoro.mobilepay.srp.SRPSessionDataStorage;
 
 import solretia.AppLogger;
-import common.BigIntegerUtil;
+import solretia.CardBalances;
 import solretia.BiometricsVerifyCallback;
-import solretia.CodecBuilder;
+import solretia.Consumer3;
 import solretia.DeviceToken;
-import common.HashUtils;
-import solretia.JsonCodec;
-import common.LocalMessage;
+import solretia.HashUtils;
+import solretia.LocalMessage;
 import solretia.LocalMessageManager;
-import solretia.MobilePayApplication;
 import solretia.PassCodeChangeCallback;
 import solretia.PassCodeVerifyCallback;
 import solretia.PassCodeVerifyInitCallback;
 import solretia.PasswordChangeCallback;
-import solretia.ResultCallback;
 import solretia.ScaSignCallback;
 import solretia.ServiceLocator;
 import solretia.SessionResponse;
@@ -68,6 +66,9 @@ import java.util.stream.Collectors;
 
 import javax.annotation.CheckForNull;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 public class SecureRemotePasswordService implements IService {
 
     /**
@@ -83,11 +84,11 @@ public class SecureRemotePasswordService implements IService {
     // Shown in logs instead of session key material.
     private static final String MASKED_SECRET = "***";
 
-    private static final JsonCodec codec;
+    private static final Gson codec;
 
     static {
         StringTable.init(SecureRemotePasswordService.class, 29);
-        codec = new CodecBuilder().build();
+        codec = new GsonBuilder().create();
     }
 
     /**
@@ -103,7 +104,7 @@ public class SecureRemotePasswordService implements IService {
             AppLogger.debug(StringTable.decode(1514));
             return;
         }
-        AppLogger.debug(StringTable.decode(1515), codec.serialize(sessionStorage));
+        AppLogger.debug(StringTable.decode(1515), codec.toJson(sessionStorage));
         ServiceLocator.get(SRPSessionDataStorage.class).save(sessionStorage, original);
     }
 
@@ -129,22 +130,22 @@ public class SecureRemotePasswordService implements IService {
         byte[] possessionBytes = null;
         if (possessionKey == null) {
             AppLogger.debug(StringTable.decode(1497));
-            BigInteger possessionInt = BigIntegerUtil
+            BigInteger possessionInt = CardBalances
                     .randomBigInteger(BigInteger.ZERO, BigInteger.valueOf(Long.MAX_VALUE));
             possessionBytes = possessionInt.toByteArray();
             ServiceLocator.get(PrefsService.class)
-                    .putStringValue(prefsKey, ServiceLocator.get(SecureCipherService.class).encryptToString(
+                    .putStringValue(prefsKey, ServiceLocator.get(SecureCipherService.class).encryptGcm(
                             CipherAlias.SRP_AES, possessionBytes));
             // The local byte copy is wiped right after it is handed to the element, in both
             // branches.
             possessionElement.setEncryptedPassword(possessionBytes);
-            BigIntegerUtil.wipe(possessionBytes);
+            CardBalances.wipe(possessionBytes);
         } else {
             AppLogger.debug(StringTable.decode(1498));
             possessionBytes = ServiceLocator.get(SecureCipherService.class)
-                    .decryptString(CipherAlias.SRP_AES, possessionKey);
+                    .decryptGcm(CipherAlias.SRP_AES, possessionKey);
             possessionElement.setEncryptedPassword(possessionBytes);
-            BigIntegerUtil.wipe(possessionBytes);
+            CardBalances.wipe(possessionBytes);
         }
         // Order matters: the exchange values must be prepared before the verifier is computed, and
         // the password bytes are cleared only once both are done.
@@ -158,8 +159,8 @@ public class SecureRemotePasswordService implements IService {
     private String buildWalletDigest(final Long walletId) {
         // The hash covers the key hash, device id and wallet id in this order; reordering changes
         // the digest sent during enrollment.
-        String digest = HashUtils.hash(BigIntegerUtil
-                .listOf(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(),
+        String digest = HashUtils.hash(CardBalances
+                .listNonNull(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(),
                         ServiceLocator.get(DeviceIdService.class).getDeviceId(), walletId));
         AppLogger.debug(StringTable.decode(1461), digest);
         return digest;
@@ -236,10 +237,10 @@ public class SecureRemotePasswordService implements IService {
         byte[] digestBytes = digest.getBytes(StandardCharsets.UTF_8);
         String encrypted = null;
         try {
-            encrypted = ServiceLocator.get(SecureCipherService.class).encrypt(CipherAlias.CRPT_SRP, digestBytes);
+            encrypted = ServiceLocator.get(SecureCipherService.class).sign(CipherAlias.CRPT_SRP, digestBytes);
             AppLogger.debug(StringTable.decode(1493), encrypted);
         } finally {
-            BigIntegerUtil.wipe(digestBytes);
+            CardBalances.wipe(digestBytes);
         }
         return encrypted;
     }
@@ -258,10 +259,10 @@ public class SecureRemotePasswordService implements IService {
         byte[] digestBytes = digest.getBytes(StandardCharsets.UTF_8);
         String encrypted = null;
         try {
-            encrypted = ServiceLocator.get(SecureCipherService.class).encrypt(CipherAlias.CRPT_SRP, digestBytes);
+            encrypted = ServiceLocator.get(SecureCipherService.class).sign(CipherAlias.CRPT_SRP, digestBytes);
             AppLogger.debug(StringTable.decode(1491), encrypted);
         } finally {
-            BigIntegerUtil.wipe(digestBytes);
+            CardBalances.wipe(digestBytes);
         }
         return encrypted;
     }
@@ -334,7 +335,7 @@ public class SecureRemotePasswordService implements IService {
             AppLogger.debug(StringTable.decode(1585));
             String digest = buildSessionDigest(sessionData);
             if (!ServiceLocator.get(SecureCipherService.class)
-                    .verifySignature(sessionData.getSigningKey(), sessionData.getResponseSignature(), digest)) {
+                    .verify(sessionData.getSigningKey(), sessionData.getResponseSignature(), digest)) {
                 throw new IllegalStateException(StringTable.decode(1586));
             }
         } catch (Exception e) {
@@ -345,7 +346,7 @@ public class SecureRemotePasswordService implements IService {
 
     private void checkSignature(final String lts, final byte[] securePayload, final String signature) {
         if (lts == null || signature == null || !signature
-                .equals(ServiceLocator.get(SecureCipherService.class).sign(lts, securePayload))) {
+                .equals(ServiceLocator.get(SecureCipherService.class).hmac(lts, securePayload))) {
             throw new IllegalStateException(StringTable.decode(1509));
         }
     }
@@ -356,11 +357,11 @@ public class SecureRemotePasswordService implements IService {
             AppLogger.debug(StringTable.decode(1527), walletId);
             String digest = buildWalletDigest(walletId);
             byte[] digestBytes = digest.getBytes(StandardCharsets.UTF_8);
-            String encrypted = ServiceLocator.get(SecureCipherService.class).encrypt(CipherAlias.CRPT_SRP, digestBytes);
-            BigIntegerUtil.wipe(digestBytes);
+            String encrypted = ServiceLocator.get(SecureCipherService.class).sign(CipherAlias.CRPT_SRP, digestBytes);
+            CardBalances.wipe(digestBytes);
             return new EnrollmentV2InitiateRequest(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(),
-                    MobilePayApplication.getAppVersion(), MobilePayApplication.getOsVersion(), DeviceInfo.create(),
-                    ServiceLocator.get(LanguageLocalisationProvider.class).getCurrentLanguage().getCode(),
+                    ServiceLocator.get(PrefsService.class).getAppVersion(), Build.VERSION.RELEASE, DeviceInfo.create(),
+                    ServiceLocator.get(LanguageLocalisationProvider.class).getCurrentLocalisation().getLanguageCode(),
                     StringTable.decode(1528),
                     ServiceLocator.get(DeviceIdService.class).getEncodedPublicKey(), walletId, encrypted,
                     createAttestation(attestResult));
@@ -515,9 +516,9 @@ public class SecureRemotePasswordService implements IService {
         // against it and skip saving when nothing changed.
         SrpSessionData origSession = sessionStorage.duplicate();
         sessionStorage.setScaSignature(ServiceLocator.get(SecureCipherService.class)
-                .computeScaSignature(possessionProof, otherProof, scaPayloadBytes));
+                .digestPair(possessionProof, otherProof, scaPayloadBytes));
         AppLogger.debug(StringTable.decode(1483), sessionStorage.getScaSignature());
-        BigIntegerUtil.wipe(scaPayloadBytes);
+        CardBalances.wipe(scaPayloadBytes);
         rememberSession(origSession);
         return sessionStorage.getScaSignature();
     }
@@ -549,15 +550,15 @@ public class SecureRemotePasswordService implements IService {
             BigInteger possessionProof = ensurePossessionElement().computeSessionKeyValue();
             BigInteger otherProof = otherElement.computeSessionKeyValue();
             String recomputedSignature = ServiceLocator.get(SecureCipherService.class)
-                    .computeScaSignature(possessionProof, otherProof, scaPayloadBytes);
-            BigIntegerUtil.wipe(scaPayloadBytes);
+                    .digestPair(possessionProof, otherProof, scaPayloadBytes);
+            CardBalances.wipe(scaPayloadBytes);
             if (TextUtils.equals(recomputedSignature, serverScaSignature)) {
                 AppLogger.debug(StringTable.decode(1596));
                 return true;
             }
             AppLogger.warn(StringTable.decode(1597));
             // A mismatch is only tolerated against the mock backend.
-            if (MobilePayApplication.getBackendProfile() != BackendProfile.MOCK) {
+            if (ServiceLocator.get(PrefsService.class).getBackendProfile() != BackendProfile.MOCK) {
                 ServiceLocator.get(RpcHceAnalyticsService.class).logEvent(StringTable.decode(1598));
                 throw new IllegalStateException(StringTable.decode(1599));
             }
@@ -607,7 +608,7 @@ public class SecureRemotePasswordService implements IService {
             }
             byte[] encrypted = encryptPassword(newPassword);
             knowledgeElement.setEncryptedPassword(encrypted);
-            BigIntegerUtil.wipe(encrypted);
+            CardBalances.wipe(encrypted);
         } catch (Exception e) {
             AppLogger.error(e, StringTable.decode(1584));
             handleFailure();
@@ -615,7 +616,7 @@ public class SecureRemotePasswordService implements IService {
     }
 
     private byte[] encryptPassword(final byte[] newPassword) {
-        return ServiceLocator.get(SecureCipherService.class).protectPassword(newPassword);
+        return ServiceLocator.get(SecureCipherService.class).hash(newPassword);
     }
 
     /**
@@ -711,11 +712,11 @@ public class SecureRemotePasswordService implements IService {
             }
             return new SessionV2StartRequest(ServiceLocator.get(DeviceIdService.class).getDeviceId(),
                     sessionStorage.getLtsSessionId(), signatureRandom,
-                    encryptSignature(signatureRandom, serverRandom), MobilePayApplication.getAppVersion(),
-                    MobilePayApplication.getOsVersion(), StringTable.decode(1540),
+                    encryptSignature(signatureRandom, serverRandom), ServiceLocator.get(PrefsService.class).getAppVersion(),
+                    Build.VERSION.RELEASE, StringTable.decode(1540),
                     ServiceLocator.get(LanguageLocalisationProvider.class)
-                    .getCurrentLanguage()
-                    .getCode(), attestation, pkExchange);
+                    .getCurrentLocalisation()
+                    .getLanguageCode(), attestation, pkExchange);
         } catch (Exception e) {
             AppLogger.error(e, StringTable.decode(1541));
             throw new SrpException(StringTable.decode(1542), e);
@@ -799,7 +800,7 @@ public class SecureRemotePasswordService implements IService {
      * The new password is passed on to the callback for the later change step and is not wiped
      * here.
      */
-    public void requestPasswordChange(final byte[] newPassword, final ResultCallback<Boolean> callback) {
+    public void requestPasswordChange(final byte[] newPassword, final Consumer3<Boolean> callback) {
         AppLogger.debug(StringTable.decode(1567));
         SRPV2PKExchangeRequest publicKeysRequest = null;
         try {
@@ -814,7 +815,7 @@ public class SecureRemotePasswordService implements IService {
                         .getCrptKeyHash(), publicKeysRequest).enqueue(new PasswordChangeCallback(this, callback, newPassword));
     }
 
-    private void submitPassCodeChange(final byte[] newPassword, final ResultCallback<Boolean> callback) {
+    private void submitPassCodeChange(final byte[] newPassword, final Consumer3<Boolean> callback) {
         AppLogger.debug(StringTable.decode(1516));
         SRPV2PassCodeChangeRequest changeRequest = null;
         try {
@@ -843,7 +844,7 @@ public class SecureRemotePasswordService implements IService {
      * The passcode is stored and prepared as the inherence element before the exchange request is
      * built, so the callback can rely on it being ready.
      */
-    public void verifyPassCode(final byte[] passcode, final ResultCallback<Boolean> callback) {
+    public void verifyPassCode(final byte[] passcode, final Consumer3<Boolean> callback) {
         AppLogger.debug(StringTable.decode(1565));
         setInherencePassword(passcode);
         resetInherenceElement();
@@ -860,7 +861,7 @@ public class SecureRemotePasswordService implements IService {
                         .getCrptKeyHash(), publicKeysRequest).enqueue(new PassCodeVerifyCallback(this, callback));
     }
 
-    private void requestBiometricsInit(final ResultCallback<Boolean> callback) {
+    private void requestBiometricsInit(final Consumer3<Boolean> callback) {
         AppLogger.debug(StringTable.decode(1501));
         SRPV2BiometricsInitRequest initRequest = null;
         try {
@@ -875,7 +876,7 @@ public class SecureRemotePasswordService implements IService {
                         .getCrptKeyHash(), initRequest).enqueue(new SrpInitCallback(this, callback));
     }
 
-    public void verifyBiometrics(final ResultCallback<Boolean> callback) {
+    public void verifyBiometrics(final Consumer3<Boolean> callback) {
         AppLogger.debug(StringTable.decode(1588));
         SRPV2BiometricsVerifyRequest verifyRequest = null;
         try {
@@ -897,7 +898,7 @@ public class SecureRemotePasswordService implements IService {
      * An empty knowledge element is created if none exists so that signing can proceed; the shown
      * code adds no password to it here.
      */
-    private void verifyPassCodeInit(final ResultCallback<Boolean> callback) {
+    private void verifyPassCodeInit(final Consumer3<Boolean> callback) {
         if (knowledgeElement == null) {
             AppLogger.debug(StringTable.decode(1458));
             knowledgeElement = new SrpElementSession(SCAElementType.KNOWLEDGE);
@@ -948,7 +949,7 @@ public class SecureRemotePasswordService implements IService {
             otherKnowledge.setEncryptedPassword(encryptedPassword);
             otherKnowledge.prepareClientExchange();
             otherKnowledge.computeVerifier();
-            BigIntegerUtil.wipe(encryptedPassword);
+            CardBalances.wipe(encryptedPassword);
             AppLogger.debug(StringTable.decode(1472));
             SRPElementVerifier otherVerifier = otherKnowledge.createVerifier();
             // The new verifier is transformed with the current session key and then signed with
@@ -1076,16 +1077,16 @@ public class SecureRemotePasswordService implements IService {
         service.previousKnowledgeElement = element;
     }
 
-    public static void accessRequestBiometricsInit(SecureRemotePasswordService service, ResultCallback callback) {
+    public static void accessRequestBiometricsInit(SecureRemotePasswordService service, Consumer3<Boolean> callback) {
         service.requestBiometricsInit(callback);
     }
 
     public static void accessSubmitPassCodeChange(SecureRemotePasswordService service, byte[] newPassword,
-            ResultCallback callback) {
+            Consumer3<Boolean> callback) {
         service.submitPassCodeChange(newPassword, callback);
     }
 
-    public static void accessVerifyPassCodeInit(SecureRemotePasswordService service, ResultCallback callback) {
+    public static void accessVerifyPassCodeInit(SecureRemotePasswordService service, Consumer3<Boolean> callback) {
         service.verifyPassCodeInit(callback);
     }
 }

@@ -29,7 +29,6 @@ import solretia.LockoutManager;
 import solretia.SecureSessionApi;
 import solretia.Consumer3;
 import solretia.TemplateActionListener;
-import solretia.MobilePayApplication;
 import solretia.SessionResponse;
 import solretia.ScanEventListener;
 import solretia.SessionListenerAdapter;
@@ -478,7 +477,7 @@ public class SessionService implements IService, ScanEventListener {
      */
     public void createTempBackend() {
         // Each call replaces any existing temporary backend with a new instance.
-        this.tempBackend = new SecureSessionManager(MobilePayApplication.getInstance());
+        this.tempBackend = new SecureSessionManager(ServiceLocator.getContext());
     }
 
     /**

@@ -1,0 +1,6 @@
+package solretia;
+
+/** Something identified by an int code. */
+public interface CodeValued {
+    int getCode();
+}

@@ -1,0 +1,9 @@
+package solretia
+
+/**
+ * Strings in the language the user chose, by resource id.
+ */
+object SpaceInfo {
+    @JvmStatic
+    fun string(resId: Int): String = LocalizedStrings.getLocalizedResources().getString(resId)
+}

@@ -1,0 +1,6 @@
+package solretia;
+
+/** Decides whether a thread is accepted. */
+public interface ThreadFilter {
+    boolean accept(Thread thread);
+}
