@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class AddNewCardViewHolder extends ItemViewHolder3 {
+public class AddNewCardViewHolder extends RecyclerView.ViewHolder {
 
   ConstraintLayout container;
   ImageView icon;
@@ -27,8 +28,8 @@ public class AddNewCardViewHolder extends ItemViewHolder3 {
    * Fills the row for one add-card option. An unmatched type leaves the icon and texts from the
    * previous bind.
    */
-  void bind(final AddNewCardOptionModel model, final ResultCallback12 onOptionClicked) {
-    switch (model.getType()) {
+  void bind(final AddNewCardOptionsModel model, final ResultCallback12 onOptionClicked) {
+    switch (model.getOption()) {
       case DEBIT_OR_CREDIT_CARD:
         icon.setImageResource(ResourceIds123.resId2131231255);
         title.setText(ResourceIds81.debitOrCreditCardTitle);

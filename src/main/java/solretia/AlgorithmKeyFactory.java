@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Base {@code SecretKeyFactorySpi} that produces {@link SecretKeySpec} keys for a single algorithm.
  */
 public class AlgorithmKeyFactory
-    extends SecretKeyFactorySpi implements KeySpecProvider {
+    extends SecretKeyFactorySpi {
     
     /** The name of the SecretKey Algorithm. */
     protected String algorithm;

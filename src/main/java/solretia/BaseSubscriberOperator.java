@@ -16,8 +16,8 @@ public abstract class BaseSubscriberOperator<T, R> extends ForwardingSubscriber5
 
     @Override
     public void onSubscribe(ReactiveSubscription s) {
-        // Accepts only the first subscription. A later one is rejected by SubscriptionChecker.
-        if (SubscriptionChecker.validate( this.upstream, s )) {
+        // Accepts only the first subscription. A later one is rejected by SubscriptionHelper.
+        if (SubscriptionHelper.validate( this.upstream, s )) {
             this.upstream = s;
 
             downstream.onSubscribe( this );

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeoutException;
 /** A latch that also captures the single value or error delivered to it. */
 public final class BlockingFuture<T> extends CountDownLatch implements ValueObserver3<T>, EventObserver2, Observer2<T> {
     /**
-     * The latch count starts at one, so the first onNext, onError or onComplete releases every
+     * The latch count starts at one, so the first onValue, onError or onComplete releases every
      * waiter. Later signals only overwrite the fields.
      */
     Throwable error;
@@ -34,9 +34,14 @@ public final class BlockingFuture<T> extends CountDownLatch implements ValueObse
         }
     }
     @Override 
-    public void onNext(T value){
+    public void onValue(T value){
         this.value = value;
         this.countDown();
+    }
+
+    @Override
+    public void onNext(T value) {
+        onValue(value);
     }
     @Override 
     public void onError(Throwable e) {

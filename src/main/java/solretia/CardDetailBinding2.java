@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.telvoro.mobilepay.view.CardStateView;
+import bank.raiffeisen.mobilepay.view.CardStateView;
 import bank.telvoro.mobilepay.widget.HelplineView;
 
 import com.google.android.material.button.MaterialButton;

@@ -44,7 +44,7 @@ import java.util.Objects;
 
 public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks, CardDetailBinding2>
         implements CardScreenCallbacks,
-        TemplateClickHandler,
+        TemplateCallback,
         ClickListener<BannerItem>,
         ValueCallback,
         CardBannerListener {
@@ -333,7 +333,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     }
 
     @Override
-    public void openTokenDetail(final String tokenId) {
+    public void onTextChanged(final String tokenId) {
         CardDetailActivity.startCardDetailForTokenResult(
                 this,
                 getPresenter().getCardId(),
@@ -341,7 +341,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     }
 
     @Override
-    public void openCardOnFile(final long cardOnFileId) {
+    public void onAmountChanged(final long cardOnFileId) {
         // The primitive id is boxed before it is passed on.
         CardDetailActivity.startCardDetailForCardOnFileResult(
                 this,
@@ -534,7 +534,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         final P2PTemplateAdapter templateAdapter = new P2PTemplateAdapter(this, null);
         getBinding().templatesSection.templatesList.setAdapter(templateAdapter);
         getBinding().templatesSection.templatesList.setLayoutManager(
-                new CarouselLayoutManager(requireHostContext(), 0, false));
+                new CardCarouselAdapter(requireHostContext(), 0, false));
         templateAdapter.setViewMode(ViewType.TWO);
         templateAdapter.setTemplates(result);
     }
@@ -553,7 +553,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
         getBinding().connectionsSection.connectionsList.setAdapter(adapter);
         getBinding().connectionsSection.connectionsList.setLayoutManager(
-                new CarouselLayoutManager(requireHostContext(), 0, false));
+                new CardCarouselAdapter(requireHostContext(), 0, false));
         adapter.setConnections(result);
     }
 
@@ -1114,7 +1114,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             marketingAdapter = new MarketingAdapter<>(this);
             getBinding().marketingList.setAdapter(marketingAdapter);
             getBinding().marketingList.setLayoutManager(
-                    new CarouselLayoutManager(requireHostContext(), 0, false)
+                    new CardCarouselAdapter(requireHostContext(), 0, false)
             );
 
             // The divider decoration is added only on the first load and only when it has more
@@ -1137,7 +1137,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     public void openMarketingInfo(final BannerItem marketingInfo) {
         Bundle args2 = UrlBundleFactory.forUrl(marketingInfo.getUrl());
 
-        RpcMarketingPopover popover = RpcMarketingPopover.forType(PopoverType.MARKETING, args2);
+        RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.MARKETING, args2);
         popover.show(getDialogFragmentManager());
     }
 
@@ -1645,7 +1645,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         final String promoAssetPath = getLocalizedString(promotionResDrawable.intValue());
 
         Bundle args2 = UrlBundleFactory.forUrl(promoAssetPath);
-        RpcMarketingPopover popover = RpcMarketingPopover.forType(PopoverType.PROMOTION, args2);
+        RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.PROMOTION, args2);
         popover.show(getDialogFragmentManager());
     }
 
@@ -2448,8 +2448,8 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         String cardIssuerNumber = null;
         // The resolver is called twice. A null card, a null contact or a null number all fall back
         // to the default helpline.
-        if (card != null && IssuerContactResolver.resolve(card) != null) {
-            cardIssuerNumber = IssuerContactResolver.resolve(card).getPhoneNumber();
+        if (card != null && CardTransactionMapper.toCardInfo(card) != null) {
+            cardIssuerNumber = CardTransactionMapper.toCardInfo(card).getPrimaryHelpline();
         }
 
         launchIntent(
@@ -2648,10 +2648,10 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     }
 
     @Override
-    public void showHelpline(final HelplineInfo helplineInfo) {
+    public void showHelpline(final CardMaskInfo helplineInfo) {
         // A null or unavailable helpline hides the view. Otherwise the title is set on the info
         // before the view loads its values.
-        if (helplineInfo != null && helplineInfo.isAvailable()) {
+        if (helplineInfo != null && helplineInfo.isValid()) {
             getBinding().helplineView.setVisibility(View.VISIBLE);
             helplineInfo.setTitle(getLocalizedString(R.string.helpline_title));
             getBinding().helplineView.loadValues(helplineInfo);
@@ -2787,7 +2787,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     }
 
     @Override
-    public void onNotifications(final List<InAppNotificationsResponse> notifications) {
+    public void onNotificationsChanged(final List<InAppNotificationsResponse> notifications) {
         showInAppNotification(notifications);
     }
 
@@ -2817,7 +2817,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                     firstPopover.isClickable(),
                     getLocalizedString(R.string.in_app_notification_action)
             );
-            final RpcMarketingPopover popover = RpcMarketingPopover.forType(PopoverType.IN_APP_NOTIFICATION, args);
+            final RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.IN_APP_NOTIFICATION, args);
             popover.show(getDialogFragmentManager());
             // The notification is marked as shown only after the popover has been shown.
             ServiceLocator.get(PrefsService.class).markNotificationShown(firstPopover.getId());

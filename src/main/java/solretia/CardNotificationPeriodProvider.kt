@@ -2,11 +2,11 @@ package solretia
 
 import bank.telvoro.mobilepay.service.sarom.SaromService
 
-object CardNotificationPeriodProvider : LambdaBase(0), ResultSupplier<Long> {
+object CardNotificationPeriodProvider : LambdaBase<Long>(0), ResultSupplier<Long> {
 
   override operator fun invoke(): Long {
     // The service is looked up again on every call; the period is widened to Long.
     val saromService = ServiceLocator.getService(SaromService::class.java)
-    return saromService.getConfiguration().cardPaymentNotificationPeriod.toLong()
+    return saromService.common.cardPaymentNotificationPeriod.toLong()
   }
 }

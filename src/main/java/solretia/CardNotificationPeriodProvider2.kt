@@ -9,6 +9,6 @@ import bank.telvoro.mobilepay.service.sarom.SaromService
 internal object CardNotificationPeriodProvider2 : () -> Long {
     override fun invoke(): Long {
         return ServiceLocator.get3(SaromService::class.java).common
-            .getAddCardNotificationPeriod().toLong()
+            .addCardNotificationPeriod.toLong()
     }
 }

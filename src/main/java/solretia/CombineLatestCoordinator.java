@@ -11,14 +11,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * @param <T> the value type of the individual sources
  * @param <R> the value type of the result after combining the latest values
  */
-public final class CombineLatestCoordinator<T, R> extends AtomicInteger implements Disposable3 {
+public final class CombineLatestCoordinator<T, R> extends AtomicInteger implements Disposable2 {
 
     /**
      * Doubles as the work-in-progress counter: only the thread that raises it from zero drains or
      * cancels, and others just add to it.
      */
     private static final long serialVersionUID = 2983708048395377667L;
-    final Observer2<? super R> downstream;
+    final Observer<? super R> downstream;
     final Function4<? super Object[], ? extends R> combiner;
     final CombineLatestInner<T, R>[] inners;
     final T[] latest;
@@ -29,7 +29,7 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
     volatile boolean disposed;
 
     @SuppressWarnings("unchecked")
-    CombineLatestCoordinator(Observer2<? super R> downstream, Function4<? super Object[], ? extends R> combiner, int size, boolean delayErrors) {
+    CombineLatestCoordinator(Observer<? super R> downstream, Function4<? super Object[], ? extends R> combiner, int size, boolean delayErrors) {
         this.downstream = downstream;
         this.combiner = combiner;
         // One inner and one latest-value slot per source; the size is fixed for the coordinator's
@@ -95,7 +95,7 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
         }
         CombineLatestInner<T, R>[] s = inners;
         int n = s.length;
-        Observer2<? super R> a = downstream;
+        Observer<? super R> a = downstream;
         T[] lat = latest;
         boolean delayErrors = this.delayErrors;
 
@@ -169,7 +169,7 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
      * @return true if terminated
      */
     /* package */
-    boolean checkTerminated(boolean d, boolean empty, Observer2<? super R> a,
+    boolean checkTerminated(boolean d, boolean empty, Observer<? super R> a,
                             boolean delayErrors, CombineLatestInner<?, ?> inner) {
         // Disposal wins over any pending value or terminal event and emits nothing.
         if (disposed) {

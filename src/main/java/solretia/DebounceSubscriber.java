@@ -10,7 +10,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
    final StreamSubscriber<? super T> downstream;
    final SelectorFunction<? super T, ? extends StreamPublisher<U>> debouncer;
    ReactiveSubscription upstream;
-   final AtomicReference<Disposable2> debounceTimer = new AtomicReference<>();
+   final AtomicReference<Disposable3> debounceTimer = new AtomicReference<>();
    volatile long index;
    boolean done;
 
@@ -34,7 +34,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
       if (!this.done) {
          long currentIndex = this.index + 1L;
          this.index = currentIndex;
-         Disposable2 previous = this.debounceTimer.get();
+         Disposable3 previous = this.debounceTimer.get();
          if (previous != null) {
             previous.dispose();
          }
@@ -91,7 +91,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
 
    @Override
    public void onError(Throwable error) {
-      DisposableHelper2.dispose(this.debounceTimer);
+      DisposableHelper.dispose(this.debounceTimer);
       this.downstream.onError(error);
    }
 
@@ -99,10 +99,10 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
    public void onComplete() {
       if (!this.done) {
          this.done = true;
-         Disposable2 current = this.debounceTimer.get();
-         if (!DisposableHelper2.isDisposed(current)) {
+         Disposable3 current = this.debounceTimer.get();
+         if (!DisposableHelper.isDisposed(current)) {
             ((DebounceInner)current).emit();
-            DisposableHelper2.dispose(this.debounceTimer);
+            DisposableHelper.dispose(this.debounceTimer);
             this.downstream.onComplete();
          }
 
@@ -120,7 +120,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
    @Override
    public void cancel() {
       this.upstream.cancel();
-      DisposableHelper2.dispose(this.debounceTimer);
+      DisposableHelper.dispose(this.debounceTimer);
    }
 
    void emit(long emitIndex, T value) {

@@ -15,7 +15,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
     private static final long SERIAL_ID = 7917814472626990048L;
 
-    protected final ResultSubscriber<? super R> downstream;
+    protected final Subscriber<? super R> downstream;
 
     protected ReactiveSubscription upstream;
 
@@ -23,7 +23,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
     protected long produced;
 
-    public DeferredScalarSubscriber(ResultSubscriber<? super R> downstream) {
+    public DeferredScalarSubscriber(Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 

@@ -1,7 +1,7 @@
 package solretia;
 
 /** A resource or subscription that can be disposed once; the observers' handle to their upstream. */
-public interface Disposable2 {
+public interface Disposable2 extends Disposable3 {
     void dispose();
 
     boolean isDisposed();

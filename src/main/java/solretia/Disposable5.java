@@ -1,7 +1,7 @@
 package solretia;
 
 /** The handle a completion observer gets to dispose its upstream. */
-public interface Disposable5 {
+public interface Disposable5 extends Disposable3 {
     void dispose();
 
     boolean isDisposed();

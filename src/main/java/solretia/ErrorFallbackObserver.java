@@ -33,7 +33,7 @@ public final class ErrorFallbackObserver<T> implements CompletionObserver2, Disp
     @Override
     public void onSubscribe(Disposable3 upstream) {
         // Only the first valid subscription is kept and announced downstream.
-        if (DisposableValidator.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
 
             // Downstream receives this observer, so its dispose calls go to the stored upstream.

@@ -13,7 +13,7 @@ public final class FlatMapObservable11<T, R> extends SourceObservable4<T, R> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super R> s) {
+    public void subscribeActual(Observer<? super R> s) {
         if (ScalarHelper.tryScalarXMapSubscribe(source, s, mapper)) {
             return;
         }

@@ -17,7 +17,7 @@ public final class FlatMapOperator3<T, U> extends SourceObservable4<T, U> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super U> observer) {
+    public void subscribeActual(Observer<? super U> observer) {
         // When the scalar shortcut handles the subscription, nothing else is subscribed.
         if (ScalarHelper.trySubscribeScalar(this.source, observer, this.mapper)) {
             return;

@@ -37,12 +37,12 @@ public final class FlatMapSubscriber13<T, R> extends FlatMapBase<T, R> {
     @Override
     public void onError3(Throwable e){
         upstream.cancel();
-        DrainHelper.queueError(downstream, e, this, errors);
+        ErrorHandler3.queueError(downstream, e, this, errors);
     }
 
     @Override
     public void innerNext(R value) {
-        DrainHelper.emitOrQueue(downstream, value, this, errors);
+        ErrorHandler3.emitOrQueue(downstream, value, this, errors);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class FlatMapSubscriber13<T, R> extends FlatMapBase<T, R> {
     @Override
     public void onError(Throwable t) {
         inner.cancel();
-        DrainHelper.queueError(downstream, t, this, errors);
+        ErrorHandler3.queueError(downstream, t, this, errors);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class FlatMapSubscriber13<T, R> extends FlatMapBase<T, R> {
                             // When the inner side has unbounded demand, the value is emitted
                             // directly. A false result from emitOrQueue ends the drain.
                             if (inner.isUnbounded()) {
-                                if (!DrainHelper.emitOrQueue(downstream, w, this, errors)) {
+                                if (!ErrorHandler3.emitOrQueue(downstream, w, this, errors)) {
                                     return;
                                 }
                                 continue;

@@ -1,6 +1,7 @@
 package solretia;
 
 import com.nimbusds.jose.shaded.jcip.ThreadSafe;
+import com.nimbusds.jose.util.KeyUtils;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -101,8 +102,8 @@ public class KeyWrapper2 {
                 aesCipher = Cipher.getInstance(KEY_UNWRAPPING_TRANSFORMATION);
             }
 
-            // Unlike wrapKey, the key here goes through KeyAdapter.adapt before init.
-            aesCipher.init(Cipher.UNWRAP_MODE, KeyAdapter.adapt(keyDecryptionKey));
+            // Unlike wrapKey, the key here goes through KeyUtils.toAESKey before init.
+            aesCipher.init(Cipher.UNWRAP_MODE, KeyUtils.toAESKey(keyDecryptionKey));
             // This algorithm name is attached to the SecretKey that unwrap returns.
             char[] algorithmChars = new char[3];
             algorithmChars[2] = (char) (0xffffed28 ^ 0xffffed7b);

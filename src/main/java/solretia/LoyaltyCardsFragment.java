@@ -349,8 +349,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
         ServiceLocator.get(LoyaltyRepository.class).addListener(this);
         // Subscribe before load so that the loaded result reaches this fragment.
-        ServiceLocator.get(InAppNotificationRepository.class).subscribe(this);
-        ServiceLocator.get(InAppNotificationRepository.class).load();
+        ServiceLocator.get(InAppNotificationRepository.class).addListener(this);
+        ServiceLocator.get(InAppNotificationRepository.class).refresh();
     }
 
     /**
@@ -2795,7 +2795,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         cardAdapter = null;
 
         carouselHelper.release();
-        ServiceLocator.get(InAppNotificationRepository.class).unsubscribe(this);
+        ServiceLocator.get(InAppNotificationRepository.class).removeListener(this);
 
         super.onDestroyView();
     }
@@ -3159,8 +3159,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             // The session timeout is replaced before the app hands off to the pairing activity.
             // Every failure path calls resetSessionTimeout, so the replaced timeout only stays in
             // place while a launch is under way.
-            ServiceRegistry.get3(PresenceTracker.class).setSessionTimeout(
-                ServiceRegistry.get3(SaromService.class).getCommon().getSessionTimeout()
+            ServiceLocator.get3(PresenceTracker.class).setSessionTimeout(
+                ServiceLocator.get3(SaromService.class).getCommon().getSessionTimeout()
             );
             // Stamped before the pairing activity starts so the time is already set when its
             // result comes back. Every failure path below sets it back to null.
@@ -3178,7 +3178,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 }
                 // The analytics event is logged only on the branch where the activity was actually
                 // started, not on the reset or error paths.
-                RpcHceAnalyticsService service = ServiceRegistry.get3(RpcHceAnalyticsService.class);
+                RpcHceAnalyticsService service = ServiceLocator.get3(RpcHceAnalyticsService.class);
                 // Same scheme as the debug message: each entry depends on one assigned before it,
                 // so keep the order.
                 char[] eventChars = new char[22];
@@ -3299,7 +3299,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             // Clearing these before handlePairingError means the presenter sees the pairing state
             // already reset.
             cardId = null;
-            ServiceRegistry.get3(PresenceTracker.class).resetSessionTimeout();
+            ServiceLocator.get3(PresenceTracker.class).resetSessionTimeout();
             getPresenter().handlePairingError(exception);
         }
     }
@@ -3353,7 +3353,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         chars[25] = (char) (chars[17] ^ 0x2e);
         AppLog.debug(new String(chars).intern(), args);
         cardId = null;
-        ServiceRegistry.get3(PresenceTracker.class).resetSessionTimeout();
+        ServiceLocator.get3(PresenceTracker.class).resetSessionTimeout();
         getPresenter().refreshDashboard();
     }
 
@@ -3366,7 +3366,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // With this profile flag set, adding a code moves to the neutral button and the negative
         // button becomes a destructive-styled card removal. Without it, adding a code takes the
         // negative button and there is no removal option.
-        if (ServiceRegistry.get3(BankProfileConfigurationProvider.class).isSsoExtEnrollment()) {
+        if (ServiceLocator.get3(BankProfileConfigurationProvider.class).isSsoExtEnrollment()) {
             dialog.setNeutralButton(R.string.code_add, () -> confirmAndTrack());
             RpcSimpleDialog.ButtonStyle buttonStyle =
                 new RpcSimpleDialog.ButtonStyle(ColorRes.button_destructive_text, ColorRes.button_destructive_background);
@@ -4081,7 +4081,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      * exist when this runs.
      */
     @Override
-    public void showInAppNotifications(final List<InAppNotificationsResponse> notifications) {
+    public void onNotificationsChanged(final List<InAppNotificationsResponse> notifications) {
         List<InAppNotificationsResponse> dashboardNotifications = InAppNotificationPresenter.filterByLocation(notifications, InAppNotificationLocation.DASHBOARD);
         bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).primaryNotificationView.getInAppNotificationBinding());
         bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).secondaryNotificationView.getInAppNotificationBinding());

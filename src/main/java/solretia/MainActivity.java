@@ -841,7 +841,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
             rpcHceAnalyticsService.trackViewItem(new String(cs).intern());
             // While the session is locked, Loyalty shows onboarding with the LOYALTY_SOON
             // arguments instead of loyalty content.
-            if (ServiceLocator.get(PrefsService.class).isSessionLocked()) {
+            if (ServiceLocator.get(PrefsService.class).isAppLocked()) {
                 fragmentClass = OnboardingFragment.class;
                 showFragment2(fragmentClass, OnboardingFragment.newArguments(OnboardingType.OnboardingItem.LOYALTY_SOON));
             } else {

@@ -1,6 +1,6 @@
 package solretia;
 
-public interface Observer2<T> {
+public interface Observer2<T> extends Observer<T> {
     void onSubscribe(Disposable2 d);
 
     void onNext(T t);

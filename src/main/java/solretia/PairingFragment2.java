@@ -166,7 +166,7 @@ implements PairingView {
             // branching.
             Logger8.log((new String(arrc)).intern(), arrobject);
             // A cancel counts only after at least one second since the launch. A cancel inside
-            // that first second matches none of the branches below, so the tracker keeps running,
+            // that first second matches none of the branches below, so the timeout override stays,
             // startedAtMillis stays set and the progress stays visible.
             if (resultCode == 0 && this.hasWaitedEnough()) {
                 Object[] arrobject2 = new Object[]{};
@@ -222,25 +222,25 @@ implements PairingView {
                 arrc2[33] = (char)(arrc2[25] ^ 67);
                 Logger8.log((new String(arrc2)).intern(), arrobject2);
                 this.startedAtMillis = null;
-                ServiceLocator.get(PresenceTracker.class).stop();
+                ServiceLocator.get(PresenceTracker.class).resetSessionTimeout();
                 this.hideProgress();
                 return;
             }
             // -1 is RESULT_OK, 0 is RESULT_CANCELED and 1 is RESULT_FIRST_USER. Any other code
-            // returns here without stopping the tracker or clearing the start time.
+            // returns here without resetting the timeout override or clearing the start time.
             if (-1 != resultCode) {
                 // RESULT_FIRST_USER from the pairing activity is reported as the MBA_FIRST_USER
                 // error. showPairingError then hides the progress for that error.
                 if (1 != resultCode) return;
                 this.startedAtMillis = null;
-                ServiceLocator.get(PresenceTracker.class).stop();
+                ServiceLocator.get(PresenceTracker.class).resetSessionTimeout();
                 this.showPairingError(PushPairingPresenter.PairingError.MBA_FIRST_USER);
                 return;
             }
             this.startedAtMillis = null;
-            ServiceLocator.get(PresenceTracker.class).stop();
-            // Only RESULT_OK hands the returned intent to the presenter. The tracker is already
-            // stopped, so the presenter's handling is not counted against the session timeout.
+            ServiceLocator.get(PresenceTracker.class).resetSessionTimeout();
+            // Only RESULT_OK hands the returned intent to the presenter, after the session timeout
+            // is back to its usual value.
             this.getPresenter().onPairingResult(data);
             return;
         }
@@ -250,10 +250,10 @@ implements PairingView {
     public void handleIntent(final Intent pairingActivationIntent, final String controlCodeToShow) {
         this.showLoading();
         try {
-            // The tracker is started and the start time recorded before the launch. This way both
-            // catch blocks, and every result branch, have a running tracker to stop and a time to
-            // clear. The timeout comes from the current SaromService configuration.
-            ServiceLocator.get(PresenceTracker.class).start(ServiceLocator.get(SaromService.class).getConfiguration().getSessionTimeout());
+            // The session timeout override is set and the start time recorded before the launch.
+            // This way both catch blocks, and every result branch, have an override to reset and a
+            // time to clear. The timeout comes from the current SaromService configuration.
+            ServiceLocator.get(PresenceTracker.class).setSessionTimeout(ServiceLocator.get(SaromService.class).getCommon().getSessionTimeout());
             this.startedAtMillis = System.currentTimeMillis();
             // Uses request code 500, which onActivityResult routes to the pairing branch.
             this.startActivityForResult(pairingActivationIntent, 500);
@@ -331,7 +331,7 @@ implements PairingView {
             arrc[15] = (char)(arrc[21] ^ 42);
             Logger8.log((new String(arrc)).intern());
             this.startedAtMillis = null;
-            ServiceLocator.get(PresenceTracker.class).stop();
+            ServiceLocator.get(PresenceTracker.class).resetSessionTimeout();
             this.hideProgress();
             this.getPresenter().onPairingActivityMissing();
             return;
@@ -421,7 +421,7 @@ implements PairingView {
             arrc[14] = (char)(arrc[39] ^ 40);
             Logger8.log((new String(arrc)).intern());
             this.startedAtMillis = null;
-            ServiceLocator.get(PresenceTracker.class).stop();
+            ServiceLocator.get(PresenceTracker.class).resetSessionTimeout();
             this.hideProgress();
             this.getPresenter().onPairingFailed(securityException);
             return;
@@ -548,7 +548,7 @@ implements PairingView {
         arrc[23] = (char)(arrc[18] ^ 49);
         // The click is tracked before the dialog is built, so it is recorded even if showing the
         // dialog fails.
-        rpcHceAnalyticsService.trackClick((new String(arrc)).intern());
+        rpcHceAnalyticsService.trackViewItem((new String(arrc)).intern());
         RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(this.getContextOrThrow());
         rpcSimpleDialog.setIcon(ResourceIds123.pairing_dialog_icon);
         rpcSimpleDialog.setTitle(ResourceIds81.retry_dialog_title);
@@ -585,7 +585,7 @@ implements PairingView {
         arrc[0] = (char)(arrc[18] ^ 6);
         arrc[8] = (char)(arrc[13] ^ 13);
         arrc[7] = (char)(arrc[18] ^ 7);
-        rpcHceAnalyticsService.trackClick((new String(arrc)).intern());
+        rpcHceAnalyticsService.trackViewItem((new String(arrc)).intern());
         // Opens the help mode after the click has been tracked.
         ModeActivity.start(this.getContextOrThrow(), ErrorMessages5.SUPPORT);
     }

@@ -6,7 +6,7 @@ import java.security.spec.KeySpec;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.PBEKeySpec;
 
-public class PbeKeyFactory extends AlgorithmKeyFactory implements KeySpecProvider {
+public class PbeKeyFactory extends AlgorithmKeyFactory {
     private boolean fixedLength;
     private int iterationCount;
     private int keyLength;

@@ -40,7 +40,7 @@ public abstract class ResourceHolder<T> implements ReactiveObserver<T>, Disposab
     public final void onSubscribe(Disposable3 disposable) {
         // setOnce rejects a second onSubscribe, and onAdded runs only when this first assignment
         // succeeds.
-        if (OnceHelper.setOnce(resourceRef, disposable, getClass())) {
+        if (SlotUpdater.setOnce(resourceRef, disposable, getClass())) {
             onAdded();
         }
     }

@@ -6,6 +6,7 @@ public final class ResourceIds46 {
   public static int errorDetailsLayout = R.layout.errorDetailsLayout;
   public static int fragment_hce_exit = R.layout.fragment_hce_exit;
   public static int infoDialog = R.layout.infoDialog;
+  public static int marketingPopover = R.layout.marketing_popover;
   public static int num_pad = R.layout.num_pad;
   public static int pinEntryLayout = R.layout.pinEntryLayout;
   public static int pin_settings = R.layout.pin_settings;

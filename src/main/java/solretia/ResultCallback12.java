@@ -5,6 +5,6 @@ package solretia;
  */
 public interface ResultCallback12 {
 
-  void onResult(final ResultHolder result);
+  void onResult(final AddNewCardOptionsModel result);
 
 }

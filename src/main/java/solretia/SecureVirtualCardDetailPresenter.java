@@ -71,7 +71,7 @@ public class SecureVirtualCardDetailPresenter
   @Override
   public void logUnattachedView() {
     super.logUnattachedView();
-    // Registers this presenter as the wallet listener, so onWalletChanged can trigger a
+    // Registers this presenter as the wallet listener, so complete can trigger a
     // transaction refresh.
     walletComponent.setListener(this);
   }
@@ -542,7 +542,7 @@ public class SecureVirtualCardDetailPresenter
   }
 
   @Override
-  public void onWalletChanged(WalletFacade newWalletManager) {
+  public void complete(WalletFacade newWalletManager) {
     refreshTransactions();
   }
 

@@ -12,8 +12,7 @@ import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.service.pairing.PairingActivationService
 import bank.telvoro.mobilepay.service.session.SessionService
-import solretia.StringHelper.replaceText
-import solretia.StringHelper.wrapWithMarker
+import androidx.databinding.ViewStubProxy
 import java.util.Calendar
 
 /**
@@ -56,7 +55,7 @@ object UnsupportedInfoHelper {
     @JvmStatic
     fun inflateUnsupportedView(
         context: Context,
-        viewStub: LazyStub,
+        viewStub: ViewStubProxy,
         type: FunctionalType,
         reason: UnsupportedReason
     ) {
@@ -158,7 +157,7 @@ object UnsupportedInfoHelper {
         val typeLabels = functionalSetups
             .filterNotNull()
             .filter { getActiveUnsupportedInfo(it) != null }
-            .mapNotNull { getTypeLabel(it.functionType, context).wrapWithMarker().takeIf { l -> l.isNotEmpty() } }
+            .mapNotNull { LocalizedStrings.wrapWithMarker(getTypeLabel(it.functionType, context)).takeIf { l -> l.isNotEmpty() } }
             .joinToString()
         val resPattern = context.getString(ResourceIds8.summaryPrefix)
         val delimiter = String(charArrayOf((0xffffbfdc.toInt() xor 0xffffbff0.toInt()).toChar())).intern()
@@ -166,7 +165,7 @@ object UnsupportedInfoHelper {
         // The joined labels, the delimiter and the separator followed by the summaryPrefix text
         // are handed to replaceText. A non-null list with no active setups still returns a string
         // here.
-        return typeLabels.replaceText(delimiter, separator + resPattern)
+        return LocalizedStrings.replaceText(typeLabels, delimiter, separator + resPattern)
     }
 
     @DrawableRes

@@ -18,14 +18,14 @@ import solretia.BindingInflater;
 import solretia.CardFormatter;
 import solretia.DashboardInfoItemBinding;
 import solretia.DrawableIds;
-import solretia.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import solretia.KeyStatus;
 import solretia.LayoutIds;
 import solretia.Logger8;
 import solretia.OperationResult;
 import solretia.ServiceLocator;
 import solretia.StringIds;
-import solretia.TextResources;
+import solretia.LocalizedStrings;
 import solretia.ThreeDsAuthRecord;
 import solretia.ViewVisibilityKt;
 
@@ -105,7 +105,7 @@ public class DashboardInfoItemView extends RelativeLayout {
 
         switch (itemType) {
             case a:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_faceid_bg_green));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_faceid_bg_green));
                 getBinding().title.setText(StringIds.dashboard_action_biometrics_face_id_title);
                 getBinding().subtitle.setText(StringIds.dashboard_action_biometrics_face_id_subtitle);
                 // Only this type and b, i, f (when limits exist) and d (through its closable flag)
@@ -115,29 +115,29 @@ public class DashboardInfoItemView extends RelativeLayout {
                 break;
             case b:
                 getBinding().close.setVisibility(View.VISIBLE);
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_root_bg_negative));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_root_bg_negative));
                 // The root flag is read once when the type is set. A change in PrefsService later
                 // is not reflected until setType runs again.
                 if (ServiceLocator.get(PrefsService.class).isRootDetected()) {
                     getBinding().title.setText(StringIds.dashboard_root_detected_title_on);
-                    getBinding().subtitle.setText(TextResources.getStringWithTitle(getContext(), StringIds.dashboard_root_detected_subtitle_on));
+                    getBinding().subtitle.setText(LocalizedStrings.getStringWithTitle(getContext(), StringIds.dashboard_root_detected_subtitle_on));
                 } else {
                     getBinding().title.setText(StringIds.dashboard_root_detected_title_off);
-                    getBinding().subtitle.setText(TextResources.getStringWithTitle(getContext(), StringIds.dashboard_root_detected_subtitle_off));
+                    getBinding().subtitle.setText(LocalizedStrings.getStringWithTitle(getContext(), StringIds.dashboard_root_detected_subtitle_off));
                 }
                 break;
             case e:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_token_expired_bg));
-                getBinding().title.setText(TextResources.getStringWithTitle(getContext(), StringIds.dashboard_action_token_expired_title));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_token_expired_bg));
+                getBinding().title.setText(LocalizedStrings.getStringWithTitle(getContext(), StringIds.dashboard_action_token_expired_title));
                 getBinding().subtitle.setText(StringIds.dashboard_action_token_expired_subtitle);
                 break;
             case l:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_replaced_bg_blue));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_replaced_bg_blue));
                 getBinding().title.setText(StringIds.dashboard_action_replaced_title);
-                getBinding().subtitle.setText(TextResources.getStringWithTitle(getContext(), StringIds.dashboard_action_replaced_subtitle));
+                getBinding().subtitle.setText(LocalizedStrings.getStringWithTitle(getContext(), StringIds.dashboard_action_replaced_subtitle));
                 break;
             case g:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_removed_bg_red));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_removed_bg_red));
                 getBinding().title.setText(StringIds.dashboard_action_remove_title);
                 getBinding().subtitle.setText(StringIds.dashboard_action_remove_subtitle);
                 break;
@@ -152,7 +152,7 @@ public class DashboardInfoItemView extends RelativeLayout {
                     // subtitle keep whatever they held before, so the card may show an earlier
                     // item's text.
                     if (template != null) {
-                        getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_in_app_notification));
+                        getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_in_app_notification));
                         getBinding().title.setText(template.getTitle());
                         getBinding().subtitle.setText(template.getBody());
                         // Whether close shows is driven by the response's closable flag, not fixed
@@ -306,7 +306,7 @@ public class DashboardInfoItemView extends RelativeLayout {
                 }
                 break;
             case h:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_serverid_bg_green));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_serverid_bg_green));
                 getBinding().title.setText(StringIds.dashboard_serverid_title);
                 getBinding().subtitle.setText(StringIds.dashboard_serverid_subtitle);
                 break;
@@ -591,43 +591,43 @@ public class DashboardInfoItemView extends RelativeLayout {
                 // Icon and title are set after the lookup in every path. A 3DS card therefore
                 // always shows its 3DS header, and only the subtitle depends on whether the record
                 // was found.
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_threeds_bg));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_threeds_bg));
                 getBinding().title.setText(StringIds.dashboard_action_three_ds_title);
                 getBinding().subtitle.setText(text3DS);
                 break;
             case p:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_paymentid_bg));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_paymentid_bg));
                 getBinding().title.setText(StringIds.dashboard_paymentid_title);
                 getBinding().subtitle.setText(StringIds.dashboard_paymentid_subtitle);
                 break;
             case n:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_unknown_bg_neutral));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_unknown_bg_neutral));
                 getBinding().title.setText(StringIds.dashboard_unknown_title);
                 getBinding().subtitle.setText(StringIds.dashboard_unknown_subtitle);
                 break;
             case m:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_instruction_bg));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_instruction_bg));
                 getBinding().title.setText(StringIds.dashboard_instruction_title);
                 getBinding().subtitle.setText(StringIds.dashboard_instruction_subtitle);
                 break;
             case o:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_no_cards_bg));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_no_cards_bg));
                 getBinding().title.setText(StringIds.dashboard_nocards_title);
                 getBinding().subtitle.setText(StringIds.dashboard_nocards_subtitle);
                 break;
             case i:
                 // This shares its drawable with type a. Only the strings differ, and close is
                 // shown.
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_faceid_bg_green));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_faceid_bg_green));
                 getBinding().title.setText(StringIds.dashboard_navigation_update_title);
-                getBinding().subtitle.setText(TextResources.getStringWithTitle(getContext(), StringIds.dashboard_navigation_update_subtitle));
+                getBinding().subtitle.setText(LocalizedStrings.getStringWithTitle(getContext(), StringIds.dashboard_navigation_update_subtitle));
                 getBinding().close.setVisibility(View.VISIBLE);
                 break;
             case j:
-                getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, DrawableIds.ic_notclosed_bg_negative));
+                getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_notclosed_bg_negative));
                 // The title here is resolved through getStringWithDefault without a Context, while
                 // the subtitle is a plain resource id.
-                getBinding().title.setText(TextResources.getStringWithDefault(StringIds.settings_close_encrypted_backup_subtitle));
+                getBinding().title.setText(LocalizedStrings.getStringWithDefault(StringIds.settings_close_encrypted_backup_subtitle));
                 getBinding().subtitle.setText(StringIds.dashboard_native_app_action_subtitle);
                 break;
             case f:
@@ -642,11 +642,11 @@ public class DashboardInfoItemView extends RelativeLayout {
                 // resource rather than printing the number, and def is loaded as the icon
                 // drawable.
                 if (max != null && min != null) {
-                    getBinding().icon.setImageDrawable(DrawableLoader.getDrawable(context, def));
+                    getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, def));
                     getBinding().title.setText(max);
                     // The subtitle goes through getStringWithTitle with the context, like the
                     // other titled subtitles in this switch.
-                    getBinding().subtitle.setText(TextResources.getStringWithTitle(getContext(), min));
+                    getBinding().subtitle.setText(LocalizedStrings.getStringWithTitle(getContext(), min));
                     getBinding().close.setVisibility(View.VISIBLE);
                 } else {
                     final char[] chars = new char[86];
