@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CardBlockCoroutine(
     lock: Boolean,
-    model: CardDetailModel,
-    cardItem: CardDetailModel.CardDetailRequest,
+    model: CardDetailViewModel,
+    cardItem: CardDetailViewModel.CardDetailRequest,
     loggedCardId: String,
     actionName: String,
 ) {
@@ -36,7 +36,7 @@ internal suspend fun CardBlockCoroutine(
             // The event name is the prefix plus LOCK_CARD or UNLOCK_CARD, matching the request.
             // When apiError or its message is null, the fallback text is used.
             model.analyticsService.logFormattedEvent(actionName,
-                  eventNamePrefix() + (if (lock) CardDetailModel.Action.LOCK_CARD else CardDetailModel.Action.UNLOCK_CARD),
+                  eventNamePrefix() + (if (lock) CardDetailViewModel.Action.LOCK_CARD else CardDetailViewModel.Action.UNLOCK_CARD),
                   result.apiError?.message ?: fallbackErrorMessage(),
             )
 

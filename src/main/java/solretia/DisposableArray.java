@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * replacing of the Disposable items and disposing the whole
  * array atomically.
  */
-public final class DisposableArray extends AtomicReferenceArray<ReactiveSubscription> implements DisposableResource {
+public final class DisposableArray extends AtomicReferenceArray<ReactiveSubscription> implements Disposable3 {
 
   private static final long serialVersionUID = 2746389416410565408L;
 

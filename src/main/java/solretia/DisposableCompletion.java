@@ -3,10 +3,10 @@ package solretia;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A Runnable that reports completion to the observer. The referenced DisposableResource is the one
+ * A Runnable that reports completion to the observer. The referenced Disposable3 is the one
  * that dispose() and replaceDisposable act on.
  */
-public  final class DisposableCompletion extends AtomicReference<DisposableResource> implements DisposableResource, Runnable {
+public  final class DisposableCompletion extends AtomicReference<Disposable3> implements Disposable3, Runnable {
 
     private static final long serialVersionUID = 3167244060586201109L;
     final EventObserver2 observer;
@@ -31,7 +31,7 @@ public  final class DisposableCompletion extends AtomicReference<DisposableResou
         return DisposableRefs.isDisposed(get());
     }
 
-    void replaceDisposable(DisposableResource newDisposable) {
+    void replaceDisposable(Disposable3 newDisposable) {
         // Swaps in newDisposable through DisposableRefs, acting on this object's own reference.
         DisposableRefs.replace(DisposableCompletion.this, newDisposable);
     }

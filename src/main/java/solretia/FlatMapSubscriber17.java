@@ -9,7 +9,7 @@ import java.util.stream.Stream;
  * Maps each upstream item to a Stream and emits its elements downstream in order. Cancelling stops
  * emission between elements.
  */
-public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements ReactiveSubscriber<T>, CancelHandle {
+public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements ReactiveSubscriber<T>, Disposable3 {
 
     private static final long SERIAL_VERSION = -5127032662980523968L;
 
@@ -17,7 +17,7 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
 
     final MapperFunction<? super T, ? extends Stream<? extends R>> mapper;
 
-    CancelHandle upstream;
+    Disposable3 upstream;
 
     volatile boolean cancelled;
 
@@ -30,7 +30,7 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
     }
 
     @Override
-    public void onSubscribe(CancelHandle d) {
+    public void onSubscribe(Disposable3 d) {
         // Only the first valid handle is accepted. Downstream receives this object, so its cancel
         // also reaches upstream.
         if (UpstreamCheck.validate(upstream, d)) {

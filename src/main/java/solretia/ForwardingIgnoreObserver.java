@@ -4,16 +4,16 @@ package solretia;
  * Values from onNext are dropped; downstream sees only subscription, errors and completion.
  * dispose and isDisposed need onSubscribe to have run, since upstream is null until then.
  */
-public final class ForwardingIgnoreObserver<T> implements ReactiveSubscriber<T>, DisposableHandle {
+public final class ForwardingIgnoreObserver<T> implements ReactiveSubscriber<T>, Disposable3 {
     final ReactiveSubscriber<? super T> downstream;
-    DisposableHandle upstream;
+    Disposable3 upstream;
 
     ForwardingIgnoreObserver(ReactiveSubscriber<? super T> subscriber) {
         this.downstream = subscriber;
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable3 d) {
         this.upstream = d;
         // Passes itself so that a dispose from downstream reaches upstream.
         this.downstream.onSubscribe(this);

@@ -15,7 +15,7 @@ public final class IntervalRangeSubscription extends AtomicLong implements cnL, 
 
     final long end;
 
-    final AtomicReference<bZh> deferred = new AtomicReference<bZh>();
+    final AtomicReference<Disposable3> deferred = new AtomicReference<Disposable3>();
 
     long index;
 
@@ -126,7 +126,7 @@ public final class IntervalRangeSubscription extends AtomicLong implements cnL, 
         }
     }
 
-    public void setResource(bZh resource) {
+    public void setResource(Disposable3 resource) {
         // Stores the resource in deferred, the same reference h and completion act on.
         cJC.a(deferred, resource);
     }

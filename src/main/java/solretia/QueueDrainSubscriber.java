@@ -49,7 +49,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements aCT<T
      * @param delayError if true, errors are delayed until the source has terminated
      * @param disposable the resource to dispose if the drain terminates
      */
-    protected final void emitNext(U value, boolean delayError, bZh disposable) {
+    protected final void emitNext(U value, boolean delayError, Disposable3 disposable) {
         final aCT<? super V> subscriber = actual;
         final aEa<U> q = queue;
 
@@ -132,7 +132,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements aCT<T
      * @param delayError if true, errors are delayed until the source has terminated
      * @param disposable the resource to dispose if the drain terminates
      */
-    protected final void emitNextOrQueue(U value, boolean delayError, bZh disposable) {
+    protected final void emitNextOrQueue(U value, boolean delayError, Disposable3 disposable) {
         final aCT<? super V> subscriber = actual;
         final dFd q = queue;
 

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes errors straight through. On completion it subscribes to next instead of completing
  * downstream. The reference holds the current upstream disposable.
  */
-public final class ResumeObserver2 extends AtomicReference<ExceptionHelper2> implements CompletionObserver2, ExceptionHelper2 {
+public final class ResumeObserver2 extends AtomicReference<Disposable3> implements CompletionObserver2, Disposable3 {
 
   private static final long SERIAL_VERSION = -4101678820158072998L;
 
@@ -20,7 +20,7 @@ public final class ResumeObserver2 extends AtomicReference<ExceptionHelper2> imp
   }
 
   @Override
-  public void onSubscribe(ExceptionHelper2 d) {
+  public void onSubscribe(Disposable3 d) {
     if (DisposableHelper.a(this, d)) {
       downstream.onSubscribe(this);
     }

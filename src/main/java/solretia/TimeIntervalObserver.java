@@ -2,14 +2,14 @@ package solretia;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeIntervalObserver<T> implements aHO<T>, bZh {
+public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
     final aHO<? super gyW<T>> downstream;
 
     final fwX scheduler;
 
     final TimeUnit unit;
 
-    bZh upstream;
+    Disposable2 upstream;
 
     long lastTime;
 
@@ -20,7 +20,7 @@ public final class TimeIntervalObserver<T> implements aHO<T>, bZh {
     }
 
     @Override
-    public void onSubscribe(bZh d) {
+    public void onSubscribe(Disposable2 d) {
         if (cJC.a(upstream, d)) {
             upstream = d;
             // The baseline is taken at subscribe time, so the first item's delta is measured from
