@@ -81,7 +81,7 @@ public final class CancellableTask2 extends AtomicInteger implements Runnable, D
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         for (;;) {
             int state = this.get();
             // INTERRUPTING counts as final here, so a second cancel during an interrupt returns at
@@ -119,7 +119,7 @@ public final class CancellableTask2 extends AtomicInteger implements Runnable, D
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isDisposed() {
         // True for completed, interrupting and cancelled tasks alike.
         return this.get() >= STATE_COMPLETED;
     }

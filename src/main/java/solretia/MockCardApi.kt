@@ -73,7 +73,7 @@ import retrofit2.mock.BehaviorDelegate
  * Each endpoint returns its canned body through the BehaviorDelegate, so the Call it hands back
  * still gets the mock network's delay and failure behavior. Only the body is fixed here.
  */
-class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
+class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendApi {
 
     /**
      * Generated once per instance, so repeated transaction queries filter the same sample set
@@ -97,12 +97,12 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(StringDecoder16.fetchCardEnrolledResponse()).enrollCardV2(sessionId, verificationCardEnrolledV2)
     }
 
-    override fun getCountryRegionWhitelist(sessionId: String, cardId: String): Call<CardCountryRegionWhitelistResponse> {
-        return delegate.returningResponse(StringDecoder16.fetchCountryRegionWhitelist()).getCountryRegionWhitelist(sessionId, cardId)
+    override fun getCardCountryRestrictions(sessionId: String, cardId: String): Call<CardCountryRegionWhitelistResponse> {
+        return delegate.returningResponse(StringDecoder16.fetchCountryRegionWhitelist()).getCardCountryRestrictions(sessionId, cardId)
     }
 
-    override fun listCards(sessionId: String): Call<List<RestCard>> {
-        return delegate.returningResponse(StringDecoder16.fetchCardsWithStates()).listCards(sessionId)
+    override fun getCardsForMediumSession(sessionId: String): Call<List<RestCard>> {
+        return delegate.returningResponse(StringDecoder16.fetchCardsWithStates()).getCardsForMediumSession(sessionId)
     }
 
     override fun blockCard(sessionId: String, cardId: String, cardBlockParametersV2: CardBlockParametersV2): Call<CardBlockResponseV2> {
@@ -121,8 +121,8 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(null).unblockCard(sessionId, cardId, cardUnblockRequestV2)
     }
 
-    override fun listRestCards(sessionId: String): Call<List<RestCard>> {
-        return delegate.returningResponse(StringDecoder16.fetchCards()).listCards(sessionId)
+    override fun getCardsForLowSession(sessionId: String): Call<List<RestCard>> {
+        return delegate.returningResponse(StringDecoder16.fetchCards()).getCardsForMediumSession(sessionId)
     }
 
     override fun listCardBalances(sessionId: String, cardId: String): Call<List<CardBalance>> {
@@ -137,44 +137,44 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(null).unlinkCard(sessionId, cardId)
     }
 
-    override fun listTransactions(sessionId: String, cardId: String, fromDate: String, toDate: String): Call<List<CardTransaction>> {
+    override fun getCardTransactions(sessionId: String, cardId: String, fromDate: String?, toDate: String?): Call<List<CardTransaction>> {
         // Filtered from the shared sample list on every call; fromDate and toDate are passed on to
         // the delegate but do not narrow the result.
-        return delegate.returningResponse(StringDecoder16.filterByIssuerCardId(transactions, cardId)).listTransactions(sessionId, cardId, fromDate, toDate)
+        return delegate.returningResponse(StringDecoder16.filterByIssuerCardId(transactions, cardId)).getCardTransactions(sessionId, cardId, fromDate, toDate)
     }
 
-    override fun listTransactionsByPeriod(sessionId: String, cardId: String, period: String): Call<List<CardTransaction>> {
-        return delegate.returningResponse(StringDecoder16.filterByIssuerCardId(transactions, null)).listTransactionsByPeriod(sessionId, cardId, period)
+    override fun getTransactions(sessionId: String, cardId: String?, period: String?): Call<List<CardTransaction>> {
+        return delegate.returningResponse(StringDecoder16.filterByIssuerCardId(transactions, null)).getTransactions(sessionId, cardId, period)
     }
 
     override fun getMerchantDetail(sessionId: String): Call<MerchantDetail> {
         return delegate.returningResponse(StringDecoder16.loadMerchantDetail()).getMerchantDetail(sessionId)
     }
 
-    override fun listPaymentLimits(sessionId: String, cardId: String): Call<List<CardPaymentLimit>> {
-        return delegate.returningResponse(StringDecoder16.getPaymentLimits()).listPaymentLimits(sessionId, cardId)
+    override fun getCardPaymentLimits(sessionId: String, cardId: String): Call<List<CardPaymentLimit>> {
+        return delegate.returningResponse(StringDecoder16.getPaymentLimits()).getCardPaymentLimits(sessionId, cardId)
     }
 
     override fun requestVirtualToken(sessionId: String, cardId: String, cardVirtualTokenRequestV2: CardVirtualTokenRequestV2): Call<CardVirtualTokenResponseV2> {
         return delegate.returningResponse(StringDecoder16.createVirtualTokenResponse()).requestVirtualToken(sessionId, cardId, cardVirtualTokenRequestV2)
     }
 
-    override fun p2pCardToCardPayment(sessionId: String, requestP2PPayment: P2PCardToCardPaymentRequest): Call<P2PCardToCardPayment> {
-        return delegate.returningResponse(StringDecoder16.createCardToCardPayment()).p2pCardToCardPayment(sessionId, requestP2PPayment)
+    override fun sendCardToCardPayment(sessionId: String, requestP2PPayment: P2PCardToCardPaymentRequest): Call<P2PCardToCardPayment> {
+        return delegate.returningResponse(StringDecoder16.createCardToCardPayment()).sendCardToCardPayment(sessionId, requestP2PPayment)
     }
 
     override fun confirmSendMoney(sessionId: String, cardId: String, confirmRequest: SendMoneyConfirmRequestV2): Call<SendMoneyConfirmResponseV2> {
         return delegate.returningResponse(StringDecoder16.buildConfirmResponse()).confirmSendMoney(sessionId, cardId, confirmRequest)
     }
 
-    override fun getSendMoneyStatus(sessionId: String, cardId: String): Call<SendMoneyStatusResponse> {
-        return delegate.returningResponse(StringDecoder16.buildConfirmResponse()).getSendMoneyStatus(sessionId, cardId)
+    override fun getMoneyTransferStatus(sessionId: String, cardId: String): Call<SendMoneyStatusResponse> {
+        return delegate.returningResponse(StringDecoder16.buildConfirmResponse()).getMoneyTransferStatus(sessionId, cardId)
     }
 
-    override fun listPaymentTemplates(sessionId: String): Call<List<P2PPaymentTemplate>> {
+    override fun getPaymentTemplates(sessionId: String): Call<List<P2PPaymentTemplate>> {
         // Templates live in the shared session state, so creates, updates and deletes made through
         // this mock show up in later listings.
-        return delegate.returningResponse(StringDecoder16.getSessionState().getTemplates()).listPaymentTemplates(sessionId)
+        return delegate.returningResponse(StringDecoder16.getSessionState().getTemplates()).getPaymentTemplates(sessionId)
     }
 
     override fun createPaymentTemplate(sessionId: String, request: P2PPaymentTemplateCreateRequest): Call<P2PPaymentTemplate> {
@@ -194,7 +194,7 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(result).deletePaymentTemplate(sessionId, templateId)
     }
 
-    override fun getActivationCode(sessionId: String, request: GetActivationCode): Call<GetActivationCodeResponse> {
+    override fun requestActivationCode(sessionId: String, request: GetActivationCode): Call<GetActivationCodeResponse> {
         // The six characters are derived at runtime instead of written as a literal. Every slot is
         // computed from another slot, so the order of the assignments below matters.
         val codeChars = CharArray(6)
@@ -208,7 +208,7 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         codeChars[1] = (codeChars[3].code xor 6).toChar()
         return delegate.returningResponse(GetActivationCodeResponse(
             String(codeChars).intern()
-        )).getActivationCode(sessionId, request)
+        )).requestActivationCode(sessionId, request)
     }
 
     override fun verifyOpenId(sessionId: String, openIdRequest: OpenIdRequest): Call<VerificationOpenIdResponse> {
@@ -227,16 +227,16 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(StringDecoder16.createPlasticCardResponse()).getPlasticCardDetails(sessionId, cardId, request)
     }
 
-    override fun initiateEnrollment(sessionId: String, request: EnrollmentV2InitiateRequest): Call<EnrollmentV2InitiateResponse> {
-        return delegate.returningResponse(StringDecoder16.createInitiateResponse()).initiateEnrollment(sessionId, request)
+    override fun initiateEnrollmentV2(sessionId: String, request: EnrollmentV2InitiateRequest): Call<EnrollmentV2InitiateResponse> {
+        return delegate.returningResponse(StringDecoder16.createInitiateResponse()).initiateEnrollmentV2(sessionId, request)
     }
 
-    override fun validateEnrollmentElements(sessionId: String, request: EnrollmentV2ValidateElementsRequest): Call<EnrollmentV2ValidateElementsResponse> {
-        return delegate.returningResponse(StringDecoder16.createValidateElementsResponse()).validateEnrollmentElements(sessionId, request)
+    override fun validateEnrollmentV2Elements(sessionId: String, request: EnrollmentV2ValidateElementsRequest): Call<EnrollmentV2ValidateElementsResponse> {
+        return delegate.returningResponse(StringDecoder16.createValidateElementsResponse()).validateEnrollmentV2Elements(sessionId, request)
     }
 
-    override fun confirmEnrollment(sessionId: String, request: EnrollmentV2ConfirmRequest): Call<EnrollmentV2ConfirmResponse> {
-        return delegate.returningResponse(StringDecoder16.createConfirmResponse()).confirmEnrollment(sessionId, request)
+    override fun confirmEnrollmentV2(sessionId: String, request: EnrollmentV2ConfirmRequest): Call<EnrollmentV2ConfirmResponse> {
+        return delegate.returningResponse(StringDecoder16.createConfirmResponse()).confirmEnrollmentV2(sessionId, request)
     }
 
     override fun startSessionChallenge(sessionId: String): Call<SessionV2StartChallengeResponse> {
@@ -245,12 +245,12 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(SessionV2StartChallengeResponse(StringDecoder16.encodedPublicKey())).startSessionChallenge(sessionId)
     }
 
-    override fun startSession(sessionId: String, request: SessionV2StartRequest): Call<SessionV2StartResponse> {
-        return delegate.returningResponse(StringDecoder16.buildSessionStartResponse()).startSession(sessionId, request)
+    override fun startSrpSession(sessionId: String, request: SessionV2StartRequest): Call<SessionV2StartResponse> {
+        return delegate.returningResponse(StringDecoder16.buildSessionStartResponse()).startSrpSession(sessionId, request)
     }
 
-    override fun verifySrp(sessionId: String, request: SessionV2SRPVerifyRequest): Call<SessionV2SRPVerifyResponse> {
-        return delegate.returningResponse(SessionV2SRPVerifyResponse(StringDecoder16.encodedPublicKey())).verifySrp(sessionId, request)
+    override fun verifySrpSession(sessionId: String, request: SessionV2SRPVerifyRequest): Call<SessionV2SRPVerifyResponse> {
+        return delegate.returningResponse(SessionV2SRPVerifyResponse(StringDecoder16.encodedPublicKey())).verifySrpSession(sessionId, request)
     }
 
     override fun terminateSession(sessionId: String, sessionTerminateRequest: SessionV2TerminateRequest): Call<Void> {
@@ -290,9 +290,9 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(StringDecoder16.parseCardsOnFile(cardId)).listCardsOnFile(sessionId, cardId)
     }
 
-    override fun getPinPek(sessionId: String): Call<PinPekResponse> {
+    override fun getShowPinStatus(sessionId: String): Call<PinPekResponse> {
         // No PEK is supplied, so clients get a null body from this endpoint.
-        return delegate.returningResponse(null).getPinPek(sessionId)
+        return delegate.returningResponse(null).getShowPinStatus(sessionId)
     }
 
     override fun showPin(sessionId: String, cardId: String, showPinRequest: ShowPinRequestV2): Call<EncryptedPinV2> {
@@ -300,7 +300,7 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         return delegate.returningResponse(null).showPin(sessionId, cardId, showPinRequest)
     }
 
-    override fun getLoyaltyInfo(sessionId: String): Call<CustomerLoyaltyInfoResponse> {
+    override fun loadLoyaltyInfo(sessionId: String?): Call<CustomerLoyaltyInfoResponse> {
         val currentTimeMillis = System.currentTimeMillis()
         // The 18-character prefix is built at runtime by chained XORs. Slot 2 is the root, and
         // every later slot reads one that was assigned earlier. Reordering the lines would read an
@@ -330,11 +330,11 @@ class MockCardApi(private val delegate: BehaviorDelegate<CardApi2>) : CardApi2 {
         // Appending the current time makes each call return a different customer id. With a time
         // value of 1234, the id is the prefix followed by "1234".
         val customerId = String(prefixChars).intern() + currentTimeMillis
-        return delegate.returningResponse(CustomerLoyaltyInfoResponse(customerId)).getLoyaltyInfo(sessionId)
+        return delegate.returningResponse(CustomerLoyaltyInfoResponse(customerId)).loadLoyaltyInfo(sessionId)
     }
 
-    override fun exchangePublicKey(sessionId: String, publicKeyExchangeRequest: SRPV2PKExchangeRequest): Call<SRPV2PKExchangeResponse> {
-        return delegate.returningResponse(StringDecoder16.getSrpV2PkExchangeResponse()).exchangePublicKey(sessionId, publicKeyExchangeRequest)
+    override fun exchangePublicKeys(sessionId: String, publicKeyExchangeRequest: SRPV2PKExchangeRequest): Call<SRPV2PKExchangeResponse> {
+        return delegate.returningResponse(StringDecoder16.getSrpV2PkExchangeResponse()).exchangePublicKeys(sessionId, publicKeyExchangeRequest)
     }
 
     override fun getApplicationInstanceInfo(sessionId: String): Call<ApplicationInstanceInfo> {

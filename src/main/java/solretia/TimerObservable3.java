@@ -16,12 +16,12 @@ public final class TimerObservable3 extends Observable7<Long> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super Long> observer) {
+    public void subscribeActual(aHO<? super Long> observer) {
         // onSubscribe runs before scheduling so the observer holds its disposable before any tick;
         // the scheduler's handle is then passed to is.
         IntervalDisposable is = new IntervalDisposable(observer);
         observer.onSubscribe(is);
         Disposable2 d = this.scheduler.schedulePeriodicallyDirect(is, this.initialDelay, this.period, this.unit);
-        is.setDisposable(d);
+        is.setResource(d);
     }
 }

@@ -21,3 +21,21 @@ fun ContactSelection.createClickToPayRequest(
         scaSignature
     )
 }
+
+/**
+ * Body of the click-to-pay enrollment (BankCardApi.enrollClickToPay): the card, the holder's
+ * contact details, the two consents and the SCA signature, in createClickToPayRequest's order.
+ */
+data class ClickToPayRequest(
+    val cardId: String,
+    val firstName: String,
+    val lastName: String,
+    val email: String,
+    val phoneNumber: String,
+    val phoneCountryCode: String,
+    val countryCode: String,
+    val locale: String,
+    val termsConsent: Boolean,
+    val marketingConsent: Boolean,
+    val scaSignature: String
+)
