@@ -8,10 +8,10 @@ import bank.telvoro.mobilepay.service.session.SessionService
 import bank.telvoro.mobilepay.service.sl.IService
 import solretia.FlowStateHelper
 import solretia.HceAuthActivity
-import solretia.LazyIntHolder
+import solretia.IntHolder2
 import solretia.LocalMessageManager
 import solretia.Logger
-import common.NotificationHelper
+import solretia.NotificationHelper2
 import solretia.PendingAuthLoader
 import solretia.PushAuthTimeoutTask
 import solretia.PushAuthenticationHandler
@@ -19,10 +19,10 @@ import solretia.ResourceIds
 import solretia.ServiceLocator
 import solretia.StringTable
 import solretia.ThreeDsAuthRecord
-import common.currentDate
-import common.elapsedMillis
-import common.isExpired
-import common.remainingMillis
+import solretia.currentDate
+import solretia.elapsedMillis
+import solretia.isExpired
+import solretia.remainingMillis
 import java.util.Collections
 import java.util.Date
 import java.util.Timer
@@ -53,10 +53,10 @@ class PushAuthenticationRequestService(
      */
     private val requests = Collections.synchronizedMap(hashMapOf<String, ThreeDsAuthRecord>())
 
-    private val sessionLazy = lazy { LazyIntHolder() }
+    private val sessionLazy = lazy { IntHolder2() }
     private val timerLazy = lazy { Timer() }
 
-    private fun getSession(): LazyIntHolder = sessionLazy.value
+    private fun getSession(): IntHolder2 = sessionLazy.value
 
     private fun getTimer(): Timer = timerLazy.value
 
@@ -74,7 +74,7 @@ class PushAuthenticationRequestService(
         scheduleExpiry(record)
 
         if (showNotification) {
-            NotificationHelper.showPushNotification(context, record)
+            NotificationHelper2.showPushNotification(context, record)
         }
 
         LocalMessageManager.getInstance().send(ResourceIds.AUTHENTICATION_ADDED, record)
@@ -185,7 +185,7 @@ class PushAuthenticationRequestService(
     @Synchronized
     private fun removeRequest(orderId: String) {
         // The notification is cancelled as well, so no notification outlives its record.
-        NotificationHelper.cancelPushNotification(context, orderId)
+        NotificationHelper2.cancelPushNotification(context, orderId)
         requests.remove(orderId)
     }
 
@@ -239,7 +239,7 @@ class PushAuthenticationRequestService(
     }
 
     @Synchronized
-    private fun checkRateLimit(session: LazyIntHolder): Boolean {
+    private fun checkRateLimit(session: IntHolder2): Boolean {
 
         // Example: a sync at 0 s passes, one at 90 s is refused, and one at 120 s passes, since
         // 120000 is not below the limit.
@@ -258,10 +258,17 @@ class PushAuthenticationRequestService(
         return true
     }
 
-    private companion object {
+    companion object {
 
         init {
             StringTable.register(PushAuthenticationRequestService::class.java, 69)
         }
+
+        // PushAuthTimeoutTask reaches the map and the removal through these.
+        @JvmStatic
+        fun getRequests(service: PushAuthenticationRequestService): Map<String, ThreeDsAuthRecord> = service.requests
+
+        @JvmStatic
+        fun removeRequest(service: PushAuthenticationRequestService, orderId: String) = service.removeRequest(orderId)
     }
 }
