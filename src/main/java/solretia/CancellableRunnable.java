@@ -61,7 +61,7 @@ public final class CancellableRunnable extends AtomicReferenceArray<Object>
             // the task from the parent. It is skipped once dispose() has stored DISPOSED.
             if (o != DISPOSED && compareAndSet(PARENT_INDEX, o, FINISHED)) {
                 if (o != null) {
-                    ((TaskContainer) o).delete(this);
+                    ((TaskContainer) o).discard(this);
                 }
             }
 
@@ -134,7 +134,7 @@ public final class CancellableRunnable extends AtomicReferenceArray<Object>
                 break;
             }
             if (compareAndSet(PARENT_INDEX, o, DISPOSED)) {
-                ((TaskContainer) o).delete(this);
+                ((TaskContainer) o).discard(this);
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package solretia;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -8,12 +9,12 @@ import java.util.Objects;
 /**
  * A disposable container that can hold onto multiple other disposables and offers O(1) add and removal complexity.
  */
-public final class CompositeDisposable implements Disposable, TaskContainer {
+public final class CompositeDisposable implements Disposable3, TaskContainer {
 
     /**
      * Null until the first add, and again after dispose or clear. Guarded by this.
      */
-    DisposableSet<Disposable> disposables;
+    OpenHashSet<Disposable3> disposables;
 
     /**
      * Volatile so the unlocked fast-path checks see a dispose made on another thread. Once true,
@@ -31,7 +32,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
      * Constructs a CompositeDisposable with the array of Disposables as its initial contents.
      * @param disposables the array of Disposables to start with
      */
-    public CompositeDisposable(Disposable... disposables) {
+    public CompositeDisposable(Disposable3... disposables) {
         // Builds the message for the NullPointerException thrown when the array itself is null.
         char[] cs = new char[19];
         cs[18] = (char) (0xffff9fb0 ^ 0xffff9fdc);
@@ -55,8 +56,8 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         cs[3] = (char) (cs[11] ^ 0x50);
         Objects.requireNonNull(disposables, new String(cs).intern());
         // Capacity comes from the array length plus one. For example, three disposables give 4.
-        this.disposables = new DisposableSet<>(disposables.length + 1);
-        for (Disposable disposable : disposables) {
+        this.disposables = new OpenHashSet<>(disposables.length + 1);
+        for (Disposable3 disposable : disposables) {
             // Builds the message used if an element is null. A null element throws after the
             // earlier elements were added, and none of them is disposed.
             char[] cs1 = new char[45];
@@ -115,7 +116,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
      *
      * @param disposables the Iterable sequence of Disposable elements to start with
      */
-    public CompositeDisposable(Iterable<? extends Disposable> disposables) {
+    public CompositeDisposable(Iterable<? extends Disposable3> disposables) {
         // Builds the message for the NullPointerException thrown when the Iterable itself is null.
         char[] cs = new char[19];
         cs[1] = (char) (0x610c ^ 0x6165);
@@ -139,8 +140,8 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         cs[9] = (char) (cs[5] ^ 0x16);
         Objects.requireNonNull(disposables, new String(cs).intern());
         // Uses the default capacity, since an Iterable gives no size up front.
-        this.disposables = new DisposableSet<>();
-        for (Disposable disposable : disposables) {
+        this.disposables = new OpenHashSet<>();
+        for (Disposable3 disposable : disposables) {
             // Builds the message used if an element is null. Earlier elements stay added, and none
             // of them is disposed.
             char[] cs1 = new char[53];
@@ -209,7 +210,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         if (disposed) {
             return;
         }
-        DisposableSet<Disposable> ds;
+        OpenHashSet<Disposable3> ds;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -232,7 +233,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
     }
 
     @Override
-    public boolean add(Disposable disposable) {
+    public boolean add(Disposable3 disposable) {
         // Builds the message for the NullPointerException thrown when the argument is null.
         char[] cs = new char[18];
         cs[4] = (char) (0xffffa25d ^ 0xffffa232);
@@ -258,11 +259,11 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    DisposableSet<Disposable> ds = disposables;
+                    OpenHashSet<Disposable3> ds = disposables;
                     // The set is null after clear or with the no-arg constructor, so it is
                     // recreated here.
                     if (ds == null) {
-                        ds = new DisposableSet<>();
+                        ds = new OpenHashSet<>();
                         disposables = ds;
                     }
                     ds.add(disposable);
@@ -282,7 +283,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
      *
      * @return true if all the disposables are added, false otherwise.
      */
-    public boolean addAll(Disposable... disposables) {
+    public boolean addAll(Disposable3... disposables) {
         // Builds the message for the NullPointerException thrown when the array itself is null.
         char[] cs = new char[19];
         cs[13] = (char) (0xffffb4a0 ^ 0xffffb4d3);
@@ -308,14 +309,14 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    DisposableSet<Disposable> ds = this.disposables;
+                    OpenHashSet<Disposable3> ds = this.disposables;
                     if (ds == null) {
                         // Capacity is the array length plus one. For example, two disposables give
                         // 3.
-                        ds = new DisposableSet<>(disposables.length + 1);
+                        ds = new OpenHashSet<>(disposables.length + 1);
                         this.disposables = ds;
                     }
-                    for (Disposable disposable : disposables) {
+                    for (Disposable3 disposable : disposables) {
                         // A null element throws while the lock is held. Earlier elements stay
                         // added, and later ones are neither added nor disposed.
                         char[] cs1 = new char[45];
@@ -374,7 +375,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         }
         // When already disposed, every element is disposed instead of kept. A null element fails
         // here with a NullPointerException.
-        for (Disposable disposable : disposables) {
+        for (Disposable3 disposable : disposables) {
             disposable.dispose();
         }
         return false;
@@ -382,7 +383,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
 
 
     @Override
-    public boolean remove(Disposable disposable) {
+    public boolean remove(Disposable3 disposable) {
         // Disposes only what discard actually removed, so a disposable not held here is left
         // untouched.
         if (discard(disposable)) {
@@ -394,7 +395,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
 
 
     @Override
-    public boolean discard(Disposable disposable) {
+    public boolean discard(Disposable3 disposable) {
         // Builds the message for the NullPointerException thrown when the argument is null.
         char[] cs = new char[18];
         cs[3] = (char) (0x3aca ^ 0x3aba);
@@ -425,7 +426,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
                 return false;
             }
 
-            DisposableSet<Disposable> ds = disposables;
+            OpenHashSet<Disposable3> ds = disposables;
             // Also false when the disposable was never added or was already removed.
             if (ds == null || !ds.remove(disposable)) {
                 return false;
@@ -444,7 +445,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         if (disposed) {
             return;
         }
-        DisposableSet<Disposable> ds;
+        OpenHashSet<Disposable3> ds;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -471,7 +472,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
             if (disposed) {
                 return 0;
             }
-            DisposableSet<Disposable> ds = this.disposables;
+            OpenHashSet<Disposable3> ds = this.disposables;
             return ds != null ? ds.size() : 0;
         }
     }
@@ -480,7 +481,7 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
      * Every element gets its dispose call even if earlier ones throw. Each caught throwable goes
      * to ErrorHandler3.throwIfFatal before it is collected.
      */
-    void disposeSet(DisposableSet<Disposable> ds) {
+    void disposeSet(OpenHashSet<Disposable3> ds) {
         if (ds == null) {
             return;
         }
@@ -488,9 +489,9 @@ public final class CompositeDisposable implements Disposable, TaskContainer {
         Object[] array = ds.keys();
         // Entries in the key array that are null or not Disposable are skipped.
         for (Object o : array) {
-            if (o instanceof Disposable) {
+            if (o instanceof Disposable3) {
                 try {
-                    ((Disposable) o).dispose();
+                    ((Disposable3) o).dispose();
                 } catch (Throwable ex) {
                     ErrorHandler3.throwIfFatal(ex);
                     if (errors == null) {

@@ -9,5 +9,5 @@ public interface TaskContainer {
     boolean remove(Disposable3 d);
 
     /** Takes d out without disposing it; false if it wasn't held. */
-    boolean delete(Disposable3 d);
+    boolean discard(Disposable3 d);
 }

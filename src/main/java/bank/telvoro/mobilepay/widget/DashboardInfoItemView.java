@@ -77,7 +77,7 @@ public class DashboardInfoItemView extends RelativeLayout {
     }
 
     /**
-     * Wraps a bare status. The d and k branches read the wrapper's value, so they get whatever
+     * Wraps a bare status. The NOTIFICATION and k branches read the wrapper's value, so they get whatever
      * value this constructor leaves and show their fallback content unless it matches what they
      * expect.
      */
@@ -108,7 +108,7 @@ public class DashboardInfoItemView extends RelativeLayout {
                 getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_faceid_bg_green));
                 getBinding().title.setText(StringIds.dashboard_action_biometrics_face_id_title);
                 getBinding().subtitle.setText(StringIds.dashboard_action_biometrics_face_id_subtitle);
-                // Only this type and b, i, f (when limits exist) and d (through its closable flag)
+                // Only this type and b, i, UNSUPPORTED (when limits exist) and NOTIFICATION (through its closable flag)
                 // show the close button. The other types leave it as the layout or an earlier call
                 // left it.
                 getBinding().close.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class DashboardInfoItemView extends RelativeLayout {
                 getBinding().title.setText(StringIds.dashboard_action_remove_title);
                 getBinding().subtitle.setText(StringIds.dashboard_action_remove_subtitle);
                 break;
-            case d:
+            case NOTIFICATION:
                 final Object data = mInfoTypeItemWrapper.getValue();
                 // instanceof is false for null as well as for other types. Either way the branch
                 // only writes a debug log and leaves the card's contents untouched.
@@ -630,7 +630,7 @@ public class DashboardInfoItemView extends RelativeLayout {
                 getBinding().title.setText(LocalizedStrings.getStringWithDefault(StringIds.settings_close_encrypted_backup_subtitle));
                 getBinding().subtitle.setText(StringIds.dashboard_native_app_action_subtitle);
                 break;
-            case f:
+            case UNSUPPORTED:
                 // The provider is looked up three times, and any of the three limits may come back
                 // null.
                 final Integer max = ServiceLocator.get(BankProfileConfigurationProvider.class).getFunctionalLimitMax();
