@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBindings;
 
 import bank.telvoro.mobilepay.widget.OneTimeTokenCardView;
 
@@ -117,52 +118,52 @@ public final class AccountCardBinding implements RootViewHolder {
      */
     public static AccountCardBinding bind(View rootView) {
         int id = ResourceIds117.accountBalanceAmount;
-        TextView accountBalanceAmount = (TextView) eNQ.a(rootView, id);
+        TextView accountBalanceAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (accountBalanceAmount != null) {
             id = ResourceIds117.accountBalanceLabel;
-            TextView accountBalanceLabel = (TextView) eNQ.a(rootView, id);
+            TextView accountBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountBalanceLabel != null) {
                 id = ResourceIds117.amountBarrier;
-                Barrier amountBarrier = (Barrier) eNQ.a(rootView, id);
+                Barrier amountBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                 if (amountBarrier != null) {
                     id = ResourceIds117.balanceGroup;
-                    Group balanceGroup = (Group) eNQ.a(rootView, id);
+                    Group balanceGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (balanceGroup != null) {
                         id = ResourceIds117.balancePicker;
-                        MaterialButton balancePicker = (MaterialButton) eNQ.a(rootView, id);
+                        MaterialButton balancePicker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (balancePicker != null) {
                             id = ResourceIds117.balanceSkeleton;
                             // balanceSkeleton is an included layout, so its root view is wrapped
                             // in its own binding rather than kept as a plain view.
-                            View balanceSkeletonView = eNQ.a(rootView, id);
+                            View balanceSkeletonView = ViewBindings.findChildViewById(rootView, id);
                             if (balanceSkeletonView != null) {
                                 BalanceSkeletonBinding balanceSkeleton = BalanceSkeletonBinding.bind(balanceSkeletonView);
                                 id = ResourceIds117.currencySelectionSpinner;
-                                Spinner currencySpinner = (Spinner) eNQ.a(rootView, id);
+                                Spinner currencySpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
                                 if (currencySpinner != null) {
                                     id = ResourceIds117.infoDelimiter;
-                                    View infoDelimiter = eNQ.a(rootView, id);
+                                    View infoDelimiter = ViewBindings.findChildViewById(rootView, id);
                                     if (infoDelimiter != null) {
                                         id = ResourceIds117.name;
-                                        TextView name = (TextView) eNQ.a(rootView, id);
+                                        TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (name != null) {
                                             id = ResourceIds117.pan;
-                                            TextView pan = (TextView) eNQ.a(rootView, id);
+                                            TextView pan = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (pan != null) {
                                                 id = ResourceIds117.plasticCardView;
-                                                MaterialCardView plasticCardView = (MaterialCardView) eNQ.a(rootView, id);
+                                                MaterialCardView plasticCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                 if (plasticCardView != null) {
                                                     id = ResourceIds117.plasticContainer;
-                                                    ConstraintLayout plasticContainer = (ConstraintLayout) eNQ.a(rootView, id);
+                                                    ConstraintLayout plasticContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (plasticContainer != null) {
                                                         id = ResourceIds117.plasticImage;
-                                                        ImageView plasticImage = (ImageView) eNQ.a(rootView, id);
+                                                        ImageView plasticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (plasticImage != null) {
                                                             id = ResourceIds117.secureVirtualCardPlasticImage;
-                                                            OneTimeTokenCardView secureVirtualCardPlasticImage = (OneTimeTokenCardView) eNQ.a(rootView, id);
+                                                            OneTimeTokenCardView secureVirtualCardPlasticImage = (OneTimeTokenCardView) ViewBindings.findChildViewById(rootView, id);
                                                             if (secureVirtualCardPlasticImage != null) {
                                                                 id = ResourceIds117.type;
-                                                                TextView type = (TextView) eNQ.a(rootView, id);
+                                                                TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (type != null) {
                                                                     return new AccountCardBinding((LinearLayout) rootView,
                                                                             accountBalanceAmount, accountBalanceLabel,

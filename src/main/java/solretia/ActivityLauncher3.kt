@@ -22,15 +22,15 @@ object ActivityLauncher3 {
     }
 
     /**
-     * Launches [PaneActivity] from a [HostFragment] and delivers the result to
+     * Launches [PaneActivity] from a [PaneFragment] and delivers the result to
      * the fragment.
      *
-     * @param callingFragment The calling [HostFragment].
+     * @param callingFragment The calling [PaneFragment].
      * @param requestCode Code distinguishing this request in the result callback.
      */
     @JvmStatic
-    fun launch(callingFragment: HostFragment, requestCode: Int) {
-        val activity = callingFragment.requireHostContext()
+    fun launch(callingFragment: PaneFragment, requestCode: Int) {
+        val activity = callingFragment.requireContext()
         // The activity is started through the fragment rather than its host, so the result is
         // delivered to the fragment with requestCode.
         callingFragment.startActivityForResult(createIntent(activity), requestCode)

@@ -16,7 +16,7 @@ import java.util.List;
  * Lists the add-card options and routes each pick to its flow; the option rows report back through
  * onResult.
  */
-public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBinding> implements ResultCallback12, Callback8 {
+public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBinding> implements ResultCallback12, DashboardCallback {
 
     private AddNewCardOptionsAdapter adapter;
     /**
@@ -86,9 +86,9 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
         chars[10] = (char) (chars[3] ^ 0x31);
         service.logEvent(new String(chars).intern());
 
-        // When aA() returns null, only the event is logged and nothing is finished.
-        if (aA() != null) {
-            aA().finish();
+        // When getActivity() returns null, only the event is logged and nothing is finished.
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -161,7 +161,7 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
         nameChars[0] = (char) (nameChars[23] ^ 1);
         nameChars[13] = (char) (nameChars[7] ^ 0x13);
         service.logFormattedEvent(new String(nameChars).intern(), errorMessage, formatArgs);
-        ResultActivity.launchWithMessage(n_3(), o(ResourceIds81.addCardErrorMessage));
+        ResultActivity.launchWithMessage(requireContext(), getStringRes(ResourceIds81.addCardErrorMessage));
     }
 
     @Override
@@ -211,12 +211,12 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
                 // also handed directly to the request.
                 if (ServiceLocator.get3(BankProfileConfigurationProvider.class).isManualEnrollmentMode()) {
                     NotificationPermissionHelper
-                        .requestNotificationPermission(n_3(), deferredAction, this::openSdkAndFinish);
+                        .requestNotificationPermission(requireContext(), deferredAction, this::openSdkAndFinish);
                 } else {
                     // Without manual enrollment, verification is applied with false and the host
                     // closes without opening the SDK.
                     ServiceLocator.get3(PairingActivationService.class).applyVerification(false);
-                    cG_2().finish();
+                    requireActivity().finish();
                 }
                 break;
             }
@@ -261,9 +261,9 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
                 // Without a medium session the user goes through PIN login, launched with 800,
                 // instead of reaching the add-card screen directly.
                 if (ServiceLocator.get3(SessionService.class).isMediumSession()) {
-                    AddCardActivity.start(n_3(), 1);
+                    AddCardActivity.start(requireContext(), 1);
                 } else {
-                    PinLoginActivity.launch(n_3(), 800);
+                    PinLoginActivity.launch(requireContext(), 800);
                 }
                 break;
             }
@@ -303,9 +303,9 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
                 // Same session rule as the virtual card: PIN login uses 2100, and otherwise the
                 // main screen opens with null.
                 if (ServiceLocator.get3(SessionService.class).isMediumSession()) {
-                    MainActivity.startWithCard(n_3(), null);
+                    MainActivity.startWithCard(requireContext(), null);
                 } else {
-                    PinLoginActivity.launch(n_3(), 2100);
+                    PinLoginActivity.launch(requireContext(), 2100);
                 }
                 break;
             }
@@ -314,8 +314,8 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
 
     private void openSdkAndFinish() {
         // The SDK screen is launched before the host finishes, while the host is still open.
-        SdkActivityLauncher.launch(n_3(), this);
-        cG_2().finish();
+        SdkActivityLauncher.launch(requireContext(), this);
+        requireActivity().finish();
     }
 
     private AddNewCardOptionsModel[] buildOptions() {
@@ -350,11 +350,11 @@ public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBi
         }
 
         CardCarouselAdapter layoutManager =
-            new CardCarouselAdapter(n_3());
+            new CardCarouselAdapter(requireContext());
 
-        ((AddNewCardBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((AddNewCardBinding) getBinding()).recyclerView.setAdapter(adapter);
-        ((AddNewCardBinding) getBinding()).recyclerView.addItemDecoration(new ItemDividerDecoration(n_3()));
+        build().recyclerView.setLayoutManager(layoutManager);
+        build().recyclerView.setAdapter(adapter);
+        build().recyclerView.addItemDecoration(new ItemDividerDecoration(requireContext()));
     }
 
     // Assembles the launcher key's characters from the given seed.

@@ -17,7 +17,7 @@ public class AnalyticsCallback2 implements Callback2 {
     public void onSuccess() {
         // On success the progress indicator is hidden first, and this is the only change made to
         // the view.
-        this.owner.getView().hideProgress();
+        this.owner.getView().showProgress();
         final RpcHceAnalyticsService service = ServiceLocator.get3(RpcHceAnalyticsService.class);
         // The event name is built at runtime from XOR constants and then interned. Most entries
         // derive from entries set earlier, so the assignments must stay in this order.
@@ -130,12 +130,12 @@ public class AnalyticsCallback2 implements Callback2 {
         // Descriptors are compared by reference. For kind28 and kind29 the code is resent with the
         // current input and progress stays visible. Every other status hides progress and shows
         // the error.
-        if (StatusMapper2.kind28 == welvivikError.getDescriptor() || StatusMapper2.kind29 == welvivikError.getDescriptor()) {
+        if (Token2.kind28 == welvivikError.getDescriptor() || Token2.kind29 == welvivikError.getDescriptor()) {
             final OtpVerifyPresenter owner = this.owner;
-            OtpVerifyPresenter.sendCode(owner, owner.getView().getInput(), false, welvivikError.getDescriptor());
+            OtpVerifyPresenter.sendCode(owner, owner.getView().getScreenContext(), false, welvivikError.getDescriptor());
         } else {
-            this.owner.getView().hideProgress();
-            this.owner.getView().showError();
+            this.owner.getView().showProgress();
+            this.owner.getView().clearError();
         }
     }
 }

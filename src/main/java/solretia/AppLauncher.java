@@ -183,8 +183,8 @@ public class AppLauncher {
         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // Both config values are read on every call. The package name goes into three of the URIs
         // and hwId into the fourth.
-        String mbtPackage = ServiceLocator.get3(SaromService.class).getAppConfig().getMobileBankingPackageName();
-        String hwId = ServiceLocator.get3(SaromService.class).getAppConfig().getMobileBankingHuaweiAppId();
+        String mbtPackage = ServiceLocator.get3(SaromService.class).getPairing().getMobileBankingPackageName();
+        String hwId = ServiceLocator.get3(SaromService.class).getPairing().getMobileBankingHuaweiAppId();
 
         char[] marketPrefix = new char[20];
         marketPrefix[7] = (char) (0xffffbb67 ^ 0xffffbb48);

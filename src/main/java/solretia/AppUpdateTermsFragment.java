@@ -75,25 +75,30 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
         return R.layout.fragment_app_update_terms;
     }
 
+    /** The view binding of this screen (BackendProfileListener reads its spinners). */
+    public AppUpdateDebugBinding getBinding() {
+        return build();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         char[] modeKey = buildModeKeyForRead((0x24825c29 ^ 0x7ce8b9ab) + 62);
         // MODE_ENROLL is the fallback when the arguments lack this key, for example a fragment not
         // created through newInstance.
-        this.mode = getArgumentsBundle().getInt(new String(modeKey).intern(), MODE_ENROLL);
+        this.mode = requireArguments().getInt(new String(modeKey).intern(), MODE_ENROLL);
         char[] clickableKey = buildClickableKeyForRead(999426733 - -246601182 - 73);
         // False is the fallback, which hides the terms controls and leaves the finish button
         // enabled.
-        this.clickableTerms = getArgumentsBundle().getBoolean(new String(clickableKey).intern(), false);
+        this.clickableTerms = requireArguments().getBoolean(new String(clickableKey).intern(), false);
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        getLayout().updateTitle.setText(getStringRes(R.string.titleText));
-        getLayout().updateDescription.setText(getStringRes(R.string.descriptionText));
-        getLayout().updateDescriptionNet.setText(getStringRes(R.string.tocText));
+        build().updateTitle.setText(getStringRes(R.string.titleText));
+        build().updateDescription.setText(getStringRes(R.string.descriptionText));
+        build().updateDescriptionNet.setText(getStringRes(R.string.tocText));
         // Initialize terms checkbox. If it was enabled, the "continue" button will be disabled until a user checks it.
         setupTermsCheckbox();
         // The extra description is shown only in MODE_SECURE.
@@ -176,19 +181,19 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
         messageChars[66] = (char) (messageChars[46] ^ 0x54);
         Logger.d(new String(messageChars).intern(), logArgs);
 
-        getLayout().debugButton.setVisibility(View.VISIBLE);
+        build().debugButton.setVisibility(View.VISIBLE);
 
         // Always takes the first backend option. get(0) throws IndexOutOfBoundsException if the
         // list is empty. The chosen profile overwrites whatever profile PrefsService held before.
-        BackendProfile backendProfile = BackendProfile.fromString(Heimdall.getService(SaromService.class)
-                .getBackendConfigOptions()
+        BackendProfile backendProfile = BackendProfile.fromString(ServiceLocator.get3(SaromService.class)
+                .getServer()
                 .getBackendConfigOptions()
                 .get(0));
-        Heimdall.getService(PrefsService.class).setBackendProfile(backendProfile);
+        ServiceLocator.get3(PrefsService.class).setBackendProfile(backendProfile);
         // The bank stored in preferences comes from the application's network bank id, not from
         // the spinner options.
-        NetworkBank networkBankId = NetworkBank.valueOfAppId(MobilePayApplication.getNetworkBankId());
-        Heimdall.getService(PrefsService.class).setBankAppId(networkBankId);
+        NetworkBank networkBankId = NetworkBank.valueOfAppId(MobilePayApplication.getNetworkBankId2());
+        ServiceLocator.get3(PrefsService.class).setBankAppId(networkBankId);
         // Both values are stored before the spinners are built, so the spinners start from the
         // same profile and bank as the preferences.
         setupProfileSpinner(backendProfile);
@@ -203,10 +208,10 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
         switch (mode) {
             case MODE_ENROLL:
             case MODE_RESTORE:
-                getLayout().updateDescriptionNet.setVisibility(View.GONE);
+                build().updateDescriptionNet.setVisibility(View.GONE);
                 break;
             case MODE_SECURE:
-                getLayout().updateDescriptionNet.setVisibility(View.VISIBLE);
+                build().updateDescriptionNet.setVisibility(View.VISIBLE);
                 break;
             default: {
                 char[] messageChars = new char[25];
@@ -247,28 +252,28 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
      */
     private void setupTermsCheckbox() {
         if (!clickableTerms) {
-            getLayout().updateCheckContainer.setVisibility(View.GONE);
-            getLayout().updateDescriptionTc.setVisibility(View.GONE);
+            build().updateCheckContainer.setVisibility(View.GONE);
+            build().updateDescriptionTc.setVisibility(View.GONE);
             return;
         }
 
-        getLayout().updateCheckContainer.setVisibility(View.VISIBLE);
-        getLayout().updateDescriptionTc.setVisibility(View.VISIBLE);
+        build().updateCheckContainer.setVisibility(View.VISIBLE);
+        build().updateDescriptionTc.setVisibility(View.VISIBLE);
 
         // The listener is attached before the button is disabled. From then on the button's
         // enabled state follows the checkbox, and unchecking disables it again.
-        getLayout().updateTocCheckbox.setOnCheckedChangeListener(this::onTermsCheckedChanged);
+        build().updateTocCheckbox.setOnCheckedChangeListener(this::onTermsCheckedChanged);
 
-        getLayout().updateFinish.setEnabled(false);
-        CardFormatter.setClickableSpan(getLayout().updateTocDescription, loadString(R.string.termsText),
-                loadString(R.string.termsLinkText), new PopoverSpan(this));
+        build().updateFinish.setEnabled(false);
+        CardFormatter.setClickableSpan(build().updateTocDescription, getString(R.string.termsText),
+                getString(R.string.termsLinkText), new PopoverSpan(this));
     }
 
     /**
      * Logs the new checkbox state to analytics, then mirrors it onto the finish button.
      */
     private void onTermsCheckedChanged(CompoundButton button, boolean isChecked) {
-        RpcHceAnalyticsService analytics = Heimdall.getService(RpcHceAnalyticsService.class);
+        RpcHceAnalyticsService analytics = ServiceLocator.get3(RpcHceAnalyticsService.class);
         EventParams params = EventParams.create();
         String state;
         // The state parameter differs between checked and unchecked, so both transitions can be
@@ -325,7 +330,7 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
         eventChars[19] = (char) (eventChars[17] ^ 6);
         analytics.logEvent(new String(eventChars).intern(), stateParams);
 
-        getLayout().updateFinish.setEnabled(isChecked);
+        build().updateFinish.setEnabled(isChecked);
     }
 
     /**
@@ -334,16 +339,16 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
      */
     private void setupProfileSpinner(BackendProfile initialValue) {
         // get options from SaRoM
-        List<String> backendConfigOptions = Heimdall.getService(SaromService.class).getBackendConfigOptions()
+        List<String> backendConfigOptions = ServiceLocator.get3(SaromService.class).getServer()
                 .getBackendConfigOptions();
         // create adapter with possible options
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), R.layout.item_spinner, backendConfigOptions);
         // set appearance
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         // set adapter of layout
-        getLayout().backendProfileSpinner.setAdapter(adapter);
+        build().backendProfileSpinner.setAdapter(adapter);
         // listen for selection
-        getLayout().backendProfileSpinner.setOnItemSelectedListener(new BackendProfileListener(this, adapter));
+        build().backendProfileSpinner.setOnItemSelectedListener(new BackendProfileListener(this, adapter));
         // find initial value in options
         for (int i = 0; i < backendConfigOptions.size(); i++) {
             BackendProfile optionProfile = BackendProfile.fromString(backendConfigOptions.get(i));
@@ -351,7 +356,7 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
             // that option. With the profile parsed from option 0, the first iteration normally
             // matches. With no match, the spinner keeps its default position.
             if (optionProfile == initialValue) {
-                getLayout().backendProfileSpinner.setSelection(i);
+                build().backendProfileSpinner.setSelection(i);
                 break;
             }
         }
@@ -363,13 +368,13 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
      */
     private void setupBankSpinner(NetworkBank initialValue) {
         // get options from SaRoM
-        List<String> backendConfigOptions = Heimdall.getService(SaromService.class).getBackendConfigOptions()
+        List<String> backendConfigOptions = ServiceLocator.get3(SaromService.class).getServer()
                 .getBackendConfigBankIds();
         // hide selection if only one option
         if (backendConfigOptions.size() == 1) {
             // Exactly one option hides the spinner. An empty list does not, and then the spinner
             // gets an empty adapter with nothing selected.
-            getLayout().networkBankIdSpinner.setVisibility(View.GONE);
+            build().networkBankIdSpinner.setVisibility(View.GONE);
             return;
         }
         // create adapter with possible options
@@ -377,9 +382,9 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
         // set appearance
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         // set adapter of layout
-        getLayout().networkBankIdSpinner.setAdapter(adapter);
+        build().networkBankIdSpinner.setAdapter(adapter);
         // listen for selection
-        getLayout().networkBankIdSpinner.setOnItemSelectedListener(new NetworkIdSelectionListener(this, adapter));
+        build().networkBankIdSpinner.setOnItemSelectedListener(new NetworkIdSelectionListener(this, adapter));
         // find initial value in options
         for (int i = 0; i < backendConfigOptions.size(); i++) {
             char[] separatorChars = {(char) (0x250 ^ 0x270)};
@@ -392,7 +397,7 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
             // initialValue must be non-null here. It is dereferenced only when there are at least
             // two options.
             if (optionNetworkBankId == initialValue.getAppId()) {
-                getLayout().networkBankIdSpinner.setSelection(i);
+                build().networkBankIdSpinner.setSelection(i);
                 return;
             }
         }
@@ -403,8 +408,8 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
      * setupDebugBackendSelection made visible.
      */
     public void hideLoading() {
-        getLayout().debugContainer.setVisibility(View.VISIBLE);
-        getLayout().debugButton.setVisibility(View.GONE);
+        build().debugContainer.setVisibility(View.VISIBLE);
+        build().debugButton.setVisibility(View.GONE);
     }
 
     /**
@@ -414,7 +419,7 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
     public void onAcceptClicked() {
         // Saved only when the terms were shown, so accepting without the checkbox records no terms
         // version.
-        if (clickableTerms) Heimdall.getService(PrefsService.class).saveTcVersion();
+        if (clickableTerms) ServiceLocator.get3(PrefsService.class).storeTcVersion();
         if (mode == MODE_ENROLL) {
             // Unlike the other branches, the host activity is not finished here.
             MainActivity.start(requireContext());
@@ -427,16 +432,16 @@ public class AppUpdateTermsFragment extends BaseMvpFragment<Releasable, BadgeDef
         }
         // Without a network the user stays on this screen and can retry, since nothing has been
         // closed or logged yet.
-        if (!Heimdall.getService(ConnectionProvider.class).isNetworkAvailable()) {
-            Snackbar.make(getRootView(), R.string.noConnectionText, Snackbar.LENGTH_SHORT).show();
+        if (!ServiceLocator.get3(ConnectionProvider.class).isNetworkAvailable()) {
+            Snackbar.make(requireView(), R.string.noConnectionText, Snackbar.LENGTH_SHORT).show();
             return;
         }
 
         // Both providers are closed before the PIN login is launched.
-        Heimdall.close(EnrollRestClientProvider.class);
-        Heimdall.close(SecureRestClientProvider.class);
+        ServiceLocator.unregister(EnrollRestClientProvider.class);
+        ServiceLocator.unregister(SecureRestClientProvider.class);
 
-        RpcHceAnalyticsService analytics = Heimdall.getService(RpcHceAnalyticsService.class);
+        RpcHceAnalyticsService analytics = ServiceLocator.get3(RpcHceAnalyticsService.class);
         char[] eventChars = new char[33];
         eventChars[3] = (char) (0x652 ^ 0x63c);
         eventChars[30] = (char) (eventChars[3] ^ 3);

@@ -73,7 +73,7 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
     public static void startFromFeatures(final Context context) {
         // With the feature off, tcMode is MODE_NONE, so onCreatePane goes straight to the
         // process-six pane and skips the terms pane.
-        context.startActivity(createIntent(context, ServiceLocator.get3(AppFeaturesPresenter.class).isTcEnabled() ? TC_MODE_TWO : MODE_NONE, PROCESS_MODE_SIX));
+        context.startActivity(createIntent(context, ServiceLocator.get3(AppFeaturesPresenter.class).requiresTermsAcceptance() ? TC_MODE_TWO : MODE_NONE, PROCESS_MODE_SIX));
     }
 
 
@@ -308,7 +308,7 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
             eventArray[2] = (char) (eventArray[11] ^ 21);
             // The event is sent before the error pane is built, once per call that lands in this
             // branch.
-            rpcHceAnalyticsService.logEvent(new String(eventArray).intern(), logMessage, new Object[0]);
+            rpcHceAnalyticsService.logFormattedEvent(new String(eventArray).intern(), logMessage, new Object[0]);
 
             char[] paneArray = new char[64];
             paneArray[43] = (char) (0x5ad1 ^ 0x5ab8);

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Adapts a seven-argument Function7 to a Function2 whose single argument is an Object array
  * holding the real arguments.

@@ -5,6 +5,8 @@ package solretia;
  * instantiated.
  */
 public final class AttrIds {
+    public static int inactiveDescriptionColor = bank.telvoro.mobilepay.R.attr.dashboardInactiveDescriptionColor;
+    public static int messageBackground = bank.telvoro.mobilepay.R.attr.loyaltyMessageBackground;
     private AttrIds() {
     }
 

@@ -6,8 +6,15 @@ package solretia;
  * or range check over these values holds. The private constructor blocks instantiation.
  */
 public final class AttrIds2 {
+    /** The main screen's tab badges take the theme's error colours, as Material badges do. */
+    public static int badgeBackgroundColor = R.attr.colorError;
+    public static int badgeTextColor = R.attr.colorOnError;
     public static int attrLargeIcon = bank.telvoro.mobilepay.R.attr.notificationLargeIcon;
     public static int attrSmallIcon = bank.telvoro.mobilepay.R.attr.notificationSmallIcon;
+    public static int snackbarBackgroundColor = bank.telvoro.mobilepay.R.attr.snackbarBackgroundColor;
+    public static int snackbarTextColor = bank.telvoro.mobilepay.R.attr.snackbarTextColor;
+    public static int colorActive = bank.telvoro.mobilepay.R.attr.contactlessColorActive;
+    public static int colorInactive = bank.telvoro.mobilepay.R.attr.contactlessColorInactive;
     public static int attrCapA = 2130968620;
     public static int attrCapB = 2130969790;
     public static int attrCapC = 2130968607;
@@ -87,6 +94,9 @@ public final class AttrIds2 {
     public static int barColor = R.attr.barColor;
     public static int searchCloseIconColor = bank.telvoro.mobilepay.R.attr.searchCloseIconColor;
     public static int searchIconColor = bank.telvoro.mobilepay.R.attr.searchIconColor;
+
+    /** Theme drawable shown while a card's design image loads (card rows, card detail headers). */
+    public static int cardPlaceholder = R.attr.card_placeholder;
 
     private AttrIds2() {}
 }

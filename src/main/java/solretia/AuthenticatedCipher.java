@@ -4,7 +4,7 @@ package solretia;
  * Accepts key sizes of 128 or 256 bits. The no-size constructors default to 128, and the no-mode
  * constructors use Algorithm.DEFAULT.
  */
-public class AuthenticatedCipher extends BlockCipherEngine3 implements CipherEngine {
+public class AuthenticatedCipher extends KeccakDigest implements CipherEngine {
 
     public AuthenticatedCipher() {
         this(128);

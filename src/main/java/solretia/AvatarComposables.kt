@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun AvatarIcon(
-    kind: Kind,
+    kind: AvatarKind,
     modifier: Modifier = Modifier
 ) {
     // Outer padding is cut by this amount and added back inside, so ThemeLocals.dimensions.medium
@@ -91,13 +91,13 @@ fun IconRow() {
             Alignment.Top
     ) {
         AvatarIcon(
-            kind = Kind.NONE
+            kind = AvatarKind.NONE
         )
         AvatarIcon(
-            kind = Kind.MAIN
+            kind = AvatarKind.MAIN
         )
         AvatarIcon(
-            kind = Kind.ALT
+            kind = AvatarKind.ALT
         )
     }
 }

@@ -1,5 +1,29 @@
 package solretia
 
+import bank.telvoro.mobilepay.network.model.ApplicationInstanceInfo
+import bank.telvoro.mobilepay.network.model.CardActivateDigitalOnlyRequestV2
+import bank.telvoro.mobilepay.network.model.CardActivateDigitalOnlyResponseV2
+import bank.telvoro.mobilepay.network.model.CardBlockParametersV2
+import bank.telvoro.mobilepay.network.model.CardBlockResponseV2
+import bank.telvoro.mobilepay.network.model.CardEnrollmentDataRequestV2
+import bank.telvoro.mobilepay.network.model.CardEnrollmentDataResponseV2
+import bank.telvoro.mobilepay.network.model.CardOnFile
+import bank.telvoro.mobilepay.network.model.CardUnblockRequestV2
+import bank.telvoro.mobilepay.network.model.CardUnblockResponseV2
+import bank.telvoro.mobilepay.network.model.CardVirtualTokenRequestV2
+import bank.telvoro.mobilepay.network.model.CardVirtualTokenResponseV2
+import bank.telvoro.mobilepay.network.model.EncryptedPinV2
+import bank.telvoro.mobilepay.network.model.MerchantDetail
+import bank.telvoro.mobilepay.network.model.PlasticCardDetailsRequestV2
+import bank.telvoro.mobilepay.network.model.PlasticCardDetailsResponseV2
+import bank.telvoro.mobilepay.network.model.SendMoneyConfirmRequestV2
+import bank.telvoro.mobilepay.network.model.SendMoneyConfirmResponseV2
+import bank.telvoro.mobilepay.network.model.SessionV2StartChallengeResponse
+import bank.telvoro.mobilepay.network.model.ShowPinRequestV2
+import bank.telvoro.mobilepay.network.model.TokenRequestor
+import bank.telvoro.mobilepay.network.model.VerificationCardEnrolled
+import bank.telvoro.mobilepay.network.model.VerificationCardEnrolledResponse
+import bank.telvoro.mobilepay.network.model.VerificationCardEnrolledV2
 import bank.telvoro.mobilepay.network.model.CardBalance
 import bank.telvoro.mobilepay.network.model.CardCountryRegionWhitelistResponse
 import bank.telvoro.mobilepay.network.model.CardPaymentLimit
@@ -40,6 +64,7 @@ import bank.telvoro.mobilepay.network.model.SessionV2TerminateRequest
 import bank.telvoro.mobilepay.network.model.VerificationOpenIdResponse
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -67,6 +92,15 @@ interface BackendApi {
 
     @POST("api/v2/app-instances/{aiid}/sessions/terminate")
     fun terminateSession(@Path("aiid") aiid: String, @Body request: SessionV2TerminateRequest): Call<Void>
+
+    @POST("api/v2/app-instances/{aiid}/sessions/challenge")
+    fun startSessionChallenge(@Path("aiid") aiid: String): Call<SessionV2StartChallengeResponse>
+
+    @DELETE("api/v2/app-instances/{aiid}/sessions")
+    fun clearSession(@Path("aiid") aiid: String): Call<Void>
+
+    @GET("api/v1/app-instances/{aiid}")
+    fun getApplicationInstanceInfo(@Path("aiid") aiid: String): Call<ApplicationInstanceInfo>
 
     // SRP elements (SecureRemotePasswordService, SecureSessionManager)
 
@@ -132,10 +166,64 @@ interface BackendApi {
     @GET("api/v1/app-instances/{aiid}/transactions")
     fun getTransactions(@Path("aiid") aiid: String, @Query("from") from: String?, @Query("to") to: String?): Call<List<CardTransaction>>
 
+    @GET("api/v1/app-instances/{aiid}/merchant-detail")
+    fun getMerchantDetail(@Path("aiid") aiid: String): Call<MerchantDetail>
+
+    @GET("api/v1/app-instances/{aiid}/cards/{card-id}/balances")
+    fun listCardBalances(@Path("aiid") aiid: String, @Path("card-id") cardId: String): Call<List<CardBalance>>
+
+    // Card actions: block, unblock, unlink, digital-only activation, tokenization data
+    // (MockCardApi answers these in the MOCK backend profile)
+
+    @POST("api/v2/app-instances/{aiid}/cards/{card-id}/block")
+    fun blockCard(@Path("aiid") aiid: String, @Path("card-id") cardId: String, @Body request: CardBlockParametersV2): Call<CardBlockResponseV2>
+
+    @POST("api/v2/app-instances/{aiid}/cards/{card-id}/unblock")
+    fun unblockCard(@Path("aiid") aiid: String, @Path("card-id") cardId: String, @Body request: CardUnblockRequestV2): Call<CardUnblockResponseV2>
+
+    @DELETE("api/v1/app-instances/{aiid}/cards/{card-id}")
+    fun unlinkCard(@Path("aiid") aiid: String, @Path("card-id") cardId: String): Call<Void>
+
+    @POST("api/v2/app-instances/{aiid}/cards/{card-id}/activate-digital-only")
+    fun activateCardDigitalOnly(@Path("aiid") aiid: String, @Path("card-id") cardId: String, @Body request: CardActivateDigitalOnlyRequestV2): Call<CardActivateDigitalOnlyResponseV2>
+
+    @POST("api/v2/app-instances/{aiid}/cards/{card-id}/enrollment-data")
+    fun getEnrollmentData(@Path("aiid") aiid: String, @Path("card-id") cardId: String, @Body request: CardEnrollmentDataRequestV2): Call<CardEnrollmentDataResponseV2>
+
+    // Wallet cards reported as enrolled (WalletCardEnrollCallback)
+
+    @POST("api/v1/app-instances/{aiid}/cards/enrolled")
+    fun enrollCard(@Path("aiid") aiid: String, @Body request: VerificationCardEnrolled): Call<VerificationCardEnrolledResponse>
+
+    @POST("api/v2/app-instances/{aiid}/cards/enrolled")
+    fun enrollCardV2(@Path("aiid") aiid: String, @Body request: VerificationCardEnrolledV2): Call<VerificationCardEnrolledResponse>
+
+    // Card secrets: plastic card details and one-time virtual tokens (CardApi)
+
+    @POST("api/v2/app-instances/{aiid}/cards/{card-id}/plastic-details")
+    fun getPlasticCardDetails(@Path("aiid") aiid: String, @Path("card-id") cardId: String, @Body request: PlasticCardDetailsRequestV2): Call<PlasticCardDetailsResponseV2>
+
+    @POST("api/v2/app-instances/{aiid}/cards/{card-id}/virtual-token")
+    fun requestVirtualToken(@Path("aiid") aiid: String, @Path("card-id") cardId: String, @Body request: CardVirtualTokenRequestV2): Call<CardVirtualTokenResponseV2>
+
+    // Card connections: token requestors and cards on file
+
+    @GET("api/v1/app-instances/{aiid}/cards/{card-id}/token-requestors")
+    fun listTokenRequestors(@Path("aiid") aiid: String, @Path("card-id") cardId: String): Call<List<TokenRequestor>>
+
+    @GET("api/v2/app-instances/{aiid}/cards/{card-id}/token-requestors")
+    fun listTokenRequestorsByCard(@Path("aiid") aiid: String, @Path("card-id") cardId: String): Call<List<TokenRequestor>>
+
+    @GET("api/v1/app-instances/{aiid}/cards/{card-id}/cards-on-file")
+    fun listCardsOnFile(@Path("aiid") aiid: String, @Path("card-id") cardId: String): Call<List<CardOnFile>>
+
     // Show PIN (ShowPinService)
 
     @GET("api/v1/app-instances/{aiid}/show-pin/pek")
     fun getShowPinStatus(@Path("aiid") aiid: String): Call<PinPekResponse>
+
+    @POST("api/v2/app-instances/{aiid}/cards/{card-id}/show-pin")
+    fun showPin(@Path("aiid") aiid: String, @Path("card-id") cardId: String, @Body request: ShowPinRequestV2): Call<EncryptedPinV2>
 
     // Send money (SendMoneyRecipientFragment, SendMoneyQueryMoneyTransferStatusService)
 
@@ -144,6 +232,9 @@ interface BackendApi {
 
     @GET("api/v1/app-instances/{aiid}/p2p/payments/{payment-id}/status")
     fun getMoneyTransferStatus(@Path("aiid") aiid: String, @Path("payment-id") paymentId: String): Call<SendMoneyStatusResponse>
+
+    @POST("api/v2/app-instances/{aiid}/p2p/payments/{payment-id}/confirm")
+    fun confirmSendMoney(@Path("aiid") aiid: String, @Path("payment-id") paymentId: String, @Body request: SendMoneyConfirmRequestV2): Call<SendMoneyConfirmResponseV2>
 
     // P2P payment templates (P2PPaymentTemplateAccessProvider)
 
@@ -162,6 +253,9 @@ interface BackendApi {
         @Path("template-id") templateId: Long,
         @Body request: P2PPaymentTemplateUpdateRequest
     ): Call<P2PPaymentTemplate>
+
+    @DELETE("api/v1/app-instances/{aiid}/p2p/templates/{template-id}")
+    fun deletePaymentTemplate(@Path("aiid") aiid: String, @Path("template-id") templateId: Long): Call<Void>
 
     // Loyalty (LoyaltyPresenter: the pairing code for the BSS loyalty service)
 

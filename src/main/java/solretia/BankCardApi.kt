@@ -152,7 +152,7 @@ interface BankCardApi {
     suspend fun getCards(@Path("device-id") deviceId: String): TypedBase<out List<RestCard>>
 
     @GET("api/v1/app-instances/{aiid}/in-app-notifications")
-    suspend fun getInAppNotifications(@Path("aiid") aiid: String): TypedBase<out List<InAppNotificationsResponse>>
+    suspend fun getInAppNotifications(@Path("aiid") aiid: String): TypedBase<List<InAppNotificationsResponse>>
 
     @POST("api/v1/app-instances/{aiid}/verification/notification")
     suspend fun sendVerificationNotification(

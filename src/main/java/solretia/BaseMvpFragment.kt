@@ -849,6 +849,16 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
 
     fun asBase(): BaseMvpFragment<M, P, B> = this
 
+    /**
+     * The fragment is its presenter's view (M): as in BaseActivity, releasing the view detaches it
+     * from the presenter, and a fragment keeps no binding state of its own.
+     */
+    open fun release() {
+        getPresenter().clearView()
+    }
+
+    open fun getState(): BindingConfig? = null
+
     companion object {
 
         const val DEFAULT_SPAN = 8

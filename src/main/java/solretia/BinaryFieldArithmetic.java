@@ -1,5 +1,8 @@
 package solretia;
 
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.math.raw.Nat;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -145,7 +148,7 @@ public class BinaryFieldArithmetic {
         // The degree is odd, so degree & 63 is never 0 and excess stays in 1..63. For degree 127,
         // excess is 1 and the top word keeps 63 bits.
         int excess = WORD_BITS - (degree & 63);
-        BigIntegerCodec.shiftAndAdd(wordCount, xx, wordCount, excess, xx[wordCount - 1], z, 0);
+        Nat.shiftUpBits64(wordCount, xx, wordCount, excess, xx[wordCount - 1], z, 0);
         xorAccumulate(xx, z);
         z[wordCount - 1] &= (-1L >>> excess);
     }
@@ -196,7 +199,7 @@ public class BinaryFieldArithmetic {
     }
 
     private void spread(long[] x, long[] z) {
-        LongBitOps.copyWords(x, 0, wordCount, z, 0);
+        Interleave.expand64To128(x, 0, wordCount, z, 0);
     }
 
     /**

@@ -1,7 +1,7 @@
 package solretia;
 
 public interface Binder2 {
-	void bind(ListHandle proxyList, Observer5 retObs);
+	void bind(ListHandle proxyList, CompletionObserver2 retObs);
 
 	void release();
 }

@@ -64,7 +64,7 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
         super.onViewCreated(view, savedInstanceState);
 
         // The progress overlay stays visible from view creation until refresh hides it.
-        getBinding().progressLayout.container.setVisibility(View.VISIBLE);
+        getBinding().loadingLayout.container.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
     public void pause() {
         // Shows the progress overlay again only when disableLightStatusBar returns null.
         if (disableLightStatusBar() == null) {
-            getBinding().progressLayout.container.setVisibility(View.VISIBLE);
+            getBinding().loadingLayout.container.setVisibility(View.VISIBLE);
         }
     }
 
@@ -88,11 +88,11 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
         super.refresh();
 
         // Hides the progress layout after a short delay if the view is still ready
-        MainHandler.postDelayed(() -> {
+        MainThread.postDelayed(() -> {
             // The view may be torn down during the 50 ms delay, so the binding is touched only
             // while it is ready.
-            if (isViewReady()) {
-                getBinding().progressLayout.container.setVisibility(View.GONE);
+            if (create2() != null) {
+                getBinding().loadingLayout.container.setVisibility(View.GONE);
             }
         }, 50L);
     }
@@ -103,12 +103,12 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
 
         // The key listener is set in onStart and cleared in onStop, so key presses arrive only
         // while started.
-        getBinding().pinLayout.numPad.setOnClickListener(this);
+        getBinding().pinEnter.pinEnterNumpad.setOnClickListener(this);
     }
 
     @Override
     public void onStop() {
-        getBinding().pinLayout.numPad.clearOnClickListener();
+        getBinding().pinEnter.pinEnterNumpad.clearOnClickListener();
         // The entered PIN and its dots are wiped on every stop, before super.onStop.
         resetPin();
         super.onStop();
@@ -145,7 +145,7 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
         // otherwise. Dot i is disabled once length > i. For example, length 2 disables dots 0 and
         // 1 and enables dots 2 and 3. Lengths of 4 or more disable all four.
         for (int i = 0; i < 4; i++) {
-            final View dot = getBinding().pinLayout.pinIndicator.getChildAt(i);
+            final View dot = getBinding().pinEnter.pinEnterIndicatorContainer.getChildAt(i);
             if (length > i) {
                 dot.setEnabled(false);
             } else {
@@ -165,7 +165,7 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
         // at once. Otherwise nothing happens here.
         if (BiometricAuthHelper.isBiometricWalletEnabled(getHostContext(), wallet)) {
             Logger8.logInfo(StringTable.getString(2075));
-            getBinding().pinLayout.numPad.setupForPIN(true);
+            getBinding().pinEnter.pinEnterNumpad.setupForPIN(true);
             startAuth(Toggle4.Secondary);
         }
     }
@@ -190,7 +190,7 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
      */
     protected Cipher createCryptoCipher(final WalletFacade wallet) {
         Logger8.logInfo(StringTable.getString(2066));
-        final CustomerAuthMethod biometricCustomerAuthMethod = HceCardHelper.getAuthMethod(wallet, EntryKey.BIOMETRIC);
+        final CryptoInfo biometricCustomerAuthMethod = HceCardHelper.getAuthMethod(wallet, EntryKey.BIOMETRIC);
 
         if (biometricCustomerAuthMethod != null) {
             Logger8.logInfo(StringTable.getString(2068));
@@ -253,7 +253,7 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
             try {
                 getWalletComponent().getPinAuthenticator().verifyPin(getPresenter().getEnteredPin());
             } catch (final AuthException exception) {
-                ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(StringTable.getString(2062), StringTable.getString(2060) + exception.getErrorCode() + StringTable.getString(2061) + exception.getMessage());
+                ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(StringTable.getString(2062), StringTable.getString(2060) + exception.getReason() + StringTable.getString(2061) + exception.getMessage());
                 Logger8.logError(exception, StringTable.getString(2063) + exception.toString() + StringTable.getString(2064) + exception.getMessage());
                 setPriority(ErrorStrings.ERROR_AUTH_FAILED);
             }

@@ -37,6 +37,24 @@ public class Card {
         return secureVirtualCardName;
     }
 
+    /** The name shown for the card: its secure virtual card's name when it is one, else the bank record's name; "" without either. */
+    public String getTitle() {
+        if (secureVirtualCardName != null) {
+            return secureVirtualCardName;
+        }
+        return restCard != null && restCard.getName() != null ? restCard.getName() : "";
+    }
+
+    /** The last four digits of the card number, null without a bank record. */
+    public String getLastDigits() {
+        return restCard == null ? null : restCard.getLastDigits();
+    }
+
+    /** The address of the card's design image, null without a bank record. */
+    public String getImageUrl() {
+        return restCard == null ? null : restCard.getCardDesignUrl();
+    }
+
     public int getState() {
         return state;
     }

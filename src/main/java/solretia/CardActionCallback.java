@@ -14,7 +14,7 @@ public class CardActionCallback implements Callback2 {
     }
 
     /**
-     * Logs a fixed message with no arguments, then calls setupMenu(true) on the owner's presenter.
+     * Logs a fixed message with no arguments, then calls setupMenu(true) on the owner.
      */
     @Override
     public void onSuccess() {
@@ -72,7 +72,7 @@ public class CardActionCallback implements Callback2 {
         // The array is rebuilt on every call. intern() returns the shared String instance for that
         // text.
         Logger8.log(new String(cs).intern(), os);
-        CardDetailFragment2.presenterOf(owner).setupMenu(true);
+        owner.setupMenu(true);
     }
 
     /**
@@ -131,7 +131,7 @@ public class CardActionCallback implements Callback2 {
         cs[22] = (char) (cs[28] ^ 0x35);
         cs[13] = (char) (cs[40] ^ 0x1c);
         Logger8.logError(HceCardHelper.formatErrorMessage(new String(cs).intern(), welvivikError));
-        CardDetailFragment2.presenterOf(owner).setupMenu(false);
+        owner.setupMenu(false);
     }
 
 }

@@ -6,7 +6,7 @@ class CardBalanceCallback(private val outer: CardDetailViewModel) : RemoteCallba
     override fun onSuccess(payload: List<CardBalance>) {
         if (payload.isNotEmpty()) {
             // Currency is null when outer.card is null.
-            val orderedPayload = BigIntegerUtil.orderByCurrency(
+            val orderedPayload = CardBalances.orderByCurrency(
                 payload,
                 outer.card?.currency
             )
@@ -16,7 +16,7 @@ class CardBalanceCallback(private val outer: CardDetailViewModel) : RemoteCallba
             val balances = outer.getCardBalances()
             balances?.let {
                 outer.setCardCurrency(
-                    it[0].getCurrency()
+                    it[0].currency
                 )
                 val view = outer.getView()
                 if (view != null) {

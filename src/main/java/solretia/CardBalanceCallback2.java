@@ -7,6 +7,8 @@ import bank.telvoro.mobilepay.network.model.RestCard;
 
 import java.util.List;
 
+import solretia.P2PPaymentView2.CardItem;
+
 /**
  * Loads one card's balances and republishes the presenter's whole card list after every state
  * change, so observers redraw.
@@ -29,20 +31,20 @@ public class CardBalanceCallback2 extends RemoteCallback<CardBalance> {
    * treats two null ids as equal.
    */
   private void refreshIfSelected(final CardItem item) {
-    if (SendMoneyAddAmountPresenter.getSelectedCardOf(viewModel) == null) {
+    if (SendMoneyAddAmountPresenter.selectedCardOf(viewModel) == null) {
       return;
     }
-    if (TextUtils.equals(item.getRestCard().getId(), SendMoneyAddAmountPresenter.getSelectedCardOf(viewModel).getId())) {
-      SendMoneyAddAmountPresenter.updateViewOf(viewModel);
+    if (TextUtils.equals(item.getCard().getCardId(), SendMoneyAddAmountPresenter.selectedCardOf(viewModel).getCardId())) {
+      SendMoneyAddAmountPresenter.triggerCreateArguments(viewModel);
     }
   }
 
   @Override
-  public void load(boolean fromRemote) {
+  public void onLoadingChanged(boolean isLoading) {
     // LOADING is set before the list is republished so observers see the pending state.
-    cardData.setState(P2PPaymentView2.CardBalanceState.LOADING);
+    cardData.setBalanceState(P2PPaymentView2.CardBalanceState.LOADING);
     refreshIfSelected(cardData);
-    SendMoneyAddAmountPresenter.getCardItemsLiveDataOf(viewModel).setValue(SendMoneyAddAmountPresenter.getCardItemsOf(viewModel));
+    SendMoneyAddAmountPresenter.cardItemsLiveDataOf(viewModel).setValue(SendMoneyAddAmountPresenter.cardItemsOf(viewModel));
   }
 
   @Override
@@ -55,8 +57,8 @@ public class CardBalanceCallback2 extends RemoteCallback<CardBalance> {
       );
       if (!byCurrency.isEmpty()) {
         cardData.setCardBalances(byCurrency);
-        cardData.setState(P2PPaymentView2.CardBalanceState.OK);
-        cardData.setSelectedCurrency(SendMoneyAddAmountPresenter.getSelectedCurrencyOf(viewModel));
+        cardData.setBalanceState(P2PPaymentView2.CardBalanceState.OK);
+        cardData.setCurrency(SendMoneyAddAmountPresenter.selectedCurrencyOf(viewModel));
       } else {
         // Log message built at runtime with no format arguments. Each character is derived from
         // one set earlier, so the assignments cannot be reordered freely.
@@ -104,22 +106,22 @@ public class CardBalanceCallback2 extends RemoteCallback<CardBalance> {
         chars[5] = (char) (chars[40] ^ 0x11);
         chars[29] = (char) (chars[14] ^ 0x45);
         chars[39] = (char) (chars[18] ^ 0x16);
-        AppLog.log(new String(chars).intern(), args);
-        cardData.setState(P2PPaymentView2.CardBalanceState.ERROR);
+        Logger8.log(new String(chars).intern(), args);
+        cardData.setBalanceState(P2PPaymentView2.CardBalanceState.ERROR);
       }
     } else {
-      cardData.setState(P2PPaymentView2.CardBalanceState.ERROR);
+      cardData.setBalanceState(P2PPaymentView2.CardBalanceState.ERROR);
     }
     // Runs after the state change in every branch, so the selected card's view shows the final
     // state.
     refreshIfSelected(cardData);
-    SendMoneyAddAmountPresenter.getCardItemsLiveDataOf(viewModel).setValue(SendMoneyAddAmountPresenter.getCardItemsOf(viewModel));
+    SendMoneyAddAmountPresenter.cardItemsLiveDataOf(viewModel).setValue(SendMoneyAddAmountPresenter.cardItemsOf(viewModel));
   }
 
   @Override
   public void onError() {
-    cardData.setState(P2PPaymentView2.CardBalanceState.ERROR);
-    SendMoneyAddAmountPresenter.getCardItemsLiveDataOf(viewModel).setValue(SendMoneyAddAmountPresenter.getCardItemsOf(viewModel));
+    cardData.setBalanceState(P2PPaymentView2.CardBalanceState.ERROR);
+    SendMoneyAddAmountPresenter.cardItemsLiveDataOf(viewModel).setValue(SendMoneyAddAmountPresenter.cardItemsOf(viewModel));
   }
 
 }

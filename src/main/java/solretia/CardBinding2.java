@@ -28,7 +28,7 @@ public abstract class CardBinding2 extends ViewDataBinding3 {
      * to root.
      */
     public static CardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
@@ -39,7 +39,7 @@ public abstract class CardBinding2 extends ViewDataBinding3 {
     }
 
     public static CardBinding2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,12 +50,12 @@ public abstract class CardBinding2 extends ViewDataBinding3 {
     }
 
     public static CardBinding2 bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
     public static CardBinding2 bind(View view, Object component) {
         // Binds an already inflated view. It is expected to come from the OTT_CARD layout.
-        return (CardBinding2) bindLayout(component, view, LayoutIds.OTT_CARD);
+        return (CardBinding2) bindInternal(component, view, LayoutIds.OTT_CARD);
     }
 }

@@ -8,8 +8,11 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
 
+import bank.raiffeisen.mobilepay.view.CardStateView.Mode;
 import bank.telvoro.mobilepay.network.model.CardBalance;
 import bank.telvoro.mobilepay.network.model.CardConnection;
 import bank.telvoro.mobilepay.network.model.CardEnrollmentDataResponseV2;
@@ -45,7 +48,7 @@ import java.util.Objects;
 public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks, CardDetailBinding2>
         implements CardScreenCallbacks,
         TemplateCallback,
-        ClickListener<BannerItem>,
+        ClickListener<Banner2>,
         ValueCallback,
         CardBannerListener {
 
@@ -56,7 +59,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     private final MenuProvider menuProvider = new CardDetailMenuProvider(this::openCardMenu);
     private CardDetailViewModel viewModel;
     private ScrollHelper scrollHelper;
-    private MarketingAdapter<BannerItem> marketingAdapter;
+    private MarketingAdapter<Banner2> marketingAdapter;
     /**
      * Resolved when the fragment is constructed, not when the view is created.
      */
@@ -99,7 +102,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
         // The view model is attached before anything below uses the presenter, and detached in
         // onDestroyView.
-        viewModel.attachView(this, getSavedState());
+        viewModel.attachView(this, savedInstanceState);
 
         final ScrollView scrollView = getBinding().scrollView;
         // Each array entry after the first is an XOR of one already set. Moving a line above the
@@ -168,7 +171,12 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         super.onResume();
         // The wallet is selected again on each resume, so the card info reflects changes made on
         // other screens.
-        withWallet(this::selectWallet);
+        setListener(this::selectWallet);
+    }
+
+    /** The screen's presenter is its view model. */
+    private CardDetailViewModel getPresenter() {
+        return viewModel;
     }
 
     private void selectWallet(final WalletFacade walletFacade) {
@@ -354,7 +362,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // The success screen is started before the host activity finishes, so the user lands on
         // it.
         ResultActivity.launchSuccess(requireHostContext());
-        requireHostActivity().finish();
+        requireActivity().finish();
     }
 
     @Override
@@ -365,31 +373,31 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             final CardState cardState,
             final CardType cardType
     ) {
-        getBinding().cardHeader.cardName.setText(cardName);
+        getBinding().cardDetail.name.setText(cardName);
         // Only CREDIT and DEBIT show a type label. Any other value, including null, hides both the
         // label and its divider.
         if (cardType == CardType.CREDIT) {
-            getBinding().cardHeader.cardType.setVisibility(View.VISIBLE);
-            getBinding().cardHeader.cardTypeDivider.setVisibility(View.VISIBLE);
-            getBinding().cardHeader.cardType.setText(getLocalizedString(R.string.card_type_credit));
+            getBinding().cardDetail.type.setVisibility(View.VISIBLE);
+            getBinding().cardDetail.infoDelimiter.setVisibility(View.VISIBLE);
+            getBinding().cardDetail.type.setText(getResourceText(R.string.card_type_credit));
         } else if (cardType == CardType.DEBIT) {
-            getBinding().cardHeader.cardType.setVisibility(View.VISIBLE);
-            getBinding().cardHeader.cardTypeDivider.setVisibility(View.VISIBLE);
-            getBinding().cardHeader.cardType.setText(getLocalizedString(R.string.card_type_debit));
+            getBinding().cardDetail.type.setVisibility(View.VISIBLE);
+            getBinding().cardDetail.infoDelimiter.setVisibility(View.VISIBLE);
+            getBinding().cardDetail.type.setText(getResourceText(R.string.card_type_debit));
         } else {
-            getBinding().cardHeader.cardType.setVisibility(View.GONE);
-            getBinding().cardHeader.cardTypeDivider.setVisibility(View.GONE);
+            getBinding().cardDetail.type.setVisibility(View.GONE);
+            getBinding().cardDetail.infoDelimiter.setVisibility(View.GONE);
         }
 
         final String formattedNumber = CardFormatter
                 .formatLast4Digits(requireHostContext(), R.string.card_pan_format, cardPanLastDigits);
-        getBinding().cardHeader.cardPan.setText(formattedNumber);
+        getBinding().cardDetail.pan.setText(formattedNumber);
         final String designUrl = cardDesignLoader.getDesignUrl();
-        GlideHelper.getRequestManagerForFragment(this)
+        GlideHelper.getRequestManagerForScreenFragment(this)
                 .load(designUrl)
                 .transform(new CardCornerTransformation(requireHostContext()))
                 .placeholder(CardFormatter.resolveThemeResourceId(requireHostContext(), R.attr.card_placeholder))
-                .into(getBinding().cardHeader.cardImage);
+                .into(getBinding().cardDetail.plasticImage);
     }
 
     @Override
@@ -401,35 +409,35 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // A null profile hides the balance, the action rows and both skeletons. The rows stay
         // hidden until a later call brings a profile.
         if (cardProfile == null) {
-            ViewVisibilityKt.gone(getBinding().cardHeader.balanceContainer);
-            ViewVisibilityKt.gone(getBinding().cardHeader.balanceSkeleton.getRoot());
-            ViewVisibilityKt.gone(getBinding().cardActions);
-            ViewVisibilityKt.gone(getBinding().limitsAction);
-            ViewVisibilityKt.gone(getBinding().lockAction);
-            getBinding().geoRestrictionAction.setVisibility(View.GONE);
-            getBinding().tokenisationAction.setVisibility(View.GONE);
-            getBinding().pinAction.setVisibility(View.GONE);
-            getBinding().cardSecretsAction.setVisibility(View.GONE);
+            ViewVisibilityKt.gone(getBinding().cardDetail.balanceGroup);
+            ViewVisibilityKt.gone(getBinding().cardDetail.balanceSkeleton.getRoot());
+            ViewVisibilityKt.gone(getBinding().cardDetailShowTransactions);
+            ViewVisibilityKt.gone(getBinding().cardDetailShowCardLimits);
+            ViewVisibilityKt.gone(getBinding().cardDetailSoftBlock);
+            getBinding().cardDetailGeoRestrictions.setVisibility(View.GONE);
+            getBinding().cardDetailNfcTokenisation.setVisibility(View.GONE);
+            getBinding().cardDetailShowPin.setVisibility(View.GONE);
+            getBinding().cardDetailShowPlasticCardDetails.setVisibility(View.GONE);
         } else {
             // The PIN action is hidden unless both the bank and this card allow it.
             final boolean cardPinActionNotSupported = !bankProfileProvider.isPinSupported()
                     || !cardProfile.isDisplayPin();
-            ViewVisibilityKt.goneIf(getBinding().pinAction, cardPinActionNotSupported);
+            ViewVisibilityKt.hideIf(getBinding().cardDetailShowPin, cardPinActionNotSupported);
             // The remove action needs both the card's flag and manual enrollment in the bank
             // profile.
             final boolean removeCardActionSupported = cardProfile.isRemoveCard() && ServiceLocator.get(
                     BankProfileConfigurationProvider.class).isManualCardEnrollment();
-            ViewVisibilityKt.visibleIf(getBinding().removeCardAction, removeCardActionSupported);
+            ViewVisibilityKt.showIf(getBinding().cardDetailRemoveCardBtn, removeCardActionSupported);
             // Geo restriction is hidden for an unknown customer even when the bank supports it.
             final boolean cardGeoRestrictionNotSupported = !bankProfileProvider.isGeoRestricted()
                     || unknownCustomer;
-            ViewVisibilityKt.goneIf(getBinding().geoRestrictionAction, cardGeoRestrictionNotSupported);
+            ViewVisibilityKt.hideIf(getBinding().cardDetailGeoRestrictions, cardGeoRestrictionNotSupported);
             final boolean cardSecretsNotSupported = !bankProfileProvider.isShowPlasticCard()
                     || !cardProfile.isShowCardPaymentSecrets();
-            ViewVisibilityKt.goneIf(getBinding().cardSecretsAction, cardSecretsNotSupported);
+            ViewVisibilityKt.hideIf(getBinding().cardDetailShowPlasticCardDetails, cardSecretsNotSupported);
             final boolean cardLimitSupported = bankProfileProvider.isCardLimitsSupported()
                     && cardProfile.isDisplayLimit();
-            ViewVisibilityKt.visibleIf(getBinding().limitsAction, cardLimitSupported);
+            ViewVisibilityKt.showIf(getBinding().cardDetailShowCardLimits, cardLimitSupported);
 
             // Without NFC hardware the state is forced to NONE, which hides the tokenisation
             // action in showTokenisationAction.
@@ -441,35 +449,35 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
             final boolean additionalCardSupported = bankProfileProvider.isAdditionalCardSupported()
                     && cardProfile.isCreateAdditionalCardEnabled();
-            ViewVisibilityKt.visibleIf(getBinding().additionalCardAction, additionalCardSupported);
+            ViewVisibilityKt.showIf(getBinding().cardDetailAdditionalCard, additionalCardSupported);
             // With card replacement supported, the lock action is always visible and only its
             // label and icon change. Either unblock flag wins over block, and when neither flag
             // applies it shows the blocked state.
             if (bankProfileProvider.isReplaceCardSupported()) {
-                ViewVisibilityKt.visible(getBinding().lockAction);
+                ViewVisibilityKt.visible(getBinding().cardDetailSoftBlock);
                 if (cardProfile.isUnBlockCardEnabled() || cardProfile.isUnBlockCardCallCenterEnabled()) {
-                    getBinding().lockActionLabel.setText(R.string.card_action_unblock);
-                    getBinding().lockActionIcon.setImageResource(R.drawable.ic_card_unblock);
+                    getBinding().cardDetailSoftBlockText.setText(R.string.card_action_unblock);
+                    getBinding().cardDetailSoftBlockIcon.setImageResource(R.drawable.ic_card_unblock);
                 } else {
                     if (cardProfile.isBlockCardEnabled()) {
-                        getBinding().lockActionLabel.setText(R.string.card_action_block);
-                        getBinding().lockActionIcon.setImageResource(R.drawable.ic_card_block);
+                        getBinding().cardDetailSoftBlockText.setText(R.string.card_action_block);
+                        getBinding().cardDetailSoftBlockIcon.setImageResource(R.drawable.ic_card_block);
                     } else {
-                        getBinding().lockActionLabel.setText(R.string.card_action_blocked);
-                        getBinding().lockActionIcon.setImageResource(R.drawable.ic_card_blocked);
+                        getBinding().cardDetailSoftBlockText.setText(R.string.card_action_blocked);
+                        getBinding().cardDetailSoftBlockIcon.setImageResource(R.drawable.ic_card_blocked);
                     }
                 }
             } else {
                 // Without replacement support, this branch can only make the lock action visible.
                 // If it was hidden earlier, it stays hidden when blocking is disabled.
                 if (cardProfile.isBlockCardEnabled()) {
-                    ViewVisibilityKt.visible(getBinding().lockAction);
+                    ViewVisibilityKt.visible(getBinding().cardDetailSoftBlock);
                 }
             }
         }
         // Which child is last visible depends on the rows changed above, so this runs after every
         // change to them.
-        ViewVisibilityKt.showOnlyLastVisibleChild(getBinding().actionsList);
+        ViewVisibilityKt.showOnlyLastVisibleChild(getBinding().cardDetailActionsContainer);
     }
 
     /**
@@ -479,16 +487,16 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     public void onClickToPayState(final CardDetailViewModel.ClickToPayState state) {
         switch (state) {
             case NOT_ENROLLED:
-                ViewVisibilityKt.visible(getBinding().clickToPayEnroll.getRoot());
-                ViewVisibilityKt.gone(getBinding().clickToPayEnrolled.getRoot());
+                ViewVisibilityKt.visible(getBinding().viewClickToPayBoxNotEnrolledLayout.getRoot());
+                ViewVisibilityKt.gone(getBinding().viewClickToPayBoxEnrolledLayout.getRoot());
                 break;
             case ENROLLED:
-                ViewVisibilityKt.gone(getBinding().clickToPayEnroll.getRoot());
-                ViewVisibilityKt.visible(getBinding().clickToPayEnrolled.getRoot());
+                ViewVisibilityKt.gone(getBinding().viewClickToPayBoxNotEnrolledLayout.getRoot());
+                ViewVisibilityKt.visible(getBinding().viewClickToPayBoxEnrolledLayout.getRoot());
                 break;
             default:
-                ViewVisibilityKt.gone(getBinding().clickToPayEnroll.getRoot());
-                ViewVisibilityKt.gone(getBinding().clickToPayEnrolled.getRoot());
+                ViewVisibilityKt.gone(getBinding().viewClickToPayBoxNotEnrolledLayout.getRoot());
+                ViewVisibilityKt.gone(getBinding().viewClickToPayBoxEnrolledLayout.getRoot());
                 break;
         }
     }
@@ -504,7 +512,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                 showSecureCardPanel();
             } else {
                 showPrimaryCardPanel();
-                getBinding().secureCardInfo.parentCardName.setText(requireHostContext()
+                getBinding().viewSecureVirtualCardBoxActiveLayout.parentCardName.setText(requireHostContext()
                         .getString(R.string.secure_virtual_card_parent, parentCarName));
             }
         } else {
@@ -517,14 +525,14 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // A null result hides the whole section. An empty list keeps the section and shows the
         // empty placeholder instead of the list.
         if (result == null) {
-            ViewVisibilityKt.gone(getBinding().templatesSkeleton.getRoot());
-            ViewVisibilityKt.gone(getBinding().templatesSection.sectionContainer);
+            ViewVisibilityKt.gone(getBinding().viewSendMoneyBoxSkeleton.getRoot());
+            ViewVisibilityKt.gone(getBinding().viewSendMoneyBoxLayout.sectionContainer);
             return;
         }
 
-        ViewVisibilityKt.visible(getBinding().templatesSection.sectionContainer);
-        ViewVisibilityKt.visibleIf(getBinding().templatesSection.templatesList, !result.isEmpty());
-        ViewVisibilityKt.visibleIf(getBinding().templatesSection.emptyTemplates, result.isEmpty());
+        ViewVisibilityKt.visible(getBinding().viewSendMoneyBoxLayout.sectionContainer);
+        ViewVisibilityKt.showIf(getBinding().viewSendMoneyBoxLayout.templatesList, !result.isEmpty());
+        ViewVisibilityKt.showIf(getBinding().viewSendMoneyBoxLayout.emptyTemplates, result.isEmpty());
 
         if (result.isEmpty()) {
             return;
@@ -532,8 +540,8 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
         // A new adapter is created on each non-empty load and replaces the previous one.
         final P2PTemplateAdapter templateAdapter = new P2PTemplateAdapter(this, null);
-        getBinding().templatesSection.templatesList.setAdapter(templateAdapter);
-        getBinding().templatesSection.templatesList.setLayoutManager(
+        getBinding().viewSendMoneyBoxLayout.templatesList.setAdapter(templateAdapter);
+        getBinding().viewSendMoneyBoxLayout.templatesList.setLayoutManager(
                 new CardCarouselAdapter(requireHostContext(), 0, false));
         templateAdapter.setViewMode(ViewType.TWO);
         templateAdapter.setTemplates(result);
@@ -547,29 +555,29 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                 bankProfileProvider.isTmcDetail() ? this : null);
         // An empty list hides only the list, not the section around it.
         if (result.isEmpty()) {
-            ViewVisibilityKt.gone(getBinding().connectionsSection.connectionsList);
+            ViewVisibilityKt.gone(getBinding().viewCardConnectionsBoxLayout.connectionsList);
             return;
         }
 
-        getBinding().connectionsSection.connectionsList.setAdapter(adapter);
-        getBinding().connectionsSection.connectionsList.setLayoutManager(
+        getBinding().viewCardConnectionsBoxLayout.connectionsList.setAdapter(adapter);
+        getBinding().viewCardConnectionsBoxLayout.connectionsList.setLayoutManager(
                 new CardCarouselAdapter(requireHostContext(), 0, false));
         adapter.setConnections(result);
     }
 
     private void showPrimaryCardPanel() {
-        getBinding().secureCardInfo.container.setVisibility(View.VISIBLE);
-        getBinding().createSecureCard.container.setVisibility(View.GONE);
+        getBinding().viewSecureVirtualCardBoxActiveLayout.container.setVisibility(View.VISIBLE);
+        getBinding().viewSecureVirtualCardBoxInactiveLayout.cardBox.setVisibility(View.GONE);
     }
 
     private void showSecureCardPanel() {
-        getBinding().createSecureCard.container.setVisibility(View.VISIBLE);
-        getBinding().secureCardInfo.container.setVisibility(View.GONE);
+        getBinding().viewSecureVirtualCardBoxInactiveLayout.cardBox.setVisibility(View.VISIBLE);
+        getBinding().viewSecureVirtualCardBoxActiveLayout.container.setVisibility(View.GONE);
     }
 
     private void hideCardPanels() {
-        getBinding().secureCardInfo.container.setVisibility(View.GONE);
-        getBinding().createSecureCard.container.setVisibility(View.GONE);
+        getBinding().viewSecureVirtualCardBoxActiveLayout.container.setVisibility(View.GONE);
+        getBinding().viewSecureVirtualCardBoxInactiveLayout.cardBox.setVisibility(View.GONE);
     }
 
     @Override
@@ -597,21 +605,21 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             case CARD_LOCK:
                 ResultActivity.launchErrorWithTitle(
                         requireHostContext(), REQUEST_LOCK_CARD,
-                        getLocalizedString(R.string.card_locked_title),
-                        getLocalizedString(R.string.card_locked_message));
+                        getResourceText(R.string.card_locked_title),
+                        getResourceText(R.string.card_locked_message));
                 break;
             case CARD_UNLOCK:
             case NFC_TOKEN_UNLOCK:
                 ResultActivity.launchErrorWithTitle(
                         requireHostContext(), REQUEST_UNLOCK_CARD,
-                        getLocalizedString(R.string.card_unlocked_title),
-                        getLocalizedString(R.string.card_unlocked_message));
+                        getResourceText(R.string.card_unlocked_title),
+                        getResourceText(R.string.card_unlocked_message));
                 break;
             case DIGITAL_ONLY_ACTIVATION:
             case ACTIVATE_PLASTIC_CARD:
                 ResultActivity.launchErrorWithTitle(
                         requireHostContext(), REQUEST_ACTIVATE_CARD,
-                        getLocalizedString(R.string.card_activated_title), null);
+                        getResourceText(R.string.card_activated_title), null);
                 break;
             // Request kinds without a completion screen are rejected, so a new kind must get a
             // case here or it will throw.
@@ -667,47 +675,47 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         switch (request) {
             case CARD_LOCK:
                 ResultActivity.launchWithReasonAndMessage(requireHostContext(), 170,
-                        getAppResources().getString(R.string.card_locking_message));
+                        getResources().getString(R.string.card_locking_message));
                 break;
             case CARD_UNLOCK:
             case NFC_TOKEN_UNLOCK:
                 ResultActivity.launchWithReasonAndMessage(requireHostContext(), 171,
-                        getAppResources().getString(R.string.card_unlocking_message));
+                        getResources().getString(R.string.card_unlocking_message));
                 break;
             case DIGITAL_ONLY_ACTIVATION:
                 ResultActivity.launchWithReasonAndMessage(requireHostContext(), 172,
-                        getLocalizedString(R.string.digital_only_activating_message));
+                        getResourceText(R.string.digital_only_activating_message));
                 break;
             // GENERAL is the only request that also finishes the host activity after showing its
             // message.
             case GENERAL:
                 ResultActivity.launchWithMessage(requireHostContext(),
-                        getLocalizedString(R.string.general_request_message));
-                requireHostActivity().finish();
+                        getResourceText(R.string.general_request_message));
+                requireActivity().finish();
                 break;
             // Balance, templates and connections only hide their skeletons here. The content
             // itself arrives through the matching load callbacks.
             case CARD_BALANCE:
-                ViewVisibilityKt.gone(getBinding().cardHeader.balanceSkeleton.getRoot());
+                ViewVisibilityKt.gone(getBinding().cardDetail.balanceSkeleton.getRoot());
                 break;
             case NFC_ACTIVATION:
                 ResultActivity.launchWithMessage(requireHostContext(),
-                        getLocalizedString(R.string.nfc_activating_message));
+                        getResourceText(R.string.nfc_activating_message));
                 break;
             case NFC_DEACTIVATION:
                 ResultActivity.launchWithMessage(requireHostContext(),
-                        getLocalizedString(R.string.nfc_deactivating_message));
+                        getResourceText(R.string.nfc_deactivating_message));
                 break;
             case PAYMENT_TEMPLATES:
-                ViewVisibilityKt.gone(getBinding().templatesSkeleton.getRoot());
+                ViewVisibilityKt.gone(getBinding().viewSendMoneyBoxSkeleton.getRoot());
                 break;
             case CARD_DELETE:
             case SECURE_VIRTUAL_CARD_DELETE:
                 ResultActivity.launchWithMessage(requireHostContext(),
-                        getAppResources().getString(R.string.card_deleting_message));
+                        getResources().getString(R.string.card_deleting_message));
                 break;
             case CARD_CONNECTIONS:
-                ViewVisibilityKt.gone(getBinding().connectionsSkeleton.getRoot());
+                ViewVisibilityKt.gone(getBinding().viewCardConnectionsBoxSkeleton.getRoot());
                 break;
             // Any request kind not listed throws, so adding a kind to CardDetailRequest requires a
             // case here.
@@ -868,28 +876,28 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // The card is selected only if HCE can be enabled for it. Otherwise the selection is
         // cleared with a null id.
         if (HceCardHelper.canEnableHce(new Card(nfcCard, getPresenter().getCard(), null), walletFacade)) {
-            setSelectedCard(nfcCard.getCardId());
+            setSelectedCard(nfcCard.getSessionId());
         } else {
             setSelectedCard((String) null);
         }
 
         // A null default card id compares as not equal, so the card is shown as "set as default".
-        final boolean isPrimaryCard = nfcCard.getCardId().equals(walletFacade.getDefaultCardId());
-        getBinding().nfcDefaultCard.setVisibility(View.VISIBLE);
-        getBinding().nfcDefaultCard.setVisibility(getNfcVisibility());
-        getBinding().nfcDefaultCardLabel.setText(
+        final boolean isPrimaryCard = nfcCard.getSessionId().equals(walletFacade.getDefaultCardId());
+        getBinding().cardDetailMakeDefault.setVisibility(View.VISIBLE);
+        getBinding().cardDetailMakeDefault.setVisibility(getNfcVisibility());
+        getBinding().cardDetailMakeDefaultText.setText(
                 isPrimaryCard ? R.string.nfc_default_card : R.string.nfc_set_default_card);
-        getBinding().nfcDefaultCardIcon.setImageResource(
+        getBinding().cardDetailMakeDefaultIcon.setImageResource(
                 isPrimaryCard ? R.drawable.ic_nfc_default : R.drawable.ic_nfc_not_default);
         // Run again because the NFC default-card row's visibility may have changed.
-        ViewVisibilityKt.showOnlyLastVisibleChild(getBinding().actionsList);
+        ViewVisibilityKt.showOnlyLastVisibleChild(getBinding().cardDetailActionsContainer);
     }
 
     @Override
     public void hideNfcCard() {
-        getBinding().nfcDefaultCard.setVisibility(View.GONE);
+        getBinding().cardDetailMakeDefault.setVisibility(View.GONE);
         // Same as in onPaymentResult: hiding a row can change which child is last visible.
-        ViewVisibilityKt.showOnlyLastVisibleChild(getBinding().actionsList);
+        ViewVisibilityKt.showOnlyLastVisibleChild(getBinding().cardDetailActionsContainer);
     }
 
     /**
@@ -989,17 +997,17 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                 requireHostContext(), R.layout.item_currency_spinner, currencies);
 
         adapter.setDropDownViewResource(R.layout.item_currency_dropdown);
-        getBinding().cardHeader.currencySpinner.setAdapter(adapter);
-        getBinding().cardHeader.currencySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        getBinding().cardDetail.currencySpinner.setAdapter(adapter);
+        getBinding().cardDetail.currencySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
         // The balance skeleton is hidden before the spinner is set up.
-        toggleSkeleton(false, getBinding().cardHeader.balanceSkeleton.getRoot(),
-                getBinding().cardHeader.balanceContainer);
-        setupBalanceSpinner(getBinding().cardHeader.currencySpinner);
+        toggleSkeleton(false, getBinding().cardDetail.balanceSkeleton.getRoot(),
+                getBinding().cardDetail.balanceGroup);
+        setupBalanceSpinner(getBinding().cardDetail.currencySpinner);
     }
 
     @Override
     public void onBalanceLoaded(final CardBalance selectedBalance) {
-        getBinding().cardHeader.balanceAmount.setText(
+        getBinding().cardDetail.accountBalanceAmount.setText(
                 CardFormatter.formatNumber(selectedBalance.getDisponibleAmount().doubleValue()));
     }
 
@@ -1007,8 +1015,8 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // The dropdown indicator is shown only for more than one currency, and it is never hidden
         // here. An empty or single-currency list leaves it as it was.
         if (spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1) {
-            ViewVisibilityKt.visible(getBinding().cardHeader.currencyDropdown);
-            getBinding().cardHeader.currencyDropdown.setOnClickListener(this::openBalanceSpinner);
+            ViewVisibilityKt.visible(getBinding().cardDetail.balancePicker);
+            getBinding().cardDetail.balancePicker.setOnClickListener(this::openBalanceSpinner);
         }
 
         // The spinner is only opened through the dropdown indicator.
@@ -1016,12 +1024,12 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     }
 
     private void openBalanceSpinner(final View view) {
-        getBinding().cardHeader.currencySpinner.performClick();
+        getBinding().cardDetail.currencySpinner.performClick();
     }
 
     @Override
     public void showTitle(final int titleRes) {
-        setToolbarTitle(titleRes);
+        requireActivity().setTitle(titleRes);
     }
 
     @Override
@@ -1038,14 +1046,14 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
      * A card in verification gets no menu. Otherwise the provider is removed before it is added,
      * so repeated profile loads never register it twice.
      */
-    private void setupMenu(final boolean isCardInVerification) {
+    void setupMenu(final boolean isCardInVerification) {
         if (isCardInVerification) {
             return;
         }
-        final HostActivity activity = requireHostActivity();
+        final MenuHost activity = requireActivity();
         activity.removeMenuProvider(menuProvider);
         // The menu is tied to the RESUMED state of the menu lifecycle owner.
-        activity.addMenuProvider(menuProvider, getMenuLifecycleOwner(), LifecycleState.RESUMED);
+        activity.addMenuProvider(menuProvider, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 
     /**
@@ -1058,16 +1066,16 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         }
         switch (request) {
             case CARD_BALANCE:
-                toggleSkeleton(isLoading, getBinding().cardHeader.balanceSkeleton.getRoot(),
-                        getBinding().cardHeader.balanceContainer);
+                toggleSkeleton(isLoading, getBinding().cardDetail.balanceSkeleton.getRoot(),
+                        getBinding().cardDetail.balanceGroup);
                 break;
             case PAYMENT_TEMPLATES:
-                toggleSkeleton(isLoading, getBinding().templatesSkeleton.getRoot(),
-                        getBinding().templatesSection.getRoot());
+                toggleSkeleton(isLoading, getBinding().viewSendMoneyBoxSkeleton.getRoot(),
+                        getBinding().viewSendMoneyBoxLayout.getRoot());
                 break;
             case CARD_CONNECTIONS:
-                toggleSkeleton(isLoading, getBinding().connectionsSkeleton.getRoot(),
-                        getBinding().connectionsSection.getRoot());
+                toggleSkeleton(isLoading, getBinding().viewCardConnectionsBoxSkeleton.getRoot(),
+                        getBinding().viewCardConnectionsBoxLayout.getRoot());
                 break;
             default:
                 break;
@@ -1079,8 +1087,8 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
      * only the skeleton is toggled.
      */
     private void toggleSkeleton(final boolean isSkeletonVisible, final View skeleton, final View... contentViews) {
-        ViewVisibilityKt.visibleIf(skeleton, isSkeletonVisible);
-        Arrays.stream(contentViews).forEach(v -> ViewVisibilityKt.visibleIf(v, !isSkeletonVisible));
+        ViewVisibilityKt.showIf(skeleton, isSkeletonVisible);
+        Arrays.stream(contentViews).forEach(v -> ViewVisibilityKt.showIf(v, !isSkeletonVisible));
     }
 
     @Override
@@ -1091,9 +1099,9 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     @Override
     public void showNfcCardPan(final String nfcCardPan) {
         // The PAN row follows NFC hardware support even when a PAN is given.
-        getBinding().nfcCardInfo.getRoot().setVisibility(getNfcVisibility());
-        getBinding().nfcCardInfo.panText.setText(
-                getFormattedString(R.string.nfc_card_pan, nfcCardPan)
+        getBinding().viewVirtualNfcCardBoxLayout.getRoot().setVisibility(getNfcVisibility());
+        getBinding().viewVirtualNfcCardBoxLayout.cardNumberText.setText(
+                formatString(R.string.nfc_card_pan, nfcCardPan)
         );
     }
 
@@ -1109,11 +1117,11 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
      * replace the items.
      */
     @Override
-    public void onItemsLoaded(final List<BannerItem> marketingData) {
+    public void onItemsLoaded(final List<Banner2> marketingData) {
         if (marketingAdapter == null) {
             marketingAdapter = new MarketingAdapter<>(this);
-            getBinding().marketingList.setAdapter(marketingAdapter);
-            getBinding().marketingList.setLayoutManager(
+            getBinding().cardDetailAdditionalPropsRecycler.setAdapter(marketingAdapter);
+            getBinding().cardDetailAdditionalPropsRecycler.setLayoutManager(
                     new CardCarouselAdapter(requireHostContext(), 0, false)
             );
 
@@ -1126,19 +1134,19 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                 decoration.setLastItemDecorated(false);
                 decoration.setDividerColorResource(requireHostContext(), R.color.divider_color);
                 decoration.setDividerThicknessResource(requireHostContext(), R.dimen.divider_thickness);
-                getBinding().marketingList.addItemDecoration(decoration);
+                getBinding().cardDetailAdditionalPropsRecycler.addItemDecoration(decoration);
             }
         }
-        getBinding().marketingList.setVisibility(View.VISIBLE);
+        getBinding().cardDetailAdditionalPropsRecycler.setVisibility(View.VISIBLE);
         marketingAdapter.setItems(marketingData);
     }
 
     @Override
-    public void openMarketingInfo(final BannerItem marketingInfo) {
+    public void openMarketingInfo(final Banner2 marketingInfo) {
         Bundle args2 = UrlBundleFactory.forUrl(marketingInfo.getUrl());
 
         RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.MARKETING, args2);
-        popover.show(getDialogFragmentManager());
+        popover.show(getParentFragmentManager());
     }
 
     /**
@@ -1152,7 +1160,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         getPresenter().requestNfcActivation();
 
         if (CardDetailViewModel.CardTokenisationState.ACTIVATION_ONGOING == tokenisationState) {
-            Toaster.show(requireHostActivity(), R.string.tokenisation_ongoing);
+            Toaster.show(requireActivity(), R.string.tokenisation_ongoing);
         }
     }
 
@@ -1162,22 +1170,22 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     private void showTokenisationAction(final CardDetailViewModel.CardTokenisationState tokenisationState) {
         switch (tokenisationState) {
             case READY_FOR_ACTIVATION:
-                getBinding().tokenisationAction.setVisibility(View.VISIBLE);
-                getBinding().tokenisationIcon.setImageResource(R.drawable.ic_nfc_enable);
-                getBinding().tokenisationLabel.setText(R.string.enable_nfc_action);
+                getBinding().cardDetailNfcTokenisation.setVisibility(View.VISIBLE);
+                getBinding().cardDetailNfcTokenisationIcon.setImageResource(R.drawable.ic_nfc_enable);
+                getBinding().cardDetailNfcTokenisationText.setText(R.string.enable_nfc_action);
                 // The click listener is replaced with each visible state, so the action always
                 // matches its label.
-                getBinding().tokenisationAction.setOnClickListener(this::onActivationClicked);
+                getBinding().cardDetailNfcTokenisation.setOnClickListener(this::onActivationClicked);
                 break;
             case READY_FOR_DEACTIVATION:
-                getBinding().tokenisationAction.setVisibility(View.VISIBLE);
-                getBinding().tokenisationIcon.setImageResource(R.drawable.ic_nfc_disable);
-                getBinding().tokenisationLabel.setText(R.string.disable_nfc_action);
-                getBinding().tokenisationAction.setOnClickListener(this::onDeactivationClicked);
+                getBinding().cardDetailNfcTokenisation.setVisibility(View.VISIBLE);
+                getBinding().cardDetailNfcTokenisationIcon.setImageResource(R.drawable.ic_nfc_disable);
+                getBinding().cardDetailNfcTokenisationText.setText(R.string.disable_nfc_action);
+                getBinding().cardDetailNfcTokenisation.setOnClickListener(this::onDeactivationClicked);
                 break;
             case ACTIVATION_ONGOING:
             case NONE:
-                getBinding().tokenisationAction.setVisibility(View.GONE);
+                getBinding().cardDetailNfcTokenisation.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -1198,7 +1206,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     private void onDeactivationClicked(final View v) {
         // The wallet's NFC is disabled only through the positive button. Cancelling leaves the
         // state unchanged.
-        final RpcSimpleDialog dialog = new RpcSimpleDialog(requireHostActivity());
+        final RpcSimpleDialog dialog = new RpcSimpleDialog(requireActivity());
         dialog.setTitle(R.string.disable_nfc_title);
         dialog.setMessage(getResourceText(R.string.disable_nfc_message));
         dialog.setPositiveButton(
@@ -1255,7 +1263,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         cs[0] = (char) (cs[27] ^ 7);
         cs[1] = (char) (cs[21] ^ 0x33);
         analytics.trackViewItem(new String(cs).intern());
-        withWallet(this::handleSwitchWallet);
+        setListener(this::handleSwitchWallet);
     }
 
     /**
@@ -1264,7 +1272,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
      */
     private void handleSwitchWallet(final WalletFacade select) {
         if (getPresenter().getCardInfo() != null) {
-            final String currentCardId = getPresenter().getCardInfo().getCardId();
+            final String currentCardId = getPresenter().getCardInfo().getSessionId();
             if (currentCardId.equals(select.getDefaultCardId())) {
                 getPresenter().loadNotifications();
             } else {
@@ -1445,7 +1453,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         dialog.setIcon(R.drawable.ic_security_advice);
         dialog.setTitle(R.string.coca_advice_title);
         dialog.setMessage(R.string.coca_advice_message);
-        dialog.setPositiveButton(getResourceString(R.string.coca_advice_confirm), this::openCardSecrets);
+        dialog.setPositiveButton(getResourceText(R.string.coca_advice_confirm), this::openCardSecrets);
         dialog.setNegativeButton(R.string.cancel, null);
         dialog.show();
     }
@@ -1541,13 +1549,13 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         cs[3] = (char) (cs[19] ^ 6);
         analytics.trackViewItem(new String(cs).intern());
         final RpcSimpleDialog alertDialog = new RpcSimpleDialog(requireHostContext());
-        alertDialog.setTitle(getAppResources().getString(R.string.unlink_card_title));
-        alertDialog.setMessage(getLocalizedString(R.string.unlink_card_message));
+        alertDialog.setTitle(getResources().getString(R.string.unlink_card_title));
+        alertDialog.setMessage(getResourceText(R.string.unlink_card_message));
         alertDialog.setPositiveButton(
-                getAppResources().getString(R.string.unlink_card_confirm),
+                getResources().getString(R.string.unlink_card_confirm),
                 this::unlinkCard
         );
-        final String cancel = getAppResources().getString(R.string.unlink_card_cancel);
+        final String cancel = getResources().getString(R.string.unlink_card_cancel);
         alertDialog.setNegativeButton(
                 cancel,
                 null
@@ -1642,11 +1650,11 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         }
 
         // The returned id is read as a string resource, and its text becomes the popover URL.
-        final String promoAssetPath = getLocalizedString(promotionResDrawable.intValue());
+        final String promoAssetPath = getResourceText(promotionResDrawable.intValue());
 
         Bundle args2 = UrlBundleFactory.forUrl(promoAssetPath);
         RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.PROMOTION, args2);
-        popover.show(getDialogFragmentManager());
+        popover.show(getParentFragmentManager());
     }
 
     public void openCardTransactions() {
@@ -1903,7 +1911,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     @Override
     public void showInfoSnackbar() {
         // Without a content view, no snackbar is shown.
-        final View rootView = getContentView();
+        final View rootView = getView();
         if (rootView != null) {
             final Snackbar loader = Snackbar.make(rootView, R.string.card_detail_info, Snackbar.LENGTH_SHORT);
             loader.show();
@@ -1914,7 +1922,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
      * Picking a candidate makes that candidate the wallet default.
      */
     private void handleCardCandidate(final Card select) {
-        switchToCard(select.getCredential().getCardId());
+        switchToCard(select.getCredential().getSessionId());
     }
 
     @Override
@@ -1926,7 +1934,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
      * The default card changes only once the wallet is available.
      */
     private void switchToCard(final String cardId) {
-        withWallet(select -> tryUpdateCard(cardId, select));
+        setListener(select -> tryUpdateCard(cardId, select));
     }
 
     /**
@@ -1971,15 +1979,15 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             cs[7] = (char) (cs[15] ^ 9);
             cs[9] = (char) (cs[11] ^ 0x3a);
             analytics.logError(new String(cs).intern(), exception);
-            Toaster.showError(getAttachedActivity(), R.string.default_card_error);
+            Toaster.showError(getAttachedHost(), R.string.default_card_error);
         }
     }
 
     @Override
     public void hideBalance() {
-        ViewVisibilityKt.gone(getBinding().cardHeader.balanceContainer);
-        ViewVisibilityKt.gone(getBinding().cardHeader.balanceSkeleton.getRoot());
-        ViewVisibilityKt.gone(getBinding().cardHeader.currencyDropdown);
+        ViewVisibilityKt.gone(getBinding().cardDetail.balanceGroup);
+        ViewVisibilityKt.gone(getBinding().cardDetail.balanceSkeleton.getRoot());
+        ViewVisibilityKt.gone(getBinding().cardDetail.balancePicker);
     }
 
     /**
@@ -1991,11 +1999,11 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         if (getBinding() != null) {
             // This hides the lock action on every card selection. onProfileLoaded shows it again
             // when the profile allows it.
-            getBinding().lockAction.setVisibility(View.GONE);
-            getBinding().bannerContainer.setVisibility(View.GONE);
+            getBinding().cardDetailSoftBlock.setVisibility(View.GONE);
+            getBinding().cardDetailStateContainer.setVisibility(View.GONE);
             // A single click handler is set for all states. handleBannerState decides per state
             // what the click does.
-            getBinding().banner.setOnClickListener(this::onBannerClicked);
+            getBinding().cardDetailState.setOnClickListener(this::onBannerClicked);
             CardDetailBannerState state = CardDetailBannerState.resolveState(card);
             switch (state) {
                 // States with a follow-up action in handleBannerState get a clickable banner.
@@ -2037,7 +2045,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
             // The banner is visible for every state except OTHER, including states that fall to
             // the default case above with no message set.
-            getBinding().bannerContainer.setVisibility(state == CardDetailBannerState.OTHER ? View.GONE : View.VISIBLE);
+            getBinding().cardDetailStateContainer.setVisibility(state == CardDetailBannerState.OTHER ? View.GONE : View.VISIBLE);
 
             // The banner impression is reported only when a banner is actually shown.
             if (state != CardDetailBannerState.OTHER) {
@@ -2096,9 +2104,9 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
      */
     private void setBannerMessage(final int message, final Mode state, final boolean clickable) {
         // The message is a resource id, not text.
-        getBinding().banner.setMessage(message);
-        getBinding().banner.setState(state);
-        getBinding().banner.setClickable(clickable);
+        getBinding().cardDetailState.setMessage(message);
+        getBinding().cardDetailState.setState(state);
+        getBinding().cardDetailState.setClickable(clickable);
     }
 
     public void handleBannerState() {
@@ -2452,9 +2460,9 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             cardIssuerNumber = CardTransactionMapper.toCardInfo(card).getPrimaryHelpline();
         }
 
-        launchIntent(
+        startActivity(
                 IntentLauncher.createDialIntent(
-                        cardIssuerNumber != null ? cardIssuerNumber : getLocalizedString(R.string.default_helpline_number)
+                        cardIssuerNumber != null ? cardIssuerNumber : getResourceText(R.string.default_helpline_number)
                 )
         );
     }
@@ -2606,7 +2614,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
         // Without a paid-block config, the lock toggles at once with no confirmation dialog.
         if (blockConfig != null) {
-            final StringBuilder blockAdvice = new StringBuilder(getFormattedString(R.string.block_card_message, last4Digits));
+            final StringBuilder blockAdvice = new StringBuilder(formatString(R.string.block_card_message, last4Digits));
             // An empty fee adds neither the separator below nor a fee line, so only the base
             // message is shown.
             if (!blockConfig.getFee().isEmpty()) {
@@ -2623,9 +2631,9 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                 // Anything that is not CREDIT uses the debit wording.
                 blockAdvice.append(new String(cs).intern());
                 if (cardType == CardType.CREDIT) {
-                    blockAdvice.append(getFormattedString(R.string.block_card_fee_credit, blockConfig.getFee()));
+                    blockAdvice.append(formatString(R.string.block_card_fee_credit, blockConfig.getFee()));
                 } else {
-                    blockAdvice.append(getFormattedString(R.string.block_card_fee_debit, blockConfig.getFee()));
+                    blockAdvice.append(formatString(R.string.block_card_fee_debit, blockConfig.getFee()));
                 }
             }
 
@@ -2652,11 +2660,11 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // A null or unavailable helpline hides the view. Otherwise the title is set on the info
         // before the view loads its values.
         if (helplineInfo != null && helplineInfo.isValid()) {
-            getBinding().helplineView.setVisibility(View.VISIBLE);
-            helplineInfo.setTitle(getLocalizedString(R.string.helpline_title));
-            getBinding().helplineView.loadValues(helplineInfo);
+            getBinding().cardDetailHelpline.setVisibility(View.VISIBLE);
+            helplineInfo.setTitle(getResourceText(R.string.helpline_title));
+            getBinding().cardDetailHelpline.loadValues(helplineInfo);
         } else {
-            getBinding().helplineView.setVisibility(View.GONE);
+            getBinding().cardDetailHelpline.setVisibility(View.GONE);
         }
     }
 
@@ -2708,7 +2716,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         cs[26] = (char) (cs[37] ^ 5);
         Logger.info(new String(cs).intern(), os);
         // Enrollment waits for the wallet to be available. It is only logged here before that.
-        withWallet(walletFacade -> enrollCard(card, data, walletFacade));
+        setListener(walletFacade -> enrollCard(card, data, walletFacade));
     }
 
     /**
@@ -2815,10 +2823,10 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                     firstPopover.getDesignUrl(),
                     firstPopover.getDetailUrl(),
                     firstPopover.isClickable(),
-                    getLocalizedString(R.string.in_app_notification_action)
+                    getResourceText(R.string.in_app_notification_action)
             );
             final RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.IN_APP_NOTIFICATION, args);
-            popover.show(getDialogFragmentManager());
+            popover.show(getParentFragmentManager());
             // The notification is marked as shown only after the popover has been shown.
             ServiceLocator.get(PrefsService.class).markNotificationShown(firstPopover.getId());
             return;

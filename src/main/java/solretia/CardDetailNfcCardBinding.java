@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cardDetailNfcCard layout, whose root must be a RelativeLayout.
@@ -73,25 +74,25 @@ public final class CardDetailNfcCardBinding implements RootViewHolder {
     // null field.
     missingId: {
       id = ResourceIds117.cardDetailNfcCardBox;
-      CardView cardDetailNfcCardBox = (CardView) ChildViewLookup.findById(rootView, id);
+      CardView cardDetailNfcCardBox = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailNfcCardBox == null) {
         break missingId;
       }
 
       id = ResourceIds117.cardDetailNfcCardNumberIcon;
-      ImageView cardDetailNfcCardNumberIcon = (ImageView) ChildViewLookup.findById(rootView, id);
+      ImageView cardDetailNfcCardNumberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailNfcCardNumberIcon == null) {
         break missingId;
       }
 
       id = ResourceIds117.cardDetailNfcCardNumberText;
-      TextView cardDetailNfcCardNumberText = (TextView) ChildViewLookup.findById(rootView, id);
+      TextView cardDetailNfcCardNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailNfcCardNumberText == null) {
         break missingId;
       }
 
       id = ResourceIds117.cardDetailNfcCardNumberTitle;
-      TextView cardDetailNfcCardNumberTitle = (TextView) ChildViewLookup.findById(rootView, id);
+      TextView cardDetailNfcCardNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailNfcCardNumberTitle == null) {
         break missingId;
       }

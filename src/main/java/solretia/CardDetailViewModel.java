@@ -77,6 +77,8 @@ public class CardDetailViewModel extends CloseableTagHolder {
     private CredentialWrapper cardInfo;
     private WalletFacade wallet;
     private List<CardBalance> cardBalances;
+    /** Position of the balance the currency picker chose (0 = the first). */
+    private int selectedBalanceIndex;
     private String cardCurrency;
     /** Set from a verification result; sent with the next lock or unlock and then cleared. */
     private String requestId = "";
@@ -134,9 +136,23 @@ public class CardDetailViewModel extends CloseableTagHolder {
         return card == null ? null : card.getCurrency();
     }
 
-    /** The first balance: CardBalanceCallback stores them with the card's currency first. */
+    /**
+     * The balance the currency picker chose; the first one (CardBalanceCallback stores them with the
+     * card's currency first) until the user picks another or the balances are loaded again.
+     */
     public CardBalance getSelectedBalance() {
-        return cardBalances == null || cardBalances.isEmpty() ? null : cardBalances.get(0);
+        if (cardBalances == null || cardBalances.isEmpty()) {
+            return null;
+        }
+        return selectedBalanceIndex < cardBalances.size() ? cardBalances.get(selectedBalanceIndex) : cardBalances.get(0);
+    }
+
+    /** The currency picker chose the balance at position: the view shows that balance. */
+    public void selectItem(final int position) {
+        selectedBalanceIndex = position;
+        if (view != null) {
+            view.onBalanceLoaded(getSelectedBalance());
+        }
     }
 
     public List<CardBalance> getCardBalances() {
@@ -145,6 +161,7 @@ public class CardDetailViewModel extends CloseableTagHolder {
 
     public void setCardBalances(final List<CardBalance> cardBalances) {
         this.cardBalances = cardBalances;
+        selectedBalanceIndex = 0;
     }
 
     public void setCardCurrency(final String cardCurrency) {

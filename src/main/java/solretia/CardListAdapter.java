@@ -4,13 +4,15 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
  * Adapter position 0 is always the header row, and card i sits at position i + 1. selectedPosition
  * uses adapter positions, so 0 means the header is selected.
  */
-public class CardListAdapter extends ViewHolderAdapter<ItemViewHolder3> {
+public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private SelectionListener2 listener;
     private List<Card> cards;
     private int selectedPosition;
@@ -21,16 +23,16 @@ public class CardListAdapter extends ViewHolderAdapter<ItemViewHolder3> {
         this.selectedPosition = 0;
 
         // With an empty or null cardId the header stays selected. Otherwise the first card whose
-        // issuer card id or token id equals cardId wins. If a card has card info whose id does not
-        // match, its token id is still checked.
+        // issuer card id or wallet card id equals cardId wins. If a card has a bank record whose id
+        // does not match, its wallet card id is still checked.
         if (!TextUtils.isEmpty(cardId)) {
             for (int i = 0; i < this.cards.size(); i++) {
                 final Card card = this.cards.get(i);
 
-                if (card.getCardInfo() != null && card.getCardInfo().getIssuerCardId().equals(cardId)) {
+                if (card.getRestCard() != null && card.getRestCard().getIssuerCardId().equals(cardId)) {
                     this.selectedPosition = i + 1;
                     break;
-                } else if (card.getTokenInfo() != null && card.getTokenInfo().getId().equals(cardId)) {
+                } else if (card.getSessionId() != null && card.getSessionId().equals(cardId)) {
                     this.selectedPosition = i + 1;
                     break;
                 }
@@ -48,7 +50,7 @@ public class CardListAdapter extends ViewHolderAdapter<ItemViewHolder3> {
     }
 
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         // The layout id doubles as the view type, and getItemViewType returns the same two ids.
         if (viewType == ResourceIds46.G) {
             final ItemTransactionsCardBinding binding = ComponentProvider.inflate(
@@ -64,8 +66,8 @@ public class CardListAdapter extends ViewHolderAdapter<ItemViewHolder3> {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 holder, final int position) {
-        if (holder.getItemViewType2() == ResourceIds46.G) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder.getItemViewType() == ResourceIds46.G) {
             ((ItemViewHolder) holder).bind(isHeaderSelected());
         } else {
             final int index = position - 1;
@@ -102,7 +104,7 @@ public class CardListAdapter extends ViewHolderAdapter<ItemViewHolder3> {
         notifyDataSetChanged();
 
         if (listener != null) {
-            listener.onSelectionCleared();
+            listener.onCancelled();
         }
     }
 
@@ -117,7 +119,7 @@ public class CardListAdapter extends ViewHolderAdapter<ItemViewHolder3> {
 
         if (listener != null) {
             // Deduct 1 for position because the first item is a header
-            listener.onPositionSelected(selectedPosition - 1);
+            listener.onIndexSelected(selectedPosition - 1);
         }
     }
 

@@ -17,21 +17,21 @@ import java.util.List;
  */
 public interface CardScreenCallbacks {
 
-    void showProgress();
+    void hideNfcCard();
 
-    void hideProgress();
+    void showInfoSnackbar();
 
     void showContent();
 
-    void showEmpty();
+    void hideBalance();
 
-    void showMessage(String message);
+    void showNfcCardPan(String nfcCardPan);
 
-    void setProgress(int progress);
+    void showTitle(int titleRes);
 
-    void clearState();
+    void resetView();
 
-    boolean isLoading();
+    boolean isRootScreen();
 
     void onProfileLoaded(CardProfile profile, boolean showOnboarding, boolean showAddCard, boolean showNotifications);
 
@@ -43,20 +43,20 @@ public interface CardScreenCallbacks {
 
     void onConnectionsLoaded(List<CardConnection> connections);
 
-    void onTemplatesLoaded(List<Card> templates);
+    void onDefaultCardCandidates(List<Card> defaultCardCandidates);
 
     void onPaymentTemplatesLoaded(List<P2PPaymentTemplate> templates);
 
     void onBalanceLoaded(CardBalance balance);
 
-    void onError(CardMaskInfo error);
+    void showHelpline(CardMaskInfo helplineInfo);
 
     /**
      * status is a plain String, while action and type are typed.
      */
     void onActionRequested(CardDetailViewModel.Action action, String id, String status, CardType type);
 
-    void onCardDetailRequested(CardDetailViewModel.CardDetailRequest request);
+    void showRequestLoading(CardDetailViewModel.CardDetailRequest request);
 
     void onDetailRequestStarted(CardDetailViewModel.CardDetailRequest request);
 
@@ -64,7 +64,7 @@ public interface CardScreenCallbacks {
 
     void onDetailRequestFailed(CardDetailViewModel.CardDetailRequest request);
 
-    void onDetailRequestCancelled(CardDetailViewModel.CardDetailRequest request);
+    void hideRequestLoading(CardDetailViewModel.CardDetailRequest request);
 
     void onTokenisationState(CardDetailViewModel.CardTokenisationState state);
 
@@ -74,12 +74,12 @@ public interface CardScreenCallbacks {
 
     void onResult(boolean success, String reason, String userMessage);
 
-    void onCardTypeChanged(String id, CardType type);
+    void confirmCardBlock(String last4Digits, CardType cardType);
 
     /**
-     * mode is passed as a String, while activation, state and type are typed values.
+     * The card's name and last digits are Strings; its design, state and type are typed values.
      */
-    void onCardStateChanged(String id, String mode, CardActivation activation, CardState state, CardType type);
+    void onCardStateChanged(String cardName, String cardPanLastDigits, CardDesignLoader cardDesignLoader, CardState state, CardType type);
 
     void onItemsLoaded(List<Banner2> items);
 }

@@ -41,7 +41,7 @@ class CardServiceImpl : BankCardApi {
     val databaseConfig: DatabaseConfig by lazy {
         // lazy fetches the configuration on first access and reuses it for the life of this
         // instance.
-        DatabaseConfigProvider.getInstance().getDatabaseConfig()
+        DatabaseConfigProvider.invoke()
     }
 
     /**
@@ -70,7 +70,7 @@ class CardServiceImpl : BankCardApi {
         }
         // The card is looked up by cardId through findByNumber. The result is used without a null
         // check.
-        val cardList = databaseConfig.cardsDao.findByNumber(cardId)
+        val cardList = databaseConfig.cardsDao.findByNumber(cardId)!!
         // apply changes the fetched object in place and returns that same object, so the card is
         // written back with only its state set to A.
         databaseConfig.cardsDao.insertCard(cardList.apply { this.cardState = CardState.A })
@@ -152,8 +152,8 @@ class CardServiceImpl : BankCardApi {
     }
 
     override suspend fun getInAppNotifications(userId: String): TypedBase<List<InAppNotificationsResponse>> {
-        // Notifications come from InAppNotificationCache with no delay and no simulated failure.
-        return SuccessResult(InAppNotificationCache.getNotifications())
+        // Notifications come from InAppNotificationCache's list with no delay and no simulated failure.
+        return SuccessResult(notifications)
     }
 
     override suspend fun blockCard(
@@ -190,7 +190,7 @@ class CardServiceImpl : BankCardApi {
         // The random failure is checked before the lookup, so a failed call never touches the
         // stored card.
         if (rollRandomOutcome()) return ApiErrorState(null, null)
-        val selectedCard = databaseConfig.cardsDao.findByNumber(cardId)
+        val selectedCard = databaseConfig.cardsDao.findByNumber(cardId)!!
 
         // The card keeps every other field and only its state changes to ADO. The same object is
         // written back.
@@ -642,9 +642,9 @@ class CardServiceImpl : BankCardApi {
         request: CardEnrollmentDataRequestV2
     ): TypedBase<CardEnrollmentDataResponseV2> {
         if (rollRandomOutcome()) return ApiErrorState(null, null)
-        // Enrollment data comes from Assets and does not depend on userId, cardIdHash or the
+        // Enrollment data comes from StringDecoder16 and does not depend on userId, cardIdHash or the
         // request.
-        return SuccessResult(Assets.getCardEnrollmentDataResponse())
+        return SuccessResult(StringDecoder16.getCardEnrollmentDataResponse())
     }
 
     override suspend fun activateDigitalOnlyCard(
@@ -652,20 +652,20 @@ class CardServiceImpl : BankCardApi {
         cardIdHash: String,
         cardActivateDigitalOnlyRequest: CardActivateDigitalOnlyRequestV2
     ): TypedBase<CardActivateDigitalOnlyResponseV2> {
-        // On success the response wraps Assets.getPublicKey(), whatever the request holds.
+        // On success the response wraps StringDecoder16.getPublicKey(), whatever the request holds.
         if (rollRandomOutcome()) return ApiErrorState(null, null)
         return SuccessResult(
             CardActivateDigitalOnlyResponseV2(
-                Assets.getPublicKey()
+                StringDecoder16.getPublicKey()
             )
         )
     }
 
     override suspend fun getCards(userId: String): TypedBase<List<RestCard>> {
         if (rollRandomOutcome()) return ApiErrorState(null, null)
-        // The card list comes from Assets and is subject to the same random failure as the card
+        // The card list comes from StringDecoder16 and is subject to the same random failure as the card
         // operations.
-        return SuccessResult(Assets.fetchCardsWithStates())
+        return SuccessResult(StringDecoder16.fetchCardsWithStates())
     }
 
     override suspend fun deleteCard(
@@ -705,7 +705,7 @@ class CardServiceImpl : BankCardApi {
     ) {
         // The card is looked up by cardIdHash through the same findByNumber that other methods
         // call with cardId.
-        val selectedCard = databaseConfig.cardsDao.findByNumber(cardIdHash)
+        val selectedCard = databaseConfig.cardsDao.findByNumber(cardIdHash)!!
 
         databaseConfig.cardsDao
             .insertCard(

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card-state layout. It holds the root view and its four child views.
@@ -63,13 +64,13 @@ public final class CardStateBinding implements RootViewHolder {
     public static CardStateBinding bind(View rootView) {
         int id;
 
-        ImageView cardStateArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_ARROW_ID);
+        ImageView cardStateArrow = (ImageView) ViewBindings.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_ARROW_ID);
         if (cardStateArrow != null) {
-            ConstraintLayout cardStateContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_CONTAINER_ID);
+            ConstraintLayout cardStateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_CONTAINER_ID);
             if (cardStateContainer != null) {
-                ImageView cardStateIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_ICON_ID);
+                ImageView cardStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_ICON_ID);
                 if (cardStateIcon != null) {
-                    TextView cardStateMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_MESSAGE_ID);
+                    TextView cardStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id=ResourceIds117.CARD_STATE_MESSAGE_ID);
                     if (cardStateMessage != null) {
                         return new CardStateBinding(rootView, cardStateArrow, cardStateContainer, cardStateIcon, cardStateMessage);
                     }

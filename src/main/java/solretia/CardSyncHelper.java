@@ -90,7 +90,7 @@ public class CardSyncHelper {
         CardChanges changes = new CardChanges(restCardToRemove, restCardToAdd);
         // No event is sent when nothing was added or removed.
         if (changes.hasChanges()) {
-            EventBus.getInstance().send(ResourceIds117.CARD_CHANGES, changes);
+            LocalMessageManager.getInstance().send(ResourceIds117.cardsChangedEvent, changes);
         }
 
         // Both branches insert the full server list, not just the diff.
@@ -210,7 +210,7 @@ public class CardSyncHelper {
                 && cardWrapper.getRestCard() != null) {
             hceStateService.setCardState(sessionId, 51);
         } else if (hceStateService.isCardInactive(sessionId)
-                && Provider8.TOKEN_TYPE == HceCardHelper.getCardType(wrapper)
+                && Provider8.HCE == HceCardHelper.getCardType(wrapper)
                 && HceCardHelper.hasTokenReference(wrapper)) {
             hceStateService.setCardState(sessionId, 11);
             Logger8.log(new StringBuilder(StringTable.get(2025)).append(sessionId)
@@ -269,9 +269,9 @@ public class CardSyncHelper {
         // class gives IllegalArgumentException.
         if (cardClass == null) {
             throw new IllegalStateException(StringTable.get(2020));
-        } else if (cardClass.getName().contains(Card.class.getName())) {
+        } else if (cardClass == Card.class) {
             return new Card(card, restCard, secureVirtualCardName);
-        } else if (cardClass.getName().contains(CardItem2.class.getName())) {
+        } else if (cardClass == CardItem2.class) {
             return new CardItem2(card, restCard, secureVirtualCardName, null);
         } else {
             throw new IllegalArgumentException(StringTable.get(2019));

@@ -26,7 +26,7 @@ internal object CardTransactionMapper {
         ledgerEntryView.id,
         ledgerEntryView.amount,
         ledgerEntryView.currency.currencyCode,
-        CardFormatter.secondFormat.format(ledgerEntryView.date),
+        CardFormatter.getSecondFormat().format(ledgerEntryView.date),
         ledgerEntryView.description,
         ledgerEntryView.title,
         null,
@@ -64,7 +64,7 @@ internal object CardTransactionMapper {
                 CardMaskInfo().apply {
                     // The title depends only on the card type: CREDIT gives credit_card, any other
                     // type gives debit_card.
-                    title = AppContextProvider.context().getString(
+                    title = ServiceLocator.getContext().getString(
                         if (this@toCardInfo.cardType == CardType.CREDIT) R.string.credit_card else R.string.debit_card
                     )
 

@@ -17,7 +17,7 @@ public class CardTransactionsCallback extends RemoteCallback<CardTransaction>
     }
 
     @Override
-    public void onDataLoaded(List<CardTransaction> repositoryData) 
+    public void onSuccess(List<CardTransaction> repositoryData) 
     {
         // An empty list is handled like a failure: the view asks for a CARD_TRANSACTIONS token
         // instead of showing an empty list.
@@ -35,19 +35,19 @@ public class CardTransactionsCallback extends RemoteCallback<CardTransaction>
         }
 
         // Progress is hidden on both the data path and the failure path.
-        SecureVirtualCardDetailPresenter.hideProgress(owner);
+        SecureVirtualCardDetailPresenter.finishRequest(owner);
     }
 
     @Override
-    public void onRefresh(boolean refreshing) 
+    public void onLoadingChanged(boolean refreshing) 
     {
 
     }
 
     @Override
-    public void onFailure() 
+    public void onError() 
     {
-        SecureVirtualCardDetailPresenter.hideProgress(owner);
+        SecureVirtualCardDetailPresenter.finishRequest(owner);
         owner.requireView().showTokenRequest(SecureVirtualCardDetailPresenter.OTTCardDetailRequest.CARD_TRANSACTIONS);
     }
 

@@ -17,20 +17,20 @@ public class CardTransactionsCallback2 extends ReloadableRepository<CardTransact
   }
 
   @Override
-  public void applyData(List<CardTransaction> repositoryData) {
+  public void onAppend(List<CardTransaction> repositoryData) {
     // Caches the given data first, then loads remote transactions, reporting through callback.
     CardTransactionsRepository.storeCached(repository, repositoryData);
     CardTransactionsRepository.fetchRemote(repository, callback);
   }
 
   /**
-   * Pausing and stopping do nothing for this repository.
+   * The refresh flag and the stop hook do nothing for this repository.
    */
   @Override
-  public void setPaused(boolean refresh) {
+  public void setActive(boolean refresh) {
   }
 
   @Override
-  public void onStop() {
+  public void onStart() {
   }
 }

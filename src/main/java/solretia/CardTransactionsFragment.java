@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bank.telvoro.mobilepay.core.model.TransactionFilterSetting;
@@ -29,16 +30,11 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
 
     private TransactionAdapter historyAdapter;
 
-    @Override
-    public FragmentHost asBase() {
-        return super.getFragmentHost();
-    }
-
     /**
      * Arguments come from TransactionHistoryFragment.createArguments. Create this fragment through
      * newInstance, not the bare constructor, so they are set.
      */
-    public static CardTransactionsFragment newInstance(final String currentCardId, final TransactionScreenType screenType) {
+    public static CardTransactionsFragment newInstance(final String currentCardId, final ScreenType screenType) {
         CardTransactionsFragment fragment = new CardTransactionsFragment();
         fragment.setArguments(TransactionHistoryFragment.createArguments(currentCardId, screenType));
         return fragment;
@@ -51,6 +47,15 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         // onViewCreated asks it about the settings title.
         getPresenter().init(getInitData());
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * The fragment itself owns the wallet transaction observation, so releaseLifecycle(this) in
+     * onDestroyView ends it.
+     */
+    @Override
+    public LifecycleOwner getLifecycleOwner() {
+        return this;
     }
 
     @Override
@@ -110,7 +115,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
             int selectedPosition = cardsAdapter.getSelectedPosition();
             // Positions are offset by one. For cards [A, B, C] with B selected, indexOf gives 1
             // and the target is 2. An id not in the list gives -1 + 1 = 0.
-            int targetPosition = cards.stream().map(Card::getId).collect(Collectors.toList()).indexOf(selectedCardId) + 1;
+            int targetPosition = cards.stream().map(Card::getCardId).collect(Collectors.toList()).indexOf(selectedCardId) + 1;
             // The selection is changed only when it differs. The list always scrolls so the
             // selected card is visible.
             if (selectedPosition != targetPosition) {
@@ -284,7 +289,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         RpcHceAnalyticsService service = ServiceLocator.getService(RpcHceAnalyticsService.class);
         // The event carries the setting name under filterParamKey(). The presenter is updated only
         // after logging.
-        AnalyticsEvent event = AnalyticsEvent.create().put(filterParamKey(), newFilterSetting.getSettingName());
+        EventParams event = EventParams.create().put(filterParamKey(), newFilterSetting.getSettingName());
         service.logEvent(filterEventName(), event);
         getPresenter().setFilterSetting(newFilterSetting);
     }

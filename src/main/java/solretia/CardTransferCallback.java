@@ -28,4 +28,16 @@ public interface CardTransferCallback extends Releasable {
     void setTag(final String tag);
 
     void onCancel();
+
+    /**
+     * The transfer was confirmed by the bank.
+     */
+    void handleMessage(String amount, String currency, String receiverName, String receiverCardPan);
+
+    /**
+     * The transfer was accepted but its outcome is not known yet.
+     */
+    void handleEvent(String amount, String currency, String receiverName, String receiverCardPan);
+
+    void showMessage(int messageRes);
 }

@@ -53,11 +53,11 @@ public class CardVerificationFragment
       case 500:
       case 501:
         title = getResString(ResourceIds81.pin_prompt_title);
-        description = getUiString(ResourceIds81.hint_enable_inherence);
+        description = getStringRes(ResourceIds81.hint_enable_inherence);
         break;
       case 502:
         title = getResString(ResourceIds81.pin_prompt_title);
-        description = getUiString(ResourceIds81.hint_disable_inherence);
+        description = getStringRes(ResourceIds81.hint_disable_inherence);
         break;
       case 400:
         title = getResString(ResourceIds81.pin_prompt_title);
@@ -65,7 +65,7 @@ public class CardVerificationFragment
         break;
       case 1300:
         title = getResString(ResourceIds81.pin_prompt_title);
-        description = getFormattedString(ResourceIds81.hint_confirm_phone, phoneNumber);
+        description = getString(ResourceIds81.hint_confirm_phone, phoneNumber);
         break;
       case 1100:
         title = getResString(ResourceIds81.prompt_title_sign);
@@ -95,59 +95,59 @@ public class CardVerificationFragment
       return;
     }
     final String phoneNumber = getPresenter().getCustomer().getPhoneNumber();
-    ((FragmentPinBinding) getBinding()).pinLayout.titleView.setText(getUiString(ResourceIds81.pin_title_default));
+    getBinding().pinEnter.pinEnterTitle.setText(getStringRes(ResourceIds81.pin_title_default));
     Logger8.info(StringTable.get(1752) + getPresenter().getReason());
     switch (getPresenter().getReason()) {
       case 201:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_open_card));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_open_card));
         break;
       case 400:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(ResourceIds81.hint_enable_possession);
+        getBinding().pinEnter.pinEnterDisclaimer.setText(ResourceIds81.hint_enable_possession);
         break;
       case 1000:
-        ((FragmentPinBinding) getBinding()).pinLayout.titleView.setText(getUiString(ResourceIds81.pin_title_authorize));
+        getBinding().pinEnter.pinEnterTitle.setText(getStringRes(ResourceIds81.pin_title_authorize));
         hideStatusView();
         break;
       case 1100:
-        ((FragmentPinBinding) getBinding()).pinLayout.titleView.setText(getUiString(ResourceIds81.pin_title_sign));
+        getBinding().pinEnter.pinEnterTitle.setText(getStringRes(ResourceIds81.pin_title_sign));
         hideStatusView();
         break;
       case 1450:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getResString(ResourceIds81.hint_confirm_request));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getResString(ResourceIds81.hint_confirm_request));
         break;
       case 700:
-        ((FragmentPinBinding) getBinding()).pinLayout.titleView.setText(getPresenter().getTitle());
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_enter_pin));
+        getBinding().pinEnter.pinEnterTitle.setText(getPresenter().getTitle());
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_enter_pin));
         break;
       case 701:
       case 2000:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_enter_pin));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_enter_pin));
         break;
       case 1900:
       case 1901:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_confirm_signature));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_confirm_signature));
         break;
       case 500:
       case 501:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_enable_inherence));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_enable_inherence));
         break;
       case 502:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_disable_inherence));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_disable_inherence));
         break;
       case 702:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(ResourceIds81.hint_authorize_request);
+        getBinding().pinEnter.pinEnterDisclaimer.setText(ResourceIds81.hint_authorize_request);
         break;
       case 1300:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getFormattedString(ResourceIds81.hint_confirm_phone, phoneNumber));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getString(ResourceIds81.hint_confirm_phone, phoneNumber));
         break;
       case 1301:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getFormattedString(ResourceIds81.hint_phone_verification, phoneNumber));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getString(ResourceIds81.hint_phone_verification, phoneNumber));
         break;
       case 1302:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getResString(ResourceIds81.hint_confirm_action));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getResString(ResourceIds81.hint_confirm_action));
         break;
       case 1303:
-        ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getResString(ResourceIds81.hint_confirm_order));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getResString(ResourceIds81.hint_confirm_order));
         break;
       default:
         // no hint text
@@ -158,14 +158,14 @@ public class CardVerificationFragment
 
   private void hideStatusView() {
 
-    ((FragmentPinBinding) getBinding()).pinLayout.statusView.setVisibility(View.GONE);
+    getBinding().pinEnter.pinEnterDisclaimer.setVisibility(View.GONE);
   }
 
   @Override
   public void handle(final LocalMessage localMessage) {
 
     // Messages of this type are dropped here and never reach the base handler.
-    if (localMessage.getType() == ResourceIds117.ignored_message) {
+    if (localMessage.getWhat() == ResourceIds117.sessionLogout) {
       return;
     }
     super.handle(localMessage);
@@ -180,7 +180,7 @@ public class CardVerificationFragment
     Logger8.info(StringTable.get(1751) + message);
     TaskRunner.runAsync(() -> ServiceLocator.get3(SessionService.class).endSession(SessionTerminationReason.BE_TOKEN_UPDATE_FAILED));
     ResultActivity.launchWithMessage(getContext(), message);
-    requireHostActivity().finish();
+    requireActivity().finish();
   }
 
   @Override
@@ -201,8 +201,8 @@ public class CardVerificationFragment
    */
   @Override
   public void setPriority(final int code) {
-    Logger8.info(StringTable.get(1741) + getMessageString(code));
-    ResultActivity.launchWithMessage(getContext(), getMessageString(code));
+    Logger8.info(StringTable.get(1741) + getStringRes(code));
+    ResultActivity.launchWithMessage(getContext(), getStringRes(code));
     hideProgress();
     resetPin();
   }
@@ -242,7 +242,7 @@ public class CardVerificationFragment
       case 400:
       case 701:
         ResultActivity.launchSuccess(getContext());
-        requireHostActivity().setResult(Activity.RESULT_OK);
+        requireActivity().setResult(Activity.RESULT_OK);
         break;
       case 500:
       case 501:
@@ -252,12 +252,12 @@ public class CardVerificationFragment
         return;
       case 502:
         ServiceLocator.get3(PrefsService.class).setFeatureEnabled(false);
-        requireHostActivity().setResult(Activity.RESULT_OK);
+        requireActivity().setResult(Activity.RESULT_OK);
         getPresenter().onDisabled();
         break;
       case 600:
       case 1200:
-        requireHostActivity().setResult(Activity.RESULT_OK);
+        requireActivity().setResult(Activity.RESULT_OK);
         break;
       case 700:
         CardNavigator.openHome(getContext());
@@ -282,7 +282,7 @@ public class CardVerificationFragment
         SettingsNavigator.open(getContext(), 1);
         break;
       case 1800:
-        requireHostActivity().setResult(Activity.RESULT_OK);
+        requireActivity().setResult(Activity.RESULT_OK);
         break;
       case 2000:
         ApplicationUpdateActivity.startProcessSeven(getContext());
@@ -293,7 +293,7 @@ public class CardVerificationFragment
       default:
         throw new IllegalStateException(StringTable.get(1746));
     }
-    requireHostActivity().finish();
+    requireActivity().finish();
   }
 
   /**
@@ -402,10 +402,10 @@ public class CardVerificationFragment
               StringTable.get(1749)
                   + getPresenter().getReason());
       }
-    } else if (getContentView() != null) {
+    } else if (getView() != null) {
       Logger8.info(StringTable.get(1750));
       resetPin();
-      Snackbar.make(getContentView(), ResourceIds81.error_no_connection, Snackbar.LENGTH_LONG)
+      Snackbar.make(getView(), ResourceIds81.error_no_connection, Snackbar.LENGTH_LONG)
           .show();
     }
   }
@@ -471,9 +471,9 @@ public class CardVerificationFragment
       case 1100:
       case 2100:
         if (BiometricAuthHelper.isBiometricWalletEnabled(getContext(), wallet)) {
-          ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_use_biometrics));
+          getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_use_biometrics));
         } else {
-          ((FragmentPinBinding) getBinding()).pinLayout.statusView.setText(getUiString(ResourceIds81.hint_enter_pin));
+          getBinding().pinEnter.pinEnterDisclaimer.setText(getStringRes(ResourceIds81.hint_enter_pin));
         }
         super.checkPinSetup(wallet);
         return;
@@ -503,13 +503,13 @@ public class CardVerificationFragment
       setPriority(ResourceIds81.error_enable_method_unavailable);
       return;
     }
-    if (getWalletController().getAuthMethodManager() == null) {
+    if (getWalletComponent().getAuthMethodManager() == null) {
       throw new NullPointerException(
           StringTable.get(1712));
     }
     try {
       // A successful enable call only logs here. Nothing else in this method moves the flow on.
-      getWalletController().getAuthMethodManager().enable(authMethod, getPresenter().getCredentials());
+      getWalletComponent().getAuthMethodManager().enable(authMethod, getPresenter().getCredentials());
       Logger8.info(StringTable.get(1706));
     } catch (AuthMethodException ex) {
       ErrorCode2 code = ex.getCode();
@@ -544,12 +544,12 @@ public class CardVerificationFragment
       setPriority(ResourceIds81.error_disable_method_unavailable);
       return;
     }
-    if (getWalletController().getAuthMethodManager() == null) {
+    if (getWalletComponent().getAuthMethodManager() == null) {
       throw new NullPointerException(
           StringTable.get(1724));
     }
     try {
-      getWalletController().getAuthMethodManager().disable(authMethod, getPresenter().getCredentials());
+      getWalletComponent().getAuthMethodManager().disable(authMethod, getPresenter().getCredentials());
       Logger8.info(StringTable.get(1718));
     } catch (AuthMethodException ex) {
       ErrorCode2 code = ex.getCode();
@@ -611,8 +611,8 @@ public class CardVerificationFragment
           case WALLET_ERROR:
             Logger8.error(StringTable.get(1737));
             strMsg = ResourceIds81.error_wallet;
-            if (getWalletController() != null) {
-              getWalletController().handleError(failureEvent);
+            if (getWalletComponent() != null) {
+              getWalletComponent().onEvent(failureEvent);
             }
             break;
           case NETWORK_ERROR:
@@ -663,9 +663,9 @@ public class CardVerificationFragment
   public void onResume() {
     // The host is finished only if clearErrors returns true and no activation is in progress.
     // super.onResume runs in every case.
-    if (((ProjectBaseActivity) requireHostActivity()).clearErrors()) {
+    if (((ProjectBaseActivity) requireActivity()).clearErrors()) {
       if (!ServiceLocator.get3(SessionService.class).isActivating()) {
-        requireHostActivity().finish();
+        requireActivity().finish();
       }
     }
     super.onResume();
@@ -684,7 +684,7 @@ public class CardVerificationFragment
       ServiceLocator.get3(RpcHceAnalyticsService.class).logChildEvent(StringTable.get(1713), null);
     }
 
-    getPresenter().proceed();
+    getPresenter().authenticate();
   }
 
   /**
@@ -717,12 +717,12 @@ public class CardVerificationFragment
 
     // A null token gives RESULT_CANCELED, but the intent still carries the card id.
     if (returnTokenToRemoteSourceApplication == null) {
-      requireHostActivity().setResult(Activity.RESULT_CANCELED, intent);
+      requireActivity().setResult(Activity.RESULT_CANCELED, intent);
     } else {
       intent.putExtra(StringTable.get(1728), returnTokenToRemoteSourceApplication);
-      requireHostActivity().setResult(Activity.RESULT_OK, intent);
+      requireActivity().setResult(Activity.RESULT_OK, intent);
     }
-    requireHostActivity().finish();
+    requireActivity().finish();
   }
 
   @Override
@@ -737,20 +737,20 @@ public class CardVerificationFragment
     // others use the base stop.
     switch (getPresenter().getReason()) {
       case 500:
-        ServiceLocator.get3(RpcHceAnalyticsService.class).logAction(StringTable.get(1725));
+        ServiceLocator.get3(RpcHceAnalyticsService.class).logEvent(StringTable.get(1725));
         enableMethod(wallet, EntryKey.INHERENCE);
         return;
       case 400:
         CryptoInfo cryptoInfo = HceCardHelper.getAuthMethod(wallet, EntryKey.POSSESSION);
         if (cryptoInfo != null && ConnectionState.FAILED != (cryptoInfo.getRecord())) {
-          ServiceLocator.get3(RpcHceAnalyticsService.class).logAction(StringTable.get(1726));
+          ServiceLocator.get3(RpcHceAnalyticsService.class).logEvent(StringTable.get(1726));
           enableMethod(wallet, EntryKey.POSSESSION);
           return;
         }
         super.stop();
         break;
       case 502:
-        ServiceLocator.get3(RpcHceAnalyticsService.class).logAction(StringTable.get(1727));
+        ServiceLocator.get3(RpcHceAnalyticsService.class).logEvent(StringTable.get(1727));
         disableMethod(wallet, EntryKey.INHERENCE);
         return;
       default:

@@ -34,7 +34,7 @@ public final class CardViewHolder extends BaseViewHolder {
         // The position is read at click time rather than captured at bind, so it reflects the
         // holder's current position.
         int position = getBoundPosition();
-        CardListAdapter.selectPositionStatic(owner, position);
+        CardListAdapter.selectPosition(owner, position);
     }
 
     private void bindText(final Card card) {
@@ -51,8 +51,8 @@ public final class CardViewHolder extends BaseViewHolder {
     private void loadImage(final String imageUrl) {
         int placeholderDrawableId = AttrIds2.cardPlaceholder;
         // The placeholder comes from a theme attribute, so it follows the current theme.
-        int placeholderResource = CardFormatter.resolveThemeResourceId(contentView.getContext(), placeholderDrawableId);
+        int placeholderResource = CardFormatter.resolveThemeResourceId(itemView.getContext(), placeholderDrawableId);
 
-        GlideHelper.getRequestManager(contentView.getContext()).load(imageUrl).placeholder(placeholderResource).into(imageView);
+        GlideHelper.getRequestManager(itemView.getContext()).load(imageUrl).placeholder(placeholderResource).into(imageView);
     }
 }

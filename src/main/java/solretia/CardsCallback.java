@@ -5,6 +5,7 @@ import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider;
 import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -76,7 +77,7 @@ public class CardsCallback extends CallbackAdapter<List<RestCard>> {
             // Four events are tracked in fixed order, each with params taken from the view. The
             // later three fetch the service and the params again instead of reusing these locals.
             final RpcHceAnalyticsService analyticsSvc = ServiceLocator.get(RpcHceAnalyticsService.class);
-            final EventParams params = owner.getView().getAnalyticsParams();
+            final EventParams params = owner.getView().getNavigator();
             // Same construction as above: each entry depends on one set earlier, so the line order
             // matters.
             final char[] firstText = new char[24];
@@ -137,7 +138,7 @@ public class CardsCallback extends CallbackAdapter<List<RestCard>> {
             secondText[26] = (char) (secondText[7] ^ 0x16);
             secondText[14] = (char) (secondText[13] ^ 0x1d);
             ServiceLocator.get(RpcHceAnalyticsService.class)
-                    .trackEvent(new String(secondText).intern(), owner.getView().getAnalyticsParams());
+                    .trackEvent(new String(secondText).intern(), owner.getView().getNavigator());
 
             // Same pattern. All 40 entries are assigned, so no '\0' is left in the name.
             final char[] thirdText = new char[40];
@@ -182,7 +183,7 @@ public class CardsCallback extends CallbackAdapter<List<RestCard>> {
             thirdText[18] = (char) (thirdText[10] ^ 0x17);
             thirdText[28] = (char) (thirdText[1] ^ 0x16);
             ServiceLocator.get(RpcHceAnalyticsService.class)
-                    .trackEvent(new String(thirdText).intern(), owner.getView().getAnalyticsParams());
+                    .trackEvent(new String(thirdText).intern(), owner.getView().getNavigator());
 
             // Same pattern, 20 entries, all assigned.
             final char[] fourthText = new char[20];
@@ -207,7 +208,7 @@ public class CardsCallback extends CallbackAdapter<List<RestCard>> {
             fourthText[9] = (char) (fourthText[14] ^ 0x2c);
             fourthText[11] = (char) (fourthText[4] ^ 0x1c);
             ServiceLocator.get(RpcHceAnalyticsService.class)
-                    .trackEvent(new String(fourthText).intern(), owner.getView().getAnalyticsParams());
+                    .trackEvent(new String(fourthText).intern(), owner.getView().getNavigator());
 
             // Looked up before the cards are updated but read only after, so a config change in
             // between is seen.
@@ -218,7 +219,7 @@ public class CardsCallback extends CallbackAdapter<List<RestCard>> {
             final List<RestCard> list = response.body();
             // Cards must be replaced before the wallet refresh and before the enrollability check,
             // which reads the owner's card list. Reversing these would check the previous list.
-            DashboardPresenter.getCardWrappers(owner).updateCards(list, mediumSessionActive);
+            DashboardPresenter.getCardWrappers(owner).syncCards(list, mediumSessionActive);
             DashboardPresenter.refreshWallet(owner, wallet);
             // Routing happens only with NFC onboarding on and enrollable cards. requireNonNull
             // throws NullPointerException on a null list, which also skips the hideProgress call
@@ -229,10 +230,10 @@ public class CardsCallback extends CallbackAdapter<List<RestCard>> {
                 // With verification required it acts only if one is pending. Otherwise nothing is
                 // routed.
                 if (!ServiceLocator.get(PrefsService.class).isVerificationRequired()) {
-                    ServiceLocator.get(PrefsService.class).markTokenIssuedNow();
+                    ServiceLocator.get(PrefsService.class).setEnrollmentTimestamp(new Date());
                     owner.getView().navigateToEnrollment();
                 } else if (DashboardPresenter.hasPendingVerification(owner)) {
-                    ServiceLocator.get(PrefsService.class).markTokenIssuedNow();
+                    ServiceLocator.get(PrefsService.class).setEnrollmentTimestamp(new Date());
                     owner.getView().navigateToVerification();
                 }
             }
@@ -383,6 +384,6 @@ public class CardsCallback extends CallbackAdapter<List<RestCard>> {
         errorText[1] = (char) (errorText[17] ^ 2);
         errorText[7] = (char) (errorText[5] ^ 0x1e);
         // Only a fixed error name is logged; the throwable t is not passed on.
-        analyticsSvc.logError(new String(errorText).intern());
+        analyticsSvc.logError(new String(errorText).intern(), null);
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.x509.X509AttributeCertificate;
+
 import java.security.cert.TrustAnchor;
 import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
@@ -89,9 +91,9 @@ public class CertNameResolver {
     if (certificate instanceof X509Certificate) {
       return issuerName((X509Certificate) certificate);
     }
-    // Anything that is not an X509Certificate is cast to CertHolder, and another type throws
+    // Anything that is not an X509Certificate is cast to X509AttributeCertificate, and another type throws
     // ClassCastException. Only the first principal is used.
-    return name((X500Principal) ((CertHolder) certificate).getIssuer().getPrincipals()[0]);
+    return name((X500Principal) ((X509AttributeCertificate) certificate).getIssuer().getPrincipals()[0]);
   }
 
   static AsnObject subjectName(X509Certificate certificate) {

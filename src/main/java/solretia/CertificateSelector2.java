@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.x509.X509AttributeCertificate;
+
 import java.io.IOException;
 import java.math.BigInteger;
 import java.security.cert.CertificateExpiredException;
@@ -12,13 +14,13 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Matches a CertHolder against every criterion that is set. A null field or an empty name set is
+ * Matches a X509AttributeCertificate against every criterion that is set. A null field or an empty name set is
  * skipped, and every criterion that is set must hold.
  */
 public class CertificateSelector2
     implements CloneableFilter
 {
-    private CertHolder certificate;
+    private X509AttributeCertificate certificate;
     private CertificateSubject subject;
     private KeyIdentifier subjectKeyIdentifier;
     private BigInteger serialNumber;
@@ -26,7 +28,7 @@ public class CertificateSelector2
     private Collection issuerAltNames = new HashSet();
     private Date validAt;
 
-    public void setCertificate(CertHolder certificate)
+    public void setCertificate(X509AttributeCertificate certificate)
     {
         this.certificate = certificate;
     }
@@ -122,12 +124,12 @@ public class CertificateSelector2
     @Override
     public boolean accepts(Object obj)
     {
-        if (!(obj instanceof CertHolder))
+        if (!(obj instanceof X509AttributeCertificate))
         {
             return false;
         }
 
-        CertHolder x509c = (CertHolder)obj;
+        X509AttributeCertificate x509c = (X509AttributeCertificate)obj;
 
         if (certificate != null && !certificate.equals(x509c))
         {
@@ -282,7 +284,7 @@ public class CertificateSelector2
         return this.validAt != null ? new Date(this.validAt.getTime()) : null;
     }
     
-    public CertHolder getCertificate()
+    public X509AttributeCertificate getCertificate()
     {
         return this.certificate;
     }

@@ -8,7 +8,7 @@ public final class ChainTransformer implements CopyFactoryContract {
    }
 
    @Override
-   public ByteStream transform(ByteStream stream) {
+   public ByteStream copy(ByteStream stream) {
       return Entropy.process(stream);
    }
 }

@@ -1,9 +1,11 @@
 package solretia;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Routes every item-range notification to {@link #onChanged()}, which subclasses must implement.
  */
-public abstract class ChangeNotifyingObserver extends ItemRangeObserver {
+public abstract class ChangeNotifyingObserver extends RecyclerView.AdapterDataObserver {
 
   ChangeNotifyingObserver() {}
 

@@ -1,6 +1,12 @@
 package solretia;
 
+import com.nimbusds.jose.proc.SecurityContext;
 import com.nimbusds.jose.shaded.jcip.ThreadSafe;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.proc.BadJWTException;
+import com.nimbusds.jwt.proc.ClockSkewAware;
+import com.nimbusds.jwt.proc.JWTClaimsSetVerifier;
+import com.nimbusds.jwt.util.DateUtils;
 
 import java.util.Collections;
 import java.util.Date;
@@ -13,30 +19,30 @@ import java.util.TreeSet;
 
 /**
  * Checks run in a fixed order: audience, required claims, prohibited claims, expected values,
- * not-before, expiration. The first failure throws ClaimsException.
+ * not-before, expiration. The first failure throws BadJWTException.
  */
 @ThreadSafe
-public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier2<C>, ClockSkewAware {
+public class ClaimsVerifier<C extends SecurityContext> implements JWTClaimsSetVerifier<C>, ClockSkewAware {
 
 
 	/**
-	 * Used until setClockSkew changes it; passed unchanged to both DateParser time comparisons.
+	 * Used until setMaxClockSkew changes it; passed unchanged to both DateUtils time comparisons.
 	 */
 	public static final int DEFAULT_CLOCK_SKEW = 60;
 	private int clockSkew = DEFAULT_CLOCK_SKEW;
 	private final Set<String> allowedAudiences;
-	private final JwtClaimsSet expectedClaims;
+	private final JWTClaimsSet expectedClaims;
 	private final Set<String> requiredClaims;
 	private final Set<String> prohibitedClaims;
 
-	public ClaimsVerifier(Set<String> audiences, JwtClaimsSet claims, Set<String> requiredClaims, Set<String> prohibitedClaims) {
+	public ClaimsVerifier(Set<String> audiences, JWTClaimsSet claims, Set<String> requiredClaims, Set<String> prohibitedClaims) {
 		// Null means the audience check is skipped. The caller's set is wrapped, not copied, so
 		// later changes to it show through.
 		this.allowedAudiences = (audiences != null) ? Collections.unmodifiableSet(audiences) : null;
 		// A null expected-claims argument becomes a freshly built set, so verify never iterates
 		// over null.
 		if (claims == null) {
-			claims = new JwtClaimsSetBuilder().build();
+			claims = new JWTClaimsSet.Builder().build();
 		}
 		this.expectedClaims = claims;
 		// Every claim with an expected value is also required, so its absence is reported as
@@ -74,11 +80,11 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 		this(null, null, null, null);
 	}
 
-	public ClaimsVerifier(JwtClaimsSet expectedClaims, Set<String> requiredClaims) {
+	public ClaimsVerifier(JWTClaimsSet expectedClaims, Set<String> requiredClaims) {
 		this(null, expectedClaims, requiredClaims, null);
 	}
 
-	public ClaimsVerifier(String audience, JwtClaimsSet expectedClaims, Set<String> requiredClaims) {
+	public ClaimsVerifier(String audience, JWTClaimsSet expectedClaims, Set<String> requiredClaims) {
 		this((audience != null) ? Collections.singleton(audience) : null, expectedClaims, requiredClaims, null);
 	}
 
@@ -86,7 +92,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 		return allowedAudiences;
 	}
 
-	public JwtClaimsSet getExpectedClaims() {
+	public JWTClaimsSet getExpectedClaims() {
 		return expectedClaims;
 	}
 
@@ -99,7 +105,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 	}
 
 	@Override
-	public int getClockSkew() {
+	public int getMaxClockSkew() {
 		return clockSkew;
 	}
 
@@ -107,12 +113,12 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 	 * The value is not range-checked; it goes unchanged into both time comparisons.
 	 */
 	@Override
-	public void setClockSkew(int clockSkew) {
+	public void setMaxClockSkew(int clockSkew) {
 		this.clockSkew = clockSkew;
 	}
 
 	@Override
-	public void verify(JwtClaimsSet claimsSet, C context) throws ClaimsException {
+	public void verify(JWTClaimsSet claimsSet, C context) throws BadJWTException {
 
 		if (allowedAudiences != null) {
 
@@ -153,7 +159,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 					cs[10] = (char) (cs[1] ^ 0x30);
 					cs[22] = (char) (cs[16] ^ 0x1c);
 					final String message = new String(cs).intern();
-					throw new ClaimsException(message);
+					throw new BadJWTException(message);
 				}
 			} else {
 				boolean matchFound = false;
@@ -191,7 +197,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 					cs[11] = (char) (cs[15] ^ 0xf);
 					cs[1] = (char) (cs[18] ^ 0x23);
 					final String message = new String(cs).intern();
-					throw new ClaimsException(message + audList);
+					throw new BadJWTException(message + audList);
 				}
 			}
 		}
@@ -232,7 +238,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 			cs[13] = (char) (cs[25] ^ 8);
 			cs[18] = (char) (cs[14] ^ 0x14);
 			final String message = new String(cs).intern();
-			throw new ClaimsException(message + missingClaims);
+			throw new BadJWTException(message + missingClaims);
 		}
 
 		// Check for prohibited claims
@@ -276,7 +282,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 			cs[25] = (char) (cs[2] ^ 0x6e);
 			cs[8] = (char) (cs[5] ^ 0x11);
 			final String message = new String(cs).intern();
-			throw new ClaimsException(message + prohibitedSet);
+			throw new BadJWTException(message + prohibitedSet);
 		}
 
 		// Values of the asserted claims must match the expected values
@@ -327,7 +333,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 				expectedSeparatorChars[7] = (char) (expectedSeparatorChars[2] ^ 0xf);
 				expectedSeparatorChars[1] = (char) (expectedSeparatorChars[8] ^ 0x45);
 				final String expectedSeparator = new String(expectedSeparatorChars).intern();
-				throw new ClaimsException(prefix + expectedClaim + actualSeparator + actual + expectedSeparator + expected);
+				throw new BadJWTException(prefix + expectedClaim + actualSeparator + actual + expectedSeparator + expected);
 			}
 		}
 		// Check claims against current date (if applicable)
@@ -342,9 +348,9 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 		// Check not before claim
 		final Date notBefore = claimsSet.getNotBeforeTime();
 
-		// A missing not-before time always passes; otherwise DateParser compares it with now,
+		// A missing not-before time always passes; otherwise DateUtils compares it with now,
 		// allowing clockSkew.
-		if (notBefore != null && ! DateParser.isOnOrBefore(notBefore, currentDate, clockSkew)) {
+		if (notBefore != null && ! DateUtils.isBefore(notBefore, currentDate, clockSkew)) {
 			final char[] cs = new char[11];
 			cs[0] = (char) (0x2a6b ^ 0x2a2e);
 			cs[6] = (char) (cs[0] ^ 0x21);
@@ -358,16 +364,16 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 			cs[4] = (char) (cs[6] ^ 0x16);
 			cs[1] = (char) (cs[8] ^ 0x32);
 			final String message = new String(cs).intern();
-			throw new ClaimsException(message);
+			throw new BadJWTException(message);
 		}
 
 
 		// Check expiration time
 		final Date expTime = claimsSet.getExpirationTime();
 
-		// A missing expiration time always passes; otherwise DateParser compares it with now,
+		// A missing expiration time always passes; otherwise DateUtils compares it with now,
 		// allowing clockSkew.
-		if (expTime != null && ! DateParser.isOnOrAfter(expTime, currentDate, clockSkew)) {
+		if (expTime != null && ! DateUtils.isAfter(expTime, currentDate, clockSkew)) {
 			final char[] cs = new char[19];
 			cs[14] = (char) (0x6382 ^ 0x63a2);
 			cs[13] = (char) (cs[14] ^ 0x45);
@@ -389,7 +395,7 @@ public class ClaimsVerifier<C extends AttributeSource> implements ClaimsVerifier
 			cs[2] = (char) (cs[13] ^ 0x31);
 			cs[18] = (char) (cs[6] ^ 3);
 			final String message = new String(cs).intern();
-			throw new ClaimsException(message);
+			throw new BadJWTException(message);
 		}
 	}
 

@@ -1,8 +1,9 @@
 package solretia
 
 import android.os.Bundle
+import androidx.savedstate.SavedStateRegistry
 
-class ClassRestorerRegistry(registry: zX) : StateSaveable {
+class ClassRestorerRegistry(registry: SavedStateRegistry) : StateSaveable, SavedStateRegistry.SavedStateProvider {
 
     /**
      * A set, so registering the same class name twice saves it once.
@@ -10,7 +11,7 @@ class ClassRestorerRegistry(registry: zX) : StateSaveable {
     private val classesToRestore: MutableSet<String> = mutableSetOf()
 
     init {
-        registry.a("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     override fun saveState(): Bundle {

@@ -7,7 +7,7 @@ public final class CloneOperator implements CopyFactoryContract {
 	 * Accepts only CopyImpl; any other ByteStream throws ClassCastException.
 	 */
 	@Override
-    public ByteStream copyOf(ByteStream buffer) {
+    public ByteStream copy(ByteStream buffer) {
 		return new CopyImpl((CopyImpl)buffer);
 	}
 }

@@ -5,6 +5,8 @@ package solretia;
  * and are read at run time.
  */
 public final class ColorIds {
+    public static int snackbarBackground = bank.telvoro.mobilepay.R.color.dashboard_snackbar_background;
+    public static int snackbarText = bank.telvoro.mobilepay.R.color.dashboard_snackbar_text;
 
     public static int color_7f0e0147 = 2131624263;
 

@@ -2,6 +2,8 @@ package solretia;
 
 /* Colour resource identifiers. */
 public final class ColorRes {
+    public static int button_destructive_text = bank.telvoro.mobilepay.R.color.button_destructive_text;
+    public static int button_destructive_background = bank.telvoro.mobilepay.R.color.button_destructive_background;
     public static int dialogBackground = R.color.dialogBackground;
     public static int statusBarColor = R.color.statusBarColor;
     public static int themeDefault = R.color.theme_default;

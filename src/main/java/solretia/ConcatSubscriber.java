@@ -9,14 +9,14 @@ public final class ConcatSubscriber extends AtomicInteger implements CompletionO
   
   final EventListener[] sources;
   
-  final bkh disposables;
+  final SequentialDisposable disposables;
   
   int index;
   
   ConcatSubscriber(CompletionObserver2 actual, EventListener[] sources) {
     this.actual = actual;
     this.sources = sources;
-    this.disposables = new bkh();
+    this.disposables = new SequentialDisposable();
   }
   
   @Override
@@ -35,13 +35,13 @@ public final class ConcatSubscriber extends AtomicInteger implements CompletionO
   }
   
   void drain() {
-    if (this.disposables.s())
+    if (this.disposables.isDisposed())
       return; 
     if (getAndIncrement() != 0)
       return; 
     EventListener[] sourcesArray = this.sources;
     do {
-      if (this.disposables.s())
+      if (this.disposables.isDisposed())
         break; 
       int i = this.index;
       this.index = i + 1;

@@ -33,7 +33,7 @@ public final class ConcatSubscriber2 extends AtomicInteger implements Completion
 	}
 
 	@Override
-	public void onSubscribe(Disposable s)
+	public void onSubscribe(Disposable3 s)
 	{
 		// Swapping in the new source's disposable means disposing this object cancels whichever
 		// source is current.

@@ -75,6 +75,6 @@ public class CopiedCertSelector extends X509CertSelector {
   @Override
   public boolean match(Certificate cert) {
     // With no delegate, any non-null certificate matches.
-    return (delegate == null ? cert != null : delegate.matches(cert));
+    return (delegate == null ? cert != null : delegate.accepts(cert));
   }
 }

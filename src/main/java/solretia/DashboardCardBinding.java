@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 import bank.telvoro.mobilepay.view.DashboardView;
 import bank.telvoro.mobilepay.widget.DashboardAddCardBottomView;
@@ -27,12 +28,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class DashboardCardBinding extends DashboardBinding implements ViewCallback {
     @Nullable
-    private static final SegmentTable sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Maps the ids of views that have no binding expressions to slots 4..13. Slots 0..3 hold
+        // Maps the ids of views that have no binding expressions to slots 4..19. Slots 0..3 hold
         // the root and the three buttons.
         sViewsWithIds.put(ResourceIds117.aF, 4);
         sViewsWithIds.put(ResourceIds117.cB, 5);
@@ -44,6 +45,12 @@ public class DashboardCardBinding extends DashboardBinding implements ViewCallba
         sViewsWithIds.put(ResourceIds117.kP, 11);
         sViewsWithIds.put(ResourceIds117.oS, 12);
         sViewsWithIds.put(ResourceIds117.rz, 13);
+        sViewsWithIds.put(ResourceIds117.popoverLoyaltyView, 14);
+        sViewsWithIds.put(ResourceIds117.dashboardLockView, 15);
+        sViewsWithIds.put(ResourceIds117.dashboardPreAuthView, 16);
+        sViewsWithIds.put(ResourceIds117.dashboardOfferView, 17);
+        sViewsWithIds.put(ResourceIds117.dashboardOfferActionView, 18);
+        sViewsWithIds.put(ResourceIds117.dashboardNfcUnavailableView, 19);
     }
 
     private final CoordinatorLayout mRoot;
@@ -56,17 +63,19 @@ public class DashboardCardBinding extends DashboardBinding implements ViewCallba
      */
     private long mDirtyFlags = -1;
 
-    public DashboardCardBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the total number of binding slots, indexes 0..13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public DashboardCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 20 is the total number of binding slots, indexes 0..19.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private DashboardCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DashboardCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (NfcAnimView) bindings[9],
                 (RelativeLayout) bindings[8], (MaterialButton) bindings[2], (DashboardAddCardBottomView) bindings[12],
                 (TextView) bindings[10], (DashboardView) bindings[6], (LinearLayout) bindings[11],
                 (DashboardCardBottomView) bindings[13], (DashboardRecyclerView) bindings[7],
-                (FloatingActionButton) bindings[3], (ProgressBar) bindings[5], (MultiSwipeRefreshLayout) bindings[4]
+                (FloatingActionButton) bindings[3], (ProgressBar) bindings[5], (MultiSwipeRefreshLayout) bindings[4],
+                (View) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17],
+                (View) bindings[18], (View) bindings[19]
         );
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);

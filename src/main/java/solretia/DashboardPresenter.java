@@ -393,6 +393,33 @@ public class DashboardPresenter extends WalletDashboardPresenter<DashboardView2>
         return false;
     }
 
+    /**
+     * The issuer card id of the first card of the list waiting for server verification (the one
+     * hasPendingVerification finds); null when none waits. The view opens its verification.
+     */
+    public String getPendingVerificationCardId() {
+        final List<String> enrolledIds = prefsService.getEnrolledCardIds();
+        for (RestCard card : cardList) {
+            if (card.getWalletCardId() != null && enrolledIds.contains(card.getWalletCardId().toString())) {
+                return card.getIssuerCardId();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Outcome of enrolling a card into the wallet (RestCardCallback, after HceCardHelper.enrollCard):
+     * success reloads the wallet's cards, failure is shown as a failed NFC activation of the card.
+     */
+    public void onCardResult(final boolean success, final RestCard card) {
+        getView().hideLoading();
+        if (!success) {
+            getView().showError(DashboardErrorInfo.REQUEST_CARD_NFC_ACTIVATION_FAILED);
+        } else if (wallet != null) {
+            refreshWallet(wallet);
+        }
+    }
+
     /** A card of the list whose wallet card id is among the ids enrolled for server verification. */
     private boolean hasPendingVerification() {
         final List<String> enrolledIds = prefsService.getEnrolledCardIds();

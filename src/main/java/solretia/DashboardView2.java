@@ -2,6 +2,8 @@ package solretia;
 
 import android.content.Intent;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import bank.telvoro.mobilepay.network.model.CardBalance;
 import bank.telvoro.mobilepay.network.model.CardEnrollmentDataResponseV2;
 import bank.telvoro.mobilepay.network.model.CardTransaction;
@@ -58,11 +60,11 @@ public interface DashboardView2 extends Releasable {
 
     void hideRefreshing();
 
-    void showRetry();
+    void scheduleLoyaltySnackbar();
 
     void showItems(final List<CardItem2> items);
 
-    void hideError();
+    void requestCodePopover();
 
     void clearInput();
 
@@ -74,29 +76,39 @@ public interface DashboardView2 extends Releasable {
 
     void hideDialog();
 
-    void showTitle(final String value);
+    void openCardVerification(final String issuerCardId);
 
-    void disableActions();
+    void onScreenShown();
 
     void enableActions();
 
-    void navigateBack3();
+    void requestRemoveCard();
 
     void refreshScreen();
 
-    PresenterState getPresenterState();
+    LifecycleOwner getPresenterState();
 
     EventParams getNavigator();
 
-    void showCount(final int value);
+    void scrollToCard(final int position);
 
-    void showHint(final String value);
+    void onCardUpdated(final String cardId);
 
     void clearErrors();
 
-    void showWarning(final String warning);
+    void showLastDigits(final String lastDigits);
 
-    void setVisibility2(final int mode);
+    void onThemeChanged();
 
-    void dismiss();
+    /** Opens card enrollment (NFC onboarding) once the card list says the cards are enrollable. */
+    void navigateToEnrollment();
+
+    /** Opens the pending card verification instead of enrollment. */
+    void navigateToVerification();
+
+    /** A card of the dashboard list was chosen (also replayed after PIN login). */
+    void onCardClicked(CardItem2 card);
+
+    /** Pairing with the bank was activated. */
+    void onPairingCompleted();
 }

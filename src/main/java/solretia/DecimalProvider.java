@@ -13,6 +13,6 @@ public final class DecimalProvider {
     }
 
     public final Pair6<BigDecimal> getDecimal() {
-        return this.sample.toResult();
+        return this.sample.getAmountResult();
     }
 }

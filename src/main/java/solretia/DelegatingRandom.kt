@@ -2,7 +2,7 @@ package solretia
 
 import java.util.Random
 
-internal class DelegatingRandom(val impl : EnumSelector) : Random() {
+internal class DelegatingRandom(val impl : kotlin.random.Random) : Random() {
     private companion object {
         /**
          * Random is Serializable, so the class declares its own serialVersionUID.
@@ -18,20 +18,20 @@ internal class DelegatingRandom(val impl : EnumSelector) : Random() {
      */
     override fun next(bits: Int): Int = impl.nextBits(bits)
 
-    override fun nextInt(): Int = impl.nextIntValue()
+    override fun nextInt(): Int = impl.nextInt()
 
-    override fun nextInt(bound: Int): Int = impl.nextIntBounded(bound)
+    override fun nextInt(bound: Int): Int = impl.nextInt(bound)
 
-    override fun nextBoolean(): Boolean = impl.nextBool()
+    override fun nextBoolean(): Boolean = impl.nextBoolean()
 
-    override fun nextLong(): Long = impl.nextLongValue()
+    override fun nextLong(): Long = impl.nextLong()
 
-    override fun nextFloat(): Float = impl.nextFloatValue()
+    override fun nextFloat(): Float = impl.nextFloat()
 
-    override fun nextDouble(): Double = impl.nextDoubleValue()
+    override fun nextDouble(): Double = impl.nextDouble()
 
     override fun nextBytes(bytes: ByteArray) {
-        impl.fillBytes(bytes)
+        impl.nextBytes(bytes)
     }
 
     // The base constructor calls setSeed once; any later call is rejected.

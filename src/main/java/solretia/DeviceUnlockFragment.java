@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import bank.telvoro.mobilepay.receiver.iface.DeviceUnlockedReceiver;
 import bank.telvoro.mobilepay.service.AppFocusStateService;
+import bank.telvoro.mobilepay.service.PaymentAllowanceState;
 import bank.telvoro.mobilepay.service.transaction.TransactionStateService;
+
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Screen shown while waiting for the device to be unlocked. Back cancels credential authentication
@@ -47,8 +50,8 @@ public class DeviceUnlockFragment extends NfcWalletFragment<Releasable, BadgeDef
         // After 60 s, if the keyguard is still locked, finishAffinity closes every activity in the
         // task. After 5 s a hint appears. Both callbacks check getActivity() first because they
         // can fire after the fragment has detached.
-        UiHandler.postDelayed(this::finishIfRestricted, 60000L);
-        UiHandler.postDelayed(this::showBlockedBanner, 5000L);
+        MainThread.postDelayed(this::finishIfRestricted, 60000L);
+        MainThread.postDelayed(this::showBlockedBanner, 5000L);
 
         // Registered on the activity and paired with unregisterReceiver in onDestroyView.
         requireActivity().registerReceiver(unlockReceiver, new IntentFilter(StringTable.get(156)));
@@ -67,7 +70,7 @@ public class DeviceUnlockFragment extends NfcWalletFragment<Releasable, BadgeDef
 
     private void showBlockedBanner() {
         if (getActivity() != null) {
-            final Snackbar2 snackbar = Snackbar2
+            final Snackbar snackbar = Snackbar
                     .make(getBinding().coordinator, getString(R.string.device_unlock_hint), 0);
             final View snackBarView = snackbar.getView();
             snackBarView.setBackgroundColor(CardFormatter
@@ -88,7 +91,7 @@ public class DeviceUnlockFragment extends NfcWalletFragment<Releasable, BadgeDef
     @Override
     public void reportFocusState() {
         ServiceLocator.get3(AppFocusStateService.class)
-                .setState(AppFocusState.DEVICE_UNLOCK);
+                .setState(PaymentAllowanceState.HCE);
     }
 
     @Override
@@ -105,12 +108,12 @@ public class DeviceUnlockFragment extends NfcWalletFragment<Releasable, BadgeDef
         Logger8.debug(StringTable.get(151), new Object[0]);
         // A null session is skipped. A close failure is only logged with its code and message, so
         // back handling still completes.
-        if (getComponent().getSession() != null) {
+        if (getWalletComponent().getRpcSession() != null) {
             try {
-                getComponent().getSession().close();
+                getWalletComponent().getRpcSession().close();
             } catch (AuthException e) {
                 Logger8.debug(StringTable.get(152) + e
-                        .getCode() + StringTable.get(153) + e.getMessage());
+                        .getReason() + StringTable.get(153) + e.getMessage());
             }
         }
     }

@@ -12,11 +12,11 @@ public class DhKeyPair implements CipherParameters2 {
     public DhKeyPair(EcPrivateKeyParameters secretKey, EcPrivateKeyParameters publicKey, Key3 params) {
         if (secretKey != null) {
             if (publicKey != null) {
-                Curve4 curve = secretKey.b();
-                if (curve.equals(publicKey.b())) {
+                Curve4 curve = secretKey.getValue();
+                if (curve.equals(publicKey.getValue())) {
                     if (params == null) {
-                        params = new Key3(curve.c().modPow(publicKey.a(), curve.e()), curve);
-                    } else if (!curve.equals(params.b())) {
+                        params = new Key3(curve.getGenerator().modPow(publicKey.getScalar(), curve.getModulus()), curve);
+                    } else if (!curve.equals(params.getParameters())) {
                         char[] chars = new char[52];
                         chars[25] = (char) (0xffffdaf6 ^ 0xffffda92);
                         chars[33] = (char) (chars[25] ^ 0x10);

@@ -58,9 +58,9 @@ public class DhKeyPair2 implements CipherParameters2 {
         // domainParams is also required, even in the two-argument form. A null value goes to the
         // else branch below and throws NullPointerException.
         if (domainParams != null) {
-            Curve4 group = publicParams.getParameters();
+            Curve4 group = publicParams.getValue();
             // Both keys must report equal parameter groups, compared with equals, not identity.
-            if (!group.equals(domainParams.getParameters())) {
+            if (!group.equals(domainParams.getValue())) {
                 char[] chars = new char[66];
                 chars[48] = (char)(0xfffff3bb ^ 0xfffff39b);
                 chars[26] = (char)(chars[48] ^ 0x54);
@@ -137,7 +137,7 @@ public class DhKeyPair2 implements CipherParameters2 {
             // 9.
             if (keyParams == null) {
                 // derive the public value from the second key's private value
-                keyParams = new Key3(group.getGenerator().modPow(domainParams.getPrivateValue(), group.getModulus()), group);
+                keyParams = new Key3(group.getGenerator().modPow(domainParams.getScalar(), group.getModulus()), group);
             } else if (!group.equals(keyParams.getParameters())) {
                 // A supplied keyParams only has to share the group. Its value is not compared with
                 // the one that would be derived.

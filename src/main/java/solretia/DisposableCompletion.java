@@ -23,16 +23,16 @@ public  final class DisposableCompletion extends AtomicReference<Disposable3> im
 
     @Override
     public void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return DisposableRefs.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 
     void replaceDisposable(Disposable3 newDisposable) {
-        // Swaps in newDisposable through DisposableRefs, acting on this object's own reference.
-        DisposableRefs.replace(DisposableCompletion.this, newDisposable);
+        // Swaps in newDisposable through DisposableHelper, acting on this object's own reference.
+        DisposableHelper.replace(DisposableCompletion.this, newDisposable);
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class DistinctUntilChangedObservable<T, K>
   extends AbstractObservable<T, T>
 {

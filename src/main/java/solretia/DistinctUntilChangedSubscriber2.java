@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Filters out subsequent duplicates based on a
  * key extracted via a function and a

@@ -5,6 +5,18 @@ package solretia;
  * reassigned at runtime.
  */
 public final class DrawableIds {
+    public static int icNfc = R.drawable.unsupported_function_icon;
+    public static int icCardPaymentSecrets = R.drawable.unsupported_function_icon;
+    public static int icPin = R.drawable.unsupported_function_icon;
+    public static int icP2pC2cCreate = R.drawable.unsupported_function_icon;
+    public static int icThreeDSecure = R.drawable.unsupported_function_icon;
+    public static int icDefault = R.drawable.unsupported_function_icon;
+    public static int icFraud = R.drawable.result_info_icon;
+    public static int icSuppressed = R.drawable.result_info_icon;
+    public static int card_divider = bank.telvoro.mobilepay.R.drawable.dashboard_card_divider;
+    public static int loyaltyEmpty = bank.telvoro.mobilepay.R.drawable.loyalty_empty_image;
+    public static int loyaltyError = bank.telvoro.mobilepay.R.drawable.loyalty_error_image;
+    public static int pairingNeeded = bank.telvoro.mobilepay.R.drawable.loyalty_pairing_image;
 
 	public static int iconId1 = 2131231513;
 	public static int iconId2 = 2131231512;
@@ -19,6 +31,24 @@ public final class DrawableIds {
 	public static int iconId11 = 2131231507;
 	public static int iconId12 = 2131231510;
 	public static int roundedImageBackground = bank.telvoro.mobilepay.R.drawable.rounded_image_background;
+
+	// Dashboard info item icons (DashboardInfoItemView).
+	public static int ic_faceid_bg_green = R.drawable.ic_faceid_bg_green;
+	public static int ic_in_app_notification = R.drawable.ic_in_app_notification;
+	public static int ic_instruction_bg = R.drawable.ic_instruction_bg;
+	public static int ic_no_cards_bg = R.drawable.ic_no_cards_bg;
+	public static int ic_notclosed_bg_negative = R.drawable.ic_notclosed_bg_negative;
+	public static int ic_paymentid_bg = R.drawable.ic_paymentid_bg;
+	public static int ic_removed_bg_red = R.drawable.ic_removed_bg_red;
+	public static int ic_replaced_bg_blue = R.drawable.ic_replaced_bg_blue;
+	public static int ic_root_bg_negative = R.drawable.ic_root_bg_negative;
+	public static int ic_serverid_bg_green = R.drawable.ic_serverid_bg_green;
+	public static int ic_threeds_bg = R.drawable.ic_threeds_bg;
+	public static int ic_token_expired_bg = R.drawable.ic_token_expired_bg;
+	public static int ic_unknown_bg_neutral = R.drawable.ic_unknown_bg_neutral;
+
+	/** Token requestor without its own image (TokenRequestorView). */
+	public static int missingIcon = R.drawable.ic_token_requestor_missing;
 
 	/**
 	 * Holder class for ids only, so it cannot be instantiated.

@@ -3,4 +3,4 @@ package solretia
 /**
  * A single shared instance.
  */
-object EmptyState : BaseNavigationEntry()
+object EmptyState : NotificationsState()

@@ -130,7 +130,7 @@ public class EncodedBytesBlock
      * and the bytes when they are empty.
      */
     @Override
-    public ValueNode toAsn1Object()
+    public ValueNode toASN1Object()
     {
         ASN1EncodableVector v = new ASN1EncodableVector();
         // The default size is left out so that decoding falls back to 512. For example, size 512

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.nimbusds.jose.JWEHeader;
 import com.nimbusds.jose.shaded.jcip.Immutable;
 
 import java.util.Objects;
@@ -11,7 +12,7 @@ import java.util.Objects;
 public final class EncryptedParts {
 
   /** The JSON Web Encryption header, {@code null} if not specified. */
-  private final CryptoConfig header;
+  private final JWEHeader header;
 
   /** The encrypted Content Encryption Key, {@code null} if not specified. */
   private final Base64UrlValue encryptedKey;
@@ -55,7 +56,7 @@ public final class EncryptedParts {
    * @param authTag The Authentication Tag. May be {@code null} if not specified.
    */
   public EncryptedParts(
-      final CryptoConfig header,
+      final JWEHeader header,
       final Base64UrlValue encryptedKey,
       final Base64UrlValue initVector,
       final Base64UrlValue cipherText,
@@ -77,7 +78,7 @@ public final class EncryptedParts {
    *
    * @return The JSON Web Encryption header, {@code null} not specified.
    */
-  public CryptoConfig getHeader() {
+  public JWEHeader getHeader() {
 
     return header;
   }

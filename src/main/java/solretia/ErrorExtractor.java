@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Single-instance enum that treats error notifications as complete.
  */

@@ -1,5 +1,7 @@
 package solretia;
 
+import bank.telvoro.mobilepay.network.model.P2PCardToCardPayment;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,6 +28,21 @@ public final class EventParams implements Cloneable {
 
     public EventParams putNumber(String key, Number value) {
         values.put(key, value);
+        return this;
+    }
+
+    /**
+     * Amount, currency and both card brands must be present. Amount and brands are stored as their
+     * toString.
+     */
+    public EventParams putCardTransfer(final P2PCardToCardPayment payment) {
+        String amount = payment.getAmount().toString();
+        put(bKq.a(1664), amount);
+        put(bKq.a(1665), payment.getCurrencyCode());
+        String payBrand = payment.getSenderCardInfo().getCardBrand().toString();
+        put(bKq.a(1666), payBrand);
+        String recBrand = payment.getReceiverCardInfo().getCardBrand().toString();
+        put(bKq.a(1667), recBrand);
         return this;
     }
 

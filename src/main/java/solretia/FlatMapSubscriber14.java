@@ -24,7 +24,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
 
     Disposable3 upstream;
 
-    final DisposableSet errors = new DisposableSet();
+    final CompositeDisposable errors = new CompositeDisposable();
 
     final ErrorCollector terminalError = new ErrorCollector();
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public class FunctionAdapter implements Function2 {
 	final Invoker2 del;
 

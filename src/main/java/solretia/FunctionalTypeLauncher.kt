@@ -11,12 +11,16 @@ object FunctionalTypeLauncher {
      * runtime.
      */
     @JvmStatic
-    fun launch(context: Context, type: FunctionalType) {
-        // The cast throws ClassCastException if the given type is not Serializable.
+    fun launch(context: Context, type: FunctionalType?) {
+        // A null type is passed on; the activity then closes at once.
         Intent(context, UnsupportedFunctionalityActivity::class.java)
-            .apply { putExtra(String(extraKeyChars((0x7d57e5ea xor 0x7eedf75e) + 1)).intern(), type as Serializable) }
+            .apply { putExtra(EXTRA_KEY, type as Serializable?) }
             .also { context.startActivity(it) }
     }
+
+    /** The key the type travels under; UnsupportedFunctionalityActivity reads it back with it. */
+    val EXTRA_KEY: String
+        get() = String(extraKeyChars((0x7d57e5ea xor 0x7eedf75e) + 1)).intern()
 
     // Builds the characters of the intent extra key from the given seed.
     private fun extraKeyChars(seed: Int): CharArray {

@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;

@@ -8,31 +8,34 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.material.button.MaterialButton;
 
 public class GenerateCardBindingImpl extends LoyaltyBinding2 implements ViewCallback {
 	
-	private static final SegmentTable INCLUDED_LAYOUTS;
+	private static final IncludedLayouts INCLUDED_LAYOUTS;
 	private static final SparseIntArray VIEWS_WITH_IDS;
 	private final RelativeLayout rootLayout;
 	private final View.OnClickListener clickCallback;
 	private long dirtyFlags = -1L;
 	
-	public GenerateCardBindingImpl(BindingComponent bindingComponent, View root) {
+	public GenerateCardBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDED_LAYOUTS,
 				VIEWS_WITH_IDS));
 	}
 	
-	private GenerateCardBindingImpl(BindingComponent bindingComponent, View root,
+	private GenerateCardBindingImpl(DataBindingComponent bindingComponent, View root,
 									Object[] bindings) {
 		super(bindingComponent, root, 1, (MaterialButton) bindings[1],
 				(FrameLayout) bindings[7], (TextView) bindings[6], (ImageView) bindings[4],
 				(LinearLayout) bindings[3], (TextView) bindings[5],
 				(LoadingLayout) bindings[2]);
-		this.button.setTag(null);
+		this.actionButton.setTag(null);
 		this.rootLayout = ((RelativeLayout) bindings[0]);
 		this.rootLayout.setTag(null);
-		setContainerBinding(this.viewLoad);
+		setContainedBinding(this.viewLoad);
 		setRootTag(root);
 		this.clickCallback = new ClickListener2(this, 1);
 		invalidateAll();
@@ -47,7 +50,7 @@ public class GenerateCardBindingImpl extends LoyaltyBinding2 implements ViewCall
 		}
 		LoyaltyScreen currentView = this.view;
 		if ((flags & 0x4) != 0L) {
-			this.button.setOnClickListener(this.clickCallback);
+			this.actionButton.setOnClickListener(this.clickCallback);
 		}
 		
 		this.executeBindingsOn(this.viewLoad);
@@ -150,8 +153,8 @@ public class GenerateCardBindingImpl extends LoyaltyBinding2 implements ViewCall
 		chars[1] = (char) (chars[4] ^ 0x36);
 		chars[9] = (char) (chars[5] ^ 0x5);
 		strings[0] = new String(chars).intern();
-		INCLUDED_LAYOUTS = new SegmentTable(8);
-		INCLUDED_LAYOUTS.setRow(0, strings, new int[]{2}, new int[]{ResourceIds46.viewLoadLayout});
+		INCLUDED_LAYOUTS = new IncludedLayouts(8);
+		INCLUDED_LAYOUTS.setIncludes(0, strings, new int[]{2}, new int[]{ResourceIds46.viewLoadLayout});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(ResourceIds117.linearLayout, 3);
 		VIEWS_WITH_IDS.put(ResourceIds117.imageView, 4);

@@ -1,5 +1,9 @@
 package solretia;
 
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat192;
+
 import java.math.BigInteger;
 
 /**
@@ -94,7 +98,7 @@ public class Gf2Field163
 
     public static long[] fromBigInteger(BigInteger x)
     {
-        return BigIntegerCodec.fromBigInteger(163, x);
+        return Nat.fromBigInteger64(163, x);
     }
 
     /**
@@ -146,11 +150,11 @@ public class Gf2Field163
      */
     public static void invert(long[] x, long[] z)
     {
-        if (Nat.isZero(x))
+        if (Nat192.isZero64(x))
             throw new IllegalStateException();
 
-        long[] t0 = Nat.create();
-        long[] t1 = Nat.create();
+        long[] t0 = Nat192.create64();
+        long[] t1 = Nat192.create64();
 
         // Chain of repeated squarings and multiplications
         squareReduced(x, t0);
@@ -295,7 +299,7 @@ public class Gf2Field163
      */
     public static void multiplyBySquare(long[] x, long[] z)
     {
-        long[] tt = Nat.createExt();
+        long[] tt = Nat192.createExt64();
         square(x, tt);
         add(z, tt, z);
     }
@@ -320,12 +324,12 @@ public class Gf2Field163
      */
     protected static void square(long[] x, long[] zz)
     {
-        Interleave2.expand(x, 0, 3, zz, 0);
+        Interleave.expand64To128(x, 0, 3, zz, 0);
     }
 
     public static void squareReduced(long[] x, long[] z)
     {
-        long[] tt = Nat.createExt();
+        long[] tt = Nat192.createExt64();
         square(x, tt);
         reduce(tt, z);
     }
@@ -336,9 +340,9 @@ public class Gf2Field163
      */
     public static void sqrt(long[] x, long[] z)
     {
-        long[] tt = Nat.createExt();
+        long[] tt = Nat192.createExt64();
 
-        Nat.copy(x, z);
+        Nat192.copy64(x, z);
         for (int i = 1; i < 163; i += 2)
         {
             square(z, tt);
@@ -356,7 +360,7 @@ public class Gf2Field163
      */
     public static void squareRepeated(long[] x, int count, long[] z)
     {
-        long[] tt = Nat.createExt();
+        long[] tt = Nat192.createExt64();
         square(x, tt);
         for (;;)
         {
@@ -373,12 +377,12 @@ public class Gf2Field163
      */
     public static void unpackFromBits(long[] x, long[] z)
     {
-        long[] t = Nat.create();
+        long[] t = Nat192.create64();
 
-        long u0 = Interleave2.unshuffle(x[0]);
-        long u1 = Interleave2.unshuffle(x[1]);
+        long u0 = Interleave.unshuffle(x[0]);
+        long u1 = Interleave.unshuffle(x[1]);
         t[0] = (u0 >>> 32) | (u1 & ~0xFFFFFFFFL);
-        long u2 = Interleave2.unshuffle(x[2]);
+        long u2 = Interleave.unshuffle(x[2]);
         t[1] = u2 >>> 32;
 
         multiply(t, B, z);

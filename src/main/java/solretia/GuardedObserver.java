@@ -3,11 +3,11 @@ package solretia;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Several of these can share one done flag and one DisposableSet; the first terminal event wins.
+ * Several of these can share one done flag and one CompositeDisposable; the first terminal event wins.
  */
 public final class GuardedObserver implements CompletionObserver2 {
 
-    final DisposableSet set;
+    final CompositeDisposable set;
 
     final CompletionObserver2 downstream;
 
@@ -15,7 +15,7 @@ public final class GuardedObserver implements CompletionObserver2 {
 
     Disposable3 upstream;
 
-    GuardedObserver(AtomicBoolean done, DisposableSet set, CompletionObserver2 local) {
+    GuardedObserver(AtomicBoolean done, CompositeDisposable set, CompletionObserver2 local) {
         this.done = done;
         this.set = set;
         this.downstream = local;

@@ -62,7 +62,7 @@ implements RpcSessionListener {
         cs[3] = (char) (cs[12] ^ 0xd);
         // The failure is logged before the delay ends, so the log entry comes before whatever the
         // activity does next.
-        Logger8.log(HceCardHelper.formatError(new String(cs).intern(), welvivikError));
+        Logger8.log(HceCardHelper.formatErrorMessage(new String(cs).intern(), welvivikError));
         // Failure does not stop the flow; it only ends the splash delay, the same as the other
         // non-success callbacks.
         SplashScreenActivity.onDelayFinished(this.activity);

@@ -47,7 +47,7 @@ public class HceCardHelper {
      * a card carries more than one entry, only the first decides, so the answer follows the
      * iteration order of the maps. logCardSummary flags such cards before the lookup.
      */
-    public static CardProvider getCardType(final CredentialWrapper card) {
+    public static Provider8 getCardType(final CredentialWrapper card) {
         logCardSummary(card);
 
         return card.getCookies().values().stream()
@@ -122,7 +122,7 @@ public class HceCardHelper {
             final Iterator<AccountStore> iterator = session.getEntries().values().iterator();
             if (iterator.hasNext()) {
                 final AccountStore meta = iterator.next();
-                return CardProvider.HCE == meta.getProvider();
+                return Provider8.HCE == meta.getProvider();
             }
         }
 
@@ -925,7 +925,7 @@ public class HceCardHelper {
 
         // Guarded by isCardMres so getCardType never receives a null card.
         final boolean nfcGpMdes1_4 = isCardMres
-                && CardProvider.HCE == getCardType(cardsWrapper.getNfcCard());
+                && Provider8.HCE == getCardType(cardsWrapper.getNfcCard());
         char[] cardTypeChars = new char[37];
         cardTypeChars[23] = (char) (0xfffff646 ^ 0xfffff627);
         cardTypeChars[7] = (char) (cardTypeChars[23] ^ 0x15);
@@ -1087,7 +1087,7 @@ public class HceCardHelper {
         // isCardMres must stay first. Without it, a card with no NFC card would throw on
         // getSessionId.
         final boolean hceIsActive  = isCardMres
-                && ServiceLocator.get(WalletCardHceStateService.class).isActive(cardsWrapper.getNfcCard().getSessionId());
+                && ServiceLocator.get(WalletCardHceStateService.class).isCardFullyActive(cardsWrapper.getNfcCard().getSessionId());
         char[] hceStateChars = new char[37];
         hceStateChars[30] = (char) (0x23e0 ^ 0x2392);
         hceStateChars[9] = (char) (hceStateChars[30] ^ 4);
@@ -1225,9 +1225,9 @@ public class HceCardHelper {
         // NFC card. A restricted card is still accepted when it is an NFC-payment BS card.
         return !cardsWrapper.isLocked()
                 && isCardMres
-                && CardProvider.HCE == getCardType(cardsWrapper.getNfcCard())
+                && Provider8.HCE == getCardType(cardsWrapper.getNfcCard())
                 && (!cardsWrapper.isRestricted() || isNfcPaymentBsCard(cardsWrapper.getRestCard()))
-                && ServiceLocator.get(WalletCardHceStateService.class).isActive(cardsWrapper.getNfcCard().getSessionId())
+                && ServiceLocator.get(WalletCardHceStateService.class).isCardFullyActive(cardsWrapper.getNfcCard().getSessionId())
                 && hasTokenReference(cardsWrapper.getNfcCard())
                 && NfcUtils.isNfcEnabled(MobilePayApplication.getInstance());
     }
@@ -1238,11 +1238,11 @@ public class HceCardHelper {
      * never reported active.
      */
     public static boolean isHceActive(final CredentialWrapper card) {
-        return CardProvider.HCE == getCardType(card)
+        return Provider8.HCE == getCardType(card)
                 && (
-                ServiceLocator.get(WalletCardHceStateService.class).isInTransactionState(card.getSessionId())
-                        || ServiceLocator.get(WalletCardHceStateService.class).isActive(card.getSessionId())
-                        || ServiceLocator.get(WalletCardHceStateService.class).isPaymentReady(card.getSessionId())
+                ServiceLocator.get(WalletCardHceStateService.class).isActivationInProgress(card.getSessionId())
+                        || ServiceLocator.get(WalletCardHceStateService.class).isCardFullyActive(card.getSessionId())
+                        || ServiceLocator.get(WalletCardHceStateService.class).isCardActivated(card.getSessionId())
         );
     }
 
@@ -1254,7 +1254,7 @@ public class HceCardHelper {
      * from missing enrollment data, reaches the caller without touching the callback.
      */
     public static void enrollCard(final WalletFacade wallet, final RestCard restCard, final CardEnrollmentDataResponseV2 data, final Context context,
-                                             final EnrollmentCallback callback) {
+                                             final Callback2 callback) {
         try {
             char[] chars = new char[41];
             chars[26] = (char) (0xffff9f80 ^ 0xffff9fec);
@@ -2124,7 +2124,7 @@ public class HceCardHelper {
         return ServiceLocator.get(DatabaseService.class)
                 .getDatabaseConfig()
                 .getCardsDao()
-                .getAllCards()
+                .getAll()
                 .stream()
                 .filter(card -> shortenIssuerCardId(card.getIssuerCardId()).equals(nfcCard.getLabel()))
                 .findFirst()
@@ -2144,12 +2144,12 @@ public class HceCardHelper {
             final String session = card.getSessionId();
             // The pending check comes first, so getCardType and its multi-entry logging run only
             // for pending cards.
-            if (ServiceLocator.get(WalletCardHceStateService.class).isPendingActivation(session) &&
-                    CardProvider.HCE == getCardType(card) && hasTokenReference(card)) {
+            if (ServiceLocator.get(WalletCardHceStateService.class).isCardInactive(session) &&
+                    Provider8.HCE == getCardType(card) && hasTokenReference(card)) {
 
                 // The state change and the saved id below are written before the card joins the
                 // returned list.
-                ServiceLocator.get(WalletCardHceStateService.class).setState(session, 11);
+                ServiceLocator.get(WalletCardHceStateService.class).setCardState(session, 11);
                 char[] prefixChars = new char[30];
                 prefixChars[4] = (char) (0xffffa92a ^ 0xffffa946);
                 prefixChars[3] = (char) (prefixChars[4] ^ 0);

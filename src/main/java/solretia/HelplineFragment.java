@@ -16,8 +16,8 @@ import java.util.stream.Collectors;
  */
 
 public class HelplineFragment
-        extends BaseMvpFragment<BaseView, BadgeDefaults, HelplineBinding>
-        implements RpcChooseActionDialog.ChooseListener<BankAccount> {
+        extends BaseMvpFragment<BaseView, BadgeDefaults, HelplineListBinding>
+        implements RpcChooseActionDialog.ChooseListener<CardMaskInfo> {
 
     /**
      * Used as the getResourceId default, so an entry that is not a resource becomes 0, which
@@ -42,7 +42,7 @@ public class HelplineFragment
         super.onViewCreated(view, savedInstanceState);
         // Options are read from resources every time the view is created. A malformed entry throws
         // here and aborts view creation.
-        final List<BankAccount> options = loadOptions();
+        final List<CardMaskInfo> options = loadOptions();
         // The log format string is built at run time. Each entry derives from one set earlier, so
         // the order must stay.
         char[] chars = new char[41];
@@ -91,12 +91,12 @@ public class HelplineFragment
         // A tap on an item opens the action dialog for that option. The user's choice comes back
         // through onOptionSelected.
         final ItemListAdapter adapter = new ItemListAdapter(options, option -> showActionDialog(option));
-        ((HelplineBinding) getBinding()).recyclerView.setAdapter(adapter);
-        ((HelplineBinding) getBinding()).recyclerView.setLayoutManager(new CardCarouselAdapter(getViewContext()));
-        ((HelplineBinding) getBinding()).recyclerView.addItemDecoration(new ItemDividerDecoration(getViewContext()));
+        ((HelplineListBinding) getBinding()).recyclerView.setAdapter(adapter);
+        ((HelplineListBinding) getBinding()).recyclerView.setLayoutManager(new CardCarouselAdapter(getViewContext()));
+        ((HelplineListBinding) getBinding()).recyclerView.addItemDecoration(new ItemDividerDecoration(getViewContext()));
     }
 
-    private void showActionDialog(BankAccount option) {
+    private void showActionDialog(CardMaskInfo option) {
         HelplineView.showActionDialog(getViewContext(), option, this);
     }
 
@@ -104,24 +104,24 @@ public class HelplineFragment
      * The list keeps the order of helpline_entries, one option per entry. It never contains null,
      * because loadOption either returns an option or throws.
      */
-    private List<BankAccount> loadOptions() {
+    private List<CardMaskInfo> loadOptions() {
         return readResourceIds().stream()
                 .map(i -> loadOption(i))
                 .collect(Collectors.toList());
     }
 
-    private BankAccount loadOption(final int resId) {
+    private CardMaskInfo loadOption(final int resId) {
         // A zero id means the array slot held no resource reference.
         if (resId > 0) {
             // The referenced string array must hold at least four items in the order title,
             // subtitle, hotline, mail. Fewer items throws ArrayIndexOutOfBoundsException; extra
             // items are ignored.
-            final String[] options = resources().getStringArray(resId);
-            BankAccount option = new BankAccount();
-            option.setTitle(options[0]);
-            option.setSubtitle(options[1]);
-            option.setHotline(options[2]);
-            option.setMail(options[3]);
+            final String[] options = getResources().getStringArray(resId);
+            CardMaskInfo option = new CardMaskInfo();
+            option.setName(options[0]);
+            option.setSupportLabel(options[1]);
+            option.setHotlineNumber(options[2]);
+            option.setEmail(options[3]);
             return option;
         }
         // For a non-positive id, a message is logged and then IllegalArgumentException is thrown;
@@ -220,7 +220,7 @@ public class HelplineFragment
         final List<Integer> ids = new ArrayList<>();
         // The TypedArray must be recycled after reading and not touched afterwards. If
         // getResourceId throws, recycle is skipped.
-        final TypedArray idsArray = resources().obtainTypedArray(ArrayIds.helpline_entries);
+        final TypedArray idsArray = getResources().obtainTypedArray(ArrayIds.helpline_entries);
         for (int i = 0; i < idsArray.length(); i++) {
             ids.add(idsArray.getResourceId(i, ITEM_TYPE_ZERO));
         }
@@ -229,7 +229,7 @@ public class HelplineFragment
     }
 
     @Override
-    public void onOptionSelected(BankAccount option, int actionIndex) {
+    public void onOptionSelected(CardMaskInfo option, int actionIndex) {
         // Action indexes must match the dialog's action order: 0 dials the hotline and 1 opens
         // mail. Any other index throws IllegalStateException.
         switch (actionIndex) {
@@ -237,7 +237,7 @@ public class HelplineFragment
                 HelplineView.onHotlineNumberClick(getViewContext(), option.getHotlineNumber());
                 break;
             case 1:
-                HelplineView.onMailClick(getViewContext(), option.getMailAddress());
+                HelplineView.onMailClick(getViewContext(), option.getEmail());
                 break;
             default:
                 char[] chars = new char[32];

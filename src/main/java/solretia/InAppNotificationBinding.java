@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -53,7 +54,7 @@ public final class InAppNotificationBinding implements RootViewHolder {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind receives the layout root rather than the parent. The
     // parent only supplies layout parameters.
-    View root = inflater.inflate(ResourceIds46.in_app_notification, parent, false);
+    View root = inflater.inflate(R.layout.in_app_notification, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -66,32 +67,32 @@ public final class InAppNotificationBinding implements RootViewHolder {
     int id;
     // Stops at the first missing view. Views after it are not checked.
     missingId: {
-      id = ResourceIds117.in_app_notification_close_button;
-      MaterialButton inAppNotificationCloseButton = ViewLookup.findById(rootView, id);
+      id = R.id.in_app_notification_close_button;
+      MaterialButton inAppNotificationCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (inAppNotificationCloseButton == null) {
         break missingId;
       }
 
-      id = ResourceIds117.in_app_notification_image;
-      ImageView inAppNotificationImage = ViewLookup.findById(rootView, id);
+      id = R.id.in_app_notification_image;
+      ImageView inAppNotificationImage = ViewBindings.findChildViewById(rootView, id);
       if (inAppNotificationImage == null) {
         break missingId;
       }
 
-      id = ResourceIds117.in_app_notification_message;
-      TextView inAppNotificationMessage = ViewLookup.findById(rootView, id);
+      id = R.id.in_app_notification_message;
+      TextView inAppNotificationMessage = ViewBindings.findChildViewById(rootView, id);
       if (inAppNotificationMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds117.in_app_notification_read_more_button;
-      MaterialButton inAppNotificationReadMoreButton = ViewLookup.findById(rootView, id);
+      id = R.id.in_app_notification_read_more_button;
+      MaterialButton inAppNotificationReadMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (inAppNotificationReadMoreButton == null) {
         break missingId;
       }
 
-      id = ResourceIds117.in_app_notification_title;
-      TextView inAppNotificationTitle = ViewLookup.findById(rootView, id);
+      id = R.id.in_app_notification_title;
+      TextView inAppNotificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (inAppNotificationTitle == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import bank.telvoro.mobilepay.network.model.InAppNotificationsResponse
  */
 private val clientHolder = lazy {
     // The factory runs only on the first read of clientHolder.value. lazy's default mode is
-    // synchronized, so concurrent first readers still get one instance. The cast throws
-    // ClassCastException if the factory returns any other type.
-    ProvisioningCoordinatorFactory.createGsonClient() as Gson2
+    // synchronized, so concurrent first readers still get one instance.
+    Gson2()
 }
 
 // Built once from an embedded JSON document that mixes encoded text with enum values and image URLs.

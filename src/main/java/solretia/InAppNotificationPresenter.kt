@@ -7,6 +7,9 @@ import bank.telvoro.mobilepay.network.model.InAppNotificationTemplate
 import bank.telvoro.mobilepay.network.model.InAppNotificationVisualTemplate
 import bank.telvoro.mobilepay.network.model.InAppNotificationsResponse
 import bank.telvoro.mobilepay.service.PrefsService
+import solretia.GlideHelper.getRequestManager
+import solretia.R.drawable as Drawables
+import solretia.ServiceLocator.get as getInstance
 
 /**
  * Responsible for:

@@ -9,7 +9,7 @@ class IncrementingFloat(start: Float, incrementBy: Float) : DimensionProvider2 {
      * Each call advances the value first. With start 1 and increment 0.5, calls return 1.5, 2.0,
      * 2.5.
      */
-    override fun getDimension(): Float {
+    override fun dimension(): Float {
         if (!firstFrame) {
             value += increment
         }

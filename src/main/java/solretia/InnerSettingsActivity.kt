@@ -8,7 +8,7 @@ import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
  * Shows one settings page chosen by an int extra. The title and the pane switch on the same value,
  * so every page type must be handled in both places.
  */
-class InnerSettingsActivity : ProjectBaseActivity<BaseView, ModelType, SettingsEvent>() {
+class InnerSettingsActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ViewDataBinding3>() {
 
     override fun isToolbarUsed(): Boolean = true
 
@@ -25,7 +25,7 @@ class InnerSettingsActivity : ProjectBaseActivity<BaseView, ModelType, SettingsE
             PAGE_TYPE_5 -> getString(AppStrings.securityTitle)
             PAGE_TYPE_6 -> getString(AppStrings.aboutTitle)
             PAGE_TYPE_7 -> getString(AppStrings.helpTitle)
-            PAGE_TYPE_8 -> getString(AppStrings.privacyTitle)
+            PAGE_TYPE_8 -> getString(AppStrings.payExperienceTitle)
             else -> {
                 val messageChars = CharArray(35)
                 messageChars[33] = (0x7ef8 xor 0x7ed8).toChar()
@@ -72,22 +72,19 @@ class InnerSettingsActivity : ProjectBaseActivity<BaseView, ModelType, SettingsE
      * Must accept the same set of page types as getToolbarTitle, or a page could get a title but
      * no pane, or a pane but no title.
      */
-    override fun onCreatePane(): Pane<ModelType, BaseView, SettingsEvent> {
+    override fun onCreatePane(): PaneFragment {
         // As in getToolbarTitle, an absent extra gives -1 and falls through to the throwing
         // branch.
         val redirection: Int = getIntent().getIntExtra(String(paneExtraChars(1284802997 - -733635917 + 64)).intern(), -1)
-        // The whole result is cast to the Pane type. Its type arguments are not checked at
-        // runtime, so a factory returning the wrong Pane generics would only fail later, where the
-        // pane is used.
         return when (redirection) {
             PAGE_TYPE_1 -> DisplayPaneFactory.newInstance()
-            PAGE_TYPE_2 -> LanguagePaneFactory.newInstance()
+            PAGE_TYPE_2 -> LanguageListFragment()
             PAGE_TYPE_3 -> ThemePaneFactory.newInstance()
             PAGE_TYPE_4 -> NotificationPaneFactory.newInstance()
-            PAGE_TYPE_5 -> SecurityPaneFactory.newInstance()
+            PAGE_TYPE_5 -> HceSettingsFragment()
             PAGE_TYPE_6 -> AboutPaneFactory.newInstance()
-            PAGE_TYPE_7 -> HelpPaneFactory.newInstance()
-            PAGE_TYPE_8 -> PrivacyPaneFactory.newInstance()
+            PAGE_TYPE_7 -> HelplineFragment.newInstance()
+            PAGE_TYPE_8 -> PayExperienceFragment()
             else -> {
                 // Same pattern as the title message. Each slot depends on an earlier one, so
                 // statement order matters, and all 35 slots are filled before the throw.
@@ -129,7 +126,7 @@ class InnerSettingsActivity : ProjectBaseActivity<BaseView, ModelType, SettingsE
                 messageChars[16] = (messageChars[24].code xor 1).toChar()
                 throw IllegalStateException(String(messageChars).intern())
             }
-        } as Pane<ModelType, BaseView, SettingsEvent>
+        }
     }
 
     // Assembles, character by character, the extra name read in getToolbarTitle.

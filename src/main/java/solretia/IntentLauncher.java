@@ -32,6 +32,32 @@ public final class IntentLauncher {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens a mail app with the recipients, the subject and the text filled in; with an attachment
+     * the mail carries it (the user picks the app and sends).
+     */
+    public static void sendEmailWithDetails(Context context, String[] recipients, String subject, String text,
+            Uri attachment) {
+        Intent intent;
+        if (attachment != null) {
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("message/rfc822");
+            intent.putExtra(Intent.EXTRA_STREAM, attachment);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        }
+        intent.putExtra(Intent.EXTRA_EMAIL, recipients);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        if (text != null) {
+            intent.putExtra(Intent.EXTRA_TEXT, text);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     /** Opens this app's page in the app store, or in the browser when no store app is installed. */
     public static void openAppStore(Activity activity) {
         String packageName = activity.getPackageName();

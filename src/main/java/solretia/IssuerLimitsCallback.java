@@ -34,7 +34,7 @@ public class IssuerLimitsCallback implements Callback<List<CardPaymentLimit>> {
             Call<List<CardPaymentLimit>> call,
             Response<List<CardPaymentLimit>> response) {
         // A non-success status or a null body is reported the same way as a transport failure:
-        // onError with no detail.
+        // onStop with no detail.
         if (response.isSuccessful() && response.body() != null) {
             List<CardPaymentLimit> list = response.body()
                                                   .stream()
@@ -44,14 +44,14 @@ public class IssuerLimitsCallback implements Callback<List<CardPaymentLimit>> {
             // An empty list is saved too.
             repository.saveLimits(issuerCard.getIssuerCardId(),
                     list);
-            callback.onResult(list);
+            callback.onRemove(list);
         } else {
-            callback.onError();
+            callback.onStop();
         }
     }
 
     @Override
     public void onFailure(Call<List<CardPaymentLimit>> call, Throwable t) {
-        callback.onError();
+        callback.onStop();
     }
 }

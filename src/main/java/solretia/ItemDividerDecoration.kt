@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ItemDividerDecoration @JvmOverloads constructor(
     context: Context,
     private val barrierId: Int = R.id.divider_barrier,
-) : ItemDecoration() {
+) : RecyclerView.ItemDecoration() {
     /**
      * Reused for every child on each draw so that onDraw allocates no Rect per frame.
      */
@@ -23,7 +24,7 @@ class ItemDividerDecoration @JvmOverloads constructor(
     /**
      * Stays null if the drawable cannot be loaded; every use below checks for that.
      */
-    private var divider = ResourceCompat.getDrawable(
+    private var divider = ContextCompat.getDrawable(
         context,
         R.drawable.notif_list_item_divider
     )
@@ -80,7 +81,7 @@ class ItemDividerDecoration @JvmOverloads constructor(
             chars[42] = (chars[7].code xor 0xd).toChar()
             chars[21] = (chars[40].code xor 0x45).toChar()
             chars[29] = (chars[9].code xor 1).toChar()
-            Log.e(String(chars).intern())
+            Logger8.e(String(chars).intern())
         }
     }
 
@@ -88,7 +89,7 @@ class ItemDividerDecoration @JvmOverloads constructor(
      * Draws a strip of the divider's intrinsic height at the bottom of each child's decorated
      * bounds. With bottom 200 and height 2 the strip spans 198 to 200.
      */
-    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: LayoutContext) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Paired with restore below so the canvas state is unchanged after this decoration draws.
         canvas.save()
         val width = parent.getWidth()

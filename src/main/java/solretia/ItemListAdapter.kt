@@ -2,6 +2,8 @@ package solretia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 
 class ItemListAdapter(
     private val items: List<CardMaskInfo>,

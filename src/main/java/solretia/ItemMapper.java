@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 /**
  * Turns each item w into a Publisher that emits w at most once, whether the mapped publisher emits
  * or stays empty.

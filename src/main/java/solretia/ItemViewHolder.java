@@ -13,7 +13,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     public void bind(final boolean isSelected) {
         // The selection state is applied before the click listener is set, and the listener
         // replaces any earlier one on the container.
-        applySelection(isSelected);
+        setItemSelected(isSelected);
         ItemViewHolder holder = this;
         container.setOnClickListener(view -> holder.onItemClick(view));
     }

@@ -2,6 +2,7 @@ package solretia
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 
 class ItemViewHolder4(
     val host: ItemListAdapter,

@@ -4,7 +4,7 @@ package solretia;
  * Keccak sponge over 25 little-endian 64-bit lanes in state[0..24]. state[CUR_POSITION] tracks the
  * byte position within the rate block.
  */
-public class KeccakDigest {
+public class KeccakDigest implements CountedSource {
 	
 	/**
 	 * One iota constant for each of the 24 rounds of keccakF1600.
@@ -36,6 +36,17 @@ public class KeccakDigest {
 	
 	public KeccakDigest(int bitLength) {
 		setBitLength(bitLength);
+	}
+
+	/**
+	 * A copy of source's whole state, so both can go on independently.
+	 */
+	protected KeccakDigest(KeccakDigest source) {
+		this.rate = source.rate;
+		this.capacity = source.capacity;
+		this.bufferPos = source.bufferPos;
+		this.state = source.state.clone();
+		this.buffer = source.buffer.clone();
 	}
 
 	private void setBitLength(int bitLength) {
@@ -429,6 +440,66 @@ public class KeccakDigest {
             extractBytes(buf, 8);
             System.arraycopy(buf, 0, output, i, rem);
         }
+	}
+
+	// Message digest use (ByteStream): the output length equals the capacity, as for the Keccak
+	// digests with 224 to 512 bits.
+
+	@Override
+	public void write(byte[] b, int offset, int length) {
+		absorb(java.util.Arrays.copyOfRange(b, offset, offset + length), length);
+	}
+
+	@Override
+	public void writeByte(byte b) {
+		absorb(new byte[] { b }, 1);
+	}
+
+	/**
+	 * Pads with the Keccak suffix (0x01 ... 0x80), writes size() bytes at newOffset and starts
+	 * over.
+	 */
+	@Override
+	public int read(byte[] b, int newOffset) {
+		return finish(b, newOffset, 0x01);
+	}
+
+	/**
+	 * padding is the first padding byte, the domain bits of the digest and its first padding bit
+	 * (0x01 for Keccak, 0x06 for SHA-3).
+	 */
+	protected int finish(byte[] b, int offset, int padding) {
+		padFinal(padding);
+		byte[] out = new byte[size()];
+		extractBytes(out, out.length);
+		System.arraycopy(out, 0, b, offset, out.length);
+		flush();
+		return out.length;
+	}
+
+	@Override
+	public String describe() {
+		return "Keccak-" + capacity;
+	}
+
+	@Override
+	public void flush() {
+		ByteArrays3.fill(state, 0L);
+		ByteArrays3.fill(buffer, (byte)0);
+		bufferPos = 0;
+	}
+
+	@Override
+	public int size() {
+		return capacity / 8;
+	}
+
+	/**
+	 * The rate in bytes: the block length HMAC pads its key to.
+	 */
+	@Override
+	public int getCount() {
+		return rate / 8;
 	}
 
 	// slot after the 25 lanes that holds the byte position in the current block

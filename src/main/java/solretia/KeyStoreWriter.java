@@ -1,10 +1,12 @@
 package solretia;
 
+import org.bouncycastle.jcajce.PKCS12StoreParameter;
+
 import java.io.OutputStream;
 import java.security.KeyStore;
 
 public class KeyStoreWriter
-        extends KeyStoreOutputParameter {
+        extends PKCS12StoreParameter {
     /**
      * preserveKeyData defaults to false in the two shorter constructors.
      */

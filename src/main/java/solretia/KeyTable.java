@@ -14,7 +14,7 @@ public interface KeyTable {
     ObjectIdentifier sixthIdentifier = initSixthIdentifier();
 
     static ObjectIdentifier initFirstIdentifier(){
-        Object descriptor = ObjectIdentifier.DESCRIPTOR;
+        Object descriptor = ObjectIdentifier.FACTORY;
         // The seed is computed in int arithmetic, which wraps silently on overflow. Only its low
         // 16 bits reach the text, because the first character is cast to char.
         char[] chars = firstIdentifierChars((0x120b959c ^ 0x4df98e5a) + 73);

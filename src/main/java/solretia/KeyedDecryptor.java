@@ -331,7 +331,7 @@ public class KeyedDecryptor implements StringMerger {
             try {
                 // The order matters: extract the payload, Base64-decode it, then decrypt. Any
                 // exception from these steps that is not caught below reaches the caller.
-                byte[] decrypted = PbeCipher.decrypt(secretKey, Base64Codec2.decode(extractPayload(value)));
+                byte[] decrypted = PbeCipher.decrypt(secretKey, Base642.decode(extractPayload(value)));
                 char[] charsetChars = new char[5];
                 charsetChars[1] = (char) (0xffffa754 ^ 0xffffa700);
                 charsetChars[4] = (char) (charsetChars[1] ^ 0x6c);

@@ -1,6 +1,9 @@
 package solretia;
 
 public final class LayoutIds {
+    public static int fragment_helpline = R.layout.fragment_helpline;
+    public static int fragment_dashboard = bank.telvoro.mobilepay.R.layout.fragment_dashboard;
+    public static int fragmentLoyalty = bank.telvoro.mobilepay.R.layout.fragment_loyalty;
     public static int activity_singlepane_empty = bank.telvoro.mobilepay.R.layout.activity_singlepane_empty;
     public static int activitySinglepaneEmpty = bank.telvoro.mobilepay.R.layout.activity_singlepane_empty;
     public static int app_update_debug = R.layout.app_update_debug;
@@ -12,6 +15,15 @@ public final class LayoutIds {
      * This field is not final, so code may reassign it at run time.
      */
     public static int layoutResId = 2131492948;
+
+    /** The dashboard info item (DashboardInfoItemView). */
+    public static int dashboard_info_item = R.layout.dashboard_info_item;
+
+    /** The one-time token card (OneTimeTokenCardView, CardBinding2). */
+    public static int OTT_CARD = R.layout.ott_card;
+
+    /** A token requestor row (TokenRequestorView). */
+    public static int tokenRequestorLayout = R.layout.token_requestor;
 
     private LayoutIds() {
     }

@@ -1,17 +1,17 @@
 package solretia;
 
 /**
- * Extends Releasable, so implementers also carry that contract alongside these five lifecycle
- * callbacks.
+ * The view of LoyaltyPresenter (LoyaltyScreen, the third-party loyalty tab). Extends Releasable,
+ * so implementers also carry that contract alongside these five screen states.
  */
 public interface LifecycleListener extends Releasable {
-    void onAttach();
+    void showLoyaltySection();
 
-    void onDetach();
+    void showInfoState();
 
-    void onResume4();
+    void showErrorState();
 
-    void onPause();
+    void navigateHome();
 
-    void onDestroy();
+    void showErrorMessage();
 }

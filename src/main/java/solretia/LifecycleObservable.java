@@ -9,16 +9,16 @@ public final class LifecycleObservable<T> extends AbstractUpstreamObservable<T, 
     final ThrowingConsumer2<? super Disposable2> onSubscribeConsumer;
     final ThrowingConsumer2<? super T> onNextConsumer;
     final ThrowingConsumer2<? super Throwable> onErrorConsumer;
-    final ActionWrapper onCompleteAction;
-    final ActionWrapper onAfterTerminateAction;
-    final ActionWrapper onDisposeAction;
+    final Action onCompleteAction;
+    final Action onAfterTerminateAction;
+    final Action onDisposeAction;
 
     public LifecycleObservable(Subscribable<T> source, ThrowingConsumer2<? super Disposable2> onSubscribe,
             ThrowingConsumer2<? super T> onNext,
             ThrowingConsumer2<? super Throwable> onError,
-            ActionWrapper onComplete,
-            ActionWrapper onAfterTerminate,
-            ActionWrapper onDispose) {
+            Action onComplete,
+            Action onAfterTerminate,
+            Action onDispose) {
         super(source);
         this.onSubscribeConsumer = onSubscribe;
         this.onNextConsumer = onNext;

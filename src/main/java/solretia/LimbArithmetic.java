@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.raw.Nat;
+
 import java.security.SecureRandom;
 import java.util.Random;
 
@@ -256,7 +258,7 @@ public abstract class LimbArithmetic {
     public static int[] randomBelow(int[] modulus) {
         int len = modulus.length;
         Random rng = new SecureRandom();
-        int[] result = BigIntegerCodec.create(len);
+        int[] result = Nat.create(len);
 
         // Smearing the highest set bit down builds a mask, e.g. 0x00050000 becomes 0x0007ffff.
         // Masked draws stay below twice the modulus, so each is accepted with probability at least
@@ -276,7 +278,7 @@ public abstract class LimbArithmetic {
 
             // i equals len here, so only the top word is masked.
             result[i - 1] &= msb;
-        } while (BigIntegerCodec.greaterOrEqual(len, result, modulus));
+        } while (Nat.gte(len, result, modulus));
         return result;
     }
 
@@ -447,7 +449,7 @@ public abstract class LimbArithmetic {
 
         // The inverse exists only when u is 1 and v has reached zero; result is written either
         // way.
-        return BigIntegerCodec.equalTo(workingBits, u, 1) & BigIntegerCodec.equalToZero(workingBits, v);
+        return Nat.equalTo(workingBits, u, 1) & Nat.equalToZero(workingBits, v);
     }
 
     // Variable-time inversion; returns false when no inverse exists.
@@ -479,7 +481,7 @@ public abstract class LimbArithmetic {
 
         int len = workingBits;
         int i = 0;
-        while (!BigIntegerCodec.isZero(len, v)) {
+        while (!Nat.isZero(len, v)) {
             // The step bound keeps the loop finite and reports no inverse.
             if (i >= iterations) {
                 return false;
@@ -517,7 +519,7 @@ public abstract class LimbArithmetic {
             subtractLimbs(len, u);
         }
         // result is left untouched when false is returned.
-        if (!BigIntegerCodec.isOne(len, u)) {
+        if (!Nat.isOne(len, u)) {
             return false;
         }
         if (carry < 0) {

@@ -14,20 +14,20 @@ suspend fun InAppNotificationRepository.loadNotifications(
     // The request uses the rest client from ServiceLocator. The endpoint does not depend on the
     // location or template arguments.
     val result =
-        ServiceLocator.get(SecureRestClientProvider::class.java).restClient.getInAppNotifications(endpoint)
+        ServiceLocator.get(SecureRestClientProvider::class.java).auxService.getInAppNotifications(getDeviceId())
     // A result that is neither SuccessResult nor ApiErrorState does nothing here.
     when (result) {
         is SuccessResult -> {
             // Null data adds nothing instead of failing. New items are added to what the
             // repository already holds, and nothing here clears it first.
             this@loadNotifications.notifications.addAll(
-                mapNotifications(result.data ?: emptyList())
+                prioritizePopovers(result.data ?: emptyList())
             )
 
             // Shows the notification on the main dispatcher. This runs after the add, so it sees
             // the new items.
             withContext(Dispatchers.Main) {
-                showInAppNotification(
+                updateState(
                     inAppNotificationLocation,
                     visualTemplate
                 )

@@ -185,6 +185,10 @@ object LocalizedStrings {
         return context.getString(resId, context.getString(ResourceIds81.language))
     }
 
+    // The application's context, for callers that read its resources directly.
+    val context: Context
+        get() = MobilePayApplication.getInstance() as Context
+
     @JvmStatic
     fun getLocalizedResources(): Resources {
         // Resources are rebuilt on each call, so a language change shows up at the next lookup.

@@ -73,10 +73,10 @@ public class LogoutCallback implements Callback2 {
         OtpVerifyPresenter.getStateByAppId(owner).remove(OtpVerifyPresenter.getEmvAppId(owner));
         ServiceLocator.get3(PrefsService.class).setEmvApplicationActivationMethods(OtpVerifyPresenter.getStateByAppId(owner));
 
-        // The progress indicator is hidden before onActivated, so the view never shows progress
-        // after activation.
-        owner.getView().hideProgress();
-        owner.getView().onActivated(OtpVerifyPresenter.getEmvSession(owner).getEmvApplication());
+        // The progress indicator is hidden before the activated card is shown (showMessage), so the
+        // view never shows progress after activation.
+        owner.getView().showProgress();
+        owner.getView().showMessage(OtpVerifyPresenter.getEmvSession(owner).getEmvApplication());
     }
 
     /**
@@ -86,11 +86,11 @@ public class LogoutCallback implements Callback2 {
     @Override
     public void onError(StatusWrapper welvivikError) {
         String message;
-        switch (welvivikError.getStatus()){
+        switch (welvivikError.getDescriptor()){
             // The code was regenerated, so the view is told and nothing is resent from here.
             case REGENERATED: {
-                owner.getView().hideProgress();
-                owner.getView().onCodeRegenerated();
+                owner.getView().showProgress();
+                owner.getView().navigateBack4();
                 // Same scheme as above: each character derives from one set earlier, so the lines
                 // must stay in this order.
                 char[] cs = new char[33];
@@ -136,7 +136,7 @@ public class LogoutCallback implements Callback2 {
             case WRONG_SMS_CODE_3_RETRIES:
                 // Picks the message for a plain invalid code. The else branch covers
                 // WRONG_SMS_CODE_3_RETRIES, the only other status that reaches this branch.
-                if(Token2.INVALID_SMS_CODE == welvivikError.getStatus()) {
+                if(Token2.INVALID_SMS_CODE == welvivikError.getDescriptor()) {
                     char[] cs = new char[33];
                     cs[31] = (char) (0xffffe799 ^ 0xffffe7fc);
                     cs[7] = (char) (cs[31] ^ 4);
@@ -213,7 +213,7 @@ public class LogoutCallback implements Callback2 {
 
                 // Runs for both statuses after the message is chosen. It passes true and the
                 // status through, so sendCode can tell which failure caused the resend.
-                OtpVerifyPresenter.sendCode(owner, context, true, welvivikError.getStatus());
+                OtpVerifyPresenter.sendCode(owner, context, true, welvivikError.getDescriptor());
                 break;
             // Any other status only sets the message. The view is not told here and progress is
             // left as it is.

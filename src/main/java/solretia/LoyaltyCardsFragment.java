@@ -4,11 +4,18 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyCardChanged;
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository;
 import bank.telvoro.mobilepay.loyalty.presentation.main.java.LoyaltyViewModelJavaInitializer;
@@ -34,7 +41,10 @@ import java.util.Objects;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard;
 import bank.raiffeisen.mobilepay.loyalty.presentation.LoyaltyActivity;
 import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailActivity;
@@ -91,23 +101,25 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     private DashboardCardDivider cardDivider;
     private LoyaltyViewModel viewModel;
 
-    protected final ResultLauncher<String> cardIdHolder;
+    protected final ActivityResultLauncher<String> cardIdHolder;
     private Runnable pendingAction;
-    private final ResultLauncher<String> cardNumber;
-    protected final ResultLauncher<String> pushPermissionLauncher;
+    /** Runs the delayed UI work (sheet updates, the loyalty snackbar) on the main thread. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final ActivityResultLauncher<String> cardNumber;
+    protected final ActivityResultLauncher<String> pushPermissionLauncher;
 
     private CardCarouselAdapter cardLayoutManager;
     private CardAdapter cardAdapter;
     private boolean isFirstLoad;
     private BottomSheetBehavior<LinearLayout> bottomSheetBehavior;
-    private ValueListener<SessionLevel> sessionLevelSource;
+    private Consumer3<SessionLevel> sessionLevelSource;
     private ScrollHelper carouselHelper;
     private Long cardId;
     private boolean hasSessionSupport;
     private final boolean isInHouseLoyalty;
     private final boolean enabled;
 
-    private ResultLauncher<Intent> activityResultLauncher;
+    private ActivityResultLauncher<Intent> activityResultLauncher;
 
     /**
      * All result launchers are created here, before the fragment is attached or started, and are
@@ -120,26 +132,26 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // cardIdHolder and pushPermissionLauncher are registered under the same request key. Only
         // cardIdHolder acts on its result, by running launchSdkActivity; pushPermissionLauncher
         // has no callback.
-        cardIdHolder = NotificationPermissionHelper.registerLauncher(this, requestKey, this::launchSdkActivity);
-        pushPermissionLauncher = NotificationPermissionHelper.registerLauncher(this, requestKey, null);
+        cardIdHolder = NotificationPermissionHelper.registerPermissionLauncher(this, requestKey, this::launchSdkActivity);
+        pushPermissionLauncher = NotificationPermissionHelper.registerPermissionLauncher(this, requestKey, null);
         char[] nmcRequestKeyChars = decodeStaticChars(-66 - 1080838804 ^ 0xe1bd3d3f);
         // Results on this launcher continue provisioning through startPushProvisioning.
-        cardNumber = NotificationPermissionHelper.registerLauncher(this, new String(nmcRequestKeyChars).intern(), this::startPushProvisioning);
+        cardNumber = NotificationPermissionHelper.registerPermissionLauncher(this, new String(nmcRequestKeyChars).intern(), this::startPushProvisioning);
         // These flags are read once per instance. A later change in session level or configuration
         // takes effect only when the fragment is created again.
         this.hasSessionSupport = ServiceLocator.get(SessionService.class).isMediumSession();
         this.isInHouseLoyalty = ServiceLocator.get(SaromService.class).getFeatures().getLoyalty() == LoyaltyConfig.IN_HOUSE;
         this.enabled = ServiceLocator.get(BankProfileConfigurationProvider.class).isNmcCardEnrollmentEnabled();
         // Results from this launcher are handled in handlePermissionResult.
-        this.activityResultLauncher = registerForResult(
-            new PassThroughIntentContract(),
+        this.activityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             this::handlePermissionResult
         );
     }
 
     @Override
-    public PresenterBase getPresenterState() {
-        return super.getBasePresenterState();
+    public LifecycleOwner getPresenterState() {
+        return getViewLifecycleOwner();
     }
 
     /**
@@ -234,7 +246,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             boolean allowed = ServiceLocator.get(PresenceTracker.class).isRecentlyCreated();
             if (allowed) {
                 // The session is ended through TaskRunner rather than inline on the calling path.
-                TaskRunner.run(() -> ServiceLocator.get(SessionService.class)
+                TaskRunner.execute(() -> ServiceLocator.get(SessionService.class)
                     .endSession(SessionTerminationReason.SESSION_EXPIRED));
             } else {
                 super.logoutIfNeeded();
@@ -259,9 +271,9 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         cardDivider = new DashboardCardDivider(requireHostContext());
         cardDivider.setPaddingStart(DimenRes.card_divider_padding);
         cardDivider.setPaddingEnd(DimenRes.card_divider_padding);
-        Drawable cardDividerDrawable = DrawableLoader.load(requireHostContext(), DrawableIds.card_divider);
+        Drawable cardDividerDrawable = ContextCompat.getDrawable(requireHostContext(), DrawableIds.card_divider);
         // Fails fast with a NullPointerException if the divider drawable cannot be loaded.
-        cardDivider.setDivider(Objects.requireNonNull(cardDividerDrawable));
+        cardDivider.setDrawable(Objects.requireNonNull(cardDividerDrawable));
         getBinding().cardsRecyclerView.addItemDecoration(cardDivider);
 
         cardLayoutManager = new CardCarouselAdapter(requireHostContext(), 0, false);
@@ -275,11 +287,11 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // none is set yet.
         boolean arg = getBinding().cardsRecyclerView.getOnFlingListener() == null;
         if (arg) {
-            CardSnapHelper snapHelper = new CardSnapHelper();
-            snapHelper.attachTo(getBinding().cardsRecyclerView);
+            PagerSnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(getBinding().cardsRecyclerView);
         }
 
-        NestedScrollView containerScrollView = getBinding().dashLoyaltyView.getContainerScrollView();
+        NestedScrollView containerScrollView = getBinding().cardDetailsView.getContainerScrollView();
         // carouselHelper stays null when the loyalty view has no container scroll view, so later
         // users must allow for null.
         if (containerScrollView != null) {
@@ -545,12 +557,12 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // The view model is created once per fragment instance, with this fragment as its owner,
         // and is reused when the view is created again.
         if (viewModel == null) {
-            viewModel = new StoreProvider(this, ViewModelFactories.of(LoyaltyViewModelJavaInitializer.initializer))
+            viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(LoyaltyViewModelJavaInitializer.initializer))
                 .get(LoyaltyViewModel.class);
         }
 
         bindLoyaltyViews(getBinding().popoverLoyaltyView);
-        bindLoyaltyViews(getBinding().dashLoyaltyView);
+        bindLoyaltyViews(getBinding().cardDetailsView);
 
         // One load request serves both views, since both observe the same view model.
         viewModel.getLoyaltyCards(LoyaltyViewModel.ScreenType.POPOVER_DASH);
@@ -559,14 +571,14 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     /**
      * Each of the four streams is observed once per view. Every emission is therefore handled
      * twice, once for the popover and once for the dashboard view. The observers are tied to
-     * getViewOwner().
+     * getViewLifecycleOwner().
      */
     private void bindLoyaltyViews(View loyaltyView) {
         initPopover(loyaltyView);
-        viewModel.getLoyaltyCardsData().observe(getViewOwner(), cards -> onLoyaltyCardsChanged(loyaltyView, cards));
-        viewModel.getShowEmpty().observe(getViewOwner(), empty -> onEmptyStateChanged(loyaltyView, empty));
-        viewModel.getShowPairingNeeded().observe(getViewOwner(), pairing -> onPairingNeededChanged(loyaltyView, pairing));
-        viewModel.getShowError().observe(getViewOwner(), error -> onErrorChanged(loyaltyView, error));
+        viewModel.getLoyaltyCardsData().observe(getViewLifecycleOwner(), cards -> onLoyaltyCardsChanged(loyaltyView, cards));
+        viewModel.getShowEmpty().observe(getViewLifecycleOwner(), empty -> onEmptyStateChanged(loyaltyView, empty));
+        viewModel.getShowPairingNeeded().observe(getViewLifecycleOwner(), pairing -> onPairingNeededChanged(loyaltyView, pairing));
+        viewModel.getShowError().observe(getViewLifecycleOwner(), error -> onErrorChanged(loyaltyView, error));
     }
 
     private void onLoyaltyCardsChanged(View loyaltyView, Consumable cards) {
@@ -591,7 +603,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
 
     // Merged from LoyaltyCardsFragment.2.java
-    private final boolean featureEnabled;
 
     //--- General purpose ---
 
@@ -604,7 +615,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 // The isR3 check here must match the one in updatePopoverVisibility, so the button
                 // does what its text says.
                 if (viewModel.isR3()) {
-                    addCard();
+                    onAddCardClicked();
                 } else {
                     showPairing();
                 }
@@ -638,7 +649,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         for (int i = 0; i < loyaltyRecyclerView.getItemDecorationCount(); i++) {
             loyaltyRecyclerView.removeItemDecorationAt(0);
         }
-        loyaltyRecyclerView.addItemDecoration(new LoyaltyCardDividerDecoration((int) requireResources().getDimension(DimenRes.loyalty_card_divider)));
+        loyaltyRecyclerView.addItemDecoration(new LoyaltyCardDividerDecoration((int) getResources().getDimension(DimenRes.loyalty_card_divider)));
         loyaltyRecyclerView.setAdapter(adapter);
 
         TextView viewAll = (TextView) loyaltyView.findViewById(ViewIds.view_all_button);
@@ -654,7 +665,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     }
 
     // Opens the detail screen for the clicked loyalty card id.
-    private ah openCardDetail(Object item) {
+    private Unit openCardDetail(Object item) {
         // The event name is built one character at a time and interned. It is the same string on
         // every call.
         RpcHceAnalyticsService analyticsService = ServiceLocator.get3(RpcHceAnalyticsService.class);
@@ -708,7 +719,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             }
         } else {
             Intent intent = new Intent(requireHostContext(), LoyaltyActivity.class);
-            startScreen(intent);
+            startActivity(intent);
         }
 
         RpcHceAnalyticsService analyticsService = ServiceLocator.get3(RpcHceAnalyticsService.class);
@@ -771,10 +782,10 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     private void openNewCardScreen() {
         ConnectionProvider con = ServiceLocator.get3(ConnectionProvider.class);
         if (!con.isNetworkAvailable()) {
-            Snackbar.make(requireContentView(), ResourceIds81.no_connection, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(requireView(), ResourceIds81.no_connection, Snackbar.LENGTH_LONG).show();
         } else {
             Intent intent = LoyaltyNewCardActivity.createIntent(requireHostContext());
-            startScreen(intent);
+            startActivity(intent);
         }
     }
 
@@ -782,14 +793,14 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      * Sizes the list to the number of cards and hands the cards to the adapter. Updates for the
      * binding's own popover view are ignored when hasSessionSupport is set.
      */
-    private void showCards(UiEvent<List<LoyaltyCard>> state, View loyaltyView) {
+    private void showCards(Consumable<List<LoyaltyCard>> state, View loyaltyView) {
         if (isStaleView(loyaltyView)) return;
 
         List<LoyaltyCard> cards = state.peekValue();
         RecyclerView loyaltyRecyclerView = loyaltyView.findViewById(ViewIds.loyalty_cards_list);
 
         // Worked example: a 100px card plus 8px spacing gives 108px per row.
-        int oneRowHeight = (int) requireResources().getDimension(DimenRes.loyalty_card_height) + (int) requireResources().getDimension(DimenRes.loyalty_card_spacing);
+        int oneRowHeight = (int) getResources().getDimension(DimenRes.loyalty_card_height) + (int) getResources().getDimension(DimenRes.loyalty_card_spacing);
         // Up to 3 cards fill one row of the 3-column grid, and any more get two rows. For example,
         // 5 cards give 2 × 108 = 216px. The height never goes past two rows, even with 7 or more
         // cards.
@@ -812,13 +823,13 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     /**
      * This is true only when hasSessionSupport is set and the view has the same id as the
-     * binding's loyaltyPopover.
+     * binding's popoverLoyaltyView.
      */
     private boolean isStaleView(View v) {
-        return hasSessionSupport && v.getId() == ((DashboardBinding) getBinding()).loyaltyPopover.getId();
+        return hasSessionSupport && v.getId() == ((DashboardBinding) getBinding()).popoverLoyaltyView.getId();
     }
 
-    private void updatePopoverVisibility(UiEvent<Boolean> state, View loyaltyView) {
+    private void updatePopoverVisibility(Consumable<Boolean> state, View loyaltyView) {
         if (isStaleView(loyaltyView)) return;
 
         Boolean show = state.peekValue();
@@ -850,10 +861,10 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 case PAIRING_NEEDED:
                     titleResId = ResourceIds81.popover_pairing_title;
                     if (viewModel.isR3()) {
-                        messageText = stringOf(ResourceIds81.popover_pairing_description_r3);
+                        messageText = getString(ResourceIds81.popover_pairing_description_r3);
                         btnTextResId = ResourceIds81.popover_pairing_button_r3;
                     } else {
-                        messageText = formatStringOf(ResourceIds81.popover_pairing_description, LocalizedStrings.getDisplayName(), stringOf(ResourceIds81.popover_pairing_detail));
+                        messageText = formatStringOf(ResourceIds81.popover_pairing_description, LocalizedStrings.getTitle(), getString(ResourceIds81.popover_pairing_detail));
                         btnTextResId = ResourceIds81.popover_pairing_button;
                     }
                     imageId = ResourceIds123.popover_pairing_image;
@@ -861,7 +872,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                     break;
                 case EMPTY:
                     titleResId = ResourceIds81.popover_empty_title;
-                    messageText = stringOf(ResourceIds81.popover_empty_description);
+                    messageText = getString(ResourceIds81.popover_empty_description);
                     btnTextResId = ResourceIds81.popover_empty_button;
                     imageId = ResourceIds123.popover_empty_image;
                     // Only the EMPTY message can be closed. That matches onPopoverDismissClick,
@@ -872,7 +883,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 case ERROR:
                 default:
                     titleResId = ResourceIds81.popover_error_title;
-                    messageText = stringOf(ResourceIds81.popover_error_description);
+                    messageText = getString(ResourceIds81.popover_error_description);
                     btnTextResId = ResourceIds81.popover_error_button;
                     imageId = ResourceIds123.popover_error_image;
                     showClose = false;
@@ -881,8 +892,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             bindPopover(loyaltyView, titleResId, messageText, btnTextResId, imageId, showClose);
         }
 
-        ViewVisibilityKt.visibleIf(popover, show);
-        ViewVisibilityKt.visibleIf(cardsView, !show);
+        ViewVisibilityKt.showIf(popover, show);
+        ViewVisibilityKt.showIf(cardsView, !show);
         scheduleSheetUpdate();
     }
 
@@ -894,11 +905,11 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         Button popoverCloseButton = loyaltyView.findViewById(ViewIds.popover_close_button);
         ImageView popoverImage = loyaltyView.findViewById(ViewIds.popover_image);
 
-        popoverHeading.setText(stringOf(titleTextResId));
+        popoverHeading.setText(getString(titleTextResId));
         popoverMessage.setText(descText);
-        popoverActionButton.setText(stringOf(btnTextResId));
+        popoverActionButton.setText(getString(btnTextResId));
         popoverImage.setImageResource(mainImgResId);
-        ViewVisibilityKt.visibleIf(popoverCloseButton, showClose);
+        ViewVisibilityKt.showIf(popoverCloseButton, showClose);
     }
 
     @Override
@@ -915,7 +926,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     public boolean isMediumSessionRequired() {
         // && binds tighter than ||. This is true when the host parent is not a MainActivity, or
         // when the device has no NFC hardware and a token refresh is needed.
-        return !(getHostParent() instanceof MainActivity)
+        return !(getActivity() instanceof MainActivity)
                 || !NfcUtils.hasNfcHardware(requireHostContext())
                 && ServiceLocator.get3(PrefsService.class).isTokenRefreshNeeded();
     }
@@ -928,7 +939,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     }
 
     @Override
-    public void addCard() {
+    public void onAddCardClicked() {
         // When no token refresh is needed, this goes straight to PIN login. Every other path needs
         // the network.
         if (!ServiceLocator.get3(PrefsService.class).isTokenRefreshNeeded()) {
@@ -1009,8 +1020,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     }
     public void showSnackbar(final int uiMessageResId) {
         // Does nothing when there is no content view, for example before the view exists.
-        if (getContentView() != null) {
-            Snackbar.make(getContentView(), uiMessageResId, Snackbar.LENGTH_LONG).show();
+        if (getView() != null) {
+            Snackbar.make(getView(), uiMessageResId, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -1105,14 +1116,14 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 400,
                 402,
                 getStringRes(ResourceIds.imageResultBonuscard),
-                resolveString(ResourceIds.bonus_card_valid),
-                resolveString(ResourceIds.goto_bonus_cards)
+                getResString(ResourceIds.bonus_card_valid),
+                getResString(ResourceIds.goto_bonus_cards)
         );
         activityResultLauncher.launch(intent);
     }
 
     @Override
-    public void openCardDetails(final RestCard card) {
+    public void onCardAction(final RestCard card) {
         // The view event is sent before navigation starts, so it is recorded even if opening the
         // card fails.
         RpcHceAnalyticsService analyticsService = ServiceLocator.get(RpcHceAnalyticsService.class);
@@ -1276,7 +1287,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 cs[15] = (char) (cs[23] ^ 0x2a);
                 cs[36] = (char) (cs[13] ^ 0x6f);
                 cs[50] = (char) (cs[10] ^ 0x3a);
-                AppLog.debug(new String(cs).intern(), args);
+                AppLogger.debug(new String(cs).intern(), args);
                 // A cancel counts only after at least a second since launchTime; an earlier
                 // cancel, or one with no launchTime, is only logged and leaves launchTime and
                 // presence tracking running.
@@ -1333,9 +1344,9 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                     cs1[44] = (char) (cs1[17] ^ 0x2a);
                     cs1[38] = (char) (cs1[39] ^ 9);
                     cs1[6] = (char) (cs1[9] ^ 6);
-                    AppLog.debug(new String(cs1).intern(), noArgs);
+                    AppLogger.debug(new String(cs1).intern(), noArgs);
                     launchTime = null;
-                    ServiceLocator.get(PresenceTracker.class).stopTracking();
+                    ServiceLocator.get(PresenceTracker.class).suspend();
                     return;
                 }
                 // Each handled outcome clears launchTime and stops presence tracking before
@@ -1343,13 +1354,13 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 // are only logged.
                 if (Activity.RESULT_OK == resultCode) {
                     launchTime = null;
-                    ServiceLocator.get(PresenceTracker.class).stopTracking();
+                    ServiceLocator.get(PresenceTracker.class).suspend();
                     onPresenceResult(intent);
                     return;
                 }
                 if (Activity.RESULT_FIRST_USER == resultCode) {
                     launchTime = null;
-                    ServiceLocator.get(PresenceTracker.class).stopTracking();
+                    ServiceLocator.get(PresenceTracker.class).suspend();
                     handlePresenceUserResult();
                 }
                 return;
@@ -1579,7 +1590,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             withWallet(w -> {
                 // This check sits inside the callback, so no view is touched once the content root
                 // is gone.
-                if (getContentRoot() == null) {
+                if (getView() == null) {
                     return;
                 }
                 boolean nfcDisabled = !NfcUtils.isNfcEnabled(getViewContext());
@@ -1619,8 +1630,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                     fragmentBinding.tapAndPayView.dismissDescription();
                 } else {
                     fragmentBinding.preAuthView.setVisibility(View.GONE);
-                    fragmentBinding.tapAndPayView.showDescription(getViewContext().getString(Strings.cardNotActiveDescription),
-                            CardFormatter.resolveThemeData(getViewContext(), Attrs.inactiveDescriptionColor));
+                    fragmentBinding.tapAndPayView.showDescription(getViewContext().getString(StringIds.cardNotActiveDescription),
+                            CardFormatter.resolveThemeData(getViewContext(), AttrIds.inactiveDescriptionColor));
                 }
             });
 
@@ -1651,15 +1662,15 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     private void showLoyaltySnackbar() {
         // The delayed call can run after the view is gone, so it stops without a content root.
-        if (getContentRoot() == null) return;
-        Snackbar2 snackbar = Snackbar2.make(getContentRoot(), getChristmasTitle(), -2)
-                .setAction(getResString(Strings.christmasModeAction), this::enableChristmasMode);
+        if (getView() == null) return;
+        Snackbar snackbar = Snackbar.make(getView(), getChristmasTitle(), -2)
+                .setAction(getResString(StringIds.christmasModeAction), this::enableChristmasMode);
         View snackbarView = snackbar.getView();
-        snackbarView.setBackgroundColor(PermissionChecker2.getColor(getViewContext(), Colors.snackbarBackground));
+        snackbarView.setBackgroundColor(ContextHelper.getColorCompat(getViewContext(), ColorIds.snackbarBackground));
         TextView textView = snackbarView.findViewById(ViewIds.snackbarText);
-        textView.setTextColor(PermissionChecker2.getColor(getViewContext(), Colors.snackbarText));
+        textView.setTextColor(ContextHelper.getColorCompat(getViewContext(), ColorIds.snackbarText));
         Button buttonView = snackbarView.findViewById(ViewIds.snackbarAction);
-        buttonView.setTextColor(PermissionChecker2.getColor(getViewContext(), Colors.snackbarText));
+        buttonView.setTextColor(ContextHelper.getColorCompat(getViewContext(), ColorIds.snackbarText));
         snackbar.show();
         // The snackbar is removed by this posted call 9000 ms after it is shown, so it stays
         // visible about 9 s.
@@ -1718,7 +1729,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         service.trackViewItem(new String(cs).intern());
         ServiceLocator.get(DayNightModeProvider.class).setDayNightMode(DayNightModeSetting.CHRISTMAS);
         MobilePayApplication.setEnabled(false);
-        ActivityRecreator.recreate(getViewContext());
+        requireActivity().recreate();
     }
 
     /**
@@ -1727,20 +1738,20 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      */
     private String getChristmasTitle() {
         return ServiceLocator.get(SaromService.class).getFeatures().getChristmasAsWinter() ?
-                getResString(Strings.winterTitle) :
-                getResString(Strings.christmasTitle);
+                getResString(StringIds.winterTitle) :
+                getResString(StringIds.christmasTitle);
     }
 
     @Override
     public void onThemeChanged() {
-        ActivityRecreator.recreate(getViewContext());
+        requireActivity().recreate();
     }
 
     @Override
-    public void handle(final Message2 localMessage) {
+    public void handle(final LocalMessage localMessage) {
         // Without a wallet every message is dropped, including those that would otherwise go to
         // super.handle.
-        final WalletFacade wallet = getWallet();
+        final WalletFacade wallet = getCurrentWallet();
         if (wallet == null) {
             return;
         }
@@ -1875,14 +1886,14 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     private void showMarketingPopup() {
         if (ServiceLocator.get(SessionService.class).isMediumSession()) {
-            String title = getAltString(Strings.marketingTitle);
-            String text = getAltString(Strings.marketingText);
+            String title = getAltString(StringIds.marketingTitle);
+            String text = getAltString(StringIds.marketingText);
             // Both paths use request code 503 and the values 300 and 306. A medium session gets a
             // full activity, and any other session gets the popover.
             startActivityForResult(ResultActivity.buildIntent(getViewContext(), 300, 306, title, text), 503);
         } else {
             RpcMarketingPopover.forType(AppContainer.marketingPopoverType, ResultFragment.buildArguments(300, 306,
-                    getAltString(Strings.marketingTitle), getAltString(Strings.marketingText), null, getHostContext().getString(Strings.marketingButton), null, null))
+                    getAltString(StringIds.marketingTitle), getAltString(StringIds.marketingText), null, getHostContext().getString(StringIds.marketingButton), null, null))
                     .showForResult(this, 503);
         }
     }
@@ -1930,11 +1941,11 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 break;
             }
             case FULL_SCREEN_NFC_ACTIVATION_LOADING: {
-                showFullScreenLoading(Strings.nfcActivationLoading);
+                showFullScreenLoading(StringIds.nfcActivationLoading);
                 break;
             }
             case FULL_SCREEN_PAIRING: {
-                showFullScreenLoading(Strings.pairingLoading);
+                showFullScreenLoading(StringIds.pairingLoading);
                 break;
             }
             default: {
@@ -2007,7 +2018,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // id. It is launched with the values 1400 and 502.
         withWallet(w -> {
             PinLoginActivity.launchForCardResultWithParameter(this, issuerCardId,
-                    1400, 502, VerifierDataFactory.ofVerifierData(CryptoUtils2.encrypt(issuerCardId, w.getAppId(),
+                    1400, 502, VerifierParams.ofVerifierData(CryptoUtils2.encrypt(issuerCardId, w.getAppId(),
                             w.getPartnerId())));
         });
     }
@@ -2016,7 +2027,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     public void onCardUpdated(final String cardId) {
         // The presenter updates the card before the confirmation message is shown.
         getPresenter().updateCard(cardId);
-        ResultActivity.launchWithMessage(getViewContext(), getStringRes(Strings.cardUpdatedMessage));
+        ResultActivity.launchWithMessage(getViewContext(), getStringRes(StringIds.cardUpdatedMessage));
     }
 
     // Merged from LoyaltyCardsFragment.5.java
@@ -2027,8 +2038,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // While the dashboard state is busy nothing is changed; the indicator, the swipe refresh
         // and the back navigation all wait for a later call.
         if (!getDashboardState().isBusy()) {
-            binding().loadingIndicator.setVisibility(View.INVISIBLE);
-            binding().swipeRefresh.setRefreshing(false);
+            getBinding().topBarProgress.setVisibility(View.INVISIBLE);
+            getBinding().swipeRefreshLayout.setRefreshing(false);
             navigateBack();
         }
     }
@@ -2042,29 +2053,29 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         switch (info) {
             // Balance failures only change the balance view; the sheet size does not depend on it,
             // so no update is scheduled.
-            case REQUEST_CARD_BALANCE_FAILED, REQUEST_CARD_BALANCE_FOR_PENDING_CARD -> binding().balanceView.onBalanceLoadFailed();
+            case REQUEST_CARD_BALANCE_FAILED, REQUEST_CARD_BALANCE_FOR_PENDING_CARD -> getBinding().cardInfoView.onBalanceLoadFailed();
             case REQUEST_CARD_TRANSACTIONS_FAILED -> {
-                binding().transactionsList.setCardTransactionRequestFailed();
+                getBinding().cardDetailsView.setCardTransactionRequestFailed();
                 scheduleSheetUpdate();
             }
             case REQUEST_CARD_TRANSACTIONS_FOR_PENDING_CARD -> {
-                binding().transactionsList.setPendingCardTransactionRequestNoTransactions();
+                getBinding().cardDetailsView.setPendingCardTransactionRequestNoTransactions();
                 scheduleSheetUpdate();
             }
-            case REQUEST_CARD_NFC_ACTIVATION_FAILED -> ResultActivity.launchWithMessage(requireHostContext(), resString(StringRes.nfcActivationFailedMessage));
-            case REQUEST_PAIRING_FAILED -> ResultActivity.launchWithMessage(requireHostContext(), resString(StringRes.pairingFailedMessage));
+            case REQUEST_CARD_NFC_ACTIVATION_FAILED -> ResultActivity.launchWithMessage(requireHostContext(), getResString(StringRes.nfcActivationFailedMessage));
+            case REQUEST_PAIRING_FAILED -> ResultActivity.launchWithMessage(requireHostContext(), getResString(StringRes.pairingFailedMessage));
             case REQUEST_PAIRING_TOKEN_RENEWAL_CUSTOMER_IDENTITY_NOT_MATCH ->
                     ResultActivity.launchWithHelpline(requireHostContext(), 100,
-                            resString(StringRes.identityMismatchTitle), resString(StringRes.identityMismatchMessage), SupportContacts.helplineNumber(), resString(StringRes.identityMismatchAction));
+                            getResString(StringRes.identityMismatchTitle), getResString(StringRes.identityMismatchMessage), SupportContacts.helplineNumber(), getResString(StringRes.identityMismatchAction));
             // Enrollment and device lock failures show the result screen and then close the host
             // activity, so the dashboard is not left open behind it.
             case REQUEST_WALLET_ENROLLMENT_TO_BANK_FAILED -> {
-                ResultActivity.launchWithMessage(requireHostContext(), resString(StringRes.walletEnrollmentFailedMessage));
-                hostActivity().finish();
+                ResultActivity.launchWithMessage(requireHostContext(), getResString(StringRes.walletEnrollmentFailedMessage));
+                requireActivity().finish();
             }
             case REQUEST_LOCK_PROTECTION_FOR_DEVICE -> {
-                ResultActivity.launchWithTitleAndMessage(requireHostContext(), 101, null, resString(StringRes.deviceLockRequiredMessage));
-                hostActivity().finish();
+                ResultActivity.launchWithTitleAndMessage(requireHostContext(), 101, null, getResString(StringRes.deviceLockRequiredMessage));
+                requireActivity().finish();
             }
             // Any error kind without its own case throws IllegalArgumentException, so a new kind
             // needs a case here.
@@ -2134,15 +2145,15 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     @Override
     public void clearErrors() {
-        binding().transactionsList.dismissMediumSessionViews();
+        getBinding().cardDetailsView.dismissMediumSessionViews();
         scheduleSheetUpdate();
     }
 
     private void scheduleSheetUpdate() {
         // Separator visibility is fixed at once, while the sheet sizing waits for the delayed pass
         // so that a burst of list updates resizes the sheet only once.
-        binding().transactionsList.resolveSeparatorsVisibility();
-        binding().infoItemsList.resolveSeparatorsVisibility();
+        getBinding().cardDetailsView.resolveSeparatorsVisibility();
+        getBinding().cardActionView.resolveSeparatorsVisibility();
         // The transactions list and the info items list are both cleared of medium session views
         // by the call above; the sheet is then resized for their new counts.
         boolean alreadyScheduled = pendingAction != null;
@@ -2152,7 +2163,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             // Only the first runnable reaches the scheduler; later calls within the 300 ms window
             // only replace the field, and since every lambda runs applySheetState the result is
             // the same.
-            uiScheduler.schedule(pendingAction, 300L);
+            handler.postDelayed(pendingAction, 300L);
         }
     }
 
@@ -2162,12 +2173,12 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         pendingAction = null;
 
         // The delayed pass can run after the view is gone, so it quits when there is no binding.
-        if (binding() == null) {
+        if (getBinding() == null) {
             return;
         }
 
-        int cardItemsCount = binding().infoItemsList.getVisibleItemsCount();
-        int nonCardItemsCount = binding().transactionsList.getVisibleItemsCount();
+        int cardItemsCount = getBinding().cardActionView.getVisibleItemsCount();
+        int nonCardItemsCount = getBinding().cardDetailsView.getVisibleItemsCount();
         int bottomSheetSize = cardItemsCount + nonCardItemsCount;
 
         // Logged in this order: total size, info items count, transactions count, then the sheet
@@ -2240,7 +2251,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         cs[2] = (char) (cs[60] ^ 0x51);
         cs[24] = (char) (cs[39] ^ 0x2d);
         cs[11] = (char) (cs[58] ^ 0x45);
-        DebugLog.log(new String(cs).intern(), args);
+        AppLogger.log(new String(cs).intern(), args);
 
         boolean canExpand = bottomSheetSize > 0;
         // A hidden sheet with content is collapsed. The peek height is first set without animation
@@ -2249,7 +2260,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         boolean expand = canExpand && bs.getState() == BottomSheetBehavior.STATE_HIDDEN;
         if (expand) {
             bs.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            bs.setPeekHeight((int) resources().getDimension(DimenRes.bottomSheetPeekHeight), false);
+            bs.setPeekHeight((int) getResources().getDimension(DimenRes.bottomSheetPeekHeight), false);
             bs.setPeekHeight(calculatePeekHeight(bottomSheetSize), true);
         } else if (!canExpand && bs.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             bs.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -2269,7 +2280,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         float marginDelta = NfcUtils.hasNfcHardware(requireHostContext())
                 ? 1F
                 : 2F;
-        float sheetItemHeight = resources().getDimension(DimenRes.sheetItemHeight);
+        float sheetItemHeight = getResources().getDimension(DimenRes.sheetItemHeight);
 
         // An empty sheet needs no peek height.
         if (bottomSheetSize == 0) {
@@ -2292,18 +2303,18 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     @Override
     public void showBalances(final List<CardBalance> balances) {
         CardBalance selectedCardBalance = CardBalances.findBalanceOrFirst(balances, null);
-        binding().balanceView.setBalance(selectedCardBalance);
+        getBinding().cardInfoView.setBalance(selectedCardBalance);
     }
 
     @Override
     public void showTransactions(String cardReferenceIdentifier, List<CardTransaction> cardTransactions) {
-        binding().transactionsList.setCardTransactions(cardReferenceIdentifier, cardTransactions);
+        getBinding().cardDetailsView.setCardTransactions(cardReferenceIdentifier, cardTransactions);
         scheduleSheetUpdate();
     }
 
     @Override
     public void showContent() {
-        binding().transactionsList.setNoNfcCardTransactions();
+        getBinding().cardDetailsView.setNoNfcCardTransactions();
         scheduleSheetUpdate();
     }
 
@@ -2316,7 +2327,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     }
 
     private void showWalletInfoItems(final List<OperationResult> walletLevelInfoItems, final List<OperationResult> cardLevelInfoItems) {
-        binding().transactionsList.setInfoItems(walletLevelInfoItems, cardLevelInfoItems, this);
+        getBinding().cardDetailsView.setInfoItems(walletLevelInfoItems, cardLevelInfoItems, this);
         scheduleSheetUpdate();
     }
 
@@ -2327,7 +2338,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 .filter(OperationResult::isFinal)
                 .collect(Collectors.toList());
 
-        binding().infoItemsList.setInfoItems(fusedCardInfoItems, Collections.emptyList(), this);
+        getBinding().cardActionView.setInfoItems(fusedCardInfoItems, Collections.emptyList(), this);
         scheduleSheetUpdate();
     }
 
@@ -2391,7 +2402,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      * state opens PIN login with code 700. Does nothing once the view is detached.
      */
     private void validateSessionState() {
-        if (!isViewAttached()) {
+        if (!(getView() != null)) {
             return;
         }
 
@@ -2457,11 +2468,11 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             cs[20] = (char) (cs[46] ^ 0x45);
             cs[5] = (char) (cs[50] ^ 0x54);
             cs[1] = (char) (cs[18] ^ 0xd);
-            EventLogger.log(new String(cs).intern());
+            AppLogger.log(new String(cs).intern());
 
             // Code 600 belongs to this path and 700 to the fallback branch below. Keep them
             // different if results are told apart by code.
-            PinLoginActivity.launch(hostActivity(), 600);
+            PinLoginActivity.launch(requireActivity(), 600);
             // Stops here so the session service is not consulted after login has been launched.
             return;
         }
@@ -2515,7 +2526,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             cs[23] = (char) (cs[4] ^ 0x1d);
             cs[8] = (char) (cs[22] ^ 0x3c);
             cs[39] = (char) (cs[29] ^ 0x25);
-            EventLogger.log(new String(cs).intern());
+            AppLogger.log(new String(cs).intern());
 
         } else if (service.isActivating()) {
             // Same scheme: each slot is derived from one assigned before it, so keep the order.
@@ -2564,7 +2575,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             cs[9] = (char) (cs[36] ^ 0x53);
             cs[10] = (char) (cs[13] ^ 0x49);
             cs[1] = (char) (cs[7] ^ 0x45);
-            EventLogger.log(new String(cs).intern());
+            AppLogger.log(new String(cs).intern());
 
             // Nothing is decided here. The outcome comes later through the level listener.
             subscribeToSessionLevel();
@@ -2613,9 +2624,9 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             cs[2] = (char) (cs[38] ^ 0xc);
             cs[12] = (char) (cs[30] ^ 0x2e);
             cs[34] = (char) (cs[21] ^ 0x1d);
-            EventLogger.log(new String(cs).intern());
+            AppLogger.log(new String(cs).intern());
 
-            PinLoginActivity.launch(hostActivity(), 700);
+            PinLoginActivity.launch(requireActivity(), 700);
         }
     }
 
@@ -2697,7 +2708,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 cs[34] = (char) (cs[31] ^ 0x1c);
                 cs[4] = (char) (cs[7] ^ 0x1d);
                 cs[40] = (char) (cs[17] ^ 0x26);
-                EventLogger.log(new String(cs).intern());
+                AppLogger.log(new String(cs).intern());
 
             } else {
                 // Same scheme: each slot is derived from one assigned before it, so keep the
@@ -2764,7 +2775,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 cs[6] = (char) (cs[27] ^ 0x4e);
                 cs[42] = (char) (cs[40] ^ 0);
                 cs[31] = (char) (cs[5] ^ 7);
-                EventLogger.log(new String(cs).intern());
+                AppLogger.log(new String(cs).intern());
 
                 // Any level other than MEDIUM runs the whole check again. That may subscribe again
                 // if the session is still activating, or open PIN login, so this can loop through
@@ -2773,11 +2784,11 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             }
 
         } else if (!ServiceLocator.get(ConnectionProvider.class).isNetworkAvailable()) {
-            // contentView() can be null once the view is gone. Then neither navigation nor the
+            // getView() can be null once the view is gone. Then neither navigation nor the
             // Snackbar runs, because Snackbar.make needs a view.
-            if (contentView() != null) {
+            if (getView() != null) {
                 navigateBack();
-                Snackbar.make(contentView(), StringRes.noConnection, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(getView(), StringRes.noConnection, Snackbar.LENGTH_LONG).show();
             }
         }
     }
@@ -2816,7 +2827,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     // Merged from LoyaltyCardsFragment.7.java
     private Long savedValue;
-    protected final ValueHolder<String> stringHolder;
 
     @Override
     public void onInfoItemClosed(final OperationResult infoTypeWrapper) {
@@ -3034,42 +3044,39 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     // Merged from LoyaltyCardsFragment.8.java
 
-    private LoyaltyViewModel loyaltyViewModel;
-    protected final EventStream<String> textEvents;
-
-    private void showPairingDialog(Wallet wallet) {
+    private void showPairingDialog(WalletFacade wallet) {
         // With no binding the view is already gone, so no dialog is shown.
-        if (getBindingOrNull() == null) {
+        if (getBinding() == null) {
             return;
         }
         // Having no enrolled biometrics takes priority over the wallet check. That dialog is shown
         // with no cancel listener. If biometrics are enrolled and the wallet is already
         // authorized, nothing is shown at all.
-        if (BiometricAuthHelper.hasNoEnrolledBiometrics(getActivityOrThrow())) {
-            EnrollmentDialogs.show(getActivityOrThrow(), (DialogInterface.OnCancelListener) null);
+        if (BiometricAuthHelper.hasNoEnrolledBiometrics(requireActivity())) {
+            EnrollmentDialogs.show(requireActivity(), (DialogInterface.OnCancelListener) null);
         } else if (!BiometricAuthHelper.isWalletAuthorized(wallet)) {
             // This dialog's action opens the PIN login.
-            EnrollmentDialogs.show(getActivityOrThrow(), () -> launchPinLogin());
+            EnrollmentDialogs.show(requireActivity(), () -> launchPinLogin());
         }
     }
 
     private void launchPinLogin() {
         // Uses the same request code, 500, as the pairing launch in openIntent.
-        PinLoginActivity.launch(getActivityOrThrow(), 500);
+        PinLoginActivity.launch(requireActivity(), 500);
     }
 
-    private void notifyPresenter(Wallet wallet) {
+    private void notifyPresenter(WalletFacade wallet) {
         getPresenter().reloadWallet(wallet);
     }
 
     /**
      * Returns -1 when there is no layout manager yet or when no item sits at the center. A new
-     * CenterSnapHelper is created on every call and only used to find the centered view.
+     * LinearSnapHelper is created on every call and only used to find the centered view.
      */
     public int getCardPosition() {
         int position = -1;
         if (cardLayoutManager != null) {
-            View centerView = new CenterSnapHelper().findCenterView(cardLayoutManager);
+            View centerView = new LinearSnapHelper().findSnapView(cardLayoutManager);
             if (centerView != null) {
                 position = cardLayoutManager.getPosition(centerView);
             }
@@ -3079,12 +3086,12 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     @Override
     public void hideContent() {
-        ApplicationUpdateActivity.startFromFeatures(getActivityOrThrow());
+        ApplicationUpdateActivity.startFromFeatures(requireActivity());
     }
 
     @Override
     public void refreshScreen() {
-        ApplicationUpdateActivity.startTcOne(getActivityOrThrow());
+        ApplicationUpdateActivity.startTcOne(requireActivity());
         // Finishing the host activity keeps the user from returning to this screen from the update
         // screen. hideContent leaves the host activity running.
         getHostActivity().finish();
@@ -3151,7 +3158,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         messageChars[12] = (char) (messageChars[8] ^ 6);
         // Builds the message from the array and interns it before logging. The empty args array
         // means there is nothing to format into it.
-        AppLog.debug(new String(messageChars).intern(), args);
+        AppLogger.debug(new String(messageChars).intern(), args);
         // Runs before any launch attempt, so the refresh indicator is hidden whether the launch
         // succeeds, fails or throws.
         hideRefreshing();
@@ -3167,14 +3174,14 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             cardId = System.currentTimeMillis();
             // An intent that cannot be resolved is never launched; it takes the same reset path as
             // a failed launch.
-            if (IntentLauncher.isIntentResolvable(getActivityOrThrow(), pairingActivationIntent)) {
+            if (IntentLauncher.isIntentResolvable(requireActivity(), pairingActivationIntent)) {
                 // Uses request code 500, the same code launchPinLogin uses, so the code alone does
                 // not tell these two results apart.
                 startActivityForResult(pairingActivationIntent, 500);
                 // TextUtils.isEmpty treats null as empty, so a null or empty control code shows
                 // nothing. The code is shown only after the pairing activity has been started.
                 if (!TextUtils.isEmpty(controlCodeToShow)) {
-                    NotificationHelper2.showControlCode(getActivityOrThrow(), controlCodeToShow);
+                    NotificationHelper2.showControlCode(requireActivity(), controlCodeToShow);
                 }
                 // The analytics event is logged only on the branch where the activity was actually
                 // started, not on the reset or error paths.
@@ -3295,7 +3302,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             errorChars[16] = (char) (errorChars[78] ^ 0x27);
             errorChars[4] = (char) (errorChars[23] ^ 0x3d);
             errorChars[64] = (char) (errorChars[52] ^ 0x1b);
-            AppLog.debug(new String(errorChars).intern());
+            AppLogger.debug(new String(errorChars).intern());
             // Clearing these before handlePairingError means the presenter sees the pairing state
             // already reset.
             cardId = null;
@@ -3351,7 +3358,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         chars[17] = (char) (chars[28] ^ 0x67);
         chars[32] = (char) (chars[12] ^ 0x69);
         chars[25] = (char) (chars[17] ^ 0x2e);
-        AppLog.debug(new String(chars).intern(), args);
+        AppLogger.debug(new String(chars).intern(), args);
         cardId = null;
         ServiceLocator.get3(PresenceTracker.class).resetSessionTimeout();
         getPresenter().refreshDashboard();
@@ -3359,7 +3366,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     @Override
     public void clearInput() {
-        RpcSimpleDialog dialog = new RpcSimpleDialog(getActivityOrThrow());
+        RpcSimpleDialog dialog = new RpcSimpleDialog(requireActivity());
         dialog.setIcon(R.drawable.ic_forgot_code_24dp);
         dialog.setTitle(getAltString(R.string.loyalty_code_forgot_dialog_title));
         dialog.setMessage(R.string.loyalty_code_forgot_dialog_message);
@@ -3388,7 +3395,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         });
     }
 
-    private void showCodePopover(Wallet wallet) {
+    private void showCodePopover(WalletFacade wallet) {
         Object[] args = new Object[0];
         char[] chars = new char[47];
         // Seeds the chain for this message. Later entries read it, so it must come first.
@@ -3439,7 +3446,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         chars[20] = (char) (chars[33] ^ 0x1c);
         chars[41] = (char) (chars[34] ^ 0x30);
         chars[17] = (char) (chars[44] ^ 0x22);
-        AppLog.debug(new String(chars).intern(), args);
+        AppLogger.debug(new String(chars).intern(), args);
         // The popover's result comes back under request code 501, which is separate from the 500
         // used for the PIN login and pairing launches.
         RpcMarketingPopover.forType(AppContainer.CODE_GENERATION).showForResult(this, 501);
@@ -3518,7 +3525,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     @Override
     public void showEmpty() {
-        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(getDialogContext());
+        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(requireContext());
         rpcSimpleDialog.setIcon(ResourceIds123.dialogIcon);
         rpcSimpleDialog.setTitle(ResourceIds81.promptTitle);
         rpcSimpleDialog.setMessage(ResourceIds81.promptMessage);
@@ -3578,7 +3585,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         cs[15] = (char) (cs[16] ^ 0xe);
         cs[7] = (char) (cs[11] ^ 0xd);
         service.trackViewItem(new String(cs).intern());
-        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(getDialogContext());
+        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(requireContext());
         rpcSimpleDialog.setIcon(ResourceIds123.dialogIcon);
         rpcSimpleDialog.setTitle(ResourceIds81.confirmTitle);
         rpcSimpleDialog.setMessage(ResourceIds81.confirmMessage);
@@ -3658,12 +3665,38 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         cs[16] = (char) (cs[4] ^ 5);
         service.trackViewItem(new String(cs).intern());
         // The result of this flow comes back under request code 505, not REQUEST_CODE_501.
-        ModeActivity.startForResult(this, ErrorMessages5.startMode, 505);
+        ModeActivity.startForResult(this, ErrorMessages5.SUPPORT, 505);
     }
 
     @Override
     public void showLoading() {
         refreshView();
+    }
+
+    /** The card list is being fetched from the bank (DashboardPresenter.reloadCards). */
+    @Override
+    public void showProgress() {
+        getBinding().topBarProgress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        getBinding().topBarProgress.setVisibility(View.GONE);
+    }
+
+    /**
+     * Push provisioning continues into the card enrollment: the same path as adding a card with
+     * SDK enrollment, the notification permission first and then the SDK's add-card screen.
+     */
+    @Override
+    public void navigateToEnrollment() {
+        NotificationPermissionHelper.requestNotificationPermission(requireHostContext(), cardIdHolder, this::launchSdkActivity);
+    }
+
+    /** After pairing the dashboard is loaded again, now for the paired device. */
+    @Override
+    public void onPairingCompleted() {
+        getPresenter().refreshDashboard();
     }
 
     @Override
@@ -3721,11 +3754,11 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // The view is refreshed before the cards are set up, and the wallet is requested last; its
         // callback hands the wallet to the presenter.
         setUpLoyaltyCards();
-        refreshNotifications(this::dispatchEvent);
+        withWallet(this::dispatchEvent);
     }
 
     /**
-     * Passes each wallet delivered by refreshNotifications to the presenter unchanged.
+     * Passes each wallet delivered by withWallet to the presenter unchanged.
      */
     private void dispatchEvent(WalletFacade wallet) {
         getPresenter().handleWallet(wallet);
@@ -3878,21 +3911,15 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // progress.
         getSessionState().setPaymentInProgress(true);
 
-        // The pay card id is read through a second ServiceLocator lookup rather than the
-        // appFocusStateService local. The request code passed is 100, which differs from the 504
-        // used for the dashboard popover and from REQUEST_CODE (505).
-        PaymentAuthActivity.launch(
-                getHostActivity(),
-                ServiceLocator.get(AppFocusStateService.class).getPayCardId(),
-                EntryKey.c.name(),
-                100,
-                false
-        );
+        // PaymentAuthActivity reads the pay card id (AppFocusStateService.getPayCardId()) itself.
+        // The request code passed is 100, which differs from the 504 used for the dashboard
+        // popover and from REQUEST_CODE (505).
+        PaymentAuthActivity.launch(getHostActivity(), 100);
     }
 
     /**
      * Logs with an empty argument array, then defers enrollment until a wallet is available.
-     * Nothing is enrolled if runWithWallet never supplies one.
+     * Nothing is enrolled if withWallet never supplies one.
      */
     @Override
     public void showEnrollmentData(final CardEnrollmentDataResponseV2 body, final RestCard restCard) {
@@ -3942,7 +3969,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         chars[4] = (char) (chars[40] ^ 7);
         Logger8.info(new String(chars).intern(), logArgs);
         // restCard and body are captured by the lambda and used whenever the wallet callback runs.
-        runWithWallet(walletFacade -> enrollCard(restCard, body, walletFacade));
+        withWallet(walletFacade -> enrollCard(restCard, body, walletFacade));
     }
 
     private void enrollCard(RestCard restCard, CardEnrollmentDataResponseV2 body, WalletFacade walletFacade) {
@@ -3956,15 +3983,15 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // Shows an info popover built from the dashboard popover title, message, icon and button
         // texts. The boolean true is passed through to the result-screen arguments.
         RpcMarketingPopover dialog = RpcMarketingPopover.forType(AppContainer.INFO, ResultScreenFragment2.newArgsWithFlagAndExtra(
-                getResText(ResourceIds81.dashboard_popover_title),
+                getResString(ResourceIds81.dashboard_popover_title),
                 getResString(ResourceIds81.dashboard_popover_message),
                 ResourceIds123.dashboard_popover_icon,
                 true,
-                getResText(ResourceIds81.dashboard_popover_button)
+                getResString(ResourceIds81.dashboard_popover_button)
         ));
         // The result comes back under request code 504, so any result handling has to match that
         // number.
-        dialog.showForResult(getResultFragmentManager(), 504);
+        dialog.showForResult(this, 504);
     }
 
     /**
@@ -4052,7 +4079,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         rpcHceAnalyticsService.logEvent(new String(eventChars).intern(), eventParams);
 
         // The card action runs only inside the wallet callback, after the event has been logged.
-        runWithWallet(this::applyCardAction);
+        withWallet(this::applyCardAction);
     }
 
     private void applyCardAction(WalletFacade walletFacade) {
@@ -4083,11 +4110,11 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     @Override
     public void onNotificationsChanged(final List<InAppNotificationsResponse> notifications) {
         List<InAppNotificationsResponse> dashboardNotifications = InAppNotificationPresenter.filterByLocation(notifications, InAppNotificationLocation.DASHBOARD);
-        bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).primaryNotificationView.getInAppNotificationBinding());
-        bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).secondaryNotificationView.getInAppNotificationBinding());
+        bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).cardDetailsView.getInAppNotificationBinding());
+        bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).cardActionView.getInAppNotificationBinding());
         // The presenter is told the notifications were shown only after both views are bound and a
         // wallet is available.
-        runWithWallet(this::refreshNotifications);
+        withWallet(this::refreshNotifications);
     }
 
     private void refreshNotifications(WalletFacade walletFacade) {
@@ -4108,20 +4135,20 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     }
 
     /**
-     * Returns UnitResult.INSTANCE so the method fits the value-returning callback shape the
+     * Returns Unit.INSTANCE so the method fits the value-returning callback shape the
      * presenter expects.
      */
-    private UnitResult showMarketingPopover(String url) {
-        RpcMarketingPopover.forType(AppContainer.WEB_LINK, UrlBundleFactory.create(url)).show(getPopoverFragmentManager());
-        return UnitResult.INSTANCE;
+    private Unit showMarketingPopover(String url) {
+        RpcMarketingPopover.forType(AppContainer.WEB_LINK, UrlBundleFactory.create(url)).show(getParentFragmentManager());
+        return Unit.INSTANCE;
     }
 
     /**
      * Despite the name, this only calls scheduleSheetUpdate.
      */
-    private UnitResult finishIfAppInBackground() {
+    private Unit finishIfAppInBackground() {
         scheduleSheetUpdate();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -4133,7 +4160,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         EventParams params = EventParams.create();
         // toString is called on the network type directly, so a null return from getNetworkType
         // would throw here.
-        String networkType = NetworkTypes.getNetworkType(getAppContext()).toString();
+        String networkType = NetworkTypes.INSTANCE.getNetworkType(requireContext().getApplicationContext()).toString();
         char[] networkKeyChars = new char[18];
         networkKeyChars[10] = (char) (0xffffea98 ^ 0xffffeaf7);
         networkKeyChars[4] = (char) (networkKeyChars[10] ^ 2);
@@ -4545,6 +4572,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      * The passed wallet is ignored; adding a listener has no effect in this class.
      */
     @Override
-    public void addNfcWalletFragmentListener(Wallet wallet) {
+    public void setListener(WalletFacade wallet) {
     }
 }

@@ -58,7 +58,7 @@ class LoyaltyInfoCallback internal constructor(
         chars[13] = (chars[24].code xor 0x42).toChar()
         // The failure is logged before the presenter is told.
         AppLogger.logFailure(e, String(chars).intern())
-        presenter.callback().onLoyaltyFailed()
+        presenter.requireView().showErrorState()
     }
 
     override fun onSuccess(
@@ -121,8 +121,8 @@ class LoyaltyInfoCallback internal constructor(
             chars[34] = (chars[17].code xor 0x1d).toChar()
             chars[12] = (chars[11].code xor 6).toChar()
             // The status is null when no response arrived, so the event is logged without a code.
-            AppLogger.logEvent(String(chars).intern(), response?.code())
-            presenter.callback().onLoyaltyFailed()
+            AppLogger.logInfo(String(chars).intern(), response?.code())
+            presenter.requireView().showErrorState()
         } else {
             // Assembles the encoded log message.
             val chars = CharArray(31)
@@ -158,7 +158,7 @@ class LoyaltyInfoCallback internal constructor(
             chars[7] = (chars[26].code xor 0x16).toChar()
             chars[1] = (chars[12].code xor 0x3f).toChar()
             chars[2] = (chars[26].code xor 0).toChar()
-            AppLogger.logEvent(String(chars).intern(), loyaltyId)
+            AppLogger.logInfo(String(chars).intern(), loyaltyId)
             // loyaltyId is known non-null and non-empty here because the failure check did not
             // pass.
             LoyaltyPresenter.forwardInit(presenter, loyaltyId)

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Data binding for the loyalty message layout.
  */
-public abstract class LoyaltyMessageBinding extends ViewDataBinding4 {
+public abstract class LoyaltyMessageBinding extends ViewDataBinding3 {
 
     /**
      * Fields are public and final, so callers read the views directly; each one is set exactly
@@ -65,7 +65,7 @@ public abstract class LoyaltyMessageBinding extends ViewDataBinding4 {
     public static LoyaltyMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
         // The cast holds only while the layout id resolves to this binding class.
-        return (LoyaltyMessageBinding)ViewDataBinding4.inflateInternal(inflater, ResourceIds46.loyaltyMessageLayout, root, attachToRoot, component);
+        return (LoyaltyMessageBinding)ViewDataBinding3.inflate(inflater, ResourceIds46.loyaltyMessageLayout, root, attachToRoot, component);
     }
 
     public static LoyaltyMessageBinding inflate(LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class LoyaltyMessageBinding extends ViewDataBinding4 {
     @Deprecated
     public static LoyaltyMessageBinding inflate(LayoutInflater inflater, Object component) {
         // No parent and no attach, so the root gets no layout params from a container.
-        return (LoyaltyMessageBinding)ViewDataBinding4.inflateInternal(inflater, ResourceIds46.loyaltyMessageLayout, null, false, component);
+        return (LoyaltyMessageBinding)ViewDataBinding3.inflate(inflater, ResourceIds46.loyaltyMessageLayout, null, false, component);
     }
 
     public static LoyaltyMessageBinding bind(View view) {

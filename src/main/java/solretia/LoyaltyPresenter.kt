@@ -38,14 +38,14 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 	 * True exactly when PairingActivationService.isPaired() returns false.
 	 */
 	private val isPaired: Boolean
-		get() = !ServiceLocator[PairingActivationService::class.java].isPaired()
+		get() = !ServiceLocator.get(PairingActivationService::class.java).isPaired()
 
-	override fun bindView(view: LifecycleListener) {
-		super.bindView(view)
+	override fun setView(view: LifecycleListener) {
+		super.setView(view)
 		// With isPaired true, the view is detached without any SDK check; otherwise
 		// routeToActivation decides the next step.
 		if (isPaired) {
-			requireView().onDetach()
+			requireView().showInfoState()
 		} else {
 			routeToActivation()
 		}
@@ -59,7 +59,7 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 		if (isPaired) {
 			// The stored flag is cleared before the view is paused.
 			clearForegroundFlag()
-			requireView().onPause()
+			requireView().navigateHome()
 		} else if (!isLoyaltyInitialized) {
 			routeToActivation()
 		} else {
@@ -137,7 +137,7 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 		// overflow; toChar keeps only the low 16 bits of the xor.
 		val keyChars = foregroundKeyChars(113801040 - -1728783676 + 10)
 		// Stores false under the assembled key.
-		ServiceLocator[ForegroundStorage::class.java].put(String(keyChars).intern(), false)
+		ServiceLocator.get(ForegroundStorage::class.java).put(String(keyChars).intern(), false)
 	}
 
 	/**
@@ -185,7 +185,7 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 			chars[25] = (chars[26].code xor 0x1f).toChar()
 			chars[19] = (chars[17].code xor 0).toChar()
 			Logger.log(String(chars).intern())
-			requireView().onAttach()
+			requireView().showLoyaltySection()
 		} else {
 			// Built the same way from index 9; reordering the assignments changes the logged text.
 			val chars = CharArray(29)
@@ -224,14 +224,14 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 	}
 
 	/**
-	 * The view receives onDestroy before the request is sent, so this happens even if the request
+	 * The view receives showErrorMessage before the request is sent, so this happens even if the request
 	 * later fails.
 	 */
 	private fun requestPairingCode() {
-		requireView().onDestroy()
+		requireView().showErrorMessage()
 		val retrofitClient =
-			ServiceLocator[SecureRestClientProvider::class.java].getApiService()
-		val deviceId = ServiceLocator[DeviceIdService::class.java].atsResponseInfo
+			ServiceLocator.get(SecureRestClientProvider::class.java).apiService
+		val deviceId = ServiceLocator.get(DeviceIdService::class.java).deviceId
 		val call = retrofitClient.loadLoyaltyInfo(deviceId)
 		// The request runs asynchronously, and the callback keeps a reference to this presenter
 		// until the response arrives.
@@ -240,19 +240,19 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 
 	/**
 	 * Any exception, including an unmapped flavor, is caught below, and the view receives
-	 * onResume4 instead of onAttach.
+	 * showErrorState instead of showLoyaltySection.
 	 */
 	private fun initSdk(`package`: String) {
 		try {
 			val retrofitClient =
-				when (FlavorConfig.currentFlavor()) {
-					FlavorConfig.FlavorEnv.DEV, FlavorConfig.FlavorEnv.UAT -> BssRaiPayEnvironment.PREPROD
-					FlavorConfig.FlavorEnv.PREPROD, FlavorConfig.FlavorEnv.PROD -> BssRaiPayEnvironment.PROD
-					else -> throw UnknownStateException()
+				when (CardBalances.currentFlavor()) {
+					CardBalances.FlavorEnv.DEV, CardBalances.FlavorEnv.UAT -> BssRaiPayEnvironment.PREPROD
+					CardBalances.FlavorEnv.PREPROD, CardBalances.FlavorEnv.PROD -> BssRaiPayEnvironment.PROD
+					else -> throw IllegalStateException()
 				}
 			val requestInfo =
 				BssRaiPayLoyaltyConfig(retrofitClient, MobilePayApplication.isDebugBuild())
-			// onAttach is reached only if init returns without throwing.
+			// showLoyaltySection is reached only if init returns without throwing.
 			BssRaiPayLoyalty.init(MobilePayApplication.getInstance(), `package`, requestInfo)
 			val chars = CharArray(28)
 			chars[1] = (0xffffc2c0.toInt() xor 0xffffc28c.toInt()).toChar()
@@ -284,7 +284,7 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 			chars[7] = (chars[17].code xor 0x10).toChar()
 			chars[6] = (chars[16].code xor 0x54).toChar()
 			Logger.log(String(chars).intern())
-			requireView().onAttach()
+			requireView().showLoyaltySection()
 		} catch (e: Exception) {
 			// The error message is built from index 4 outward; each entry needs the one it xors
 			// against to be set first.
@@ -326,7 +326,7 @@ class LoyaltyPresenter : BasePresenter<LifecycleListener>() {
 			chars[31] = (chars[7].code xor 0x10).toChar()
 			// The exception is logged together with the message before the view is notified.
 			Logger.logError(e, String(chars).intern())
-			requireView().onResume4()
+			requireView().showErrorState()
 		}
 	}
 

@@ -5,8 +5,9 @@ import android.view.View;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
 import com.telvoro.raipay.loyalty.BssRaiPayLoyalty;
+import com.telvoro.raipay.loyalty.gui.card.userscards.BssLoyaltySection;
 
-public class LoyaltyScreen extends BaseMvpFragment<LifecycleListener, LoyaltyPresenter, LoyaltyBinding2> implements LifecycleListener {
+public class LoyaltyScreen extends NfcWalletFragment<LifecycleListener, LoyaltyPresenter, LoyaltyBinding2> implements LifecycleListener {
     @Override
     public boolean isMediumSessionRequired() {
         return true;
@@ -28,9 +29,9 @@ public class LoyaltyScreen extends BaseMvpFragment<LifecycleListener, LoyaltyPre
         // once the section exists.
         BssRaiPayLoyalty.setPresenceUpdateListener(new PresenceListener(this));
 
-        LoyaltySection loyaltySection = BssRaiPayLoyalty.getLoyaltySection(getActivityOrThrow());
+        BssLoyaltySection loyaltySection = BssRaiPayLoyalty.getLoyaltySection(requireActivity());
 
-        aH().p().b(ResourceIds117.sectionContainer, loyaltySection).b();
+        getChildFragmentManager().beginTransaction().replace(ResourceIds117.sectionContainer, loyaltySection).commit();
     }
 
     @Override
@@ -56,9 +57,9 @@ public class LoyaltyScreen extends BaseMvpFragment<LifecycleListener, LoyaltyPre
         getBinding().titleText.setText(ResourceIds81.infoTitle);
         // Argument order matters: the localized title fills the format's first placeholder and the
         // resolved part fills the second.
-        getBinding().messageText.setText(formatString(ResourceIds81.infoMessageFormat, new Object[]{LocalizedStrings.getTitle(), resolveString(ResourceIds81.infoMessagePart)}));
+        getBinding().messageText.setText(getString(ResourceIds81.infoMessageFormat, new Object[]{LocalizedStrings.getTitle(), getResString(ResourceIds81.infoMessagePart)}));
 
-        getBinding().actionButton.setText(resolveString(ResourceIds81.infoActionText));
+        getBinding().actionButton.setText(getResString(ResourceIds81.infoActionText));
     }
 
     @Override
@@ -162,6 +163,6 @@ public class LoyaltyScreen extends BaseMvpFragment<LifecycleListener, LoyaltyPre
         service.trackViewItem(new String(chars).intern());
 
         // Runs only after trackViewItem has returned.
-        getPresenter().retry();
+        getPresenter().updateState();
     }
 }

@@ -85,7 +85,7 @@ class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendA
      * explicit getDatabaseConfig() call. Kotlin's default lazy is synchronized, so concurrent
      * first calls still share one instance.
      */
-    private val configProvider = lazy(DatabaseConfigSource)
+    private val configProvider = lazy(DatabaseConfigProvider)
 
     fun getDatabaseConfig(): DatabaseConfig = configProvider.value
 
@@ -123,6 +123,10 @@ class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendA
 
     override fun getCardsForLowSession(sessionId: String): Call<List<RestCard>> {
         return delegate.returningResponse(StringDecoder16.fetchCards()).getCardsForMediumSession(sessionId)
+    }
+
+    override fun getCardBalance(sessionId: String, cardId: String): Call<CardBalance> {
+        return delegate.returningResponse(StringDecoder16.fetchCardBalances(cardId).first()).getCardBalance(sessionId, cardId)
     }
 
     override fun listCardBalances(sessionId: String, cardId: String): Call<List<CardBalance>> {
@@ -175,6 +179,10 @@ class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendA
         // Templates live in the shared session state, so creates, updates and deletes made through
         // this mock show up in later listings.
         return delegate.returningResponse(StringDecoder16.getSessionState().getTemplates()).getPaymentTemplates(sessionId)
+    }
+
+    override fun getPaymentTemplate(sessionId: String, templateId: Long): Call<P2PPaymentTemplate> {
+        return delegate.returningResponse(StringDecoder16.getSessionState().getTemplate(templateId)).getPaymentTemplate(sessionId, templateId)
     }
 
     override fun createPaymentTemplate(sessionId: String, request: P2PPaymentTemplateCreateRequest): Call<P2PPaymentTemplate> {
@@ -243,6 +251,10 @@ class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendA
         // Every session and SRP step answers with the same encoded public key, so the client-side
         // checks see one consistent key throughout the flow.
         return delegate.returningResponse(SessionV2StartChallengeResponse(StringDecoder16.encodedPublicKey())).startSessionChallenge(sessionId)
+    }
+
+    override fun startSession(sessionId: String): Call<SessionV2StartResponse> {
+        return delegate.returningResponse(StringDecoder16.buildSessionStartResponse()).startSession(sessionId)
     }
 
     override fun startSrpSession(sessionId: String, request: SessionV2StartRequest): Call<SessionV2StartResponse> {
@@ -351,7 +363,7 @@ class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendA
         // of creating it.
         val cardsDao = getDatabaseConfig().cardsDao
         // The path's cardId is used as the lookup key for findByNumber.
-        val card = cardsDao.findByNumber(cardId)
+        val card = cardsDao.findByNumber(cardId)!!
         // A blocked card is stored as BS and an unblocked card as A. No other state is produced
         // here.
         card.cardState = if (isBlock) CardState.BS else CardState.A
@@ -359,8 +371,8 @@ class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendA
         // offers only block, and activation is cleared either way. A card with no profile keeps a
         // null profile.
         card.cardProfile = card.cardProfile?.copy(
-            blockCard = !isBlock,
-            unblockCard = isBlock,
+            isBlockCardEnabled = !isBlock,
+            isUnBlockCardEnabled = isBlock,
             activateCard = false
         )
         // Writes the changed entity back so that later reads from the DAO see the new state and

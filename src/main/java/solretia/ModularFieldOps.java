@@ -1,5 +1,8 @@
 package solretia;
 
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat224;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -45,9 +48,9 @@ public class ModularFieldOps {
 	 * compare, and one subtraction brings the result back below p.
 	 */
 	public static void addIntReduce(int c, int[] z) {
-		if (( c != 0 && FieldArithmetic.mulSmall(limit, c, z, 0) != 0)
-			|| (z[6] == allOnes && FieldArithmetic.isAtLeast(z, negLimit))) {
-			BigIntegerCodec.subtractP(7, limit, z);
+		if (( c != 0 && Nat224.mul33WordAdd(limit, c, z, 0) != 0)
+			|| (z[6] == allOnes && Nat224.gte(z, negLimit))) {
+			Nat.add33To(7, limit, z);
 		}
 	}
 
@@ -58,43 +61,43 @@ public class ModularFieldOps {
 		byte[] bytes = new byte[28];
 		do {
 			random.nextBytes(bytes);
-			Pack.a(bytes, 0, z, 0, 7);
-		} while (BigIntegerCodec.compare(7, z, negLimit) == 0);
+			org.bouncycastle.util.Pack.littleEndianToInt(bytes, 0, z, 0, 7);
+		} while (Nat.lessThan(7, z, negLimit) == 0);
 	}
 
 	/**
 	 * Squares at least once even when n is 0 or less.
 	 */
 	public static void squareN(int[] x, int n, int[] z) {
-		int[] tt16 = FieldArithmetic.newLimbs();
-		FieldArithmetic.square(x, tt16);
+		int[] tt16 = Nat224.createExt();
+		Nat224.square(x, tt16);
 		for (;;) {
 			square(tt16, z);
 			if (--n <= 0) {
 				break;
 			}
-			FieldArithmetic.square(z, tt16);
+			Nat224.square(z, tt16);
 		}
 	}
 
 	public static void square(int[] x, int[] z) {
-		if (FieldArithmetic.reduceCarry(limit,
-				FieldArithmetic.multiplyRaw(limit, x, 7, x, 0, z, 0), z, 0) != 0
-				|| (z[6] == allOnes && FieldArithmetic.isAtLeast(z, negLimit))) {
-			BigIntegerCodec.subtractP(7, limit, z);
+		if (Nat224.mul33DWordAdd(limit,
+				Nat224.mul33Add(limit, x, 7, x, 0, z, 0), z, 0) != 0
+				|| (z[6] == allOnes && Nat224.gte(z, negLimit))) {
+			Nat.add33To(7, limit, z);
 		}
 	}
 
 	public static void multiplyReduce(int[] x, int[] y, int[] z) {
-		int[] tt16 = FieldArithmetic.newLimbs();
-		FieldArithmetic.multiply(x, y, tt16);
+		int[] tt16 = Nat224.createExt();
+		Nat224.mul(x, y, tt16);
 		square(tt16, z);
 	}
 
 	public static int[] fromBigInteger(BigInteger x) {
-		int[] z = FieldArithmetic.decode(x);
-		if (z[6] == allOnes && FieldArithmetic.isAtLeast(z, negLimit)) {
-			BigIntegerCodec.subtractP(7, limit, z);
+		int[] z = Nat224.fromBigInteger(x);
+		if (z[6] == allOnes && Nat224.gte(z, negLimit)) {
+			Nat.add33To(7, limit, z);
 		}
 		return z;
 	}
@@ -106,16 +109,16 @@ public class ModularFieldOps {
 	}
 
 	public static void squareViaTemp(int[] x, int[] z) {
-		int[] tt16 = FieldArithmetic.newLimbs();
-		FieldArithmetic.square(x, tt16);
+		int[] tt16 = Nat224.createExt();
+		Nat224.square(x, tt16);
 		square(tt16, z);
 	}
 
 	public static void addModReduced(int[] x, int[] y, int[] z) {
-		if ((FieldArithmetic.addRaw(x, y, z) != 0)
-			|| (z[13] == allOnes && BigIntegerCodec.isGreater(14, z, reduceWords))) {
-			if (BigIntegerCodec.subtractInto(reduceWordsNeg.length, reduceWordsNeg, z) != 0) {
-				BigIntegerCodec.addOffset(14, z, reduceWordsNeg.length);
+		if ((Nat224.mulAddTo(x, y, z) != 0)
+			|| (z[13] == allOnes && Nat.gte(14, z, reduceWords))) {
+			if (Nat.addTo(reduceWordsNeg.length, reduceWordsNeg, z) != 0) {
+				Nat.incAt(14, z, reduceWordsNeg.length);
 			}
 		}
 	}
@@ -125,16 +128,16 @@ public class ModularFieldOps {
 	 */
 	public static void copyReduce(final int[] x, int[] z) {
 		if (zeroMask(x) != 0) {
-			FieldArithmetic.subRaw(negLimit, negLimit, z);
+			Nat224.sub(negLimit, negLimit, z);
 		} else {
-			FieldArithmetic.subRaw(negLimit, x, z);
+			Nat224.sub(negLimit, x, z);
 		}
 	}
 
 	public static void subModReduced(int[] x, int[] y, int[] z) {
-		if (BigIntegerCodec.mulWide(14, x, y, z) != 0) {
-			if (BigIntegerCodec.subtractChecked(reduceWordsNeg.length, reduceWordsNeg, z) != 0) {
-				BigIntegerCodec.subtractOffset(14, z, reduceWordsNeg.length);
+		if (Nat.sub(14, x, y, z) != 0) {
+			if (Nat.subFrom(reduceWordsNeg.length, reduceWordsNeg, z) != 0) {
+				Nat.decAt(14, z, reduceWordsNeg.length);
 			}
 		}
 	}
@@ -145,25 +148,25 @@ public class ModularFieldOps {
 	 */
 	public static void halve(int[] x, int[] z) {
 		if ((x[0] & 1) == 0) {
-			BigIntegerCodec.shiftRight(7, x, 0, z);
+			Nat.shiftDownBit(7, x, 0, z);
 		} else {
-			BigIntegerCodec.addCarry(7, z, FieldArithmetic.addWithCarry(x, negLimit, z));
+			Nat.shiftDownBit(7, z, Nat224.add(x, negLimit, z));
 		}
 	}
 
 	public static void mulModReduced(int[] x, int[] y, int[] z) {
-		if (BigIntegerCodec.addWide(14, x, y, z) != 0
-			|| (z[13] == allOnes && BigIntegerCodec.isGreater(14, z, reduceWords))) {
-			if (BigIntegerCodec.subtractInto(reduceWordsNeg.length, reduceWordsNeg, z) != 0) {
-				BigIntegerCodec.addOffset(14, z, reduceWordsNeg.length);
+		if (Nat.add(14, x, y, z) != 0
+			|| (z[13] == allOnes && Nat.gte(14, z, reduceWords))) {
+			if (Nat.addTo(reduceWordsNeg.length, reduceWordsNeg, z) != 0) {
+				Nat.incAt(14, z, reduceWordsNeg.length);
 			}
 		}
 	}
 
 	public static void copyMod(int[] x, int[] z) {
-		if ((BigIntegerCodec.shiftLeft(7, x, z) != 0)
-			|| (z[6] == allOnes && FieldArithmetic.isAtLeast(z, negLimit))) {
-			BigIntegerCodec.subtractP(7, limit, z);
+		if ((Nat.inc(7, x, z) != 0)
+			|| (z[6] == allOnes && Nat224.gte(z, negLimit))) {
+			Nat.add33To(7, limit, z);
 		}
 	}
 
@@ -171,22 +174,22 @@ public class ModularFieldOps {
 	 * A borrow means x < y, so adding p once restores the range.
 	 */
 	public static void addIfCarry(int[] x, int[] y, int[] z) {
-		if (FieldArithmetic.subRaw(x, y, z) != 0) {
-			BigIntegerCodec.addP(7, limit, z);   // underflowed; add modulus
+		if (Nat224.sub(x, y, z) != 0) {
+			Nat.sub33From(7, limit, z);   // underflowed; add modulus
 		}
 	}
 
 	public static void reduceInto(int[] x, int[] z) {
-		if ((BigIntegerCodec.addInto(7, x, 0, z) != 0)
-			|| (z[6] == allOnes && FieldArithmetic.isAtLeast(z, negLimit))) {
-			BigIntegerCodec.subtractP(7, limit, z);
+		if ((Nat.shiftUpBit(7, x, 0, z) != 0)
+			|| (z[6] == allOnes && Nat224.gte(z, negLimit))) {
+			Nat.add33To(7, limit, z);
 		}
 	}
 
 	public static void addMod(int[] x, int[] y, int[] z) {
-		if (FieldArithmetic.addWithCarry(x, y, z) != 0
-			|| (z[6] == allOnes && FieldArithmetic.isAtLeast(z, negLimit))) {
-			BigIntegerCodec.subtractP(7, limit, z);
+		if (Nat224.add(x, y, z) != 0
+			|| (z[6] == allOnes && Nat224.gte(z, negLimit))) {
+			Nat.add33To(7, limit, z);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package solretia
 
-abstract class NotificationBinder<T : BindingTarget> : BaseBinder<T>() {
+abstract class NotificationBinder<T : Releasable> : BasePresenter<T>() {
     /**
      * Subclasses do their binding here, with the wallet source passed in on each call.
      */

@@ -10,8 +10,9 @@ import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.widget.RpcSimpleDialog;
 
-import solretia.csv;
-import solretia.etY;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -21,7 +22,7 @@ public class NotificationPermissionHelper {
 
     public static boolean isPermissionGranted(final Context context, final String permission) {
         // 0 is the platform's PERMISSION_GRANTED value; any other result counts as not granted.
-        return PermissionChecker2.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     /**
@@ -63,13 +64,13 @@ public class NotificationPermissionHelper {
                 && !isPermissionGranted(context, new String(checkedPermissionChars(1319821088 - 1017198066 - 102)).intern());
     }
 
-    public static void requestNotificationPermission(final Context context, etY<String> launcher, final boolean showExplanationDialog, final Runnable continueAction) {
+    public static void requestNotificationPermission(final Context context, ActivityResultLauncher<String> launcher, final boolean showExplanationDialog, final Runnable continueAction) {
         // With the dialog skipped, the permission goes to launcher with no SDK, grant or lock
         // check, and continueAction is not run here, so any follow-up has to come from the
         // launcher's own result callback.
         if (!showExplanationDialog) {
             // 7534896 + 323855568 + 77 = 331390541, well inside int range.
-            launcher.a(new String(directRequestPermissionChars(7534896 + 323855568 + 77)).intern());
+            launcher.launch(new String(directRequestPermissionChars(7534896 + 323855568 + 77)).intern());
             return;
         }
         // Already granted, API below 33, or background locked: continue at once. A null
@@ -88,7 +89,7 @@ public class NotificationPermissionHelper {
         dialog.setPositiveButton(context.getString(StringIds.permissionRequestPositive), () -> {
             // Subtraction binds tighter than ^, so the seed is (82 - 2067672822) ^ 0x86066e15; the
             // difference, -2067672740, stays within int range.
-            launcher.a(new String(dialogRequestPermissionChars(82 - 2067672822 ^ 0x86066e15)).intern());
+            launcher.launch(new String(dialogRequestPermissionChars(82 - 2067672822 ^ 0x86066e15)).intern());
             // markSetupStarted runs only from the positive button, never from the negative button
             // or the early returns.
             ServiceLocator.get3(PrefsService.class).markSetupStarted();
@@ -100,18 +101,18 @@ public class NotificationPermissionHelper {
         dialog.show();
     }
 
-    public static void requestNotificationPermission(final Context context, etY<String> launcher, final Runnable continueAction) {
+    public static void requestNotificationPermission(final Context context, ActivityResultLauncher<String> launcher, final Runnable continueAction) {
         // This overload always offers the explanation dialog.
         requestNotificationPermission(context, launcher, true, continueAction);
     }
 
-    public static etY<String> registerPermissionLauncher(final csv fragment, String permission, final Runnable continueAction) {
+    public static ActivityResultLauncher<String> registerPermissionLauncher(final Fragment fragment, String permission, final Runnable continueAction) {
         // permission is used only for the denial check below; the string actually requested is
         // whatever the caller passes to the returned launcher.
-        return fragment.a(new PermissionRequestContract(), granted -> {
+        return fragment.registerForActivityResult(new PermissionRequestContract(), granted -> {
             if (granted) {
                 if (continueAction != null) continueAction.run();
-            } else if (!isPermissionGranted(fragment.cG_2(), permission)) {
+            } else if (!isPermissionGranted(fragment.requireActivity(), permission)) {
                 openAppSettings(fragment, 0);
             }
         });
@@ -121,8 +122,8 @@ public class NotificationPermissionHelper {
         androidx.core.app.ActivityCompat.requestPermissions(context, permissions, requestCode);
     }
 
-    public static void requestPermissions(final csv fragment, final String[] permissions, final int requestCode) {
-        fragment.a(permissions, requestCode);
+    public static void requestPermissions(final Fragment fragment, final String[] permissions, final int requestCode) {
+        fragment.requestPermissions(permissions, requestCode);
     }
 
     public static void showPermissionRationaleDialog(final Context context, final int messageRes, final Lifecycle3 permissionDialogListener) {
@@ -168,7 +169,7 @@ public class NotificationPermissionHelper {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void openAppSettings(final csv fragment, final int requestCode) {
+    public static void openAppSettings(final Fragment fragment, final int requestCode) {
         Intent intent = new Intent();
         // The parenthesised XOR is taken first, then 55 is subtracted.
         intent.setAction(new String(fragmentIntentActionChars((0x474ecfda ^ 0x3d3823a1) - 55)).intern());
@@ -187,7 +188,7 @@ public class NotificationPermissionHelper {
         prefixChars[0] = (char) (prefixChars[2] ^ 0x13);
         prefixChars[1] = (char) (prefixChars[0] ^ 0x11);
         String dataPrefix = new String(prefixChars).intern();
-        intent.setData(Uri.parse(dataPrefix + fragment.aA().getPackageName()));
+        intent.setData(Uri.parse(dataPrefix + fragment.requireContext().getPackageName()));
         intent.addFlags(268435456);
         intent.addFlags(1073741824);
         intent.addFlags(8388608);
@@ -388,7 +389,7 @@ public class NotificationPermissionHelper {
         return chars;
     }
 
-    // Characters of the intent action used by openAppSettings(csv, int), derived from the seed.
+    // Characters of the intent action used by openAppSettings(Fragment, int), derived from the seed.
     private static char[] fragmentIntentActionChars(int seed) {
         char[] chars = new char[45];
         // Same seed rule: low 16 bits only, and all other slots follow from this one.
@@ -580,7 +581,7 @@ public class NotificationPermissionHelper {
         return chars;
     }
 
-    // Characters of the intent category used by openAppSettings(csv, int), derived from the seed.
+    // Characters of the intent category used by openAppSettings(Fragment, int), derived from the seed.
     private static char[] fragmentIntentCategoryChars(int seed) {
         char[] chars = new char[31];
         // Same seed rule: low 16 bits only, and all other slots follow from this one.

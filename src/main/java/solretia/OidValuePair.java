@@ -16,7 +16,7 @@ public class OidValuePair
      */
     static
     {
-        Object type = ObjectIdentifier.TYPE;
+        Object type = ObjectIdentifier.FACTORY;
         // The seed is a constant int expression, and changing it alters every character produced.
         char[] chars = decodeChars(1300205756 - -200949320 + 118);
         String text = new String(chars).intern();

@@ -27,7 +27,7 @@ public class OnboardingFragment extends PaneFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        OnboardingView view = new OnboardingView(inflater.getContext());
+        OnboardingView view = OnboardingPageBinding.inflate(inflater, container, false).getRoot();
         Bundle arguments = getArguments();
         OnboardingType.OnboardingItem item = (arguments == null) ? null
                 : (OnboardingType.OnboardingItem) arguments.getSerializable(ARG);

@@ -522,10 +522,10 @@ public class OnboardingFragment2 extends BaseFragment3<Releasable, BadgeDefaults
     }
 
     private void finishPopover() {
-        // Only a RpcMarketingPopover host is finished. With any other host, or with no host,
-        // nothing happens and the fragment stays.
-        if (getHostActivity() != null && (getHostActivity() instanceof RpcMarketingPopover)) {
-            ((RpcMarketingPopover) getHostActivity()).finishMe();
+        // Only a RpcMarketingPopover host (the dialog fragment this pager is shown in) is finished.
+        // With any other host, or with no host, nothing happens and the fragment stays.
+        if (getParentFragment() instanceof RpcMarketingPopover) {
+            ((RpcMarketingPopover) getParentFragment()).finishMe();
         }
     }
 

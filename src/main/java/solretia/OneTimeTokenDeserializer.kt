@@ -2,6 +2,11 @@ package solretia
 
 import bank.telvoro.mobilepay.core.database.entity.OneTimeToken
 import bank.telvoro.mobilepay.service.JweService
+import com.google.gson.GsonBuilder as CodecBuilder
+import com.google.gson.JsonDeserializationContext as JsonDeserializationContext2
+import com.google.gson.JsonDeserializer as JsonDeserializer2
+import com.google.gson.JsonElement as JsonElement2
+import com.google.gson.JsonParseException as JsonParseException2
 import java.lang.reflect.Type
 
 /**
@@ -53,7 +58,7 @@ class OneTimeTokenDeserializer : JsonDeserializer2<OneTimeToken> {
         // Decrypt the JWE, then expect OneTimeToken JSON inside
         val encryptedJwe = json.getAsString()
         // The JWE service is looked up on every call rather than held by the deserializer.
-        val jweService = ServiceLocator[JweService::class.java]
+        val jweService = ServiceLocator.get(JweService::class.java)
         // Whatever decryption returns, including null, goes straight to the parse.
         val decryptedJson: String? = jweService.decryptJwe(encryptedJwe)
         return gson.fromJson<OneTimeToken?>(
@@ -62,3 +67,8 @@ class OneTimeTokenDeserializer : JsonDeserializer2<OneTimeToken> {
         ) as OneTimeToken?
     }
 }
+
+/**
+ * A JWE arrives as a JSON string; any other primitive (a number or a boolean) cannot hold one.
+ */
+private fun JsonElement2.isUnsupported(): Boolean = !asJsonPrimitive.isString

@@ -9,7 +9,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
 import java.util.HashMap;
 
-public class OtpVerifyPresenter extends BasePresenter<ScreenHost> {
+public class OtpVerifyPresenter extends NotificationBinder<ScreenHost> {
 	private static final String ARG_EMV_APP_ID = "OTPVerifyViewModel.ARG_STRING_EMV_APP_ID";
 
 	private String emvAppId;
@@ -166,7 +166,7 @@ public class OtpVerifyPresenter extends BasePresenter<ScreenHost> {
 				try {
 					// On success, further handling is left to AnalyticsCallback2, which holds this
 					// presenter.
-					otpSender.requestOtp(requireView().getContext(), data.getActivationMethod(), new AnalyticsCallback2(this));
+					otpSender.requestOtp(requireView().getScreenContext(), data.getActivationMethod(), new AnalyticsCallback2(this));
 				} catch (AuthException e1) {
 					ServiceLocator.get3(RpcHceAnalyticsService.class).logError(op, e1);
 					requireView().showProgress();
@@ -407,7 +407,7 @@ public class OtpVerifyPresenter extends BasePresenter<ScreenHost> {
 	 * have set otpSender.
 	 */
 	public void verifyOtp(String otpCode) {
-		Context context = requireView().getContext();
+		Context context = requireView().getScreenContext();
 		// Without otpSender this throws instead of reporting through the view, so the caller sees
 		// an IllegalStateException.
 		if (otpSender != null) {

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Routes the result of a card-to-card payment to the fragment's result handler.
+ * Routes the result of a card-to-card payment to the presenter's view.
  */
 public class P2PPaymentCallback extends CallbackAdapter<P2PCardToCardPayment> {
     @Override
@@ -16,13 +16,13 @@ public class P2PPaymentCallback extends CallbackAdapter<P2PCardToCardPayment> {
         // Success needs both a 2xx status and a non-null body. Anything else is parsed as an API
         // error from the error body.
         if (response.isSuccessful() && response.body() != null) {
-            owner.getResultHandler().handleSuccess(SendMoneyRecipientFragment.getPaymentProcess(owner), response.body());
+            owner.requireView().onCardToCardResult(SendMoneyRecipientFragment.getPaymentProcess(owner), response.body());
         } else {
             APIError apiError = ServiceLocator.get3(SecureRestClientProvider.class)
                     .parseApiError(response.errorBody());
             owner
-                    .getResultHandler()
-                    .handleFailure(SendMoneyRecipientFragment.getStatusService(owner).createError(apiError));
+                    .requireView()
+                    .onStatusChanged(SendMoneyRecipientFragment.getStatusService(owner).getErrorStringRes(apiError));
         }
     }
 
@@ -36,6 +36,6 @@ public class P2PPaymentCallback extends CallbackAdapter<P2PCardToCardPayment> {
     @Override
     public void onError(Call<P2PCardToCardPayment> call, Throwable t) {
         // A transport failure yields an error built with no API error detail.
-        owner.getResultHandler().handleFailure(SendMoneyRecipientFragment.getStatusService(owner).createError(null));
+        owner.requireView().onStatusChanged(SendMoneyRecipientFragment.getStatusService(owner).getErrorStringRes(null));
     }
 }

@@ -7,7 +7,7 @@ import bank.telvoro.mobilepay.network.model.P2PPaymentProcess;
  * View callbacks for a peer-to-peer payment flow: status code, process updates and card-to-card
  * results.
  */
-public interface P2PPaymentCallback2 extends BaseView {
+public interface P2PPaymentCallback2 extends Releasable {
     void onStatusChanged(final int state);
 
     void onProcessUpdated(final P2PPaymentProcess P2PPaymentProcess);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import bank.telvoro.mobilepay.network.model.CardBalance;
 import bank.telvoro.mobilepay.network.model.FunctionalType;
 import bank.telvoro.mobilepay.network.model.P2PPaymentProcess;
@@ -24,6 +26,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 
+import kotlin.Unit;
+
 public class P2PPaymentFragment
         extends NfcWalletFragment<P2PPaymentView2, SendMoneyAddAmountPresenter, FragmentP2pBinding>
         implements P2PPaymentView2, NumPadView.OnNumKeyListener {
@@ -35,7 +39,7 @@ public class P2PPaymentFragment
      * The launcher is assigned in an instance initializer, so it exists from construction, before
      * any lifecycle callback runs; do not move its creation into onViewCreated or later.
      */
-    private final etY<Intent> activityLauncher;
+    private final ActivityResultLauncher<Intent> activityLauncher;
     {
         activityLauncher = AddTemplateFragment.createLauncher(this, this::deliverResult);
     }
@@ -44,10 +48,10 @@ public class P2PPaymentFragment
      * Precondition: pendingResult was set by showPaymentProcess just before the launch. It is
      * cleared after one call, so each launch delivers its result at most once.
      */
-    private ah deliverResult(final String result) {
+    private Unit deliverResult(final String result) {
         pendingResult.onResult(result);
         pendingResult = null;
-        return ah.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -65,7 +69,7 @@ public class P2PPaymentFragment
      * redrawn from that state.
      */
     @Override
-    public void setListener(final Wallet wallet) {
+    public void setListener(final WalletFacade wallet) {
         getPresenter().bind(wallet);
         getBinding().currencySpinner.setSelection(0);
         amountState.reset();
@@ -100,10 +104,10 @@ public class P2PPaymentFragment
         if (getActivity().getClass() == SendMoneyActivity.class) {
             setBackVisible(true);
         } else {
-            ViewUtils.gone(getBinding().toolbar);
+            ViewVisibilityKt.gone(getBinding().toolbar);
         }
         setupCurrencySpinner();
-        getBinding().nextButton.setOnClickListener(this);
+        getBinding().nextButton.setOnClickListener(v -> onSendClicked());
         // Input comes from NumPadView, so the soft keyboard is suppressed while the field can
         // still take focus and show a cursor.
         getBinding().amountInput.setShowSoftInputOnFocus(false);
@@ -161,7 +165,7 @@ public class P2PPaymentFragment
         cs[12] = (char) (cs[3] ^ 0xc);
         cs[6] = (char) (cs[22] ^ 0x1e);
         cs[17] = (char) (cs[5] ^ 0x3e);
-        service.trackTap(new String(cs).intern());
+        service.trackViewItem(new String(cs).intern());
         getPresenter().onAmountChanged(amountState.getAmountValue());
     }
 
@@ -184,7 +188,7 @@ public class P2PPaymentFragment
     @Override
     public void showError(final int message, final Object... args) {
         RpcHceAnalyticsService service = ServiceLocator.get(RpcHceAnalyticsService.class);
-        String error = formatError(message, args);
+        String error = getString(message, args);
         Object[] os = new Object[0];
         char[] cs = new char[40];
         // Same ordering rule as in onSendClicked: every entry depends on one assigned above it.
@@ -228,9 +232,9 @@ public class P2PPaymentFragment
         cs[10] = (char) (cs[15] ^ 0x26);
         cs[1] = (char) (cs[28] ^ 5);
         cs[24] = (char) (cs[15] ^ 0xc);
-        service.trackError(new String(cs).intern(), error, os);
+        service.logFormattedEvent(new String(cs).intern(), error, os);
         if (errorSnackbar == null || !errorSnackbar.isShown()) {
-            errorSnackbar = Snackbar.make(getBinding().contentLayout, formatError(message, args), Snackbar.LENGTH_LONG);
+            errorSnackbar = Snackbar.make(getBinding().contentLayout, getString(message, args), Snackbar.LENGTH_LONG);
             errorSnackbar.show();
         }
     }
@@ -326,7 +330,7 @@ public class P2PPaymentFragment
             getBinding().cardBlock.setVisibility(View.VISIBLE);
             getBinding().cardSelector.setOnClickListener(this::onMoreCardsClick);
             getBinding().cardSelector.setClickable(hasMoreCards);
-            ViewUtils.hideIf(getBinding().moreCardsIcon, hasMoreCards);
+            ViewVisibilityKt.hideIf(getBinding().moreCardsIcon, hasMoreCards);
             CardImageLoader.load(getBinding().selectedCard, data.getCard(), this);
             bindBalanceState(getBinding().selectedCard, data.getBalance(), data.getBalanceState());
             // The background is removed so the selected card shows no row background of its own.
@@ -647,7 +651,7 @@ public class P2PPaymentFragment
         cs[35] = (char) (cs[44] ^ 0x32);
         cs[39] = (char) (cs[37] ^ 1);
         cs[21] = (char) (cs[13] ^ 0xf);
-        service.trackAmount(new String(cs).intern(), params, paymentAmountDouble);
+        service.logEventWithSum(new String(cs).intern(), params, paymentAmountDouble);
         // Three routes: a set recipient card goes straight to the card pane, no templates opens
         // the add-template host, and otherwise the templates pane is shown. This branch casts
         // without a type check, so it requires the parent activity to be a SendMoneyActivity.
@@ -660,7 +664,7 @@ public class P2PPaymentFragment
                 // The callback must be stored before the launch, because deliverResult reads
                 // pendingResult when the result comes back.
                 pendingResult = getPresenter().createCallback(paymentProcess);
-                activityLauncher.a(PaneHostActivity.createIntent(context));
+                activityLauncher.launch(PaneHostActivity.createIntent(context));
             }
         } else {
             // Inside SendMoneyActivity the pane is swapped in place; from any other host a new
@@ -727,7 +731,7 @@ public class P2PPaymentFragment
     private void disableSpinnerIfSingle(final Spinner spinner) {
         if (spinner.getAdapter() != null && spinner.getAdapter().getCount() <= 1) {
             spinner.getBackground().setColorFilter(
-                    PermissionChecker2.resolveColor(spinner.getContext(), Colors.spinnerTint),
+                    CardFormatter.resolveThemeData(spinner.getContext(), Colors.spinnerTint),
                     PorterDuff.Mode.CLEAR);
             spinner.setOnTouchListener((view, event) -> true);
         }

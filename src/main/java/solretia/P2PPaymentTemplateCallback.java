@@ -81,7 +81,7 @@ public class P2PPaymentTemplateCallback extends ResponseHandler<P2PPaymentTempla
             // The event is tracked before the save, so it is recorded even if the save throws.
             P2PPaymentTemplateAccessProvider.trackEventOf(provider, new String(chars).intern());
             // The null check above guards this second read of body().
-            P2PPaymentTemplateAccessProvider.templateDaoOf(provider).save(response.body());
+            P2PPaymentTemplateAccessProvider.templateDaoOf(provider).insert(response.body());
         } else {
             // The event name for this branch is built the same way, with 44 characters, and the
             // same ordering rule applies.

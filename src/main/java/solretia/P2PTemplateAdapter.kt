@@ -2,16 +2,19 @@ package solretia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate
 import bank.telvoro.mobilepay.service.LanguageLocalisationProvider
 
 class P2PTemplateAdapter(
-    private val itemClickListener: TemplateCallback,
-    private val amountFormatter: TemplateListener2
+    private val itemClickListener: TemplateCallback?,
+    private val amountFormatter: TemplateListener2?
 ) : ViewHolderAdapter<ItemViewHolder3>() {
 
     /**
-     * Flipping this only triggers refreshItems; it never changes which templates are visible.
+     * Flipping this only triggers notifyDataSetChanged; it never changes which templates are
+     * visible.
      */
     private var expanded = false
 
@@ -52,12 +55,12 @@ class P2PTemplateAdapter(
      */
     fun setViewMode(newMode: ViewType) {
         viewMode = newMode
-        refreshItems()
+        notifyDataSetChanged()
     }
 
     fun toggleExpanded() {
         expanded = !expanded
-        refreshItems()
+        notifyDataSetChanged()
     }
 
     fun setQuery(query: String) {
@@ -158,7 +161,7 @@ class P2PTemplateAdapter(
                 // on the device locale. For example, "ann" matches "Anna".
                 with(ServiceLocator.get(LanguageLocalisationProvider::class.java).getEnglishLocalisation().locale) {
                     visibleTemplates.addAll(allTemplates.filter {
-                        it.receiverName.lowercase(this)
+                        it.receiverName.orEmpty().lowercase(this)
                             .contains(query.lowercase(this))
                     })
                 }
@@ -166,7 +169,7 @@ class P2PTemplateAdapter(
         }
 
         // Runs after every filter pass, including one triggered by setTemplates.
-        refreshItems()
+        notifyDataSetChanged()
     }
 
 }

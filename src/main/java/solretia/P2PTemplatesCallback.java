@@ -37,9 +37,9 @@ public class P2PTemplatesCallback extends ResponseHandler<List<P2PPaymentTemplat
         // Both checks are needed because a successful status can come with a null body. Such a
         // response is reported as an error, so onSuccess never receives null.
         if (response.isSuccessful() && response.body() != null) {
-            listener.onSuccess(response.body());
+            listener.onTemplatesUpdated(response.body());
         } else {
-            listener.onError();
+            listener.onFailure();
         }
     }
 
@@ -109,7 +109,7 @@ public class P2PTemplatesCallback extends ResponseHandler<List<P2PPaymentTemplat
             // Clearing first makes the store hold exactly the received list rather than a merge
             // with older templates. An empty list leaves the store empty.
             P2PPaymentTemplateAccessProvider.templateDaoOf(provider).clear();
-            P2PPaymentTemplateAccessProvider.templateDaoOf(provider).insert(response.body());
+            P2PPaymentTemplateAccessProvider.templateDaoOf(provider).insertAll(response.body());
         } else {
             // On an error status or a null body, the stored templates are left as they were and
             // only an event is tracked. As above, the slot order must be kept.
@@ -234,6 +234,6 @@ public class P2PTemplatesCallback extends ResponseHandler<List<P2PPaymentTemplat
      */
     @Override
     public void onFailureAsync(Call<List<P2PPaymentTemplate>> call, Throwable t) {
-        listener.onError();
+        listener.onFailure();
     }
 }

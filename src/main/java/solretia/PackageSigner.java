@@ -106,7 +106,7 @@ public class PackageSigner {
             chars2[2] = (char) (chars2[11] ^ 62);
             chars2[12] = (char) (chars2[7] ^ 6);
             chars2[0] = (char) (chars2[6] ^ 33);
-            LogUtil.logError(new String(chars2).intern(), logError);
+            Logger4.error(new String(chars2).intern(), logError);
             char[] chars3 = new char[0];
             signatureHash = new String(chars3).intern();
         }
@@ -226,7 +226,7 @@ public class PackageSigner {
             chars1[7] = (char) (chars1[8] ^ 9);
             chars1[11] = (char) (chars1[12] ^ 15);
             chars1[6] = (char) (chars1[9] ^ 36);
-            LogUtil.logDebug(new String(chars1).intern(), logError, true);
+            Logger4.debug(new String(chars1).intern(), logError, true);
         }
         return null;
     }
@@ -324,7 +324,7 @@ public class PackageSigner {
             chars2[1] = (char) (chars2[18] ^ 13);
             chars2[33] = (char) (chars2[13] ^ 83);
             chars2[7] = (char) (chars2[33] ^ 110);
-            LogUtil.logError(TAG2, new String(chars2).intern());
+            Logger4.error(TAG2, new String(chars2).intern());
         } else {
             try {
                 PackageManager packageManager = context.getPackageManager();
@@ -380,7 +380,7 @@ public class PackageSigner {
                 chars3[8] = (char) (chars3[0] ^ 49);
                 chars3[13] = (char) (chars3[30] ^ 23);
                 String notFoundStr = new String(chars3).intern();
-                LogUtil.logDebug(TAG2, new StringBuilder(notFoundStr).append(e.getMessage()).toString(), true);
+                Logger4.debug(TAG2, new StringBuilder(notFoundStr).append(e.getMessage()).toString(), true);
             } catch (Exception exception) {
                 char[] chars4 = new char[12];
                 chars4[1] = (char) (32092 ^ 32036);
@@ -396,7 +396,7 @@ public class PackageSigner {
                 chars4[11] = (char) (chars4[7] ^ 79);
                 chars4[9] = (char) (chars4[11] ^ 0);
                 String errStr = new String(chars4).intern();
-                LogUtil.logDebug(TAG2, new StringBuilder(errStr).append(exception.getMessage()).toString(), true);
+                Logger4.debug(TAG2, new StringBuilder(errStr).append(exception.getMessage()).toString(), true);
             }
         }
         return new byte[0];
@@ -486,7 +486,7 @@ public class PackageSigner {
             chars2[33] = (char) (chars2[20] ^ 1);
             chars2[13] = (char) (chars2[39] ^ 1);
             chars2[0] = (char) (chars2[33] ^ 21);
-            LogUtil.logError(TAG2, new String(chars2).intern());
+            Logger4.error(TAG2, new String(chars2).intern());
         } else {
             // getArchiveInfo has already logged any exception. This logs the null result under
             // this method's own tag.
@@ -513,7 +513,7 @@ public class PackageSigner {
                 chars3[8] = (char) (chars3[15] ^ 0);
                 chars3[19] = (char) (chars3[10] ^ 79);
                 chars3[14] = (char) (chars3[10] ^ 79);
-                LogUtil.logError(TAG2, new String(chars3).intern());
+                Logger4.error(TAG2, new String(chars3).intern());
             } else {
                 Signature signature = info.signatures[0];
                 if (signature != null) {
@@ -594,7 +594,7 @@ public class PackageSigner {
             chars3[34] = (char) (chars3[4] ^ 73);
             chars3[27] = (char) (chars3[14] ^ 11);
             chars3[16] = (char) (chars3[29] ^ 7);
-            LogUtil.logError(TAG2, new String(chars3).intern());
+            Logger4.error(TAG2, new String(chars3).intern());
             packageName = defaultName;
         } else {
             PackageInfo info = getArchiveInfo(context, filePath);

@@ -48,7 +48,7 @@ implements PairingView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Context context = getContextOrThrow();
+        Context context = requireContext();
         // The seed fully determines the characters. The interned string built from them is what
         // AppChecks.check compares against.
         char[] cs = charsFromSeed((0x23c4a7b8 ^ 0x2bce5e88) + 86);
@@ -248,7 +248,7 @@ implements PairingView {
 
     @Override
     public void handleIntent(final Intent pairingActivationIntent, final String controlCodeToShow) {
-        this.showLoading();
+        this.finishPairing();
         try {
             // The session timeout override is set and the start time recorded before the launch.
             // This way both catch blocks, and every result branch, have an override to reset and a
@@ -260,7 +260,7 @@ implements PairingView {
             // The control code notification is shown only after the launch succeeded, and never
             // for a null or empty code.
             if (!TextUtils.isEmpty(controlCodeToShow)) {
-                NotificationHelper2.show(this.getContextOrThrow(), controlCodeToShow);
+                NotificationHelper2.showMessageNotification(this.requireContext(), controlCodeToShow);
             }
             RpcHceAnalyticsService rpcHceAnalyticsService = ServiceLocator.get(RpcHceAnalyticsService.class);
             char[] arrc = new char[22];
@@ -286,7 +286,7 @@ implements PairingView {
             arrc[12] = (char)(arrc[15] ^ 23);
             arrc[5] = (char)(arrc[15] ^ 47);
             arrc[8] = (char)(arrc[15] ^ 25);
-            rpcHceAnalyticsService.trackEvent((new String(arrc)).intern());
+            rpcHceAnalyticsService.trackEvent((new String(arrc)).intern(), EventParams.create());
             return;
         }
         catch (ActivityNotFoundException activityNotFoundException) {
@@ -432,7 +432,7 @@ implements PairingView {
     public void showProgress() {
         // The positive button always opens the store listing. The negative button depends on the
         // bank profile setting below.
-        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(this.getContextOrThrow());
+        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(this.requireContext());
         rpcSimpleDialog.setIcon(ResourceIds123.pairing_dialog_icon);
         rpcSimpleDialog.setTitle(ResourceIds81.pairing_dialog_title);
         rpcSimpleDialog.setMessage(ResourceIds81.pairing_dialog_message);
@@ -460,7 +460,7 @@ implements PairingView {
     }
 
     public void requestPairing() {
-        if (ServiceLocator.get(SessionService.class).isAuthenticated()) {
+        if (ServiceLocator.get(SessionService.class).isMediumSession()) {
             this.getPresenter().startPairing();
         } else {
             // An unauthenticated user must pass the PIN login first. Its result comes back under
@@ -470,8 +470,8 @@ implements PairingView {
     }
 
     @Override
-    public void restartApp() {
-        MainActivity.startRecreate(this.getContextOrThrow());
+    public void showPairingSuccess() {
+        MainActivity.startRecreate(this.requireContext());
     }
 
     public void closeScreen() {
@@ -482,9 +482,9 @@ implements PairingView {
     public void showRetry() {
         // Only texts are updated here. The visibility of the progress overlay is left unchanged.
         PairingBinding pairingBinding = (PairingBinding) this.getBinding();
-        pairingBinding.titleText.setText(this.resolveText(ResourceIds81.pairing_title));
-        ((PairingBinding)this.getBinding()).messageText.setText(this.resolveStyledText(ResourceIds81.pairing_message));
-        ((PairingBinding)this.getBinding()).infoText.setText(LocalizedStrings.getInfoText());
+        pairingBinding.titleText.setText(this.getStringRes(ResourceIds81.pairing_title));
+        ((PairingBinding)this.getBinding()).messageText.setText(this.getText(ResourceIds81.pairing_message));
+        ((PairingBinding)this.getBinding()).infoText.setText(LocalizedStrings.getFooter());
         ((PairingBinding)this.getBinding()).progressOverlay.label.setText(ResourceIds81.pairing_progress_text);
     }
 
@@ -502,7 +502,7 @@ implements PairingView {
     public void showPairingError(PushPairingPresenter.PairingError pairingError) {
         // The error screen is started for every error before the switch decides what happens to
         // this screen.
-        ResultActivity.showError(this.getContextOrThrow(), this.resolveString(pairingError.getCodeResource()));
+        ResultActivity.launchWithMessage(this.requireContext(), this.getString(pairingError.getCodeResource()));
         // Only DEV_SSO_UNSUPPORTED falls out of the switch and finishes the activity. Every other
         // error returns after hiding the progress and keeps the screen open.
         switch (pairingError) {
@@ -549,7 +549,7 @@ implements PairingView {
         // The click is tracked before the dialog is built, so it is recorded even if showing the
         // dialog fails.
         rpcHceAnalyticsService.trackViewItem((new String(arrc)).intern());
-        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(this.getContextOrThrow());
+        RpcSimpleDialog rpcSimpleDialog = new RpcSimpleDialog(this.requireContext());
         rpcSimpleDialog.setIcon(ResourceIds123.pairing_dialog_icon);
         rpcSimpleDialog.setTitle(ResourceIds81.retry_dialog_title);
         rpcSimpleDialog.setMessage(ResourceIds81.retry_dialog_message);
@@ -587,7 +587,7 @@ implements PairingView {
         arrc[7] = (char)(arrc[18] ^ 7);
         rpcHceAnalyticsService.trackViewItem((new String(arrc)).intern());
         // Opens the help mode after the click has been tracked.
-        ModeActivity.start(this.getContextOrThrow(), ErrorMessages5.SUPPORT);
+        ModeActivity.start(this.requireContext(), ErrorMessages5.SUPPORT);
     }
 
     /**

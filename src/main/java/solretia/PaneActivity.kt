@@ -8,20 +8,17 @@ public class PaneActivity : ProjectBaseActivity<Releasable, BadgeDefaults, MainB
     /**
      * Each created activity shows a fresh PinEntryFragment as its pane.
      */
-    override fun onCreatePane(): PaneFragment = PinEntryFragment.create()
+    override fun onCreatePane(): PaneFragment = PinEntryFragment()
 
     public companion object {
-        @JvmField
-        public val launcher: ActivityLauncher3 = ActivityLauncher3(null)
-
         @JvmStatic
         public fun start(context: Activity, index: Int) {
-            launcher.launch(context, index)
+            ActivityLauncher3.launch(context, index)
         }
 
         @JvmStatic
         public fun start(context: PaneFragment, index: Int) {
-            launcher.launch(context, index)
+            ActivityLauncher3.launch(context, index)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.biometric.BiometricPrompt;
 
 import bank.telvoro.mobilepay.service.AppFocusStateService;
+import bank.telvoro.mobilepay.service.PaymentAllowanceState;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.service.limit.NfcPaymentLimitService;
 import bank.telvoro.mobilepay.service.transaction.TransactionAuthenticationLoopSemaphore;
@@ -27,6 +28,20 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
      */
     private boolean pendingAuth = false;
 
+    /**
+     * Set while reason 200 has handed the PIN to the wallet and the user is to tap again; a new
+     * credentials request in that state means the tap failed.
+     */
+    private boolean nfcActive = false;
+
+    private boolean isNfcActive() {
+        return nfcActive;
+    }
+
+    private void setNfcActive(final boolean nfcActive) {
+        this.nfcActive = nfcActive;
+    }
+
     public static PaymentAuthFragment newInstance(final String cardId,
                                                   final int reason) {
         PaymentAuthFragment fragment = new PaymentAuthFragment();
@@ -44,7 +59,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
             // Cleared before verifying, so the deferred check runs at most once for each time the
             // flag is set.
             pendingAuth = false;
-            verifyCredentials(getCardDetails().getAttachment(), EntryKey.PIN);
+            verifyCredentials(getPresenter().getAttachment(), EntryKey.PIN);
         }
     }
 
@@ -58,7 +73,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
         title = getStringRes(ResourceIds81.promptTitle);
         // For reason 100, the text also depends on whether the keyguard is locked. Any other
         // unknown reason leaves the description null.
-        switch (getCardDetails().getReason()) {
+        switch (getPresenter().getReason()) {
             case 100:
                 if (DeviceStateHelper.isKeyguardLocked(getHostContext())) {
                     description = getStringRes(ResourceIds81.descriptionLocked);
@@ -84,25 +99,25 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().content.titleView.setText(getResString(ResourceIds81.headerText));
+        getBinding().loadingLayout.titleView.setText(getResString(ResourceIds81.headerText));
         // Uses the same reason split as createPromptInfoBuilder. An unknown reason hides the
         // message view instead of showing empty text.
-        switch (getCardDetails().getReason()) {
+        switch (getPresenter().getReason()) {
             case 100:
                 if (DeviceStateHelper.isKeyguardLocked(getHostContext())) {
-                    getBinding().content.messageView.setText(getResString(ResourceIds81.textLocked));
+                    getBinding().loadingLayout.messageView.setText(getResString(ResourceIds81.textLocked));
                 } else {
-                    getBinding().content.messageView.setText(getResString(ResourceIds81.textDefault));
+                    getBinding().loadingLayout.messageView.setText(getResString(ResourceIds81.textDefault));
                 }
                 break;
             case 200:
-                getBinding().content.messageView.setText(getResString(ResourceIds81.textState200));
+                getBinding().loadingLayout.messageView.setText(getResString(ResourceIds81.textState200));
                 break;
             case 300:
-                getBinding().content.messageView.setText(getResString(ResourceIds81.textState300));
+                getBinding().loadingLayout.messageView.setText(getResString(ResourceIds81.textState300));
                 break;
             default:
-                getBinding().content.messageView.setVisibility(View.GONE);
+                getBinding().loadingLayout.messageView.setVisibility(View.GONE);
         }
 
         VibrationUtil.vibrate(getHostContext());
@@ -110,13 +125,13 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
 
     @Override
     public void reportFocusState() {
-        ServiceLocator.get3(AppFocusStateService.class).setState(AppFocusState.AUTHENTICATION);
+        ServiceLocator.get3(AppFocusStateService.class).setState(PaymentAllowanceState.HCE);
     }
 
     @Override
     public void refresh5() {
         // Reasons other than 100, 200 and 300 make refresh a no-op.
-        switch (getCardDetails().getReason()) {
+        switch (getPresenter().getReason()) {
             case 200:
                 // Sets the NFC flag before requesting auth, so a later CREDENTIALS result knows to
                 // show the snackbar.
@@ -125,7 +140,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
                 // The request is skipped when no wallet component is attached, but the NFC flag
                 // and pause still apply.
                 if (getWalletComponent() != null) {
-                    getWalletComponent().requestAuth(getCardDetails().getAttachment(), null);
+                    getWalletComponent().requestAuth(getPresenter().getAttachment(), null);
                 }
                 break;
 
@@ -135,7 +150,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
                 break;
 
             case 100:
-                verifyCredentials(getCardDetails().getAttachment(), EntryKey.PIN);
+                verifyCredentials(getPresenter().getAttachment(), EntryKey.PIN);
                 break;
         }
     }
@@ -161,8 +176,8 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
                 if (isNfcActive()) {
                     setNfcActive(false);
                     // The root view can be null once the view is destroyed.
-                    if (getRootView() != null) {
-                        Snackbar.make(getRootView(), ResourceIds81.errorMessage,
+                    if (getView() != null) {
+                        Snackbar.make(getView(), ResourceIds81.errorMessage,
                                 Snackbar.LENGTH_LONG).show();
                     }
                 }
@@ -184,7 +199,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
                 ServiceLocator.get3(TransactionStateService.class)
                         .updateCredentialAuthState(TransactionStatus2.SUCCESS);
                 ServiceLocator.get3(NfcPaymentLimitService.class)
-                        .applyAuthentication(EntryKey.PIN);
+                        .applyAuthentication(AuthMethod.STRONG);
                 ResultActivity.launchWithReason(getHostContext(), 201);
                 break;
         }
@@ -193,7 +208,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
     @Override
     public void onCardAction(final EntryKey customerAuthenticationMethodType) {
         super.onCardAction(customerAuthenticationMethodType);
-        PaymentInstructionActivity2.start(getHostActivity(), getCardDetails().getCardId(), true);
+        PaymentInstructionActivity2.start(getHostActivity(), getPresenter().getCardId(), true);
         // Finished after starting the next activity, so back navigation does not return to this
         // screen.
         getHostActivity().finish();
@@ -222,14 +237,14 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
         Logger8.debug(HceCardHelper.formatErrorMessage(StringTable.getString(849)
                 + asyncRequestType.name() + StringTable.getString(850), welvivikError));
         int errorResId;
-        // CANCELLED maps to errorMessage and TIMEOUT to timeoutError. Any other code, and any type
+        // ABORTED (cancelled) maps to errorMessage and TIMEOUT to timeoutError. Any other code, and any type
         // other than PAYMENT, REFRESH or CARD, gets genericError.
         switch (asyncRequestType) {
             case PAYMENT:
             case REFRESH:
             case CARD:
                 switch (welvivikError.getCode()) {
-                    case CANCELLED:
+                    case ABORTED:
                         errorResId = ResourceIds81.errorMessage;
                         break;
                     case TIMEOUT:

@@ -1,11 +1,12 @@
 package solretia
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate
 
-class PaymentTemplateViewHolder(val binding: PaymentTemplateBinding) : ItemViewHolder3(binding.root) {
+class PaymentTemplateViewHolder(val binding: PaymentTemplateItemBinding) : ItemViewHolder3(binding.root) {
 
-    fun bind(template: P2PPaymentTemplate, callback: TemplateCallback?): PaymentTemplateBinding {
+    fun bind(template: P2PPaymentTemplate, callback: TemplateCallback?): PaymentTemplateItemBinding {
         with(binding) {
             initialsText.setText(CardFormatter.getInitials(template.receiverName))
             receiverNameText.setText(template.receiverName)

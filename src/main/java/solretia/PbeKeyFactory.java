@@ -38,7 +38,7 @@ public class PbeKeyFactory extends AlgorithmKeyFactory {
             if (pbeSpec.getSalt() == null) {
                 return new PbeSecretKey(this.algorithm, this.params, this.iterationCount, this.keyLength, this.saltLength, this.digestLength, pbeSpec, null);
             }
-            PbeParameterSpec specs;
+            CipherParameters2 specs;
             // fixedLength selects the derive overload that also takes digestLength; the other
             // overload ignores it.
             if (this.fixedLength) {

@@ -105,7 +105,7 @@ public class PbkdfSecretKeyFactory extends AlgorithmKeyFactory {
                   iterations = this.iterations;
                 }
                 var keyLength = pbeSpec.getKeyLength();
-                var params = PbeKeyDeriver.deriveParameters(pbeSpec, mode, iterations, keyLength);
+                var params = PbeKeyDeriver.derive(pbeSpec, mode, iterations, keyLength);
                 return new PbeSecretKey(algorithm, algorithmOid, mode, iterations, keyLength, -1, pbeSpec, params);
 
               } else {

@@ -13,29 +13,29 @@ class PendingAuthLoader(private val service: PushAuthenticationRequestService) :
 
     override suspend fun invoke(scope: CoroutineScope) {
         val securePayment = ServiceLocator.get(SecureRestClientProvider::class.java)
-            .getAuxService()
+            .auxService
         val deviceIdService = ServiceLocator.get(DeviceIdService::class.java)
 
         val result = securePayment.getThreeDSAuthentications(deviceIdService.getCrptKeyHash())
         // Only a success result goes on. A failure is also tracked, and any other result returns
         // without logging.
         if (result !is SuccessResult) {
-            if (result is FailureResult) {
+            if (result is ApiErrorState) {
                 ServiceLocator.get(RpcHceAnalyticsService::class.java)
-                    .trackEvent(StringTable.decode(2087), StringTable.decode(2088))
+                    .logChildEvent(StringTable.decode(2087), StringTable.decode(2088))
             }
             return
         }
         // A null list logs the same event as a finished run and stops before anything is handed
         // over.
-        val initData = result.data as List<ThreeDSAuthentication>? ?: run {
+        val initData = result.body as List<ThreeDSAuthentication>? ?: run {
             ServiceLocator.get(RpcHceAnalyticsService::class.java).logEvent(StringTable.decode(2086))
             return
         }
 
         // Each pending authentication is handed over on the main thread, one after another.
         for (item in initData) {
-            withContext(Dispatchers.Main.immediate, PushAuthenticationSender(service, item, null))
+            withContext(Dispatchers.Main.immediate) { PushAuthenticationSender(service, item).send() }
         }
         // Logged only after every item has been handed over. An exception from a sender skips it.
         ServiceLocator.get(RpcHceAnalyticsService::class.java).logEvent(StringTable.decode(2086))

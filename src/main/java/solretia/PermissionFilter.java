@@ -1,5 +1,8 @@
 package solretia;
 
+import com.nimbusds.jose.Header;
+import com.nimbusds.jose.JWEHeader;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -42,9 +45,9 @@ public class PermissionFilter {
      * Null or empty requirements are accepted. A single permission found in neither set rejects
      * the certificate.
      */
-    public boolean accepts(final Metadata cert) {
-        if( cert.getRequirements() == null ) return true;
-        for( String perm : cert.getRequirements() ) {
+    public boolean accepts(final Header cert) {
+        if( cert.getCriticalParams() == null ) return true;
+        for( String perm : cert.getCriticalParams() ) {
             if( getDefaults().contains(perm) ) continue;
             if( getAllowed().contains(perm) ) continue;
             return false;
@@ -55,7 +58,7 @@ public class PermissionFilter {
     /**
      * Throws CipherException whenever accepts returns false for the certificate.
      */
-    public void check(final CryptoConfig cert) throws CipherException {
+    public void check(final JWEHeader cert) throws CipherException {
         if( !accepts(cert) ) {
             final char[] tmp=new char[40];
             tmp[22]=(char)(0x3469^0x340c);

@@ -1,5 +1,6 @@
 package solretia;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
  * PIN entry screen that passes the PIN to OtpVerifyPresenter and reacts to its results with
  * dialogs or navigation.
  */
-public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPresenter, PinBinding> implements ScreenHost {
+public class PinEntryFragment4 extends NfcWalletFragment<ScreenHost, OtpVerifyPresenter, PinBinding> implements ScreenHost {
 
 	SubmittingEditText pinEditText;
 
@@ -34,10 +35,10 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		setBackButtonVisible(true);
-		getBinding().title.setText( getStringRes(ResourceIds81.pinEntryTitle) );
+		setBackVisible(true);
+		build().title.setText( getStringRes(ResourceIds81.pinEntryTitle) );
 
-		pinEditText = (SubmittingEditText) getBinding().pinInput.getEditText();
+		pinEditText = (SubmittingEditText) build().pinInput.getEditText();
 		// The input may hold no edit text, so submit-on-enter is wired only when one is present.
 		if (pinEditText != null) {
 			pinEditText.setOnSubmitListener(this::submitPin);
@@ -55,8 +56,8 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	 */
 	@Override
 	public void showMessage(String cardID) {
-		MainActivity.startWithCard(hostContext(), cardID);
-		hostActivity().finish();
+		MainActivity.startWithCard(requireContext(), cardID);
+		requireActivity().finish();
 	}
 
 	/**
@@ -66,19 +67,19 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	public void setLoading(boolean fromSubmit) {
 		pinEditText.setText("");
 		
-		RpcSimpleDialog dialog = new RpcSimpleDialog(hostContext());
-		dialog.setTitle( resolveText(ResourceIds81.resultDialogTitle) );
+		RpcSimpleDialog dialog = new RpcSimpleDialog(requireContext());
+		dialog.setTitle( getStringRes(ResourceIds81.resultDialogTitle) );
 		// The message differs depending on whether the result came from a PIN submission.
 		dialog.setMessage( (fromSubmit)? ResourceIds81.resultSubmitMessage : ResourceIds81.resultMessage);
 		// Pressing OK leaves for the main screen and closes this activity.
-		dialog.setPositiveButton( resolveText(ResourceIds81.okButton), this::finishWithResult);
+		dialog.setPositiveButton( getStringRes(ResourceIds81.okButton), this::finishWithResult);
 
 		dialog.show();
 	}
 
 	private void finishWithResult() {
-		MainActivity.start(hostContext());
-		hostActivity().finish();
+		MainActivity.start(requireContext());
+		requireActivity().finish();
 	}
 
 	/**
@@ -88,12 +89,12 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	public void navigateBack4() {
 		pinEditText.setText("");
 
-		RpcSimpleDialog dialog = new RpcSimpleDialog(hostContext());
-		dialog.setTitle( resolveText(ResourceIds81.retryDialogTitle) );
+		RpcSimpleDialog dialog = new RpcSimpleDialog(requireContext());
+		dialog.setTitle( getStringRes(ResourceIds81.retryDialogTitle) );
 		dialog.setMessage( ResourceIds81.retryDialogMessage );
 		// Retry asks the presenter for a new one-time code; cancel only dismisses the dialog.
-		dialog.setPositiveButton( resolveText(ResourceIds81.retryButton), this::proceed);
-		dialog.setNegativeButton(  resolveText(ResourceIds81.cancelButton), null );
+		dialog.setPositiveButton( getStringRes(ResourceIds81.retryButton), this::proceed);
+		dialog.setNegativeButton(  getStringRes(ResourceIds81.cancelButton), null );
 
 		dialog.show();
 	}
@@ -109,22 +110,27 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	public void dismissProgress() {
 		pinEditText.setText("");
 
-		RpcSimpleDialog dialog = new RpcSimpleDialog(hostContext());
-		dialog.setTitle( resolveText(ResourceIds81.closeDialogTitle) );
+		RpcSimpleDialog dialog = new RpcSimpleDialog(requireContext());
+		dialog.setTitle( getStringRes(ResourceIds81.closeDialogTitle) );
 		dialog.setMessage( ResourceIds81.closeDialogMessage );
-		dialog.setPositiveButton( resolveText(ResourceIds81.okButton), this::finishWithCancel);
+		dialog.setPositiveButton( getStringRes(ResourceIds81.okButton), this::finishWithCancel);
 
 		dialog.show();
 	}
 
 	private void finishWithCancel() {
-		MainActivity.start(hostContext());
-		hostActivity().finish();
+		MainActivity.start(requireContext());
+		requireActivity().finish();
+	}
+
+	@Override
+	public Context getScreenContext() {
+		return getContext();
 	}
 
 	@Override
 	public void clearError() {
-		Toaster.show(toastContext(), ResourceIds81.clearErrorText);
+		Toaster.show(requireContext(), ResourceIds81.clearErrorText);
 	}
 
 	@Override
@@ -158,8 +164,8 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 	public void finishScreen() {
 		showProgress();
 
-		if (anchorView() != null) {
-			Snackbar.make(anchorView(), ResourceIds81.finishSnackbarText, Snackbar.LENGTH_LONG).show();
+		if (getView() != null) {
+			Snackbar.make(getView(), ResourceIds81.finishSnackbarText, Snackbar.LENGTH_LONG).show();
 		} else {
 			// exception message is assembled from encoded characters
 			char[] chars = new char[72];
@@ -286,16 +292,16 @@ public class PinEntryFragment4 extends BaseMvpFragment<ScreenHost, OtpVerifyPres
 		chars[21] = (char) (chars[30] ^ 0x30);
 		chars[0] = (char) (chars[12] ^ 6);
 		analyticsService.trackViewItem(new String(chars).intern());
-		KeyboardUtils.hideKeyboard(hostContext(), pinEditText);
+		KeyboardUtils.hideKeyboard(requireContext(), pinEditText);
 		String pin = pinEditText.getText().toString();
 		// An empty PIN never reaches the presenter; a cancelable dialog asks for input instead.
 		if (!pin.isEmpty()) {
 			getPresenter().verifyOtp(pin);
 		} else {
-			RpcSimpleDialog dialog = new RpcSimpleDialog(hostContext());
-			dialog.setTitle( resolveText(ResourceIds81.emptyPinTitle) );
+			RpcSimpleDialog dialog = new RpcSimpleDialog(requireContext());
+			dialog.setTitle( getStringRes(ResourceIds81.emptyPinTitle) );
 			dialog.setMessage( ResourceIds81.emptyPinMessage );
-			dialog.setPositiveButton( resolveText(ResourceIds81.okButton), null );
+			dialog.setPositiveButton( getStringRes(ResourceIds81.okButton), null );
 			dialog.setCancelable(true);
 			dialog.show();
 

@@ -6,6 +6,10 @@ import bank.telvoro.mobilepay.service.PINLifecycleService;
 import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.session.SessionService;
 
+import bank.telvoro.mobilepay.core.model.BankThemeSetting;
+
+import com.google.gson.JsonParseException;
+
 import javax.annotation.CheckForNull;
 
 public class PinSessionFragment extends BasePresenter<ServiceCallback>
@@ -17,7 +21,7 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
 
     private String cardId;
     private VerifierParams request;
-    private int timeoutSeconds = 100;
+    private int reason = 100;
 
     static {
         // Runs at class load, so the StringTable is set up before any StringTable.get call in this
@@ -46,7 +50,7 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        // A null bundle keeps the defaults, with a timeout of 100. If the bundle lacks the timeout
+        // A null bundle keeps the defaults, with reason 100. If the bundle lacks the reason
         // key, getInt returns 0 and replaces that default.
         if (savedInstanceState != null) {
             cardId = savedInstanceState.getString(StringTable.get(877));
@@ -56,17 +60,17 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
                     // Unparsable JSON is logged and leaves request null; getOrCreateRequest
                     // supplies an empty one later.
                     request = CardBalances.fromJson(requestJson, VerifierParams.class);
-                } catch (JsonParseException2 e) {
+                } catch (JsonParseException e) {
                     Logger8.debugException(e, StringTable.get(879), requestJson);
                     request = null;
                 }
             }
-            timeoutSeconds = savedInstanceState.getInt(StringTable.get(880));
+            reason = savedInstanceState.getInt(StringTable.get(880));
         }
     }
 
-    public int getTimeoutSeconds() {
-        return timeoutSeconds;
+    public int getReason() {
+        return reason;
     }
 
     /**
@@ -89,16 +93,17 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
     }
 
     /**
-     * Checks run in order, so the first matching card type decides the icon.
+     * The icon of the bank's theme (ELBA, HYPO, DIGI in the order of AppIconHelper.themeResId);
+     * any other theme gets the default icon.
      */
     public int getIconResource() {
-        if (CardTypes.isPrimary()) {
+        if (BankThemeSetting.getCurrent() == BankThemeSetting.ELBA) {
             return ResourceIds81.iconPrimary;
         }
-        if (CardTypes.isSecondary()) {
+        if (BankThemeSetting.getCurrent() == BankThemeSetting.HYPO) {
             return ResourceIds81.iconSecondary;
         }
-        if (CardTypes.isTertiary()) {
+        if (BankThemeSetting.getCurrent() == BankThemeSetting.DIGI) {
             return ResourceIds81.iconTertiary;
         }
         return ResourceIds81.iconDefault;
@@ -161,8 +166,8 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
     }
 
     private void activateSessionWithPin() {
-        // A timeout of exactly 2000 skips both the unlock and the reset.
-        if (getTimeoutSeconds() == 2000) {
+        // Reason 2000 (the app-update flow) skips both the unlock and the reset.
+        if (getReason() == 2000) {
             return;
         }
 

@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a progress list item with one included LoyaltyMessageBinding. It has no variables of
  * its own, so all of its work goes to the included binding.
  */
-public class ProgressListItemBinding extends BindingBase2 {
-    private static final SegmentTable includes;
+public class ProgressListItemBinding extends FragmentLoyaltyBinding {
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewIdToIndex;
 
     /**
@@ -50,9 +52,9 @@ public class ProgressListItemBinding extends BindingBase2 {
         chars[8] = (char) (chars[6] ^ 0xe);
         // Eight binding slots. Row 0 places the included layout in slot 1, which the constructor
         // casts to LoyaltyMessageBinding.
-        includes = new SegmentTable(8);
-        includes.setRow(0, new String[]{new String(chars).intern()}, new int[]{1},
-                new int[]{ResourceIds46.layoutId});
+        includes = new IncludedLayouts(8);
+        includes.setIncludes(0, new String[]{new String(chars).intern()}, new int[]{1},
+                new int[]{ResourceIds46.loyaltyMessageLayout});
     }
 
     static {
@@ -67,13 +69,13 @@ public class ProgressListItemBinding extends BindingBase2 {
         viewIdToIndex.put(ResourceIds117.ITEM_7, 7);
     }
 
-    public ProgressListItemBinding(BindingComponent bindingComponent,
+    public ProgressListItemBinding(DataBindingComponent bindingComponent,
                                    View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 8, includes, viewIdToIndex));
     }
 
-    private ProgressListItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (View) bindings[7]
                 , (TextView) bindings[4]
@@ -86,8 +88,8 @@ public class ProgressListItemBinding extends BindingBase2 {
         // Slot 0 is always the root ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.MessageView);
-        setRootView(root);
+        setContainedBinding(this.message);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -99,7 +101,7 @@ public class ProgressListItemBinding extends BindingBase2 {
         }
         // The included binding is invalidated together with this one, so both rebind on the next
         // pass.
-        MessageView.invalidateAll();
+        message.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +113,7 @@ public class ProgressListItemBinding extends BindingBase2 {
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        if (MessageView.hasPendingBindings()) {
+        if (message.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +122,7 @@ public class ProgressListItemBinding extends BindingBase2 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        MessageView.setLifecycleOwner(lifecycleOwner);
+        message.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,7 +156,7 @@ public class ProgressListItemBinding extends BindingBase2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.MessageView);
+        executeBindingsOn(this.message);
     }
 
     @Override

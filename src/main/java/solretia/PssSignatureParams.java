@@ -5,8 +5,13 @@ import java.security.spec.PSSParameterSpec;
 public class PssSignatureParams extends AlgorithmParamsBase {
 
  public PssSignatureParams() {
-  AlgorithmIdentifier2 identifier = new AlgorithmIdentifier2();
-  // Both names are built at runtime from XOR-masked characters.
+  // Salt length 28 and trailer field 1; the mask generation function gets null parameters.
+  super(new AlgorithmIdentifier2(),
+    new PSSParameterSpec(digestName(), mgfName(), null, 28, 1));
+ }
+
+ // Both names are built at runtime from XOR-masked characters.
+ private static String digestName() {
   char[] firstChars = new char[12];
   firstChars[1] = (char) (0xffff97b5 ^ 0xffff97fd);
   firstChars[5] = (char) (firstChars[1] ^ 0x79);
@@ -22,7 +27,10 @@ public class PssSignatureParams extends AlgorithmParamsBase {
   firstChars[7] = (char) (firstChars[0] ^ 0x7b);
   // The first name is passed as the digest name and the second as the mask generation function
   // name.
-  String first = new String(firstChars).intern();
+  return new String(firstChars).intern();
+ }
+
+ private static String mgfName() {
   char[] secondChars = new char[8];
   secondChars[2] = (char) (0x44b4 ^ 0x44f5);
   secondChars[7] = (char) (secondChars[2] ^ 0x79);
@@ -32,9 +40,6 @@ public class PssSignatureParams extends AlgorithmParamsBase {
   secondChars[4] = (char) (secondChars[6] ^ 0x77);
   secondChars[0] = (char) (secondChars[2] ^ 0x12);
   secondChars[5] = (char) (secondChars[1] ^ 0x79);
-  String second = new String(secondChars).intern();
-  // Salt length 28 and trailer field 1; the mask generation function gets null parameters.
-  super(identifier,
-    new PSSParameterSpec(first, second, null, 28, 1));
+  return new String(secondChars).intern();
  }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class ResourceHolder<T> implements ReactiveObserver<T>, Disposable3 {
     private final AtomicReference<Disposable3> resourceRef = new AtomicReference<>();
-    private final DisposableSet composite = new DisposableSet();
+    private final CompositeDisposable composite = new CompositeDisposable();
 
 
      public final void add(Disposable3 resource) {

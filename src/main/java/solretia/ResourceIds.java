@@ -7,6 +7,9 @@ package solretia;
  * constructor means the class only holds these fields.
  */
 public final class ResourceIds {
+    public static int imageResultBonuscard = bank.telvoro.mobilepay.R.string.dashboard_bonus_card_image;
+    public static int bonus_card_valid = bank.telvoro.mobilepay.R.string.dashboard_bonus_card_valid;
+    public static int goto_bonus_cards = bank.telvoro.mobilepay.R.string.dashboard_goto_bonus_cards;
    public static int ID_A = 2131427354;
    public static int ID_B = 2131428812;
    public static int ID_C = 2131427355;
@@ -74,6 +77,11 @@ public final class ResourceIds {
    public static int ID_x = 2131427370;
    public static int ID_y = 2131427373;
    public static int ID_z = 2131428373;
+
+   public static int sessionError = bank.telvoro.mobilepay.R.string.sessionError;
+   public static int AUTHENTICATION_ADDED = bank.telvoro.mobilepay.R.id.authenticationAdded;
+   public static int AUTHENTICATION_COMPLETED = bank.telvoro.mobilepay.R.id.authenticationCompleted;
+   public static int AUTHENTICATION_CANCELLED = bank.telvoro.mobilepay.R.id.authenticationCancelled;
 
    private ResourceIds() {
    }

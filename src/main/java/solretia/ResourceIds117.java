@@ -5,6 +5,65 @@ package solretia;
  * never subclassed or instantiated, and every member is reached statically as ResourceIds117.name.
  */
 public final class ResourceIds117 {
+    /** Views of the card detail header (AccountCardBinding, layout account_card). */
+    public static int accountBalanceAmount = R.id.account_balance_amount;
+    public static int accountBalanceLabel = R.id.account_balance_label;
+    public static int amountBarrier = R.id.amount_barrier;
+    public static int balanceGroup = R.id.balance_group;
+    public static int balancePicker = R.id.balance_picker;
+    public static int balanceSkeleton = R.id.balance_skeleton;
+    public static int currencySelectionSpinner = R.id.currency_selection_spinner;
+    public static int infoDelimiter = R.id.info_delimiter;
+    public static int name = R.id.account_card_name;
+    public static int pan = R.id.account_card_pan;
+    public static int plasticCardView = R.id.plastic_card_view;
+    public static int plasticContainer = R.id.plastic_container;
+    public static int plasticImage = R.id.plastic_image;
+    public static int secureVirtualCardPlasticImage = R.id.secure_virtual_card_plastic_image;
+    public static int type = R.id.account_card_type;
+    public static int dashboardLockView = bank.telvoro.mobilepay.R.id.dashboard_lock_view;
+    public static int dashboardPreAuthView = bank.telvoro.mobilepay.R.id.dashboard_pre_auth;
+    public static int dashboardOfferView = bank.telvoro.mobilepay.R.id.dashboard_offer;
+    public static int dashboardOfferActionView = bank.telvoro.mobilepay.R.id.dashboard_offer_action;
+    public static int dashboardNfcUnavailableView = bank.telvoro.mobilepay.R.id.dashboard_nfc_unavailable;
+    /** Views of the card detail banner (CardStateBinding, layout card_state). */
+    public static int CARD_STATE_ARROW_ID = R.id.card_state_arrow;
+    public static int CARD_STATE_CONTAINER_ID = R.id.card_state_container;
+    public static int CARD_STATE_ICON_ID = R.id.card_state_icon;
+    public static int CARD_STATE_MESSAGE_ID = R.id.card_state_message;
+    public static int linearLayout = bank.telvoro.mobilepay.R.id.loyalty_screen_status_layout;
+    public static int imageView = bank.telvoro.mobilepay.R.id.loyalty_screen_status_image;
+    public static int firstTextView = bank.telvoro.mobilepay.R.id.loyalty_screen_status_title;
+    public static int secondTextView = bank.telvoro.mobilepay.R.id.loyalty_screen_status_message;
+    public static int frameLayout = bank.telvoro.mobilepay.R.id.loyalty_screen_section_container;
+    public static int sectionContainer = bank.telvoro.mobilepay.R.id.loyalty_screen_section_container;
+    /** Views of the card detail's NFC card box (CardDetailNfcCardBinding, layout card_detail_nfc_card). */
+    public static int cardDetailNfcCardBox = R.id.card_detail_nfc_card_box;
+    public static int cardDetailNfcCardNumberIcon = R.id.card_detail_nfc_card_number_icon;
+    public static int cardDetailNfcCardNumberText = R.id.card_detail_nfc_card_number_text;
+    public static int cardDetailNfcCardNumberTitle = R.id.card_detail_nfc_card_number_title;
+    public static int aF = bank.telvoro.mobilepay.R.id.dashboard_swipe_refresh;
+    public static int cB = bank.telvoro.mobilepay.R.id.dashboard_top_bar_progress;
+    public static int iu = bank.telvoro.mobilepay.R.id.dashboard_card_info;
+    public static int la = bank.telvoro.mobilepay.R.id.dashboard_cards_recycler;
+    public static int fJ = bank.telvoro.mobilepay.R.id.dashboard_nfc_section;
+    public static int mA = bank.telvoro.mobilepay.R.id.dashboard_tap_and_pay;
+    public static int et = bank.telvoro.mobilepay.R.id.dashboard_title;
+    public static int kP = bank.telvoro.mobilepay.R.id.dashboard_bottom_sheet;
+    public static int oS = bank.telvoro.mobilepay.R.id.dashboard_card_action;
+    public static int rz = bank.telvoro.mobilepay.R.id.dashboard_card_details;
+    public static int popoverLoyaltyView = bank.telvoro.mobilepay.R.id.dashboard_loyalty_popover;
+    public static int ITEM_2 = bank.telvoro.mobilepay.R.id.loyalty_progress_bar;
+    public static int ITEM_3 = bank.telvoro.mobilepay.R.id.loyalty_screen_title;
+    public static int ITEM_4 = bank.telvoro.mobilepay.R.id.loyalty_screen_subtitle;
+    public static int ITEM_5 = bank.telvoro.mobilepay.R.id.loyalty_rearrange_button;
+    public static int ITEM_6 = bank.telvoro.mobilepay.R.id.rv_loyalty_cards;
+    public static int ITEM_7 = bank.telvoro.mobilepay.R.id.loyalty_divider;
+    public static int walletResetEvent = R.id.walletResetEvent;
+    public static int walletClearedEvent = R.id.walletClearedEvent;
+    public static int pinResetEvent = R.id.pinResetEvent;
+    public static int activationMethodEvent = R.id.activationMethodEvent;
+    public static int cardsChangedEvent = R.id.cardsChangedEvent;
     /**
      * These fields are public static but not final. They are therefore not compile-time constants:
      * each use reads the field at run time instead of having the number inlined into the caller.
@@ -12,6 +71,9 @@ public final class ResourceIds117 {
      * are not constant expressions, they cannot be used as case labels in a switch statement.
      * Adding final would change all three of these behaviours at once.
      */
+    public static int AUTH_CANCELLED = bank.telvoro.mobilepay.R.id.authenticationCancelled;
+    public static int AUTH_CONFIRMED = bank.telvoro.mobilepay.R.id.authenticationCompleted;
+    public static int PUSH_AUTH_TIMEOUT = bank.telvoro.mobilepay.R.id.pushAuthTimeout;
     public static int appReset = bank.telvoro.mobilepay.R.id.appReset;
     public static int appSunsetCheck = bank.telvoro.mobilepay.R.id.appSunsetCheck;
     public static int resA = 2131429024;
@@ -1046,4 +1108,15 @@ public final class ResourceIds117 {
      * instance state.
      */
     private ResourceIds117() {}
+    public static int guideline_item_bottom = R.id.guideline_item_bottom;
+    public static int guideline_item_top = R.id.guideline_item_top;
+    public static int helpline_item_email = R.id.helpline_item_email;
+    public static int helpline_item_icon = R.id.helpline_item_icon;
+    public static int helpline_item_label_layout = R.id.helpline_item_label_layout;
+    public static int helpline_item_name = R.id.helpline_item_name;
+    public static int helpline_item_number = R.id.helpline_item_number;
+    public static int helpline_item_support_label = R.id.helpline_item_support_label;
+    public static int helpline_item_support_label_delimiter = R.id.helpline_item_support_label_delimiter;
+    public static int helpline_support_hairline = R.id.helpline_support_hairline;
+    public static int start_barrier = R.id.start_barrier;
 }

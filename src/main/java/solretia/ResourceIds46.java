@@ -1,6 +1,25 @@
 package solretia;
 
 public final class ResourceIds46 {
+    /** A card row of the transaction history's card list (ItemBinding); also the row's view type. */
+    public static int bI = R.layout.item_transactions_card_row;
+    /** The card detail screen (CardDetailBinding2). */
+    public static int cardDetailLayout = R.layout.fragment_card_detail;
+    /** The card detail header (AccountCardBinding). */
+    public static int accountCard = R.layout.account_card;
+    /** A token requestor row of the card's connections (TokenRequestorBinding). */
+    public static int token_requestor = R.layout.token_requestor;
+    /** The card detail's create-secure-virtual-card box (VirtualInactiveItemBinding). */
+    public static int virtualInactiveLayout = R.layout.virtual_inactive_item;
+  public static int unsupportedFunctionalityLayout = R.layout.unsupported_functionality;
+    /** The card detail banner's children (CardStateBinding). */
+    public static int LAYOUT_CARD_STATE = R.layout.card_state;
+    public static int viewLoadLayout = bank.telvoro.mobilepay.R.layout.view_load;
+    public static int CONTACTLESS_LAYOUT = bank.telvoro.mobilepay.R.layout.view_contactless;
+    public static int loyaltyScreen = bank.telvoro.mobilepay.R.layout.loyalty_screen;
+    /** The card detail's NFC card box (CardDetailNfcCardBinding). */
+    public static int cardDetailNfcCard = R.layout.card_detail_nfc_card;
+    public static int loyaltyMessageLayout = bank.telvoro.mobilepay.R.layout.loyalty_message;
   public static int ChildLayout = R.layout.ChildLayout;
   public static int NUM_PAD_LAYOUT = R.layout.NUM_PAD_LAYOUT;
   public static int errorDetailsLayout = R.layout.errorDetailsLayout;
@@ -340,4 +359,10 @@ public final class ResourceIds46 {
   public static int resultScreenLayout = R.layout.resultScreenLayout;
 
   private ResourceIds46() {}
+  public static int helpline_item = R.layout.helpline_item;
+  public static int templateItem = R.layout.template_item;
+  public static int paymentTemplateItem = R.layout.payment_template_item;
+  public static int transactionHistoryLayout = R.layout.transaction_history;
+  public static int transaction_history = R.layout.transaction_history;
+  public static int G = R.layout.item_transactions_card;
 }

@@ -2,9 +2,34 @@ package solretia;
 
 /**
  * Resource id constants whose names repeat their values in hex. For example, 0x7f0703a7 =
- * 2131166119. The fields are not final, so keep each name and value matching when editing.
+ * 2131166119. The fields are not final, so keep each name and value matching when editing. The
+ * named ones at the top are the texts of the unsupported-function notices (UnsupportedInfoHelper).
  */
 public final class ResourceIds8 {
+    public static int fallbackText = R.string.unsupportedFallback;
+    public static int enableNfcRes = R.string.unsupportedEnableNfc;
+    public static int typeLabel12 = R.string.unsupportedCardPaymentSecrets;
+    public static int typeLabel16 = R.string.unsupportedPin;
+    public static int typeLabel15 = R.string.unsupportedP2pC2cCreate;
+    public static int typeLabel9 = R.string.unsupportedThreeDSecure;
+    public static int cardPaymentSecretsRes = R.string.unsupportedCardPaymentSecrets;
+    public static int pinRes = R.string.unsupportedPin;
+    public static int p2pC2cCreateRes = R.string.unsupportedP2pC2cCreate;
+    public static int threeDSecureRes = R.string.unsupportedThreeDSecure;
+    public static int summaryPrefix = R.string.unsupportedSummaryPrefix;
+    public static int fraudTitle = R.string.unsupportedFraudTitle;
+    public static int suppressedTitle = R.string.unsupportedSuppressedTitle;
+    public static int fraudSubtitle = R.string.unsupportedFraudSubtitle;
+    public static int suppressedSubtitle = R.string.unsupportedSuppressedSubtitle;
+    public static int fraudButton = R.string.unsupportedFraudButton;
+    public static int suppressedButton = R.string.unsupportedSuppressedButton;
+    public static int threeDSecureFraudDesc = R.string.unsupportedThreeDSecureFraudDesc;
+    public static int fraudDesc = R.string.unsupportedFraudDesc;
+    public static int suppressedDesc = R.string.unsupportedSuppressedDesc;
+    public static int enableNfcIcon = R.string.unsupportedEnableNfcHint;
+    public static int cardPaymentSecretsIcon = R.string.unsupportedCardPaymentSecretsHint;
+    public static int p2pC2cCreateIcon = R.string.unsupportedP2pC2cCreateHint;
+    public static int defaultIcon = R.string.unsupportedDefaultHint;
     public static int res7f0703a7 = 2131166119;
 
     public static int res7f070105 = 2131165445;

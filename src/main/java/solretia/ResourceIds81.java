@@ -2,6 +2,59 @@ package solretia;
 
 /* Resource identifiers. */
 public final class ResourceIds81 {
+    public static int errorTitle = bank.telvoro.mobilepay.R.string.loyalty_screen_error_title;
+    public static int errorMessage = bank.telvoro.mobilepay.R.string.loyalty_screen_error_message;
+    public static int errorActionText = bank.telvoro.mobilepay.R.string.loyalty_screen_error_action;
+    public static int infoTitle = bank.telvoro.mobilepay.R.string.loyalty_screen_info_title;
+    public static int infoMessageFormat = bank.telvoro.mobilepay.R.string.loyalty_screen_info_message;
+    public static int infoMessagePart = bank.telvoro.mobilepay.R.string.loyalty_screen_info_message_part;
+    public static int infoActionText = bank.telvoro.mobilepay.R.string.loyalty_screen_info_action;
+    public static int errorNotice = bank.telvoro.mobilepay.R.string.loyalty_screen_error_notice;
+    public static int promptTitle = bank.telvoro.mobilepay.R.string.dashboard_prompt_title;
+    public static int promptMessage = bank.telvoro.mobilepay.R.string.dashboard_prompt_message;
+    public static int promptPositiveButton = bank.telvoro.mobilepay.R.string.dashboard_prompt_positive;
+    public static int promptNegativeButton = bank.telvoro.mobilepay.R.string.dashboard_prompt_negative;
+    public static int confirmTitle = bank.telvoro.mobilepay.R.string.dashboard_confirm_title;
+    public static int confirmMessage = bank.telvoro.mobilepay.R.string.dashboard_confirm_message;
+    public static int confirmPositiveButton = bank.telvoro.mobilepay.R.string.dashboard_confirm_positive;
+    public static int confirmNegativeButton = bank.telvoro.mobilepay.R.string.dashboard_confirm_negative;
+    public static int add_card_no_connection = bank.telvoro.mobilepay.R.string.dashboard_add_card_no_connection;
+    public static int add_card_unavailable = bank.telvoro.mobilepay.R.string.dashboard_add_card_unavailable;
+    public static int card_unavailable = bank.telvoro.mobilepay.R.string.dashboard_card_unavailable;
+    public static int dashboard_popover_title = bank.telvoro.mobilepay.R.string.dashboard_popover_title;
+    public static int dashboard_popover_message = bank.telvoro.mobilepay.R.string.dashboard_popover_message;
+    public static int dashboard_popover_button = bank.telvoro.mobilepay.R.string.dashboard_popover_button;
+    public static int popover_pairing_title = bank.telvoro.mobilepay.R.string.popover_pairing_title;
+    public static int popover_pairing_description = bank.telvoro.mobilepay.R.string.popover_pairing_description;
+    public static int popover_pairing_detail = bank.telvoro.mobilepay.R.string.popover_pairing_detail;
+    public static int popover_pairing_description_r3 = bank.telvoro.mobilepay.R.string.popover_pairing_description_r3;
+    public static int popover_pairing_button = bank.telvoro.mobilepay.R.string.popover_pairing_button;
+    public static int popover_pairing_button_r3 = bank.telvoro.mobilepay.R.string.popover_pairing_button_r3;
+    public static int popover_empty_title = bank.telvoro.mobilepay.R.string.popover_empty_title;
+    public static int popover_empty_description = bank.telvoro.mobilepay.R.string.popover_empty_description;
+    public static int popover_empty_button = bank.telvoro.mobilepay.R.string.popover_empty_button;
+    public static int popover_error_title = bank.telvoro.mobilepay.R.string.popover_error_title;
+    public static int popover_error_description = bank.telvoro.mobilepay.R.string.popover_error_description;
+    public static int popover_error_button = bank.telvoro.mobilepay.R.string.popover_error_button;
+    public static int no_connection = bank.telvoro.mobilepay.R.string.loyalty_no_connection;
+    public static int walletErrorTitle = R.string.walletErrorTitle;
+    public static int walletSetupTitle = R.string.walletSetupTitle;
+    public static int walletSetupPendingMessage = R.string.walletSetupPendingMessage;
+    public static int walletSetupRetryMessage = R.string.walletSetupRetryMessage;
+    public static int continueButton = R.string.continueButton;
+    public static int closeButton = R.string.closeButton;
+    public static int activationDialogTitle = R.string.activationDialogTitle;
+    public static int activationDialogMessage = R.string.activationDialogMessage;
+    public static int otherMethodButton = R.string.otherMethodButton;
+    public static int registrationDialogTitle = R.string.registrationDialogTitle;
+    public static int registrationDialogMessage = R.string.registrationDialogMessage;
+    public static int biometricPromptTitle = R.string.biometricPromptTitle;
+    public static int biometricPromptMessage = R.string.biometricPromptMessage;
+    public static int biometricEnableButton = R.string.biometricEnableButton;
+    public static int biometricSkipButton = R.string.biometricSkipButton;
+    public static int nfcPermissionDeniedMessage = R.string.nfcPermissionDeniedMessage;
+    public static int nfcMissingMessage = R.string.nfcMissingMessage;
+    public static int closeMessage = R.string.closeMessage;
     public static int action_confirm_label = R.string.action_confirm_label;
     public static int action_primary_label = R.string.action_primary_label;
     public static int action_secondary_label = R.string.action_secondary_label;
@@ -1561,6 +1614,47 @@ public final class ResourceIds81 {
      * The class has only static members, and this private constructor keeps it from being
      * instantiated from outside.
      */
+    public static int descriptionLocked = R.string.pay_auth_description_locked;
+    public static int descriptionDefault = R.string.pay_auth_description_default;
+    public static int descriptionState200 = R.string.pay_auth_description_200;
+    public static int descriptionState300 = R.string.pay_auth_description_300;
+    public static int headerText = R.string.pay_auth_header;
+    public static int nfcEnabledDescription = R.string.nfc_anim_enabled_description;
+    public static int nfcUnavailableDescription = R.string.nfc_anim_unavailable_description;
+    public static int textLocked = R.string.pay_auth_text_locked;
+    public static int textDefault = R.string.pay_auth_text_default;
+    public static int textState200 = R.string.pay_auth_text_200;
+    public static int textState300 = R.string.pay_auth_text_300;
+    public static int cancelMessage = R.string.pay_auth_cancelled;
+    public static int timeoutError = R.string.pay_auth_timeout;
+    public static int genericError = R.string.pay_auth_generic_error;
+    public static int accessDeniedTitle = R.string.pay_auth_access_denied_title;
+    public static int accessDeniedMessage = R.string.pay_auth_access_denied_message;
     private ResourceIds81() {
     }
+    public static int emptyHistoryText = R.string.emptyHistoryText;
+    public static int clearedHistoryText = R.string.clearedHistoryText;
+    public static int senderCardLabel = R.string.senderCardLabel;
+    public static int send_money_status_failed = R.string.send_money_status_failed;
+    public static int send_money_status_succeeded = R.string.send_money_status_succeeded;
+    public static int p2p_error_generic = R.string.p2p_error_generic;
+    public static int p2p_recipient_card_expired = R.string.p2p_recipient_card_expired;
+    public static int p2p_recipient_card_details_incorrect = R.string.p2p_recipient_card_details_incorrect;
+    public static int p2p_recipient_bank_rejected = R.string.p2p_recipient_bank_rejected;
+    public static int p2p_sender_card_withdrawal_limit_exceed = R.string.p2p_sender_card_withdrawal_limit_exceed;
+    public static int p2p_sender_card_limit = R.string.p2p_sender_card_limit;
+    public static int p2p_sender_insufficient_funds = R.string.p2p_sender_insufficient_funds;
+    public static int p2p_sender_card_expired = R.string.p2p_sender_card_expired;
+    public static int p2p_sender_card_inactive = R.string.p2p_sender_card_inactive;
+    public static int p2p_payment_with_card_not_supported = R.string.p2p_payment_with_card_not_supported;
+    public static int lastDigitsFormat = R.string.lastDigitsFormat;
+    public static int transactionDetailTitle = R.string.transactionDetailTitle;
+    /** Add-card options (AddNewCardViewHolder). */
+    public static int debitOrCreditCardTitle = R.string.add_card_debit_or_credit_title;
+    public static int debitOrCreditCardSubtitleNfc = R.string.add_card_debit_or_credit_subtitle_nfc;
+    public static int debitOrCreditCardSubtitleNoNfc = R.string.add_card_debit_or_credit_subtitle_no_nfc;
+    public static int secureVirtualCardTitle = R.string.add_card_secure_virtual_title;
+    public static int secureVirtualCardSubtitle = R.string.add_card_secure_virtual_subtitle;
+    public static int additionalCardTitle = R.string.add_card_additional_title;
+    public static int additionalCardSubtitle = R.string.add_card_additional_subtitle;
 }

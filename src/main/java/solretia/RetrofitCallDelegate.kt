@@ -21,7 +21,7 @@ class RetrofitCallDelegate<T>(
      * The work is handed to TaskRunner, and the callback receives this delegate as its call.
      */
     override fun enqueueDelegate(callback: Callback<ApiResult<T>>) {
-        TaskRunner.run { executeAndNotify(this@RetrofitCallDelegate, callback) }
+        TaskRunner.execute { executeAndNotify(this@RetrofitCallDelegate, callback) }
     }
 
     // Executes the wrapped call synchronously and reports the mapped result to the callback.
@@ -104,8 +104,8 @@ class RetrofitCallDelegate<T>(
                     AppLogger.log(String(encMsg).intern())
 
                     val serverSignature = body.scaSignature
-                    val service = (ServiceLocator.get(clazz = SecureRemotePasswordService::class.java))
-                    val isValid = service.verifyServerSignature(serverSignature = serverSignature)
+                    val service = (ServiceLocator.get(SecureRemotePasswordService::class.java))
+                    val isValid = service.verifyServerSignature(serverSignature)
 
                     // When verification fails, this returns before any callback call, so nothing
                     // is reported for this request.
@@ -170,16 +170,16 @@ class RetrofitCallDelegate<T>(
                 AppLogger.log(String(encMsg).intern() + httpCode)
 
                 val secureClientProvider = (ServiceLocator.get(SecureRestClientProvider::class.java))
-                val parsedError = secureClientProvider.parseApiError(response = errorBody)
+                val parsedError = secureClientProvider.parseApiError(errorBody)
                 // The parsed error is first offered to TemporaryLockHandler. When it reports an
                 // active lock, the method returns without notifying the callback.
-                val lockActive = TemporaryLockHandler.handleTemporaryLock(error = parsedError)
+                val lockActive = TemporaryLockHandler.handleTemporaryLock(parsedError)
 
                 if (lockActive) return
 
                 // This carries both the HTTP code and the parsed error, so the caller can branch
                 // on either.
-                val errorResult = ApiErrorState(errorCode = httpCode, error = parsedError)
+                val errorResult = ApiErrorState<T>(errorCode = httpCode, error = parsedError)
                 callback.onResponse(call, Response.success(errorResult))
             }
 

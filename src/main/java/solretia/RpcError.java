@@ -14,14 +14,14 @@ public class RpcError {
      * Null unless built by fromSdkError with a non-null status.
      */
     private @CheckForNull StatusWrapper sdkError;
-    private ErrorCode code;
+    private Token2 code;
     private String message;
     private int reason;
 
     /**
      * Private, so instances come only from create or fromSdkError.
      */
-    private RpcError(final StatusWrapper sdkError, final ErrorCode code, final int reason, final String message) {
+    private RpcError(final StatusWrapper sdkError, final Token2 code, final int reason, final String message) {
         this.sdkError = sdkError;
         this.code = code;
         this.message = message;
@@ -32,7 +32,7 @@ public class RpcError {
      * Builds an error with no SDK status and reason 0, putting a fixed 13-character prefix before
      * the given message.
      */
-    public static RpcError create(final ErrorCode code, final String message) {
+    public static RpcError create(final Token2 code, final String message) {
         char[] chars = new char[13];
         chars[2] = (char) (0xffff940d ^ 0xffff947d);
         chars[1] = (char) (chars[2] ^ 0x22);
@@ -76,7 +76,7 @@ public class RpcError {
             chars[5] = (char) (chars[2] ^ 0x6b);
             chars[8] = (char) (chars[5] ^ 0x39);
             chars[10] = (char) (chars[5] ^ 0x24);
-            return create(ErrorCode.DEFAULT, new String(chars).intern());
+            return create(Token2.DEFAULT, new String(chars).intern());
         }
 
         // The code comes from the status descriptor, the reason from its numeric code, and the
@@ -84,7 +84,7 @@ public class RpcError {
         return new RpcError(sdkError, sdkError.getDescriptor(), sdkError.getCode(), sdkError.getMessage());
     }
 
-    public ErrorCode getCode() {
+    public Token2 getCode() {
         return code;
     }
 

@@ -49,6 +49,13 @@ public class RpcSession {
     }
 
     /**
+     * Ends the SDK session (the controller's shutdown); a session the SDK cannot end throws AuthException.
+     */
+    public void close() throws AuthException {
+        session.reload();
+    }
+
+    /**
      * The wallet's stored transactions, observed for as long as the caller's
      * lifecycle allows; limit -1 reads them all.
      */

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
  * callbacks to the global error handler. Once {@code onSubscribe} has failed, later
  * signals are no longer passed on.
  */
-public final class SafeObserver3 implements Observer5 {
+public final class SafeObserver3 implements CompletionObserver2 {
     boolean failed;
-    final Observer5 downstream;
+    final CompletionObserver2 downstream;
 
-    public SafeObserver3(Observer5 downstream) {
+    public SafeObserver3(CompletionObserver2 downstream) {
         this.downstream = downstream;
     }
 

@@ -11,18 +11,18 @@ import androidx.compose.ui.Modifier
  * Returns a composable lambda; the scaffold state and coroutine scope are remembered, so they
  * persist across recompositions of that lambda.
  */
-internal fun scaffoldScreen(host: ScreenHost): @Composable () -> Unit = {
+internal fun scaffoldScreen(host: SessionActivity): @Composable () -> Unit = {
     val state = rememberScaffoldState()
     val coroutineScope = rememberCoroutineScope()
-    val onIntent: (Intent) -> Unit = IntentHandler(host, coroutineScope, state)
-    host.HandleIntent(String(decodeChars(2023279756 - 1134604142 - 84)).intern(), onIntent)
+    val onIntent: (Intent) -> Unit = serverErrorIntentHandler(host, coroutineScope, state)
+    host.registerReceiver(String(decodeChars(2023279756 - 1134604142 - 84)).intern(), onIntent)
     val background = AppTheme.colors.screenBackground
     Scaffold(
         modifier = Modifier,
         scaffoldState = state,
         snackbarHost = snackbarHostContent(host),
         backgroundColor = background,
-        content = screenContent(host)
+        content = { host.emptyContent() }
     )
 }
 

@@ -1,5 +1,9 @@
 package solretia;
 
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat576;
+
 import java.math.BigInteger;
 
 public class Sect571Field {
@@ -24,7 +28,7 @@ public class Sect571Field {
    }
 
    public static void squareRepeated(final long[] x, int count, final long[] z) {
-      final long[] tt = eKQ.b();
+      final long[] tt = Nat576.createExt64();
       squareRaw(x, tt);
 
       while (true) {
@@ -75,7 +79,7 @@ public class Sect571Field {
    }
 
    public static void square(final long[] x, final long[] z) {
-      final long[] tt = eKQ.b();
+      final long[] tt = Nat576.createExt64();
       squareRaw(x, tt);
       xorWords(z, tt, z);
    }
@@ -87,7 +91,7 @@ public class Sect571Field {
    }
 
    public static long[] fromBigInteger(final BigInteger x) {
-      return cIS.b(571, x);
+      return Nat.fromBigInteger64(571, x);
    }
 
    private static void xorBlocks(final long[] aA, final int a, final long[] anOtherA, final int other, final long[] zZ, final int z) {
@@ -97,8 +101,8 @@ public class Sect571Field {
    }
 
    public static void squareInPlace(final long[] x, final long[] z) {
-      final long[] tt = eKQ.b();
-      eKQ.b(x, z);
+      final long[] tt = Nat576.createExt64();
+      Nat576.copy64(x, z);
 
       for (int i = 1; i < 571; i += 2) {
          squareRaw(z, tt);
@@ -110,7 +114,7 @@ public class Sect571Field {
    }
 
    public static void multiply(final long[] x, final long[] y, final long[] z) {
-      final long[] tt = eKQ.b();
+      final long[] tt = Nat576.createExt64();
       multiplyTable(x, y, tt);
       reduce(tt, z);
    }
@@ -122,28 +126,28 @@ public class Sect571Field {
 
       for (int i = 7; i > 0; --i) {
          off += 18;
-         cIS.a(9, table, off >>> 1, 0L, table, off);
+         Nat.shiftUpBit64(9, table, off >>> 1, 0L, table, off);
          shiftReduce(table, off);
          xorBlocks(table, 9, table, off, table, off + 9);
       }
 
-      cIS.a(144, table, 0, 4, 0L, table, 144);
+      Nat.shiftUpBits64(144, table, 0, 4, 0L, table, 144);
       return table;
    }
 
    public static void sqrt(final long[] x, final long[] z) {
-      final long[] evn = eKQ.a();
-      final long[] odd = eKQ.a();
+      final long[] evn = Nat576.create64();
+      final long[] odd = Nat576.create64();
       int k = 0;
 
       for (int i = 0; i < 4; ++i) {
-         long c = hDX.c(x[k++]);
-         final long c_hi = hDX.c(x[k++]);
+         long c = Interleave.unshuffle(x[k++]);
+         final long c_hi = Interleave.unshuffle(x[k++]);
          evn[i] = c & 4294967295L | c_hi << 32;
          odd[i] = c >>> 32 | c_hi & -4294967296L;
       }
 
-      long c = hDX.c(x[k]);
+      long c = Interleave.unshuffle(x[k]);
       evn[4] = c & 4294967295L;
       odd[4] = c >>> 32;
       multiplyRaw(odd, REDUCTION_CONSTANTS, z);
@@ -151,29 +155,29 @@ public class Sect571Field {
    }
 
    public static void multiplyAddInto(final long[] x, final long[] y, final long[] z) {
-      final long[] tt = eKQ.b();
+      final long[] tt = Nat576.createExt64();
       multiplyTable(x, y, tt);
       xorWords(z, tt, z);
    }
 
    protected static void squareRaw(final long[] x, final long[] zz) {
-      hDX.a(x, 0, 9, zz, 0);
+      Interleave.expand64To128(x, 0, 9, zz, 0);
    }
 
    public static void multiplyAccumulate(final long[] x, final long[] y, final long[] z) {
-      final long[] tt = eKQ.b();
+      final long[] tt = Nat576.createExt64();
       multiplyKaratsuba(x, y, tt);
       xorWords(z, tt, z);
    }
 
    // Inversion through a fixed chain of repeated squarings and multiplications
    public static void invert(final long[] x, final long[] z) {
-      if (eKQ.a(x)) {
+      if (Nat576.isZero64(x)) {
          throw new IllegalStateException();
       }
-      final long[] x1 = eKQ.a();
-      final long[] x2 = eKQ.a();
-      final long[] t = eKQ.a();
+      final long[] x1 = Nat576.create64();
+      final long[] x2 = Nat576.create64();
+      final long[] t = Nat576.create64();
       squareReduced(x, t);
       squareReduced(t, x1);
       squareReduced(x1, x2);
@@ -202,7 +206,7 @@ public class Sect571Field {
    }
 
    public static void multiplyRaw(final long[] x, final long[] y, final long[] z) {
-      final long[] tt = eKQ.b();
+      final long[] tt = Nat576.createExt64();
       multiplyKaratsuba(x, y, tt);
       reduce(tt, z);
    }
@@ -223,7 +227,7 @@ public class Sect571Field {
    }
 
    public static void squareReduced(final long[] x, final long[] z) {
-      final long[] tt = eKQ.b();
+      final long[] tt = Nat576.createExt64();
       squareRaw(x, tt);
       reduce(tt, z);
    }
@@ -236,7 +240,7 @@ public class Sect571Field {
             xorProduct(y, (a_val & 15) * 9, y, ((a_val >>> 4 & 15) + 16) * 9, z, i - 1);
          }
 
-         cIS.a(16, z, 0, 8, 0L);
+         Nat.shiftUpBits64(16, z, 0, 8, 0L);
       }
 
       while (shift >= 0) {
@@ -246,7 +250,7 @@ public class Sect571Field {
          }
 
          if (shift > 0) {
-            cIS.a(18, z, 0, 8, 0L);
+            Nat.shiftUpBits64(18, z, 0, 8, 0L);
          }
 
          shift -= 8;

@@ -6,6 +6,9 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
 
+import org.bouncycastle.jcajce.util.BCJcaJceHelper;
+import org.bouncycastle.jcajce.util.JcaJceHelper;
+
 /**
  * Base class for creating algorithm parameter generators that are implemented as SPI {@link
  * AlgorithmParameterGeneratorSpi} objects.
@@ -15,7 +18,7 @@ public abstract class SecureParamGeneratorSpi extends AlgorithmParameterGenerato
 	/**
 	 * keySize stays at 1024 and random stays null when engineInit is never called.
 	 */
-	private final SecureRandomSource2 provider = new ProviderJcaHelper();
+	private final JcaJceHelper provider = new BCJcaJceHelper();
 	/** The size to generate parameters of. */
 	protected int keySize = 1024;
 	/** The source of random bits used when generating parameters. */

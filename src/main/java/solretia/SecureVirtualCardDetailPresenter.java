@@ -323,7 +323,7 @@ public class SecureVirtualCardDetailPresenter
 
   /**
    * With no cardId, the presenter logs an analytics event and navigates back instead of querying
-   * the database. findCardById can still leave card null, and attachView checks for that.
+   * the database. findByNumber can still leave card null, and attachView checks for that.
    */
   private void loadCard() {
     if (cardId != null) {
@@ -331,7 +331,7 @@ public class SecureVirtualCardDetailPresenter
           ServiceLocator.get(DatabaseService.class)
               .getDatabaseConfig()
               .getCardsDao()
-              .findCardById(cardId);
+              .findByNumber(cardId);
     } else {
       RpcHceAnalyticsService service = ServiceLocator.get(RpcHceAnalyticsService.class);
       Object[] args = new Object[0];
@@ -651,23 +651,23 @@ public class SecureVirtualCardDetailPresenter
     ServiceLocator.get(DatabaseService.class)
         .getDatabaseConfig()
         .getCardsDao()
-        .updateCard(card);
+        .insertCard(card);
   }
 
   private void loadBalance(RestCard issuerCard) {
     showTitle(ResourceIds81.loading_title);
-    ServiceLocator.get(CardBalanceRepository.class).fetchBalance(issuerCard, new BalanceCallback(this));
+    ServiceLocator.get(CardBalanceRepository.class).fetchCard(issuerCard, new BalanceCallback(this));
   }
 
   private void loadTransactions(RestCard issuerCard) {
     showTitle(ResourceIds81.loading_title);
     ServiceLocator.get(CardTransactionsRepository.class)
-        .fetchTransactions(issuerCard, new CardTransactionsCallback(this));
+        .fetchCard(issuerCard, new CardTransactionsCallback(this));
   }
 
   private void loadLimits(RestCard issuerCard) {
     showTitle(ResourceIds81.loading_title);
-    ServiceLocator.get(CardLimitsRepository.class).fetchLimits(issuerCard, new LimitsCallback(this));
+    ServiceLocator.get(CardLimitsRepository.class).fetchCard(issuerCard, new LimitsCallback(this));
   }
 
   /**

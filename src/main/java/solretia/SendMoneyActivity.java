@@ -41,7 +41,7 @@ public class SendMoneyActivity extends ProjectBaseActivity {
     // savedInstanceState is not checked, so unbound devices see the popover on every creation,
     // including recreation after a configuration change.
     if (!ServiceLocator.get3(PrefsService.class).getDeviceBound())
-      RpcMarketingPopover.forType(AppContainer.SEND_MONEY_POPOVER_TYPE).show(getHostFragmentManager());
+      RpcMarketingPopover.forType(AppContainer.SEND_MONEY_POPOVER_TYPE).show(getSupportFragmentManager());
   }
 
   @Override

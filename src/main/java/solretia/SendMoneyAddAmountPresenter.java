@@ -23,13 +23,15 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import solretia.P2PPaymentView2.CardItem;
+
 import javax.annotation.CheckForNull;
 
 public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentView2> {
 
     private static final List<String> allowedStatuses = Arrays.asList(
-            CardStatus.h.name(),
-            CardStatus.f.name()
+            CardStatus.HRK.name(),
+            CardStatus.EUR.name()
     );
 
     /**
@@ -112,11 +114,11 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
      * hasUnsupportedReason.
      */
     @Override
-    public void attachView(P2PPaymentView2 view) {
-        super.attachView(view);
+    public void setView(P2PPaymentView2 view) {
+        super.setView(view);
         if (hasUnsupportedReason()) {
             BankProfileConfigurationProvider profileConfigurationProvider = ServiceLocator.getD(BankProfileConfigurationProvider.class);
-            view.showUnsupportedReason(Objects.requireNonNull(profileConfigurationProvider.getP2pC2cCreateUnsupportedInfo()).getUnsupportedReason());
+            view.showUnsupported(Objects.requireNonNull(profileConfigurationProvider.getP2pC2cCreateUnsupportedInfo()).getUnsupportedReason());
             return;
         }
         loadTemplates();
@@ -185,7 +187,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
         if (amountLimit == null || disablePaymentAmountValidation) {
             ServiceLocator.getD(RpcHceAnalyticsService.class)
                     .logEvent(new String(analyticsEventChars(64 - 961308491 ^ 0x81429665)).intern(),
-                            AnalyticsParams.create().put(new String(analyticsParamChars(93 - 1309209141 ^ 0xb6ae58f1)).intern(), currency));
+                            EventParams.create().put(new String(analyticsParamChars(93 - 1309209141 ^ 0xb6ae58f1)).intern(), currency));
         } else if (amount > amountLimit) {
             return new ResourceMessage(R.string.rmb_ui_p2p_validation_amount_exceeds_limit, amountLimit, currency);
         }
@@ -235,7 +237,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
         }
 
         NfcPaymentLimitService nfcLimitService = ServiceLocator.getD(NfcPaymentLimitService.class);
-        String localCurrency = nfcLimitService.getLocalCurrency2();
+        String localCurrency = nfcLimitService.getLocalCurrency();
         String upperCaseLocal = localCurrency.toUpperCase(Locale.getDefault());
         String upperCaseBalance = balanceCurrency.toUpperCase(Locale.getDefault());
         String upperCaseEnter = currency.toUpperCase(Locale.getDefault());
@@ -291,7 +293,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
      */
     private void deliverPayment() {
         if (hasCardsAndTemplates() && pendingPayment != null) {
-            requireView().showPayment(pendingPayment.clone(), paymentTemplates);
+            requireView().showPaymentProcess(pendingPayment.clone(), paymentTemplates);
             pendingPayment = null;
         }
     }
@@ -407,7 +409,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
             // getRestCard() is non-null here because only cards with a rest card pass
             // isCardEligible.
             if (card.getRestCard().getIssuerCardId().equals(getSenderCardId())
-                    || (userId != null && card.getWalletCard() != null && card.getWalletCard().getCardId().equals(userId))) {
+                    || (userId != null && card.getNfcCard() != null && card.getNfcCard().getSessionId().equals(userId))) {
                 break;
             }
             // Reset so that, after the loop, card is either the matching card or null.
@@ -426,7 +428,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
         if (selectedCard != null && !cardItems.isEmpty()) {
             CardItem cardItem = findCardItem(selectedCard);
             Objects.requireNonNull(cardItem).setCurrency(selectedCurrency);
-            requireView().showCardItem(cardItem, cardItems.size() > 1);
+            requireView().showCardBalance(cardItem, cardItems.size() > 1);
         }
     }
 
@@ -436,7 +438,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
     private CardItem findCardItem(Card card) {
         if (card == null) return null;
         return cardItems.stream()
-                .filter(cardItem -> TextUtils.equals(cardItem.getCard().getId(), card.getId()))
+                .filter(cardItem -> TextUtils.equals(cardItem.getCard().getCardId(), card.getCardId()))
                 .findFirst()
                 .orElse(null);
     }
@@ -478,7 +480,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
         for (CardItem cardItem : cardItems) {
             cardItem.setCurrency(selectedCurrency);
         }
-        requireView().showCardItems(cardItems);
+        requireView().showCardsDialog(cardItems);
     }
 
     public fYE<List<CardItem>> getCardItemsLiveData() {

@@ -58,12 +58,12 @@ public class SendMoneyConfirmCallback extends ResponseHandler<SendMoneyConfirmRe
             // HTTP call itself succeeded. A null body, or any status other than these and
             // CONFIRMED, falls through to handleEvent.
             if (response.body() != null && (SendMoneyPaymentStatus.DECLINED == response.body().getPaymentStatus() || SendMoneyPaymentStatus.EXPIRED == response.body().getPaymentStatus())) {
-                this.confirmListener.handleCode(SendMoneyConfirmViewModel.getTransferStatusService(this.outer).errorCodeFor(null));
+                this.confirmListener.handleCode(SendMoneyConfirmViewModel.getTransferStatusService(this.outer).getErrorStringRes(null));
             }
             else if (response.body() != null && SendMoneyPaymentStatus.CONFIRMED == response.body().getPaymentStatus()) {
                 // The confirmed transfer is recorded before the listener is notified, so the
                 // record already exists when the listener reacts.
-                SendMoneyConfirmViewModel.getTransferStatusService(this.outer).recordConfirmedTransfer(this.paymentId, amountValue, currency, receiverName, senderCardName, senderLast4Digits);
+                SendMoneyConfirmViewModel.getTransferStatusService(this.outer).queryStatusDelayed(this.paymentId, amountValue, currency, receiverName, senderCardName, senderLast4Digits);
                 this.confirmListener.handleMessage(amountValue, currency, receiverName, receiverMaskedPan);
             }
             else {
@@ -71,7 +71,7 @@ public class SendMoneyConfirmCallback extends ResponseHandler<SendMoneyConfirmRe
             }
         }
         else {
-            // parseApiError may return null. The analytics value and errorCodeFor below both
+            // parseApiError may return null. The analytics value and getErrorStringRes below both
             // accept a null apiError.
             final APIError apiError = ServiceLocator.get3(SecureRestClientProvider.class).parseApiError(response.errorBody());
             final RpcHceAnalyticsService analyticsService = ServiceLocator.get3(RpcHceAnalyticsService.class);
@@ -83,10 +83,10 @@ public class SendMoneyConfirmCallback extends ResponseHandler<SendMoneyConfirmRe
             // branch.
             if (CardMapper3.requiresReauthorization(apiError)) {
                 SendMoneyConfirmViewModel.assignScaSignature(this.outer, (String)null);
-                this.outer.getRequestGate().navigateBack();
+                this.outer.requireView().onCancel();
             }
             else {
-                this.confirmListener.handleCode(SendMoneyConfirmViewModel.getTransferStatusService(this.outer).errorCodeFor(apiError));
+                this.confirmListener.handleCode(SendMoneyConfirmViewModel.getTransferStatusService(this.outer).getErrorStringRes(apiError));
             }
         }
     }
@@ -298,7 +298,7 @@ public class SendMoneyConfirmCallback extends ResponseHandler<SendMoneyConfirmRe
     public void onFailureAsync(final Call<SendMoneyConfirmResponseV2> call, final Throwable t) {
         // This method only reports a generic error code built from a null APIError. It does no
         // logging and does not clear the signature itself.
-        this.confirmListener.handleCode(SendMoneyConfirmViewModel.getTransferStatusService(this.outer).errorCodeFor(null));
+        this.confirmListener.handleCode(SendMoneyConfirmViewModel.getTransferStatusService(this.outer).getErrorStringRes(null));
     }
 
     /**

@@ -12,9 +12,11 @@ import bank.telvoro.mobilepay.repository.CardBalanceRepository;
 import bank.telvoro.mobilepay.service.SendMoneyQueryMoneyTransferStatusService;
 import bank.telvoro.mobilepay.service.session.SessionService;
 
+import java.util.List;
+
 /**
  * Holds one card-to-card transfer that is waiting for confirmation. The payment must be restored
- * from the arguments before attachView, confirmPayment or cancel are called. Each of them throws
+ * from the arguments before setView, confirmPayment or cancel are called. Each of them throws
  * IllegalStateException when no payment is set.
  */
 public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallback> {
@@ -57,7 +59,7 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
         // The keys come from the static decoders A and C because this method is static and cannot
         // call the instance decoders B and D. The text they produce must equal the text
         // restoreState reads with B and D. If the two pairs ever differ, getSerializable returns
-        // null, no payment is restored and attachView throws.
+        // null, no payment is restored and setView throws.
         bundle.putSerializable(new String(decodeArgKeyC(122 - 1500870784 ^ 0xf0c2067e)).intern(), paymentProcess);
         bundle.putSerializable(new String(decodeArgKeyA((219125575 + 519337415 - 62))).intern(), result);
 
@@ -89,8 +91,8 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
     }
 
     @Override
-    public void attachView(CardTransferCallback view) {
-        super.attachView(view);
+    public void setView(CardTransferCallback view) {
+        super.setView(view);
 
         // getSenderCardInfo() is dereferenced directly, so a payment without sender card info
         // throws NullPointerException here.
@@ -189,7 +191,7 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
     /**
      * Decides whether the sender card's balance may be shown and, if so, starts an asynchronous
      * refresh. Every path that returns without starting a refresh sets cardBalance to null and
-     * balanceVisible to false, so attachView never passes on an earlier amount.
+     * balanceVisible to false, so setView never passes on an earlier amount.
      */
     private void refreshCardBalance() {
         final SessionService sessionService = ServiceLocator.get3(SessionService.class);
@@ -205,7 +207,7 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
                 final RestCard sourceCard = ServiceLocator.get3(DatabaseService.class)
                         .getDatabaseConfig()
                         .getCardsDao()
-                        .findById(this.cardToCardPayment.getSenderCardInfo().getIssuerCardId());
+                        .findByNumber(this.cardToCardPayment.getSenderCardInfo().getIssuerCardId());
                 // A card missing from the local database, or a card with no profile, is logged and
                 // hidden rather than treated as fatal.
                 if (sourceCard != null && sourceCard.getCardProfile() != null) {
@@ -224,7 +226,7 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
 
                     // The result does not come back in this method; it arrives later through
                     // BalanceCallback, which is given this view model.
-                    repository.refreshCard(sourceCard,
+                    repository.fetchCard(sourceCard,
                             new BalanceCallback(this));
                 } else {
                     char[] chars = new char[66];
@@ -392,12 +394,19 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
         if (cardDesignUrl == null && senderIssuerCardId != null) {
             final DatabaseService dbSvc = ServiceLocator.get3(DatabaseService.class);
             final RestCard card = dbSvc.getDatabaseConfig().getCardsDao()
-                    .findById(senderIssuerCardId);
+                    .findByNumber(senderIssuerCardId);
             if (card != null) {
                 cardDesignUrl = card.getCardDesignUrl();
             }
         }
         return cardDesignUrl;
+    }
+
+    /**
+     * The view is the listener of the confirmation result, looked up on each call.
+     */
+    public CardTransferCallback getListener() {
+        return requireView();
     }
 
     /**
@@ -417,11 +426,11 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
     ) {
         if (cardToCardPayment != null) {
             if (scaSignature == null) {
-                getView2().onError(cardToCardPayment.getPaymentId());
+                requireView().onError(cardToCardPayment.getPaymentId());
                 return;
             }
 
-            getView2().onStart();
+            requireView().onStart();
             // The payment id is captured here and handed to the callback together with the context
             // and listener.
             final String paymentId = cardToCardPayment.getPaymentId();
@@ -476,7 +485,7 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
         if (senderCardId != null) {
             final DatabaseService dbSvc = ServiceLocator.get3(DatabaseService.class);
             card = dbSvc.getDatabaseConfig().getCardsDao()
-                    .findById(senderCardId);
+                    .findByNumber(senderCardId);
         }
         return card != null ? card.getName() : null;
     }
@@ -494,7 +503,7 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
      */
     public void cancel() {
         if (cardToCardPayment != null) {
-            this.getView2().setTag(cardToCardPayment.getPaymentId());
+            this.requireView().setTag(cardToCardPayment.getPaymentId());
         } else {
             // The message is built one character at a time, only when cancelling without a
             // payment. The line order must be kept.
@@ -551,12 +560,12 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
             final DatabaseService dbSvc
                     = ServiceLocator.get3(DatabaseService.class);
             card = dbSvc.getDatabaseConfig().getCardsDao()
-                    .findById(senderCardId);
+                    .findByNumber(senderCardId);
         }
 
         if (card != null) {
             final CardMaskInfo info = CardTransactionMapper.toCardInfo(card);
-            return info != null ? info.getMask() : null;
+            return info != null ? info.getTitle() : null;
         }
         else {
             return null;
@@ -875,5 +884,46 @@ public class SendMoneyConfirmViewModel extends BasePresenter<CardTransferCallbac
 
     static boolean isBalanceVisible(SendMoneyConfirmViewModel sendMoneyConfirmViewModel) {
         return sendMoneyConfirmViewModel.balanceVisible;
+    }
+
+    /**
+     * Receives the sender card's balances: the one in the payment's currency, or else the first,
+     * is kept and shown. Without a balance the view is told to hide it.
+     */
+    static final class BalanceCallback extends RemoteCallback<CardBalance> {
+        private final SendMoneyConfirmViewModel outer;
+
+        BalanceCallback(final SendMoneyConfirmViewModel outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onSuccess(final List<CardBalance> payload) {
+            if (payload.isEmpty()) {
+                onError();
+                return;
+            }
+            CardBalance balance = payload.get(0);
+            P2PCardToCardPayment payment = getCardToCardPayment(outer);
+            for (CardBalance candidate : payload) {
+                if (payment != null && payment.getCurrencyCode().equalsIgnoreCase(candidate.getCurrency())) {
+                    balance = candidate;
+                    break;
+                }
+            }
+            setCardBalance(outer, balance);
+            outer.requireView().onBalance(balance, true);
+        }
+
+        @Override
+        public void onLoadingChanged(final boolean isLoading) {
+        }
+
+        @Override
+        public void onError() {
+            setCardBalance(outer, null);
+            setBalanceVisible(outer, false);
+            outer.requireView().onBalance(null, false);
+        }
     }
 }

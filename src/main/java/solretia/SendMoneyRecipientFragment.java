@@ -63,8 +63,8 @@ public class SendMoneyRecipientFragment extends BasePresenter<P2PPaymentCallback
     }
 
     @Override
-    public void onBindView(final P2PPaymentCallback2 view) {
-        super.onBindView(view);
+    public void setView(final P2PPaymentCallback2 view) {
+        super.setView(view);
         // A view bound before any process was restored gets no update here.
         if (paymentProcess != null) {
             view.onProcessUpdated(paymentProcess);

@@ -61,9 +61,9 @@ public class SendMoneyStatusCallback extends CallbackAdapter<SendMoneyStatusResp
                             receiverName,
                             senderCardName,
                             senderCardPan
-                    ) + SendMoneyQueryMoneyTransferStatusService.getErrorMessageOf(service, null);
+                    ) + SendMoneyQueryMoneyTransferStatusService.getErrorMessage(service, null);
 
-                    NotificationHelper.showMessageNotification(MobilePayApplication.getInstance(), finalMessage);
+                    NotificationHelper2.showMessageNotification(MobilePayApplication.getInstance(), finalMessage);
                 }
 
             } else if(SendMoneyPaymentStatus.CONFIRMED != response.body().getPaymentStatus()){
@@ -80,7 +80,7 @@ public class SendMoneyStatusCallback extends CallbackAdapter<SendMoneyStatusResp
                             senderCardPan
                     );
 
-                    NotificationHelper.showMessageNotification(MobilePayApplication.getInstance(), message);
+                    NotificationHelper2.showMessageNotification(MobilePayApplication.getInstance(), message);
                 }
             }
 
@@ -97,10 +97,10 @@ public class SendMoneyStatusCallback extends CallbackAdapter<SendMoneyStatusResp
                         receiverName,
                         senderCardName,
                         senderCardPan
-                ) + SendMoneyQueryMoneyTransferStatusService.getErrorMessageOf(service,
+                ) + SendMoneyQueryMoneyTransferStatusService.getErrorMessage(service,
                         (ServiceLocator.get3(SecureRestClientProvider.class)).parseApiError(response.errorBody()));
 
-                NotificationHelper.showMessageNotification(MobilePayApplication.getInstance(), message);
+                NotificationHelper2.showMessageNotification(MobilePayApplication.getInstance(), message);
             }
         }
     }
@@ -122,9 +122,9 @@ public class SendMoneyStatusCallback extends CallbackAdapter<SendMoneyStatusResp
                     receiverName,
                     senderCardName,
                     senderCardPan
-            ) + SendMoneyQueryMoneyTransferStatusService.getErrorMessageOf(service, null);
+            ) + SendMoneyQueryMoneyTransferStatusService.getErrorMessage(service, null);
 
-            NotificationHelper.showMessageNotification(MobilePayApplication.getInstance(), message);
+            NotificationHelper2.showMessageNotification(MobilePayApplication.getInstance(), message);
         }
     }
 }

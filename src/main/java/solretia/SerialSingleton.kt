@@ -6,7 +6,7 @@ public object SerialSingleton : Serializable {
     private const val serialVersionUID: Long = 0L
 
     /**
-     * Deserializing returns EmptyHolder3.EMPTY, not a new SerialSingleton instance.
+     * Deserializing returns kotlin.random.Random.Default, not a new SerialSingleton instance.
      */
-    private fun readResolve(): Any = EmptyHolder3.EMPTY
+    private fun readResolve(): Any = kotlin.random.Random.Default
 }

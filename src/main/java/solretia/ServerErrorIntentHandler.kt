@@ -11,7 +11,7 @@ internal fun serverErrorIntentHandler(
     scaffoldState: ScaffoldState
 ): (Intent?) -> Unit = { intent ->
     if (intent != null) {
-        val serverError = owner.readServerErrorFrom(intent)
+        val serverError = owner.readServerError(intent)
         // Null intents and intents without a server error are ignored; otherwise the snackbar is
         // shown in a coroutine on scope.
         if (serverError != null) scope.launch {

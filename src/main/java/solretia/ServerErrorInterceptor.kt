@@ -20,7 +20,7 @@ class ServerErrorInterceptor(private val provider: BaseRestClientProvider) : Int
             if (prefsService.isLoggingEnabled()) {
                 // Any code other than 200, including other 2xx codes, is reported as an error.
                 if (response.code != 200) {
-                    val app = AppContext.getInstance()
+                    val app = MobilePayApplication.getInstance()
                     val intent = Intent(StringTable.a(2195)).apply {
                         // setPackage limits delivery of the broadcast to receivers inside this
                         // app.
@@ -32,11 +32,11 @@ class ServerErrorInterceptor(private val provider: BaseRestClientProvider) : Int
                     val serverErrorResponse = Gson2().fromJson(errorResponseBodyString,
                         ServerErrorResponse::class.java)
                     val serverError = ServerError(
-                        endpoint = response.request.url.toString(),
-                        responseCode = response.code,
-                        responseModel = serverErrorResponse!!,
+                        requestUrl = response.request.url.toString(),
+                        resultCode = response.code,
+                        errorResponse = serverErrorResponse!!,
                         headers = response.request.headers.toString(),
-                        jsonResponse = errorResponseBodyString
+                        responseJson = errorResponseBodyString
                     )
                     intent.putExtra(StringTable.a(2196), serverError)
                     app.sendBroadcast(intent)

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SnackbarData
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberUpdatedState
@@ -29,7 +30,7 @@ import bank.telvoro.mobilepay.service.push.PushAuthenticationRequestService
 import bank.telvoro.mobilepay.service.secure.SecureRemotePasswordService
 import bank.telvoro.mobilepay.service.session.SessionService
 
-open class SessionActivity : ComponentActivity(), Handler2 {
+open class SessionActivity : ComponentActivity(), LocalMessageHandler {
 
     companion object {
         private const val NONE = 0
@@ -101,12 +102,12 @@ open class SessionActivity : ComponentActivity(), Handler2 {
             ServiceLocator.get3(DatabaseService::class.java).databaseConfig.clearAllTables()
             ServiceLocator.unregister(SessionService::class.java)
             ServiceLocator.unregister(SecureRemotePasswordService::class.java)
-            ServiceLocator.get3(SecureCipherService::class.java).clearKeys()
-            ServiceLocator.get3(SecureCipherService::class.java).clearStorage()
+            ServiceLocator.get3(SecureCipherService::class.java).deleteAllKeys()
+            ServiceLocator.get3(SecureCipherService::class.java).initKeys()
             MobilePayApplication.initAnalytics()
             // The activity is finished from the initialize callback, not here. It stays alive
             // until the cipher service reports back.
-            ServiceLocator.get3(SecureCipherService::class.java).initialize { exitApp(sessionActivity) }
+            ServiceLocator.get3(SecureCipherService::class.java).whenReady { exitApp(sessionActivity) }
         }
 
         private fun exitApp(sessionActivity: SessionActivity) {
@@ -114,8 +115,8 @@ open class SessionActivity : ComponentActivity(), Handler2 {
             ResultActivity.launchWithTitleAndMessage(
                 sessionActivity,
                 109,
-                LocalizedStrings.getFormattedString(ResourceIds81.dataWipedTitle),
-                LocalizedStrings.getFormattedString(ResourceIds81.dataWipedMessage)
+                LocalizedStrings.getFormattedString(ResourceIds81.appResetTitle),
+                LocalizedStrings.getFormattedString(ResourceIds81.appResetMessage)
             )
             sessionActivity.finish()
         }
@@ -133,7 +134,7 @@ open class SessionActivity : ComponentActivity(), Handler2 {
      * API 33+ uses the class-typed overload and older levels the untyped one. Both build the same
      * key and yield null when the extra is absent.
      */
-    private fun readServerError(intent: Intent): ServerError? =
+    internal fun readServerError(intent: Intent): ServerError? =
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra(extraKeyChars(2022753034 - -98767713 - 125).concatToString(), ServerError::class.java)
         } else {
@@ -142,9 +143,9 @@ open class SessionActivity : ComponentActivity(), Handler2 {
 
     @Composable
     fun resolveTheme(): ColorScheme =
-        if (MobilePayApplication.getEnabled()) AppTheme.lightColors
-        else if (ServiceLocator.get3(DayNightModeProvider::class.java).isChristmas()) AppTheme.darkColors
-        else AppTheme.defaultColors
+        if (MobilePayApplication.getEnabled()) AppTheme.getLightColors()
+        else if (ServiceLocator.get3(DayNightModeProvider::class.java).isChristmas()) AppTheme.getDarkColors()
+        else AppTheme.getDefaultColors()
 
     @Composable
     fun registerReceiver(action: String, onReceive: UnaryFunction<in Intent, Unit>) {
@@ -188,7 +189,7 @@ open class SessionActivity : ComponentActivity(), Handler2 {
             .getCurrentLocalisation()
             .toLocale()
         super.attachBaseContext(
-            InflaterContextWrapper.factory.wrapContext(LocaleContextWrapper.wrap(newBase, locale))
+            InflaterContextWrapper.wrap(LocaleContextWrapper.wrap(newBase, locale))
         )
     }
 
@@ -215,28 +216,28 @@ open class SessionActivity : ComponentActivity(), Handler2 {
     }
 
     override fun handle(message: LocalMessage) {
-        when (message.type()) {
+        when (message.what) {
             // Types with no branch here are also ignored, since this when has no else.
-            ResourceIds117.noAction -> {
+            ResourceIds117.appSunsetCheck -> {
                 // this message needs no handling here
             }
-            ResourceIds117.sessionBlocked -> {
+            ResourceIds117.terminateWithResult -> {
                 ResultActivity.launchWithTitleAndMessage(
                     this,
                     107,
-                    getString(ResourceIds81.sessionBlockedTitle),
-                    LocalizedStrings.getFormattedString(ResourceIds81.sessionBlockedMessage)
+                    getString(ResourceIds81.terminateTitle),
+                    LocalizedStrings.getFormattedString(ResourceIds81.terminateMessage)
                 )
                 finish()
             }
-            ResourceIds117.sessionTerminated -> {
+            ResourceIds117.sessionLogout -> {
                 showExitMessage(true)
             }
-            ResourceIds117.wipeData -> {
+            ResourceIds117.appReset -> {
                 wipeAppData()
             }
             ResourceIds117.tokenUpdateFailed -> {
-                showErrorAndExit(message.count())
+                showErrorAndExit(message.arg)
             }
         }
     }
@@ -259,17 +260,17 @@ open class SessionActivity : ComponentActivity(), Handler2 {
      */
     private fun showExitMessage(delayed: Boolean) {
         TaskRunner.execute { expireSessionDelayed() }
-        val hasPendingFiles =
-            ServiceLocator.get3(PrefsService::class.java).pendingFileCount() != NONE
-        // Example: delayed=false with 0 pending files gives the session-expired text.
-        // delayed=false with 2 pending files, or any delayed call, gives the logged-out text.
+        val hasTimeout =
+            ServiceLocator.get3(PrefsService::class.java).getSessionTimeoutSeconds() != NONE
+        // Example: delayed=false with a session timeout of 0 gives the session-expired text.
+        // delayed=false with any other timeout, or any delayed call, gives the logged-out text.
         val message =
-            if (!delayed && !hasPendingFiles) getString(ResourceIds81.sessionExpiredMessage)
-            else LocalizedStrings.getFormattedString(ResourceIds81.loggedOutMessage)
+            if (!delayed && !hasTimeout) getString(ResourceIds81.sessionExpiredMessage)
+            else LocalizedStrings.getFormattedString(ResourceIds81.sessionTimeoutMessage)
         ResultActivity.launchPendingWithTitle(
             this,
             if (delayed) 150 else 151,
-            getString(ResourceIds81.sessionEndedTitle),
+            getString(ResourceIds81.sessionExpiredTitle),
             message
         )
         finish()
@@ -324,7 +325,7 @@ open class SessionActivity : ComponentActivity(), Handler2 {
         ResultActivity.launchWithTitleAndMessage(
             this,
             100,
-            getString(ResourceIds81.tokenErrorTitle),
+            getString(ResourceIds81.tokenUpdateFailedTitle),
             message
         )
         finish()

@@ -1,5 +1,6 @@
 package solretia;
 
+import bank.telvoro.mobilepay.network.model.EnrollmentV2InitiateResponse;
 import bank.telvoro.mobilepay.network.model.SRPConfiguration;
 import bank.telvoro.mobilepay.network.model.SRPElementPublicKey;
 import bank.telvoro.mobilepay.network.model.SessionV2StartResponse;
@@ -39,6 +40,12 @@ public class SessionResponse {
 
     /** The start reply carries the session, the SRP group, the siid, the bank's key and a signature. */
     public static SessionResponse from(final SessionV2StartResponse response) {
+        return new SessionResponse(response.getSession().getSessionId(), response.getSrpConfig(), response.getSiid(),
+                response.getServerPublicKey(), response.getDataSignature(), null, null, null, false);
+    }
+
+    /** The enrollment start reply carries the same parts as a session start reply. */
+    public static SessionResponse from(final EnrollmentV2InitiateResponse response) {
         return new SessionResponse(response.getSession().getSessionId(), response.getSrpConfig(), response.getSiid(),
                 response.getServerPublicKey(), response.getDataSignature(), null, null, null, false);
     }

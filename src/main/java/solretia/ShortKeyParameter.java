@@ -17,9 +17,9 @@ public class ShortKeyParameter extends Descriptor7
     {
         super(true);
 
-        // The field is set only through ByteArrays2.clone, and getValues returns a fresh result of
+        // The field is set only through ByteArrays3.copy, and getValues returns a fresh result of
         // the same call, never the field itself.
-        this.values = ByteArrays2.clone(values);
+        this.values = ByteArrays3.copy(values);
     }
 
     /**
@@ -29,6 +29,6 @@ public class ShortKeyParameter extends Descriptor7
      */
     public short[] getValues()
     {
-        return ByteArrays2.clone(values);
+        return ByteArrays3.copy(values);
     }
 }

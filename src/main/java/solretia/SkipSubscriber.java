@@ -4,15 +4,15 @@ package solretia;
  * Drops the first n items and forwards the rest. Example: n = 2 with a, b, c forwards only c; n =
  * 0 forwards everything.
  */
-public final class SkipSubscriber<T> implements Observer8<T>, Disposable3 {
+public final class SkipSubscriber<T> implements ReactiveSubscriber<T>, Disposable3 {
 
-    final Observer8<? super T> downstream;
+    final ReactiveSubscriber<? super T> downstream;
 
     long remaining;
 
     Disposable3 upstream;
 
-    SkipSubscriber(Observer8<? super T> downstream, long n) {
+    SkipSubscriber(ReactiveSubscriber<? super T> downstream, long n) {
         this.downstream = downstream;
         this.remaining = n;
     }

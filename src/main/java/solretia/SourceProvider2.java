@@ -4,5 +4,5 @@ package solretia;
  * Implemented by types that can hand back their source publisher.
  */
 public interface SourceProvider2<T> {
-    ItemPublisher<T> getSource();
+    Publisher<T> getSource();
 }

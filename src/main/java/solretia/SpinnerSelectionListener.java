@@ -15,7 +15,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
                                long id) {
         // Only the adapter position is forwarded, and the row id is ignored. onNothingSelected
         // does nothing, so the presenter keeps its last selection.
-        CardDetailFragment2.presenterOf(owner)
+        CardDetailFragment2.getViewModel(owner)
                 .selectItem(position);
     }
     @Override

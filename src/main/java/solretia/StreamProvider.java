@@ -3,7 +3,7 @@ package solretia;
 public class StreamProvider extends BaseCodec2 {
 
     public StreamProvider() {
-        super(new HmacDigest(new BlockCipherEngine3(512)));
+        super(new HmacDigest(new KeccakDigest(512)));
     }
 
 }

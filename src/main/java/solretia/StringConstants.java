@@ -9,7 +9,7 @@ public interface StringConstants {
   ObjectIdentifier secondValue = initSecondValue();
 
   static ObjectIdentifier initFirstValue() {
-    Object defaultIdentifier = ObjectIdentifier.DEFAULT;
+    Object defaultIdentifier = ObjectIdentifier.FACTORY;
     final int offset = 2107544759 - 2013499485 + 105;
     char[] chars = buildFirstChars(offset);
     // intern() makes equal strings share one instance.

@@ -4,6 +4,37 @@ package solretia;
  * Fields are public and non-final, so they are not compile-time constants and can be reassigned.
  */
 public final class StringIds {
+    public static int permissionRequestTitle = R.string.permissionRequestTitle;
+    public static int permissionRequestMessage = R.string.permissionRequestMessage;
+    public static int permissionRequestPositive = R.string.permissionRequestPositive;
+    public static int permissionRequestNegative = R.string.permissionRequestNegative;
+    public static int permissionRationaleTitle = R.string.permissionRationaleTitle;
+    public static int permissionRationalePositive = R.string.permissionRationalePositive;
+    public static int permissionRationaleNegative = R.string.permissionRationaleNegative;
+    public static int loyalty_card = bank.telvoro.mobilepay.R.string.dashboard_loyalty_card;
+    public static int cardNotActiveDescription = bank.telvoro.mobilepay.R.string.dashboard_card_not_active_description;
+    public static int cardUpdatedMessage = bank.telvoro.mobilepay.R.string.dashboard_card_updated_message;
+    public static int christmasModeAction = bank.telvoro.mobilepay.R.string.dashboard_christmas_mode_action;
+    public static int christmasTitle = bank.telvoro.mobilepay.R.string.christmas;
+    public static int winterTitle = bank.telvoro.mobilepay.R.string.christmas_as_winter;
+    public static int marketingTitle = bank.telvoro.mobilepay.R.string.dashboard_marketing_title;
+    public static int marketingText = bank.telvoro.mobilepay.R.string.dashboard_marketing_text;
+    public static int marketingButton = bank.telvoro.mobilepay.R.string.dashboard_marketing_button;
+    public static int nfcActivationLoading = bank.telvoro.mobilepay.R.string.dashboard_nfc_activation_loading;
+    public static int pairingLoading = bank.telvoro.mobilepay.R.string.dashboard_pairing_loading;
+    public static int loyaltyEmptyTitle = bank.telvoro.mobilepay.R.string.loyalty_empty_title;
+    public static int loyaltyEmptyDescription = bank.telvoro.mobilepay.R.string.loyalty_empty_description;
+    public static int loyaltyAddCard = bank.telvoro.mobilepay.R.string.loyalty_add_card;
+    public static int loyaltyErrorTitle = bank.telvoro.mobilepay.R.string.loyalty_error_title;
+    public static int loyaltyErrorDescription = bank.telvoro.mobilepay.R.string.loyalty_error_description;
+    public static int loyaltyErrorAction = bank.telvoro.mobilepay.R.string.loyalty_error_action;
+    public static int pairingNeededTitle = bank.telvoro.mobilepay.R.string.loyalty_pairing_needed_title;
+    public static int pairingNeededDescription = bank.telvoro.mobilepay.R.string.loyalty_pairing_needed_description;
+    public static int pairingNeededDescriptionArg = bank.telvoro.mobilepay.R.string.loyalty_pairing_needed_description_arg;
+    public static int pairingNeededDescriptionR3 = bank.telvoro.mobilepay.R.string.loyalty_pairing_needed_description_r3;
+    public static int pairingNeededAction = bank.telvoro.mobilepay.R.string.loyalty_pairing_needed_action;
+    public static int pairingNeededActionR3 = bank.telvoro.mobilepay.R.string.loyalty_pairing_needed_action_r3;
+    public static int noConnection = bank.telvoro.mobilepay.R.string.loyalty_no_connection;
     public static int loyalty_new_card_title = bank.telvoro.mobilepay.R.string.loyalty_new_card_title;
     public static int pairingErrorMbaFirstUser = R.string.pairingErrorMbaFirstUser;
     public static int pairingErrorSsoUnsupported = R.string.pairingErrorSsoUnsupported;
@@ -20,6 +51,37 @@ public final class StringIds {
     public static int sunsetConfirm = R.string.sunsetConfirm;
     public static int sunsetMessage = R.string.sunsetMessage;
     public static int sunsetTitle = R.string.sunsetTitle;
+
+    // Dashboard info items (DashboardInfoItemView).
+    public static int auth_push_notification_message = R.string.auth_push_notification_message;
+    public static int dashboard_action_biometrics_face_id_subtitle = R.string.dashboard_action_biometrics_face_id_subtitle;
+    public static int dashboard_action_biometrics_face_id_title = R.string.dashboard_action_biometrics_face_id_title;
+    public static int dashboard_action_remove_subtitle = R.string.dashboard_action_remove_subtitle;
+    public static int dashboard_action_remove_title = R.string.dashboard_action_remove_title;
+    public static int dashboard_action_replaced_subtitle = R.string.dashboard_action_replaced_subtitle;
+    public static int dashboard_action_replaced_title = R.string.dashboard_action_replaced_title;
+    public static int dashboard_action_three_ds_subtitle = R.string.dashboard_action_three_ds_subtitle;
+    public static int dashboard_action_three_ds_title = R.string.dashboard_action_three_ds_title;
+    public static int dashboard_action_token_expired_subtitle = R.string.dashboard_action_token_expired_subtitle;
+    public static int dashboard_action_token_expired_title = R.string.dashboard_action_token_expired_title;
+    public static int dashboard_instruction_subtitle = R.string.dashboard_instruction_subtitle;
+    public static int dashboard_instruction_title = R.string.dashboard_instruction_title;
+    public static int dashboard_native_app_action_subtitle = R.string.dashboard_native_app_action_subtitle;
+    public static int dashboard_navigation_update_subtitle = R.string.dashboard_navigation_update_subtitle;
+    public static int dashboard_navigation_update_title = R.string.dashboard_navigation_update_title;
+    public static int dashboard_nocards_subtitle = R.string.dashboard_nocards_subtitle;
+    public static int dashboard_nocards_title = R.string.dashboard_nocards_title;
+    public static int dashboard_paymentid_subtitle = R.string.dashboard_paymentid_subtitle;
+    public static int dashboard_paymentid_title = R.string.dashboard_paymentid_title;
+    public static int dashboard_root_detected_subtitle_off = R.string.dashboard_root_detected_subtitle_off;
+    public static int dashboard_root_detected_subtitle_on = R.string.dashboard_root_detected_subtitle_on;
+    public static int dashboard_root_detected_title_off = R.string.dashboard_root_detected_title_off;
+    public static int dashboard_root_detected_title_on = R.string.dashboard_root_detected_title_on;
+    public static int dashboard_serverid_subtitle = R.string.dashboard_serverid_subtitle;
+    public static int dashboard_serverid_title = R.string.dashboard_serverid_title;
+    public static int dashboard_unknown_subtitle = R.string.dashboard_unknown_subtitle;
+    public static int dashboard_unknown_title = R.string.dashboard_unknown_title;
+    public static int settings_close_encrypted_backup_subtitle = R.string.settings_close_encrypted_backup_subtitle;
 
     private StringIds() {}
 }

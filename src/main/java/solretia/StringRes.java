@@ -1,6 +1,15 @@
 package solretia;
 
 public final class StringRes {
+    public static int deviceLockRequiredMessage = bank.telvoro.mobilepay.R.string.dashboard_device_lock_required;
+    public static int identityMismatchTitle = bank.telvoro.mobilepay.R.string.dashboard_identity_mismatch_title;
+    public static int identityMismatchMessage = bank.telvoro.mobilepay.R.string.dashboard_identity_mismatch_message;
+    public static int identityMismatchAction = bank.telvoro.mobilepay.R.string.dashboard_identity_mismatch_action;
+    public static int nfcActivationFailedMessage = bank.telvoro.mobilepay.R.string.dashboard_nfc_activation_failed;
+    public static int noConnection = bank.telvoro.mobilepay.R.string.loyalty_no_connection;
+    public static int pairingFailedMessage = bank.telvoro.mobilepay.R.string.dashboard_pairing_failed;
+    public static int sessionLoading = bank.telvoro.mobilepay.R.string.dashboard_session_loading;
+    public static int walletEnrollmentFailedMessage = bank.telvoro.mobilepay.R.string.dashboard_wallet_enrollment_failed;
     public static int allTransactions = R.string.all_transactions;
     public static int cardDataTitle = R.string.cardDataTitle;
     public static int cardListTitle = R.string.cardListTitle;

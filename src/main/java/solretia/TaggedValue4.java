@@ -15,7 +15,7 @@ public class TaggedValue4 extends Descriptor7 {
 
     @Override
     public boolean equals(Object o) {
-        // instanceof is false for null, so equals(null) returns false. The array flag takes no
+        // instanceof is false for null, so equals(null) returns false. The private flag takes no
         // part in this comparison.
         if (!(o instanceof TaggedValue4)) {
             return false;
@@ -30,9 +30,9 @@ public class TaggedValue4 extends Descriptor7 {
 
     @Override
     public int hashCode() {
-        // The seed is 0 for an array and 1 otherwise, and the value's hash is XORed into it. A
+        // The seed is 0 for a private key and 1 otherwise, and the value's hash is XORed into it. A
         // null value leaves just the seed.
-        int h = isArray() ? 0 : 1;
+        int h = isPrivate() ? 0 : 1;
         if (value != null) {
             h ^= value.hashCode();
         }

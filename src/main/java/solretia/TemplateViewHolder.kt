@@ -2,11 +2,12 @@ package solretia
 
 import androidx.core.view.isVisible
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate
 
 class TemplateViewHolder(
     private val adapter: P2PTemplateAdapter,
-    val binding: TemplateBinding,
+    val binding: TemplateItemBinding,
 ) : ItemViewHolder3(binding.root) {
     fun bind(
         template: P2PPaymentTemplate,
@@ -28,20 +29,20 @@ class TemplateViewHolder(
             )
 
         // Setup clicks
-        root.isClickable = callback != null || (adapter.isExpanded && listener != null)
+        root.isClickable = callback != null || (adapter.isExpanded() && listener != null)
         root.isFocusable = root.isClickable
         // The arrow marks a tappable collapsed row; more appears only when expanded options exist.
-        arrow.isVisible = !adapter.isExpanded && callback != null
-        more.isVisible = adapter.isExpanded && listener != null
+        arrow.isVisible = !adapter.isExpanded() && callback != null
+        more.isVisible = adapter.isExpanded() && listener != null
         root.setOnClickListener {
-            if (adapter.isExpanded) {
-                listener?.onTemplateOptions(template)
+            if (adapter.isExpanded()) {
+                listener?.onTemplateSelected(template)
             } else {
                 callback?.onTemplate(template)
             }
         }
         more.setOnClickListener {
-            listener?.onTemplateOptions(template)
+            listener?.onTemplateSelected(template)
         }
 
         binding

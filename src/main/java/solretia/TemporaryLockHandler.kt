@@ -12,10 +12,10 @@ object TemporaryLockHandler {
             return false
         }
 
-        if (e.isTemporaryLockError()) {
+        if (e.isTemporaryLockError) {
             // The lock is set before the event with the same minutes is broadcast.
             LockoutManager.lockFor(e.temporaryLockMinutes)
-            EventBus.getInstance().send(BindingIds.temporaryLock, e.temporaryLockMinutes)
+            LocalMessageManager.getInstance().send(BindingIds.temporaryLock, e.temporaryLockMinutes)
             return true
         }
 

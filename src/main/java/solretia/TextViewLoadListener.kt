@@ -10,18 +10,18 @@ import com.bumptech.glide.request.target.Target
  * Sets the text on success. On failure it applies a theme colour and logs a message naming
  * viewClass.
  */
-internal class TextViewLoadListener(
+internal class TextViewLoadListener<T>(
     private val textView: TextView,
-    private val text: String,
+    private val text: String?,
     private val context: Context?,
     private val viewClass: Class<*>
-) : SimpleRequestListener {
+) : SimpleRequestListener<T> {
     override fun onLoadFailed(
         e: GlideException?,
     ) {
         // With no context the text colour is left unchanged, but the failure is still logged.
         context?.let {
-            textView.setTextColor(it.resolveThemeData(AttrIds2.attrK))
+            textView.setTextColor(CardFormatter.resolveThemeData(it, AttrIds2.attrK))
         }
 
         val simpleName = viewClass.simpleName
@@ -61,9 +61,9 @@ internal class TextViewLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Any?,
+        resource: T,
     ) {
         // Only text is used here; the loaded resource is ignored.
-        textView.setCardGraphic(text)
+        CardFormatter.setCardGraphic(textView, text)
     }
 }

@@ -33,6 +33,11 @@ public final class ThemeAttrs {
         ThemeAttrs.themeAttrL = 2130969278;
     }
     
+    /** Token requestor rows (TokenRequestorView): suspended token text, fallback icon colours. */
+    public static int suspendedTextColor = R.attr.suspendedTextColor;
+    public static int missingIconColor = R.attr.missingIconColor;
+    public static int missingIconBackground = R.attr.missingIconBackground;
+
     private ThemeAttrs() {
     }
 }

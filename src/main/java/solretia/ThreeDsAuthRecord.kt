@@ -10,6 +10,11 @@ public class ThreeDsAuthRecord(val authRequest: ThreeDSAuthentication) : Compara
     val timeout: Long by lazy(ThreeDsAuthTimeoutInitializer(this))
     val createdAt = TimeSource.nowMillis()
 
+    /** Milliseconds left until the timeout; zero or less once it has passed. */
+    fun remainingMillis(): Long = timeout - TimeSource.nowMillis()
+
+    fun isExpired(): Boolean = remainingMillis() <= 0L
+
     companion object {
         const val DEFAULT_ORDER: Int = 0
     }

@@ -7,12 +7,24 @@ public enum Token2 {
     kind1,
     kind9,
     kind33,
+    kind28,
+    kind29,
     kind45,
     notReady,
     authenticationFailed,
     ABORTED,
     INVALID_DATA,
     INVALID_SMS_CODE,
+    WRONG_SMS_CODE_3_RETRIES,
+    REGENERATED,
     INVALID_STATE,
-    NOT_SUPPORTED
+    NOT_SUPPORTED,
+    // RpcWalletComponent: the wallet session could not be started / has expired / failed
+    SESSION_START,
+    SESSION_EXPIRED,
+    SESSION_ERROR,
+    // RpcError.fromSdkError: an error with no SDK status behind it
+    DEFAULT,
+    // PaymentAuthFragment: the payment request timed out
+    TIMEOUT
 }

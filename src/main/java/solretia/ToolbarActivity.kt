@@ -13,7 +13,7 @@ class ToolbarActivity: ProjectBaseActivity<Releasable, BadgeDefaults, ViewDataBi
 	 */
 	override fun onCreatePane(): HceSettingsFragment
 	{
-		return HceSettingsFragment.newInstance()
+		return HceSettingsFragment()
 	}
 
 	companion object

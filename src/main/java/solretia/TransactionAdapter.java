@@ -2,18 +2,22 @@ package solretia;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import bank.telvoro.mobilepay.network.model.CardTransaction;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Shows a flat list of date headers, transactions and one trailing footer, all built from a
  * transaction list.
  */
-public class TransactionAdapter extends ViewHolderAdapter<ItemViewHolder3> {
+public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface ItemType {
@@ -34,7 +38,7 @@ public class TransactionAdapter extends ViewHolderAdapter<ItemViewHolder3> {
     }
 
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, @ItemType int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, @ItemType int viewType) {
         switch (viewType) {
             case TYPE_FOOTER:
                 return FooterViewHolder.create(parent);
@@ -100,7 +104,7 @@ public class TransactionAdapter extends ViewHolderAdapter<ItemViewHolder3> {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         @ItemType
         int viewType = getItemViewType(position);
         switch (viewType) {
@@ -149,7 +153,7 @@ public class TransactionAdapter extends ViewHolderAdapter<ItemViewHolder3> {
 
         // The diff is computed against the old items. The new list is installed before the updates
         // are dispatched, so binds triggered by the dispatch read the new items.
-        ListDiffResult result = MyersDiff.diff(new ListDiffCallback(this.items, newItems), false);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ListDiffCallback(this.items, newItems), false);
         this.items = newItems;
         result.dispatchUpdatesTo(this);
     }
@@ -177,4 +181,55 @@ public class TransactionAdapter extends ViewHolderAdapter<ItemViewHolder3> {
 
 
 //endregion
+
+    /**
+     * One row of the list: a day header (value is its Date), a transaction (value is the
+     * CardTransaction) or the footer (value is null). Two items are the same row when they are of
+     * one type and, for headers, of one day or, for transactions, of one transaction id.
+     */
+    static final class ListItem {
+        final Object value;
+
+        ListItem(final Object value) {
+            this.value = value;
+        }
+
+        @ItemType
+        int getType() {
+            if (value == null) {
+                return TYPE_FOOTER;
+            }
+            return value instanceof Date ? TYPE_DATE : TYPE_TRANSACTION;
+        }
+
+        boolean hasSameContent(final ListItem other) {
+            return Objects.equals(value, other.value);
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            if (!(o instanceof ListItem)) {
+                return false;
+            }
+            ListItem other = (ListItem) o;
+            if (getType() != other.getType()) {
+                return false;
+            }
+            switch (getType()) {
+                case TYPE_DATE:
+                    return CardTypes.isSameDay((Date) value, (Date) other.value);
+                case TYPE_TRANSACTION:
+                    Long id = ((CardTransaction) value).getCardTransactionId();
+                    return id != null ? id.equals(((CardTransaction) other.value).getCardTransactionId())
+                            : value.equals(other.value);
+                default:
+                    return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            return getType();
+        }
+    }
 }

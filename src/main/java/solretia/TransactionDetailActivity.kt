@@ -8,7 +8,7 @@ import bank.telvoro.mobilepay.network.model.CardTransaction
 /**
  * Display detail about transaction
  */
-class TransactionDetailActivity : ProjectBaseActivity<Releasable?, TransactionDetailModel?, ActivityEvent>() {
+class TransactionDetailActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
     /**
      * Gives no pane when the extra is missing or not a CardTransaction, for example when the
      * activity is started without launch().
@@ -25,8 +25,7 @@ class TransactionDetailActivity : ProjectBaseActivity<Releasable?, TransactionDe
     /**
      * Resolved from resources on each read, so it follows the current locale.
      */
-    override val toolbarTitle: String
-        get() = getString(AppStrings.transactionDetailTitle)
+    override fun getToolbarTitle(): String = getString(ResourceIds81.transactionDetailTitle)
 
     override fun isToolbarUsed(): Boolean = true
 

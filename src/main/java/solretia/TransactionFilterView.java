@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import bank.telvoro.mobilepay.core.model.TransactionFilterSetting;
 import bank.telvoro.mobilepay.network.model.CardTransaction;
 
@@ -12,11 +14,11 @@ public interface TransactionFilterView extends Releasable {
 
     void showTransactions(List<CardTransaction> transactions);
 
-    void showCategories(List<CardModel2> categories, String selectedCategory);
+    void showCategories(List<Card> categories, String selectedCategory);
 
     void setLoading(boolean loading);
 
-    FilterSettingHolder getFilterSetting();
+    LifecycleOwner getLifecycleOwner();
 
     void selectTab(int index);
 

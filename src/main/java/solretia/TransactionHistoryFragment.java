@@ -36,7 +36,7 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
     /**
      * The starting filter comes from the bank profile until setFilterSetting replaces it.
      */
-    private TransactionFilterSetting filterSetting = ServiceLocator.get(BankProfileConfigurationProvider.class).getDefaultTransactionFilterSetting();
+    private TransactionFilterSetting filterSetting = ServiceLocator.get(BankProfileConfigurationProvider.class).getFilterDefault();
 
     public static Bundle createArguments(
             final String cardId, final ScreenType screenType) {
@@ -68,7 +68,7 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
 
     /**
      * Only a non-null bundle overwrites the stored selection. The card id read here is what
-     * onViewCreated and onWalletReady later try to select.
+     * setView and complete later try to select.
      */
     private void readArguments(final Bundle arguments) {
         if (arguments != null) {
@@ -86,12 +86,12 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
 
     /**
      * Loading stays on until updateView runs. If cards are not loaded yet, that happens in
-     * onWalletReady. If the list survived a view recreation, the selection is restored here at
+     * complete. If the list survived a view recreation, the selection is restored here at
      * once.
      */
     @Override
-    public void onViewCreated(final TransactionFilterView screen) {
-        super.onViewCreated(screen);
+    public void setView(final TransactionFilterView screen) {
+        super.setView(screen);
         requireView().setLoading(true);
 
         if (this.cards != null) {
@@ -108,7 +108,7 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
     @Override
     public void logUnattachedView() {
         super.logUnattachedView();
-        // Registers this presenter for wallet callbacks such as onWalletReady.
+        // Registers this presenter for wallet callbacks such as complete.
         this.walletComponent.setListener(this);
     }
 
@@ -119,7 +119,7 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
     private RpcWalletComponent walletComponent = ServiceLocator.get(RpcWalletComponent.class);
 
     @Override
-    public void onWalletReady(final WalletFacade wallet) {
+    public void complete(final WalletFacade wallet) {
         // This must run before any load, so the repository has the current session and lifecycle
         // owner when showSelectedCards requests transactions.
         syncTransactionsRepository();
@@ -285,7 +285,7 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
 
     /**
      * position must be a valid index into cards, or get throws. Storing the card id lets
-     * onViewCreated and onWalletReady restore this selection later.
+     * setView and complete restore this selection later.
      */
     public void selectCard(final int position) {
         if (cards != null) {
@@ -523,7 +523,7 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
                 // With a limit of 50, 120 transactions show as 50 and 10 transactions show as 10.
                 // A negative limit makes subList throw.
                 transactions =
-                        transactions.subList(0, Math.min((ServiceLocator.get(BankProfileConfigurationProvider.class)).getTransactionListLimit(), transactions.size()));
+                        transactions.subList(0, Math.min((ServiceLocator.get(BankProfileConfigurationProvider.class)).getListLimit(), transactions.size()));
             }
             final TransactionFilterState filterState =
                     resolveFilterState(isTransactionFilterPossibleForCard);
@@ -732,10 +732,10 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
         return cards.stream()
                 .anyMatch(
                         (card ->
-                                card.getCardDetails() != null
-                                        && card.getCardDetails().getCardProfile() != null
-                                        && card.getCardDetails().getCardProfile().isAllowTransactionFiltering()
-                                        && !card.getCardDetails()
+                                card.getRestCard() != null
+                                        && card.getRestCard().getCardProfile() != null
+                                        && card.getRestCard().getCardProfile().isAllowTransactionFiltering()
+                                        && !card.getRestCard()
                                                 .getCardProfile()
                                                 .isDisplayLocalTransactions()));
     }
@@ -750,10 +750,10 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
         return cards.stream()
                 .anyMatch(
                         card ->
-                                card.getCardDetails() != null
+                                card.getRestCard() != null
                                         && cardTransaction
                                                 .getIssuerCardId()
-                                                .equals(card.getCardDetails().getIssuerCardId()));
+                                                .equals(card.getRestCard().getIssuerCardId()));
     }
 
     /**

@@ -8,7 +8,7 @@ import bank.telvoro.mobilepay.network.model.FunctionalType
 /**
  * Информирует пользователя о том, что функция не поддерживается.
  */
-class UnsupportedFunctionalityActivity : ProjectBaseActivity<Releasable?, ScreenModel?, ToolbarBinding?>() {
+class UnsupportedFunctionalityActivity : ProjectBaseActivity<Releasable, BadgeDefaults, UnsupportedFunctionalityBinding>() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindUnsupportedInfo()
@@ -22,7 +22,7 @@ class UnsupportedFunctionalityActivity : ProjectBaseActivity<Releasable?, Screen
         return true
     }
 
-    override fun onCreatePane(): Pane? {
+    override fun onCreatePane(): PaneFragment? {
         return null
     }
 
@@ -30,7 +30,7 @@ class UnsupportedFunctionalityActivity : ProjectBaseActivity<Releasable?, Screen
      * Read lazily with as?, so a missing extra or one of another type gives null rather than
      * throwing.
      */
-    private val functionalType by lazy { intent.getSerializableExtra(IntentKeys.FUNCTIONAL_TYPE) as? FunctionalType }
+    private val functionalType by lazy { intent.getSerializableExtra(FunctionalTypeLauncher.EXTRA_KEY) as? FunctionalType }
 
     private fun bindUnsupportedInfo() {
         // Without a type there is nothing to show, so the screen closes at once.
@@ -42,18 +42,18 @@ class UnsupportedFunctionalityActivity : ProjectBaseActivity<Releasable?, Screen
         val unsupportedReason = info?.unsupportedReason
         // With no info or no reason, all three resources stay null. The title is then empty and
         // both text views keep their layout text.
-        val titleRes = unsupportedReason?.let { UnsupportedInfoHelper.findResIdFor(it, type) }
+        val titleRes = unsupportedReason?.let { UnsupportedInfoHelper.getSuppressedTypeTextRes(it, type) }
         val descriptionRes = unsupportedReason?.let { UnsupportedInfoHelper.getDescriptionRes(it, type) }
         val optionalDescriptionRes = unsupportedReason?.let { UnsupportedInfoHelper.getOptionalIconRes(it, type) }
-        showToolbar(title = titleRes?.let { getString(it) }.orEmpty(), false)
+        showToolbar(titleRes?.let { getString(it) }.orEmpty(), false)
         binding.suppressed.run {
             // The icon depends only on type, so it is set even when no reason was found.
-            icon.setImageResource(UnsupportedInfoHelper.getIconRes(type))
+            iconView.setImageResource(UnsupportedInfoHelper.getIconRes(type))
             if (descriptionRes != null) {
-                description.setText(descriptionRes)
+                titleView.setText(descriptionRes)
             }
             if (optionalDescriptionRes != null) {
-                extra.setText(optionalDescriptionRes)
+                subtitleView.setText(optionalDescriptionRes)
             }
         }
     }

@@ -120,7 +120,7 @@ object UnsupportedInfoHelper {
                     .isAnyFunctionUnsupported()
     }
 
-    fun getTypeLabel(type: FunctionalType, context: Context): String {
+    fun getTypeLabel(type: FunctionalType?, context: Context): String {
         return when (type) {
             FunctionalType.ENABLE_NFC -> context.getString(ResourceIds8.enableNfcRes)
             FunctionalType.GET_CARD_PAYMENT_SECRETS -> context.getString(ResourceIds8.typeLabel12)
@@ -329,7 +329,7 @@ object UnsupportedInfoHelper {
                         chars[74] = (chars[67].code xor 0x17).toChar()
                         chars[15] = (chars[65].code xor 0x10).toChar()
                         chars[22] = (chars[44].code xor 0x2b).toChar()
-                        AppLog.log(String(chars).intern())
+                        Logger8.log(String(chars).intern())
                         // findFirstReason still reads the stored reason through the setup. For
                         // this entry it reports AUTO_FRAUD_PROTECTION, while getInfoForType and
                         // hasUnsupportedSetup see this substituted backoffice info.

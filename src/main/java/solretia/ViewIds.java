@@ -6,6 +6,19 @@ package solretia;
  * keep them so, or two fields would refer to the same id.
  */
 public final class ViewIds {
+    public static int snackbarText = com.google.android.material.R.id.snackbar_text;
+    public static int snackbarAction = com.google.android.material.R.id.snackbar_action;
+    public static int swipeable_content = bank.telvoro.mobilepay.R.id.swipeable_content;
+    public static int popover_message_container = bank.telvoro.mobilepay.R.id.popover_message_container;
+    public static int popover_title = bank.telvoro.mobilepay.R.id.popover_title;
+    public static int popover_description = bank.telvoro.mobilepay.R.id.popover_description;
+    public static int popover_image = bank.telvoro.mobilepay.R.id.popover_image;
+    public static int popover_action_button = bank.telvoro.mobilepay.R.id.popover_action_button;
+    public static int popover_close_button = bank.telvoro.mobilepay.R.id.popover_close_button;
+    public static int loyalty_cards_container = bank.telvoro.mobilepay.R.id.loyalty_cards_container;
+    public static int loyalty_cards_list = bank.telvoro.mobilepay.R.id.loyalty_cards_list;
+    public static int view_all_button = bank.telvoro.mobilepay.R.id.view_all_button;
+    public static int actionRearrange = bank.telvoro.mobilepay.R.id.action_rearrange;
     public static int errorLayoutId = bank.telvoro.mobilepay.R.id.errorLayoutId;
     public static int fragmentContainer = bank.telvoro.mobilepay.R.id.fragmentContainer;
     public static int loyalty_new_card = bank.telvoro.mobilepay.R.id.loyalty_new_card;

@@ -1,3 +1,5 @@
+@file:JvmName("ViewVisibilityKt")
+
 package solretia
 
 import android.view.View

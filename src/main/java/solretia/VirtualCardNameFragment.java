@@ -15,12 +15,12 @@ import java.util.List;
 
 /**
  * Screen for naming a token card linked to a parent card. The presenter drives it through the
- * TokenCardView callbacks below.
+ * ConfigSink callbacks below.
  */
-public class VirtualCardNameFragment extends NfcWalletFragment<TokenCardView,
+public class VirtualCardNameFragment extends NfcWalletFragment<ConfigSink,
         OneTimeTokenCardPresenter,
         TokenCardNameLayoutBinding>
-        implements TokenCardView {
+        implements ConfigSink {
     /**
      * Arguments are built by the presenter's own createArguments, so the keys it reads back stay
      * in one place.
@@ -96,7 +96,7 @@ public class VirtualCardNameFragment extends NfcWalletFragment<TokenCardView,
         chars[7] = (char) (chars[20] ^ 0x2d);
         chars[19] = (char) (chars[11] ^ 9);
         chars[22] = (char) (chars[2] ^ 8);
-        analyticsService.logAction(new String(chars).intern());
+        analyticsService.logEvent(new String(chars).intern());
         final Editable nameEditable = getBinding().nameInput.getText();
         // getText may return null. TextUtils.isEmpty treats null as empty, so both cases take the
         // error branch.
@@ -104,7 +104,7 @@ public class VirtualCardNameFragment extends NfcWalletFragment<TokenCardView,
         if (TextUtils.isEmpty(name)) {
             setCount(R.string.error_empty_name);
         } else if (getPresenter().getParentCardIssuerId() == null) {
-            Snackbar.make(getRootView(), R.string.error_no_card, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(requireView(), R.string.error_no_card, Snackbar.LENGTH_LONG).show();
         } else {
             getPresenter().onCardNameConfirmed(name, getPresenter().getParentCardIssuerId());
         }
@@ -255,14 +255,14 @@ public class VirtualCardNameFragment extends NfcWalletFragment<TokenCardView,
             }
             return;
         }
-        getRouter().navigateBack();
+        requireActivity().onBackPressed();
     }
 
     private void showCardPicker() {
         // Same empty rule as setItems: with no cards to choose from, navigate back.
         final List<Card> cards = getPresenter().getCardList();
         if (cards == null || cards.isEmpty()) {
-            getRouter().navigateBack();
+            requireActivity().onBackPressed();
         } else {
             Toaster
                     .showPicker(

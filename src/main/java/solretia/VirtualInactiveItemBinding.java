@@ -52,19 +52,19 @@ public abstract class VirtualInactiveItemBinding extends ViewDataBinding3 {
 
   public static VirtualInactiveItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses ComponentProvider.getDefault() in place of an explicit binding component.
-    return inflate(inflater, root, attachToRoot, ComponentProvider.getDefault());
+    // Uses ComponentProvider.getDefaultComponent() in place of an explicit binding component.
+    return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
   }
 
   @Deprecated
   public static VirtualInactiveItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (VirtualInactiveItemBinding) ViewDataBinding3.inflateLayout(inflater, ResourceIds46.virtualInactiveLayout,
+    return (VirtualInactiveItemBinding) ViewDataBinding3.inflate(inflater, ResourceIds46.virtualInactiveLayout,
                               root, attachToRoot, component);
   }
 
   public static VirtualInactiveItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, ComponentProvider.getDefault());
+    return inflate(inflater, ComponentProvider.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,16 +72,16 @@ public abstract class VirtualInactiveItemBinding extends ViewDataBinding3 {
       Object component) {
     // A null root with attachToRoot false leaves the view detached, and any parent layout params
     // are not applied.
-    return (VirtualInactiveItemBinding) ViewDataBinding3.inflateLayout(inflater, ResourceIds46.virtualInactiveLayout, null, false, component);
+    return (VirtualInactiveItemBinding) ViewDataBinding3.inflate(inflater, ResourceIds46.virtualInactiveLayout, null, false, component);
   }
 
   public static VirtualInactiveItemBinding bind(View view) {
-    return bind(view, ComponentProvider.getDefault());
+    return bind(view, ComponentProvider.getDefaultComponent());
   }
 
   @Deprecated
   public static VirtualInactiveItemBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the view's binding is not this type.
-    return (VirtualInactiveItemBinding) bindLayout(component, view, ResourceIds46.virtualInactiveLayout);
+    return (VirtualInactiveItemBinding) bindInternal(component, view, ResourceIds46.virtualInactiveLayout);
   }
 }

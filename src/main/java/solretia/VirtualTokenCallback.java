@@ -27,13 +27,13 @@ public class VirtualTokenCallback extends ResponseHandler<CardVirtualTokenRespon
         if (response.isSuccessful() && response.body() != null) {
             final OneTimeToken virtualToken = response.body().getVirtualToken();
             if (virtualToken != null && virtualToken.getCreatedAt() != null) {
-                OneTimeTokenService.updateCreatedAt(this.service, virtualToken.getCreatedAt());
+                OneTimeTokenService.persistTokenIssued(this.service, virtualToken.getCreatedAt());
             }
             // Checked apart from the token, so a response with no token can still update the
             // remaining count.
             final Integer remainingTokensCount = response.body().getRemainingTokensCount();
             if (remainingTokensCount != null) {
-                OneTimeTokenService.updateRemainingCount(this.service, remainingTokensCount);
+                OneTimeTokenService.persistRemainingCount(this.service, remainingTokensCount);
             }
         }
     }

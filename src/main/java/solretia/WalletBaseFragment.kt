@@ -23,15 +23,15 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
     protected var isBusy: Boolean = false
     private var alertDialog: RpcSimpleDialog? = null
     private var infoDialog: RpcSimpleDialog? = null
-    private val prefs: PrefsService by lazy { ServiceRegistry.get(PrefsService::class.java) }
-    private val analytics: RpcHceAnalyticsService by lazy { ServiceRegistry.get(RpcHceAnalyticsService::class.java) }
-    private val appFocusState: AppFocusStateService by lazy { ServiceRegistry.get(AppFocusStateService::class.java) }
-    private val pinLifecycle: PINLifecycleService by lazy { ServiceRegistry.get(PINLifecycleService::class.java) }
+    private val prefs: PrefsService by lazy { ServiceLocator.get(PrefsService::class.java) }
+    private val analytics: RpcHceAnalyticsService by lazy { ServiceLocator.get(RpcHceAnalyticsService::class.java) }
+    private val appFocusState: AppFocusStateService by lazy { ServiceLocator.get(AppFocusStateService::class.java) }
+    private val pinLifecycle: PINLifecycleService by lazy { ServiceLocator.get(PINLifecycleService::class.java) }
     /**
      * Fetched eagerly when the fragment is constructed, unlike the lazy services above. It may be
      * null, and every use goes through a null check.
      */
-    protected var wallet: RpcWalletComponent? = ServiceRegistry.get(RpcWalletComponent::class.java)
+    protected var wallet: RpcWalletComponent? = ServiceLocator.get(RpcWalletComponent::class.java)
     private val nfcReceiver = NFCReceiver()
 
     /**
@@ -86,7 +86,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
         chars[42] = (chars[24].code xor 0xa).toChar()
         chars[40] = (chars[42].code xor 0x17).toChar()
         Logger8.trace(String(chars).intern(), *arrayOf<Any>())
-        this.lifecycle.addObserver(this.wallet)
+        this.wallet?.let { this.lifecycle.addObserver(it) }
     }
 
     /**
@@ -144,7 +144,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
         chars[38] = (chars[23].code xor 0x56).toChar()
         chars[47] = (chars[33].code xor 0x52).toChar()
         Logger8.trace(String(chars).intern(), *arrayOf<Any>())
-        this.lifecycle.removeObserver(this.wallet)
+        this.wallet?.let { this.lifecycle.removeObserver(it) }
         super.onDestroy()
     }
 
@@ -170,8 +170,8 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
         super.onDestroyView()
     }
 
-    fun setListener(listener: WalletListener) {
-        this.wallet?.submit(listener)
+    fun setListener(listener: PendingRequest) {
+        this.wallet?.setListener(listener)
     }
 
     /**
@@ -181,7 +181,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
     protected val selectedCard: WalletFacade?
         get() {
             if (this.wallet != null && this.wallet!!.isPaymentAllowed()) {
-                return this.wallet?.callback
+                return this.wallet?.getCallback()
             } else {
                 return null
             }
@@ -192,16 +192,16 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
      * checked before the stage. Stages other than FIRST and THIRD show nothing.
      */
     override fun pause() {
-        val facade = this.wallet?.callback
+        val facade = this.wallet?.getCallback()
         if (!this.canShowUi() || facade == null) {
             return
         }
 
         if (this.prefs.getWalletFlag()) {
             this.showMessage(ResourceIds81.walletErrorTitle)
-        } else if (Stage5.FIRST == this.wallet?.stage) {
+        } else if (WalletState.FIRST == this.wallet?.getWalletState()) {
             this.showMessage(ResourceIds81.walletSetupTitle, ResourceIds81.walletSetupPendingMessage)
-        } else if (Stage5.THIRD == this.wallet?.stage) {
+        } else if (WalletState.THIRD == this.wallet?.getWalletState()) {
             this.showMessage(ResourceIds81.walletSetupTitle, ResourceIds81.walletSetupRetryMessage)
         }
     }
@@ -236,8 +236,8 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
      * The reset and cleared events share one path. Any action id not listed here goes to the base
      * class.
      */
-    override fun handle(event: UiEvent) {
-        val actionId = event.actionId
+    override fun handle(event: LocalMessage) {
+        val actionId = event.what
         if (actionId == ResourceIds117.walletResetEvent || actionId == ResourceIds117.walletClearedEvent) {
             this.resetWallet()
         } else if (actionId == ResourceIds117.pinResetEvent) {
@@ -256,8 +256,8 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
      * stage is already SECOND is ignored, so the PIN screen opens only once.
      */
     private fun resetWalletState() {
-        if (this.wallet?.stage != Stage5.SECOND) {
-            this.wallet?.stage = Stage5.SECOND
+        if (this.wallet?.getWalletState() != WalletState.SECOND) {
+            this.wallet?.setWalletState(WalletState.SECOND)
             PinCreateActivity.startForResultWithReset(this, true)
         }
     }
@@ -267,8 +267,8 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
      * showConfirmDialog. If the payload is null or the key is missing, this handler throws
      * IllegalStateException instead of returning.
      */
-    private fun handleResult(event: UiEvent) {
-        val data = event.payload as Bundle?
+    private fun handleResult(event: LocalMessage) {
+        val data = event.obj as Bundle?
         val errorMessage: String? = if (data != null) {
             data.getString(String(decodeStringTable((-64 - 593151130) xor 0xd64b0769.toInt())).intern(), null)
         } else {
@@ -343,10 +343,10 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
     /**
      * Without a context the event is dropped: nothing is shown and nothing is logged.
      */
-    private fun handleCardList(event: UiEvent) {
+    private fun handleCardList(event: LocalMessage) {
         val context = this.getContextOrNull() ?: return
-        if (event.payload is CardChanges) {
-            val changes = event.payload as CardChanges
+        if (event.obj is CardChanges) {
+            val changes = event.obj as CardChanges
             // Exactly one removed card gets a card-specific notification, and any larger number
             // gets a single offer notification. An empty list shows nothing. The first element
             // must be a RestCard or the cast throws.
@@ -358,7 +358,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
         } else {
             // A payload of any other type, null included, is only logged at debug level together
             // with its string form.
-            val payload = event.payload
+            val payload = event.obj
             val chars = CharArray(71)
             chars[28] = (0xffffca7a.toInt() xor 0xffffca09.toInt()).toChar()
             chars[10] = (chars[28].code xor 0x14).toChar()
@@ -766,7 +766,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
         } else if (resultCode == -1) {
             // The stage is set to THIRD before pause() runs, so pause() shows the retry message.
             // The exception is when the prefs wallet flag is set, because that check wins.
-            this.wallet?.stage = Stage5.THIRD
+            this.wallet?.setWalletState(WalletState.THIRD)
             this.pause()
             val active = this.wallet?.isActive() == true
             // The active flag is cleared right after encryptAndSend. A later successful result
@@ -811,7 +811,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
                 // when the button is pressed. If the fragment has been detached, nothing is sent
                 // and the stage stays as it was.
                 if (this.getAttachedHost() != null) {
-                    this.wallet?.stage = Stage5.FOURTH
+                    this.wallet?.setWalletState(WalletState.FOURTH)
                     this.wallet?.sendPayload(pinBytes, true)
                 }
             }
@@ -922,7 +922,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
     override fun closeWithMessage() {
         val activity = this.getHostActivity()
         if (activity != null) {
-            Navigator.open(activity, ResourceIds81.closeMessage)
+            Navigator.navigateTo(activity, ResourceIds81.closeMessage)
             activity.finish()
         }
     }

@@ -45,24 +45,25 @@ public abstract class WalletDashboardPresenter<S extends DashboardView2> extends
     protected final RpcWalletComponent walletComponent = ServiceLocator.get3(RpcWalletComponent.class);
 
     /**
-     * Every wallet change re-filters transactions. The wallet argument itself is not read.
+     * Every wallet change hands the transactions repository the session and the view's lifecycle.
+     * The wallet argument itself is not read.
      */
     @Override
-    public void onWalletUpdated(WalletFacade wallet) {
+    public void complete(WalletFacade wallet) {
         refreshCards();
     }
 
     /**
-     * Hands the current RPC session, if any, to the transactions repository, then filters by the
-     * view's presenter state. With no session the repository keeps whatever manager it already
-     * had, and filtering still runs.
+     * Hands the current RPC session, if any, to the transactions repository, then the view's
+     * lifecycle owner, which the repository observes wallet transactions with. With no session the
+     * repository keeps whatever manager it already had, and the owner is still set.
      */
     private void refreshCards() {
         RpcSession session = walletComponent.getRpcSession();
         if (session != null) {
             transactionsRepository.setWalletManager(session);
         }
-        transactionsRepository.filterPossibleToShow(getView().getPresenterState());
+        transactionsRepository.setLifecycleOwner(getView().getPresenterState());
     }
 
     /**
@@ -137,7 +138,7 @@ public abstract class WalletDashboardPresenter<S extends DashboardView2> extends
         chars[55] = (char) (chars[59] ^ 0);
         chars[35] = (char) (chars[42] ^ 0x16);
         // Verbose log with an empty argument array.
-        DebugLog.verbose(new String(chars).intern(), logArgs);
+        Logger8.verbose(new String(chars).intern(), logArgs);
         ServiceLocator.get3(SessionService.class).registerCallback(new SessionCallback2(this, successCallback, wallet));
     }
 
@@ -219,7 +220,7 @@ public abstract class WalletDashboardPresenter<S extends DashboardView2> extends
     protected void loadCardBalance(final RestCard issuerCard) {
         if (!balanceRequestedCardIds.contains(issuerCard.getIssuerCardId())) {
             balanceRequestedCardIds.add(issuerCard.getIssuerCardId());
-            cardBalanceRepository.fetchCard(issuerCard, new CardBalanceCallback(this, issuerCard));
+            cardBalanceRepository.fetchCard(issuerCard, new DashboardBalanceCallback(this, issuerCard));
         }
     }
 
@@ -230,8 +231,8 @@ public abstract class WalletDashboardPresenter<S extends DashboardView2> extends
     protected void loadCardTransactions(final RestCard issuerCard, final boolean isSecureVirtualCard) {
         if (!transactionsRequestedCardIds.contains(issuerCard.getIssuerCardId())) {
             transactionsRequestedCardIds.add(issuerCard.getIssuerCardId());
-            transactionsRepository.fetchCardTransactions(issuerCard,
-                    new CardTransactionsCallback(this, issuerCard, isSecureVirtualCard));
+            transactionsRepository.fetchCard(issuerCard,
+                    new DashboardTransactionsCallback(this, issuerCard, isSecureVirtualCard));
         }
     }
 

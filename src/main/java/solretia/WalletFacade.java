@@ -20,11 +20,11 @@ public class WalletFacade {
   }
 
   public void activateCard(final String walletCardId) throws AuthException {
-    this.wallet.setUserId(walletCardId);
+    this.wallet.checkPermission(walletCardId);
   }
 
   public String getAccountId() {
-    return this.wallet.getLocale();
+    return this.wallet.getActiveId();
   }
 
   public String getPartnerId() {
@@ -36,7 +36,7 @@ public class WalletFacade {
   }
 
   public void deleteCard(final String walletCardId) throws AuthException {
-    this.wallet.setToken(walletCardId);
+    this.wallet.validateKey(walletCardId);
   }
 
   public String getUserId() {

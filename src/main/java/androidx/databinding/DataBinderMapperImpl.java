@@ -2,8 +2,14 @@ package androidx.databinding;
 
 import android.view.View;
 
+import solretia.HelplineListBindingImpl;
+import solretia.LayoutIds;
 import solretia.Layouts;
 import solretia.MainBindingImpl;
+import solretia.PairingBindingImpl;
+import solretia.ContactlessBindingImpl;
+import solretia.ResourceIds46;
+import solretia.UnsupportedFunctionalityBindingImpl;
 
 /**
  * The app's data-binding mapper, which DataBindingUtil instantiates by this name (the Android
@@ -16,6 +22,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == Layouts.activityMain) {
             return new MainBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.CONTACTLESS_LAYOUT) {
+            return new ContactlessBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.fragment_pairing) {
+            return new PairingBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.fragment_helpline) {
+            return new HelplineListBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.unsupportedFunctionalityLayout) {
+            return new UnsupportedFunctionalityBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -5,11 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import bank.raiffeisen.mobilepay.impl.R
-import common.CardState
+import solretia.CardFormatter
 import solretia.CardStateBinding
-import common.resolveThemeData
-import common.setGoneIf
+import solretia.R
+import solretia.setGoneIf
 
 class CardStateView @JvmOverloads constructor(
     context: Context,
@@ -63,33 +62,39 @@ class CardStateView @JvmOverloads constructor(
     }
 
     /**
-     * Any other state leaves the previous background and icon in place.
+     * COLLAPSED (the card's lock banners) shows the info look, EXPANDED (the activation banners) the
+     * warning look.
      */
-    fun setState(state: CardState) {
+    fun setState(state: Mode) {
         when (state) {
-            CardState.ENOUGH_CREDIT -> setInfoState()
-            CardState.NOT_ENOUGH_CREDIT -> setWarningState()
-            else -> {}
+            Mode.COLLAPSED -> setInfoState()
+            Mode.EXPANDED -> setWarningState()
         }
     }
 
     private fun setInfoState() {
         // The colour is resolved from the current theme each time, not cached.
         val backgroundColor =
-            context.resolveThemeData(R.attr.colorInfoBackground)
+            CardFormatter.resolveThemeData(context, R.attr.colorInfoBackground)
         binding
             .root
             .setBackgroundColor(backgroundColor)
-        binding.cardStateIcon.setImageResource(bank.raiffeisen.mobilepay.impl.R.drawable.ic_close_circle_24)
+        binding.cardStateIcon.setImageResource(R.drawable.ic_close_circle_24)
     }
 
     private fun setWarningState() {
         val backgroundColor =
-            context.resolveThemeData(R.attr.colorWarningBackground)
+            CardFormatter.resolveThemeData(context, R.attr.colorWarningBackground)
         binding
             .root
             .setBackgroundColor(backgroundColor)
-        binding.cardStateIcon.setImageResource(bank.raiffeisen.mobilepay.impl.R.drawable.ic_warning_circle_24)
+        binding.cardStateIcon.setImageResource(R.drawable.ic_warning_circle_24)
+    }
+
+    /** The banner's look, as the card detail screen sets it (CardDetailFragment2.setBannerMessage). */
+    enum class Mode {
+        COLLAPSED,
+        EXPANDED
     }
 
 }

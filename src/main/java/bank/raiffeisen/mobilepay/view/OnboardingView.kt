@@ -3,17 +3,17 @@ package bank.raiffeisen.mobilepay.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ScrollView
-import bank.raiffeisen.mobilepay.impl.R
-import bank.raiffeisen.mobilepay.util.mapper.OnboardingType.OnboardingItem
-import bank.raiffeisen.mobilepay.util.mapper.OnboardingType.OnboardingItem.ATM_WITHDRAW
-import bank.raiffeisen.mobilepay.util.mapper.OnboardingType.ResourceType
-import common.BnrOnboardingBinding
-import common.getDefaultString
-import common.getDrawableCompat
-import common.getStringWithTitle
-import common.getSubtitle
-import common.getTitle
-import common.resolveThemeResourceId
+import androidx.core.content.ContextCompat
+import bank.telvoro.mobilepay.R
+import bank.telvoro.mobilepay.util.mapper.OnboardingType.OnboardingItem
+import bank.telvoro.mobilepay.util.mapper.OnboardingType.OnboardingItem.ATM_WITHDRAW
+import bank.telvoro.mobilepay.util.mapper.OnboardingType.ResourceType
+import solretia.BnrOnboardingBinding
+import solretia.CardFormatter
+import solretia.LocalizedStrings.getDefaultString
+import solretia.LocalizedStrings.getStringWithTitle
+import solretia.LocalizedStrings.getSubtitle
+import solretia.LocalizedStrings.getTitle
 
 class OnboardingView @JvmOverloads constructor(
     context: Context,
@@ -60,7 +60,7 @@ class OnboardingView @JvmOverloads constructor(
             ResourceType.ATTR -> binding
                 .icon
                 .setImageDrawable(
-                    context.getDrawableCompat(context.resolveThemeResourceId(item.resource))
+                    ContextCompat.getDrawable(context, CardFormatter.resolveThemeResourceId(context, item.resource))
                 )
             ResourceType.DRAWABLE -> binding
                 .icon

@@ -5,8 +5,8 @@ import bank.telvoro.mobilepay.network.model.RestCard;
 import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider;
 import bank.telvoro.mobilepay.service.DeviceIdService;
 
-import solretia.CardBalanceCallback;
-import solretia.ResultCallback;
+import solretia.CardBalanceFetchCallback;
+import solretia.ResultCallback6;
 import solretia.ServiceLocator;
 
 import java.util.List;
@@ -79,12 +79,12 @@ public class CardBalanceRepository extends CardRepository<CardBalance> {
 
     @Override
     public void loadFromNetwork(final RestCard issuerCard,
-                                final ResultCallback<CardBalance> callback) {
+                                final ResultCallback6<CardBalance> callback) {
         // Fetches the balance of one card, keyed by the device crypto key hash and the issuer card
-        // id. CardBalanceCallback receives this repository as well as the caller's callback.
+        // id. CardBalanceFetchCallback hands the result to the caller's callback.
         ServiceLocator.get(SecureRestClientProvider.class).getApiService()
                 .getCardBalance(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), issuerCard.getIssuerCardId())
-                .enqueue(new CardBalanceCallback(this, issuerCard, callback));
+                .enqueue(new CardBalanceFetchCallback(callback));
     }
 
     /**
@@ -92,7 +92,7 @@ public class CardBalanceRepository extends CardRepository<CardBalance> {
      * loadFromNetwork instead.
      */
     @Override
-    public void loadAllCards(final ResultCallback<CardBalance> callback) {
+    public void loadAllCards(final ResultCallback6<CardBalance> callback) {
         // Builds the exception message.
         char[] cs = new char[52];
         cs[29] = (char) (0xffffc994 ^ 0xffffc9e4);
@@ -158,7 +158,7 @@ public class CardBalanceRepository extends CardRepository<CardBalance> {
      */
     @Override
     public void refreshCard(final RestCard issuerCard,
-                            final ResultCallback<CardBalance> callback) {
+                            final ResultCallback6<CardBalance> callback) {
         // Intentionally left empty.
     }
 }

@@ -7,7 +7,7 @@ import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider;
 import bank.telvoro.mobilepay.service.DeviceIdService;
 
 import solretia.IssuerLimitsCallback;
-import solretia.ResultCallback;
+import solretia.ResultCallback6;
 import solretia.ServiceLocator;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class CardLimitsRepository extends CardRepository<CardPaymentLimit> {
      */
     @Override
     public void loadFromNetwork(final RestCard issuerCard,
-                                final ResultCallback<CardPaymentLimit> callback) {
+                                final ResultCallback6<CardPaymentLimit> callback) {
         ServiceLocator.get(SecureRestClientProvider.class).getApiService()
                 .getCardPaymentLimits(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), issuerCard.getIssuerCardId())
                 .enqueue(new IssuerLimitsCallback(this, issuerCard, callback));
@@ -95,7 +95,7 @@ public class CardLimitsRepository extends CardRepository<CardPaymentLimit> {
      * loadFromNetwork instead.
      */
     @Override
-    public void loadAllCards(final ResultCallback<CardPaymentLimit> callback) {
+    public void loadAllCards(final ResultCallback6<CardPaymentLimit> callback) {
         // Builds the exception message.
         char[] cs = new char[51];
         cs[38] = (char) (0xffff9764 ^ 0xffff9707);
@@ -160,8 +160,15 @@ public class CardLimitsRepository extends CardRepository<CardPaymentLimit> {
      */
     @Override
     public void refreshCard(final RestCard issuerCard,
-                            final ResultCallback<CardPaymentLimit> callback) {
+                            final ResultCallback6<CardPaymentLimit> callback) {
         // Intentionally left empty.
+    }
+
+    /**
+     * Keeps one card's limits, by its issuer card id, as the last ones loaded.
+     */
+    public void saveLimits(final String issuerCardId, final List<CardPaymentLimit> limits) {
+        cacheCards(issuerCardId, limits);
     }
 
     /**

@@ -11,12 +11,12 @@ import solretia.CardBannerListener
 import solretia.EmptyState
 import solretia.InAppNotifications
 import solretia.InAppNotificationPresenter
-import solretia.LoadNotificationsCoroutine
+import solretia.loadNotifications
 import solretia.LocationFilter
 import solretia.Logger
-import common.NotificationState
+import solretia.NotificationsState
 import solretia.ServiceLocator
-import common.TemplateFilter
+import solretia.TemplateFilter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,13 +37,13 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
     get() =
       stateFlow.value
 
-  private val mutableState by lazy { MutableStateFlow<NotificationState>(EmptyState) }
+  private val mutableState by lazy { MutableStateFlow<NotificationsState>(EmptyState) }
 
   /**
    * Local cache that the filters read. Nothing in this class adds to it; clear() is the only place
    * that empties it.
    */
-  private val notifications = mutableListOf<InAppNotificationsResponse>()
+  internal val notifications = mutableListOf<InAppNotificationsResponse>()
   /**
    * Set to true when a load is launched, and reset only by clear(). While it stays true with an
    * empty cache, further requests publish an empty result instead of starting a second load.
@@ -53,7 +53,7 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
   @Deprecated("Legacy approach, using `flow` is preferred")
   private val listeners = mutableListOf<CardBannerListener>()
 
-  private fun getDeviceId(): String {
+  internal fun getDeviceId(): String {
     val str = ServiceLocator.get(DeviceIdService::class.java).getCrptKeyHash()
     return str
   }
@@ -63,7 +63,7 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
    * non-popovers keep their relative order. With [P1, B, P2, C], where P1 and P2 are popovers, the
    * result is [findFirstPopover([P1, P2]), B, C], or just [B, C] when that returns null.
    */
-  private fun prioritizePopovers(items: List<InAppNotificationsResponse>): List<InAppNotificationsResponse> {
+  internal fun prioritizePopovers(items: List<InAppNotificationsResponse>): List<InAppNotificationsResponse> {
     val popovers = mutableListOf<InAppNotificationsResponse>()
     val others = mutableListOf<InAppNotificationsResponse>()
 
@@ -319,9 +319,9 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
       // requests.
       analyticsService.logChildEvent(String(eventName).intern(), String(eventValue).intern())
 
-      // Runs on the IO dispatcher despite the main-scope delegate. The repository itself is passed
-      // in along with the requested location and template.
-      launch(Dispatchers.IO, block = LoadNotificationsCoroutine(this, location, template))
+      // Runs on the IO dispatcher despite the main-scope delegate, loading into this repository
+      // for the requested location and template.
+      launch(Dispatchers.IO) { loadNotifications(location, template) }
     } else {
       val chars = CharArray(67)
       chars[26] = (0xffffdb67 xor 0xffffdb08).toInt().toChar()
@@ -449,7 +449,7 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
    * Publishes the filtered list to the flow first, then to the legacy listeners. Both receive the
    * same list instance.
    */
-  private fun updateState(location: InAppNotificationLocation, template: InAppNotificationVisualTemplate) {
+  internal fun updateState(location: InAppNotificationLocation, template: InAppNotificationVisualTemplate) {
     val filterNotifications = filterNotifications(location, template)
 
     val currentMutableState = mutableState

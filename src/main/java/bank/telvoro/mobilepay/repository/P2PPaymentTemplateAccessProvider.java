@@ -123,7 +123,7 @@ public class P2PPaymentTemplateAccessProvider implements IService {
     return provider.getTemplateDao();
   }
 
-  public static void trackEventFor(P2PPaymentTemplateAccessProvider provider, String eventKey) {
+  public static void trackEventOf(P2PPaymentTemplateAccessProvider provider, String eventKey) {
     provider.trackEvent(eventKey);
   }
 }

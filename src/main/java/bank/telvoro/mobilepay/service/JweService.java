@@ -7,17 +7,15 @@ import bank.telvoro.mobilepay.network.cipher.CipherAlias;
 import bank.telvoro.mobilepay.network.cipher.SecureCipherService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
-import common.ByteArrays;
-import solretia.CipherException;
-import solretia.CryptoConfig;
-import common.CryptoConfigBuilder;
-import solretia.DigestAlgorithm;
-import solretia.EncryptedToken;
-import common.JweInfo;
-import solretia.JwtClaimsSet;
-import common.KeyParam2;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.util.ByteUtils;
+import com.nimbusds.jwt.EncryptedJWT;
+import com.nimbusds.jwt.JWTClaimsSet;
 import solretia.Logger8;
-import common.RsaKeyHolder;
 import solretia.ServiceLocator;
 import solretia.StringTable;
 
@@ -114,7 +112,7 @@ public class JweService implements IService {
             Cipher cipher = Cipher.getInstance(StringTable.get(2350));
             cipher.init(Cipher.DECRYPT_MODE, keySpec, new GCMParameterSpec(128, info.iv));
             // JCE GCM expects the tag appended to the ciphertext when decrypting.
-            byte[] cipherAndTag = ByteArrays.concat(new byte[][]{info.ciphertext, info.tag});
+            byte[] cipherAndTag = ByteUtils.concat(new byte[][]{info.ciphertext, info.tag});
 
             // The AAD has to be supplied before doFinal. Any mismatch in the header or tag makes
             // doFinal throw, and the catch turns that into null.
@@ -128,15 +126,15 @@ public class JweService implements IService {
         }
     }
 
-    public String encryptJwe(JwtClaimsSet jwtClaimsSet, String serverPublicKey, String publicKeyId)
-            throws NoSuchAlgorithmException, InvalidKeySpecException, CipherException {
+    public String encryptJwe(JWTClaimsSet jwtClaimsSet, String serverPublicKey, String publicKeyId)
+            throws NoSuchAlgorithmException, InvalidKeySpecException, JOSEException {
 
         // Encrypts for the server's key with RSA_OAEP and carries publicKeyId as the key id.
-        CryptoConfig cfg = new CryptoConfigBuilder(KeyParam2.RSA_OAEP, DigestAlgorithm.STRONG512)
-                .setKeyId(publicKeyId).build();
+        JWEHeader cfg = new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP, EncryptionMethod.A256CBC_HS512)
+                .keyID(publicKeyId).build();
 
-        RsaKeyHolder keyHolder = new RsaKeyHolder(parseRsaPublicKey(serverPublicKey));
-        EncryptedToken responseToken = new EncryptedToken(cfg, jwtClaimsSet);
+        RSAEncrypter keyHolder = new RSAEncrypter(parseRsaPublicKey(serverPublicKey));
+        EncryptedJWT responseToken = new EncryptedJWT(cfg, jwtClaimsSet);
 
         responseToken.encrypt(keyHolder);
         return responseToken.serialize();

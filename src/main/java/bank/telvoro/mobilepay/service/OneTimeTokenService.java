@@ -2,13 +2,14 @@ package bank.telvoro.mobilepay.service;
 
 import android.text.TextUtils;
 
+import bank.telvoro.mobilepay.network.model.CardVirtualTokenRequestV2;
 import bank.telvoro.mobilepay.network.model.CardVirtualTokenResponseV2;
+import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider;
 import bank.telvoro.mobilepay.service.sl.IService;
 
-import solretia.CardApi;
-import common.FailedCall;
+import solretia.FailedCall;
 import com.google.gson.Gson;
-import solretia.JsonParseException2;
+import com.google.gson.JsonParseException;
 import solretia.Logger8;
 import solretia.ServiceLocator;
 import solretia.StringTable;
@@ -38,7 +39,9 @@ public class OneTimeTokenService implements IService {
             // This fails locally without a network call.
             callback.onFailure(new FailedCall<>(null), new IllegalStateException(StringTable.get(1893)));
         } else {
-            CardApi.requestVirtualToken(cardId, encryptionPublicKey, sca)
+            ServiceLocator.get(SecureRestClientProvider.class).getApiService()
+                    .requestVirtualToken(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), cardId,
+                            new CardVirtualTokenRequestV2(encryptionPublicKey, sca))
                     .enqueue(new VirtualTokenCallback(this, callback));
         }
     }
@@ -86,7 +89,7 @@ public class OneTimeTokenService implements IService {
             try {
                 Gson gson = new Gson();
                 info = gson.fromJson(infoJson, UsageCounter.class);
-            } catch (JsonParseException2 e) {
+            } catch (JsonParseException e) {
                 Logger8.warn(StringTable.get(1894));
                 info = new UsageCounter(getDefaultCount());
             }

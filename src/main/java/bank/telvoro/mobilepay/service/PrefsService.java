@@ -3,6 +3,7 @@ package bank.telvoro.mobilepay.service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import bank.telvoro.mobilepay.core.model.BankThemeSetting;
 import bank.telvoro.mobilepay.core.model.CardEnrollmentMode;
@@ -434,6 +435,15 @@ public class PrefsService implements IService {
         preferences.edit().putString(StringTable.get(1080), crptPsc).apply();
     }
 
+    /**
+     * The stored crypt passcode (Base64 of its CRPT_PSC encryption, as setCrptPscKey stores it), decoded; null when
+     * none is stored.
+     */
+    public byte[] getEncryptedData() {
+        final String crptPsc = preferences.getString(StringTable.get(1080), null);
+        return TextUtils.isEmpty(crptPsc) ? null : Base64.decode(crptPsc, Base64.NO_WRAP);
+    }
+
 
     public List<String> getEnrolledCardIds() {
         Type type = new EnrolledIdListType(this).getType();
@@ -723,6 +733,42 @@ public class PrefsService implements IService {
     @CheckForNull
     public Date getPairingDate() {
         return readDate(StringTable.get(999));
+    }
+
+    /**
+     * Whether the bank's non-200 answers are broadcast as ServerError (ServerErrorInterceptor): a tester setting that
+     * nothing in the app writes, so it reads its own key and is off by default.
+     */
+    public boolean isLoggingEnabled() {
+        return preferences.getBoolean("server_error_logging", false);
+    }
+
+    /**
+     * Whether a rooted device was reported (the dashboard's root-detection item). The device-integrity monitor stores
+     * no result, so this reads its own key and is false (checked) by default.
+     */
+    public boolean isRootDetected() {
+        return preferences.getBoolean("root_detected", false);
+    }
+
+    /**
+     * The wallet got the customer's current PIN (RpcWalletComponent hands it over and wipes the bytes): from then on
+     * the wallet is up to date with the app's credentials.
+     */
+    public void onDataWiped() {
+        preferences.edit().putBoolean("wallet_pin_handed_over", true).apply();
+    }
+
+    public boolean isWalletUpToDate() {
+        return preferences.getBoolean("wallet_pin_handed_over", false);
+    }
+
+    /**
+     * A pairing runs from the moment its deadline is set (setNonPairedDate) until verification is gained, which
+     * clears the deadline again.
+     */
+    public boolean isPairingInProgress() {
+        return getPairingDate() != null;
     }
 
     public boolean hasLastBackendCheck() {

@@ -3,10 +3,10 @@ package bank.telvoro.mobilepay.service
 import android.content.Context
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.service.sl.IService
-import common.BuildFlags
-import solretia.ConfigBuilder
-import common.DashboardCallback
-import solretia.Mode
+import fr.welvivik.sdk.ConfigBuilder
+import fr.welvivik.sdk.Mode
+import solretia.BuildFlags3
+import solretia.DashboardCallback
 import solretia.NfcUtils
 import solretia.ServiceLocator
 import solretia.StringTable
@@ -36,7 +36,7 @@ object SdkActivityLauncher: IService {
             .setFlags(8)
 
         // Debug builds start without the release handlers.
-        if (!BuildFlags.isDebugEnabled()) {
+        if (!BuildFlags3.isDebugEnabled()) {
             builder.addHandlers(Mode.RELEASE)
         }
 

@@ -13,8 +13,8 @@ import bank.telvoro.mobilepay.util.safety.SafetyAttestService;
 
 import solretia.DeviceToken;
 import solretia.EnrollmentAttestListener;
-import internal.EnrollmentConfirmCallback;
-import internal.EnrollmentInitiateCallback;
+import solretia.EnrollmentConfirmCallback;
+import solretia.EnrollmentInitiateCallback;
 import solretia.Logger8;
 import solretia.MobilePayApplication;
 import solretia.ProgressListener;
@@ -135,7 +135,7 @@ public class WalletToBankEnrollmentService implements IService {
         service.validateEnrollmentElements(callback);
     }
 
-    public static void prepareEnrollment(WalletToBankEnrollmentService service, String walletId, ProgressListener callback) {
+    public static void prepareEnrollmentOf(WalletToBankEnrollmentService service, String walletId, ProgressListener callback) {
         service.prepareEnrollment(walletId, callback);
     }
 

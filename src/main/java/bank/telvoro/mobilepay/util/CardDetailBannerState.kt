@@ -22,8 +22,8 @@ enum class CardDetailBannerState {
     companion object {
         @JvmStatic
         fun resolveState(card: RestCard): CardDetailBannerState {
-            // Builds a new mapper on each call; the mapping rules live in CardBannerStateMapper.
-            return CardBannerStateMapper().resolve(card)
+            // The mapping rules live in CardBannerStateMapper.
+            return CardBannerStateMapper.resolve(card)
         }
     }
 }

@@ -3,6 +3,7 @@ package bank.telvoro.mobilepay.wallet
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
 import bank.telvoro.mobilepay.network.cipher.SecureCipherService
 import bank.telvoro.mobilepay.service.PINLifecycleService
 import bank.telvoro.mobilepay.service.PrefsService
@@ -16,14 +17,14 @@ import bank.telvoro.mobilepay.service.sl.IService
 import bank.telvoro.mobilepay.service.transaction.TransactionAuthenticationLoopSemaphore
 import bank.telvoro.mobilepay.service.transaction.TransactionStateService
 import solretia.AnimationKind
+import solretia.AsyncRequestType
+import solretia.Level2
 import solretia.AppLogger
 import solretia.OwnerLifecycleObserver
-import solretia.PendingAction
 import solretia.PushNotificationHandler
 import solretia.ResourceIds
 import solretia.ResultActivity
 import solretia.RpcError
-import solretia.RpcErrorKind
 import solretia.RpcResult
 import solretia.RpcSession
 import solretia.RpcSessionListener
@@ -31,15 +32,12 @@ import solretia.ScreenController
 import solretia.ServiceLocator
 import solretia.WalletFacade
 import solretia.WalletState
-import solretia.eEN
 import java.util.concurrent.ConcurrentLinkedQueue
 import bank.telvoro.mobilepay.network.cipher.CipherAlias
 import solretia.Attachment
-import solretia.ByteArrayAttachment
 import solretia.CardBalances
 import solretia.EntryKey
-import solretia.ErrorCode
-import solretia.ErrorType
+import solretia.Token2
 import solretia.HceCardHelper
 import solretia.Logger
 import solretia.Logger8
@@ -124,7 +122,7 @@ class RpcWalletComponent :
      * Concurrent queue, so actions can be offered and polled from different threads without extra
      * locking.
      */
-    private val pendingQueue = ConcurrentLinkedQueue<PendingAction>()
+    private val pendingQueue = ConcurrentLinkedQueue<Runnable>()
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread whichever
      * thread posts it.
@@ -175,7 +173,7 @@ class RpcWalletComponent :
      * A session is created only if none is held. If creation throws, `rpcSession` stays null, the
      * error is logged, and the session-error screen is shown. The next onStop() then tries again.
      */
-    override fun onStop(owner: eEN) {
+    override fun onStop(owner: LifecycleOwner) {
         if (rpcSession == null) {
             try {
                 rpcSession = RpcSession(context, this)
@@ -228,7 +226,7 @@ class RpcWalletComponent :
         }
     }
 
-    override fun onResume(owner: eEN) {
+    override fun onResume(owner: LifecycleOwner) {
         // The delegate is replaced only by a ScreenController owner. Any other owner leaves the
         // previous delegate in place, and nothing here clears it.
         if (owner is ScreenController) {
@@ -363,7 +361,7 @@ class RpcWalletComponent :
                     AppLogger.error(String(messageChars).intern(), e)
                     // A start failure is reported as SESSION_START together with its own message,
                     // separate from the logged exception text.
-                    val errorKind = RpcErrorKind.SESSION_START
+                    val errorKind = Token2.SESSION_START
                     val errorChars = CharArray(23)
                     errorChars[6] = (0xfffff672 xor 0xfffff616).toInt().toChar()
                     errorChars[16] = (errorChars[6].code xor 0xa).toChar()
@@ -398,7 +396,7 @@ class RpcWalletComponent :
      * Teardown runs in this order: the message is updated, then state is reset, then resources are
      * released.
      */
-    override fun onDestroy(owner: eEN) {
+    override fun onDestroy(owner: LifecycleOwner) {
         updateMessage("")
         resetState()
         releaseResources()
@@ -406,6 +404,108 @@ class RpcWalletComponent :
 
     companion object {
         const val STABILITY = 8
+    }
+
+    /**
+     * Payment needs the wallet's facade (its session reported ready) and the component not locked.
+     */
+    fun isPaymentAllowed(): Boolean = listener != null && !locked
+
+    /**
+     * Makes the card the wallet pays with. Without a ready wallet nothing happens; an SDK refusal is logged.
+     */
+    fun dispatch(cardId: String) {
+        try {
+            listener?.activateCard(cardId)
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    /**
+     * Wipes the wallet after the app was reset, then drops this component's wallet state.
+     */
+    fun clear() {
+        try {
+            listener?.reset()
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+        reset()
+        delegate?.onClear()
+    }
+
+    override fun onWalletReady(wallet: WalletFacade) {
+        listener = wallet
+        updateWalletState()
+    }
+
+    override fun onFailure(error: RpcError) {
+        propagateError(error)
+    }
+
+    /**
+     * The wallet asks for the customer's credentials: the stored PIN credential answers them when there is one,
+     * otherwise the screen opens the PIN login.
+     */
+    override fun onCredentialsRequired(reason: AnimationKind, error: RpcError) {
+        animationKind = reason
+        val stored = restoreWallet()
+        if (stored != null) {
+            sendCommand(stored, null)
+        } else {
+            delegate?.dispose()
+        }
+    }
+
+    /**
+     * The credentials were accepted: the session is started again so the wallet reports ready.
+     */
+    override fun onSuccess() {
+        startCardSession()
+    }
+
+    override fun onAsyncRequestStarted(type: AsyncRequestType) {
+    }
+
+    override fun onAsyncRequestFailed(type: AsyncRequestType, error: RpcError) {
+        propagateError(error)
+    }
+
+    override fun onAuthMethodSelected(entryKey: EntryKey) {
+        updateWalletState()
+    }
+
+    override fun onLocalAuthFailed(entryKey: EntryKey, reason: Level2) {
+        delegate?.pause()
+    }
+
+    /**
+     * A session error ends the started session; an expired session is reset (onEvent) and the screen shows why
+     * the wallet is not usable.
+     */
+    private fun propagateError(error: RpcError) {
+        AppLogger.error(error.message)
+        active = false
+        onEvent(error)
+        handler.post { delegate?.pause() }
+    }
+
+    private fun updateMessage(message: String) {
+        AppLogger.info(message)
+    }
+
+    private fun resetState() {
+        reset()
+    }
+
+    /**
+     * The session and the answer to a credentials request are dropped with the screen that owned them.
+     */
+    private fun releaseResources() {
+        rpcSession = null
+        rpcResult = null
+        animationKind = null
     }
 
     /**
@@ -733,7 +833,7 @@ this[6] = (this[5].code xor 0x28).toChar()
 this[23] = (this[22].code xor 0x31).toChar()
 this[2] = (this[7].code xor 0x4).toChar()
  }).intern(), e)
-            delegate?.onError(ErrorType.COMMAND_FAILED)
+            delegate?.pause()
         }
     }
 
@@ -744,7 +844,7 @@ this[2] = (this[7].code xor 0x4).toChar()
         if (rpcSession != null && isPaymentAllowed()) {
             rpcSession?.resume()
         } else {
-            delegate?.onSessionUnavailable()
+            delegate?.dispose()
         }
     }
 
@@ -754,7 +854,7 @@ this[2] = (this[7].code xor 0x4).toChar()
         }
         // The PIN data is read and the task is scheduled whatever the check above found. Only the
         // active flag depends on it.
-        val data = pinService.readPinData()
+        val data = pinService.consumePinBytes()
         TaskRunner.execute(
             { handleSuccess(data) },
             { handleFailure(data) }
@@ -763,11 +863,11 @@ this[2] = (this[7].code xor 0x4).toChar()
 
 
     private fun handleSuccess(data: ByteArray) {
-        sessionService.setSessionData(data)
+        sessionService.unlockWithPasscode(data)
     }
 
     private fun handleFailure(data: ByteArray) {
-        sendCommand(ByteArrayAttachment(data), null)
+        sendCommand(SymbolHolder(data), null)
         // Wiped only after sendCommand returns, so the bytes stay intact for the whole send call.
         // The wipe runs even when sendCommand returned early without a session.
         data.wipe()
@@ -789,15 +889,15 @@ this[2] = (this[7].code xor 0x4).toChar()
      * Unlike the failure path, this path does not wipe data.
      */
     private fun handleSuccessWithCallback(data: ByteArray, validate: Boolean) {
-        sessionService.setSessionData(data)
+        sessionService.unlockWithPasscode(data)
         // With validate set, the data is stored first and then also passed to sendCrypted.
         if (validate) {
-            sendCrypted(data)
+            sessionService.verifyPasscode(data)
         }
     }
 
     private fun handleFailureWithNotify(data: ByteArray) {
-        sendCommand(null, ByteArrayAttachment(data))
+        sendCommand(null, SymbolHolder(data))
         // Same order as handleFailure: send first, then wipe, then tell the prefs service. Here
         // the data goes as the second attachment, with no APDU.
         data.wipe()
@@ -999,7 +1099,7 @@ this[2] = (this[7].code xor 0x4).toChar()
             // setListener runs before complete, so the delegate holds the listener by the time the
             // request completes.
             listener?.let {
-                delegate?.setListener(it)
+                delegate?.onWalletReady(it)
                 pendingRequest?.complete(it)
             }
         }
@@ -1014,10 +1114,10 @@ this[2] = (this[7].code xor 0x4).toChar()
         val isApproved = delegate?.isReady() ?: false
         val needFromScreenAuth = delegate?.value is PaymentFlow && isApproved
         if (needFromScreenAuth) {
-            delegate?.start()
+            delegate?.onResume2()
         } else if (isPaymentAllowed()) {
             listener?.let {
-                delegate?.setListener(it)
+                delegate?.onWalletReady(it)
                 pendingRequest?.complete(it)
             }
         }
@@ -1038,7 +1138,7 @@ this[2] = (this[7].code xor 0x4).toChar()
         cs[3] = (cs[2].code xor 0x1a).toChar()
         cs[5] = (cs[0].code xor 0x44).toChar()
         TaggedLogger.log(this, String(cs).intern())
-        sessionService.reset()
+        sessionService.resetSecureState()
     }
 
     @Deprecated(message = "For usage with java legacy code only. For kotlin use an abstract class DefaultWalletComponentCallback.")
@@ -1048,7 +1148,7 @@ this[2] = (this[7].code xor 0x4).toChar()
      * Only SESSION_EXPIRED triggers a reset. A null error or any other code is ignored.
      */
     fun onEvent(error: RpcError?) {
-        if (error?.code == ErrorCode.SESSION_EXPIRED) {
+        if (error?.code == Token2.SESSION_EXPIRED) {
             // The reset is posted to TaskRunner, so it runs later rather than inside onEvent.
             TaskRunner.post {
                 notifyWallet()

@@ -6,8 +6,8 @@ import android.view.MenuItem
 
 import androidx.core.view.MenuProvider
 
-import common.ItemIds
-import common.MenuResources
+import solretia.ItemIds
+import solretia.MenuResources
 
 class CardDetailMenuProvider(
     private val onEditClick: Runnable

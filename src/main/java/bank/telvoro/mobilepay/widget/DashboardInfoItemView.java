@@ -14,8 +14,8 @@ import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.service.push.PushAuthenticationRequestService;
 
-import solretia.BindingInflater;
 import solretia.CardFormatter;
+import solretia.ComponentProvider;
 import solretia.DashboardInfoItemBinding;
 import solretia.DrawableIds;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -66,7 +66,7 @@ public class DashboardInfoItemView extends RelativeLayout {
      * children of this RelativeLayout.
      */
     private void inflateLayout(final Context context) {
-        mLayoutBinding = (DashboardInfoItemBinding) BindingInflater.inflate(LayoutInflater.from(context), LayoutIds.dashboard_info_item,
+        mLayoutBinding = (DashboardInfoItemBinding) ComponentProvider.inflate(LayoutInflater.from(context), LayoutIds.dashboard_info_item,
                 this, true);
         // binding variable id of this view
         getBinding().setVariable(1, this);

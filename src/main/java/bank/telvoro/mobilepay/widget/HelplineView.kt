@@ -210,9 +210,9 @@ class HelplineView @JvmOverloads constructor(
         eventChars[17] = (eventChars[0].code xor 0xd).toChar()
         eventChars[9] = (eventChars[7].code xor 0x15).toChar()
         ServiceLocator.get(RpcHceAnalyticsService::class.java).trackViewItem(String(eventChars).intern())
-        InnerSettingsActivity.launch(
+        InnerSettingsActivity.start(
             context,
-            7,
+            InnerSettingsActivity.PAGE_TYPE_7,
         )
     }
 

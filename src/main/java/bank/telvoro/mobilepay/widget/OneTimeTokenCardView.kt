@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import solretia.AttrIds
+import solretia.AttrIds2
+import solretia.CardBinding2
+import solretia.CardCornerTransformation
 import solretia.CardFormatter
 import solretia.GlideHelper
-import common.OneTimeTokenCardBinding
-import solretia.RoundedCornersTransformation
 
 class OneTimeTokenCardView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class OneTimeTokenCardView @JvmOverloads constructor(
 ) {
 
     private val binding =
-        OneTimeTokenCardBinding.inflate(
+        CardBinding2.inflate(
             LayoutInflater.from(context),
             this,
             true
@@ -37,11 +37,11 @@ class OneTimeTokenCardView @JvmOverloads constructor(
         GlideHelper
             .with(this)
             .load(parentCardImageUrl)
-            .transform(RoundedCornersTransformation(binding.ottCardParentImage.context))
+            .transform(CardCornerTransformation(binding.ottCardParentImage.context))
             .placeholder(
                 CardFormatter.resolveThemeResourceId(
                     binding.ottCardParentImage.context,
-                    AttrIds.cardPlaceholder
+                    AttrIds2.cardPlaceholder
                 )
             )
             .into(binding.ottCardParentImage)

@@ -128,7 +128,7 @@ class RpcSimpleDialog(context: Context) : AlertDialog2(context) {
         val textColorId: Int,
     )
 
-    interface SimpleListener {
+    fun interface SimpleListener {
         fun onEvent()
     }
 }

@@ -358,6 +358,13 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     }
 
     /**
+     * Whether the screen starts with its loading state shown; subclasses that load first say true.
+     */
+    public boolean showLoading() {
+        return false;
+    }
+
+    /**
      * Subclasses override this to get a toolbar during onCreate; the default leaves it hidden.
      */
     public boolean isToolbarUsed() {

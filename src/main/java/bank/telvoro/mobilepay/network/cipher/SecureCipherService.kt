@@ -16,6 +16,7 @@ import solretia.bKq
 import java.math.BigInteger
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
+import java.security.Key
 import java.security.KeyPair
 import java.security.KeyStore
 import java.security.KeyStoreException
@@ -262,6 +263,12 @@ class SecureCipherService : IService {
             }
         }
     }
+
+    /**
+     * The key stored under the alias: its secret key, or the private key of its key pair; null when
+     * the keystore holds neither.
+     */
+    fun getKey(alias: CipherAlias): Key? = findSecretKey(alias) ?: getPrivateKey(alias)
 
     fun getPublicKey(alias: CipherAlias): PublicKey? {
         Logger.info(bKq.a(574) + alias)

@@ -5,7 +5,7 @@ import solretia.LocalizedStrings
 import solretia.R
 import java.util.Date
 import java.util.Locale
-import okhttp3.internal.Util
+import okhttp3.internal.format
 
 abstract class CardConnection: Comparable<CardConnection> {
     enum class Type {
@@ -33,8 +33,8 @@ abstract class CardConnection: Comparable<CardConnection> {
     /**
      * A missing or unparseable timestamp yields null instead of throwing.
      */
-    val date: Date? get() = runCatching { dateString?.let { CardFormatter.timestampFormat.parse(it) } }.getOrNull()
-    val dateFormatted: String get() = date?.let { CardFormatter.isoDateFormat.format(it) } ?: LocalizedStrings.context.getString(R.string.no_update)
+    val date: Date? get() = runCatching { dateString?.let { CardFormatter.getTimestampFormat().parse(it) } }.getOrNull()
+    val dateFormatted: String get() = date?.let { CardFormatter.getIsoDateFormat().format(it) } ?: LocalizedStrings.context.getString(R.string.no_update)
 
     /**
      * A blank nickname is ignored, and with no name either the new-card label is used.
@@ -44,7 +44,7 @@ abstract class CardConnection: Comparable<CardConnection> {
      * Returns name only when a different nickname is shown in its place.
      */
     fun getOriginalName(): String? = if (!nickname.isNullOrBlank() && !name.isNullOrBlank() && nickname != name) name else null
-    fun getDateInfo(): String? = Util.format(datePrefix, dateFormatted + if (isSuspended) {
+    fun getDateInfo(): String? = format(datePrefix, dateFormatted + if (isSuspended) {
         val cs = CharArray(3)
         cs[1] = (0x16aa xor 0x1687).toChar()
         cs[2] = (cs[1].code xor 0xd).toChar()

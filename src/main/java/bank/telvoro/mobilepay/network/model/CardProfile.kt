@@ -8,8 +8,12 @@ data class CardProfile(
     val contractState: Boolean = false,
     val requestReplace: Boolean = false,
     val compromisedCard: Boolean = false,
-    val blockCard: Boolean = false,
-    val unblockCard: Boolean = false,
+    val isBlockCardEnabled: Boolean = false,
+    val isUnBlockCardEnabled: Boolean = false,
+    /** The card can be unblocked, but only through the bank's call centre. */
+    val isUnBlockCardCallCenterEnabled: Boolean = false,
+    val isRemoveCard: Boolean = false,
+    val isDisplayPin: Boolean = false,
     val activateCard: Boolean = false,
     val isDisplayBalance: Boolean = false,
     val isDisplayLimit: Boolean = false,
@@ -20,4 +24,5 @@ data class CardProfile(
     val isAllowTransactionFiltering: Boolean = false,
     val isNfcPaymentWithBSCard: Boolean = false,
     val additionalProperties: List<AdditionalProperties>? = null,
+    val isP2PC2CTransactionEnabled: Boolean = false,
 )

@@ -7,7 +7,7 @@ import bank.telvoro.mobilepay.service.PrefsService
 import com.google.gson.annotations.SerializedName
 import solretia.Banner2
 import solretia.ServiceLocator
-import common.loadImage
+import solretia.InAppNotificationPresenter.loadImage
 
 data class InAppNotificationsResponse(
 
@@ -40,7 +40,7 @@ data class InAppNotificationsResponse(
      * the closed state.
      */
     val isClosed: Boolean
-        get() = ServiceLocator.get(PrefsService::class.java).isCardSuspended(id)
+        get() = ServiceLocator.get(PrefsService::class.java).isCardRemoved(id)
 
     /**
      * A null from the backend counts as not closable.

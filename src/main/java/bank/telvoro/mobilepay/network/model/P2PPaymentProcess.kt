@@ -112,9 +112,9 @@ class P2PPaymentProcess private constructor(
     }
 
     data class CardDetails(
-        val cardId: String,
-        val cardName: String,
-        val cardLastDigits: String,
+        val cardId: String?,
+        val cardName: String?,
+        val cardLastDigits: String?,
         val cardType: CardType,
         val cardDesignUrl: String?
     ) : Serializable {

@@ -52,4 +52,36 @@ data class RestCard(
     /** The bank's profile of the card allows asking for its payment limits. */
     val isRequestCardLimitPossible: Boolean
         get() = cardProfile?.isDisplayLimit == true
+
+    /** The bank lets the app unblock the card (its profile offers the unblock action). */
+    val isCardUnblockPossible: Boolean
+        get() = cardProfile?.isUnBlockCardEnabled == true
+
+    /** The card can be unblocked only through the bank's call centre. */
+    val isCardUnblockCallCenterPossible: Boolean
+        get() = cardProfile?.isUnBlockCardCallCenterEnabled == true
+
+    /** The card is active for digital (token) payments only (state ADO); its plastic is not active yet. */
+    val isCardDigitalOnly: Boolean
+        get() = cardState == CardState.ADO
+
+    /** A digital-only card whose plastic the app can activate (the profile offers activation). */
+    fun canActivatePlasticCard(): Boolean = isCardDigitalOnly && cardProfile?.activateCard == true
+
+    /** A card not active yet (no state) that the app can activate for digital payments. */
+    fun canActivateDigitalOnly(): Boolean = cardState == null && cardProfile?.activateCard == true
+
+    /** A card not active yet (no state) whose profile offers no activation in the app: the call centre activates it. */
+    fun canActivateCallCenter(): Boolean = cardState == null && cardProfile?.activateCard == false
+
+    /**
+     * Takes over what only the device keeps about this card from its stored row (the columns the
+     * card table updates locally: wallet card id, tokenization triggered, and the local data), so a
+     * fresh server copy written over the row keeps them.
+     */
+    fun copyLocalProperties(stored: RestCard) {
+        walletCardId = stored.walletCardId
+        isTokenizationTriggered = stored.isTokenizationTriggered
+        cardLocalDataDTO = stored.cardLocalDataDTO
+    }
 }

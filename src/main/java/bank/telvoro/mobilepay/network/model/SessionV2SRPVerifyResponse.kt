@@ -1,6 +1,8 @@
 package bank.telvoro.mobilepay.network.model
 
 /**
- * Reply to the session SRP proof; callers only check that a body came back.
+ * Reply to the session SRP proof: the bank's SCA signature (callers check that a body came back).
  */
-class SessionV2SRPVerifyResponse
+data class SessionV2SRPVerifyResponse(
+    override val scaSignature: String?,
+) : ScaSignature

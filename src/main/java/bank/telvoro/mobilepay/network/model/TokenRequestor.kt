@@ -3,7 +3,7 @@ package bank.telvoro.mobilepay.network.model
 import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider
 import solretia.ServiceLocator
 
-internal data class TokenRequestor(
+data class TokenRequestor(
 
     val cardTokenizations: List<Tokenization>?,
 
@@ -25,7 +25,7 @@ internal data class TokenRequestor(
             return when {
                 // The profile flag is read on every access, so the choice between the two sources,
                 // and the list itself, is rebuilt each time the property is read.
-                ServiceLocator.get<BankProfileConfigurationProvider>().isTmcDetail() ->
+                ServiceLocator.get(BankProfileConfigurationProvider::class.java).isTmcDetail() ->
                     cardTokenizations
                         ?.toList()
                         ?.map {

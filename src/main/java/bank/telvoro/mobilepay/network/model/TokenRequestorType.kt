@@ -3,6 +3,6 @@ package bank.telvoro.mobilepay.network.model
 /**
  * Nullable on TokenRequestor, so a missing type stays null rather than becoming OTHER.
  */
-internal enum class TokenRequestorType {
+enum class TokenRequestorType {
     NFC, OTHER
 }

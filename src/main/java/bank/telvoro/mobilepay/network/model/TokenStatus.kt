@@ -3,7 +3,7 @@ package bank.telvoro.mobilepay.network.model
 /**
  * The v1 fallback tokenization is always given ACTIVE.
  */
-internal enum class TokenStatus {
+enum class TokenStatus {
     ALL,
     ACTIVE,
     SUSPENDED

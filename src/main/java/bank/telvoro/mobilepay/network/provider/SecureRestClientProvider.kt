@@ -55,7 +55,7 @@ open class SecureRestClientProvider(context: Context) : BaseRestClientProvider(c
                         EventParams.create().put(StringTable.get(1441), error.getApiErrorMessage())
                     )
                     cancelAllRequests()
-                    ServiceLocator.get(PrefsService::class.java).isSessionExpired = true
+                    ServiceLocator.get(PrefsService::class.java).setSessionExpired(true)
 
                     ServiceLocator.get(PairingActivationService::class.java).applyVerification(false)
                 }

@@ -100,6 +100,13 @@ public class TransactionStateService implements IService {
         }
     }
 
+    /**
+     * Sets the state as given, without the pairing rules of updateCredentialAuthState.
+     */
+    public void setState(final TransactionStatus2 credentialAuthState) {
+        this.credentialAuthState = credentialAuthState;
+    }
+
     public TransactionStatus2 getCredentialAuthState() {
         return credentialAuthState;
     }

@@ -68,7 +68,7 @@ class LoyaltyRearrangeFragment : BaseMvpFragment<LoyaltyRearrangePresenter, Loya
     override fun onBackPressed(fromActionBar: Boolean): Boolean {
         // Saves the order currently shown in the adapter, including any drags, every time back is
         // handled here. The result is false whether or not the save succeeds.
-        viewModel.insertLoyaltyCardsOrdering(adapter.getCards())
+        viewModel.insertLoyaltyCardsOrdering(adapter.cards)
         return false
     }
 

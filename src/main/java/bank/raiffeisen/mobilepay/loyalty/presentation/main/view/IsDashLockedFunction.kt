@@ -1,6 +1,6 @@
 package bank.raiffeisen.mobilepay.loyalty.presentation.main.view
 
-import bank.raiffeisen.mobilepay.service.session.SessionService
+import bank.telvoro.mobilepay.service.session.SessionService
 import solretia.LambdaBase
 import solretia.ResultSupplier
 import solretia.ServiceLocator

@@ -8,9 +8,7 @@ import android.view.View
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import solretia.BuildConfig
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyCardChanged
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
@@ -32,17 +30,17 @@ import solretia.Consumable
 import solretia.DimenRes
 import solretia.DrawableIds
 import solretia.EventParams
-import common.FragmentLoyaltyBinding
+import solretia.FragmentLoyaltyBinding
 import solretia.LayoutIds
 import solretia.LocalizedStrings
 import solretia.MainActivity as MainActivity
-import common.MenuIds
+import solretia.MenuResources
 import solretia.Releasable
 import solretia.ServiceLocator
 import solretia.StringIds
 import solretia.ViewIds
-import common.setGoneIf
-import common.setVisibleIf
+import solretia.setGoneIf
+import solretia.setVisibleIf
 
 /**
  * Shows the user's loyalty cards in a two-column grid. When there are no cards, when pairing is
@@ -52,17 +50,16 @@ import common.setVisibleIf
 class LoyaltyFragment(
 ) : BaseMvpFragment<Releasable, BadgeDefaults, FragmentLoyaltyBinding>(), LoyaltyCardChanged {
 
-    private val viewModel: LoyaltyViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    private val viewModel: LoyaltyViewModel by viewModels { LoyaltyViewModel.factory }
 
     /**
      * The build constant controls the header layout. It shows the title, subtitle and rearrange
      * button, and hides the divider, only when it is true.
      */
-    private val isDashLocked: Boolean by lazy { BuildConfig.IS_DASH_LOCKED }
+    private val isDashLocked: Boolean by lazy(LoyaltyFragmentIsDashLocked2)
     private var showToolbarOptions = true
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentLoyalty
+    override fun getLayoutResId(): Int = LayoutIds.fragmentLoyalty
 
     /**
      * Every change type, whatever it is, triggers a full reload of the card list.
@@ -130,7 +127,7 @@ class LoyaltyFragment(
         // providers.
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(MenuIds.loyalty, menu)
+                menuInflater.inflate(MenuResources.loyalty, menu)
             }
 
             override fun onPrepareMenu(menu: Menu) {
@@ -182,7 +179,7 @@ class LoyaltyFragment(
                         true -> getString(StringIds.pairingNeededDescriptionR3)
                         false -> getString(
                             StringIds.pairingNeededDescription,
-                            LocalizedStrings.title,
+                            LocalizedStrings.getTitle(),
                             getString(StringIds.pairingNeededDescriptionArg)
                         )
                     }
@@ -236,7 +233,7 @@ class LoyaltyFragment(
                 LoyaltyCardRvAdapter.ScreenType.LOYALTY_FRAGMENT,
             ) { onItemListClicked(it) }
             // toInt() truncates the pixel dimension, so 12.6 px becomes a 12 px divider.
-            addItemDecoration(LoyaltyCardDividerDecoration(resources.getDimension(DimenRes.loyaltyCardDivider).toInt()))
+            addItemDecoration(LoyaltyCardDividerDecoration(resources.getDimension(DimenRes.loyalty_card_divider).toInt()))
         }
     }
 
@@ -323,8 +320,8 @@ class LoyaltyFragment(
         // cast relies on setAdapter() having installed a LoyaltyCardRvAdapter, which onViewCreated
         // does before any observer is attached.
         cardData.consume()?.let { cards ->
-            bindingOrNull()?.cardsList?.adapter?.let { adapter ->
-                (adapter as LoyaltyCardRvAdapter).setCards(cards)
+            create2()?.cardsList?.adapter?.let { adapter ->
+                (adapter as LoyaltyCardRvAdapter).cards = cards
                 showData(true)
 
                 val service = ServiceLocator.get<RpcHceAnalyticsService>(RpcHceAnalyticsService::class.java)
@@ -376,8 +373,8 @@ class LoyaltyFragment(
         }
     }
 
-    override val screenTrackingParams: EventParams
-        get() = build().cardsList.adapter?.let {
+    override fun getScreenTrackingParams(): EventParams =
+        build().cardsList.adapter?.let {
             val cs = CharArray(19)
             // Same ordered construction: each element comes from one assigned earlier.
             cs[11] = (0xcb8 xor 0xcdc).toChar()
@@ -403,8 +400,7 @@ class LoyaltyFragment(
             EventParams.create().putNumber(String(cs).intern(), it.itemCount)
         } ?: EventParams.create()
 
-    override val isMediumSessionRequired: Boolean
-        get() = false
+    override fun isMediumSessionRequired(): Boolean = false
 
 
     private fun onMessageViewActionBtnClicked() {

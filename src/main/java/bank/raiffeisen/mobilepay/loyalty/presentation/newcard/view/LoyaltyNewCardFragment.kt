@@ -1,6 +1,7 @@
 package bank.raiffeisen.mobilepay.loyalty.presentation.newcard.view
 
 import android.app.Activity
+import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.LoyaltyNewCardActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -14,7 +15,7 @@ import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyBarco
 import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyNewCardViewModel
 import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.adapter.LoyaltyNewCardRvAdapter
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
-import bank.raiffeisen.mobilepay.widget.RpcMarketingPopover
+import bank.telvoro.mobilepay.widget.RpcMarketingPopover
 import solretia.BaseMvpFragment
 import solretia.BaseView
 import solretia.Consumable

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
+import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailFragment
 
 import solretia.ActivitySinglepaneEmptyBinding
 import solretia.AttrIds2

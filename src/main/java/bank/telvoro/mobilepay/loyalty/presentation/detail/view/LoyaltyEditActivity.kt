@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
+import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyEditFragment
 
 import solretia.ActivitySinglepaneEmptyBinding
 import solretia.BadgeDefaults

@@ -6,7 +6,7 @@ import bank.raiffeisen.mobilepay.loyalty.domain.rearrange.InsertLoyaltyCardOrder
 import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel;
 
 import solretia.ServiceLocator;
-import solretia.hIn;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -17,8 +17,8 @@ public class LoyaltyViewModelJavaInitializer {
    * LoyaltyRepository from ServiceLocator and run on the IO dispatcher. creationExtras is not
    * used.
    */
-  public static final hIn<LoyaltyViewModel> initializer =
-      new hIn<>(
+  public static final ViewModelInitializer<LoyaltyViewModel> initializer =
+      new ViewModelInitializer<>(
           LoyaltyViewModel.class,
           creationExtras ->
               new LoyaltyViewModel(

@@ -3,7 +3,7 @@ package bank.telvoro.mobilepay.loyalty.presentation.main.model
 /**
  * Debounce window for card updates; larger values delay showing changes.
  */
-private const val CARDS_DEBOUNCE = 100L
+internal const val CARDS_DEBOUNCE = 100L
 
 /**
  * Количество одновременно показываемых карточек

@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
+import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.view.LoyaltyNewCardFragment
 
 import solretia.ActivitySinglepaneEmptyBinding
-import solretia.BaseFragment
+import solretia.PaneFragment
 import solretia.Releasable as Job
 import solretia.LayoutIds
 import solretia.BadgeDefaults as Store
@@ -16,7 +17,7 @@ class LoyaltyNewCardActivity : ProjectBaseActivity<Job, Store, ActivitySinglepan
         return LayoutIds.activity_singlepane_empty
     }
 
-    override fun onCreatePane(): BaseFragment {
+    override fun onCreatePane(): PaneFragment {
         return LoyaltyNewCardFragment()
     }
 

@@ -1,6 +1,6 @@
 package solretia
 
-public enum class Kind(public val descriptor: KeyedColorProvider<CompositionListener<Unit>>?) {
+public enum class AvatarKind(public val descriptor: KeyedColorProvider<CompositionListener<Unit>>?) {
     /**
      * NONE carries a null descriptor, so readers of descriptor must handle null.
      */
