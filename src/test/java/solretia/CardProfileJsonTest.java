@@ -16,9 +16,9 @@ public class CardProfileJsonTest {
 
     @Test
     public void profileSurvivesTheRoundTrip() {
-        CardProfile profile = new CardProfile(true, false, false, true, false, false, true, true,
-                false, true, false, false, true, false,
-                Collections.singletonList(new AdditionalProperties(PropertyDomain.HELPLINE, "HELPLINE", "+43 1 234")));
+        CardProfile profile = new CardProfile(true, false, false, true, false, true, false, false,
+                false, true, true, false, true, false, false, true, false,
+                Collections.singletonList(new AdditionalProperties(PropertyDomain.HELPLINE, "HELPLINE", "+43 1 234")), true);
         assertEquals(profile, CardProfileJson.fromJson(CardProfileJson.toJson(profile)));
     }
 

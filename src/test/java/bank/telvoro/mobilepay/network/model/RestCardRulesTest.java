@@ -36,8 +36,8 @@ public class RestCardRulesTest {
 
     @Test
     public void balanceAndLimitRequestsFollowTheProfile() {
-        CardProfile profile = new CardProfile(false, false, false, false, false, false, true, false,
-                false, false, false, false, false, false, null);
+        CardProfile profile = new CardProfile(false, false, false, false, false, false, false, false,
+                false, true, false, false, false, false, false, false, false, null, false);
         RestCard withProfile = card(null, null, null, profile, null);
         assertTrue(withProfile.isRequestCardBalancePossible());
         assertFalse(withProfile.isRequestCardLimitPossible());
