@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.raw.Interleave;
+
 /**
  * Implements binary field GF(2^256) arithmetic with reduction polynomial f(x) = x^256 + x^10 + x^5 + x^2 + 1
  */
@@ -212,7 +214,7 @@ public class BinaryFieldOps {
 
         for (int i = 0; i < 4; i++) {
             // Each input word fills two words at index 2i, giving 512 bits.
-            LongBitOps.spreadBits(value[i], r, i << 1);
+            Interleave.expand64To128(value[i], r, i << 1);
         }
 
         int t1,t2;

@@ -71,6 +71,11 @@ public abstract class DashboardBinding extends ViewDataBinding3 {
     /** Shown instead of tap and pay when NFC is not available. */
     public final View nfcUnavailableView;
 
+    /** Covers the dashboard while NFC activation or pairing runs (showFullScreenLoading). */
+    public final View fullScreenLoading;
+
+    public final TextView fullScreenLoadingText;
+
     protected LoyaltyCardsFragment mViewModel;
 
     protected DashboardBinding(Object bindingComponent, View root, int localFieldCount,
@@ -79,7 +84,8 @@ public abstract class DashboardBinding extends ViewDataBinding3 {
             DashboardView cardInfoView, LinearLayout bottomSheet, DashboardCardBottomView cardDetailsView,
             DashboardRecyclerView cardsRecyclerView, FloatingActionButton thirdButton,
             ProgressBar topBarProgress, MultiSwipeRefreshLayout swipeRefreshLayout, View popoverLoyaltyView,
-            View lockView, View preAuthView, View offerView, View offerActionView, View nfcUnavailableView) {
+            View lockView, View preAuthView, View offerView, View offerActionView, View nfcUnavailableView,
+            View fullScreenLoading, TextView fullScreenLoadingText) {
         super(bindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.tapAndPayView = tapAndPayView;
@@ -100,6 +106,8 @@ public abstract class DashboardBinding extends ViewDataBinding3 {
         this.offerView = offerView;
         this.offerActionView = offerActionView;
         this.nfcUnavailableView = nfcUnavailableView;
+        this.fullScreenLoading = fullScreenLoading;
+        this.fullScreenLoadingText = fullScreenLoadingText;
     }
 
     public LoyaltyCardsFragment getViewModel() {

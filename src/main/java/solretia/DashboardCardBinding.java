@@ -33,7 +33,7 @@ public class DashboardCardBinding extends DashboardBinding implements ViewCallba
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Maps the ids of views that have no binding expressions to slots 4..19. Slots 0..3 hold
+        // Maps the ids of views that have no binding expressions to slots 4..21. Slots 0..3 hold
         // the root and the three buttons.
         sViewsWithIds.put(ResourceIds117.aF, 4);
         sViewsWithIds.put(ResourceIds117.cB, 5);
@@ -51,6 +51,8 @@ public class DashboardCardBinding extends DashboardBinding implements ViewCallba
         sViewsWithIds.put(ResourceIds117.dashboardOfferView, 17);
         sViewsWithIds.put(ResourceIds117.dashboardOfferActionView, 18);
         sViewsWithIds.put(ResourceIds117.dashboardNfcUnavailableView, 19);
+        sViewsWithIds.put(ResourceIds117.dashboardFullScreenLoading, 20);
+        sViewsWithIds.put(ResourceIds117.dashboardFullScreenLoadingText, 21);
     }
 
     private final CoordinatorLayout mRoot;
@@ -64,8 +66,8 @@ public class DashboardCardBinding extends DashboardBinding implements ViewCallba
     private long mDirtyFlags = -1;
 
     public DashboardCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 20 is the total number of binding slots, indexes 0..19.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        // 22 is the total number of binding slots, indexes 0..21.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private DashboardCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +77,7 @@ public class DashboardCardBinding extends DashboardBinding implements ViewCallba
                 (DashboardCardBottomView) bindings[13], (DashboardRecyclerView) bindings[7],
                 (FloatingActionButton) bindings[3], (ProgressBar) bindings[5], (MultiSwipeRefreshLayout) bindings[4],
                 (View) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17],
-                (View) bindings[18], (View) bindings[19]
+                (View) bindings[18], (View) bindings[19], (View) bindings[20], (TextView) bindings[21]
         );
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 public final class DelayedTickObservable extends Observable6<Long> {
     final long delay;
     final TimeUnit unit;
-    final Scheduler4 scheduler;
+    final Scheduler7 scheduler;
 
-    public DelayedTickObservable(long delay, TimeUnit unit, Scheduler4 scheduler) {
+    public DelayedTickObservable(long delay, TimeUnit unit, Scheduler7 scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;

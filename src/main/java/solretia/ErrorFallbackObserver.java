@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 import java.util.Objects;
 
 /**
@@ -95,7 +97,7 @@ public final class ErrorFallbackObserver<T> implements CompletionObserver2, Disp
             // Runs before wrapping, so ErrorUtils handles e before it is combined with t.
             Exceptions.throwIfFatal(e);
             // Downstream gets both the original error and the failure from itemSupplier.
-            downstream.onError(new CombinedException(t, e));
+            downstream.onError(new CompositeException(t, e));
             return;
         }
         // Kept outside the try, so a throw from downstream is never sent back into

@@ -1,6 +1,7 @@
 package solretia;
 
 import bank.telvoro.mobilepay.network.model.P2PCardToCardPayment;
+import bank.telvoro.mobilepay.network.model.P2PPaymentProcess;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,6 +29,29 @@ public final class EventParams implements Cloneable {
 
     public EventParams putNumber(String key, Number value) {
         values.put(key, value);
+        return this;
+    }
+
+    /**
+     * Only the parts the process reports as set are added. The template id is added only when a
+     * template was used.
+     */
+    public EventParams putPaymentProcess(final P2PPaymentProcess paymentProcess) {
+        if (paymentProcess.isPaymentAmountSet()) {
+            Double amount = paymentProcess.getPaymentAmount().getAmount();
+            putNumber(bKq.a(1668), amount);
+            String currency = paymentProcess.getPaymentAmount().getCurrency();
+            put(bKq.a(1669), currency);
+        }
+        if (paymentProcess.isRecipientCardSet()) {
+            String paymentType = paymentProcess.isRecipientTemplateUsed()
+                    ? bKq.a(1670)
+                    : bKq.a(1671);
+            put(bKq.a(1672), paymentType);
+            if (paymentProcess.isRecipientTemplateUsed()) {
+                putNumber(bKq.a(1673), paymentProcess.getPaymentTemplate().getPaymentTemplateId());
+            }
+        }
         return this;
     }
 

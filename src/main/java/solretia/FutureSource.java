@@ -41,7 +41,7 @@ public final class FutureSource<T> extends Observable2<T> {
             // Fatal errors are rethrown. Other failures, timeouts included, are reported only if
             // the subscriber has not disposed.
             ErrorHandler3.throwIfFatal(ex);
-            if (!subscription.isDisposed()) {
+            if (!subscription.isCancelled()) {
                 s.onError(ex);
             }
             return;
@@ -84,7 +84,7 @@ public final class FutureSource<T> extends Observable2<T> {
             cs[5] = (char) (cs[17] ^ 0x10);
             s.onError(Errors.newNullPointer(new String(cs).intern()));
         } else {
-            subscription.onSuccess(t);
+            subscription.complete(t);
         }
     }
 }

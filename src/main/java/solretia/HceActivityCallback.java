@@ -249,7 +249,7 @@ implements RpcSessionListener {
         cs[15] = (char) (cs[28] ^ 0x1d);
         cs[7] = (char) (cs[6] ^ 0x16);
         rpcHceAnalyticsService.logEvent(new String(cs).intern());
-        Navigator.navigate(this.activity, ResourceIds81.NEXT_SCREEN);
+        Navigator.navigateTo(this.activity, 0);
         this.activity.finish();
     }
 

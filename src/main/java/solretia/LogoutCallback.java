@@ -76,7 +76,7 @@ public class LogoutCallback implements Callback2 {
         // The progress indicator is hidden before the activated card is shown (showMessage), so the
         // view never shows progress after activation.
         owner.getView().showProgress();
-        owner.getView().showMessage(OtpVerifyPresenter.getEmvSession(owner).getEmvApplication());
+        owner.getView().showMessage(OtpVerifyPresenter.getEmvAppId(owner));
     }
 
     /**

@@ -3693,6 +3693,32 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         NotificationPermissionHelper.requestNotificationPermission(requireHostContext(), cardIdHolder, this::launchSdkActivity);
     }
 
+    /**
+     * The first card waiting for server verification is verified; the presenter calls this only
+     * when one is pending.
+     */
+    @Override
+    public void navigateToVerification() {
+        openCardVerification(getPresenter().getPendingVerificationCardId());
+    }
+
+    /** RestCardCallback hands the card enrollment's outcome to the presenter. */
+    public DashboardPresenter getCardHandler() {
+        return getPresenter();
+    }
+
+    /** NFC activation or pairing is running: the dashboard is covered with the given message. */
+    private void showFullScreenLoading(final int messageRes) {
+        getBinding().fullScreenLoadingText.setText(messageRes);
+        getBinding().fullScreenLoading.setVisibility(View.VISIBLE);
+    }
+
+    /** The full-screen loading of NFC activation ends (DashboardPresenter, when it is done). */
+    @Override
+    public void hideLoading() {
+        getBinding().fullScreenLoading.setVisibility(View.GONE);
+    }
+
     /** After pairing the dashboard is loaded again, now for the paired device. */
     @Override
     public void onPairingCompleted() {

@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 import java.util.Objects;
 
 /**
@@ -137,7 +139,7 @@ public final class NotificationMappingSubscriber<T, R> extends ScalarResultSubsc
         } catch (Throwable e) {
             ErrorHandler3.throwIfFatal(e);
             // Both the original error and the mapper failure are kept, so neither is lost.
-            downstream.onError(new CombinedException(t, e));
+            downstream.onError(new CompositeException(t, e));
             return;
         }
 

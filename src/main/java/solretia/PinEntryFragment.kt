@@ -12,15 +12,14 @@ import bank.telvoro.mobilepay.widget.NumPadView
 class PinEntryFragment : BaseMvpFragment<PinContract.View, PinContract.Presenter, FragmentMvpBinding>(),
     PinContract.View, NumPadView.OnNumKeyListener {
 
-    override val layoutResId: Int
-        get() = R.layout.fr_award_service_pin
+    override fun getLayoutResId(): Int = R.layout.fr_award_service_pin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set titles
-        with(binding.pinEnter) {
-            pinEnterTitle.text = resString(R.string.pin_code_title)
-            pinEnterDisclaimer.text = resString(R.string.pin_code_disclaimer)
+        with(build().pinEnter) {
+            pinEnterTitle.text = getResString(R.string.pin_code_title)
+            pinEnterDisclaimer.text = getResString(R.string.pin_code_disclaimer)
         }
     }
 
@@ -28,7 +27,7 @@ class PinEntryFragment : BaseMvpFragment<PinContract.View, PinContract.Presenter
         super.onStart()
         // Set in onStart rather than onViewCreated, so the listener is attached again every time
         // the fragment restarts.
-        binding.pinEnter.pinEnterNumpad.setOnClickListener(this)
+        build().pinEnter.pinEnterNumpad.setOnClickListener(this)
     }
 
     override fun onNumPadKey(id: Int) = presenter.pushKey(id)
@@ -51,7 +50,7 @@ class PinEntryFragment : BaseMvpFragment<PinContract.View, PinContract.Presenter
     }
 
     override fun updateIndicators(position: Int) {
-        with(binding.pinEnter) {
+        with(build().pinEnter) {
             // Assumes the container has at least four children; getChildAt returns null past the
             // end.
             for (i in 0..3) {

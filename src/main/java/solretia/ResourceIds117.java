@@ -5,6 +5,8 @@ package solretia;
  * never subclassed or instantiated, and every member is reached statically as ResourceIds117.name.
  */
 public final class ResourceIds117 {
+    public static int dashboardFullScreenLoading = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading;
+    public static int dashboardFullScreenLoadingText = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading_text;
     /** Views of the card detail header (AccountCardBinding, layout account_card). */
     public static int accountBalanceAmount = R.id.account_balance_amount;
     public static int accountBalanceLabel = R.id.account_balance_label;

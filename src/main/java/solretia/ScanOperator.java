@@ -2,9 +2,9 @@ package solretia;
 
 public final class ScanOperator<T> extends Observable8<T, T> {
 
-	final Combiner<T, T, T> accumulator;
+	final BiFunction3<T, T, T> accumulator;
 
-	public ScanOperator(Subscriber2<T> source, Combiner<T, T, T> accumulator) {
+	public ScanOperator(Subscriber2<T> source, BiFunction3<T, T, T> accumulator) {
 		super(source);
 		this.accumulator = accumulator;
 	}

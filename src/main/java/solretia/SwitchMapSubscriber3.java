@@ -162,7 +162,7 @@ public final class SwitchMapSubscriber3<T, R> extends AtomicInteger implements O
 	void clearInner() {
 		SwitchInner<T, R> a = inner.get();
 		if (a != CANCELLED) {
-			a = inner.getAndSet(CANCELLED);
+			a = inner.getAndSet((SwitchInner) CANCELLED);
 			if (a != CANCELLED) {
 				if (a != null) {
 					a.cancel();

@@ -86,7 +86,7 @@ public final class ThrottleFirstSubscriber<T> extends AtomicLong implements Subs
 
                 // Disposes the previous timer before scheduling the next, so at most one window
                 // reset is pending.
-                ReactiveDisposable upstream = timer.get();
+                Disposable2 upstream = timer.get();
 
                 if (upstream != null) {
 

@@ -11,5 +11,5 @@ public interface Transformer3<Upstream, Downstream> {
     /**
      * Receives the upstream flow, and later operators chain onto the returned source.
      */
-    ObservableSource<Downstream> transform(AbstractFlow<Upstream> f);
+    ObservableSource<Downstream> transform(BaseObservable<Upstream> f);
 }

@@ -14,6 +14,6 @@ public interface Transformer5<Upstream, Downstream> {
      * @param upstream the upstream {@code ItemStream} instance
      * @return the transformed {@code Subscribable} sequence instance
      */
-    Subscribable<Downstream> transform(ItemStream<Upstream> upstream);
+    Subscribable<Downstream> transform(Observable<Upstream> upstream);
 
 }

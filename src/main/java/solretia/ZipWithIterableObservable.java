@@ -16,10 +16,10 @@ public final class ZipWithIterableObservable<T, U, V> extends Observable3<V> {
 
     final Iterable<U> other;
 
-    final ZipFunction<? super T, ? super U, ? extends V> zipper;
+    final BiFunction3<? super T, ? super U, ? extends V> zipper;
 
     public ZipWithIterableObservable(Observable3<? extends T> source,
-                                     Iterable<U> other, ZipFunction<? super T, ? super U, ? extends V> zipper) {
+                                     Iterable<U> other, BiFunction3<? super T, ? super U, ? extends V> zipper) {
         this.source = source;
         this.other = other;
         this.zipper = zipper;

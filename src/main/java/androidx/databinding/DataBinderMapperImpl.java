@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import solretia.FragmentMvpBindingImpl;
 import solretia.HelplineListBindingImpl;
 import solretia.LayoutIds;
 import solretia.Layouts;
@@ -34,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == ResourceIds46.unsupportedFunctionalityLayout) {
             return new UnsupportedFunctionalityBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fr_award_service_pin) {
+            return new FragmentMvpBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -4,8 +4,8 @@ import bank.telvoro.mobilepay.service.sarom.SaromService;
 import bank.telvoro.mobilepay.service.sl.IService;
 
 import solretia.AppLogger;
-import common.AuthMethod;
-import common.LimitType;
+import solretia.AuthMethod;
+import solretia.LimitType;
 import solretia.StringTable;
 
 import java.util.Date;
