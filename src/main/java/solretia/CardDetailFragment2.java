@@ -151,7 +151,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // notifications can reach it. The registration is removed in onDestroyView.
         ServiceLocator.get(InAppNotificationRepository.class).addListener(this);
         ServiceLocator.get(InAppNotificationRepository.class).refresh();
-        ContextHelper.setup(getHostActivity());
+        ServiceLocator.get(RpcHceAnalyticsService.class).setActivity(getHostActivity());
     }
 
     /**
@@ -583,7 +583,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     @Override
     public void onPause() {
         // While a transaction is ongoing, the selected card is cleared before the fragment pauses.
-        if (ServiceLocator.get(TransactionStateService.class).isTransactionOngoing()) {
+        if (ServiceLocator.get(TransactionStateService.class).getCurrentTransaction() != null) {
             clearSelectedCard();
         }
         super.onPause();
@@ -1359,7 +1359,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
         // Analytics is recorded above even when this check aborts for lack of a card.
         if (getPresenter().getCard() == null) {
-            final Snackbar snackbar = Snackbar.make(getRootView(), R.string.card_not_available, Snackbar.LENGTH_SHORT);
+            final Snackbar snackbar = Snackbar.make(requireView(), R.string.card_not_available, Snackbar.LENGTH_SHORT);
             snackbar.show();
             return;
         }
@@ -1979,7 +1979,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             cs[7] = (char) (cs[15] ^ 9);
             cs[9] = (char) (cs[11] ^ 0x3a);
             analytics.logError(new String(cs).intern(), exception);
-            Toaster.showError(getAttachedHost(), R.string.default_card_error);
+            Toaster.show(getAttachedHost(), R.string.default_card_error);
         }
     }
 
@@ -2609,7 +2609,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     public void confirmCardBlock(final String last4Digits, final CardType cardType) {
         final SaromService saromService = ServiceLocator.get(SaromService.class);
         final PaidCardBlockConfig blockConfig = PaidCardBlockResolver.resolve(
-                saromService.getConfig().getPaidCardBlock(), cardType
+                saromService.getCommon().getPaidCardBlock(), cardType
         );
 
         // Without a paid-block config, the lock toggles at once with no confirmation dialog.
@@ -2883,14 +2883,6 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // Reached when the first popover has no template, belongs to another card or is closed.
         // The closed flag is appended to the message.
         Logger.error(message + isClosed);
-    }
-
-    /**
-     * Returns the view model set in onViewCreated. It is null before that, so every caller assumes
-     * the view has been created.
-     */
-    private CardDetailViewModel getPresenter() {
-        return viewModel;
     }
 
     /** Builds the key of the boolean result extra checked in {@link #onActivityResult}. */

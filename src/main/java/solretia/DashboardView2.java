@@ -54,6 +54,9 @@ public interface DashboardView2 extends Releasable {
 
     void hideLoading();
 
+    /** Covers the dashboard with a loader showing the given message (wallet sync progress). */
+    void showFullScreenLoading(final int messageRes);
+
     void hideContent();
 
     void showRefreshing();

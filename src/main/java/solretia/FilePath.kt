@@ -48,7 +48,7 @@ internal val File.isRooted get() = getRootLength(path) > 0
 /**
  * Splits the path of [file] into its root and the segments after it.
  */
-fun splitPath(file: File): FilePathComponents {
+internal fun splitPath(file: File): FilePathComponents {
     val absolutePath = file.path
     val rootLength = getRootLength(absolutePath)
 

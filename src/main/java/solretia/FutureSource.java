@@ -39,7 +39,7 @@ public final class FutureSource<T> extends Observable2<T> {
             }
         } catch (Throwable ex) {
             // Fatal errors are rethrown. Other failures, timeouts included, are reported only if
-            // the subscriber has not disposed.
+            // the subscriber has not cancelled.
             ErrorHandler3.throwIfFatal(ex);
             if (!subscription.isCancelled()) {
                 s.onError(ex);

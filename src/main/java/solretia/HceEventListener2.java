@@ -64,7 +64,7 @@ public class HceEventListener2 implements SelectionListener2 {
         // Tracking happens first, so the event is recorded even if the presenter then throws.
         analyticsService.trackViewItem(new String(cs).intern());
         // The index is passed on unchanged, with no range check here.
-        this.owner.getPresenter().onIndexSelected(i);
+        this.owner.getPresenter().selectCard(i);
     }
 
     /** {@inheritDoc} */
@@ -118,6 +118,6 @@ public class HceEventListener2 implements SelectionListener2 {
         cs[38] = (char) (cs[12] ^ 2);
         analyticsService.trackViewItem(new String(cs).intern());
         // Forwarded only after the analytics call returns.
-        this.owner.getPresenter().onCancelled();
+        this.owner.getPresenter().selectAllCards();
     }
 }

@@ -81,12 +81,12 @@ public final class HceHelper {
         sequenceIndex = i;
         if (i % 2 == 0) {
             DefaultHandler.init();
-            DeviceInfo2.getNfcAdapter(activity);
+            NfcUtils.getNfcAdapter(activity);
             ((Object) null).hashCode();
             throw null;
         }
         DefaultHandler.init();
-        nfcAdapter = DeviceInfo2.getNfcAdapter(activity);
+        nfcAdapter = NfcUtils.getNfcAdapter(activity);
         if (!(nfcAdapter != null)) {
             int i2 = (sequence + 101) % 128;
             sequenceIndex = i2;
@@ -135,19 +135,19 @@ public final class HceHelper {
             char[] chars = str != null ? str.toCharArray() : null;
             DecodeState state = new DecodeState();
             char[] decoded = new char[chars.length];
-            state.total = 0;
+            state.position = 0;
             char[] block = new char[2];
-            while (!(state.total >= chars.length)) {
-                block[0] = chars[state.total];
-                block[1] = chars[state.total + 1];
+            while (!(state.position >= chars.length)) {
+                block[0] = chars[state.position];
+                block[1] = chars[state.position + 1];
                 int sum = 58224;
                 int round = 0;
                 String empty;
                 while (true) {
                     empty = new String(emptyChars(-104 - 1198426587 ^ 0xae2c5c41)).intern();
                     if (!(round < 16)) {
-                        decoded[state.total] = block[0];
-                        decoded[state.total + 1] = block[1];
+                        decoded[state.position] = block[0];
+                        decoded[state.position + 1] = block[1];
                         break;
                     }
                     int i5 = flipB + 89;
@@ -248,7 +248,7 @@ public final class HceHelper {
         sequenceIndex = i;
         int i2 = i % 2;
         DefaultHandler.init();
-        NfcAdapter nfcAdapter = DeviceInfo2.getNfcAdapter(activity);
+        NfcAdapter nfcAdapter = NfcUtils.getNfcAdapter(activity);
         if (nfcAdapter != null) {
             CardEmulation cardEmulation = CardEmulation.getInstance(nfcAdapter);
             if (cardEmulation != null) {
@@ -290,11 +290,11 @@ public final class HceHelper {
         boolean z = i % 2 == 0;
         DefaultHandler.init();
         if (z) {
-            DeviceInfo2.isNfcAvailable(context);
+            NfcUtils.hasNfcHardware(context);
             ((Object) null).hashCode();
             throw null;
         }
-        return DeviceInfo2.isNfcAvailable(context);
+        return NfcUtils.hasNfcHardware(context);
     }
 
     public static boolean isNfcReady(Context context) {
@@ -302,7 +302,7 @@ public final class HceHelper {
         sequence = i;
         int i2 = i % 2;
         DefaultHandler.init();
-        boolean ready = DeviceInfo2.isNfcReady(context);
+        boolean ready = NfcUtils.isNfcEnabled(context);
         int i3 = (sequenceIndex + 115) % 128;
         sequence = i3;
         if ((i3 % 2 != 0 ? (char) 15 : '*') != '*') {
@@ -425,7 +425,7 @@ public final class HceHelper {
         }
     }
 
-    public static boolean startHceSettingsFromHost(HostFragment host, int i) {
+    public static boolean startHceSettingsFromHost(PaneFragment host, int i) {
         int i2 = (sequenceIndex + 83) % 128;
         sequence = i2;
         int i3 = i2 % 2 != 0 ? 0 : 1;
@@ -467,7 +467,7 @@ public final class HceHelper {
             return HceSupport.NO_HCE_FEATURE;
         }
         DefaultHandler.init();
-        NfcAdapter nfcAdapter = DeviceInfo2.getNfcAdapter(context);
+        NfcAdapter nfcAdapter = NfcUtils.getNfcAdapter(context);
         if (nfcAdapter == null) {
             int i2 = sequenceIndex + 69;
             sequence = i2 % 128;
@@ -556,7 +556,7 @@ public final class HceHelper {
 
     public static boolean isDefaultServiceActive(Context context) {
         DefaultHandler.init();
-        NfcAdapter nfcAdapter = DeviceInfo2.getNfcAdapter(context);
+        NfcAdapter nfcAdapter = NfcUtils.getNfcAdapter(context);
         if (nfcAdapter == null) {
             int i = sequenceIndex + 113;
             int i2 = sequence = i % 128;
@@ -622,7 +622,7 @@ public final class HceHelper {
         boolean z = Build.VERSION.SDK_INT >= 29;
         if (z) {
             DefaultHandler.init();
-            NfcAdapter nfcAdapter = DeviceInfo2.getNfcAdapter(context);
+            NfcAdapter nfcAdapter = NfcUtils.getNfcAdapter(context);
             if (!(nfcAdapter != null)) {
                 int i3 = (sequence + 27) % 128;
                 sequenceIndex = i3;

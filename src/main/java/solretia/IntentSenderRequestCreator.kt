@@ -10,7 +10,7 @@ import androidx.activity.result.IntentSenderRequest
 class IntentSenderRequestCreator : Parcelable.Creator<IntentSenderRequest> {
 
     override fun createFromParcel(inParcel: Parcel): IntentSenderRequest =
-      IntentSenderRequest(inParcel)
+      IntentSenderRequest.CREATOR.createFromParcel(inParcel)
 
     /**
      * Every slot starts null.

@@ -1,6 +1,6 @@
 package solretia
 
-object NoneNavTypeValue : NavTypeValue() {
+object NoneNavTypeValue : BaseState() {
     /**
      * Zero is the value this object uses for no id.
      */

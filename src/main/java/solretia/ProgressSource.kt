@@ -1,13 +1,13 @@
 package solretia
 
-internal interface ProgressSource:
+interface ProgressSource:
     ValueWriter {
-    override val title: String
-    override val startTime: Long
+    val title: String
+    val startTime: Long
     /**
-     * reset is the only member added beyond those overridden from ValueWriter.
+     * Runs the statement without reading a result.
      */
     fun reset()
-    override val duration: Long
-    override val count: Int
+    val duration: Long
+    val count: Int
 }

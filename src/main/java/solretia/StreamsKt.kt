@@ -13,8 +13,8 @@ import java.io.OutputStream
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 
-fun BufferedInputStream.iterator(): PrimitiveByteIterator =
-    BufferedByteIterator(this)
+fun BufferedInputStream.iterator(): ByteIterator =
+    StreamByteIterator(this)
 
 private fun String.toInputStream(charset: Charset = Charsets.UTF_8): ByteArrayInputStream =
     ByteArrayInputStream(toByteArray(charset))

@@ -7,5 +7,5 @@ internal class StringToUriConverter : ValueMapper2<String, Uri> {
     /**
      * The request is ignored. Uri.parse does not validate, so any string gives a Uri.
      */
-    override fun convert(from: String, request: ImageRequest2): Uri = Uri.parse(from)
+    override fun map(from: String, request: ImageRequest2): Uri = Uri.parse(from)
 }

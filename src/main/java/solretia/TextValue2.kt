@@ -1,6 +1,6 @@
 package solretia
 
-data class TextValue2(val fee: String? = null) : BaseValue() {
+data class TextValue2(val fee: String? = null) : Destination() {
     // The prefix and suffix are assembled character by character.
     override fun toString(): String {
         // Each slot below is derived from a slot set on an earlier line, so the lines must keep

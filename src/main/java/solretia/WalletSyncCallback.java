@@ -221,7 +221,7 @@ public class WalletSyncCallback implements ProgressListener {
                 obscuredValue,
                 args);
 
-        ((DashboardView2) presenter.requireView()).setVisibility2(stringRes);
+        ((DashboardView2) presenter.requireView()).showFullScreenLoading(stringRes);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package solretia
+
+/** The callers' pair of two values (first, second): Kotlin's own Pair. */
+typealias Pair2<A, B> = Pair<A, B>
