@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 class DescriptorBuilderBlock(
     private val firstSerializer: KSerializer<*>,
     private val secondSerializer: KSerializer<*>
-) : LambdaBase(1),
+) : LambdaBase<Unit>(1),
     UnaryFunction<ClassSerialDescriptorBuilder, Unit> {
     override fun invoke(p1: ClassSerialDescriptorBuilder) {
         buildPairDescriptor(p1)

@@ -1,6 +1,6 @@
 package solretia
 
 /**
- * Singleton that passes null to the SerialDescriptorBase constructor.
+ * Singleton kind object.
  */
-object EmptyState2 : SerialDescriptorBase(null)
+object EmptyState2 : SerialDescriptorBase()

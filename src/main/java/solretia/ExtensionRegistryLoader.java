@@ -29,22 +29,22 @@ public final class ExtensionRegistryLoader {
      * Uses the full registry's static newInstance when it is available, otherwise a new lite
      * registry. Never returns null.
      */
-    public static LiteExtensionRegistry newExtensionRegistry() {
-        LiteExtensionRegistry registry = invokeRegistryMethod("newInstance");
+    public static ExtensionRegistryLite newExtensionRegistry() {
+        ExtensionRegistryLite registry = invokeRegistryMethod("newInstance");
         if (registry == null) {
-            registry = new LiteExtensionRegistry();
+            registry = ExtensionRegistryLite.newInstance();
         }
         return registry;
     }
 
     /**
-     * Falls back to the shared LiteExtensionRegistry.EMPTY when the full registry is absent or the
+     * Falls back to the shared ExtensionRegistryLite.getEmptyRegistry() when the full registry is absent or the
      * call fails.
      */
-    public static LiteExtensionRegistry getEmptyExtensionRegistry() {
-        LiteExtensionRegistry registry = invokeRegistryMethod("getEmptyRegistry");
+    public static ExtensionRegistryLite getEmptyExtensionRegistry() {
+        ExtensionRegistryLite registry = invokeRegistryMethod("getEmptyRegistry");
         if (registry == null) {
-            registry = LiteExtensionRegistry.EMPTY;
+            registry = ExtensionRegistryLite.getEmptyRegistry();
         }
         return registry;
     }
@@ -52,18 +52,18 @@ public final class ExtensionRegistryLoader {
     /**
      * Always false when the full class is absent. The registry argument must be non-null.
      */
-    static boolean isFullRegistry(LiteExtensionRegistry registry) {
+    static boolean isFullRegistry(ExtensionRegistryLite registry) {
         return registryClass != null && registryClass.isAssignableFrom(registry.getClass());
     }
 
-    private static final LiteExtensionRegistry invokeRegistryMethod(final String methodName) {
+    private static final ExtensionRegistryLite invokeRegistryMethod(final String methodName) {
         Class<?> registryClass = ExtensionRegistryLoader.registryClass;
         if (registryClass == null) {
             return null;
         }
         try {
             Method method = registryClass.getDeclaredMethod(methodName);
-            return (LiteExtensionRegistry) method.invoke(null);
+            return (ExtensionRegistryLite) method.invoke(null);
         } catch (Exception e) {
             return null;
         }

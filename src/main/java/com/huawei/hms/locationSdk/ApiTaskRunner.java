@@ -16,7 +16,7 @@ import com.huawei.hms.utils.HMSPackageManager;
 import com.huawei.hms.utils.Util;
 
 import solretia.CallbackResult;
-import sdkcore.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 import sdkcore.ResultListener;
 import sdkcore.AppContextHolder;
 

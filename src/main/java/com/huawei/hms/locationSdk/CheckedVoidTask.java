@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import tasks.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * A LocationApiTask which checks the response by itself

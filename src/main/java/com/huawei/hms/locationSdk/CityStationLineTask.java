@@ -9,7 +9,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
 import solretia.JsonCodec;
-import support.TaskResultSource;
+import solretia.TaskCompletionSource;
 
 public class CityStationLineTask extends LocationApiTask<LocationServiceClientV5, CityStationLineResponse> {
     public CityStationLineTask(String uri, String requestJson, String transactionId) {
@@ -17,7 +17,7 @@ public class CityStationLineTask extends LocationApiTask<LocationServiceClientV5
     }
 
     @Override
-    protected void doExecute(LocationServiceClientV5 locationServiceClientV5, ResponseErrorCode responseErrorCode, String responseJson, TaskResultSource<CityStationLineResponse> resultSource) {
+    protected void doExecute(LocationServiceClientV5 locationServiceClientV5, ResponseErrorCode responseErrorCode, String responseJson, TaskCompletionSource<CityStationLineResponse> resultSource) {
         CityStationLineResponse stationLineResponse;
         // Built before the try block so the catch can log under the same tag. Each element depends
         // on one assigned earlier, so order matters.

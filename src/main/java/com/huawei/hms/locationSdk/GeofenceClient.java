@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import com.huawei.hms.location.GeofenceRequest;
 
-import tasks.Task2;
+import solretia.Task2;
 
 import java.util.List;
 

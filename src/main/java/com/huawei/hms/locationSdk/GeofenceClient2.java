@@ -20,8 +20,8 @@ import com.huawei.hms.support.api.location.common.PermissionUtil;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.utils.JsonUtil;
 
-import tasks.Task2;
-import tasks.TaskCompletionSource;
+import solretia.Task2;
+import solretia.TaskCompletionSource;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
 import solretia.JsonCodec;
-import sdkcore.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Turns the service's JSON reply into a HistoryStationInfoResponse and settles the task source.

@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.location.common.LocationJsonUtil;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import solretia.eks;
+import solretia.TaskCompletionSource;
 import solretia.hFn;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class LocationListFallbackTask extends LocationApiCallBase<LocationServic
      * outcome on each path.
      */
     @Override
-    protected void doExecute(LocationServiceClientV4 locationServiceClientV4, ResponseErrorCode responseErrorCode, String str, eks<List<HWLocation>> taskCompletionSource) {
+    protected void doExecute(LocationServiceClientV4 locationServiceClientV4, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<List<HWLocation>> taskCompletionSource) {
         // Log strings are assembled at runtime from XOR-chained characters.
         char[] tagChars = new char[26];
         // The chain starts here and every later entry depends on an earlier one, so the lines

@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.location.common.LocationJsonUtil;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import solretia.eks;
+import solretia.TaskCompletionSource;
 import solretia.hFn;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Task that turns a location-service JSON response into a list of HWLocation, then completes the
- * given eks with either that list or an ApiException.
+ * given TaskCompletionSource with either that list or an ApiException.
  */
 public class LocationListTask extends LocationApiCallBase<LocationServiceClientV4, List<HWLocation>> {
     private Context context;
@@ -39,7 +39,7 @@ public class LocationListTask extends LocationApiCallBase<LocationServiceClientV
      * complete the task themselves through taskCompletionSource.a.
      */
     @Override
-    protected void doExecute(LocationServiceClientV4 locationServiceClientV4, ResponseErrorCode responseErrorCode, String str, eks<List<HWLocation>> taskCompletionSource) {
+    protected void doExecute(LocationServiceClientV4 locationServiceClientV4, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<List<HWLocation>> taskCompletionSource) {
         // Log strings are assembled at runtime from XOR-chained characters.
         char[] tagChars = new char[30];
         // Each entry is XORed from an entry set earlier, so the assignment order must be kept, not

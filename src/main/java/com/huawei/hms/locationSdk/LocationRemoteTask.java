@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import solretia.eks;
+import solretia.TaskCompletionSource;
 
 /**
  * Remote task with no result value. doExecute only settles tcs from the service's response error
@@ -25,7 +25,7 @@ public class LocationRemoteTask extends LocationApiTask<LocationServiceClientV5,
      */
     @Override
     protected void doExecute(LocationServiceClientV5 client, ResponseErrorCode responseErrorCode, String apiName,
-                             eks<Void> tcs) {
+                             TaskCompletionSource<Void> tcs) {
         // Each character is derived from an earlier one, so the assignment order must be kept.
         char[] tagChars = new char[32];
         tagChars[2] = (char) (0xffffdd7b ^ 0xffffdd0a);

@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import core.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Completes the caller's task from the service response to an activity intent request. On success

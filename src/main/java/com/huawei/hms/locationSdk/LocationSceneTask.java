@@ -10,7 +10,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
 import solretia.JsonCodec;
-import common.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Completes a location scene request: the JSON body becomes a LocationSceneApiResponse, and its

@@ -15,7 +15,7 @@ import com.huawei.hms.location.LogConfig;
 import com.huawei.hms.support.api.entity.location.offlinelocation.OfflineLocationRequest;
 import com.huawei.hms.support.api.entity.location.offlinelocation.OfflineLocationResponse;
 
-import support.Task2;
+import solretia.Task2;
 
 /**
  * Location operations as asynchronous calls. Each returns a Task2 that completes later, with the

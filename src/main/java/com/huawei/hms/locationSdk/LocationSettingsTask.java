@@ -15,7 +15,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 import com.huawei.hms.utils.JsonUtil;
 
-import common.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import com.huawei.hms.location.ActivityConversionRequest;
 
-import core.Task2;
+import solretia.Task2;
 
 /**
  * Asynchronous registration and removal of location updates and activity conversion updates,

@@ -9,7 +9,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
 import solretia.JsonCodec;
-import util.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Task for the offline-location call: it turns the service reply into an OfflineLocationResponse

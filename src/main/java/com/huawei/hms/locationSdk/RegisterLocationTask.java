@@ -9,7 +9,7 @@ import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdap
 
 import support.PackageRegistry;
 import support.RuntimeChecks;
-import support.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Completes a location-updates request. It first drops the callback's current entry, and adds it

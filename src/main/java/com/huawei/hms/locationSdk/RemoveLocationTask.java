@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import support.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Completes a remove request with no result value. On error code 0 it also drops the holder's

@@ -9,7 +9,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
 import solretia.JsonCodec;
-import util.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Completes a RoadDataResult task. The body is parsed only when the service reports error code 0;

@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import support.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * This task only logs and hands the service's response code to the adaptor. It keeps no state

@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import util.TaskCompletionSource;
+import solretia.TaskCompletionSource;
 
 /**
  * Completes a Void task from the service's response code alone. The content body is never read, so

@@ -37,7 +37,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.utils.JsonUtil;
 
 import solretia.JsonCodec;
-import solretia.eks;
+import solretia.TaskCompletionSource;
 import solretia.TidProvider;
 import solretia.LogWriter;
 import solretia.Task2;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * Location client that turns each public call into one request sent through doWrite. No public
  * method throws a checked exception to its caller: validation and permission failures, and most
- * unexpected exceptions, are logged and returned as a failed Task2 from an eks. Each log line
+ * unexpected exceptions, are logged and returned as a failed Task2 from an TaskCompletionSource. Each log line
  * carries the tid of the request object built for that call, so every log line from one call can
  * be matched up.
  */
@@ -108,7 +108,7 @@ public class h extends HuaweiApi<w> implements f {
     private Task2<Void> a(LocationCallback locationCallback,
                           PendingIntent pendingIntent, String ins) {
         // Used only on the failure paths. On success the task comes from doWrite instead.
-        eks<Void> removeLocationUpdates = new eks<>();
+        TaskCompletionSource<Void> removeLocationUpdates = new TaskCompletionSource<>();
         // Built before the try so its tid is available to the log calls in both catch blocks.
         RemoveLocationUpdatesRequest request = new RemoveLocationUpdatesRequest(getContext());
         String tid = request.getTid();
@@ -283,7 +283,7 @@ public class h extends HuaweiApi<w> implements f {
                           Looper looper,
                           PendingIntent pendingIntent,
                           String ins) {
-        eks<Void> requestLocationUpdates = new eks<>();
+        TaskCompletionSource<Void> requestLocationUpdates = new TaskCompletionSource<>();
         RequestLocationUpdatesRequest request = new RequestLocationUpdatesRequest(getContext());
         String tid = request.getTid();
         // The parentheses force the XOR before subtracting 42. Without them, 0x20c7d623 - 42 would
@@ -299,7 +299,7 @@ public class h extends HuaweiApi<w> implements f {
             // Assigned before doWrite, so if doWrite throws, the catch blocks see a non-null
             // callBase and can call a(true) on it.
             callBase = LocationRequestHelper.createRequestApiCall(ins, locationRequest, locationCallback, looper, pendingIntent, request);
-            // This returns the doWrite task directly. The eks above is used only when something
+            // This returns the doWrite task directly. The TaskCompletionSource above is used only when something
             // throws.
             return this.doWrite(callBase);
         } catch (ApiException e) {
@@ -885,7 +885,7 @@ public class h extends HuaweiApi<w> implements f {
      */
     @Override
     public Task2<Void> a() {
-        eks<Void> disconnect = new eks<>();
+        TaskCompletionSource<Void> disconnect = new TaskCompletionSource<>();
         disconnect.a(new ApiException(new Status(
                 10806,
                 LocationStatusCode.getStatusCodeString(10806))));
@@ -920,7 +920,7 @@ public class h extends HuaweiApi<w> implements f {
         arr[11] = (char)(arr[6] ^ 0xa);
         arr[2] = (char)(arr[7] ^ 0xd);
         String tag = new String(arr).intern();
-        eks<Void> future = new eks<>();
+        TaskCompletionSource<Void> future = new TaskCompletionSource<>();
         ApiException apiException = null;
         // Checked before any tid is created or anything is logged, so this early return leaves no
         // log line.
@@ -1090,7 +1090,7 @@ public class h extends HuaweiApi<w> implements f {
         arr[17] = (char)(arr[13] ^ 0x18);
         arr[9] = (char)(arr[15] ^ 1);
         String tag = new String(arr).intern();
-        eks<Void> future = new eks<>();
+        TaskCompletionSource<Void> future = new TaskCompletionSource<>();
         ApiException apiException = null;
         // Created before the try so the tid is available to both catch blocks.
         SetMockLocationRequest mockLocationRequest = new SetMockLocationRequest(getContext());
@@ -1201,7 +1201,7 @@ public class h extends HuaweiApi<w> implements f {
             // The tid is passed both inside the JSON body and as a separate argument to o1.
             return this.doWrite(new o1(action, request, tid));
         } catch (ApiException e) {
-            // The exception is kept and handed to the eks after the try, so this path does not
+            // The exception is kept and handed to the TaskCompletionSource after the try, so this path does not
             // return inside the catch block.
             apiException = e;
             char[] arr3 = new char[32];
@@ -1332,7 +1332,7 @@ public class h extends HuaweiApi<w> implements f {
         arr[14] = (char)(arr[2] ^ 0x2a);
         arr[6] = (char)(arr[7] ^ 1);
         String tag = new String(arr).intern();
-        eks<HWLocation> future = new eks<>();
+        TaskCompletionSource<HWLocation> future = new TaskCompletionSource<>();
         ApiException apiException = null;
         // The request must be non-null. Its getters run here, before the try, so a null request
         // throws from this method instead of producing a failed task.
@@ -1571,7 +1571,7 @@ public class h extends HuaweiApi<w> implements f {
         arr[14] = (char)(arr[9] ^ 0x25);
         arr[3] = (char)(arr[9] ^ 0xd);
         String tag = new String(arr).intern();
-        eks<LocationSettingsResponse> future = new eks<>();
+        TaskCompletionSource<LocationSettingsResponse> future = new TaskCompletionSource<>();
         ApiException apiException = null;
         CheckLocationSettingsRequest locationSettingsRequest = new CheckLocationSettingsRequest(getContext());
         String tid = locationSettingsRequest.getTid();
@@ -1758,7 +1758,7 @@ public class h extends HuaweiApi<w> implements f {
         // Argument order here is (info, header, tag): info takes the tag position and the string
         // built as tag is logged as the message.
         HMSLocationLog.i(info, header, tag);
-        eks<Void> future = new eks<>();
+        TaskCompletionSource<Void> future = new TaskCompletionSource<>();
         try {
             // Null is the only config rejected. The log path is passed on as given, even when it
             // is null.
@@ -1806,7 +1806,7 @@ public class h extends HuaweiApi<w> implements f {
             if (l0.b()) {
                 LogWriter.debug(info, l0.a(getContext()), null);
             }
-            // Returns the eks task without setting a result or an exception on it first.
+            // Returns the TaskCompletionSource task without setting a result or an exception on it first.
             return future.a();
         }
         catch (ApiException e) {
@@ -1883,7 +1883,7 @@ public class h extends HuaweiApi<w> implements f {
      */
     @Override
     public Task2<OfflineLocationResponse> a(OfflineLocationRequest request) {
-        eks<OfflineLocationResponse> future = new eks<>();
+        TaskCompletionSource<OfflineLocationResponse> future = new TaskCompletionSource<>();
         char[] arr = new char[18];
         arr[14] = (char)(0x4296 ^ 0x42df);
         arr[16] = (char)(arr[14] ^ 0x39);
@@ -2080,7 +2080,7 @@ public class h extends HuaweiApi<w> implements f {
         arr3[9] = (char)(arr3[1] ^ 3);
         arr3[10] = (char)(arr3[11] ^ 0xc);
         String tag = new String(arr3).intern();
-        eks<Void> future = new eks<>();
+        TaskCompletionSource<Void> future = new TaskCompletionSource<>();
         // A fresh LocationBaseRequest is created only to obtain a tid. It is not sent.
         String tid = new LocationBaseRequest(getContext()).getTid();
         // No initial value is needed. Every path that reaches the tail assigns it in one of the
@@ -2256,7 +2256,7 @@ public class h extends HuaweiApi<w> implements f {
         arr2[3] = (char)(arr2[1] ^ 0xe);
         arr2[10] = (char)(arr2[16] ^ 0x19);
         String tag = new String(arr2).intern();
-        eks<LocationAvailability> future = new eks<>();
+        TaskCompletionSource<LocationAvailability> future = new TaskCompletionSource<>();
         LocationBaseRequest locationAvailabilityRequest = new LocationBaseRequest(getContext());
         String tid = locationAvailabilityRequest.getTid();
         try {
@@ -2421,7 +2421,7 @@ public class h extends HuaweiApi<w> implements f {
      */
     @Override
     public Task2<Void> c() {
-        eks<Void> future = new eks<>();
+        TaskCompletionSource<Void> future = new TaskCompletionSource<>();
         // The same check as in the notification method, giving an immediate 10806 with no log
         // line.
         if (v1.a(getContext())) {
@@ -2511,7 +2511,7 @@ public class h extends HuaweiApi<w> implements f {
         arr[15] = (char)(arr[6] ^ 2);
         arr[4] = (char)(arr[8] ^ 0x37);
         String tag = new String(arr).intern();
-        eks<Location> future = new eks<>();
+        TaskCompletionSource<Location> future = new TaskCompletionSource<>();
         LocationBaseRequest request = new LocationBaseRequest(getContext());
         String tid = request.getTid();
         ApiException apiException;

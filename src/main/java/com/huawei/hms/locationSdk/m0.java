@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import solretia.eks;
+import solretia.TaskCompletionSource;
 
 /**
  * Call whose only job is to turn the service's response error code into the outcome of the Void
@@ -23,7 +23,7 @@ public class m0 extends n0<v, Void> {
      * ApiException on any failure.
      */
     @Override
-    protected void doExecute(v client, ResponseErrorCode responseErrorCode, String body, eks<Void> taskCompletionSource) {
+    protected void doExecute(v client, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
         // The tag is assembled at run time. Every slot except 14 is XORed from a slot filled
         // earlier, so these statements cannot be reordered or dropped without changing every later
         // character.

@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
-import solretia.eks;
+import solretia.TaskCompletionSource;
 
 /**
  * Same flow as m0 for client type t, but it has only one catch, so every failure is reported to
@@ -22,7 +22,7 @@ public class m1 extends n0<t, Void> {
      * The body is ignored. Only responseErrorCode decides how the task completes.
      */
     @Override
-    protected void doExecute(t client, ResponseErrorCode responseErrorCode, String body, eks<Void> taskCompletionSource) {
+    protected void doExecute(t client, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
         // The order matters because each slot is derived from one set earlier, starting from slot
         // 17.
         char[] tagChars = new char[36];

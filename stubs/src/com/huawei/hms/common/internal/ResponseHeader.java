@@ -1,7 +1,7 @@
 package com.huawei.hms.common.internal;
 
 /** Stand-in for Huawei HMS's ResponseHeader: the status part of an HMS Core response. */
-public class ResponseHeader {
+public class ResponseHeader implements com.huawei.hms.core.aidl.IMessageEntity {
     private int statusCode;
     private int errorCode;
     private String errorReason;

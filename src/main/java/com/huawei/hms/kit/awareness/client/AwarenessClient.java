@@ -11,7 +11,7 @@ import com.huawei.hms.common.internal.TaskApiCall;
 import com.huawei.hms.kit.awareness.internal.hmscore.AwarenessInBean;
 import com.huawei.hms.kit.awareness.internal.hmscore.AwarenessOutBean;
 
-import solretia.eks;
+import solretia.TaskCompletionSource;
 import solretia.hlp;
 
 /**
@@ -141,12 +141,12 @@ return chars;
 /**
  * Only the error code and the parcelable are passed on, and the json argument is ignored.
  */
-protected void deliverResult(HmsClient client, ResponseErrorCode resp, String json, eks<AwarenessOutBean> source) {
+protected void deliverResult(HmsClient client, ResponseErrorCode resp, String json, TaskCompletionSource<AwarenessOutBean> source) {
 source.a(new AwarenessOutBean(resp.getErrorCode(), resp.getParcelable()));
 }
 
 @Override
-public void doExecute(AnyClient anyClient, ResponseErrorCode resp, String json, eks source) {
+public void doExecute(AnyClient anyClient, ResponseErrorCode resp, String json, TaskCompletionSource source) {
 deliverResult((HmsClient) anyClient, resp, json, source);
 }
 }

@@ -26,7 +26,7 @@ import com.huawei.hms.support.common.ActivityMgr;
 import com.huawei.hms.utils.UIUtil;
 
 import solretia.FailureCallback;
-import tasks.OnSuccessListener;
+import solretia.OnSuccessListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;

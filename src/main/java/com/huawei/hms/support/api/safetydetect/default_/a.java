@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.safetydetect.SafetyDetectStatusCodes;
 import com.huawei.hms.support.hianalytics.HiAnalyticsClient;
 import com.huawei.hms.support.log.HMSLog;
 
-import solretia.eks;
+import solretia.TaskCompletionSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public abstract class a<T> extends
 	@Override
 	protected void doExecute(t request,
 			ResponseErrorCode errorCodeResponse, String response,
-			eks<T> taskCompletionSource) {
+			TaskCompletionSource<T> taskCompletionSource) {
 		// Status reported to HiAnalytics stays 1 until the call is known to succeed
 		int reportStatus = 1;
 		// Stays 0 unless the response carries a failure, in which case it becomes that error code.
