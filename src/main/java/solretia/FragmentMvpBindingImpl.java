@@ -9,7 +9,7 @@ import android.view.View;
 public class FragmentMvpBindingImpl extends FragmentMvpBinding {
 
     public FragmentMvpBindingImpl(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0, PinEnterBinding.bind(root.findViewById(R.id.pinEnter)));
+        super(bindingComponent, root, 0, new PinEnterBindingImpl(bindingComponent, root.findViewById(R.id.pinEnter)));
         setRootTag(root);
         invalidateAll();
     }

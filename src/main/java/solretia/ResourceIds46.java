@@ -7,6 +7,8 @@ public final class ResourceIds46 {
     public static int cardDetailLayout = R.layout.fragment_card_detail;
     /** The card detail header (AccountCardBinding). */
     public static int accountCard = R.layout.account_card;
+    /** The PIN entry (PinEnterBinding). */
+    public static int pinEnterLayout = R.layout.pin_enter;
     /** A token requestor row of the card's connections (TokenRequestorBinding). */
     public static int token_requestor = R.layout.token_requestor;
     /** The card detail's create-secure-virtual-card box (VirtualInactiveItemBinding). */
