@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.gson.internal.JavaVersion;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
@@ -9,7 +10,7 @@ public abstract class AccessChecker2 {
 
   static {
     AccessChecker2 checker;
-    if (Runtimes.isSupported()) {
+    if (JavaVersion.isJava9OrLater()) {
       try {
         Class<AccessibleObject> type = AccessibleObject.class;
         char[] chars = new char[9];
@@ -36,5 +37,5 @@ public abstract class AccessChecker2 {
 
   AccessChecker2() {}
 
-  public abstract boolean check(AccessibleObject accessibleObject, Object instance);
+  public abstract boolean canAccess(AccessibleObject accessibleObject, Object instance);
 }

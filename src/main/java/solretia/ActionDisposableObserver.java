@@ -54,8 +54,8 @@ implements Observer3<T>, Disposable3 {
 	}
 
 	@Override
-	public void onNext(T value) {
-		downstream.onNext(value);
+	public void onSuccess(T value) {
+		downstream.onSuccess(value);
 	}
 
 	@Override

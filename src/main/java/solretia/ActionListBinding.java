@@ -2,6 +2,8 @@ package solretia;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
  * Data binding for a layout with a root RelativeLayout, a button and a recycler view. Button
  * clicks call applyDayNightMode on the bound fragment.
  */
-public class ActionListBinding extends ActionListBindingBase implements ViewCallbackListener {
+public class ActionListBinding extends ActionListBindingBase implements ViewCallback {
 
-    private static final SegmentTable INCLUDES = null;
+    private static final IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS;
 
     static {
@@ -30,12 +32,12 @@ public class ActionListBinding extends ActionListBindingBase implements ViewCall
     // dirty flag
     private long dirtyFlags = -1L;
 
-    public ActionListBinding(BindingComponent bindingComponent, View root) {
+    public ActionListBinding(DataBindingComponent bindingComponent, View root) {
         // Three binding slots: 0 is the root layout, 1 the button and 2 the recycler view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private ActionListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (RecyclerView) bindings[2]

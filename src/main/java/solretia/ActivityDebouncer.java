@@ -217,7 +217,7 @@ public class ActivityDebouncer {
         cs2[3] = (char) (cs2[0] ^ 0x33);
 
         Logger4.d(new String(cs2).intern(), st2m);
-        SensorActivityService.getInstance().eventNotifyMovement(i, i2);
+        SensorActivityService.getInstance().notifyMovement(i, i2);
     }
 
     /**

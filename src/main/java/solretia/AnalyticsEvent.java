@@ -160,7 +160,7 @@ public class AnalyticsEvent {
 
     @Override
     public String toString() {
-        return StringFormatter.format(bKq.a(1675), new Object[]{params.toString()});
+        return String.format(bKq.a(1675), params.toString());
     }
 
     /**

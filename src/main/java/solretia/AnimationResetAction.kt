@@ -1,15 +1,17 @@
 package solretia
 
+import androidx.navigation.AnimBuilder
+
 internal object AnimationResetAction :
-    UnaryFunction<AnimationScope, Unit> {
-    override fun invoke(p1: AnimationScope) {
+    UnaryFunction<AnimBuilder, Unit> {
+    override fun invoke(p1: AnimBuilder) {
         // Delegates so the object can be passed wherever a one-argument function is expected.
         applyAnimation(p1)
     }
 
-    fun applyAnimation(anim: AnimationScope) {
+    fun applyAnimation(anim: AnimBuilder) {
         // Enter and exit are both set to 0 together, so neither keeps a previous value.
-        anim.setEnterAnim(0)
-        anim.setExitAnim(0)
+        anim.enter = 0
+        anim.exit = 0
     }
 }

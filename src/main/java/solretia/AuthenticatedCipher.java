@@ -84,39 +84,38 @@ public class AuthenticatedCipher extends KeccakDigest implements CipherEngine {
 
     @Override
     public int doFinalWithBits(byte[] out, int outOff, byte partialByte, int partialBits) {
-        // Finishes with the trailing bits and writes getBlockSize() bytes of output.
-        return doFinalPartial(out, outOff, getBlockSize(), partialByte, partialBits);
+        // Finishes with the trailing bits and writes size() bytes of output.
+        return doFinalPartial(out, outOff, size(), partialByte, partialBits);
     }
 
     @Override
     public int processBytes(byte[] input, int inOff, int len) {
-        // Before initialisation, the four-bit value 15 is written ahead of the input.
-        if (!this.initialised) {
-            writeBits(15, 4);
+        // Before squeezing starts, the four-bit value 15 (the SHAKE domain bits) is absorbed.
+        if (!this.squeezing) {
+            absorbBits(15, 4);
         }
         // The length is widened to long before multiplying, so large lengths cannot overflow int.
         // For example, 3 bytes become 24 bits. The return value is always len.
-        processBits(input, inOff, ((long) len) * 8);
+        squeezeBits(input, inOff, ((long) len) * 8);
         return len;
     }
 
     @Override
-    public int doFinal(byte[] out, int outOff) {
-        return processFinal(out, outOff, getBlockSize());
+    public int read(byte[] out, int outOff) {
+        return processFinal(out, outOff, size());
     }
 
     @Override
     public int processFinal(byte[] out, int outOff, int outputBlockSize) {
-        // processBytes returns its length argument, so this returns outputBlockSize. reset runs
+        // processBytes returns its length argument, so this returns outputBlockSize. flush runs
         // only after that call.
         int blockCnt = processBytes(out, outOff, outputBlockSize);
-        reset();
+        flush();
         return blockCnt;
     }
 
-    @Override
     public Descriptor5 toParameters() {
-        return HashStateFactory.create(this, mode);
+        return ItemFactory2.create(this, capacity, purpose);
     }
 
     protected int doFinalPartial(byte[] out, int outOff, int outputBlockSize, byte partialByte, int partialBits) {
@@ -168,7 +167,7 @@ public class AuthenticatedCipher extends KeccakDigest implements CipherEngine {
         // keep the low partial bits and append the four suffix bits 1111 after them
         int b2 = (partialByte & ((1 << partialBits) - 1)) | (15 << partialBits);
         // Example: with partialBits 6 and partialByte 0x2A, b2 is 0x2A | 0x3C0 = 0x3EA and t2 is
-        // 10. Byte 0xEA is written, then 2 bits of value 3. With partialBits 0, only writeBits(15,
+        // 10. Byte 0xEA is written, then 2 bits of value 3. With partialBits 0, only absorbBits(15,
         // 4) runs.
         int t2 = partialBits + 4;
         if (t2 >= 8) {
@@ -177,24 +176,24 @@ public class AuthenticatedCipher extends KeccakDigest implements CipherEngine {
             b2 >>>= 8;
         }
         if (t2 > 0) {
-            writeBits(b2, t2);
+            absorbBits(b2, t2);
         }
         // The output length is given in bits and widened to long. Reset follows so the next use
         // starts fresh.
-        processBits(out, outOff, ((long) outputBlockSize) * 8);
-        reset();
+        squeezeBits(out, outOff, ((long) outputBlockSize) * 8);
+        flush();
         return outputBlockSize;
     }
 
     @Override
-    public int getBlockSize() {
-        // Returns bitLength divided by 4: 32 for 128 and 64 for 256. Callers treat this as a byte
+    public int size() {
+        // Returns the bit length (the capacity) divided by 4: 32 for 128 and 64 for 256. Callers treat this as a byte
         // count.
-        return this.bitLength / 4;
+        return this.capacity / 4;
     }
 
     @Override
-    public String getAlgorithmName() {
+    public String describe() {
         // The name is a fixed five-char prefix followed by the bit length, so instances with
         // different sizes report different names.
         char[] cs = new char[5];
@@ -203,6 +202,6 @@ public class AuthenticatedCipher extends KeccakDigest implements CipherEngine {
         cs[2] = (char) (cs[1] ^ 9);
         cs[4] = (char) (cs[0] ^ 0x16);
         cs[3] = (char) (cs[2] ^ 0xa);
-        return new StringBuilder(new String(cs).intern()).append(this.bitLength).toString();
+        return new StringBuilder(new String(cs).intern()).append(this.capacity).toString();
     }
 }

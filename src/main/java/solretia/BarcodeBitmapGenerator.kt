@@ -19,7 +19,7 @@ internal class BarcodeBitmapGenerator(private val type: BarcodeType, private val
             imageSize.first,
             imageSize.second,
             mapOf(
-                eRq.g to 0
+                Priority8.URGENT to 0
             )
         )
     }.onFailure { error ->

@@ -826,6 +826,15 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
 
     protected fun showTitleRes(titleRes: Int): Unit? = showSnackbar(titleRes)
 
+    /** The activity's loading panel (LoadingLayout) over the screen, titled with the message; hideProgress closes it. */
+    open fun showProgress(messageRes: Int) {
+        baseActivity?.showSnackbarText(getString(messageRes), "")
+    }
+
+    open fun hideProgress() {
+        baseActivity?.hideError()
+    }
+
     protected fun setToolbarTitleResWithBack(titleRes: Int, showBack: Boolean, showLogo: Boolean) {
         setupToolbarRes(titleRes, showBack, showLogo, false)
     }

@@ -13,4 +13,13 @@ public final class BindingIds {
 
     private BindingIds() {
     }
+    /** View ids of layout fragment_loyalty_detail (LoyaltyDetailBinding). */
+    public static final int toolbar = bank.telvoro.mobilepay.R.id.toolbarId;
+    public static final int cardView = bank.telvoro.mobilepay.R.id.loyalty_detail_card;
+    public static final int cardImage = bank.telvoro.mobilepay.R.id.loyalty_detail_logo;
+    public static final int cardTitle = bank.telvoro.mobilepay.R.id.loyalty_detail_name;
+    public static final int barcodeImage = bank.telvoro.mobilepay.R.id.loyalty_detail_barcode;
+    public static final int barcodeIcon = bank.telvoro.mobilepay.R.id.loyalty_detail_barcode_icon;
+    public static final int numberText = bank.telvoro.mobilepay.R.id.loyalty_detail_number;
+    public static final int numberLabel = bank.telvoro.mobilepay.R.id.loyalty_detail_number_label;
 }

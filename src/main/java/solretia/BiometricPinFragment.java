@@ -194,7 +194,7 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
 
         if (biometricCustomerAuthMethod != null) {
             Logger8.logInfo(StringTable.getString(2068));
-            final CipherWrapper cipherWrapper = biometricCustomerAuthMethod.getCipherWrapper();
+            final CryptoHandle cipherWrapper = biometricCustomerAuthMethod.getCipherWrapper();
             if (cipherWrapper != null) {
                 Logger8.logInfo(StringTable.getString(2069));
                 return cipherWrapper.getCipher();

@@ -8,7 +8,7 @@ public class BitSlicePermutation extends BitTransposer {
 	
 	/**
 	 * ds holds 64 longs (512 bytes). Each mask step uses 256 bytes of _rcons: 64 ints or 32 longs.
-	 * encrypting 0 walks the table forward; any other value starts (2*dim-2) masks further on and
+	 * encrypting 0 walks the table forward; any other value starts (2*stride-2) masks further on and
 	 * walks backward.
 	 */
 	private void processBlocks(byte[] ds, byte[] _rcons, int encrypting) {
@@ -28,7 +28,7 @@ public class BitSlicePermutation extends BitTransposer {
 			i += columnCount * 2;
 		} else {
 			// start from the end
-			i += columnCount * 2 + (2 * dim - 2) * 256;
+			i += columnCount * 2 + (2 * stride - 2) * 256;
 			s = -256;
 		}
 		 
@@ -125,34 +125,34 @@ public class BitSlicePermutation extends BitTransposer {
 
 	@Override
 	public void convert(short[] s, byte[] rcon) {
-    	// There is one slice per bit of dim, each holding 2^dim bits. processBlocks uses 512
-    	// bytes, so a slice needs dim of at least 12.
-    	byte[][] _temp = new byte[dim][(1 << dim) / 8];
-		for (int j = 0; j < dim; j++) {
-			for (int i = 0; i < ((1 << dim) / 8); i++) {
+    	// There is one slice per bit of stride, each holding 2^stride bits. processBlocks uses 512
+    	// bytes, so a slice needs stride of at least 12.
+    	byte[][] _temp = new byte[stride][(1 << stride) / 8];
+		for (int j = 0; j < stride; j++) {
+			for (int i = 0; i < ((1 << stride) / 8); i++) {
 				_temp[j][i] = 0;
 			}
 		}
 
 		//Write the bit-reversed indices into the bit slices
-		for (int i = 0; i < (1 << dim); i++) {
-			short out_index = ByteCodec2.reverseBits((short) i, dim);
-			for (int j = 0; j < dim; j++) {
+		for (int i = 0; i < (1 << stride); i++) {
+			short out_index = ByteCodec2.reverseBits((short) i, stride);
+			for (int j = 0; j < stride; j++) {
 				// Bit j of the bit-reversed index i goes to bit i of slice j.
 				_temp[j][i / 8] |= (((out_index >> j) & 1) << (i % 8));
 			}
 		}
 
 		//Apply the network to each bit slice
-		for (int i = 0; i < dim; i++) {
+		for (int i = 0; i < stride; i++) {
 			// Every slice uses the forward walk through the table.
 			processBlocks(_temp[i], rcon, 0);
 		}
 
-		for(int j = 0; j < blocks ; j++) {
+		for(int j = 0; j < rowCount ; j++) {
 			s[j] =0;
 			//Swap back bits from bytes
-			for (int i = dim - 1; i >= 0; --i) {
+			for (int i = stride - 1; i >= 0; --i) {
 				s[j] <<= 1;
 				s[j] |=(_temp[i][j/8] >> (j%8)) & 1;
 			}

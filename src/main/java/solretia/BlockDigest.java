@@ -52,13 +52,13 @@ public abstract class BlockDigest implements CountedSource, Copyable {
         System.arraycopy(encodedState, 0, buffer, 0, buffer.length);
 
         // Restore the buffer offset from the last state of the object
-        bufferOffset = ByteConversions.readInt(encodedState, buffer.length);
+        bufferOffset = Pack.readInt(encodedState, buffer.length);
 
         // Restore the byte count from the last state of the object
-        byteCount = ByteConversions.readLong(encodedState, 8);
+        byteCount = Pack.readLong(encodedState, 8);
     }
 
-    public abstract DigestSnapshot copy();
+    public abstract Descriptor5 getServiceProperties();
 
     public abstract void processLength(long encodedByteCount);
 
@@ -89,10 +89,10 @@ public abstract class BlockDigest implements CountedSource, Copyable {
         System.arraycopy(buffer, 0, encodedState, 0, bufferOffset);
 
         // Write out the buffer offset to the encoded state
-        ByteConversions.writeInt(bufferOffset, encodedState, buffer.length);
+        Pack.writeInt(bufferOffset, encodedState, buffer.length);
 
         // Write out the byte count to the encoded state
-        ByteConversions.writeLong(byteCount, encodedState, 8);
+        Pack.longToBigEndian(byteCount, encodedState, 8);
     }
 
     @Override

@@ -124,8 +124,8 @@ public class BlockMac implements CipherEngine, ByteStream {
 	}
 
 	@Override
-	public int update(byte[] data, int offset, int length) {
-		// update feeds data directly to primaryEngine, bypassing chunking. The length trailer is
+	public int processBytes(byte[] data, int offset, int length) {
+		// processBytes feeds data directly to primaryEngine, bypassing chunking. The length trailer is
 		// added first, with a tag size of 0.
 		if(this.pending)
 			appendLength(0);
@@ -214,7 +214,7 @@ public class BlockMac implements CipherEngine, ByteStream {
 	}
 
 	@Override
-	public int doFinal(byte[] output, int outputOffset, int outputLength) {
+	public int processFinal(byte[] output, int outputOffset, int outputLength) {
 		if(this.pending)
 			appendLength(this.macSize);
 

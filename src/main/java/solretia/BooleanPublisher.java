@@ -1,6 +1,6 @@
 package solretia;
 
-public final class BooleanPublisher<T> extends SingleValue<Boolean> implements ValuePublisher<T>, TypedSupplier<Boolean> {
+public final class BooleanPublisher<T> extends BaseObservable<Boolean> implements ValuePublisher<T>, TypedSupplier<Boolean> {
 
     final Subscribable<T> source;
 
@@ -17,13 +17,13 @@ public final class BooleanPublisher<T> extends SingleValue<Boolean> implements V
 
     // Return the source converted to notify the subscriber with Boolean values.
     @Override
-    public EventStream<Boolean> toFlow() {
-        return StreamHooks.wrap(new ObservableSubscribe(source));
+    public Subscribable<Boolean> toFlow() {
+        return RxErrors.onAssembly(new ObservableSubscribe<T>(source));
     }
 
     // Notify the subscriber with the source converted to output Boolean values.
     @Override
-    public void subscribe(ValueObserver3<? super Boolean> observer) {
+    public void subscribeActual(ValueObserver3<? super Boolean> observer) {
 
         source.subscribe(new EmptyCheckObserver<>(observer));
     }

@@ -20,12 +20,12 @@ public class BufferedByteSink extends ByteSink {
 
     @Override
     public void hashWithSuffix(byte[] data, byte suffix1, byte suffix2) {
-        this.hashBuf.reset();
+        this.hashBuf.flush();
         byte[] combined = new byte[data.length + 2];
         System.arraycopy(data, 0, combined, 0, data.length);
         combined[data.length] = suffix1;
         combined[data.length + 1] = suffix2;
-        this.hashBuf.absorb(combined, 0, combined.length);
+        this.hashBuf.write(combined, 0, combined.length);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class BufferedByteSink extends ByteSink {
 
     @Override
     public void hashPair(byte[] suffix, byte[] prefix) {
-        this.tailBuf.absorb(prefix, 0, prefix.length);
-        this.tailBuf.squeeze(suffix, 0, suffix.length);
+        this.tailBuf.write(prefix, 0, prefix.length);
+        this.tailBuf.processFinal(suffix, 0, suffix.length);
     }
 
     @Override
@@ -44,19 +44,19 @@ public class BufferedByteSink extends ByteSink {
         byte[] combo = new byte[prefix.length + 1];
         System.arraycopy(prefix, 0, combo, 0, prefix.length);
         combo[prefix.length] = extra;
-        this.tailBuf.absorb(combo, 0, combo.length);
-        this.tailBuf.squeeze(suffix, 0, suffix.length);
+        this.tailBuf.write(combo, 0, combo.length);
+        this.tailBuf.processFinal(suffix, 0, suffix.length);
     }
 
     @Override
     public void hashPairWithOffset(byte[] suffix, byte[] prefix, int offset) {
-        this.midBuf.absorb(prefix, 0, prefix.length);
-        this.midBuf.finish(suffix, offset);
+        this.midBuf.write(prefix, 0, prefix.length);
+        this.midBuf.read(suffix, offset);
     }
 
     @Override
     public void hashPairLast(byte[] suffix, byte[] prefix) {
-        this.lastBuf.absorb(prefix, 0, prefix.length);
-        this.lastBuf.finish(suffix, 0);
+        this.lastBuf.write(prefix, 0, prefix.length);
+        this.lastBuf.read(suffix, 0);
     }
 }

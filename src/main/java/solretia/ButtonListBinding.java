@@ -2,6 +2,8 @@ package solretia;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public class ButtonListBinding extends PayExperienceBinding implements ViewCallback {
-    private static final SegmentTable includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -27,11 +29,11 @@ public class ButtonListBinding extends PayExperienceBinding implements ViewCallb
      */
     private long dirtyFlags = -1L;
 
-    public ButtonListBinding(BindingComponent bindingComponent, View root) {
+    public ButtonListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private ButtonListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (RecyclerView) bindings[2]

@@ -48,7 +48,7 @@ public class ByteArrays4 {
 	public static byte[] fetchBytes(AlgorithmIdentifier did, AsnValue asi) {
 		try {
 			// The private key info is built from the content of asi, not from asi itself.
-			return readBytes(new PrivateKeyInfo3(did, asi.getContent()));
+			return readBytes(new PrivateKeyInfo3(did, asi.toASN1Primitive()));
 		} catch (Exception pfe) {
 			return null;
 		}

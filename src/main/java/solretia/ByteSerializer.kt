@@ -5,7 +5,7 @@ package solretia
  * formats.
  */
 object ByteSerializer : DescriptorSerializer<Byte> {
-    override val descriptor: FieldDescriptor2 = EmptyTag("kotlin.Byte", ByteKind)
+    override val descriptor: FieldDescriptor2 = PrimitiveSerialDescriptor("kotlin.Byte", ByteKind)
 
     override fun serialize(
         encoder: DataEncoder,

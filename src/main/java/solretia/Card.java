@@ -45,6 +45,12 @@ public class Card {
         return restCard != null && restCard.getName() != null ? restCard.getName() : "";
     }
 
+    /** The card as a picker lists it (Toaster.showPicker): its title. */
+    @Override
+    public String toString() {
+        return getTitle();
+    }
+
     /** The last four digits of the card number, null without a bank record. */
     public String getLastDigits() {
         return restCard == null ? null : restCard.getLastDigits();

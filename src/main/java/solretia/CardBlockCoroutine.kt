@@ -16,34 +16,34 @@ internal suspend fun CardBlockCoroutine(
     val result =
         if (!lock) model.cardService.unblockCard(model.clientId, model.cardId, CardUnblockRequestV2(model.requestId))
         else model.cardService.blockCard(
-            model.clientId, model.cardId, CardBlockParametersV2(requestId = model.requestId)
+            model.clientId, model.cardId, CardBlockParametersV2(scaSignature = model.requestId)
         )
 
     val emptyString = "".intern()
 
-    // A result that is neither ActivationSuccess nor ActivationError matches no branch and does
+    // A result that is neither SuccessResult nor ApiErrorState matches no branch and does
     // nothing.
     when (result) {
-        is ActivationSuccess -> {
+        is SuccessResult -> {
             // requestId is cleared on both outcomes before any further work.
             model.requestId = emptyString
             // Reloads the card only after the request succeeded.
             model.launchRequest(cardItem)
             model.analyticsService.logEvent(loggedCardId)
         }
-        is ActivationError -> {
+        is ApiErrorState -> {
             model.requestId = emptyString
             // The event name is the prefix plus LOCK_CARD or UNLOCK_CARD, matching the request.
-            // When apiError or its message is null, the fallback text is used.
+            // When the API error or its message is null, the fallback text is used.
             model.analyticsService.logFormattedEvent(actionName,
                   eventNamePrefix() + (if (lock) CardDetailViewModel.Action.LOCK_CARD else CardDetailViewModel.Action.UNLOCK_CARD),
-                  result.apiError?.message ?: fallbackErrorMessage(),
+                  result.error?.message ?: fallbackErrorMessage(),
             )
 
-            // Only the card update switches to the Main dispatcher. The service calls and logging
+            // Only telling the view switches to the Main dispatcher. The service calls and logging
             // stay on the caller's context.
             withContext(Dispatchers.Main) {
-                CardUpdateCoroutine(model, cardItem, result)
+                model.view?.onDetailRequestFailed(cardItem)
             }
         }
     }

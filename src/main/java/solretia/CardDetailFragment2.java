@@ -882,7 +882,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         }
 
         // A null default card id compares as not equal, so the card is shown as "set as default".
-        final boolean isPrimaryCard = nfcCard.getSessionId().equals(walletFacade.getDefaultCardId());
+        final boolean isPrimaryCard = nfcCard.getSessionId().equals(walletFacade.getUserId());
         getBinding().cardDetailMakeDefault.setVisibility(View.VISIBLE);
         getBinding().cardDetailMakeDefault.setVisibility(getNfcVisibility());
         getBinding().cardDetailMakeDefaultText.setText(
@@ -1093,7 +1093,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
     @Override
     public void resetView() {
-        reset();
+        resetWallet();
     }
 
     @Override
@@ -1143,7 +1143,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
     @Override
     public void openMarketingInfo(final Banner2 marketingInfo) {
-        Bundle args2 = UrlBundleFactory.forUrl(marketingInfo.getUrl());
+        Bundle args2 = UrlWebFragment.createArguments(marketingInfo.getUrl());
 
         RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.MARKETING, args2);
         popover.show(getParentFragmentManager());
@@ -1273,7 +1273,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     private void handleSwitchWallet(final WalletFacade select) {
         if (getPresenter().getCardInfo() != null) {
             final String currentCardId = getPresenter().getCardInfo().getSessionId();
-            if (currentCardId.equals(select.getDefaultCardId())) {
+            if (currentCardId.equals(select.getUserId())) {
                 getPresenter().loadNotifications();
             } else {
                 switchToCard(currentCardId);
@@ -1604,7 +1604,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         cs[8] = (char) (cs[2] ^ 0x1b);
         analytics.trackViewItem(new String(cs).intern());
         // Started with REQUEST_UNLOCK_CARD, so the result only refreshes the card.
-        ComposeHostActivity.launch(this, getPresenter().getCardId(), REQUEST_UNLOCK_CARD);
+        CardLockActivity.start(this, getPresenter().getCardId(), REQUEST_UNLOCK_CARD);
     }
 
     public void showPromotion() {
@@ -1652,7 +1652,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         // The returned id is read as a string resource, and its text becomes the popover URL.
         final String promoAssetPath = getResourceText(promotionResDrawable.intValue());
 
-        Bundle args2 = UrlBundleFactory.forUrl(promoAssetPath);
+        Bundle args2 = UrlWebFragment.createArguments(promoAssetPath);
         RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.PROMOTION, args2);
         popover.show(getParentFragmentManager());
     }
@@ -1927,7 +1927,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
     @Override
     public void onDefaultCardCandidates(final List<Card> defaultCardCandidates) {
-        Toaster.showCardPicker(this, R.string.choose_default_card, this::handleCardCandidate, defaultCardCandidates);
+        Toaster.showPicker(this, R.string.choose_default_card, this::handleCardCandidate, defaultCardCandidates);
     }
 
     /**
@@ -2058,7 +2058,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
                 cs[3] = (char) (cs[4] ^ 0x10);
                 cs[2] = (char) (cs[1] ^ 0xd);
                 // The state's description is stored under a five-character key built just above.
-                final EventParams param = params.put(new String(cs).intern(), CardBannerStrings.describeState(state));
+                final EventParams param = params.put(new String(cs).intern(), state.name());
                 char[] cs1 = new char[29];
                 cs1[21] = (char) (0x4ec6 ^ 0x4eb1);
                 cs1[8] = (char) (cs1[21] ^ 5);
@@ -2227,7 +2227,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         cs[0] = (char) (cs[3] ^ 3);
         cs[2] = (char) (cs[4] ^ 9);
         cs[1] = (char) (cs[0] ^ 0x17);
-        final EventParams param = params.put(new String(cs).intern(), CardBannerStrings.describeState(cardState));
+        final EventParams param = params.put(new String(cs).intern(), cardState.name());
         char[] cs1 = new char[24];
         cs1[17] = (char) (0x7f5b ^ 0x7f04);
         cs1[3] = (char) (cs1[17] ^ 0x3c);
@@ -2791,7 +2791,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         }
         // Each case assigns params and verificationType, and the default throws, so both are
         // definitely assigned here.
-        VerificationActivity.startForResult(this, verificationType, requestCode, params);
+        PinLoginActivity.launchForResultWithParameter(this, verificationType, requestCode, params);
     }
 
     @Override
@@ -2828,7 +2828,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             final RpcMarketingPopover popover = RpcMarketingPopover.forType(MarketingPopoverType.IN_APP_NOTIFICATION, args);
             popover.show(getParentFragmentManager());
             // The notification is marked as shown only after the popover has been shown.
-            ServiceLocator.get(PrefsService.class).markNotificationShown(firstPopover.getId());
+            ServiceLocator.get(PrefsService.class).markCardRemoved(firstPopover.getId());
             return;
         }
 

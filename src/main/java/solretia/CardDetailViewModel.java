@@ -1,4 +1,5 @@
 package solretia;
+import bank.telvoro.mobilepay.repository.InAppNotificationRepository;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -126,6 +127,15 @@ public class CardDetailViewModel extends CloseableTagHolder {
 
     public String getCardTitle() {
         return card == null ? null : card.getName();
+    }
+
+    /**
+     * The string resource that holds the URL of the promotion for this card's brand, or null when the brand has
+     * none. The app's resources hold no brand promotion, so no card has one (showPromotion then tells the user the
+     * offer is not available).
+     */
+    public Integer getCardBrandIconRes() {
+        return null;
     }
 
     /** The currency of the loaded balances, else the card's own currency. */

@@ -2,7 +2,7 @@ package solretia;
 
 import android.os.Bundle;
 
-public class CardDetailsFragment extends BaseFragment<Refreshable2>  {
+public class CardDetailsFragment extends BasePresenter<Refreshable2>  {
     public static final String EXTRA_NAME = null;
     public static final String LOG_TAG = null;
     private String cardId = null;
@@ -13,9 +13,8 @@ public class CardDetailsFragment extends BaseFragment<Refreshable2>  {
         StringTable.register(CardDetailsFragment.class, 53);
     }
 
-    @Override
     public void onRefresh() {
-        getPresenter().refresh();
+        getView().refresh5();
     }
 
     /**

@@ -2,6 +2,8 @@ package solretia;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,7 @@ public class CardListBinding2 extends SettingsLanguageBinding implements ViewCal
     /**
      * There are no included layouts, so mapBindings gets null for them.
      */
-    private static final SegmentTable includes = null;
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -32,11 +34,11 @@ public class CardListBinding2 extends SettingsLanguageBinding implements ViewCal
 
     private final RelativeLayout rootLayout;
 
-    public CardListBinding2(BindingComponent bindings, View root) {
+    public CardListBinding2(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 3, includes, viewIdIndex));
     }
 
-    private CardListBinding2(BindingComponent bindings, View root, Object[] segments) {
+    private CardListBinding2(DataBindingComponent bindings, View root, Object[] segments) {
         super(bindings, root, 0, (MaterialButton) segments[1], (RecyclerView) segments[2]);
 
         this.rootLayout = (RelativeLayout) segments[0];
@@ -89,7 +91,7 @@ public class CardListBinding2 extends SettingsLanguageBinding implements ViewCal
 
     @Override
     public void setViewModel(LanguageListFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -109,7 +111,7 @@ public class CardListBinding2 extends SettingsLanguageBinding implements ViewCal
             this.dirtyFlags = 0L;
         }
 
-        LanguageListFragment viewModel = this.viewModel;
+        LanguageListFragment viewModel = this.mViewModel;
 
         // Only a full invalidation re-attaches the listener; a view model change alone touches no
         // views.
@@ -121,7 +123,7 @@ public class CardListBinding2 extends SettingsLanguageBinding implements ViewCal
     @Override
     public final void onItemClick(int sourceId, View callbackArg) {
         // The view model is read once. Clicks before it is set are ignored.
-        LanguageListFragment viewModel = this.viewModel;
+        LanguageListFragment viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             viewModel.confirmSelection();

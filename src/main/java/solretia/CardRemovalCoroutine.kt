@@ -5,17 +5,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * Disables tokenization for the owner's card, then logs an analytics event and hands off on the
- * main dispatcher. A result that is neither ActivationSuccess nor ActivationError does nothing.
+ * main dispatcher. A result that is neither SuccessResult nor ApiErrorState does nothing.
  */
 internal suspend fun cardRemovalCoroutine(owner: CardDetailViewModel) {
 	val bankCardApi = owner.getBankCardApi()
 	val sessionToken = owner.getSessionToken()
 	val cardId = owner.cardId
 	val result = bankCardApi.disableTokenization(sessionToken, cardId)
-	if (result is ActivationSuccess) {
+	if (result is SuccessResult) {
 		// Runs on the caller's dispatcher before the switch to Main, so the DAO write finishes
 		// before activation starts.
-		owner.getDatabase().getCardsDao().setDeleted(owner.cardId, false)
+		owner.getDatabase().cardsDao.setDefault(owner.cardId, false)
 		val service = owner.getAnalyticsService()
 		// event name is assembled character by character at runtime
 		val cs = CharArray(35)
@@ -56,14 +56,14 @@ internal suspend fun cardRemovalCoroutine(owner: CardDetailViewModel) {
 		cs[0] = (cs[25].code xor 0xa).toChar()
 		// The event is logged before the hand-off, so it is recorded even if the later step fails.
 		service.logEvent(String(cs).intern())
-		// This suspends until cardActivationCoroutine returns on Main.
+		// This suspends until the view model has finished the request on Main.
 		withContext(Dispatchers.Main) {
-			cardActivationCoroutine(owner)
+			owner.launchRequest(CardDetailViewModel.CardDetailRequest.NFC_DEACTIVATION)
 		}
-	} else if (result is ActivationError) {
+	} else if (result is ApiErrorState) {
 		val service = owner.getAnalyticsService()
 		// Falls back when either the API error or its message is null.
-		val message = result.getApiError()?.message ?: run {
+		val message = result.error?.message ?: run {
 			// fallback text is assembled character by character at runtime
 			val chars = CharArray(15)
 			chars[0] = (0x5d5b xor 0x5d1e).toChar()
@@ -126,7 +126,7 @@ internal suspend fun cardRemovalCoroutine(owner: CardDetailViewModel) {
 		)
 		// Unlike the success branch, the card record is not written on failure.
 		withContext(Dispatchers.Main) {
-			cardDetailClearJob(owner)
+			owner.view?.onDetailRequestFailed(CardDetailViewModel.CardDetailRequest.NFC_DEACTIVATION)
 		}
 	}
 }

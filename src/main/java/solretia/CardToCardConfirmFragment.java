@@ -26,7 +26,7 @@ public class CardToCardConfirmFragment
      * The process travels in the fragment arguments built by SendMoneyRecipientFragment, not in a
      * field.
      */
-    public static BaseFragment newInstance(final P2PPaymentProcess process) {
+    public static CardToCardConfirmFragment newInstance(final P2PPaymentProcess process) {
         CardToCardConfirmFragment res = new CardToCardConfirmFragment();
         res.setArguments(SendMoneyRecipientFragment.newArguments(process));
         return res;
@@ -164,8 +164,8 @@ public class CardToCardConfirmFragment
         cs[10] = (char) (cs[33] ^ 0);
         cs[21] = (char) (cs[33] ^ 0x3a);
         cs[8] = (char) (cs[31] ^ 1);
-        service.logFormattedEvent(new String(cs).intern(), resolveString(res), new Object[0]);
-        ResultActivity.launchWithMessage(getHostContext(), resolveString(res));
+        service.logFormattedEvent(new String(cs).intern(), getStringRes(res), new Object[0]);
+        ResultActivity.launchWithMessage(getHostContext(), getStringRes(res));
         launchMainLoad();
     }
 
@@ -458,23 +458,23 @@ public class CardToCardConfirmFragment
         // Every invalid comment gets one generic message. Only names map specific results to
         // specific messages.
         if (validator.getType() == InputValidator.Type.COMMENT) {
-            return resolveString(Strings.commentInvalidError);
+            return getStringRes(Strings.commentInvalidError);
         } else {
             String res;
             switch (validator.getResult()) {
                 case REPEATED_CHARACTERS:
-                    res = resolveString(Strings.nameRepeatedCharactersError);
+                    res = getStringRes(Strings.nameRepeatedCharactersError);
                     break;
                 case SINGLE_WORD:
-                    res = resolveString(Strings.nameSingleWordError);
+                    res = getStringRes(Strings.nameSingleWordError);
                     break;
                 case TOO_SHORT:
-                    res = resolveString(Strings.nameTooShortError);
+                    res = getStringRes(Strings.nameTooShortError);
                     break;
                 // Any other name result, including one added later, falls back to the generic
                 // invalid-name message.
                 default:
-                    res = resolveString(Strings.nameInvalidError);
+                    res = getStringRes(Strings.nameInvalidError);
             }
 
             return res;

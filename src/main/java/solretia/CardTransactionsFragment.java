@@ -45,7 +45,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
     {
         // The presenter is initialised before inflation, so it already holds the init data when
         // onViewCreated asks it about the settings title.
-        getPresenter().init(getInitData());
+        getPresenter().updateArguments(getArguments());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -78,13 +78,13 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
 
         // Showing the settings title hides the hairline, so the two never appear together. The
         // layout managers and the history adapter are set up after this.
-        if (getPresenter().showsSettingsTitle()) {
+        if (getPresenter().isHistoryScreen()) {
             ((TransactionHistoryBinding) getBinding()).settingsTitle.setVisibility(View.VISIBLE);
             ((TransactionHistoryBinding) getBinding()).historyHairline.setVisibility(View.GONE);
         }
 
-        ((TransactionHistoryBinding) getBinding()).cardsList.setLayoutManager(new CardCarouselAdapter(getFragmentContext(), RecyclerView.HORIZONTAL, false));
-        ((TransactionHistoryBinding) getBinding()).transactionList.setLayoutManager(new CardCarouselAdapter(getFragmentContext(), RecyclerView.VERTICAL, false));
+        ((TransactionHistoryBinding) getBinding()).cardsList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.HORIZONTAL, false));
+        ((TransactionHistoryBinding) getBinding()).transactionList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.VERTICAL, false));
         ((TransactionHistoryBinding) getBinding()).transactionList.setAdapter(getHistoryAdapter());
     }
 
@@ -128,7 +128,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
     }
 
     private void updateCardsVisibility(int numberOfCards) {
-        boolean hideCardsList = getPresenter().shouldHideCardsList();
+        boolean hideCardsList = getPresenter().isDetailScreen();
         // The carousel is hidden only when there are at least two cards and the presenter asks for
         // it.
         ViewVisibilityKt.hideIf(((TransactionHistoryBinding) getBinding()).cardsList,(numberOfCards > 1) && hideCardsList);
@@ -282,7 +282,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
     public void onTransaction(CardTransaction transactionHistoryItem) {
         // The tap is logged before the detail screen opens.
         ServiceLocator.getService(RpcHceAnalyticsService.class).logEvent(transactionEventName());
-        TransactionDetailActivity.launch(getFragmentContext(), transactionHistoryItem);
+        TransactionDetailActivity.launch(requireContext(), transactionHistoryItem);
     }
 
     private void applyFilter(TransactionFilterSetting newFilterSetting) {

@@ -279,7 +279,7 @@ public class CardVerificationFragment
         Logger8.error(StringTable.get(1747) + type);
         return;
       case 800:
-        SettingsNavigator.open(getContext(), 1);
+        AddCardActivity.start(getContext(), 1);
         break;
       case 1800:
         requireActivity().setResult(Activity.RESULT_OK);

@@ -8,7 +8,7 @@ import bank.telvoro.mobilepay.network.model.RestCard;
  */
 public interface CardView2 extends Releasable {
 
-    void refresh();
+    void refresh4();
 
     void bindCard(final ThreeDsAuthRecord cardCardManager, final RestCard restCard);
     void openCardDetails();
@@ -20,10 +20,7 @@ public interface CardView2 extends Releasable {
     void hideProgress();
     void resetState();
     void showMenu();
-    /**
-     * Takes a resource id, unlike showMessage, which takes text.
-     */
-    void showError(final int resId);
+    void showError(final String value);
     void dismiss();
 
     void showPinScreen();
@@ -31,5 +28,5 @@ public interface CardView2 extends Releasable {
 
     void showEmptyState();
     void showProgress();
-    void showSubtitle(final String value);
+    void showCardCount(final int lockedMinutes);
 }

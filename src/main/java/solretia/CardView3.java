@@ -43,7 +43,7 @@ public interface CardView3 extends BaseView {
 
     void onBackPressed2();
 
-    ScreenFragment getScreenFragment();
+    androidx.lifecycle.LifecycleOwner getScreenFragment();
 
     void refresh3();
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ public interface Catalog2 extends MessageBase {
 
     public String label(int index);
 
-    public ByteString2 entry(int index);
+    public ByteString entry(int index);
 
     public int size();
 

@@ -225,7 +225,7 @@ public class CbcBlockMode implements Digest2{
 
 	@Override
 	public void init(CipherParameters2 params) throws IllegalArgumentException {
-		if (params instanceof fdw) {
+		if (params instanceof KeyParameter) {
 			bbn engine = this.cipher;
 			engine.a(true, params);
 			// hasIv must be set before reset so that reset derives the mask with the new key.

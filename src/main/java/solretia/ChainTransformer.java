@@ -1,7 +1,7 @@
 package solretia;
 
 /**
- * Stateless adapter that hands each stream to Entropy.process unchanged.
+ * Stateless copier: hands each SHA-256 stream to Entropy.newInstance, which copies it.
  */
 public final class ChainTransformer implements CopyFactoryContract {
    ChainTransformer() {
@@ -9,6 +9,6 @@ public final class ChainTransformer implements CopyFactoryContract {
 
    @Override
    public ByteStream copy(ByteStream stream) {
-      return Entropy.process(stream);
+      return Entropy.newInstance(stream);
    }
 }

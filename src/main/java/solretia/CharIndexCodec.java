@@ -1,12 +1,13 @@
 package solretia;
 
 import java.util.HashMap;
+import org.bouncycastle.crypto.AlphabetMapper;
 import java.util.Map;
 
 /**
  * Maps each alphabet character to its position and back; the radix is the number of characters.
  */
-public class CharIndexCodec implements CharMapper {
+public class CharIndexCodec implements AlphabetMapper {
    private Map<Character, Integer> charToIndex = new HashMap();
    private Map<Integer, Character> indexToChar = new HashMap();
 
@@ -74,7 +75,7 @@ public class CharIndexCodec implements CharMapper {
    }
 
    @Override
-   public byte[] toIndexes(char[] chars) {
+   public byte[] convertToIndexes(char[] chars) {
       byte[] indexes;
       // Up to 256 symbols fit one byte per index (0 to 255); larger alphabets use two bytes, high
       // byte first.
@@ -102,9 +103,9 @@ public class CharIndexCodec implements CharMapper {
    }
 
    @Override
-   public char[] toChars(byte[] indexes) {
+   public char[] convertToChars(byte[] indexes) {
       char[] chars;
-      // Uses the same 256 threshold as toIndexes, so both directions agree on the width.
+      // Uses the same 256 threshold as convertToIndexes, so both directions agree on the width.
       if(this.indexToChar.size() <= 256) {
          chars = new char[indexes.length];
 

@@ -16,25 +16,21 @@ fun CharSequence.toSortedSet(): SortedSet<Char> {
 }
 
 @Deprecated(message = "Use maxOrNull instead.", replaceWith = ReplaceWith("this.maxOrNull()"))
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun CharSequence.maxChar(): Char? {
     return maxOrNull()
 }
 
 @Deprecated(message = "Use maxWithOrNull instead.", replaceWith = ReplaceWith("this.maxWithOrNull(comparator)"))
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun CharSequence.maxCharWith(comparator: Comparator<in Char>): Char? {
     return maxWithOrNull(comparator)
 }
 
 @Deprecated(message = "Use minOrNull instead.", replaceWith = ReplaceWith("this.minOrNull()"))
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun CharSequence.minChar(): Char? {
     return minOrNull()
 }
 
 @Deprecated(message = "Use minWithOrNull instead.", replaceWith = ReplaceWith("this.minWithOrNull(comparator)"))
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun CharSequence.minCharWith(comparator: Comparator<in Char>): Char? {
     return minWithOrNull(comparator)
 }
@@ -64,7 +60,6 @@ private inline fun CharSequence.sumOf(selector: (Char) -> BigInteger): BigIntege
 }
 
 @Deprecated(message = "Use maxByOrNull instead.", replaceWith = ReplaceWith("this.maxByOrNull(selector)"))
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 inline fun <R : Comparable<R>> CharSequence.maxCharBy(selector: (Char) -> R): Char? {
     if (isEmpty()) return null
     var maxElem = this[0]
@@ -84,7 +79,6 @@ inline fun <R : Comparable<R>> CharSequence.maxCharBy(selector: (Char) -> R): Ch
 }
 
 @Deprecated(message = "Use minByOrNull instead.", replaceWith = ReplaceWith("this.minByOrNull(selector)"))
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 inline fun <R : Comparable<R>> CharSequence.minCharBy(selector: (Char) -> R): Char? {
     if (isEmpty()) return null
     var minElem = this[0]

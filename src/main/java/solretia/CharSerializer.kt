@@ -5,7 +5,7 @@ package solretia
  */
 object CharSerializer : DescriptorSerializer<Char> {
     override val descriptor: FieldDescriptor2 =
-        PrimitiveSerialDescriptor("kotlin.Char", EmptyState.instance)
+        PrimitiveSerialDescriptor("kotlin.Char", CharKind)
 
     override fun serialize(encoder: DataEncoder, value: Char) {
         encoder.encodeChar(value)

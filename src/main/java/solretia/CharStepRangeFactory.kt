@@ -2,9 +2,9 @@ package solretia
 
 class CharStepRangeFactory private constructor() {
     /**
-     * Arguments pass straight through unchecked, so this never rejects a zero step.
+     * Arguments pass straight through unchecked here; the progression itself rejects a zero step.
      */
     fun create(start: Char, endInclusive: Char, step: Int): CharStepRange {
-        return CharStepRange(start, endInclusive, step)
+        return CharStepRange.fromClosedRange(start, endInclusive, step)
     }
 }

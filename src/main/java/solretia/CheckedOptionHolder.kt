@@ -1,5 +1,6 @@
 package solretia
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
 import bank.telvoro.mobilepay.widget.CheckedOptionView
 
 /**

@@ -17,7 +17,7 @@ public class CipherHelper {
     }
 
     static void encryptStream(byte[] input, int inputOffset, long len, byte[] keyBytes, int keyOffset) {
-        fdw key = new fdw(keyBytes, keyOffset, 32);
+        KeyParameter key = new KeyParameter(keyBytes, keyOffset, 32);
         byte[] iv = new byte[8];
         KeyedStreamCipher engine = new RoundedStreamCipher(12);
         engine.init(true, new bdO(key, iv));

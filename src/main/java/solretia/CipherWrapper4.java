@@ -15,8 +15,8 @@ public class CipherWrapper4 extends ByteCipher {
 
     @Override
     public void transform(byte[] keyStreamBytes, byte[] streamCipherBytes, int randomBytes) {
-        keyStream.update(streamCipherBytes, 0, streamCipherBytes.length);
-        keyStream.doFinal(keyStreamBytes, randomBytes);
+        keyStream.write(streamCipherBytes, 0, streamCipherBytes.length);
+        keyStream.read(keyStreamBytes, randomBytes);
     }
 
     @Override

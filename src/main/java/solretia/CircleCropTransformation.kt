@@ -27,7 +27,7 @@ class CircleCropTransformation : BitmapProcessor {
         val bitmap = Bitmap.createBitmap(
             circleRadius,
             circleRadius,
-            BitmapUtils.configOf(input),
+            configOf(input),
         )
 
         val canvas = android.graphics.Canvas(bitmap)

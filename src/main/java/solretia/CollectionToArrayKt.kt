@@ -8,7 +8,6 @@ private const val MAX_ARRAY_SIZE = 2147483645
 private val EMPTY_ARRAY: Array<Any?> = arrayOf<Any?>()
 
 @Deprecated(message = "This function will be made internal in a future release")
-@DeprecatedSinceKotlin(warningSince = "1.9")
 public fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     if (size == 0) return EMPTY_ARRAY
@@ -39,7 +38,6 @@ public fun toArray(collection: Collection<*>): Array<Any?> {
 }
 
 @Deprecated(message = "This function will be made internal in a future release")
-@DeprecatedSinceKotlin(warningSince = "1.9")
 public fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val size = collection.size
     val result = if (size == 0) {

@@ -11,9 +11,9 @@ open class ComparableRange<T : Comparable<T>>(
 	override val endInclusive: T
 ) : ComparableRange2<T> {
 
-	override fun contains(value: T): Boolean = contains(this, value)
+	override fun contains(value: T): Boolean = value >= start && value <= endInclusive
 
-	override fun isEmpty(): Boolean = isEmpty(this)
+	override fun isEmpty(): Boolean = start > endInclusive
 
 	/**
 	 * Any two empty ranges are equal whatever their bounds, which is why hashCode gives -1 for

@@ -13,7 +13,7 @@ public final class CompletionRunnable2 implements Runnable {
         try {
             owner.downstream.onComplete();
         } finally {
-            owner.worker.release();
+            owner.scheduler.dispose();
         }
     }
 }

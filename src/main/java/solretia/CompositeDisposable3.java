@@ -74,6 +74,31 @@ public final class CompositeDisposable3 implements Disposable2 {
         }
     }
 
+    /** Disposes what is held and empties the set; unlike dispose, it stays open for later adds. */
+    public void clear() {
+        if (disposed) {
+            return;
+        }
+        Set<Disposable2> set;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            set = resources;
+            resources = null;
+        }
+        if (set != null) {
+            for (Disposable2 d : set) {
+                try {
+                    d.dispose();
+                } catch (Throwable ex) {
+                    Exceptions.throwIfFatal(ex);
+                    RxErrors.onError(ex);
+                }
+            }
+        }
+    }
+
     @Override
     public boolean isDisposed() {
         return disposed;

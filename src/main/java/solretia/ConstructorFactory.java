@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.gson.internal.reflect.ReflectionHelper;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -69,20 +70,20 @@ public class ConstructorFactory implements InstanceFactory {
             // Covers cases where the class cannot be instantiated, for example when it is
             // abstract; the original exception is kept as the cause.
             RuntimeException runtimeException =
-                    new RuntimeException(s1 + ReflectionUtils.describe(constructor) + s,
+                    new RuntimeException(s1 + ReflectionHelper.constructorToString(constructor) + s,
                             e);
             throw runtimeException;
         } catch (InvocationTargetException e) {
             // The exception thrown by the constructor itself becomes the cause, not the reflective
             // wrapper around it.
             RuntimeException runtimeException =
-                    new RuntimeException(s1 + ReflectionUtils.describe(constructor) + s,
+                    new RuntimeException(s1 + ReflectionHelper.constructorToString(constructor) + s,
                             e.getCause());
             throw runtimeException;
         } catch (IllegalAccessException e) {
             // Access failures skip the message above and are converted by
-            // ReflectionUtils.toRuntime.
-            throw ReflectionUtils.toRuntime(e);
+            // ReflectionHelper.createExceptionForUnexpectedIllegalAccess.
+            throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e);
         }
     }
 }

@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public class ConstructorInstantiator implements Instantiator {
+public class ConstructorInstantiator implements ObjectConstructor<Object> {
     final Constructor constructor;
 
     /**
@@ -16,15 +18,15 @@ public class ConstructorInstantiator implements Instantiator {
         try {
             return constructor.newInstance();
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionErrors.describe(constructor) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
         } catch (InvocationTargetException e) {
             // Reports the constructor's own exception as the cause instead of the reflection
             // wrapper.
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionErrors.describe(constructor) + "' with no args",
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                     e.getCause());
         } catch (IllegalAccessException e) {
-            // Access failures are wrapped by ReflectionErrors instead of by this method.
-            throw ReflectionErrors.wrapAccessError(e);
+            // Access failures are wrapped by ReflectionHelper instead of by this method.
+            throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e);
         }
     }
 }

@@ -2,6 +2,8 @@ package solretia;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ContentLayoutBinding extends CheckedOptionBinding {
 
-    private static final SegmentTable sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     private long mDirtyFlags = -1;
@@ -26,13 +28,13 @@ public class ContentLayoutBinding extends CheckedOptionBinding {
         sViewsWithIds.put(R.id.barrier, 5);
     }
 
-    public ContentLayoutBinding(BindingComponent bindingComponent, View root) {
+    public ContentLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are needed: slot 0 for the root plus the five ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
     }
 
-    private ContentLayoutBinding(BindingComponent bindingComponent, View root,
+    private ContentLayoutBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[4],
@@ -49,7 +51,7 @@ public class ContentLayoutBinding extends CheckedOptionBinding {
             // true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        refreshBindings();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * Luminance source backed by one shared byte array of the full image. A crop only records its
  * offset and size.

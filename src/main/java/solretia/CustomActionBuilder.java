@@ -61,6 +61,6 @@ public final class CustomActionBuilder {
      * @return built CustomAction
      */
     public PlaybackStateCompat.CustomAction build() {
-        return new PlaybackStateCompat.CustomAction(action, name, icon, extras);
+        return new PlaybackStateCompat.CustomAction.Builder(action, name, icon).setExtras(extras).build();
     }
 }

@@ -44,7 +44,7 @@ public class DHAlgorithmParameters
 	}
 	
     @Override
-    public AlgorithmParameterSpec resolveParameterSpec(
+    public AlgorithmParameterSpec toParameterSpec(
         Class paramSpec)
         throws InvalidParameterSpecException
     {
@@ -361,7 +361,7 @@ public class DHAlgorithmParameters
             // Only ClassCastException and ArrayIndexOutOfBoundsException are mapped to
             // IOException. Any other failure from decoding passes through unchanged.
             BigIntegerPair      bInt = BigIntegerPair.getInstance(
-												DerDecoder.decode(params)
+												ASN1Primitive.decode(params)
 											);
 
             // The argument shadows the field, so this.params is needed here. The field is assigned

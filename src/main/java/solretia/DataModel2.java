@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -28,7 +30,7 @@ public interface DataModel2 extends Indexable {
 
     boolean isLocked();
     boolean isHidden();
-    ByteString2 getOwner();
+    ByteString getOwner();
     String getKey();
     int getHeight();
     SourceFileList getLayout();
@@ -52,7 +54,7 @@ public interface DataModel2 extends Indexable {
     SourceValue getSource();
 
     TargetValue getTarget();
-    ByteString2 getBase();
+    ByteString getBase();
     boolean isActive();
     boolean isVisibleNow();
     List<SlotItem> getSlots();
@@ -61,13 +63,13 @@ public interface DataModel2 extends Indexable {
 
     StateValue getState();
 
-    ByteString2 getRoot();
+    ByteString getRoot();
 
     int size();
 
     ListItem getItemAt(int index);
 
-    ByteString2 getData();
+    ByteString getData();
 
     boolean isValid();
     AccessPolicy getAccessPolicy();

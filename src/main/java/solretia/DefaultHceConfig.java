@@ -1,7 +1,7 @@
 package solretia;
 
 /**
- * Preset configuration that passes a fixed name and an HMAC digest over Entropy.createDigest() to
+ * Preset configuration that passes a fixed name and an HMAC digest over Entropy.newInstance() to
  * AesKeyFactory.
  */
 public final class DefaultHceConfig extends AesKeyFactory
@@ -34,6 +34,6 @@ public final class DefaultHceConfig extends AesKeyFactory
 
     public DefaultHceConfig()
     {
-        super(buildName(), new HmacDigest(Entropy.createDigest()));
+        super(buildName(), new HmacDigest(Entropy.newInstance()));
     }
 }

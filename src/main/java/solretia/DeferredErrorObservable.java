@@ -4,7 +4,7 @@ package solretia;
  * Observable that, on each subscription, obtains a Throwable from errorSupplier and delivers it to
  * that observer.
  */
-public final class DeferredErrorObservable<T> extends Observable<T> {
+public final class DeferredErrorObservable<T> extends Observable3<T> {
     final ThrowingSupplier<? extends Throwable> errorSupplier;
 
     public DeferredErrorObservable(ThrowingSupplier<? extends Throwable> errorSupplier) {
@@ -64,6 +64,6 @@ public final class DeferredErrorObservable<T> extends Observable<T> {
             // observer.
             FatalErrors.throwIfFatal(error);
         }
-        ErrorDelivery.deliver(error, observer);
+        ErrorNotifier.error(error, observer);
     }
 }

@@ -1,7 +1,9 @@
 package solretia;
 
-public final class DefinedRangeChecker implements EnumDescriptor {
-    static final EnumDescriptor INSTANCE = new DefinedRangeChecker();
+import com.google.protobuf.Internal;
+
+public final class DefinedRangeChecker implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new DefinedRangeChecker();
 
     private DefinedRangeChecker() {}
 

@@ -3,6 +3,8 @@ package solretia;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.util.BigIntegers;
+
 /**
  * Implementation of {@link KGenerator} using deterministic values for {@code K}.
  */
@@ -60,7 +62,7 @@ public class DeterministicKGenerator
         ByteArrays3.fill(hmacKey, (byte) 0x01);
         ByteArrays3.fill(hmacValue, (byte) 0x00);
 
-        final int size = BigIntegers.getByteLength(n);
+        final int size = BigIntegers.getUnsignedByteLength(n);
         final byte[] x = new byte[size];
         final byte[] dVal = BigIntegers.asUnsignedByteArray(d);
 
@@ -159,7 +161,7 @@ public class DeterministicKGenerator
 
         // t is filled with HMAC outputs and the last piece is cut short, so a 66-byte order with a
         // 32-byte digest takes 32 + 32 + 2 bytes.
-        final int size = BigIntegers.getByteLength(order);
+        final int size = BigIntegers.getUnsignedByteLength(order);
         final byte[] t = new byte[size];
 
         for (;;)

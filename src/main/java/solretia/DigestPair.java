@@ -12,22 +12,22 @@ public class DigestPair extends ByteCipher {
     @Override
     public void transform(byte[] output, byte[] input) {
         // The whole input is hashed, and the result is written starting at output[0].
-        digest512.update(input, 0, input.length);
-        digest512.doFinal(output, 0);
+        digest512.write(input, 0, input.length);
+        digest512.read(output, 0);
     }
 
     @Override
     public void transform(byte[] output, byte[] input, int offset) {
-        digest256.update(input, 0, input.length);
-        digest256.doFinal(output, offset);
+        digest256.write(input, 0, input.length);
+        digest256.read(output, offset);
     }
 
     @Override
     public void transform(byte[] output, byte[] unencryptedMessage, int length, int outputLength) {
         // Reset first so state left by an earlier call cannot mix into this result. Only the first
         // length bytes are processed.
-        digest128.reset();
-        digest128.update(unencryptedMessage, 0, length);
+        digest128.flush();
+        digest128.write(unencryptedMessage, 0, length);
         digest128.processFinal(output, 0, outputLength);
     }
 }

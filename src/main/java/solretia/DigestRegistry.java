@@ -116,7 +116,7 @@ public final class DigestRegistry {
     }
 
     public static ByteStream newSha3_256() {
-        return Entropy.create();
+        return Entropy.newInstance();
     }
 
     public static ByteStream newSha3_384() {

@@ -8,6 +8,11 @@ public final class Disposables {
     private Disposables() {
     }
 
+    /** The shared, already disposed Disposable2. */
+    public static Disposable2 disposed() {
+        return EmptyDisposable.INSTANCE;
+    }
+
     /** Disposing cancels the future (interrupting it if it runs). */
     public static Disposable2 fromFuture(Future<?> future) {
         final AtomicReference<Future<?>> ref = new AtomicReference<Future<?>>(future);

@@ -54,4 +54,7 @@ public final class DrawableIds {
 	 * Holder class for ids only, so it cannot be instantiated.
 	 */
 	private DrawableIds() {}
+    public static int checkedIcon = R.drawable.option_checked_icon;
+    public static int uncheckedIcon = R.drawable.option_unchecked_icon;
+    public static int defaultOptionIcon = R.drawable.bss_ic_globe;
 }

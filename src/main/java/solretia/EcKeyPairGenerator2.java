@@ -18,7 +18,7 @@ public class EcKeyPairGenerator2 {
         while (next2.equals(next3)) {
             next3 = BigIntegerUtils.randomBelow(next, this.random);
         }
-        return new DomainParameters2(next, next2, next3, Entropy.seed());
+        return new DomainParameters2(next, next2, next3, Entropy.newInstance());
     }
 
     public DomainParameters2 generateKeyPair(Curve4 curve4) {
@@ -29,7 +29,7 @@ public class EcKeyPairGenerator2 {
         while (cofactor.equals(next2)) {
             next2 = BigIntegerUtils.randomBelow(order, this.random);
         }
-        return new DomainParameters2(order, cofactor, next2, Entropy.seed());
+        return new DomainParameters2(order, cofactor, next2, Entropy.newInstance());
     }
 
     /**

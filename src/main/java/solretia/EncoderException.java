@@ -8,4 +8,8 @@ public class EncoderException extends Exception {
 	public EncoderException(String message) {
 		super(message);
 	}
+
+	public EncoderException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

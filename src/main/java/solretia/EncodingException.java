@@ -8,4 +8,8 @@ public class EncodingException extends EncoderException {
 	public EncodingException(String message) {
 		super(message);
 	}
+
+	public EncodingException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

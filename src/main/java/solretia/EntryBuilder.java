@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 public final class EntryBuilder
         extends AbstractBuilder<AppVersionInfo, EntryBuilder>
         implements MessageOrBuilder5 {
@@ -23,7 +25,7 @@ public final class EntryBuilder
      * @return The bytes for tag.
      */
     @Override
-    public ByteString2 getTagBytes() {
+    public ByteString getTagBytes() {
         return instance.getTagBytes();
     }
 
@@ -53,7 +55,7 @@ public final class EntryBuilder
      * @param value The bytes for tag to set.
      * @return This builder for chaining.
      */
-    public EntryBuilder setTagBytes(ByteString2 value) {
+    public EntryBuilder setTagBytes(ByteString value) {
         copyOnWrite();
         instance.setBuildTagBytes(value);
         return this;
@@ -72,7 +74,7 @@ public final class EntryBuilder
      * @return The bytes for value.
      */
     @Override
-    public ByteString2 getValueBytes() {
+    public ByteString getValueBytes() {
         return instance.getValueBytes();
     }
 
@@ -100,7 +102,7 @@ public final class EntryBuilder
      * @param value The bytes for value to set.
      * @return This builder for chaining.
      */
-    public EntryBuilder setValueBytes(ByteString2 value) {
+    public EntryBuilder setValueBytes(ByteString value) {
         copyOnWrite();
         AppVersionInfo.setVersionBytes(instance, value);
         return this;

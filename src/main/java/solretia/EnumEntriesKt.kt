@@ -3,14 +3,14 @@ package solretia
 /**
  * Must be inline so that reified T can reach enumValues at the call site.
  */
-public inline fun <reified T : Enum<T>> enumEntries(): EnumEntries<T> {
+public inline fun <reified T : Enum<T>> enumEntries(): EnumList<T> {
     return enumEntries(enumValues<T>())
 }
 
-public fun <E : Enum<E>> enumEntries(entriesProvider: () -> Array<E>): EnumEntries<E> {
+public fun <E : Enum<E>> enumEntries(entriesProvider: () -> Array<E>): EnumList<E> {
     // The provider runs once, eagerly, before the list is built.
     val inner = entriesProvider.invoke()
-    return EnumEntriesList(inner)
+    return EnumEntries(inner)
 }
 
-public fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> = EnumEntriesList(entries)
+public fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumList<E> = EnumEntries(entries)

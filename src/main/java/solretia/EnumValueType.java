@@ -2,6 +2,7 @@ package solretia;
 
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
  public enum EnumValueType implements EnumLite {
     ZERO(0),
     ONE(1),
@@ -66,7 +67,7 @@ import com.google.protobuf.Internal.EnumLite;
         return internalValueMap;
     }
 
-    public static EnumDescriptor
+    public static EnumVerifier
     getDescriptor() {
         return DescriptorHolder.descriptor;
     }

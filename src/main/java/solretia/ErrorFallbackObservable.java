@@ -17,6 +17,6 @@ public final class ErrorFallbackObservable<T> extends AbstractObservable2<T, T> 
     public void subscribeActual(ReactiveObserver<? super T> downstream) {
         // A new observer is made for each subscription; itemSupplier is the same object for all of
         // them.
-        this.source.subscribe(new ErrorSupplierObserver<>(downstream, this.itemSupplier));
+        this.source.accept(new ErrorSupplierObserver<>(downstream, this.itemSupplier));
     }
 }

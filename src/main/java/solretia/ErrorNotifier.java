@@ -46,6 +46,11 @@ public enum ErrorNotifier implements Disposable2, Disposable3, ReactiveSubscript
         s.onError(e);
     }
 
+    public static void error(Throwable e, CompletionObserver2 o) {
+        o.onSubscribe(INSTANCE);
+        o.onError(e);
+    }
+
     public static void notifyError(Throwable e, Observer<?> o) {
         error(e, o);
     }
@@ -85,6 +90,11 @@ public enum ErrorNotifier implements Disposable2, Disposable3, ReactiveSubscript
     public static void complete(Subscriber<?> s) {
         s.onSubscribe(INSTANCE);
         s.onComplete();
+    }
+
+    public static void complete(CompletionObserver2 o) {
+        o.onSubscribe(INSTANCE);
+        o.onComplete();
     }
 
     @Override

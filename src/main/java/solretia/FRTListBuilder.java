@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class FRTListBuilder extends AbstractBuilder<Item8, FRTListBuilder>
 	}
 
 	@Override
-	public ByteString2 getDetails() {
+	public ByteString getDetails() {
 		return instance.getDetails();
 	}
 
@@ -34,7 +36,7 @@ public final class FRTListBuilder extends AbstractBuilder<Item8, FRTListBuilder>
 		return this;
 	}
 
-	public FRTListBuilder setKeyBytes(ByteString2 val) {
+	public FRTListBuilder setKeyBytes(ByteString val) {
 		copyOnWrite();
 		Item8.access$4900(instance, val);
 		return this;
@@ -46,7 +48,7 @@ public final class FRTListBuilder extends AbstractBuilder<Item8, FRTListBuilder>
 	}
 
 	@Override
-	public ByteString2 getSource() {
+	public ByteString getSource() {
 		return instance.getSource();
 	}
 
@@ -62,7 +64,7 @@ public final class FRTListBuilder extends AbstractBuilder<Item8, FRTListBuilder>
 		return this;
 	}
 
-	public FRTListBuilder setNameBytes(ByteString2 val) {
+	public FRTListBuilder setNameBytes(ByteString val) {
 		copyOnWrite();
 		Item8.access$4300(instance, val);
 		return this;

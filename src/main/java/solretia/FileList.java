@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,11 +95,11 @@ public final class FileList extends hDQ<FileList, ItemListBuilder6> implements
     return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static FileList parseFrom(ByteString2 data) throws fDq {
+  public static FileList parseFrom(ByteString data) throws fDq {
     return hDQ.a(DEFAULT_INSTANCE, data);
   }
   
-  public static FileList parseFrom(ByteString2 data, azd extensionRegistry)
+  public static FileList parseFrom(ByteString data, azd extensionRegistry)
       throws fDq {
     return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
   }

@@ -3,7 +3,7 @@ package solretia
 import android.net.Uri
 import java.io.File
 
-internal class FileUriMapper : ValueMapper2<Uri, File> {
+internal class FileUriMapper : ValueMapper2<Uri, File?> {
 
     override fun map(data: Uri, options: ImageRequest2): File? {
         // Null means this mapper does not handle the URI.

@@ -7,6 +7,6 @@ object FlagResetter : (NavArgumentBuilder2) -> Unit {
 
     fun resetFlag(builder: NavArgumentBuilder2) {
         // Every builder passed here gets false as its default value.
-        builder.setDefaultValue(false)
+        builder.defaultValue = false
     }
 }

@@ -3,21 +3,20 @@ package solretia
 import android.os.Bundle
 
 internal class FloatNavType : adM<Float>(false) {
-    override fun a(bundle: Bundle, key: String, value: Float) {
+    override fun put(bundle: Bundle, key: String, value: Float) {
         bundle.putFloat(key, value)
     }
 
-    override fun b(bundle: Bundle, key: String): Float {
+    override fun get(bundle: Bundle, key: String): Float {
         // A missing key or a non-Float value makes this cast throw.
         return bundle.get(key) as Float
     }
 
-    override fun b(value: String): Float {
+    override fun parseValue(value: String): Float {
         // Invalid text throws NumberFormatException.
         return value.toFloat()
     }
 
-    override fun b(): String {
-        return "float"
-    }
+    override val name: String
+        get() = "float"
 }

@@ -9,6 +9,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;

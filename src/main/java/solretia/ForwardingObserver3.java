@@ -35,8 +35,8 @@ public final class ForwardingObserver3<T> implements ValueObserver3<T>, Disposab
     }
 
     @Override
-    public void onNext(T t) {
-        this.downstream.onNext(t);
+    public void onValue(T t) {
+        this.downstream.onValue(t);
     }
 
     @Override

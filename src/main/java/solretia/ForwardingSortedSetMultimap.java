@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.common.collect.ForwardingSetMultimap;
+import com.google.common.collect.SortedSetMultimap;
+
 
 import java.util.Comparator;
 import java.util.SortedSet;

@@ -1,5 +1,5 @@
 package solretia;
 
 public interface FunctionDelegateProvider {
-  Marker17<?> getFunctionDelegate();
+  kotlin.Function<?> getFunctionDelegate();
 }

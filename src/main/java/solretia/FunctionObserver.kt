@@ -7,8 +7,7 @@ class FunctionObserver internal constructor(
     private val function: UnaryFunction<Any?, Any?>
 ) : ValueObserver2<Any?>, FunctionDelegateProvider {
 
-    override val functionDelegate: Marker17<*>
-        get() = function
+    override fun getFunctionDelegate(): Marker17<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -21,10 +20,10 @@ class FunctionObserver internal constructor(
     override fun equals(other: Any?): Boolean {
         if (other is ValueObserver2<*> &&
             other is FunctionDelegateProvider) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

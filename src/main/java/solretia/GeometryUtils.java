@@ -3,6 +3,11 @@ package solretia;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+
 import java.util.List;
 
 public class GeometryUtils {
@@ -21,19 +26,19 @@ public class GeometryUtils {
 
     /**
      * Clears the path, then rebuilds it from the start point and the curves in list order. Closes
-     * it only when bezier.c() is true.
+     * it only when bezier.isClosed() is true.
      */
-    public static void buildPath(final PathSpec bezier, final Path path) {
+    public static void buildPath(final ShapeData bezier, final Path path) {
         path.reset();
-        final PointF pointA = bezier.a();
+        final PointF pointA = bezier.getInitialPoint();
         path.moveTo(pointA.x, pointA.y);
         lastPoint.set(pointA.x, pointA.y); // remember the last point
 
-        for (int i = 0; i < bezier.b().size(); i++) {
-            final CubicCurveData curveData = bezier.b().get(i);
-            final PointF bezCP1  = curveData.b();
-            final PointF bezCP2  = curveData.a();
-            final PointF vertex = curveData.c();
+        for (int i = 0; i < bezier.getCurves().size(); i++) {
+            final CubicCurveData curveData = bezier.getCurves().get(i);
+            final PointF bezCP1  = curveData.getControlPoint1();
+            final PointF bezCP2  = curveData.getControlPoint2();
+            final PointF vertex = curveData.getVertex();
             // A curve whose first control point sits on the previous point and whose second sits
             // on its vertex is straight, so it is drawn as a line.
             if (bezCP1.equals(lastPoint) && bezCP2.equals(vertex)) {
@@ -44,7 +49,7 @@ public class GeometryUtils {
             lastPoint.set(vertex.x, vertex.y);
         }
 
-        if (bezier.c())   path.close();
+        if (bezier.isClosed())   path.close();
     }
 
     /**
@@ -85,9 +90,9 @@ public class GeometryUtils {
         return Math.max(min, Math.min(max, actual));  // .coerceIn()
     }
 
-    public static void addMatch(final Matcher3 matcher, final int nGroups, final List<Matcher3> lineArrayList, final Matcher3 matcher2, final Context6 context) {
-        if (matcher.d(context.h(), nGroups)) {
-                lineArrayList.add( matcher2.a(context.h()).a(context) );
+    public static void addMatch(final KeyPath matcher, final int nGroups, final List<KeyPath> lineArrayList, final KeyPath matcher2, final KeyPathElementContent context) {
+        if (matcher.fullyResolvesTo(context.getName(), nGroups)) {
+                lineArrayList.add( matcher2.addKey(context.getName()).resolve(context) );
 
         }
     }

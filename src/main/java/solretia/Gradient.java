@@ -1,5 +1,7 @@
 package solretia;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+
 public class Gradient {
     private final float[] values;
     private final int[] indices;
@@ -32,7 +34,7 @@ public class Gradient {
         }
         for (int i = 0; i < start.indices.length; i++) {
             values[i] = GeometryUtils.lerp(start.values[i], end.values[i], factor);
-            indices[i] = ColorBlend.evaluate(factor, start.indices[i], end.indices[i]);
+            indices[i] = GammaEvaluator.evaluate(factor, start.indices[i], end.indices[i]);
         }
     }
 }

@@ -12,6 +12,10 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.provider.Settings;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import java.io.Closeable;
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -105,21 +109,21 @@ public final class GraphicsUtils {
         if (trimPathData != null && !trimPathData.isHidden()) {
             // Start and end are divided by 100 and offset by 360, so 25 becomes 0.25 and 90
             // becomes 0.25 of the length.
-            applyTrimPath(fullPath, ((FloatInterpolator) trimPathData.getStart()).getFloatValue() / 100.0f, ((FloatInterpolator) trimPathData.getEnd()).getFloatValue() / 100.0f, ((FloatInterpolator) trimPathData.getOffset()).getFloatValue() / 360.0f);
+            applyTrimPath(fullPath, ((FloatKeyframeAnimation) trimPathData.getStart()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) trimPathData.getEnd()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) trimPathData.getOffset()).getFloatValue() / 360.0f);
         }
     }
 
     public static void applyTrimPath(android.graphics.Path fullPath, float start, float end, float offset) {
-        PerfTrace.beginSection("applyTrimPathIfNeeded");
+        L.beginSection("applyTrimPathIfNeeded");
         PathMeasure pathMeasure2 = pathMeasure;
         pathMeasure2.setPath(fullPath, false);
         float length = pathMeasure2.getLength();
         // Leaves the path untouched when start is 1 and end is 0, when the path is shorter than 1,
         // or when the trim spans nearly the whole length.
         if (start == 1.0f && end == 0.0f) {
-            PerfTrace.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
         } else if (length < 1.0f || Math.abs((end - start) - 1.0f) < 0.01d) {
-            PerfTrace.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
         } else {
             float start2 = start * length;
             float end2 = end * length;
@@ -145,7 +149,7 @@ public final class GraphicsUtils {
             // Equal positions leave nothing visible, so the path is cleared.
             if (newStart2 == newEnd2) {
                 fullPath.reset();
-                PerfTrace.endSection("applyTrimPathIfNeeded");
+                L.endSection("applyTrimPathIfNeeded");
                 return;
             }
             // When the wrapped start lies past the end, start moves back by one length so the trim
@@ -172,7 +176,7 @@ public final class GraphicsUtils {
                 path.addPath(path3);
             }
             fullPath.set(path);
-            PerfTrace.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
         }
     }
 
@@ -209,9 +213,9 @@ public final class GraphicsUtils {
     }
 
     public static void saveLayer(Canvas canvas, RectF bounds, Paint paint, int flags) {
-        PerfTrace.beginSection("Utils#saveLayer");
+        L.beginSection("Utils#saveLayer");
         canvas.saveLayer(bounds, paint);
-        PerfTrace.endSection("Utils#saveLayer");
+        L.endSection("Utils#saveLayer");
     }
 
     public static Bitmap createBitmapFromPath(android.graphics.Path path) {

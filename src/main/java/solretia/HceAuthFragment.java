@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import bank.telvoro.mobilepay.network.model.CardBalance;
 import bank.telvoro.mobilepay.network.model.CardBrand;
@@ -14,7 +18,7 @@ import bank.telvoro.mobilepay.network.model.ThreeDSAuthentication;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
 public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresenter, FragmentThreeDsAuthBinding> implements CardView2 {
-    final etY<Intent> resultLauncher;
+    final ActivityResultLauncher<Intent> resultLauncher;
 
     private void onActivityResult2(ActivityResult result) {
         String code = null;
@@ -22,15 +26,15 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
             code = result.getData().getStringExtra(StringTable.get(2121));
         }
         if (code != null) {
-            getPresenter().onResult(code);
+            getPresenter().submitCode(code);
         } else if (result.getData() != null) {
-            ResultActivity.open(requireHostContext(), 154, getLocalizedString(ResourceIds81.errorTitle), getLocalizedString(ResourceIds81.genericErrorMessage));
+            ResultActivity.launchWithTitleAndMessage(requireHostContext(), 154, getStringRes(ResourceIds81.errorTitle), getStringRes(ResourceIds81.genericErrorMessage));
             ServiceLocator.get3(RpcHceAnalyticsService.class).logFormattedEvent(StringTable.get(2122), StringTable.get(2123), new Object[0]);
         }
     }
 
     public HceAuthFragment() {
-        this.resultLauncher = registerForResult(new PassThroughIntentContract(), result -> onActivityResult2(result));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onActivityResult2(result));
     }
 
     public static HceAuthFragment newInstance(final String authRequestId, final boolean autoConfirm) {
@@ -40,8 +44,8 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
     }
 
     @Override
-    public void setListener(Wallet wallet) {
-        getPresenter().setWallet(wallet);
+    public void setListener(WalletFacade wallet) {
+        getPresenter().bind(wallet);
     }
 
 
@@ -78,31 +82,31 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
 
     public void onConfirmed() {
         ServiceLocator.get3(RpcHceAnalyticsService.class).trackViewItem(StringTable.get(2127));
-        IntentLauncher.openViewLink(requireHostContext(), getPresenter().getRedirectUrl());
+        IntentLauncher.openViewLink(requireHostContext(), getPresenter().getMerchantAppUrl2());
         getPresenter().complete();
-        requireHostActivity().finish();
+        requireActivity().finish();
     }
 
     public void retry() {
-        getPresenter().retry();
+        getPresenter().resendPush();
     }
 
     @Override
     public void showError(final String authRequestId) {
         Intent intent = PinLoginActivity.createIntentWithCard(requireHostContext(), null, 1000, VerifierParams.ofVerifierData(CryptoUtils2.fromString(authRequestId)));
-        this.resultLauncher.a(intent);
+        this.resultLauncher.launch(intent);
     }
 
     @Override
     public void showTitle(final String authRequestId) {
-        ResultActivity.startForAuthRequest(requireHostContext(), authRequestId);
-        requireHostActivity().finish();
+        ResultActivity.launchForAuthRequest(requireHostContext(), authRequestId);
+        requireActivity().finish();
     }
 
     @Override
     public void refresh4() {
         Logger8.log(StringTable.get(2128), new Object[0]);
-        HostActivity activity = getHostActivity();
+        Activity activity = getHostActivity();
         if (activity != null) {
             UnsupportedFunctionalityActivity.start(activity, FunctionalType.THREE_D_SECURE);
             activity.finish();
@@ -142,31 +146,31 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
 
     @Override
     public void hideKeyboard() {
-        ResultActivity.open(requireHostContext(), 154, getLocalizedString(ResourceIds81.errorTitle), getLocalizedString(ResourceIds81.genericErrorMessage));
+        ResultActivity.launchWithTitleAndMessage(requireHostContext(), 154, getStringRes(ResourceIds81.errorTitle), getStringRes(ResourceIds81.genericErrorMessage));
         ((FragmentThreeDsAuthBinding) getBinding()).bottomPanel.buttonsContainer.setVisibility(8);
     }
 
     @Override
     public void showCardCount(int lockedMinutes) {
-        ResultActivity.open(requireHostContext(), 154, getLocalizedString(ResourceIds81.lockedTitle), getHostResources().getQuantityString(StyleIds4.styleAlternate, lockedMinutes, Integer.valueOf(lockedMinutes)));
-        requireHostActivity().finish();
+        ResultActivity.launchWithTitleAndMessage(requireHostContext(), 154, getStringRes(ResourceIds81.lockedTitle), getResources().getQuantityString(StyleIds4.styleAlternate, lockedMinutes, Integer.valueOf(lockedMinutes)));
+        requireActivity().finish();
     }
 
     @Override
     public void showEmptyState() {
-        MainActivity3.start(requireHostContext());
-        requireHostActivity().finish();
+        MainActivity.start(requireHostContext());
+        requireActivity().finish();
     }
 
     @Override
     public void openCardDetails() {
-        ResultActivity.open(requireHostContext(), 305, getLocalizedString(ResourceIds81.confirmationTitle), getResString(ResourceIds81.confirmationMessage));
-        requireHostActivity().finish();
+        ResultActivity.launchWithTitleAndMessage(requireHostContext(), 305, getStringRes(ResourceIds81.confirmationTitle), getResString(ResourceIds81.confirmationMessage));
+        requireActivity().finish();
     }
 
     @Override
     public void dismiss() {
-        IsoDepCard.post(() -> showContent());
+        requireView().post(() -> showContent());
     }
 
     private void showContent() {
@@ -175,14 +179,14 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
 
     @Override
     public void showMessage(String merchantAppUrl) {
-        ResultActivity.start(requireHostContext(), 202, getLocalizedString(ResourceIds81.merchantReturnTitle), null, merchantAppUrl);
-        requireHostActivity().finish();
+        ResultActivity.launchWithMerchantUrl(requireHostContext(), 202, getStringRes(ResourceIds81.merchantReturnTitle), null, merchantAppUrl);
+        requireActivity().finish();
     }
 
     @Override
     public void showPinScreen() {
-        ResultActivity.start(requireHostContext(), 154, getLocalizedString(ResourceIds81.errorTitle), getLocalizedString(ResourceIds81.operationFailedMessage));
-        requireHostActivity().finish();
+        ResultActivity.launchErrorWithTitle(requireHostContext(), 154, getStringRes(ResourceIds81.errorTitle), getStringRes(ResourceIds81.operationFailedMessage));
+        requireActivity().finish();
     }
 
     public void bindCardInfo(final ThreeDsAuthRecord request, final RestCard restCard) {
@@ -191,14 +195,14 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
         }
         CardBrand cardBrand = request.getAuthRequest().getBrand();
         if (cardBrand != null) {
-            int defaultImage = CardFormatter.resolveThemeResourceId(requireHostContext(), AttrIds2.cardImagePlaceholder);
+            int defaultImage = CardFormatter.resolveThemeResourceId(requireHostContext(), AttrIds2.cardPlaceholder);
             if (restCard == null) {
-                GlideHelper.getRequestManagerForFragment(this).load(Integer.valueOf(defaultImage)).into(((FragmentThreeDsAuthBinding) getBinding()).cardImage);
-                ((FragmentThreeDsAuthBinding) getBinding()).cardName.setText(getLocalizedString(cardBrand.getNameResource()));
-                ((FragmentThreeDsAuthBinding) getBinding()).cardNumber.setText(formatStringRes(ResourceIds81.cardLastDigitsFormat, new Object[]{request.getAuthRequest().getLastDigits()}));
+                GlideHelper.getRequestManagerForScreenFragment(this).load(Integer.valueOf(defaultImage)).into(((FragmentThreeDsAuthBinding) getBinding()).cardImage);
+                ((FragmentThreeDsAuthBinding) getBinding()).cardName.setText(getStringRes(cardBrand.getNameResource()));
+                ((FragmentThreeDsAuthBinding) getBinding()).cardNumber.setText(getString(ResourceIds81.cardLastDigitsFormat, request.getAuthRequest().getLastDigits()));
                 return;
             }
-            GlideHelper.getRequestManagerForFragment(this).load(restCard.getCardDesignUrl()).placeholder(defaultImage).into(((FragmentThreeDsAuthBinding) getBinding()).cardImage);
+            GlideHelper.getRequestManagerForScreenFragment(this).load(restCard.getCardDesignUrl()).placeholder(defaultImage).into(((FragmentThreeDsAuthBinding) getBinding()).cardImage);
             ((FragmentThreeDsAuthBinding) getBinding()).cardName.setText(restCard.getName());
             ((FragmentThreeDsAuthBinding) getBinding()).cardNumber.setText(CardFormatter.formatLast4Digits(requireHostContext(), ResourceIds81.cardLastDigitsFormat, restCard.getLastDigits()));
             return;
@@ -213,12 +217,12 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
         if (getHostActivity() == null || getHostActivity().isFinishing()) {
             return;
         }
-        requireHostActivity().finish();
+        requireActivity().finish();
     }
 
     @Override
-    public void handle(BaseMessage localMessage) {
-        getPresenter().handleMessage(localMessage);
+    public void handle(LocalMessage localMessage) {
+        getPresenter().handleEvent(localMessage);
         super.handle(localMessage);
     }
 
@@ -227,8 +231,8 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
         if (getHostActivity() == null || getHostActivity().isFinishing()) {
             return;
         }
-        ResultActivity.start(requireHostContext(), 304, getLocalizedString(ResourceIds81.errorTitle), getLocalizedString(ResourceIds81.operationFailedMessage));
-        requireHostActivity().finish();
+        ResultActivity.launchErrorWithTitle(requireHostContext(), 304, getStringRes(ResourceIds81.errorTitle), getStringRes(ResourceIds81.operationFailedMessage));
+        requireActivity().finish();
     }
 
     private void bindAuthentication(final ThreeDsAuthRecord request) {

@@ -1828,7 +1828,7 @@ public class HceCardHelper {
         final List<VerificationCardEnrolledData> enrolledCards = new ArrayList<>();
 
         // An empty stored list gives an empty result, with both logged counts 0.
-        final List<String> cardsWalletId = ServiceLocator.get(PrefsService.class).getWalletCardIds();
+        final List<String> cardsWalletId = ServiceLocator.get(PrefsService.class).getEnrolledCardIds();
 
         char[] countChars = new char[36];
         countChars[6] = (char) (0x5ca3 ^ 0x5cda);
@@ -2249,7 +2249,7 @@ public class HceCardHelper {
                 suffixChars[61] = (char) (suffixChars[41] ^ 0x2a);
                 AppLogger.info(builder.append(new String(suffixChars).intern()).toString());
                 // Saving the id here is what lets loadEnrolledCards find the card later.
-                ServiceLocator.get(PrefsService.class).saveWalletCardId(session);
+                ServiceLocator.get(PrefsService.class).addEnrolledCardId(session);
 
                 final String cardLabel = card.getLabel();
                 // This is null when the card has no StreamImpl entry. Unlike loadEnrolledCards,

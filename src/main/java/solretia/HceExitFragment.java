@@ -27,7 +27,7 @@ public class HceExitFragment extends BaseMvpFragment<Releasable, BadgeDefaults, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setHomeUpVisible(true);
+        setBackVisible(true);
     }
 
     /**

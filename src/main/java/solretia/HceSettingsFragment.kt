@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
+import androidx.activity.result.contract.ActivityResultContracts
 
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
@@ -21,8 +22,8 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
      * Only two results act here. RESULT_OK shows the success screen, and -2 shows the error
      * screen. Any other code, such as a cancel, does nothing.
      */
-    private val walletLauncher = registerLauncher(
-        PassThroughIntentContract()
+    private val walletLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             ResultActivity.launchSuccess(requireContext())
@@ -30,14 +31,14 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
             ResultActivity.launchWithTitleAndMessage(
                 requireContext(),
                 100,
-                resString(R.string.wallet_result_error),
+                getResString(R.string.wallet_result_error),
                 null
             )
         }
     }
 
-    internal val enableLauncher = registerLauncher(
-        PassThroughIntentContract()
+    internal val enableLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             ResultActivity.launchSuccess(requireContext())
@@ -48,8 +49,8 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
         }
     }
 
-    internal val activateLauncher = registerLauncher(
-        PassThroughIntentContract()
+    internal val activateLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             ResultActivity.launchSuccess(requireContext())
@@ -61,7 +62,7 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.biometricSwitchDescription.text = getStringRes(R.string.biometric_switch_description)
-        binding.pinChangeText.text = resString(R.string.pin_change_text)
+        binding.pinChangeText.text = getResString(R.string.pin_change_text)
         bindListeners()
     }
 
@@ -98,7 +99,7 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         // Every change sends an action, whether the user tapped or the enable launcher reset the
         // switch.
-        selectCard(SessionToggleAction(isChecked, this))
+        withWallet(SessionToggleAction(isChecked, this))
     }
 
     private fun bindListeners() {
@@ -112,13 +113,13 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
     }
 
     fun startHceService() {
-        InnerSettingsActivity.launch(requireContext(), REQUEST_CODE)
+        InnerSettingsActivity.start(requireContext(), REQUEST_CODE)
     }
 
     private fun showPayExperience() {
         // A null payExperience leaves the text as the layout defines it.
         prefs.payExperience?.let {
-            binding.payExperienceText.text = resolveMessage(it.messageRes)
+            binding.payExperienceText.text = getStringRes(it.messageRes)
         }
     }
 
@@ -161,7 +162,7 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
         // The name is built again on every call. Interning makes equal names share one String
         // instance.
         service.trackViewItem(String(eventChars).intern())
-        walletLauncher.launch(IntentNavigators.instance.createIntent(requireContext()))
+        walletLauncher.launch(PinCreateActivity.createIntent(requireContext(), false))
     }
 
     companion object {
@@ -189,7 +190,7 @@ class HceSettingsFragment : NfcWalletFragment<Releasable, BadgeDefaults, PinSett
         ) {
             // On stores the timeout from the current session settings. Off stores 0, which
             // bindListeners reads as off.
-            fragment.prefs.setSessionTimeoutSeconds(if (isChecked) ServiceLocator.get(SaromService::class.java).getSessionSettings().sessionTimeout else 0)
+            fragment.prefs.setSessionTimeoutSeconds(if (isChecked) ServiceLocator.get(SaromService::class.java).common.sessionTimeout else 0)
             val service = ServiceLocator.get(RpcHceAnalyticsService::class.java)
             val params = EventParams.create()
             // parameter value, key and event name are assembled at runtime

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
  */
 
 public class HelplineFragment
-        extends BaseMvpFragment<BaseView, BadgeDefaults, HelplineListBinding>
+        extends BaseMvpFragment<Releasable, BadgeDefaults, HelplineListBinding>
         implements RpcChooseActionDialog.ChooseListener<CardMaskInfo> {
 
     /**
@@ -91,9 +91,9 @@ public class HelplineFragment
         // A tap on an item opens the action dialog for that option. The user's choice comes back
         // through onOptionSelected.
         final ItemListAdapter adapter = new ItemListAdapter(options, option -> showActionDialog(option));
-        ((HelplineListBinding) getBinding()).recyclerView.setAdapter(adapter);
-        ((HelplineListBinding) getBinding()).recyclerView.setLayoutManager(new CardCarouselAdapter(getViewContext()));
-        ((HelplineListBinding) getBinding()).recyclerView.addItemDecoration(new ItemDividerDecoration(getViewContext()));
+        ((HelplineListBinding) build()).recyclerView.setAdapter(adapter);
+        ((HelplineListBinding) build()).recyclerView.setLayoutManager(new CardCarouselAdapter(getViewContext()));
+        ((HelplineListBinding) build()).recyclerView.addItemDecoration(new ItemDividerDecoration(getViewContext()));
     }
 
     private void showActionDialog(CardMaskInfo option) {

@@ -2,12 +2,13 @@ package solretia;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import org.bouncycastle.util.encoders.Encoder;
 
 /**
  * Encodes bytes as two lower-case hex digits each and decodes hex text back to bytes. Upper-case
  * digits are also accepted when decoding.
  */
-public class HexStreamCodec implements Base64Codec3 {
+public class HexStreamCodec implements Encoder {
     protected final byte[] digits = {
 		'0', '1', '2', '3', '4', '5', '6', '7',
 		'8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
@@ -30,7 +31,7 @@ public class HexStreamCodec implements Base64Codec3 {
      * LF) may appear anywhere, even between the two digits of one byte.
      */
     @Override
-    public int decodeStream(String input, OutputStream output)
+    public int decode(String input, OutputStream output)
 	throws IOException {
 	// Decoded bytes are buffered 36 at a time, so output gets few large writes instead of one per
 	// byte.
@@ -130,7 +131,7 @@ public class HexStreamCodec implements Base64Codec3 {
      * read as a character code.
      */
     @Override
-    public int decodeStream(byte[] input,
+    public int decode(byte[] input,
 			    int offset,
 			    int length,
 			    OutputStream output)
@@ -220,13 +221,13 @@ public class HexStreamCodec implements Base64Codec3 {
 
 
     @Override
-    public int encodedLength(int inSize) {
+    public int getEncodedLength(int inSize) {
 	// Two digits per byte, for example 5 bytes give 10 characters.
 	return inSize*2;
     }
 
     @Override
-    public int decodedLength(int inSize) {
+    public int getMaxDecodedLength(int inSize) {
 	// Rounds down, so 5 characters give 2 bytes. Blanks in the text are counted too.
 	return inSize/2;
     }
@@ -257,7 +258,7 @@ public class HexStreamCodec implements Base64Codec3 {
     }
 
     @Override
-    public int encodeStream(byte[] input,
+    public int encode(byte[] input,
 			    int offset,
 			    int length,
 			    OutputStream output)
@@ -313,7 +314,7 @@ public class HexStreamCodec implements Base64Codec3 {
     }
 
     /**
-     * Unlike decodeStream, this takes no blanks: every character in the range must be a hex digit.
+     * Unlike decode, this takes no blanks: every character in the range must be a hex digit.
      * Returns a new array of length / 2 bytes.
      */
     byte[] decodeBlock(final String in,

@@ -25,8 +25,8 @@ public class HmacMac implements Digest2 {
    @Override
    public void init(CipherParameters2 parameters) {
       this.digest.flush();
-      // parameters must be an fdw; any other type throws ClassCastException.
-      byte[] key = ((fdw) parameters).a();
+      // parameters must be a KeyParameter; any other type throws ClassCastException.
+      byte[] key = ((KeyParameter) parameters).getKey();
       int index;
       // Keys longer than the block are hashed first. For example, a 100-byte key with a 32-byte
       // digest leaves bytes 32..63 zero.

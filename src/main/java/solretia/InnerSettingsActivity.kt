@@ -79,7 +79,7 @@ class InnerSettingsActivity : ProjectBaseActivity<Releasable, BadgeDefaults, Vie
         return when (redirection) {
             PAGE_TYPE_1 -> DisplayPaneFactory.newInstance()
             PAGE_TYPE_2 -> LanguageListFragment()
-            PAGE_TYPE_3 -> ThemePaneFactory.newInstance()
+            PAGE_TYPE_3 -> DayNightModeFragment()
             PAGE_TYPE_4 -> NotificationPaneFactory.newInstance()
             PAGE_TYPE_5 -> HceSettingsFragment()
             PAGE_TYPE_6 -> AboutPaneFactory.newInstance()

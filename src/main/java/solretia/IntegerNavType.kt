@@ -1,9 +1,10 @@
 package solretia
 
 import android.os.Bundle
+import androidx.navigation.NavType
 
-class IntegerNavType internal constructor() : NavArgumentType<Int>(false) {
-    override fun putInteger(bundle: Bundle, key: String, value: Int) =
+class IntegerNavType internal constructor() : NavType<Int>(false) {
+    override fun put(bundle: Bundle, key: String, value: Int) =
         bundle.putInt(key, value)
 
     override fun get(bundle: Bundle, key: String): Int? =

@@ -23,6 +23,15 @@ public final class IntentLauncher {
         return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
+    /** Opens the link in an app that views it (the browser, or the app the link belongs to). */
+    public static void openViewLink(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     /** Opens the dialler with the number filled in (the user places the call). */
     public static void dialPhone(Context context, String phoneNumber) {
         Intent intent = createDialIntent(phoneNumber);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * Wraps another source and reports 255 minus each luminance value. Width and height are copied
  * once from the wrapped source.
@@ -44,8 +46,8 @@ public final class InvertedSource extends LuminanceSource {
    }
 
    @Override
-   public boolean j() {
-      return this.source.j();
+   public boolean isCropSupported() {
+      return this.source.isCropSupported();
    }
 
    /**
@@ -57,8 +59,8 @@ public final class InvertedSource extends LuminanceSource {
    }
 
    @Override
-   public boolean i() {
-      return this.source.i();
+   public boolean isRotateSupported() {
+      return this.source.isRotateSupported();
    }
 
    // Inverting an inverted source yields the original one.
@@ -68,12 +70,12 @@ public final class InvertedSource extends LuminanceSource {
    }
 
    @Override
-   public LuminanceSource e() {
-      return new InvertedSource(this.source.e());
+   public LuminanceSource rotateCounterClockwise() {
+      return new InvertedSource(this.source.rotateCounterClockwise());
    }
 
    @Override
-   public LuminanceSource f() {
-      return new InvertedSource(this.source.f());
+   public LuminanceSource rotateCounterClockwise45() {
+      return new InvertedSource(this.source.rotateCounterClockwise45());
    }
 }

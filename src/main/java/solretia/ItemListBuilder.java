@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -71,7 +73,7 @@ public final class ItemListBuilder extends AbstractBuilder<ItemList9, ItemListBu
   }
 
   @Override
-  public ByteString2 getLabelBytes() {
+  public ByteString getLabelBytes() {
     return instance.getLabelBytes();
   }
 
@@ -89,7 +91,7 @@ public final class ItemListBuilder extends AbstractBuilder<ItemList9, ItemListBu
   }
 
   public ItemListBuilder setLabelBytes(
-      ByteString2 value) {
+      ByteString value) {
     copyOnWrite();
     ItemList9.access$4400(instance, value);
     return this;

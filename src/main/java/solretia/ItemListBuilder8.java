@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class ItemListBuilder8 extends AbstractBuilder<ItemList, ItemListBu
     }
 
     @Override
-    public ByteString2 getStringValueBytes() {
+    public ByteString getStringValueBytes() {
         return instance.getStringValueBytes();
     }
 
@@ -41,7 +43,7 @@ public final class ItemListBuilder8 extends AbstractBuilder<ItemList, ItemListBu
     }
 
     public ItemListBuilder8 setValueBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ItemList.access$4500(instance, value);
         return this;
@@ -282,7 +284,7 @@ public final class ItemListBuilder8 extends AbstractBuilder<ItemList, ItemListBu
     }
 
     @Override
-    public ByteString2 getNameBytes() {
+    public ByteString getNameBytes() {
         return instance.getNameBytes();
     }
 
@@ -300,7 +302,7 @@ public final class ItemListBuilder8 extends AbstractBuilder<ItemList, ItemListBu
     }
 
     public ItemListBuilder8 setNameBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ItemList.access$5600(instance, value);
         return this;

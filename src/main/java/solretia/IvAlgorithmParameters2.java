@@ -101,7 +101,7 @@ public class IvAlgorithmParameters2 extends BaseAlgorithmParameters {
     protected byte[] engineGetEncoded(String format) throws IOException {
         // A non-wrapped format is accepted only if it matches a single raw format name. Any other
         // name returns null rather than throwing, unlike engineInit with an unknown format.
-        if (!isWrappedFormat(format)) {
+        if (!isASN1FormatString(format)) {
             char[] c = new char[3];
             c[1] = (char) (885 ^ 820);
             c[0] = (char) (c[1] ^ 19);
@@ -222,7 +222,7 @@ public class IvAlgorithmParameters2 extends BaseAlgorithmParameters {
     @Override
     protected void engineInit(byte[] params2, String format) throws IOException {
         // The wrapped form sets both the tag length and the IV from the decoded envelope.
-        if (isWrappedFormat(format)) {
+        if (isASN1FormatString(format)) {
             IvEnvelope envelope = IvEnvelope.fromObject(new ByteStreamReader(params2).readObject());
             this.tagLength = envelope.getTagLength();
             this.iv = envelope.getIv();

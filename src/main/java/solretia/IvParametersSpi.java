@@ -21,7 +21,7 @@ public abstract class IvParametersSpi extends BaseAlgorithmParameters {
     @Override
     protected final byte[] engineGetEncoded() throws IOException {
         // Builds a default format name and passes it to the named overload, so the same
-        // isSupportedFormat check applies to both.
+        // isASN1FormatString check applies to both.
         final char[] chars = new char[5];
         chars[4] = (char)(0x386d ^ (95974723 - -512344761 + 96));
         chars[1] = (char)(chars[4] ^ 98);
@@ -33,10 +33,10 @@ public abstract class IvParametersSpi extends BaseAlgorithmParameters {
 
     @Override
     protected final byte[] engineGetEncoded(final String s) throws IOException {
-        // Only formats accepted by isSupportedFormat are encoded. Any other name, including null,
+        // Only formats accepted by isASN1FormatString are encoded. Any other name, including null,
         // ends in an IOException whose message ends with that name; StringBuilder appends a null
         // name as "null".
-        if (this.isSupportedFormat(s)) {
+        if (this.isASN1FormatString(s)) {
             return this.encodeParameters();
         }
         final char[] chars = new char[26];
@@ -140,7 +140,7 @@ public abstract class IvParametersSpi extends BaseAlgorithmParameters {
         // A null array is tested before the format, so it always ends in NullPointerException,
         // even when the format is unsupported.
         if (iv != null) {
-            if (this.isSupportedFormat(s)) {
+            if (this.isASN1FormatString(s)) {
                 try {
                     this.decodeParameters(iv);
                     return;
@@ -359,7 +359,7 @@ public abstract class IvParametersSpi extends BaseAlgorithmParameters {
     }
 
     @Override
-    public AlgorithmParameterSpec getParameterSpec(final Class clazz) throws InvalidParameterSpecException {
+    public AlgorithmParameterSpec toParameterSpec(final Class clazz) throws InvalidParameterSpecException {
         // Matching uses ==, so subclasses of these spec classes are not accepted. IvParameterSpec
         // throws NullPointerException if iv is still null.
         if (clazz == IvParameterSpec.class) {

@@ -29,6 +29,14 @@ public class KeccakDigest implements CountedSource {
 	protected long[] state = new long[26];
 	protected byte[] buffer = new byte[192];
 
+	/** What the digest is used for (registered descriptors carry it). */
+	protected Algorithm purpose = Algorithm.DEFAULT;
+	/** Set once the padding is applied and output is being read (no more input then). */
+	protected boolean squeezing;
+	/** Message bits (fewer than eight) absorbed after the last whole byte, and their count. */
+	private int pendingValue;
+	private int pendingBits;
+
 	public KeccakDigest() {
 		// 0x120 is 288 bits, which gives a rate of 1600 - 576 = 1024 bits (128 bytes).
 		this(0x120);
@@ -36,6 +44,11 @@ public class KeccakDigest implements CountedSource {
 	
 	public KeccakDigest(int bitLength) {
 		setBitLength(bitLength);
+	}
+
+	public KeccakDigest(int bitLength, Algorithm purpose) {
+		setBitLength(bitLength);
+		this.purpose = purpose;
 	}
 
 	/**
@@ -47,6 +60,10 @@ public class KeccakDigest implements CountedSource {
 		this.bufferPos = source.bufferPos;
 		this.state = source.state.clone();
 		this.buffer = source.buffer.clone();
+		this.purpose = source.purpose;
+		this.squeezing = source.squeezing;
+		this.pendingValue = source.pendingValue;
+		this.pendingBits = source.pendingBits;
 	}
 
 	private void setBitLength(int bitLength) {
@@ -442,6 +459,53 @@ public class KeccakDigest implements CountedSource {
         }
 	}
 
+	/**
+	 * Absorbs the low bits (1 to 7) of data after the whole bytes; nothing more can be absorbed
+	 * before the output is read.
+	 */
+	protected void absorbBits(int data, int bits) {
+		if (bits < 1 || bits > 7) {
+			throw new IllegalArgumentException("bits must be in the range 1 to 7");
+		}
+		if (squeezing || pendingBits != 0) {
+			throw new IllegalStateException("attempt to absorb while squeezing");
+		}
+		pendingValue = data & ((1 << bits) - 1);
+		pendingBits = bits;
+	}
+
+	/**
+	 * Reads outputBits (a multiple of 8) of output into out at outOff. The first read pads the
+	 * message: the pending bits, then a 1 bit, zeros, and a final 1 bit at the end of the block.
+	 */
+	protected void squeezeBits(byte[] out, int outOff, long outputBits) {
+		if (outputBits % 8 != 0) {
+			throw new IllegalStateException("outputBits must be a multiple of 8");
+		}
+		if (!squeezing) {
+			padFinal(pendingValue | (1 << pendingBits));
+			pendingValue = 0;
+			pendingBits = 0;
+			squeezing = true;
+		}
+		byte[] bytes = new byte[(int) (outputBits / 8)];
+		extractBytes(bytes, bytes.length);
+		System.arraycopy(bytes, 0, out, outOff, bytes.length);
+	}
+
+	/**
+	 * Finishes the digest with partialBits (0 to 7) message bits from partialByte after the whole
+	 * bytes, writes size() bytes at outOff and starts over.
+	 */
+	public int doFinalWithBits(byte[] out, int outOff, byte partialByte, int partialBits) {
+		if (partialBits > 0) {
+			absorbBits(partialByte, partialBits);
+		}
+		squeezeBits(out, outOff, (long) size() * 8);
+		flush();
+		return size();
+	}
+
 	// Message digest use (ByteStream): the output length equals the capacity, as for the Keccak
 	// digests with 224 to 512 bits.
 
@@ -487,6 +551,9 @@ public class KeccakDigest implements CountedSource {
 		ByteArrays3.fill(state, 0L);
 		ByteArrays3.fill(buffer, (byte)0);
 		bufferPos = 0;
+		squeezing = false;
+		pendingValue = 0;
+		pendingBits = 0;
 	}
 
 	@Override

@@ -100,7 +100,7 @@ public class KeyInfo2 extends AbstractWrapper {
    }
 
    @Override
-   public ASN1Primitive toPrimitive() {
+   public ValueNode toPrimitive() {
       // Element order must match the parsing constructor, or a round trip would misread fields.
       ElementList elements = new ElementList();
       elements.add(new ASN1Integer(this.version));

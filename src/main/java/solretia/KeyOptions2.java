@@ -11,7 +11,7 @@ public class KeyOptions2 extends Descriptor7 {
         this.options = config10;
     }
 
-    public Config10 getOptions() {
+    public Config10 getParameters() {
         return this.options;
     }
 }

@@ -21,7 +21,7 @@ public class KeyParameterSpec implements AlgorithmParameterSpec {
     private final String name;
 
     private KeyParameterSpec(Config10 variant) {
-        this.name = AlgorithmNames2.toName(variant.getValue());
+        this.name = AlgorithmNames2.normalize(variant.getValue());
     }
 
     static {

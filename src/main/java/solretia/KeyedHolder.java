@@ -1,11 +1,13 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Exposes a key record and its label.
  */
 public interface KeyedHolder extends MessageBase {
 
-    ByteString2 getKeyRecord();
+    ByteString getKeyRecord();
 
     String getLabel();
 }

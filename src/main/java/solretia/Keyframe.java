@@ -3,6 +3,8 @@ package solretia;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
+import com.airbnb.lottie.LottieComposition;
+
 public class Keyframe<T> {
     /**
      * Sentinels for "not yet cached". A real value equal to one is cast again on each call but is
@@ -22,14 +24,14 @@ public class Keyframe<T> {
      */
     private float startProgress = Float.MIN_VALUE;
     private float endProgress = Float.MIN_VALUE;
-    private final CachedResource composition;
+    private final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
     public final float startFrame;
     public Float endFrame;
 
-    public Keyframe(CachedResource composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;

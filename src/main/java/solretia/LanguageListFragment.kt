@@ -12,15 +12,14 @@ class LanguageListFragment : BaseMvpFragment<Releasable, BadgeDefaults, Settings
 
     private lateinit var adapter: SelectableOptionAdapter<LocaleResource>
     private val localisationProvider = ServiceLocator.get(LanguageLocalisationProvider::class.java)
-    override val layoutResId: Int
-        get() = R.layout.settings_language
+    override fun getLayoutResId(): Int = R.layout.settings_language
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         val localisations = localisationProvider.getLocalisations()
         val selectedLanguage = localisations.findSelectedLanguage()
         adapter = SelectableOptionAdapter(localisations, selectedLanguage)
-        layout.settingsLanguageRecycler.apply {
+        build().settingsLanguageRecycler.apply {
             layoutManager = CardCarouselAdapter(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@LanguageListFragment.adapter
             addItemDecoration(ItemDividerDecoration(requireContext()))
@@ -42,7 +41,7 @@ class LanguageListFragment : BaseMvpFragment<Releasable, BadgeDefaults, Settings
     {
         // Throws UninitializedPropertyAccessException if this runs before onViewCreated has
         // assigned the adapter.
-        val selectedLanguage = adapter.selectedItem
+        val selectedLanguage = adapter.selectedItem!!
         val languageCode = selectedLanguage.languageCode
         val analyticsService = ServiceLocator.get(RpcHceAnalyticsService::class.java)
         val eventParams = EventParams.create()

@@ -56,7 +56,7 @@ public final class LatestSampler<T> extends AtomicReference<T> implements aCT<T>
             long p = period;
             // Initial delay and period are equal. For example, a period of 100 ms gives ticks at
             // 100, 200, 300 ms and so on.
-            timer.replace(sch.schedulePeriodically(this, p, p, unit));
+            timer.replace(sch.schedulePeriodicallyDirect(this, p, p, unit));
 
             // Upstream is unbounded. Downstream demand is checked only at each tick.
             upstream.request(Long.MAX_VALUE);
@@ -91,7 +91,7 @@ public final class LatestSampler<T> extends AtomicReference<T> implements aCT<T>
     @Override
     public void request(long n) {
         if (RequestValidator.validateRequest(n)) {
-            tG.d(requested, n);
+            BackpressureUtils.getAndAddRequested(requested, n);
         }
     }
 
@@ -110,7 +110,7 @@ public final class LatestSampler<T> extends AtomicReference<T> implements aCT<T>
         if (o != null) {
             if (requested.get() != 0L) {
                 downstream.onNext(o);
-                tG.a(requested, 1L);
+                BackpressureUtils.getAndSubtractRequested(requested, 1L);
             } else {
                 // Without demand, the timer and upstream are cancelled and downstream gets an
                 // error rather than a silently dropped value.

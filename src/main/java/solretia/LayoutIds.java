@@ -27,4 +27,5 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+    public static int checkedOptionLayout = R.layout.checked_option;
 }

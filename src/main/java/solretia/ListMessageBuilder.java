@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class ListMessageBuilder extends
     }
 
     @Override
-    public ByteString2 getNameBytes() {
+    public ByteString getNameBytes() {
         return message.getNameBytes();
     }
 
@@ -45,7 +47,7 @@ public final class ListMessageBuilder extends
         return this;
     }
 
-    public ListMessageBuilder setBytes(ByteString2 value) {
+    public ListMessageBuilder setBytes(ByteString value) {
         copyOnWrite();
         ListMessage.access$6400(message, value);
         return this;
@@ -143,7 +145,7 @@ public final class ListMessageBuilder extends
     }
 
     @Override
-    public ByteString2 getStringsBytes(int index) {
+    public ByteString getStringsBytes(int index) {
         return message.getStringsBytes(index);
     }
 
@@ -173,7 +175,7 @@ public final class ListMessageBuilder extends
         return this;
     }
 
-    public ListMessageBuilder addBytes(ByteString2 value) {
+    public ListMessageBuilder addBytes(ByteString value) {
         copyOnWrite();
         ListMessage.access$4700(message, value);
         return this;
@@ -332,7 +334,7 @@ public final class ListMessageBuilder extends
     }
 
     @Override
-    public ByteString2 getLabelBytes() {
+    public ByteString getLabelBytes() {
         return message.getLabelBytes();
     }
 
@@ -348,7 +350,7 @@ public final class ListMessageBuilder extends
         return this;
     }
 
-    public ListMessageBuilder setPayload(ByteString2 value) {
+    public ListMessageBuilder setPayload(ByteString value) {
         copyOnWrite();
         ListMessage.access$5800(message, value);
         return this;

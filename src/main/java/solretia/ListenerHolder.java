@@ -1,5 +1,7 @@
 package solretia;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -6,6 +6,9 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.core.os.BuildCompat;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * Helper class for interacting with the device's current locales.
@@ -16,14 +19,14 @@ public final class LocaleHelper {
     }
 
     @NonNull
-    public static LocaleListCompat2 getCurrentLocales(@NonNull Context context) {
-        LocaleListCompat2 currentLocales = LocaleListCompat2.getEmptyLocaleList();
+    public static LocaleListCompat getCurrentLocales(@NonNull Context context) {
+        LocaleListCompat currentLocales = LocaleListCompat.getEmptyLocaleList();
         // From API 33 the system locales come from the locale service. If that service is
         // unavailable, the empty list is returned.
-        if (SdkLevel.isAtLeastT()) {
+        if (BuildCompat.isAtLeastT()) {
             Object localeManager = getLocaleService(context);
             if (localeManager != null) {
-                currentLocales = LocaleListCompat2.wrap(LocaleManagerAccess.getSystemLocales(localeManager));
+                currentLocales = LocaleListCompat.wrap(LocaleManagerAccess.getSystemLocales(localeManager));
             }
         } else {
             // Below API 33 the application context's configuration supplies the locales.
@@ -43,7 +46,7 @@ public final class LocaleHelper {
     }
 
     @NonNull
-    static LocaleListCompat2 fromConfiguration(@NonNull Configuration config) {
-        return ConfigurationLocales.getLocales(config);
+    static LocaleListCompat fromConfiguration(@NonNull Configuration config) {
+        return ConfigurationCompat.getLocales(config);
     }
 }

@@ -16,7 +16,7 @@ public class LocationIntervalComparator implements Comparator {
 		return 0;
 	}
 
-	LocationIntervalComparator(gDK owner) {
+	LocationIntervalComparator(TaskOwner owner) {
 	}
 	
 }

@@ -4600,4 +4600,26 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     @Override
     public void setListener(WalletFacade wallet) {
     }
+
+    // Hidden-string tables (the permission request keys and the result extras' names): their
+    // character tables are not in the tree and are not decoded here (as in TimestampedRecord).
+    private static char[] decodeSharedChars(int seed) {
+        return new char[0];
+    }
+
+    private static char[] decodeStaticChars(int seed) {
+        return new char[0];
+    }
+
+    private static char[] decodeChars(int seed) {
+        return new char[0];
+    }
+
+    private static char[] loadChars(int seed) {
+        return new char[0];
+    }
+
+    private static char[] readChars(int seed) {
+        return new char[0];
+    }
 }

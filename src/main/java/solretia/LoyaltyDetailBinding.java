@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyDetailFragment;
 import bank.telvoro.mobilepay.widget.RpcDefaultToolbar;
@@ -18,8 +19,8 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the loyalty card detail screen. Clicks on three views are routed through onItemClick
  * by source id to the bound fragment.
  */
-public class LoyaltyDetailBinding extends ViewDataBinding4 implements ViewCallbackListener {
-    private static final SegmentTable bindingInfo = null;
+public class LoyaltyDetailBinding extends LoyaltyDetailBindingBase implements ViewCallback {
+    private static final IncludedLayouts bindingInfo = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starts with every bit set until the constructor's invalidateAll replaces it. Bit 1 means the
@@ -48,11 +49,11 @@ public class LoyaltyDetailBinding extends ViewDataBinding4 implements ViewCallba
         viewIdMap.put(BindingIds.numberLabel, 11);
     }
 
-    public LoyaltyDetailBinding(BindingComponent2 bindingComponent, View root) {
+    public LoyaltyDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, bindingInfo, viewIdMap));
     }
 
-    private LoyaltyDetailBinding(BindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private LoyaltyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RpcDefaultToolbar) bindings[4], (ImageView) bindings[8], (CardView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[10]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -491,7 +491,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
         Logger.note(new String(cs).intern());
         // The session timeout is reset before the fragment receives the activity's current intent.
         ServiceLocator.get(PresenceTracker.class).resetSessionTimeout();
-        ((LoyaltyCardsFragment) fragment).intentToBundle(getIntent());
+        ((LoyaltyCardsFragment) fragment).addInitialFragment(intentToBundle(getIntent()));
     }
 
     /**

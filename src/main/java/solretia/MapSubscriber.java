@@ -36,7 +36,7 @@ public final class MapSubscriber<T, R>
     }
 
     @Override
-    public void onSubscribe(ReactiveSubscription s) {
+    public void accept(ReactiveSubscription s) {
         // If validateUpstream rejects s, the stored upstream stays and downstream is not notified
         // again.
         if (SubscriptionHelper.validateUpstream(upstream, s)) {

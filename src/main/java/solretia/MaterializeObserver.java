@@ -1,10 +1,10 @@
 package solretia;
 
 /**
- * Turns every upstream signal into a Notification2 item. Completion and errors arrive downstream
- * as onNext values, never as terminal calls from here.
+ * Turns the upstream outcome into a Notification2 result. Completion and errors arrive downstream
+ * as success values, never as errors from here.
  */
-public final class MaterializeObserver<T> implements Observer3<T>, ReactiveObserver<T>, CompletionObserver2, Disposable3 {
+public final class MaterializeObserver<T> implements Observer3<T>, CompletionObserver2, Disposable3 {
 
     final Observer3<? super Notification2<T>> downstream;
 
@@ -26,17 +26,17 @@ public final class MaterializeObserver<T> implements Observer3<T>, ReactiveObser
     @Override
     public void onComplete() {
         // Turns completion into an item instead of ending the downstream sequence.
-        downstream.onNext(Notification2.createOnComplete());
+        downstream.onSuccess(Notification2.createOnComplete());
     }
 
     @Override
-    public void onNext(final T t) {
-        downstream.onNext(Notification2.createOnNext(t));
+    public void onSuccess(final T t) {
+        downstream.onSuccess(Notification2.createOnNext(t));
     }
 
     @Override
     public void onError(final Throwable e) {
-        downstream.onNext(Notification2.createOnError(e));
+        downstream.onSuccess(Notification2.createOnError(e));
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class MergeOperator extends Observable5 {
   @Override
   public void subscribeActual(CompletionObserver2 s) {
     ObservableSource4 subscriber = new ObservableSource4(s, this.maxConcurrency, this.delayErrors);
-    this.source.f(subscriber);
+    this.source.subscribe(subscriber);
   }
 }

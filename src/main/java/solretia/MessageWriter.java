@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 public abstract class MessageWriter {
@@ -8,6 +9,6 @@ public abstract class MessageWriter {
      */
     public static volatile MessageWriter instance;
 
-    public abstract void write(JsonReader3 reader) throws IOException;
+    public abstract void write(JsonReader reader) throws IOException;
 
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -22,7 +24,7 @@ public final class MetadataBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
         getTitleBytes() {
         return instance.getTitleBytes();
     }
@@ -43,7 +45,7 @@ public final class MetadataBuilder extends
     }
 
     public MetadataBuilder setTitleBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((MetadataMessage) instance).setTitleBytes(value);
         return this;
@@ -55,7 +57,7 @@ public final class MetadataBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
         getAuthorBytes() {
         return instance.getAuthorBytes();
     }
@@ -74,7 +76,7 @@ public final class MetadataBuilder extends
     }
 
     public MetadataBuilder setAuthorBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((MetadataMessage) instance).setAuthorBytes(value);
         return this;
@@ -137,7 +139,7 @@ public final class MetadataBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
         getDescriptionBytes() {
         return instance.getDescriptionBytes();
     }
@@ -156,7 +158,7 @@ public final class MetadataBuilder extends
     }
 
     public MetadataBuilder setDescriptionBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((MetadataMessage) instance).setDescriptionBytes(value);
         return this;
@@ -168,7 +170,7 @@ public final class MetadataBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
         getLocationBytes() {
         return instance.getLocationBytes();
     }
@@ -187,7 +189,7 @@ public final class MetadataBuilder extends
     }
 
     public MetadataBuilder setLocationBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((MetadataMessage) instance).setLocationBytes(value);
         return this;
@@ -199,7 +201,7 @@ public final class MetadataBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
         getKeyBytes() {
         return instance.getKeyBytes();
     }
@@ -218,7 +220,7 @@ public final class MetadataBuilder extends
     }
 
     public MetadataBuilder setKeyBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((MetadataMessage) instance).setKeyBytes(value);
         return this;
@@ -312,7 +314,7 @@ public final class MetadataBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
         getLabelBytes() {
         return instance.getLabelBytes();
     }
@@ -331,7 +333,7 @@ public final class MetadataBuilder extends
     }
 
     public MetadataBuilder setLabelBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((MetadataMessage) instance).setLabelBytes(value);
         return this;

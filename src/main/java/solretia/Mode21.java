@@ -1,6 +1,10 @@
 package solretia;
 
-public enum Mode21 implements NumberedEnum {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum Mode21 implements EnumLite {
 
 	ZERO(0), ONE(1), TWO2(2),;
 
@@ -37,14 +41,14 @@ public enum Mode21 implements NumberedEnum {
 	    }
 	  }
 
-	  public static NumberedEnumMap<Mode21>
+	  public static EnumLiteMap<Mode21>
 	      getInternalValueMap() {
 	    return CONVERTER;
 	  }
-	  private static final NumberedEnumMap<Mode21>
+	  private static final EnumLiteMap<Mode21>
 	      CONVERTER = new Mode21NumberMap();
 
-	  public static NumberChecker getVerifier() {
+	  public static EnumVerifier getVerifier() {
 	    return Mode21Verifier.INSTANCE;
 	  }
 

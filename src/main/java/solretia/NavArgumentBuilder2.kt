@@ -1,11 +1,12 @@
 package solretia
 
+import androidx.navigation.NavArgument
 import androidx.navigation.NavDestinationDsl
 
 @NavDestinationDsl
 class NavArgumentBuilder2 {
-    private val actions: Dv =
-        Dv()
+    private val actions: NavArgument.Builder =
+        NavArgument.Builder()
     private var typeOrNull: adM<*>? = null
 
     /**
@@ -18,7 +19,7 @@ class NavArgumentBuilder2 {
             // The getter reads only this local copy, and the same value is also forwarded to
             // actions.
             typeOrNull = value
-            actions.a(value)
+            actions.setType(value)
         }
 
     /**
@@ -27,17 +28,17 @@ class NavArgumentBuilder2 {
     public var defaultValue: Any? = null
         set(value) {
             field = value
-            actions.a(value)
+            actions.setDefaultValue(value)
         }
 
     public var nullable: Boolean = false
         set(value) {
             field = value
-            actions.a(value)
+            actions.setIsNullable(value)
         }
 
     /**
      * The result comes from actions, so it reflects every value forwarded through the setters.
      */
-    public fun build(): `by` = actions.a()
+    public fun build(): NavArgument = actions.build()
 }

@@ -1,10 +1,13 @@
 package solretia
 
 import android.os.Bundle
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 
-@NavigatorBase2.Name("NoOp")
-class NoOpNavigator : NavigatorBase2<Item11>() {
-    override fun createDestination(): Item11 = Item11(this)
+@Navigator.Name("NoOp")
+class NoOpNavigator : Navigator<NavDestination>() {
+    override fun createDestination(): NavDestination = NavDestination(this)
 
 
     /**
@@ -14,9 +17,9 @@ class NoOpNavigator : NavigatorBase2<Item11>() {
     override fun popBackStack(): Boolean = true
 
     override fun navigate(
-        destination: Item11,
+        destination: NavDestination,
         args: Bundle?,
         navOptions: NavOptions?,
-        navigatorExtras: NavigationArgs?,
-    ): Item11 = destination
+        navigatorExtras: Navigator.Extras?,
+    ): NavDestination = destination
 }

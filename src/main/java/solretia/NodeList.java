@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ public interface NodeList extends MessageBase {
 
     Item14 get(int index);
 
-    ByteString2 getTrailer();
+    ByteString getTrailer();
 
     int getDepth();
 

@@ -407,16 +407,16 @@ public class NtruEngine
         byte[] seedC = ByteArrays3.slice(buffer, secretBytes + seedBytes, secretBytes + seedBytes + TAG_BYTES);
         byte[] tag = new byte[TAG_BYTES];
 
-        xof.update(seedC, 0, seedC.length);
-        xof.squeeze(tag, 0, tag.length);
+        xof.write(seedC, 0, seedC.length);
+        xof.processFinal(tag, 0, tag.length);
         short[] expanded = polySampler.decode(tag);
 
         // Yields dimension*16 two-byte words. The first dimension*8 form left (8 x dimension) and
         // the next dimension*8 form bias (dimension x 8).
         byte[] temp = new byte[dimension * DIMENSION_SCALE * 8 * DIMENSION_SCALE];
         xof.writeByte((byte)0x5F);
-        xof.update(seedB, 0, seedB.length);
-        xof.squeeze(temp, 0, temp.length);
+        xof.write(seedB, 0, seedB.length);
+        xof.processFinal(temp, 0, temp.length);
         short[] words = new short[dimension * DIMENSION_SCALE * 8];
 
         for (int idx = 0; idx < words.length; idx++)
@@ -436,8 +436,8 @@ public class NtruEngine
         byte[] digest = new byte[hashBytes];
         // The digest covers audit.length bytes, not only the publicKeyBytes written. decrypt reads
         // it back as secondSeed.
-        xof.update(audit, 0, audit.length);
-        xof.squeeze(digest, 0, digest.length);
+        xof.write(audit, 0, audit.length);
+        xof.processFinal(digest, 0, digest.length);
         // Layout: seedA, audit, left as DIMENSION_SCALE-byte entries row by row, then the digest
         // in the last hashBytes. decrypt slices privateKey in the same order.
         System.arraycopy(ByteArrays3.concat(seedA, audit), 0, outputMessage, 0, secretBytes + publicKeyBytes);
@@ -446,7 +446,7 @@ public class NtruEngine
         {
             for (int col = 0; col < dimension; col++)
             {
-                System.arraycopy(Pack.a(left[row * dimension + col]), 0, outputMessage, (secretBytes + publicKeyBytes) + dimension * row * DIMENSION_SCALE + col * DIMENSION_SCALE, DIMENSION_SCALE);
+                System.arraycopy(Pack.encodeShort(left[row * dimension + col]), 0, outputMessage, (secretBytes + publicKeyBytes) + dimension * row * DIMENSION_SCALE + col * DIMENSION_SCALE, DIMENSION_SCALE);
             }
         }
 
@@ -485,9 +485,9 @@ public class NtruEngine
         byte[] headPacked = packPoly(subtractMatrix(tailPoly, multiplyMatrix(headPoly, 8, dimension, transposedPair, dimension, 8), 8, 8));
 
         byte[] stretched = new byte[seedBytes + keyBytes];
-        xof.update(secondSeed, 0, hashBytes);
-        xof.update(headPacked, 0, messageBytes);
-        xof.squeeze(stretched, 0, stretched.length);
+        xof.write(secondSeed, 0, hashBytes);
+        xof.write(headPacked, 0, messageBytes);
+        xof.processFinal(stretched, 0, stretched.length);
         byte[] seedPart = ByteArrays3.slice(stretched, seedBytes, seedBytes + keyBytes);
 
         byte[] temp = new byte[(dimension * 16 + 64) * DIMENSION_SCALE];
@@ -495,8 +495,8 @@ public class NtruEngine
         // same matrixA, matrixB and offset. The word count is 8*dimension per matrix plus 64 for
         // offset.
         xof.writeByte((byte)0x96);
-        xof.update(stretched, 0, seedBytes);
-        xof.squeeze(temp, 0, temp.length);
+        xof.write(stretched, 0, seedBytes);
+        xof.processFinal(temp, 0, temp.length);
         short[] words = new short[dimension * 16 + 64];
 
         for (int idx = 0; idx < words.length; idx++)
@@ -520,10 +520,10 @@ public class NtruEngine
         // recovered is still sharedBytes long.
         byte[] response = selectBytes(seedPart, keyHead, predicate);
 
-        xof.update(left, 0, left.length);
-        xof.update(right, 0, right.length);
-        xof.update(response, 0, response.length);
-        xof.squeeze(recovered, 0, sharedBytes);
+        xof.write(left, 0, left.length);
+        xof.write(right, 0, right.length);
+        xof.write(response, 0, response.length);
+        xof.processFinal(recovered, 0, sharedBytes);
     }
 
     public void decryptBlinded(byte[] recovered, byte[] response, byte[] secret, SecureRandom rng)
@@ -538,21 +538,21 @@ public class NtruEngine
         rng.nextBytes(patch);
         byte[] digest = new byte[hashBytes];
         // Matches the digest encrypt stores at the end of the private key.
-        xof.update(secret, 0, publicKeyBytes);
-        xof.squeeze(digest, 0, digest.length);
+        xof.write(secret, 0, publicKeyBytes);
+        xof.processFinal(digest, 0, digest.length);
 
         byte[] expanded = new byte[seedBits + keyBits];
-        xof.update(digest, 0, digest.length);
-        xof.update(patch, 0, patch.length);
-        xof.squeeze(expanded, 0, seedBytes + keyBytes);
+        xof.write(digest, 0, digest.length);
+        xof.write(patch, 0, patch.length);
+        xof.processFinal(expanded, 0, seedBytes + keyBytes);
 
         byte[] head = ByteArrays3.slice(expanded, 0x00, seedBytes);
         byte[] tail = ByteArrays3.slice(expanded, seedBytes, seedBytes + keyBytes);
 
         byte[] temp = new byte[(dimension * 16 + 64) * DIMENSION_SCALE];
         xof.writeByte((byte)0x96);
-        xof.update(head, 0, head.length);
-        xof.squeeze(temp, 0, temp.length);
+        xof.write(head, 0, head.length);
+        xof.processFinal(temp, 0, temp.length);
         short[] words = new short[temp.length / DIMENSION_SCALE];
 
         for (int idx = 0; idx < words.length; idx++)
@@ -574,12 +574,12 @@ public class NtruEngine
         // ciphertextBytes.
         System.arraycopy(ByteArrays3.concat(leftPacked, rightPacked), 0, recovered, 0, ciphertextBytes);
 
-        xof.update(leftPacked, 0, leftPacked.length);
-        xof.update(rightPacked, 0, rightPacked.length);
-        xof.update(tail, 0, keyBytes);
+        xof.write(leftPacked, 0, leftPacked.length);
+        xof.write(rightPacked, 0, rightPacked.length);
+        xof.write(tail, 0, keyBytes);
         // When its check passes, decrypt hashes these same three parts, with its seedPart in place
         // of tail.
-        xof.squeeze(response, 0, secretBytes);
+        xof.processFinal(response, 0, secretBytes);
     }
 
     public int getPrivateKeySize()

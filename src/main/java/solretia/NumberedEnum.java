@@ -2,6 +2,7 @@ package solretia;
 
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
 /**
  * Numbered values 0 to 18, plus UNKNOWN, whose number is -1 and cannot be read.
  */
@@ -123,9 +124,9 @@ public enum NumberedEnum implements EnumLite {
 
 	private static final EnumLiteMap<NumberedEnum> internalValueMap = new EnumValueMap2();
 
-	/** @return The descriptor of this enum. */
-	public static EnumDescriptor getDescriptor() {
-		return DescriptorHolder.descriptor;
+	/** @return The range verifier of this enum. */
+	public static EnumVerifier getDescriptor() {
+		return ValidRangeChecker.INSTANCE;
 	}
 
 	private final int number;

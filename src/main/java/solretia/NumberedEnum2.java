@@ -2,6 +2,7 @@ package solretia;
 
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
 public enum NumberedEnum2
     implements EnumLite {
   ONE(1),
@@ -66,7 +67,7 @@ public enum NumberedEnum2
   private static final EnumLiteMap<NumberedEnum2> converter
     = new NumberedEnum2Converter();
 
-  public static EnumDescriptor getDescriptor() {
+  public static EnumVerifier getDescriptor() {
     return RangeValidator.INSTANCE;
   }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -45,13 +47,13 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getFirstTextBytes() {
         return instance.getFirstTextBytes();
     }
 
     /**
-     * Each text field has a String setter and a ByteString2 setter. Both write the same field, so
+     * Each text field has a String setter and a ByteString setter. Both write the same field, so
      * the later call wins.
      */
     public ObjectBuilder setFirstText(String value) {
@@ -67,7 +69,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setFirstTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((StringListMessage) instance).setFirstTextBytes(value);
         return this;
@@ -79,7 +81,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getSecondTextBytes() {
         return instance.getSecondTextBytes();
     }
@@ -97,7 +99,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setSecondTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$7100(instance, value);
         return this;
@@ -109,7 +111,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getThirdTextBytes() {
         return instance.getThirdTextBytes();
     }
@@ -127,7 +129,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setThirdTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$6800(instance, value);
         return this;
@@ -139,7 +141,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getFourthTextBytes() {
         return instance.getFourthTextBytes();
     }
@@ -157,7 +159,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setFourthTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$5600(instance, value);
         return this;
@@ -169,7 +171,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getFifthTextBytes() {
         return instance.getFifthTextBytes();
     }
@@ -187,7 +189,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setFifthTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$5900(instance, value);
         return this;
@@ -199,7 +201,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getSixthTextBytes() {
         return instance.getSixthTextBytes();
     }
@@ -217,7 +219,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setSixthTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$7400(instance, value);
         return this;
@@ -230,7 +232,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getSeventhTextBytes() {
         return instance.getSeventhTextBytes();
     }
@@ -248,7 +250,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setSeventhTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$4400(instance, value);
         return this;
@@ -278,7 +280,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getFirstItemsBytes(int index) {
         return instance.getFirstItemsBytes(index);
     }
@@ -322,7 +324,7 @@ public final class ObjectBuilder extends
      * any other item.
      */
     public ObjectBuilder addFirstItemsBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         ((StringListMessage) instance).addFirstItemsBytes(value);
         return this;
@@ -350,7 +352,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getSecondItemsBytes(int index) {
         return instance.getSecondItemsBytes(index);
     }
@@ -389,7 +391,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder addSecondItemsBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$4900(instance, value);
         return this;
@@ -401,7 +403,7 @@ public final class ObjectBuilder extends
     }
 
     @Override
-    public ByteString2
+    public ByteString
     getEighthTextBytes() {
         return instance.getEighthTextBytes();
     }
@@ -419,7 +421,7 @@ public final class ObjectBuilder extends
     }
 
     public ObjectBuilder setEighthTextBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         StringListMessage.access$6200(instance, value);
         return this;

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class ObservableDoAfterTerminate<T> extends ObservableBase<T> {
+public final class ObservableDoAfterTerminate<T> extends Observable6<T> {
 
     final ObservableSource2<T> source;
     final ThrowingRunnable2 onAfterTerminate;

@@ -2,11 +2,11 @@ package solretia;
 
 public final class ObservableLift extends Observable5 {
 
-    final Observable2 source;
+    final EventListener source;
 
     final ThrowingFunction2 onLift;
 
-    public ObservableLift(Observable2 source, ThrowingFunction2 onLift) {
+    public ObservableLift(EventListener source, ThrowingFunction2 onLift) {
         this.source = source;
         this.onLift = onLift;
     }

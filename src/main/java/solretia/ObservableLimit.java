@@ -13,7 +13,7 @@ public final class ObservableLimit<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void doSubscribe(Subscriber<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         source.subscribe(new SlidingWindowSubscriber<>(s, count));
     }
 }

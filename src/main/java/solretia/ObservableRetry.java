@@ -16,7 +16,7 @@ public final class ObservableRetry<T> extends AbstractObservable2<T, T> {
         // A new wrapping observer is made per subscription, while all subscriptions share the one
         // predicate.
         PredicateObserver3<T> parent = new PredicateObserver3<>(observer, predicate);
-        source.subscribe(parent);
+        source.accept(parent);
     }
 
 }

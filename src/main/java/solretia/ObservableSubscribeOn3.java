@@ -10,11 +10,11 @@ public final class ObservableSubscribeOn3<T> extends Observable6<T> {
 	}
 
 	/**
-	 * Does not subscribe to source here; scheduler.subscribe receives an observer that carries
+	 * Does not subscribe to source here; scheduler.onEvent receives an observer that carries
 	 * both the downstream and the source, and decides when the source is reached.
 	 */
 	@Override
 	public void subscribeActual(Observer3<? super T> observer) {
-		scheduler.subscribe(new SubscribeOnObserver<>(observer, source));
+		scheduler.onEvent(new OtherSourceObserver<T, Object>(observer, source));
 	}
 }

@@ -1,10 +1,10 @@
 package solretia;
 
-public final class ObserverHookFunction implements Copier {
+public final class ObserverHookFunction implements CopyFactoryContract {
     ObserverHookFunction() {}
 
     @Override
-    public Copyable apply(final Copyable ng) {
+    public ByteStream copy(final ByteStream ng) {
         return new ObjectList(
             (ObjectList) ng
         );

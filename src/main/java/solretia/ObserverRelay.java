@@ -23,7 +23,7 @@ public final class ObserverRelay
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onValue(Object t) {
         parent.a(this, t);
     }
 

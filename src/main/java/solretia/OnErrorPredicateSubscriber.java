@@ -18,7 +18,7 @@ public final class OnErrorPredicateSubscriber<T> implements ValueSink<T>, Reacti
     }
 
     @Override
-    public void onSubscribe(ReactiveSubscription s) {
+    public void accept(ReactiveSubscription s) {
         // upstream is stored, and downstream is told, only when validate accepts s.
         if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;

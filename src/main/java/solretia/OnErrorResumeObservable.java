@@ -14,6 +14,6 @@ public final class OnErrorResumeObservable<T> extends AbstractObservable2<T, T> 
 
     @Override
     public void subscribeActual(ReactiveObserver<? super T> observer) {
-        this.source.subscribe(new OnErrorResumeObserver<>(observer, this.resumeFunction));
+        this.source.accept(new OnErrorResumeObserver<>(observer, this.resumeFunction));
     }
 }

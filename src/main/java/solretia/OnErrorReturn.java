@@ -14,9 +14,9 @@ public final class OnErrorReturn<T> extends Observable4<T, T> {
     }
 
     @Override
-    public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         // Each subscription gets a new wrapping subscriber, but they all share one
         // fallbackSupplier.
-        this.source.subscribe(new ErrorReturnSubscriber(subscriber, this.fallbackSupplier));
+        this.source.subscribe(new ErrorReturnSubscriber<T>(subscriber, this.fallbackSupplier));
     }
 }

@@ -1,6 +1,8 @@
 package solretia;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public class OneShotLifecycleObserver implements LifecycleStateListener {
     final ComponentActivity activity;
@@ -10,8 +12,9 @@ public class OneShotLifecycleObserver implements LifecycleStateListener {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner lifecycleOwner, ItemKind event) {
-        this.activity.v();
-        this.activity.getLifecycle().c(this);
+    public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        // Reading the store creates it when the activity has none yet.
+        this.activity.getViewModelStore();
+        this.activity.getLifecycle().removeObserver(this);
     }
 }

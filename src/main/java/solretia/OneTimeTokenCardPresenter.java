@@ -24,9 +24,9 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
      * registered with ServiceLocator by then.
      */
     private final CardDao3 cardsDao = ServiceLocator.get3(DatabaseService.class).getDatabaseConfig().getCardsDao();
-    private final CardFlow<CardModel2> cardQuery = new CardFlow<>();
+    private final CardFlow<Card> cardQuery = new CardFlow<>();
     /**
-     * Stays null until a CardModel2 carrying a non-null card reaches applyCardWrapper, or
+     * Stays null until a Card carrying a non-null card reaches applyCardWrapper, or
      * saveVirtualCardName loads one; bind and attachView only look up a parent while this is still
      * null.
      */
@@ -37,7 +37,7 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
      * Null until the first bind; each later bind passes the previous list back into the query
      * through withExisting.
      */
-    private List<CardModel2> cardList;
+    private List<Card> cardList;
 
     /**
      * The argument keys are built at run time, and readArguments must produce exactly the same
@@ -101,7 +101,7 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
                     // same two conditions.
                     if (card != null && card.isCreateSecureVirtualCardPossible()
                             && !card.containsSecureVirtualCard()) {
-                        CardModel2 cardModel = new CardModel2(null, card, null);
+                        Card cardModel = new Card(null, card, null);
                         applyCardWrapper(cardModel);
                     }
                 } catch (NumberFormatException e) {
@@ -281,23 +281,23 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
         // without a card, and also cards that cannot take a secure virtual card or already have
         // one.
         cardList = cardQuery
-                .forType(CardModel2.class)
+                .forType(Card.class)
                 .forWallet(wallet)
                 .withExisting(cardList)
                 .includeMainCards(true)
                 .includeTokenCards(false)
                 .includeVirtualCards(false)
-                .filter(card -> card.getCard() != null && card.getCard().isCreateSecureVirtualCardPossible() && !card.getCard().containsSecureVirtualCard())
+                .filter(card -> card.getRestCard() != null && card.getRestCard().isCreateSecureVirtualCardPossible() && !card.getRestCard().containsSecureVirtualCard())
                 .build();
         // requireView is used here, so bind expects a view to be attached.
         requireView().setItems(cardList);
     }
 
     @Override
-    public void attachView(ConfigSink view) {
+    public void setView(ConfigSink view) {
         // The superclass attach runs first so that requireView, which applyCardWrapper uses, has a
         // view to return during loadParentCard.
-        super.attachView(view);
+        super.setView(view);
         // If the lookup returns no card, parentCard stays null and the next attach tries the
         // lookup again.
         if (parentCard == null && linkParentCardId != null) {
@@ -325,7 +325,7 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
         // findByNumber may return null. The wrapper is still built, and applyCardWrapper takes the
         // null-card branch, which leaves parentCard unchanged.
         final RestCard card = cardsDao.findByNumber(parentCardIssuerCardId);
-        final CardModel2 cardModel = new CardModel2(null, card, null);
+        final Card cardModel = new Card(null, card, null);
         applyCardWrapper(cardModel);
     }
 
@@ -334,9 +334,9 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
      * only logs and reports an event; it does not clear a parent set earlier and does not touch
      * the view.
      */
-    public void applyCardWrapper(final CardModel2 parentCardWrapper) {
-        if (parentCardWrapper.getCard() != null) {
-            parentCard = parentCardWrapper.getCard();
+    public void applyCardWrapper(final Card parentCardWrapper) {
+        if (parentCardWrapper.getRestCard() != null) {
+            parentCard = parentCardWrapper.getRestCard();
             requireView().setItem(parentCardWrapper);
         } else {
             // No arguments accompany the logged message.
@@ -671,7 +671,7 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
     /**
      * Returns null before the first bind, and the same list object bind last stored after that.
      */
-    public List<CardModel2> getCardList() {
+    public List<Card> getCardList() {
         return cardList;
     }
 

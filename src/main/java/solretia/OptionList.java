@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,12 +82,12 @@ implements OptionListOrBuilder {
       throws InvalidProtocolBufferException {
     return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static OptionList parseFrom(ByteString2 data)
+  public static OptionList parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static OptionList parseFrom(
-      ByteString2 data,
+      ByteString data,
       ExtensionRegistry extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Every setter, clearer and merge calls ensureMutable before touching message; getters read
  * message directly, without that call.
@@ -21,7 +23,7 @@ public final class OptionsBuilder5 extends AbstractBuilder<OptionsMessage, Optio
   }
 
   @Override
-  public ByteString2 getOwner() {
+  public ByteString getOwner() {
     return message.getOwner();
   }
 
@@ -37,7 +39,7 @@ public final class OptionsBuilder5 extends AbstractBuilder<OptionsMessage, Optio
     return this;
   }
 
-  public OptionsBuilder5 setOwner(ByteString2 value) {
+  public OptionsBuilder5 setOwner(ByteString value) {
     ensureMutable();
     OptionsMessage.setOwner(message, value);
     return this;

@@ -60,7 +60,7 @@ public class P2PPaymentFragment
      */
     public static P2PPaymentFragment newInstance(final P2PPaymentProcess paymentProcess) {
         P2PPaymentFragment fragment = new P2PPaymentFragment();
-        fragment.setArguments(SendMoneyAddAmountPresenter.createArguments(paymentProcess));
+        fragment.setArguments(SendMoneyAddAmountPresenter.buildArguments(paymentProcess));
         return fragment;
     }
 

@@ -6,6 +6,9 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.os.Build;
 
+import androidx.core.graphics.BlendModeCompat;
+import androidx.core.util.Pair;
+
 public final class PaintCompat {
     private PaintCompat() {
         super();
@@ -23,13 +26,13 @@ public final class PaintCompat {
      * map to a PorterDuff mode; if there is none, the xfermode is cleared and false is returned. A
      * null mode clears it and returns true.
      */
-    public static boolean setBlendMode(final Paint paint, final BlendModeValue blendMode) {
+    public static boolean setBlendMode(final Paint paint, final BlendModeCompat blendMode) {
         if (Build.VERSION.SDK_INT >= 29) {
             BlendModeHelper.setBlendMode(paint, (blendMode != null) ? BlendModeConverter.toBlendMode(blendMode) : null);
             return true;
         }
         if (blendMode != null) {
-            final PorterDuff.Mode mode = BlendModes.toPorterDuffMode(blendMode);
+            final PorterDuff.Mode mode = PorterDuffModes.toPorterDuffMode(blendMode);
             paint.setXfermode((mode != null) ? new PorterDuffXfermode(mode) : null);
             return mode != null;
         }
@@ -39,17 +42,17 @@ public final class PaintCompat {
     
     private static final String LOOKUP_KEY;
     private static final String MODE_KEY;
-    private static final ThreadLocal<ValuePair<Rect, Rect>> RECT_PAIR_POOL;
+    private static final ThreadLocal<Pair<Rect, Rect>> RECT_PAIR_POOL;
     
     /**
      * Reuses one pair of Rects per thread. Both are emptied on every call, so a caller must not
      * keep the pair across calls on the same thread.
      */
-    private static ValuePair<Rect, Rect> getRectPair() {
-        final ThreadLocal<ValuePair<Rect, Rect>> local = PaintCompat.RECT_PAIR_POOL;
-        ValuePair<Rect, Rect> value = local.get();
+    private static Pair<Rect, Rect> getRectPair() {
+        final ThreadLocal<Pair<Rect, Rect>> local = PaintCompat.RECT_PAIR_POOL;
+        Pair<Rect, Rect> value = local.get();
         if (value == null) {
-            value = new ValuePair<Rect, Rect>(new Rect(), new Rect());
+            value = new Pair<Rect, Rect>(new Rect(), new Rect());
             local.set(value);
         }
         else {
@@ -62,6 +65,6 @@ public final class PaintCompat {
     static {
         LOOKUP_KEY = "m";
         MODE_KEY = "\udb3f\udffd";
-        RECT_PAIR_POOL = new ThreadLocal<ValuePair<Rect, Rect>>();
+        RECT_PAIR_POOL = new ThreadLocal<Pair<Rect, Rect>>();
     }
 }

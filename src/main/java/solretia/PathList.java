@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -42,8 +44,8 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
    * @return The bytes of the paths at the given index.
    */
   @Override
-  public ByteString2 entry(int index) {
-    return ByteString2.copyFromUtf8(
+  public ByteString entry(int index) {
+    return ByteString.copyFromUtf8(
         paths_.get(index));
   }
   private void ensureMutableList() {
@@ -94,7 +96,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
    * @param value The bytes of the paths to add.
    */
   private void addPathsBytes(
-      ByteString2 value) {
+      ByteString value) {
     checkByteStringIsUtf8(value);
     ensureMutableList();
     paths_.add(value.toStringUtf8());
@@ -110,12 +112,12 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
       throws InvalidProtocolBufferException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static PathList parseFrom(ByteString2 data)
+  public static PathList parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static PathList parseFrom(
-      ByteString2 data,
+      ByteString data,
       ExtensionRegistry extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);

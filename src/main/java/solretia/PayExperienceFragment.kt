@@ -5,7 +5,7 @@ import android.view.View
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.util.mapper.PayExperience
 
-class PayExperienceFragment : BaseMvpFragment<BadgeDefaults, Releasable, PayExperienceBinding>() {
+class PayExperienceFragment : BaseMvpFragment<Releasable, BadgeDefaults, PayExperienceBinding>() {
     companion object
 
     private lateinit var adapter: SelectableOptionAdapter<*>

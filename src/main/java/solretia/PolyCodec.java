@@ -90,7 +90,7 @@ public class PolyCodec {
 
     static void sampleUniform(short[] p, byte[] seed) {
         AuthenticatedCipher xof = new AuthenticatedCipher(128);
-        xof.update(seed, 0, seed.length);
+        xof.write(seed, 0, seed.length);
         int j = 0;
         byte[] buf = new byte[256];
         while (true) {

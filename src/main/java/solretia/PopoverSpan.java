@@ -17,6 +17,6 @@ public class PopoverSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        RpcMarketingPopover.forType(MarketingPopoverType.APP_UPDATE_TERMS).show(this.owner.getHostFragmentManager());
+        RpcMarketingPopover.forType(MarketingPopoverType.APP_UPDATE_TERMS).show(this.owner.getParentFragmentManager());
     }
 }

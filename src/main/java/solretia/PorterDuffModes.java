@@ -2,17 +2,20 @@ package solretia;
 
 import android.graphics.PorterDuff;
 
+import androidx.core.graphics.BlendModeCompat;
+
 public class PorterDuffModes {
     private PorterDuffModes() {}
 
     // Returns null for modes without a PorterDuff equivalent.
-    static PorterDuff.Mode toPorterDuffMode(BlendModeType mode) {
+    static PorterDuff.Mode toPorterDuffMode(BlendModeCompat mode) {
         // A null input gives null rather than throwing, the same result as an unmapped mode.
         if (mode == null) {
             return null;
         }
-        // Each listed constant maps to the PorterDuff.Mode of the same name. Any BlendModeType
-        // constant without a case here, including one added later, falls through to null.
+        // Each listed constant maps to the PorterDuff.Mode of the same name (PLUS to ADD, MODULATE
+        // to MULTIPLY). Any BlendModeCompat constant without a case here, including one added
+        // later, falls through to null.
         switch (mode) {
             case CLEAR:
                 return PorterDuff.Mode.CLEAR;
@@ -38,9 +41,9 @@ public class PorterDuffModes {
                 return PorterDuff.Mode.DST_ATOP;
             case XOR:
                 return PorterDuff.Mode.XOR;
-            case ADD:
+            case PLUS:
                 return PorterDuff.Mode.ADD;
-            case MULTIPLY:
+            case MODULATE:
                 return PorterDuff.Mode.MULTIPLY;
             case SCREEN:
                 return PorterDuff.Mode.SCREEN;

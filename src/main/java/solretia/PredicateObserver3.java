@@ -3,7 +3,7 @@ package solretia;
 import java.util.function.Predicate;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-public final class PredicateObserver3<T> implements ReactiveObserver<T>, Observer3<T>, Disposable3 {
+public final class PredicateObserver3<T> implements ReactiveObserver<T>, Disposable3 {
 
     final Predicate<? super Throwable> predicate;
     final ReactiveObserver<? super T> downstream;

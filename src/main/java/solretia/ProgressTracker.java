@@ -5,33 +5,33 @@ import java.util.List;
 // Wraps a single keyframe.
 public final class ProgressTracker<T> implements ValueSource3<T> {
 
-    private final gok<T> item;
+    private final Keyframe<T> item;
 
     private float lastProgress = -1f;
 
     ProgressTracker(
-            List<? extends gok<T>> list) {
+            List<? extends Keyframe<T>> list) {
         this.item = list.get(0);
     }
 
     @Override
     public boolean setVolume(float v) {
-        return !item.h();
+        return !item.isStatic();
     }
 
     @Override
-    public gok<T> getSource() {
+    public Keyframe<T> getSource() {
         return item;
     }
 
     @Override
     public float getPosition() {
-        return item.d();
+        return item.getStartProgress();
     }
 
     @Override
     public float getVolume() {
-        return item.c();
+        return item.getEndProgress();
     }
 
     // Returns true when the progress is the same as on the previous call.

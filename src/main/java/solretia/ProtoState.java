@@ -2,6 +2,7 @@ package solretia;
 
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
 public enum ProtoState
     implements EnumLite {
   /**
@@ -86,7 +87,7 @@ public enum ProtoState
           }
         };
 
-  public static EnumTypeDescriptor
+  public static EnumVerifier
       getDescriptor() {
     return ProtoDescriptors.descriptor;
   }

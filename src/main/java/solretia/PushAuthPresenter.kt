@@ -31,8 +31,8 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         @JvmStatic
         fun newArguments(cardId: String, needFullAuth: Boolean): Bundle {
             return Bundle().apply {
-                putString(EncodedStrings.decode(2149), cardId)
-                putBoolean(EncodedStrings.decode(2150), needFullAuth)
+                putString(StringTable.get(2149), cardId)
+                putBoolean(StringTable.get(2150), needFullAuth)
             }
         }
     }
@@ -60,7 +60,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         get() = scope.coroutineContext
 
     fun getMerchantAppUrl2(): String? {
-        return pendingAuth?.getAuthRequest()?.getMerchantAppUrl()
+        return pendingAuth?.authRequest?.getMerchantAppUrl()
     }
 
     private fun getAnalytics(): RpcHceAnalyticsService {
@@ -88,7 +88,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         super.onViewStateRestored(savedInstanceState, arguments)
         // Must come first, because every later step uses requestId.
         readArguments(savedInstanceState)
-        // Without an active session, loading waits for the SESSION_READY event, which calls
+        // Without an active session, loading waits for the sessionActive event, which calls
         // resumeFlow.
         if (!ServiceLocator.get3(SessionService::class.java).isSessionActive()) {
             waitingForSession = true
@@ -100,9 +100,9 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
     override fun setView(view: CardView2) {
         super.setView(view)
         // A lockout skips every other setup step, including clearing pushes.
-        if (LockoutManager.isLockedOut) {
+        if (LockoutManager.isLockedOut()) {
             view.hideProgress()
-            view.showCardCount(LockoutManager.remainingMinutes)
+            view.showCardCount(LockoutManager.getRemainingMinutes())
             return
         }
 
@@ -116,7 +116,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         if (waitingForSession) {
             view.showQuickActions()
             ServiceLocator.get3(SessionService::class.java)
-                .notifyActivationFailed(AuthConfirmArgs.factory)
+                .activateLowSession(factory)
         } else if (hasBankProfile()) {
             showPendingView(view)
         } else {
@@ -146,8 +146,16 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
             return
         }
 
-        getAnalytics().trackViewItem(EncodedStrings.decode(2164))
-        requireView().showError(auth.getDescription())
+        getAnalytics().trackViewItem(StringTable.get(2164))
+        requireView().showError(auth.description)
+    }
+
+    /**
+     * The customer went back to the merchant (the screen opened its return URL): the pending authentication is
+     * completed with the push service, as after a confirmed code. Without a loaded record there is nothing to complete.
+     */
+    fun complete() {
+        pendingAuth?.let { getPushService().completeAuthentication(it) }
     }
 
     fun resendPush() {
@@ -155,14 +163,14 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
             val pushService = getPushService()
             val id = requestId
             pushService.launchRequestById(id)
-            Logger8.error(EncodedStrings.decode(2163))
+            Logger8.error(StringTable.get(2163))
         } else {
             notifyPushService()
         }
     }
 
     fun submitCode(code: String) {
-        getAnalytics().logEvent(EncodedStrings.decode(2160))
+        getAnalytics().logEvent(StringTable.get(2160))
         requireView().dismiss()
         // authorize runs on IO. Its result goes back to Main because the view is touched. A null
         // error means success.
@@ -174,47 +182,47 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         }
     }
 
-    fun handleEvent(event: PushEvent) {
+    fun handleEvent(event: LocalMessage) {
         when {
             // Cancel and confirm events count only when their payload equals this requestId.
             // Session events always count, and anything unmatched is ignored.
-            event.getType() == ResourceIds117.AUTH_CANCELLED && matchesRequest(event) -> onRejected()
+            event.what == ResourceIds117.AUTH_CANCELLED && matchesRequest(event) -> onRejected()
 
-            event.getType() == ResourceIds117.AUTH_CONFIRMED && matchesRequest(event) -> {
+            event.what == ResourceIds117.AUTH_CONFIRMED && matchesRequest(event) -> {
                 cancelTimer()
                 requireView().showProgress()
             }
 
-            event.getType() == ResourceIds117.SESSION_READY -> {
-                Logger8.debug(EncodedStrings.decode(2166))
+            event.what == ResourceIds117.sessionActive -> {
+                Logger8.debug(StringTable.get(2166))
                 resumeFlow()
             }
 
-            event.getType() == ResourceIds117.SESSION_ERROR -> {
-                Logger8.error(EncodedStrings.decode(2167))
+            event.what == ResourceIds117.sessionInactive -> {
+                Logger8.error(StringTable.get(2167))
                 requireView().hideProgress()
                 requireView().hideKeyboard()
             }
         }
     }
 
-    private fun matchesRequest(event: PushEvent): Boolean {
+    private fun matchesRequest(event: LocalMessage): Boolean {
         // A payload that is not a String becomes null, which never equals the non-null requestId.
-        return requestId == event.getPayload() as? String
+        return requestId == event.obj as? String
     }
 
     private fun readArguments(savedInstanceState: Bundle?) {
-        val key = EncodedStrings.decode(2149)
+        val key = StringTable.get(2149)
         // A missing bundle or key throws IllegalStateException. A key stored with a null value
         // throws IllegalArgumentException.
         if (savedInstanceState == null || !savedInstanceState.containsKey(key)) {
-            throw IllegalStateException(EncodedStrings.decode(2152))
+            throw IllegalStateException(StringTable.get(2152))
         }
         requestId = savedInstanceState.getString(key) ?: run {
-            throw IllegalArgumentException(EncodedStrings.decode(2151))
+            throw IllegalArgumentException(StringTable.get(2151))
         }
         // A missing flag reads as false.
-        autoConfirm = savedInstanceState.getBoolean(EncodedStrings.decode(2150))
+        autoConfirm = savedInstanceState.getBoolean(StringTable.get(2150))
     }
 
     private fun resumeFlow() {
@@ -246,8 +254,8 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
 
         // When no record is found, card keeps its previous value.
         if (auth != null) {
-            card = ServiceLocator.get3(DatabaseService::class.java).getDatabaseConfig()
-                .cardsDao.findByIssuerCardId(auth.getAuthRequest().getIssuerCardId())
+            card = ServiceLocator.get3(DatabaseService::class.java).databaseConfig
+                .cardsDao.findByNumber(auth.authRequest.issuerCardId)
         }
     }
 
@@ -288,10 +296,10 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
 
     private fun loadBalance(card2: RestCard) {
         // Only an explicit false hides the balance. A null profile or flag still fetches it.
-        if (card2.getCardProfile()?.isDisplayBalance == false) {
+        if (card2.cardProfile?.isDisplayBalance == false) {
             requireView().showBalance(null)
         } else {
-            getCardBalanceRepository().fetchBalance(
+            getCardBalanceRepository().fetchCard(
                 card2,
                 CardBalanceCallback3(this, card2)
             )
@@ -302,8 +310,8 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         val auth = pendingAuth ?: return
         // Example: createdAt 1000, timeout 61000 and now 31000 give totalDuration 60000 and
         // timeLeft 30000. timeLeft is negative once the record has expired.
-        val totalDuration = auth.getTimeout() - auth.getCreatedAt()
-        val timeLeft = auth.getTimeout() - System.currentTimeMillis()
+        val totalDuration = auth.timeout - auth.createdAt
+        val timeLeft = auth.timeout - System.currentTimeMillis()
         expiryTimer = ProgressCountdown(timeLeft, this, totalDuration).apply {
             start()
         }
@@ -315,7 +323,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
 
     private fun onRejected() {
         val analytics = getAnalytics()
-        analytics.logFormattedEvent(EncodedStrings.decode(2155), EncodedStrings.decode(2156))
+        analytics.logFormattedEvent(StringTable.get(2155), StringTable.get(2156))
 
         val pushService = getPushService()
         pushService.launchRequestById(requestId)
@@ -325,41 +333,41 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
     }
 
     private fun onConfirmed() {
-        Logger8.debug(EncodedStrings.decode(2142))
+        Logger8.debug(StringTable.get(2142))
         val auth = pendingAuth
         // Without a record, the request is relaunched by id and authentication is not completed.
         if (auth == null) {
             val pushService = getPushService()
             val id = requestId
             pushService.launchRequestById(id)
-            Logger8.error(EncodedStrings.decode(2144))
+            Logger8.error(StringTable.get(2144))
             return
         }
 
-        requireView().showMessage(auth.getAuthRequest().getMerchantAppUrl())
-        val amount = auth.getAuthRequest().getAmount().toDouble()
+        requireView().showMessage(auth.authRequest.getMerchantAppUrl())
+        val amount = auth.authRequest.getAmount().toDouble()
 
         val analytics = getAnalytics()
 
         val trackingParams = EventParams.create()
-            .putNumber(EncodedStrings.decode(2145), amount)
-            .put(EncodedStrings.decode(2146), auth.getAuthRequest().getCurrency())
-            .put(EncodedStrings.decode(2147), auth.getAuthRequest().getBrand().name)
+            .putNumber(StringTable.get(2145), amount)
+            .put(StringTable.get(2146), auth.authRequest.getCurrency())
+            .put(StringTable.get(2147), auth.authRequest.getBrand().name)
 
-        analytics.logEventWithSum(EncodedStrings.decode(2148), trackingParams, amount)
+        analytics.logEventWithSum(StringTable.get(2148), trackingParams, amount)
 
         val pushService = getPushService()
         pushService.completeAuthentication(auth)
     }
 
     private fun handleError(error: APIError?) {
-        Logger8.debug("${EncodedStrings.decode(2137)}$error")
-        val screenSource = EncodedStrings.decode(2138)
+        Logger8.debug("${StringTable.get(2137)}$error")
+        val screenSource = StringTable.get(2138)
 
         if (error == null) {
             notifyPushService()
             requireView().hideKeyboard()
-            getAnalytics().logFormattedEvent(screenSource, EncodedStrings.decode(2139))
+            getAnalytics().logFormattedEvent(screenSource, StringTable.get(2139))
             return
         }
 
@@ -375,7 +383,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
             else -> {
                 notifyPushService()
                 requireView().hideKeyboard()
-                getAnalytics().logFormattedEvent(screenSource, EncodedStrings.decode(2140), error.errorCodeString)
+                getAnalytics().logFormattedEvent(screenSource, StringTable.get(2140), error.errorCodeString)
             }
         }
     }
@@ -392,7 +400,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
     }
 
     private fun finishFlow(success: Boolean = false) {
-        Logger8.debug(EncodedStrings.decode(2158))
+        Logger8.debug(StringTable.get(2158))
         val pending = pendingAuth
         // No record means there is nothing to show, so it just hides the keyboard.
         if (pending == null) {
@@ -404,12 +412,12 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
             notifyPushService()
             requireView().openCardDetails()
         } else {
-            requireView().showTitle(pending.getDescription())
+            requireView().showTitle(pending.description)
         }
     }
 
     private fun startPendingFlow() {
-        getAnalytics().logFormattedEvent(EncodedStrings.decode(2153), EncodedStrings.decode(2154))
+        getAnalytics().logFormattedEvent(StringTable.get(2153), StringTable.get(2154))
         requireView().showPinScreen()
     }
 }

@@ -15,7 +15,7 @@ public class RandomKeyGen
 
     static int bitLengthOf(
             DomainParameters2 parameters) {
-        return parameters.getOrder().bitLength();
+        return parameters.getP().bitLength();
     }
 
     public DomainParameters2 getParameters() {

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -94,12 +96,12 @@ public final class Range5 extends
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Range5 fromCodedInput(
-            ByteString2 data)
+            ByteString data)
             throws InvalidMessageException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Range5 fromCodedInput(
-            ByteString2 data,
+            ByteString data,
             ExtensionLookup extensionRegistry)
             throws InvalidMessageException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);

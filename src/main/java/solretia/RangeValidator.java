@@ -1,8 +1,10 @@
 package solretia;
 
+import com.google.protobuf.Internal;
+
 /** Accepts the numbers that map to a value of {@link NumberedEnum2}. */
-public final class RangeValidator implements EnumNumberVerifier {
-    static final EnumNumberVerifier INSTANCE = new RangeValidator();
+public final class RangeValidator implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new RangeValidator();
 
     private RangeValidator() {
     }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Every setter calls copyOnWrite before touching instance; any new setter must keep that order.
  */
@@ -15,7 +17,7 @@ public final class RecordBuilder10 extends AbstractBuilder<Record2, RecordBuilde
     }
 
     @Override
-    public ByteString2 getKeyRecord() {
+    public ByteString getKeyRecord() {
       return instance.getKeyRecord();
     }
 
@@ -34,7 +36,7 @@ public final class RecordBuilder10 extends AbstractBuilder<Record2, RecordBuilde
       return this;
     }
 
-    public RecordBuilder10 setPayload(final ByteString2 v) {
+    public RecordBuilder10 setPayload(final ByteString v) {
       copyOnWrite();
       Record2.setPayload(instance, v);
       return this;

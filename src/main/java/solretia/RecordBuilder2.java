@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class RecordBuilder2 extends AbstractBuilder<RecordMessage, RecordB
     }
 
     @Override
-    public ByteString2 getPayload() {
+    public ByteString getPayload() {
         return instance.getPayload();
     }
 
@@ -38,7 +40,7 @@ public final class RecordBuilder2 extends AbstractBuilder<RecordMessage, RecordB
         return this;
     }
 
-    public RecordBuilder2 setPayload(ByteString2 value) {
+    public RecordBuilder2 setPayload(ByteString value) {
         this.copyOnWrite();
         RecordMessage.access$4300((RecordMessage)this.instance, value);
         return this;

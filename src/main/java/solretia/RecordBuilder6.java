@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -71,7 +73,7 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
     }
 
     @Override
-    public ByteString2 getBase() {
+    public ByteString getBase() {
         return instance.getBase();
     }
 
@@ -88,9 +90,9 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
     }
 
     /**
-     * Takes the ByteString2 form of the value and hands it to instance.setKeyBytes unchanged.
+     * Takes the ByteString form of the value and hands it to instance.setKeyBytes unchanged.
      */
-    public RecordBuilder6 setKeyBytes(ByteString2 value) {
+    public RecordBuilder6 setKeyBytes(ByteString value) {
         copyOnWrite();
         instance.setKeyBytes(value);
         return this;
@@ -102,7 +104,7 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
     }
 
     @Override
-    public ByteString2 getPrimary() {
+    public ByteString getPrimary() {
         return instance.getPrimary();
     }
 
@@ -118,7 +120,7 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
         return this;
     }
 
-    public RecordBuilder6 setPrimary(ByteString2 value) {
+    public RecordBuilder6 setPrimary(ByteString value) {
         copyOnWrite();
         instance.setPrimary(value);
         return this;
@@ -130,7 +132,7 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
     }
 
     @Override
-    public ByteString2 getOwner() {
+    public ByteString getOwner() {
         return instance.getOwner();
     }
 
@@ -146,7 +148,7 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
         return this;
     }
 
-    public RecordBuilder6 setBaseBytes(ByteString2 value) {
+    public RecordBuilder6 setBaseBytes(ByteString value) {
         copyOnWrite();
         instance.setBaseBytes(value);
         return this;
@@ -158,7 +160,7 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
     }
 
     @Override
-    public ByteString2 getRoot() {
+    public ByteString getRoot() {
         return instance.getRoot();
     }
 
@@ -174,7 +176,7 @@ public final class RecordBuilder6 extends AbstractBuilder<RecordMessage, RecordB
         return this;
     }
 
-    public RecordBuilder6 setOwnerBytes(ByteString2 value) {
+    public RecordBuilder6 setOwnerBytes(ByteString value) {
         copyOnWrite();
         instance.setOwnerBytes(value);
         return this;

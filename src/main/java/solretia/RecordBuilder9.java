@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builds a RecordMessage starting from DEFAULT_INSTANCE. Every mutator returns this for chaining.
  */
@@ -30,7 +32,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
    }
 
    @Override
-   public ByteString2 getCodeBytes() {
+   public ByteString getCodeBytes() {
       return this.instance.getCodeBytes();
    }
 
@@ -50,7 +52,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
     * Byte form of setCode. setTitleBytes, setPayloadBytes and setSignatureBytes follow the same
     * pattern.
     */
-   public RecordBuilder9 setCodeBytes(ByteString2 value) {
+   public RecordBuilder9 setCodeBytes(ByteString value) {
       this.copyOnWrite();
       RecordMessage.access$5700(this.instance, value);
       return this;
@@ -62,7 +64,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
    }
 
    @Override
-   public ByteString2 getTitleBytes() {
+   public ByteString getTitleBytes() {
       return this.instance.getTitleBytes();
    }
 
@@ -78,7 +80,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
       return this;
    }
 
-   public RecordBuilder9 setTitleBytes(ByteString2 value) {
+   public RecordBuilder9 setTitleBytes(ByteString value) {
       this.copyOnWrite();
       RecordMessage.access$5000(this.instance, value);
       return this;
@@ -172,7 +174,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
    }
 
    @Override
-   public ByteString2 getPayloadBytes() {
+   public ByteString getPayloadBytes() {
       return this.instance.getPayloadBytes();
    }
 
@@ -188,7 +190,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
       return this;
    }
 
-   public RecordBuilder9 setPayloadBytes(ByteString2 value) {
+   public RecordBuilder9 setPayloadBytes(ByteString value) {
       this.copyOnWrite();
       RecordMessage.access$5400(this.instance, value);
       return this;
@@ -217,7 +219,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
    }
 
    @Override
-   public ByteString2 getSignatureBytes() {
+   public ByteString getSignatureBytes() {
       return this.instance.getSignatureBytes();
    }
 
@@ -233,7 +235,7 @@ public final class RecordBuilder9 extends AbstractBuilder<RecordMessage, RecordB
       return this;
    }
 
-   public RecordBuilder9 setSignatureBytes(ByteString2 value) {
+   public RecordBuilder9 setSignatureBytes(ByteString value) {
       this.copyOnWrite();
       RecordMessage.access$4500(this.instance, value);
       return this;

@@ -9,10 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerViewBinding extends ViewDataBinding3 {
-  /**
-   * May be null when the inflated layout has no such view.
-   */
-  @Nullable
   public final RecyclerView recyclerView;
 
   protected RecyclerViewBinding(Object _bindingComponent, View _root,

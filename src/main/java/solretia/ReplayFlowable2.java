@@ -88,9 +88,9 @@ implements SourceProvider2<T> {
 	    } else {
 	        Throwable ex = ps.error;
 		if (ex != null) {
-		    inner.downstream.onError(ex);
+		    inner.actual.onError(ex);
 		} else {
-		   inner.downstream.onComplete();
+		   inner.actual.onComplete();
 		}
 		return;
 	    }

@@ -1121,4 +1121,6 @@ public final class ResourceIds117 {
     public static int helpline_item_support_label_delimiter = R.id.helpline_item_support_label_delimiter;
     public static int helpline_support_hairline = R.id.helpline_support_hairline;
     public static int start_barrier = R.id.start_barrier;
+    public static int gl = R.id.recycler_view;
+    public static int recyclerView = R.id.recycler_view;
 }

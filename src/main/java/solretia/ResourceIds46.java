@@ -367,4 +367,9 @@ public final class ResourceIds46 {
   public static int transactionHistoryLayout = R.layout.transaction_history;
   public static int transaction_history = R.layout.transaction_history;
   public static int G = R.layout.item_transactions_card;
+  public static int layout = R.layout.fragment_bto_book_access_rights;
+    public static int payExperienceLayout = R.layout.pay_experience;
+    public static int settingsLanguage = R.layout.settings_language;
+    public static int checked_option = R.layout.checked_option;
+    public static int fragmentThreeDsAuth = R.layout.fragment_three_ds_auth;
 }

@@ -1657,4 +1657,14 @@ public final class ResourceIds81 {
     public static int secureVirtualCardSubtitle = R.string.add_card_secure_virtual_subtitle;
     public static int additionalCardTitle = R.string.add_card_additional_title;
     public static int additionalCardSubtitle = R.string.add_card_additional_subtitle;
+    public static int threeDsTitle = R.string.three_ds_title;
+    public static int cardLastDigitsFormat = R.string.three_ds_card_last_digits;
+    public static int noticeText = R.string.three_ds_notice;
+    public static int confirmationTitle = R.string.three_ds_confirmation_title;
+    public static int confirmationMessage = R.string.three_ds_confirmation_message;
+    public static int lockedTitle = R.string.three_ds_locked_title;
+    public static int merchantReturnTitle = R.string.three_ds_merchant_return_title;
+    public static int genericErrorMessage = R.string.three_ds_generic_error;
+    public static int operationFailedMessage = R.string.three_ds_operation_failed;
+    public static int loading_title = R.string.secure_virtual_card_loading;
 }

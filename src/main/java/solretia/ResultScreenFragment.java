@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import bank.telvoro.mobilepay.service.AppFocusStateService;
+import bank.telvoro.mobilepay.service.PaymentAllowanceState;
 
 import javax.annotation.Nullable;
 
@@ -50,7 +51,7 @@ public class ResultScreenFragment extends NfcWalletFragment<Releasable, BadgeDef
 
     @Override
     public void reportFocusState() {
-        ServiceLocator.get3(AppFocusStateService.class).setState(FocusState.ACTIVE);
+        ServiceLocator.get3(AppFocusStateService.class).setState(PaymentAllowanceState.PAYMENT);
     }
 
 

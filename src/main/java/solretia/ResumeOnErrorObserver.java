@@ -106,7 +106,7 @@ public final class ResumeOnErrorObserver<T> extends AtomicReference<Disposable3>
 
         // This runs outside the try, so an exception from the fallback's subscribe reaches the
         // caller and is not combined with e.
-        next.subscribe(new ForwardingObserver<>(this, downstream));
+        next.subscribe(new ResumeMaybeObserver<T>(downstream, this));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class RetrySubscriber3<T> extends AtomicInteger implements ValueSin
     }
 
     @Override
-    public void onSubscribe(ReactiveSubscription s) {
+    public void accept(ReactiveSubscription s) {
         arbiter.setSubscription(s);
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+
 import java.io.InputStream;
 
 public final class RoundedBitmapDrawableFactory {
@@ -21,7 +23,8 @@ public final class RoundedBitmapDrawableFactory {
   public static RoundedBitmapDrawable create(Resources res, Bitmap bitmap) {
     // The bitmap is passed through unchecked and may be null, as decodeFile and decodeStream do
     // after a failed decode.
-    RoundedBitmapDrawable drawable = new RoundedBitmapDrawableImpl(res, bitmap);
+    RoundedBitmapDrawable drawable =
+        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, bitmap);
     return drawable;
   }
 

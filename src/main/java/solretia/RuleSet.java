@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -105,11 +107,11 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSetBuilder>
         return GeneratedMessageLite.parseFrom(RuleSet.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
     
-    public static RuleSet parseFrom(final ByteString2 byteString2) throws InvalidProtocolBufferException {
+    public static RuleSet parseFrom(final ByteString byteString2) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RuleSet.DEFAULT_INSTANCE, byteString2);
     }
     
-    public static RuleSet parseFrom(final ByteString2 byteString2, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static RuleSet parseFrom(final ByteString byteString2, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RuleSet.DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
     

@@ -12,3 +12,8 @@ private inline fun <T> synchronizedCall(
     // The monitor is released when block returns or throws.
     block()
 }
+
+/**
+ * Base of the non-instantiable holder UtilityHolder4; it adds no members.
+ */
+abstract class SafeLock

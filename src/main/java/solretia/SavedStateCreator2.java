@@ -8,13 +8,15 @@ import androidx.viewpager.widget.ViewPager;
 public final class SavedStateCreator2 implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
   @Override
   public ViewPager.SavedState createFromParcel(Parcel source, ClassLoader loader) {
-    return new ViewPager.SavedState(source, loader);
+    return ((Parcelable.ClassLoaderCreator<ViewPager.SavedState>) ViewPager.SavedState.CREATOR)
+        .createFromParcel(source, loader);
   }
 
   @Override
   public ViewPager.SavedState createFromParcel(Parcel source) {
     // With no loader given, null is passed to the saved state.
-    return new ViewPager.SavedState(source, (ClassLoader) null);
+    return ((Parcelable.ClassLoaderCreator<ViewPager.SavedState>) ViewPager.SavedState.CREATOR)
+        .createFromParcel(source, (ClassLoader) null);
   }
 
   @Override

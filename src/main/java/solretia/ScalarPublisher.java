@@ -12,7 +12,7 @@ public final class ScalarPublisher<T> extends BaseObservable<T> {
     * subscriber gets the same value.
     */
    @Override
-   public void subscribe(ValueObserver3<? super T> observer) {
+   public void subscribeActual(ValueObserver3<? super T> observer) {
       observer.onSubscribe(Disposables.disposed());
       observer.onValue(this.value);
    }

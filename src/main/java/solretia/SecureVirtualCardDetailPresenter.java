@@ -60,10 +60,10 @@ public class SecureVirtualCardDetailPresenter
   private String cardName;
 
   @Override
-  public void onCreate(Bundle arguments, Bundle savedInstanceState) {
+  public void initialize(Bundle arguments, Bundle savedInstanceState) {
     // restoreState must run before loadCard, because loadCard reads cardId. restoreState can
     // throw, in which case no card is loaded.
-    super.onCreate(arguments, savedInstanceState);
+    super.initialize(arguments, savedInstanceState);
     restoreState(arguments);
     loadCard();
   }
@@ -485,8 +485,8 @@ public class SecureVirtualCardDetailPresenter
    * keeps the rest of the method from running on a missing card.
    */
   @Override
-  public void attachView(CardView3 view) {
-    super.attachView(view);
+  public void setView(CardView3 view) {
+    super.setView(view);
     if (card == null) {
       view.onBackPressed2();
       return;
@@ -556,7 +556,7 @@ public class SecureVirtualCardDetailPresenter
       ServiceLocator.get(CardTransactionsRepository.class).setWalletManager(rpcSession);
     }
     ServiceLocator.get(CardTransactionsRepository.class)
-        .fetchRemoteTransactions(requireView().getScreenFragment());
+        .setLifecycleOwner(requireView().getScreenFragment());
   }
 
   public String getIssuerCardId() {

@@ -101,18 +101,18 @@ public class SeededHashState extends BaseHashState {
     public byte[] getEncodedState() {
 
         final int len = getEncodedStateSize();
-        // One byte beyond the base state holds purpose.ordinal(), which the byte[] constructor
+        // One byte beyond the base state holds algorithm.ordinal(), which the byte[] constructor
         // reads back.
         final byte[] data = new byte[len + 1];
         super.populateState(data);
-        data[len] = (byte) purpose.ordinal();
+        data[len] = (byte) algorithm.ordinal();
         return data;
     }
 
     @Override
     public Descriptor5 getServiceProperties() {
 
-        return ItemFactory2.create(this, 256, purpose);
+        return ItemFactory2.create(this, 256, algorithm);
     }
 
     @Override

@@ -2,6 +2,8 @@ package solretia
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsSpec
 import bank.telvoro.mobilepay.core.model.DayNightModeSetting
 import bank.telvoro.mobilepay.util.mapper.PayExperience
 import bank.telvoro.mobilepay.widget.CheckedOptionView
@@ -36,7 +38,7 @@ class SelectableOptionAdapter<T>(dataSet: List<T>, selectedDateItem: T?) : ViewH
 
         when (item) {
             is DayNightModeSetting -> {
-                option.text = option.context.getString(item.textResource)
+                option.setText(option.context.getString(item.textResource))
             }
 
             is LocaleResource -> {
@@ -110,7 +112,7 @@ class SelectableOptionAdapter<T>(dataSet: List<T>, selectedDateItem: T?) : ViewH
         }
 
         // Uses === rather than equals, so an equal but distinct instance stays unchecked.
-        option.isChecked = item === selectedItem
+        option.setChecked(item === selectedItem)
 
         // A recycled holder that is rebound to the selected item becomes the new selectedHolder,
         // so the next click unchecks the visible view.
@@ -143,14 +145,14 @@ class SelectableOptionAdapter<T>(dataSet: List<T>, selectedDateItem: T?) : ViewH
             return
         }
 
-        holder.option.isChecked = true
+        holder.option.setChecked(true)
 
         // Null on the first click if the selected item was never bound, for example when it is
         // scrolled off screen or absent from dataSet.
         val previousItem = selectedHolder?.option
 
         if (previousItem != null) {
-            previousItem.isChecked = false
+            previousItem.setChecked(false)
         }
 
         this.selectedHolder = holder

@@ -3,6 +3,8 @@ package solretia;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+
 import bank.telvoro.mobilepay.network.model.CardBalance;
 import bank.telvoro.mobilepay.network.model.P2PPaymentProcess;
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate;
@@ -42,7 +44,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
     private static final String ARG_SERIALIZABLE_PAYMENT_PROCESS =
             "SendMoneyAddAmountFragment.ARG_SERIALIZABLE_PAYMENT_PROCESS";
 
-    private final fYE<List<CardItem>> cardItemsLiveData = new fYE<>();
+    private final MutableLiveData<List<CardItem>> cardItemsLiveData = new MutableLiveData<>();
     private CardBalanceRepository cardBalanceRepository = ServiceLocator.getD(CardBalanceRepository.class);
     private Card selectedCard;
     private P2PPaymentProcess paymentProcess;
@@ -483,7 +485,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
         requireView().showCardsDialog(cardItems);
     }
 
-    public fYE<List<CardItem>> getCardItemsLiveData() {
+    public MutableLiveData<List<CardItem>> getCardItemsLiveData() {
         return cardItemsLiveData;
     }
 
@@ -504,7 +506,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
         return presenter.cardItems;
     }
 
-    static fYE cardItemsLiveDataOf(SendMoneyAddAmountPresenter presenter) {
+    static MutableLiveData cardItemsLiveDataOf(SendMoneyAddAmountPresenter presenter) {
         return presenter.cardItemsLiveData;
     }
 

@@ -7,4 +7,4 @@ internal fun FieldDescriptor2.isNullableOf(): Boolean = false
 
 internal fun FieldDescriptor2.isInlineOf(): Boolean = false
 
-internal fun FieldDescriptor2.annotationsOf(): List<Annotation> = UtilityHolder14.emptyList()
+internal fun FieldDescriptor2.annotationsOf(): List<Annotation> = emptyList()

@@ -43,6 +43,10 @@ public final class SessionHandle3 {
         return this.delegate.getCurrentId();
     }
 
+    public final void setCurrentId(String str) throws AuthException {
+        this.delegate.setCurrentId(str);
+    }
+
     public final void clearSession() throws AuthException {
         this.delegate.clearSession();
     }

@@ -16,23 +16,23 @@ public class Sha1Digest
     private int                wordIndex;
 
     public Sha1Digest() {
-        this(Algorithm.SHA1);
+        this(Algorithm.ANY);
     }
 
     public Sha1Digest(Sha1Digest t) {
         super(t);
-        CipherRegistry.register(copy());
+        CipherRegistry.register(getServiceProperties());
         copyFrom(t);
     }
     public Sha1Digest(Algorithm algo) {
         super(algo);
-        CipherRegistry.register(copy());
+        CipherRegistry.register(getServiceProperties());
         flush();
     }
     
     public Sha1Digest(byte[] state) {
         super(state);
-        CipherRegistry.register(copy());
+        CipherRegistry.register(getServiceProperties());
         // Layout: base state in bytes 0-15, h0..h4 at 16-35, wordIndex at 36, then that many
         // buffered words from 40.
         h0 = Pack.readInt(state, 16);
@@ -73,7 +73,7 @@ public class Sha1Digest
     }
 
     @Override
-    public Descriptor5 copy() {
+    public Descriptor5 getServiceProperties() {
         return ItemFactory2.create(this, 128, algorithm);
     }
 
@@ -90,7 +90,7 @@ public class Sha1Digest
     }
 
     @Override
-    public void restore(Copyable copy) {
+    public void copyFrom(Copyable copy) {
         // Any other Copyable type throws ClassCastException.
         Sha1Digest t = (Sha1Digest) copy;
         super.copyFrom(t);
@@ -281,7 +281,7 @@ public class Sha1Digest
     }
 
     @Override
-    public Copyable copy2() {
+    public Copyable copy() {
         return new Sha1Digest(this);
     }
     

@@ -7,7 +7,7 @@ public final class SingletonHandler extends ObservableBase {
     public static final solretia.ObservableBase INSTANCE = new SingletonHandler();
 
     @Override
-    public void handle(EventObserver2 v) {
+    public void subscribeActual(EventObserver2 v) {
         // Each handled observer is passed straight to EmptyDisposable.complete.
         EmptyDisposable.complete(v);
     }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.zxing.qrcode.decoder.Version;
+
 public enum SizeClass {
     NONE(new int[3], 0),
     LOW(new int[]{10, 12, 14}, 1),
@@ -55,7 +57,7 @@ public enum SizeClass {
     }
 
     public int sizeFor(Version version) {
-        int level = version.getLevel();
+        int level = version.getVersionNumber();
         int index = 2;
         if (level > 9) {
             if (level <= 26) {

@@ -1,10 +1,10 @@
 package solretia
 
-internal data class SizePair(val first: Dimension, val second: Dimension) {
+data class SizePair(val first: Dimension, val second: Dimension) {
     companion object {
         /**
-         * Both sides use EntryContent2.width, read once when the companion initializes.
+         * Both sides Undefined: the image keeps its original size.
          */
-        val DEFAULT: SizePair = SizePair(EntryContent2.width, EntryContent2.width)
+        val DEFAULT: SizePair = SizePair(Dimension.Undefined, Dimension.Undefined)
     }
 }

@@ -25,6 +25,7 @@ public class SizedDigest extends BaseHashState {
      * other size is accepted.
      */
     public SizedDigest(int bits, Algorithm algorithm) {
+        super(algorithm);
         if (bits >= 512) {
             char[] buf = new char[26];
             buf[11] = (char) (0x4e7b ^ 0x4e1a);
@@ -143,7 +144,7 @@ public class SizedDigest extends BaseHashState {
             // byteLength must be set before newEngine and initState run, because both read the
             // output size from it.
             this.byteLength = bits / 8;
-            CipherRegistry.checkConstraints(this.newEngine());
+            CipherRegistry.checkConstraints(this.getServiceProperties());
             // initState must come first: reset copies the saved words into h1..h8, and initState
             // is what fills the saved words.
             this.initState(this.byteLength * 8);
@@ -155,12 +156,12 @@ public class SizedDigest extends BaseHashState {
         super(other);
         // This has to be set before copyFrom, which throws unless both byte lengths are equal.
         this.byteLength = other.byteLength;
-        CipherRegistry.checkConstraints(this.newEngine());
+        CipherRegistry.checkConstraints(this.getServiceProperties());
         this.copyFrom((Copyable)other);
     }
 
     @Override
-    public String getAlgorithm() {
+    public String getAlgorithmName() {
         char[] buf = new char[8];
         buf[7] = (char) (0x122e ^ 0x1201);
         buf[6] = (char) (buf[7] ^ 0x1d);
@@ -261,7 +262,7 @@ public class SizedDigest extends BaseHashState {
         // last byte indexes Algorithm.values(), so a value outside that range throws
         // ArrayIndexOutOfBoundsException.
         this(readLength(data), Algorithm.values()[data[data.length - 1]]);
-        CipherRegistry.checkConstraints(this.newEngine());
+        CipherRegistry.checkConstraints(this.getServiceProperties());
         // Runs last, so the encoded state replaces the one the constructor just built.
         this.restoreState(data);
     }
@@ -363,7 +364,7 @@ public class SizedDigest extends BaseHashState {
 
     // Layout: base state, then the bit length as four bytes, then the algorithm ordinal.
     @Override
-    public byte[] getEncoded() {
+    public byte[] getEncodedState() {
         // Adds four bytes for the bit length and one for the algorithm ordinal after the base
         // state.
         byte[] enc = new byte[getEncodedStateSize() + 4 + 1];
@@ -376,7 +377,7 @@ public class SizedDigest extends BaseHashState {
     }
 
     @Override
-    public int getByteLength() {
+    public int getDigestSize() {
         return byteLength;
     }
 
@@ -386,7 +387,7 @@ public class SizedDigest extends BaseHashState {
     }
 
     @Override
-    public Descriptor5 newEngine() {
-        return ItemFactory2.create(this, getByteLength() * 8, algorithm);
+    public Descriptor5 getServiceProperties() {
+        return ItemFactory2.create(this, getDigestSize() * 8, algorithm);
     }
 }

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.BiFunction;
 
 /**
  * Merges two lists already sorted by comparator into a new list of size a.size() + b.size(). For
  * example, [1,3] and [2] give [1,2,3].
  */
-public final class SortedListMerger<T> implements PairFunction<List<T>, List<T>, List<T>> {
+public final class SortedListMerger<T> implements BiFunction<List<T>, List<T>, List<T>> {
 
 	final Comparator<? super T> comparator;
 	

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.ImmutableSortedSet;
+
 import java.io.Serializable;
 import java.util.Comparator;
 
@@ -24,6 +26,6 @@ public class SortedSetSerialForm<E> implements Serializable {
      * Returns a fresh set built with the stored comparator, so ordering follows the comparator.
      */
     Object rebuild() {
-        return new SortedSetBuilder<E>(comparator).addAll(elements).build();
+        return new ImmutableSortedSet.Builder<E>(comparator).add((E[]) elements).build();
     }
 }

@@ -1,6 +1,10 @@
 package solretia;
 
-public enum StatusCode2 implements NumberedEnum {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum StatusCode2 implements EnumLite {
     /**
      * fromNumber never returns UNKNOWN; an unmatched number, including -1, yields null.
      */
@@ -14,7 +18,7 @@ public enum StatusCode2 implements NumberedEnum {
     public static final int FOUR_VALUE = 4;
     public static final int SIX_VALUE = 6;
     public static final int ONE_VALUE = 1;
-    private static final NumberedEnumMap<StatusCode2> VALUE_FINDER = new EnumNumberMap();
+    private static final EnumLiteMap<StatusCode2> VALUE_FINDER = new EnumNumberMap();
     private final int number;
 
     @Override
@@ -64,11 +68,11 @@ public enum StatusCode2 implements NumberedEnum {
         }
     }
 
-    public static NumberedEnumMap<StatusCode2> getValueFinder() {
+    public static EnumLiteMap<StatusCode2> getValueFinder() {
         return VALUE_FINDER;
     }
 
-    public static NumberDescriptor getDescriptor() {
+    public static EnumVerifier getDescriptor() {
         return DefinedRangeChecker.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public final class StringListBuilder extends AbstractBuilder<StringListMessage, 
     }
 
     @Override
-    public ByteString2 getTextBytes() {
+    public ByteString getTextBytes() {
         return this.instance.getTextBytes();
     }
 
@@ -30,7 +32,7 @@ public final class StringListBuilder extends AbstractBuilder<StringListMessage, 
         return this;
     }
 
-    public StringListBuilder addBytes(final ByteString2 byteString2) {
+    public StringListBuilder addBytes(final ByteString byteString2) {
         this.copyOnWrite();
         StringListMessage.addBytes(this.instance, byteString2);
         return this;
@@ -54,7 +56,7 @@ public final class StringListBuilder extends AbstractBuilder<StringListMessage, 
     }
 
     @Override
-    public ByteString2 getEntryBytes(final int index) {
+    public ByteString getEntryBytes(final int index) {
         return this.instance.getEntryBytes(index);
     }
 
@@ -82,7 +84,7 @@ public final class StringListBuilder extends AbstractBuilder<StringListMessage, 
         return this;
     }
 
-    public StringListBuilder addBytesEntry(final ByteString2 byteString2) {
+    public StringListBuilder addBytesEntry(final ByteString byteString2) {
         this.copyOnWrite();
         ((StringListMessage) this.instance).addBytesEntry(byteString2);
         return this;

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public final class StringListBuilder3 extends AbstractBuilder<PathList, StringLi
     }
 
     @Override
-    public ByteString2 entry(int index) {
+    public ByteString entry(int index) {
         return instance.entry(index);
     }
 
@@ -65,7 +67,7 @@ public final class StringListBuilder3 extends AbstractBuilder<PathList, StringLi
     }
 
     public StringListBuilder3 addValueBytes(
-            ByteString2 value) {
+            ByteString value) {
         ensureMutable();
         instance.addPathsBytes(value);
         return this;

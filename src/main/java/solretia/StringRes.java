@@ -25,6 +25,7 @@ public final class StringRes {
     public static int loyaltyTitle = bank.telvoro.mobilepay.R.string.loyalty_title;
     public static int systemDefault = R.string.system_default;
     public static int walletOnly = R.string.wallet_only;
+    public static int pinResetMessage = R.string.pin_reset_message;
     private StringRes() {
     }
 }

@@ -1,8 +1,8 @@
 package solretia;
 
-public final class SubscribeOperator2<T> extends AbstractObservable2<T, T> {
-  final OtherSource other;
-  public SubscribeOperator2(Observable3<T> source, OtherSource other) {
+public final class SubscribeOperator2<T> extends Observable8<T, T> {
+  final EventListener other;
+  public SubscribeOperator2(Observable3<T> source, EventListener other) {
     super(source);
     this.other = other;
   }

@@ -24,8 +24,8 @@ public final class SubscriptionObserver2<R> implements ValueObserver3<R> {
     }
 
     @Override
-    public void onNext(R item) {
-        downstream.onNext(item);
+    public void onValue(R item) {
+        downstream.onValue(item);
     }
 
     @Override

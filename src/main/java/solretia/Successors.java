@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.graph.EndpointPair;
+
 
 import java.util.Iterator;
 import java.util.Set;
@@ -15,7 +17,7 @@ public interface Successors<N, V> {
 
     Set<N> adjacentNodes();
 
-    Iterator<cjB<N>> edgeIterator(N node);
+    Iterator<EndpointPair<N>> edgeIterator(N node);
 
     @CheckForNull
     V valueOf(N node);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -12,14 +14,14 @@ public interface TableSchema extends Indexable {
 	EntryRef getEntry(int index);
 
 	String getName(int index);
-	ByteString2 getTypeAt(int index);
+	ByteString getTypeAt(int index);
 
 	String getPath();
 
 	List<EntryRef> getEntries();
 
 	List<String> getNames();
-	ByteString2 getRoot();
+	ByteString getRoot();
 
 	int getDepth();
 }

@@ -5,7 +5,7 @@ package solretia;
  *
  * @param <T> the value type
  */
-public final class TakeObservable<T> extends AbstractObservable2<T, T> {
+public final class TakeObservable<T> extends Observable8<T, T> {
 
   final long limit;
 

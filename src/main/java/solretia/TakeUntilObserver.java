@@ -38,13 +38,13 @@ public final class TakeUntilObserver<T, U>
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext2(T t) {
         DisposableHelper.dispose(otherObserver);
         // getAndSet makes the first signal win. At most one onNext reaches downstream, and later
         // items are dropped.
         if (getAndSet(DisposableHelper.DISPOSED)
                 != DisposableHelper.DISPOSED) {
-            downstream.onNext(t);
+            downstream.onNext2(t);
         }
     }
 

@@ -2,7 +2,9 @@ package solretia;
 
 import android.text.TextPaint;
 
-public class TextFitChecker implements TextSpanChecker {
+import androidx.emoji2.text.EmojiCompat;
+
+public class TextFitChecker implements EmojiCompat.GlyphChecker {
 
     private static final int TEXT_SIZE = 10;
     /**
@@ -28,7 +30,7 @@ public class TextFitChecker implements TextSpanChecker {
         for (int i = start; i < end; i++) {
             lineWithoutEmojiExtras.append(line.charAt(i));
         }
-        return PaintCompat.hasGlyph(paint, lineWithoutEmojiExtras.toString());
+        return PaintCompat.applyFontFeature(paint, lineWithoutEmojiExtras.toString());
     }
 
     private static StringBuilder getBuilder() {

@@ -77,7 +77,7 @@ implements ValueSink<T>, ReactiveSubscription, Runnable {
   @Override
   public void request(long n) {
     if (SubscriptionHelper.validate(n)) {
-      fFR.d(requested, n);
+      BackpressureUtils.getAndAddRequested(requested, n);
     }
   }
 
@@ -101,7 +101,7 @@ implements ValueSink<T>, ReactiveSubscription, Runnable {
       // Each emission consumes one unit of downstream demand.
       if (requested.get() != 0L) {
         downstream.onNext(value);
-        fFR.b(requested, 1L);
+        BackpressureUtils.getAndSubtractRequested(requested, 1L);
       } else {
         // With a value but no demand, it cancels and signals an error instead of dropping the
         // value silently.

@@ -38,7 +38,7 @@ public final class TimeoutObservable4  extends ObservableBase {
         // Shared by the timer task and the source observer, so both paths see one common flag.
         final AtomicBoolean once = new AtomicBoolean();
 
-        set.add(scheduler.schedule(new ObserverHolder(this, once, set, observer), timeout, unit));
+        set.add(scheduler.scheduleDirect(new ObserverHolder(this, once, set, observer), timeout, unit));
 
         source.onResult(new OnceObserver(this, set, once, observer));
     }

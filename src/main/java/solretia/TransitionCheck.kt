@@ -2,12 +2,11 @@ package solretia
 
 import android.transition.Transition
 
-object TransitionCheck : LambdaBase(1),
-    UnaryFunction {
-    override fun invoke(p1: Any?): Any {
-        // Anything that isn't a Transition throws ClassCastException; a Transition has no effect.
-        checkTransition(p1 as Transition)
-        return Unit
+object TransitionCheck : LambdaBase<Unit>(1),
+    UnaryFunction<Transition, Unit> {
+    override fun invoke(p1: Transition) {
+        // A Transition has no effect.
+        checkTransition(p1)
     }
 
     // Intentionally does nothing with the transition

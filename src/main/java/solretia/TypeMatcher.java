@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
@@ -25,7 +26,7 @@ public class TypeMatcher {
 
         for(int index = 0; index < count; ++index) {
             Type t = candidates[index];
-            if (TypeResolver2.of(t).accepts(type) == this.include) {
+            if (TypeToken.of(t).isSubtypeOf(type) == this.include) {
                 return this.include;
             }
         }
@@ -38,13 +39,13 @@ public class TypeMatcher {
      * candidate.
      */
     boolean matchesAnyOf(Type type) {
-        TypeResolver2<?> resolver = TypeResolver2.of(type);
+        TypeToken<?> resolver = TypeToken.of(type);
         Type[] candidates = this.types;
         int count = candidates.length;
 
         for(int index = 0; index < count; ++index) {
             Type t = candidates[index];
-            if (resolver.accepts(t) == this.include) {
+            if (resolver.isSubtypeOf(t) == this.include) {
                 return this.include;
             }
         }

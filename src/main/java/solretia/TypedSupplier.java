@@ -4,5 +4,5 @@ package solretia;
  * Single abstract method, so a lambda can implement it.
  */
 public interface TypedSupplier<T> {
-  EventStream<T> toFlow();
+  Subscribable<T> toFlow();
 }

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class UnboundedSubscriber<T> implements Subscriber<T>, Disposable3 {
+public final class UnboundedSubscriber<T> implements ValueSink<T>, Disposable3 {
 
     ReactiveSubscription upstream;
     final CompletionObserver2 downstream;
@@ -36,7 +36,7 @@ public final class UnboundedSubscriber<T> implements Subscriber<T>, Disposable3 
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         upstream.cancel();
         // Replacing upstream with CANCELLED after cancelling is what makes isCancelled report
         // true.
@@ -44,7 +44,7 @@ public final class UnboundedSubscriber<T> implements Subscriber<T>, Disposable3 
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return upstream == SubscriptionHelper.CANCELLED;
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -101,13 +103,13 @@ public final class UninterpretedOptions extends ExtendableMessage<UninterpretedO
     }
 
     public static UninterpretedOptions parseFrom(
-            ByteString2 data)
+            ByteString data)
             throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UninterpretedOptions parseFrom(
-            ByteString2 data,
+            ByteString data,
             ExtensionRegistry extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(

@@ -131,7 +131,8 @@ object UnsupportedInfoHelper {
         }
     }
 
-    private fun bindViews(
+    @JvmStatic
+    fun bindViews(
         context: Context,
         view: View,
         type: FunctionalType,

@@ -1,11 +1,13 @@
 package solretia;
 
-public final class ValidIndexCheck implements dcE {
+import com.google.protobuf.Internal;
+
+public final class ValidIndexCheck implements Internal.EnumVerifier {
 
     /**
      * Shared instance. The private constructor prevents others.
      */
-    static final dcE INSTANCE = new ValidIndexCheck();
+    static final Internal.EnumVerifier INSTANCE = new ValidIndexCheck();
 
     private ValidIndexCheck() {
     }

@@ -1,7 +1,9 @@
 package solretia;
 
-public final class ValidIndexRange implements dcE {
-    static final dcE INSTANCE = new ValidIndexRange();
+import com.google.protobuf.Internal;
+
+public final class ValidIndexRange implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new ValidIndexRange();
 
     private ValidIndexRange() {
     }

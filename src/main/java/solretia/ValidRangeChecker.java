@@ -1,11 +1,13 @@
 package solretia;
 
-public final class ValidRangeChecker implements dcE {
+import com.google.protobuf.Internal;
+
+public final class ValidRangeChecker implements Internal.EnumVerifier {
 
   /**
    * Holds no state, so one shared instance serves every caller.
    */
-  static final dcE INSTANCE = new ValidRangeChecker();
+  static final Internal.EnumVerifier INSTANCE = new ValidRangeChecker();
 
   private ValidRangeChecker() {}
 

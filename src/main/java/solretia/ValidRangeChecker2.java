@@ -1,9 +1,11 @@
 package solretia;
 
-/** Accepts the numbers that map to a {@link StatusCode}. */
-public final class ValidRangeChecker2 implements EnumDescriptor {
+import com.google.protobuf.Internal;
 
-    static final EnumDescriptor INSTANCE = new ValidRangeChecker2();
+/** Accepts the numbers that map to a {@link StatusCode}. */
+public final class ValidRangeChecker2 implements Internal.EnumVerifier {
+
+    static final Internal.EnumVerifier INSTANCE = new ValidRangeChecker2();
 
     private ValidRangeChecker2() {}
 

@@ -1,12 +1,14 @@
 package solretia;
 
+import com.google.protobuf.Internal;
+
 /**
  * Shared stateless singleton. A number is valid exactly when NumberedEnum.forNumber maps it to a
  * constant.
  */
-public final class ValidRangeChecker3 implements EnumDescriptor {
+public final class ValidRangeChecker3 implements Internal.EnumVerifier {
 
-	static final EnumDescriptor INSTANCE = new ValidRangeChecker3();
+	static final Internal.EnumVerifier INSTANCE = new ValidRangeChecker3();
 
 	private ValidRangeChecker3() {
 	}

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -22,13 +24,13 @@ public final class Value extends hDQ<Value, ElementBuilder> implements ValueOrBu
     private String identifierValue_;
     private long negativeIntValue_;
     private long positiveIntValue_;
-    private ByteString2 stringValue_;
+    private ByteString stringValue_;
     private byte memoizedIsInitialized = (byte) 2;
 
     private Value() {
         this.name_ = i();
         this.identifierValue_ = "";
-        this.stringValue_ = ByteString2.EMPTY;
+        this.stringValue_ = ByteString.EMPTY;
         this.aggregateValue_ = "";
     }
 
@@ -105,8 +107,8 @@ public final class Value extends hDQ<Value, ElementBuilder> implements ValueOrBu
     }
 
     @Override
-    public ByteString2 getIdentifierValueBytes() {
-        return ByteString2.copyFromUtf8(this.identifierValue_);
+    public ByteString getIdentifierValueBytes() {
+        return ByteString.copyFromUtf8(this.identifierValue_);
     }
 
     private void setIdentifierValue(String str) {
@@ -120,7 +122,7 @@ public final class Value extends hDQ<Value, ElementBuilder> implements ValueOrBu
         this.identifierValue_ = getDefaultInstance().getIdentifierValue();
     }
 
-    private void setIdentifierValueBytes(ByteString2 byteString2) {
+    private void setIdentifierValueBytes(ByteString byteString2) {
         this.identifierValue_ = byteString2.toStringUtf8();
         this.bitField0_ |= 1;
     }
@@ -191,11 +193,11 @@ public final class Value extends hDQ<Value, ElementBuilder> implements ValueOrBu
     }
 
     @Override
-    public ByteString2 getStringValue() {
+    public ByteString getStringValue() {
         return this.stringValue_;
     }
 
-    private void setStringValue(ByteString2 byteString2) {
+    private void setStringValue(ByteString byteString2) {
         byteString2.getClass();
         this.bitField0_ |= 16;
         this.stringValue_ = byteString2;
@@ -217,8 +219,8 @@ public final class Value extends hDQ<Value, ElementBuilder> implements ValueOrBu
     }
 
     @Override
-    public ByteString2 getAggregateValueBytes() {
-        return ByteString2.copyFromUtf8(this.aggregateValue_);
+    public ByteString getAggregateValueBytes() {
+        return ByteString.copyFromUtf8(this.aggregateValue_);
     }
 
     private void setAggregateValue(String str) {
@@ -232,7 +234,7 @@ public final class Value extends hDQ<Value, ElementBuilder> implements ValueOrBu
         this.aggregateValue_ = getDefaultInstance().getAggregateValue();
     }
 
-    final void setAggregateValueBytes(ByteString2 byteString2) {
+    final void setAggregateValueBytes(ByteString byteString2) {
         this.aggregateValue_ = byteString2.toStringUtf8();
         this.bitField0_ |= 32;
     }
@@ -245,11 +247,11 @@ public final class Value extends hDQ<Value, ElementBuilder> implements ValueOrBu
         return hDQ.a(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Value parseFrom(ByteString2 byteString2) throws fDq {
+    public static Value parseFrom(ByteString byteString2) throws fDq {
         return hDQ.a(DEFAULT_INSTANCE, byteString2);
     }
 
-    public static Value parseFrom(ByteString2 byteString2, azd extensionRegistry) throws fDq {
+    public static Value parseFrom(ByteString byteString2, azd extensionRegistry) throws fDq {
         return hDQ.a(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 

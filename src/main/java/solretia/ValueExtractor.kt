@@ -1,19 +1,19 @@
 package solretia
 
 /**
- * Can be passed as a (ValueEntry) -> Any; it returns the entry's value, which is typed non-null
+ * Can be passed as a (IndexedValue<Any>) -> Any; it returns the entry's value, which is typed non-null
  * Any.
  */
-object ValueExtractor : (ValueEntry) -> Any {
+object ValueExtractor : (IndexedValue<Any>) -> Any {
     override fun invoke(
-        value: ValueEntry
+        value: IndexedValue<Any>
     ): Any =
         extractValue(
             value
         )
 
     private fun extractValue(
-        indexedValue: ValueEntry
+        indexedValue: IndexedValue<Any>
     ): Any =
         indexedValue.value
 }

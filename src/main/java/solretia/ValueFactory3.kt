@@ -5,6 +5,6 @@ package solretia
  */
 class ValueFactory3 private constructor() {
     fun create(start: Int, endInclusive: Int, step: Int): SteppedRange {
-        return SteppedRange(start, endInclusive, step)
+        return SteppedRange.fromClosedRange(start, endInclusive, step)
     }
 }

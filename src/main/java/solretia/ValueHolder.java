@@ -29,7 +29,7 @@ public class ValueHolder extends Descriptor7 {
 	public int hashCode() {
 		// A true flag starts the hash at 0 and a false flag at 1, then a non-null value's hash is
 		// XORed in. For example, flag false with value hash 6 gives 1 ^ 6 = 7.
-		int hash = getFlag() ? 0 : 1;
+		int hash = isPrivate() ? 0 : 1;
 		if (value != null) {
 			hash = hash ^ value.hashCode();
 		}

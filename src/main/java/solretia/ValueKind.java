@@ -2,6 +2,7 @@ package solretia;
 
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
 /**
  * UNKNOWN has no wire number and is never returned by forNumber.
  */
@@ -51,7 +52,7 @@ public enum ValueKind implements EnumLite {
         return valueMap;
     }
 
-    public static EnumDescriptor getDescriptor() {
+    public static EnumVerifier getDescriptor() {
         return SupportedRangeChecker.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,12 +96,12 @@ public final class ValueList extends
     return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ValueList parseFrom(
-      ByteString2 data)
+      ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ValueList parseFrom(
-      ByteString2 data,
+      ByteString data,
       ExtensionRegistry extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessage.parseFrom(

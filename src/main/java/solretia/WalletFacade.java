@@ -28,19 +28,28 @@ public class WalletFacade {
   }
 
   public String getPartnerId() {
-    return this.wallet.getAddress();
+    return this.wallet.getNamespace();
   }
 
   public String getAppId() {
-    return this.wallet.getCity();
+    return this.wallet.getIdentityToken();
   }
 
   public void deleteCard(final String walletCardId) throws AuthException {
     this.wallet.validateKey(walletCardId);
   }
 
+  /**
+   * The wallet card id of the wallet's current card, the one it pays with by default (SendMoneyAddAmountPresenter and
+   * CardDetailFragment2 compare it with wallet card ids, OneTimeTokenCardPresenter reads it as a card id).
+   */
   public String getUserId() {
-    return this.wallet.getUserId();
+    return this.wallet.getCurrentId();
+  }
+
+  /** Makes the wallet card walletCardId the wallet's current (default) card. */
+  public void setDefaultCard(final String walletCardId) throws AuthException {
+    this.wallet.setCurrentId(walletCardId);
   }
 
   public CredentialWrapper getCard(final String walletCardId) throws AuthException {

@@ -1,10 +1,12 @@
 package solretia;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.ref.WeakReference;
 
-public class WeakLifecycleObserver implements DispatchPayload {
+public class WeakLifecycleObserver implements LifecycleObserver {
 
     /**
      * Held weakly so this observer does not keep the binding alive. Once the binding is collected,
@@ -16,7 +18,7 @@ public class WeakLifecycleObserver implements DispatchPayload {
         this.target = new WeakReference<>(binding);
     }
 
-    @OnLifecycleEvent(ScanState2.scanning)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         ViewDataBinding3 binding = target.get();
         if (binding != null) {

@@ -1,12 +1,15 @@
 package solretia;
 
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
+
 public final class WeightedPair {
-    private final GraphNode source;
-    private final GraphNode target;
-    private final GradientConfig weight;
+    private final DataCharacter source;
+    private final DataCharacter target;
+    private final FinderPattern weight;
     private final boolean directed;
 
-    WeightedPair(GraphNode source, GraphNode target, GradientConfig weight,
+    WeightedPair(DataCharacter source, DataCharacter target, FinderPattern weight,
             boolean directed) {
         this.source = source;
         this.target = target;
@@ -18,15 +21,15 @@ public final class WeightedPair {
         return directed;
     }
 
-    GraphNode getSource() {
+    DataCharacter getSource() {
         return source;
     }
 
-    GraphNode getTarget() {
+    DataCharacter getTarget() {
         return target;
     }
 
-    GradientConfig getWeight() {
+    FinderPattern getWeight() {
         return weight;
     }
 
@@ -39,13 +42,13 @@ public final class WeightedPair {
 
     /**
      * A null source or target prints as "null" through StringBuilder. A null weight is written
-     * explicitly, because getKey cannot be called on null.
+     * explicitly, because getValue cannot be called on null.
      */
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("[ ").append(source).append(" , ").append(target).append(" : ");
-        sb.append(this.weight == null ? "null" : weight.getKey()).append(" ]");
+        sb.append(this.weight == null ? "null" : weight.getValue()).append(" ]");
         return sb.toString();
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * One block of 128 64-bit words, which is 8 * 128 = 1024 bytes.
  */
@@ -53,7 +55,7 @@ public class Words128
             throw new IllegalArgumentException(message);
         }
 
-        WordPacking.bytesToWords(xBuf, 0, words);
+        Pack.littleEndianToLong(xBuf, 0, words);
     }
 
     void storeBytes(byte[] xBuf)
@@ -96,7 +98,7 @@ public class Words128
             throw new IllegalArgumentException(message);
         }
 
-        WordPacking.wordsToBytes(words, xBuf, 0);
+        Pack.longToLittleEndian(words, xBuf, 0);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class WrappedObservable<T> extends Observable3<T> implements Source
     }
 
     @Override
-    public void subscribe(ReactiveSubscriber<? super T> observer) {
+    public void subscribeActual(ReactiveSubscriber<? super T> observer) {
         // Each subscription wraps the observer in a new DisposableObserver3 before passing it to
         // the source.
         source.onEvent(new DisposableObserver3<>(observer));

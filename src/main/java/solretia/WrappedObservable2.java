@@ -8,6 +8,6 @@ public final class WrappedObservable2<T> extends AbstractObservable2<T, T> {
     @Override
     public void subscribeActual(ReactiveObserver<? super T> observer) {
         // A new ObserverAdapter2 wraps each observer before it reaches the source.
-        source.subscribe(new ObserverAdapter2<>(observer));
+        source.accept(new ObserverAdapter2<>(observer));
     }
 }

@@ -174,12 +174,12 @@ public class ZipUtil {
                     // break.
                     zipIn.closeEntry();
                 }
-                IoUtils4.closeInputQuietly(zipIn);
-                IoUtils4.closeInputQuietly(fis);
+                IoUtils4.closeInputStream(zipIn);
+                IoUtils4.closeInputStream(fis);
             } catch (IOException e) {
                 // An IOException ends extraction. The files recorded so far are deleted after the
                 // streams are closed.
-                LogUtil3.error(tag, new String(streamIoErrorChars(307116009 + 224093200 - 70)).intern() + e.getMessage());
+                SecurityLog.error(tag, new String(streamIoErrorChars(307116009 + 224093200 - 70)).intern() + e.getMessage());
                 isSuccess = false;
             }
         } catch (Throwable th) {
@@ -215,7 +215,7 @@ public class ZipUtil {
             if (!fallback) {
                 zipfile = new ZipFile(zipFile);
             } else {
-                LogUtil3.warn(tag, new StringBuilder(fallbackPrefix).append(zipFile).toString());
+                SecurityLog.warning(tag, new StringBuilder(fallbackPrefix).append(zipFile).toString());
                 // Charset.forName throws an unchecked exception for an unknown or unsupported
                 // name. The IOException handler below does not catch it.
                 Charset charset = Charset.forName(new String(extractCharsetChars((0x4e2edf5a ^ 0x43775669) - 21)).intern());
@@ -230,7 +230,7 @@ public class ZipUtil {
                     entry = entries.nextElement();
                 } catch (IllegalArgumentException e) {
                     // Entry names not readable with the default charset: retry with the fallback charset
-                    LogUtil3.warn(tag, new String(extractBadEntryChars(50 - 1098318939 ^ 0xe6ae289d)).intern() + e.getMessage());
+                    SecurityLog.warning(tag, new String(extractBadEntryChars(50 - 1098318939 ^ 0xe6ae289d)).intern() + e.getMessage());
                     // The retry runs while this ZipFile is still open. The finally block below
                     // closes it only after the retry has returned.
                     return extractZip(zipFile, destDirectory, maxTotalSize, overwrite, true);
@@ -306,7 +306,7 @@ public class ZipUtil {
                     } finally {
                         // Closed in finally, so a read or write error does not leave this entry's
                         // streams open. The IOException itself goes on to the outer handler.
-                        IoUtils4.closeInputQuietly(is);
+                        IoUtils4.closeInputStream(is);
                         IoUtils4.closeQuietly(os);
                         IoUtils4.closeQuietly(fos);
                     }
@@ -379,7 +379,7 @@ public class ZipUtil {
             tagChars[1] = (char) (tagChars[4] ^ 0x1d);
             tagChars[3] = (char) (tagChars[0] ^ 0xf);
             tagChars[6] = (char) (tagChars[5] ^ 5);
-            LogUtil3.error(new String(tagChars).intern(), message);
+            SecurityLog.error(new String(tagChars).intern(), message);
             return false;
         }
     }
@@ -549,7 +549,7 @@ public class ZipUtil {
                 messageChars[37] = (char) (messageChars[35] ^ 0x13);
                 messageChars[2] = (char) (messageChars[15] ^ 2);
                 messageChars[34] = (char) (messageChars[32] ^ 0x37);
-                LogUtil3.error(tag, new String(messageChars).intern());
+                SecurityLog.error(tag, new String(messageChars).intern());
             }
         }
     }
@@ -598,7 +598,7 @@ public class ZipUtil {
             messageChars[16] = (char) (messageChars[9] ^ 0x1e);
             messageChars[6] = (char) (messageChars[5] ^ 0x45);
             messageChars[11] = (char) (messageChars[10] ^ 0x45);
-            LogUtil3.error(tag, new String(messageChars).intern());
+            SecurityLog.error(tag, new String(messageChars).intern());
         }
     }
 
@@ -652,7 +652,7 @@ public class ZipUtil {
             messageChars[9] = (char) (messageChars[16] ^ 0x1f);
             messageChars[13] = (char) (messageChars[8] ^ 0x4f);
             messageChars[20] = (char) (messageChars[4] ^ 2);
-            LogUtil3.error(tag, new String(messageChars).intern());
+            SecurityLog.error(tag, new String(messageChars).intern());
             return false;
         } else if (TextUtils.isEmpty(destDir) || isUnsafePath(destDir)) {
             char[] messageChars = new char[29];
@@ -685,7 +685,7 @@ public class ZipUtil {
             messageChars[9] = (char) (messageChars[19] ^ 0x52);
             messageChars[22] = (char) (messageChars[14] ^ 6);
             messageChars[20] = (char) (messageChars[9] ^ 0x1c);
-            LogUtil3.error(tag, new String(messageChars).intern());
+            SecurityLog.error(tag, new String(messageChars).intern());
             return false;
         } else if (withinSizeLimit(zipFilePath, maxTotalSize, maxFileCount, false)) {
             return true;
@@ -738,7 +738,7 @@ public class ZipUtil {
             messageChars[37] = (char) (messageChars[4] ^ 0xb);
             messageChars[10] = (char) (messageChars[29] ^ 0x4f);
             messageChars[0] = (char) (messageChars[15] ^ 0x14);
-            LogUtil3.error(tag, new String(messageChars).intern());
+            SecurityLog.error(tag, new String(messageChars).intern());
             char[] exceptionChars = new char[17];
             exceptionChars[5] = (char) (0x1f02 ^ 0x1f77);
             exceptionChars[10] = (char) (exceptionChars[5] ^ 0x1c);
@@ -779,7 +779,7 @@ public class ZipUtil {
                 if (!fallback) {
                     zipFile = new ZipFile(zipFilePath);
                 } else {
-                    LogUtil3.warn(tag, new StringBuilder(fallbackPrefix).append(zipFilePath).toString());
+                    SecurityLog.warning(tag, new StringBuilder(fallbackPrefix).append(zipFilePath).toString());
                     zipFile = new ZipFile(zipFilePath,
                             Charset.forName(new String(checkCharsetChars((0x4112a98a ^ 0x1813ab65) - 11)).intern()));
                 }
@@ -798,7 +798,7 @@ public class ZipUtil {
                         entry = entries.nextElement();
                     } catch (IllegalArgumentException e) {
                         // Entry names not readable with the default charset: retry with the fallback charset
-                        LogUtil3.warn(tag, new String(checkBadEntryChars(527293569 - -824446853 + 111)).intern() + e.getMessage());
+                        SecurityLog.warning(tag, new String(checkBadEntryChars(527293569 - -824446853 + 111)).intern() + e.getMessage());
                         // The retry's result replaces this scan's result. Entries counted so far
                         // are discarded, and the retry counts from zero. This ZipFile stays open
                         // until it is closed below.
@@ -813,7 +813,7 @@ public class ZipUtil {
                     // 100th entry already fails. A size of -1 means the archive records no size
                     // for the entry, and such an entry is rejected because it cannot be bounded.
                     if (isUnsafePath(entry.getName()) || fileCount >= maxFileCount || totalSize > maxTotalSize || entry.getSize() == -1L) {
-                        LogUtil3.error(tag, new String(checkLimitExceededChars((0x5257d426 ^ 0x28f86f4a) - 52)).intern());
+                        SecurityLog.error(tag, new String(checkLimitExceededChars((0x5257d426 ^ 0x28f86f4a) - 52)).intern());
                         // Leaving the loop here keeps isOk false.
                         break;
                     }
@@ -821,14 +821,14 @@ public class ZipUtil {
             } catch (IOException e) {
                 // A damaged or unreadable archive is logged and gives false rather than an
                 // exception.
-                LogUtil3.error(tag, new String(checkIoErrorChars(-26 - 1989506899 ^ 0xe42ba254)).intern() + e.getMessage());
+                SecurityLog.error(tag, new String(checkIoErrorChars(-26 - 1989506899 ^ 0xe42ba254)).intern() + e.getMessage());
             }
         } catch (Throwable th) {
             if (zipFile != null) {
                 try {
                     zipFile.close();
                 } catch (IOException e) {
-                    LogUtil3.error(tag, closeErrorMessage);
+                    SecurityLog.error(tag, closeErrorMessage);
                 }
             }
             throw th;
@@ -838,7 +838,7 @@ public class ZipUtil {
             try {
                 zipFile.close();
             } catch (IOException e) {
-                LogUtil3.error(tag, closeErrorMessage);
+                SecurityLog.error(tag, closeErrorMessage);
             }
         }
         return isOk;
@@ -1019,13 +1019,13 @@ public class ZipUtil {
 
     /**
      * Called on both the normal and the exceptional path, and may receive streams already closed
-     * inside the loop. Input streams go through closeInputQuietly, output streams through
+     * inside the loop. Input streams go through closeInputStream, output streams through
      * closeQuietly.
      */
     private static void closeStreams(FileInputStream fis, BufferedOutputStream bos, ZipInputStream zipIn, FileOutputStream fos) {
-        IoUtils4.closeInputQuietly(fis);
+        IoUtils4.closeInputStream(fis);
         IoUtils4.closeQuietly(bos);
-        IoUtils4.closeInputQuietly(zipIn);
+        IoUtils4.closeInputStream(zipIn);
         IoUtils4.closeQuietly(fos);
     }
 

@@ -1,8 +1,13 @@
 package solretia;
 
 /** Subscriber whose upstream arrives through {@code a}. */
-public interface aCT<T> {
+public interface aCT<T> extends Subscriber<T> {
     void a(ReactiveSubscription s);
+
+    @Override
+    default void onSubscribe(ReactiveSubscription s) {
+        a(s);
+    }
 
     void onNext(T t);
 

@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.Graph;
+
 
 @ElementTypesAreNonnullByDefault
 public interface fmZ<N> extends Graph<N> {

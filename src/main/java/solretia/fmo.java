@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class fmo<T> extends AtomicReference<Thread> implements Subscriber<T>, ReactiveSubscription, Runnable {
+public final class fmo<T> extends AtomicReference<Thread> implements ValueSink<T>, ReactiveSubscription, Runnable {
     private static final long serialVersionUID = 8094547886072529208L;
     final Subscriber<? super T> downstream;
     final boolean nonScheduledRequests;
@@ -31,7 +31,7 @@ public final class fmo<T> extends AtomicReference<Thread> implements Subscriber<
 
     @Override
     public void accept(ReactiveSubscription s) {
-        if (RequestValidator.validate(this.upstream, s)) {
+        if (RequestValidator.setOnce(this.upstream, s)) {
             long r = this.requested.getAndSet(0L);
             if (r != 0) {
                 requestUpstream(r, s);

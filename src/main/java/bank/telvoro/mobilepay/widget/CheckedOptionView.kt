@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 
 import solretia.CheckedOptionBinding
 import solretia.ComponentProvider
 import solretia.DrawableIds
-import app.drawable.DrawableLoader
 import solretia.LayoutIds
 import solretia.LocalizedStrings
 
@@ -22,7 +22,7 @@ class CheckedOptionView(
      * attachToRoot is true, so the inflated layout is added as this view's children.
      */
     private val binding =
-        ComponentProvider.inflateComponent(
+        ComponentProvider.inflate<CheckedOptionBinding>(
             LayoutInflater.from(context),
             LayoutIds.checkedOptionLayout,
             this,
@@ -103,7 +103,7 @@ class CheckedOptionView(
 
     fun setChecked(checked: Boolean) = with(binding.optionMark) {
         setImageDrawable(
-            DrawableLoader.loadDrawable(
+            ContextCompat.getDrawable(
                 this@CheckedOptionView.context,
                 if (checked) DrawableIds.checkedIcon else DrawableIds.uncheckedIcon
             )

@@ -1,5 +1,7 @@
 package com.huawei.hms.hatool;
 
+import solretia.AppContextHolder;
+
 import android.content.Context;
 import android.os.UserManager;
 

@@ -127,7 +127,7 @@ public class TaskExecutor2 {
             arrc2[39] = (char) (arrc2[36] ^ 0x2b);
             arrc2[5] = (char) (arrc2[41] ^ 0x23);
             arrc2[45] = (char) (arrc2[18] ^ 0x17);
-            LogUtil.e(string, new String(arrc2).intern());
+            Logger.e(string, new String(arrc2).intern());
         }
     }
 
@@ -272,7 +272,7 @@ public class TaskExecutor2 {
                     arrc2[52] = (char) (arrc2[43] ^ 0x17);
                     arrc2[24] = (char) (arrc2[8] ^ 0x18);
                     arrc2[51] = (char) (arrc2[27] ^ 4);
-                    LogUtil.e(string, new String(arrc2).intern());
+                    Logger.e(string, new String(arrc2).intern());
                 }
             }
         }

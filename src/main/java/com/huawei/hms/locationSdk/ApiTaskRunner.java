@@ -17,8 +17,8 @@ import com.huawei.hms.utils.Util;
 
 import solretia.CallbackResult;
 import solretia.TaskCompletionSource;
-import sdkcore.ResultListener;
-import sdkcore.AppContextHolder;
+import solretia.ResultListener;
+import solretia.AppContextHolder;
 
 import java.util.ArrayList;
 
@@ -148,10 +148,10 @@ public class ApiTaskRunner<TResult, TClient extends AnyClient, TOption extends A
         if (apiCall == null) {
             return;
         }
-        ServiceResponseCode responseCode = new ServiceResponseCode(result.getErrorCode(), result.getErrorReason());
+        ServiceResponseCode responseCode = new ServiceResponseCode(result.getStatus(), apiCall.getTransactionId());
         // A new client, with new ClientSettings, is built for every delivered result. The debug
         // log below runs only after onResponse returns normally.
-        apiCall.onResponse(buildClient(), responseCode, result.getBody(), callback);
+        apiCall.onResponse(buildClient(), responseCode, result.getJson(), callback);
         // The tag and message slots are chained XORs of earlier slots, so their order must be
         // kept.
         char[] tagChars = new char[15];

@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * A LocationApiTask which checks the response by itself
  * and returns {@link Void}.
  */
-public class CheckedVoidTask extends LocationApiTask<LocationServiceClient, Void> {
+public class CheckedVoidTask extends n0<LocationServiceClient, Void> {
     /**
      * The arguments go to LocationApiTask unchanged. This class adds only its own response check
      * and the handling in doExecute.
@@ -88,7 +88,7 @@ public class CheckedVoidTask extends LocationApiTask<LocationServiceClient, Void
         String tag = new String(tagChars).intern();
         // This log call sits before the try, so an exception here leaves doExecute without
         // touching tcs.
-        HMSLocationLog.i(tag, logTag, message);
+        HMSLocationLog.i(tag, this.a, message);
         try {
             // A null response is thrown as an ApiException and caught right below. It gets the
             // same error log and failure status as any other fault, and never reaches the adaptor.
@@ -148,7 +148,7 @@ public class CheckedVoidTask extends LocationApiTask<LocationServiceClient, Void
             errorChars[13] = (char) (errorChars[9] ^ 0x13);
             errorChars[12] = (char) (errorChars[17] ^ 3);
             errorChars[32] = (char) (errorChars[39] ^ 0x1d);
-            HMSLocationLog.e(tag, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             // Status 10000 is used whatever was caught, including the null-response case thrown
             // above.
             tcs.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));

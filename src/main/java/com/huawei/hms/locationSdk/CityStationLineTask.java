@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdap
 import solretia.JsonCodec;
 import solretia.TaskCompletionSource;
 
-public class CityStationLineTask extends LocationApiTask<LocationServiceClientV5, CityStationLineResponse> {
+public class CityStationLineTask extends n0<LocationServiceClientV5, CityStationLineResponse> {
     public CityStationLineTask(String uri, String requestJson, String transactionId) {
         super(uri, requestJson, transactionId);
     }
@@ -49,7 +49,7 @@ public class CityStationLineTask extends LocationApiTask<LocationServiceClientV5
         tagChars[13] = (char) (tagChars[6] ^ 27);
         String subString = new String(tagChars).intern();
         try {
-            String logTag = this.LOG_TAG;
+            String logTag = this.a;
             // Same dependency-ordered construction as the tag.
             char[] startChars = new char[9];
             startChars[0] = (char) (0xffffd2fe ^ 0xffffd29a);
@@ -61,7 +61,7 @@ public class CityStationLineTask extends LocationApiTask<LocationServiceClientV5
             startChars[6] = (char) (startChars[0] ^ 17);
             startChars[4] = (char) (startChars[3] ^ 29);
             startChars[8] = (char) (startChars[0] ^ 1);
-            HMSLocationLog.i(subString, logTag, new String(startChars).intern());
+            HMSLocationLog.i(subString, this.a, new String(startChars).intern());
             // This throw is caught by the catch below. That catch then sets a fresh ApiException
             // with code 10000 on the result, not this instance.
             if (responseErrorCode == null) {
@@ -80,7 +80,7 @@ public class CityStationLineTask extends LocationApiTask<LocationServiceClientV5
             // response or fails.
             ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(resultSource, responseErrorCode, stationLineResponse);
         } catch (Exception e) {
-            String logTag = this.LOG_TAG;
+            String logTag = this.a;
             char[] errorChars = new char[19];
             errorChars[0] = (char) (0xffffc848 ^ 0xffffc82c);
             errorChars[9] = (char) (errorChars[0] ^ 68);
@@ -101,7 +101,7 @@ public class CityStationLineTask extends LocationApiTask<LocationServiceClientV5
             errorChars[3] = (char) (errorChars[7] ^ 12);
             errorChars[10] = (char) (errorChars[12] ^ 6);
             errorChars[2] = (char) (errorChars[18] ^ 43);
-            HMSLocationLog.e(subString, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(subString, this.a, new String(errorChars).intern());
             resultSource.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

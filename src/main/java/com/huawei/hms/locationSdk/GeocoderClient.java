@@ -6,6 +6,7 @@ import android.content.Context;
 import com.huawei.hms.api.Api;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.common.HuaweiApi;
+import com.huawei.hms.common.internal.AbstractClientBuilder;
 import com.huawei.hms.common.internal.AnyClient;
 import com.huawei.hms.common.internal.TaskApiCall;
 import com.huawei.hms.location.GetFromLocationNameRequest;
@@ -40,7 +41,7 @@ public class GeocoderClient extends HuaweiApi<LocationApiOptions> implements Loc
      * One shared builder serves the base class and the invoker in doWrite. Both routes therefore
      * get their client from the same builder.
      */
-    private static final ItemQuery clientBuilder;
+    private static final LocationClientBuilder clientBuilder;
     /**
      * May be null. In that case each request reads Locale.getDefault() at send time, so a later
      * change to the default locale affects requests sent afterwards.
@@ -58,7 +59,7 @@ public class GeocoderClient extends HuaweiApi<LocationApiOptions> implements Loc
         char[] cArr = decodeIdString(681926906 + 1264040367 - 84);
 
         locationApi = new Api<>(new String(cArr).intern());
-        clientBuilder = new ItemQuery();
+        clientBuilder = new LocationClientBuilder();
     }
 
     /**
@@ -674,7 +675,7 @@ public class GeocoderClient extends HuaweiApi<LocationApiOptions> implements Loc
         // The invoker only handles the call when the availability check fails
         return (HmsLocationAvailability.isAvailable(getContext())
                 || this.writer == null) ? super.doWrite(taskApiCall)
-                : this.writer.invoke(this, taskApiCall, clientBuilder);
+                : this.writer.invoke(this, taskApiCall, (AbstractClientBuilder) clientBuilder);
     }
 
     @Override

@@ -15,7 +15,7 @@ import solretia.TaskCompletionSource;
  * Turns the service's JSON reply into a HistoryStationInfoResponse and settles the task source.
  */
 public class HistoryStationInfoTask
-        extends LocationApiTask<LocationServiceClientV5, HistoryStationInfoResponse> {
+        extends n0<LocationServiceClientV5, HistoryStationInfoResponse> {
     public HistoryStationInfoTask(String namespace, String serviceName, String jsonRequest) {
         super(namespace, serviceName, jsonRequest);
     }
@@ -67,7 +67,7 @@ public class HistoryStationInfoTask
             messageChars[2] = (char) (messageChars[5] ^ 0x26);
             messageChars[7] = (char) (messageChars[2] ^ 0x31);
             messageChars[0] = (char) (messageChars[3] ^ 0x1c);
-            HMSLocationLog.i(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // This throw lands in the catch below, so a missing error code ends as status 10000
             // instead of escaping.
             if (errorCode == null) {
@@ -105,7 +105,7 @@ public class HistoryStationInfoTask
             errorChars[11] = (char) (errorChars[12] ^ 0x1b);
             errorChars[4] = (char) (errorChars[7] ^ 0x11);
             errorChars[3] = (char) (errorChars[6] ^ 0xd);
-            HMSLocationLog.e(tag, this.logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             taskSource.setException(new ApiException(
                     new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }

@@ -6,13 +6,13 @@ import com.huawei.hms.common.internal.AbstractClientBuilder;
 import com.huawei.hms.common.internal.AnyClient;
 import com.huawei.hms.common.internal.TaskApiCall;
 
-import solretia.hlp;
+import solretia.Task2;
 
 /**
  * Runs a TaskApiCall on a HuaweiApi with the builder's client, returning an hlp typed by the
  * call's result.
  */
 public interface LocationApiInvoker {
-    @ApiInvocation
-    <TResult, TClient extends AnyClient, TOption extends Api.ApiOptions> hlp<TResult> invoke(HuaweiApi<TOption> huaweiApi, TaskApiCall<TClient, TResult> taskApiCall, AbstractClientBuilder<TClient, TOption> abstractClientBuilder);
+    @RuntimeMethodMarker
+    <TResult, TClient extends AnyClient, TOption extends Api.ApiOptions> Task2<TResult> invoke(HuaweiApi<TOption> huaweiApi, TaskApiCall<TClient, TResult> taskApiCall, AbstractClientBuilder<TClient, TOption> abstractClientBuilder);
 }

@@ -13,12 +13,12 @@ import com.huawei.hms.utils.JsonUtil;
 import solretia.TaskCompletionSource;
 
 /**
- * Turns one service reply from ServiceLocator2 into a LocationAvailability result and completes
+ * Turns one service reply from LocationHmsClient into a LocationAvailability result and completes
  * the task with it. When the service reports an error code, the task still goes through the
  * adaptor, with a null result.
  */
 public class LocationAvailabilityRequest
-        extends LocationApiCallBase<ServiceLocator2, LocationAvailability> {
+        extends n0<LocationHmsClient, LocationAvailability> {
 
     public LocationAvailabilityRequest(String tag, String packageName, String clientIdentity) {
         super(tag, packageName, clientIdentity);
@@ -30,7 +30,7 @@ public class LocationAvailabilityRequest
      * outcome.
      */
     @Override
-    protected void doExecute(ServiceLocator2 serviceLocator, ResponseErrorCode errorCode,
+    protected void doExecute(LocationHmsClient serviceLocator, ResponseErrorCode errorCode,
                              String jsonRet, TaskCompletionSource<LocationAvailability> taskCompletionSource) {
         // Log tag, assembled at runtime
         char[] tagChars = new char[34];
@@ -84,7 +84,7 @@ public class LocationAvailabilityRequest
             messageChars[8] = (char) (messageChars[5] ^ 6);
             messageChars[4] = (char) (messageChars[6] ^ 0x10);
             messageChars[0] = (char) (messageChars[3] ^ 0x1c);
-            HMSLocationLog.i(tag, transactionId, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // A missing error code counts as a failure. The throw is caught below, so the task
             // fails with status 10000, the same as a parse error.
             if (errorCode == null) {
@@ -124,7 +124,7 @@ public class LocationAvailabilityRequest
             messageChars[18] = (char) (messageChars[13] ^ 0xb);
             messageChars[6] = (char) (messageChars[12] ^ 0x16);
             messageChars[7] = (char) (messageChars[11] ^ 0xc);
-            HMSLocationLog.e(tag, transactionId, new String(messageChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern());
             taskCompletionSource.setException(new ApiException(new Status(10000,
                     LocationStatusCode.getStatusCodeString(10000))));
         }

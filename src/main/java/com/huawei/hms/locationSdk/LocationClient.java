@@ -8,6 +8,7 @@ import android.os.Build;
 import com.huawei.hms.api.Api;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.common.HuaweiApi;
+import com.huawei.hms.common.internal.AbstractClientBuilder;
 import com.huawei.hms.common.internal.AnyClient;
 import com.huawei.hms.common.internal.TaskApiCall;
 import com.huawei.hms.location.ActivityConversionInfo;
@@ -41,7 +42,7 @@ public class LocationClient extends HuaweiApi<LocationApiOptions> implements Loc
      * Static and shared by every instance. The same callbackConverter is handed to the base class
      * and to the proxy invoker in doWrite.
      */
-    private static final KeyHolder callbackConverter = new KeyHolder();
+    private static final LocationClientBuilder callbackConverter = new LocationClientBuilder();
     private static final Api<LocationApiOptions> API;
     /**
      * Set lazily by doWrite and never cleared. It stays null while the proxy wrap does not return
@@ -935,9 +936,8 @@ public class LocationClient extends HuaweiApi<LocationApiOptions> implements Loc
             }
             ListenerHolder listenerHolder = new ListenerHolder();
             listenerHolder.a(pendingIntent);
-            // Lookup keyed on a holder that carries only the pending intent. The cast compiles
-            // only because ListenerHolder is a BaseIntentRequest.
-            BaseIntentRequest cachedRequest = (ListenerHolder) ListenerManager.b().b(listenerHolder);
+            // Lookup keyed on a holder that carries only the pending intent.
+            BaseIntentRequest cachedRequest = ListenerManager.getInstance().b(listenerHolder);
             if (cachedRequest != null) {
                 char[] chars3 = new char[53];
                 chars3[52] = (char) (0x7a32 ^ 0x7a57);
@@ -1006,7 +1006,7 @@ public class LocationClient extends HuaweiApi<LocationApiOptions> implements Loc
             // Seed = (17 - 1662294042) ^ 0xa5c295f9, with the left side -1662294025. Subtraction
             // binds tighter than XOR.
             String uri = new String(removeUpdatesUriChars(17 - 1662294042 ^ 0xa5c295f9)).intern();
-            TaskApiCall call = new RemoveLocationRequest(uri, json, listenerHolder);
+            TaskApiCall call = new RemoveLocationTask(uri, json, listenerHolder);
             call.setParcelable(pendingIntent);
             return doWrite(call);
         } catch (ApiException e) {
@@ -1220,7 +1220,7 @@ public class LocationClient extends HuaweiApi<LocationApiOptions> implements Loc
             requestActivityConversionRequest.setActivityConversions(activityConversionRequest.getActivityConversions());
             // The serializer depends on the same availability check that doWrite uses for routing.
             // When it reports unavailable, the string comes from JsonCodec instead.
-            String json = HmsLocationAvailability.isAvailable(getContext()) ? JsonUtil.createJsonString(requestActivityConversionRequest) : JsonCodec.a().b(requestActivityConversionRequest);
+            String json = HmsLocationAvailability.isAvailable(getContext()) ? JsonUtil.createJsonString(requestActivityConversionRequest) : JsonCodec.getInstance().toJson(requestActivityConversionRequest);
             // Seed = (51 - 1746373686) ^ 0x9dc9a026, with the left side -1746373635.
             String uri = new String(requestConversionUriChars(51 - 1746373686 ^ 0x9dc9a026)).intern();
             TaskApiCall call = new LocationStopTask(uri, json, activityIntentRequest);
@@ -1408,7 +1408,7 @@ public class LocationClient extends HuaweiApi<LocationApiOptions> implements Loc
             activityIntentRequest.a(pendingIntent);
             // Lookup keyed on a request that carries only the pending intent. A match replaces the
             // tid below.
-            BaseIntentRequest cachedRequest = (ActivityIntentRequest) ActivityRequestCache.b().b(activityIntentRequest);
+            BaseIntentRequest cachedRequest = ActivityRequestCache.getInstance().b(activityIntentRequest);
             if (cachedRequest != null) {
                 char[] chars3 = new char[49];
                 chars3[16] = (char) (0x2b39 ^ 0x2b57);
@@ -1588,7 +1588,7 @@ public class LocationClient extends HuaweiApi<LocationApiOptions> implements Loc
         }
         // Without HMS Core the call goes through the proxy client when one is present
         if (!HmsLocationAvailability.isAvailable(getContext()) && this.remoteClient != null) {
-            return this.remoteClient.invoke(this, taskApiCall, callbackConverter);
+            return this.remoteClient.invoke(this, taskApiCall, (AbstractClientBuilder) callbackConverter);
         }
         // HMS Core available, or no invoker obtained: the base class handles the call.
         return super.doWrite(taskApiCall);

@@ -9,16 +9,16 @@ import com.huawei.hms.support.api.location.common.LocationClientStateManager;
 import com.huawei.hms.support.log.HMSLog;
 
 /**
- * Builds the ServiceLocator2 client and places a wrapper between the caller's connection callbacks
+ * Builds the LocationHmsClient client and places a wrapper between the caller's connection callbacks
  * and the client. The wrapper lets connection events drive resend handling in
  * LocationClientStateManager.
  */
-public class LocationClientBuilder extends AbstractClientBuilder<ServiceLocator2, LocationApiOptions> {
+public class LocationClientBuilder extends AbstractClientBuilder<LocationHmsClient, LocationApiOptions> {
     @Override
-    public ServiceLocator2 buildClient(Context context, ClientSettings clientSettings, BaseHmsClient.OnConnectionFailedListener onConnectionFailedListener, BaseHmsClient.ConnectionCallbacks connectionCallbacks) {
+    public LocationHmsClient buildClient(Context context, ClientSettings clientSettings, BaseHmsClient.OnConnectionFailedListener onConnectionFailedListener, BaseHmsClient.ConnectionCallbacks connectionCallbacks) {
         // The client never receives the caller's callbacks directly; it always receives them
         // wrapped, even when connectionCallbacks is null.
-        return new ServiceLocator2(context, clientSettings, onConnectionFailedListener, new ConnectionCallbackDelegate(connectionCallbacks));
+        return new LocationHmsClient(context, clientSettings, onConnectionFailedListener, new ConnectionCallbackDelegate(connectionCallbacks));
     }
 
     /**

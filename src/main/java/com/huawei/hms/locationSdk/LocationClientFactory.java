@@ -40,22 +40,22 @@ public class LocationClientFactory {
      */
     public static LocationService createGeofenceClient(Activity activity, LocationApiOptions options) {
         Checker.assertNonNull(activity);
-        return new LocationClient2(activity, options);
+        return new h(activity, options);
     }
 
     public static LocationService createGeofenceClient(Context context, LocationApiOptions options) {
         Checker.assertNonNull(context);
-        return new LocationClient2(context, options);
+        return new h(context, options);
     }
 
     public static LocationServiceApi createActivityClient(Activity activity, LocationApiOptions options) {
         Checker.assertNonNull(activity);
-        return new LocationEnhanceClient(activity, options);
+        return new k(activity, options);
     }
 
     public static LocationServiceApi createActivityClient(Context context, LocationApiOptions options) {
         Checker.assertNonNull(context);
-        return new LocationEnhanceClient(context, options);
+        return new k(context, options);
     }
 
     /**

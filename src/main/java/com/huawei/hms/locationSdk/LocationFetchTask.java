@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Fetches a single location, parses it from the JSON response and, depending on mode, rewrites its
  * coordinates before completing the task.
  */
-public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocation> {
+public class LocationFetchTask extends n0<LocationHmsClient, HWLocation> {
     /**
      * Only 1 triggers coordinate conversion; 0 and every other value leave the location untouched
      * and differ only in what they log.
@@ -41,9 +41,9 @@ public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocati
     }
 
     @Override
-    protected void doExecute(ServiceLocator2 client, ResponseErrorCode errorCode, String errorReason, TaskCompletionSource<HWLocation> taskCompletionSource) {
+    protected void doExecute(LocationHmsClient client, ResponseErrorCode errorCode, String errorReason, TaskCompletionSource<HWLocation> taskCompletionSource) {
         // Read once and reused as the second log argument on the success path.
-        String str2 = this.logTag;
+        String str2 = this.a;
         // Each element is derived from an element assigned on an earlier line, so these
         // assignments must keep their order or the resulting text changes.
         char[] cArr = new char[26];
@@ -112,7 +112,7 @@ public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocati
             // failure from errorCode alone.
             ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(taskCompletionSource, errorCode, hWLocation);
         } catch (ApiException e) {
-            String str5 = this.logTag;
+            String str5 = this.a;
             // Same ordering rule as the first array: every element depends on one assigned before
             // it.
             char[] cArr3 = new char[40];
@@ -166,7 +166,7 @@ public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocati
             // Completing the task here means the adaptor call above did not run for this request.
             taskCompletionSource.setException(e);
         } catch (Exception e2) {
-            String str8 = this.logTag;
+            String str8 = this.a;
             // Same ordering rule as above applies to this array.
             char[] cArr4 = new char[39];
             cArr4[35] = (char) (cArr4[35] ^ 116);
@@ -265,13 +265,13 @@ public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocati
             cArr2[8] = (char) (cArr2[5] ^ 21);
             String str3 = new String(cArr2).intern();
             // A missing key and a clear bit both lead to conversion; only a present key whose
-            // value passes isBit3Set skips it. The value is cast to Integer, so any other stored
+            // value passes the bit-3 test a(int) skips it. The value is cast to Integer, so any other stored
             // type throws ClassCastException, which doExecute's generic catch turns into status
             // 10000.
-            if (!extraInfo.containsKey(str3) || !isBit3Set(((Integer) extraInfo.get(str3)).intValue())) {
+            if (!extraInfo.containsKey(str3) || !a(((Integer) extraInfo.get(str3)).intValue())) {
                 // Latitude goes first and longitude second, in that order; the trailing 1 is the
                 // same value written to setCoordinateType on success.
-                GeoPoint2 lonLat = CoordinateConverter.toLonLat(hWLocation.getLatitude(), hWLocation.getLongitude(), 1);
+                GeoPoint2 lonLat = CoordinateConverter.convert(hWLocation.getLatitude(), hWLocation.getLongitude(), 1);
                 if (lonLat != null) {
                     hWLocation.setCoordinateType(1);
                     hWLocation.setLatitude(lonLat.getLatitude());
@@ -283,7 +283,7 @@ public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocati
                 // Conversion returned null, so the original latitude and longitude stay unchanged
                 // and only the coordinate type is reset to 0 before the error log.
                 hWLocation.setCoordinateType(0);
-                String str4 = this.logTag;
+                String str4 = this.a;
                 char[] cArr3 = new char[59];
                 cArr3[4] = (char) (cArr3[4] ^ 101);
                 cArr3[19] = (char) (cArr3[4] ^ 9);
@@ -346,7 +346,7 @@ public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocati
                 cArr3[9] = (char) (cArr3[24] ^ 79);
                 HMSLocationLog.e(str2, str4, new String(cArr3).intern());
             } else {
-                String str6 = this.logTag;
+                String str6 = this.a;
                 char[] cArr6 = new char[36];
                 cArr6[8] = (char) (cArr6[8] ^ 116);
                 cArr6[27] = (char) (cArr6[8] ^ 84);
@@ -448,7 +448,7 @@ public class LocationFetchTask extends LocationApiTask<ServiceLocator2, HWLocati
             cArr4[9] = (char) (cArr4[52] ^ 10);
             Logger4.w(str2, new String(cArr4).intern());
         } else {
-            String str5 = this.logTag;
+            String str5 = this.a;
             char[] cArr5 = new char[60];
             cArr5[41] = (char) (cArr5[41] ^ 117);
             cArr5[2] = (char) (cArr5[41] ^ 27);

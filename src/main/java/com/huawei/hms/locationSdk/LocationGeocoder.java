@@ -4,7 +4,7 @@ import com.huawei.hms.location.GetFromLocationNameRequest;
 import com.huawei.hms.location.GetFromLocationRequest;
 import com.huawei.hms.location.HWLocation;
 
-import solretia.hlp;
+import solretia.Task2;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ public interface LocationGeocoder {
     /**
      * Converts geographic coordinates to place names/addresses.
      */
-    hlp<List<HWLocation>> getFromLocation(GetFromLocationRequest request);
+    Task2<List<HWLocation>> getFromLocation(GetFromLocationRequest request);
 
     /**
      * Converts a place name/address to geographic coordinates.
      */
-    hlp<List<HWLocation>> getFromLocationName(GetFromLocationNameRequest request);
+    Task2<List<HWLocation>> getFromLocationName(GetFromLocationNameRequest request);
 }

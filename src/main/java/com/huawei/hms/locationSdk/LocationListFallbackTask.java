@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Same response handling and API-level rule as LocationListTask; only the logged strings differ.
  */
-public class LocationListFallbackTask extends LocationApiCallBase<LocationServiceClientV4, List<HWLocation>> {
+public class LocationListFallbackTask extends n0<LocationServiceClientV4, List<HWLocation>> {
     private Context context;
 
     /**
@@ -82,7 +82,7 @@ public class LocationListFallbackTask extends LocationApiCallBase<LocationServic
             messageChars[8] = (char) (messageChars[3] ^ 0x1d);
             messageChars[6] = (char) (messageChars[0] ^ 0x11);
             messageChars[2] = (char) (messageChars[5] ^ 0x26);
-            HMSLocationLog.i(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // A null code becomes status 10000. Throwing it routes it through the ApiException
             // catch, which fails the task with this exact exception.
             if (responseErrorCode == null) {
@@ -133,7 +133,7 @@ public class LocationListFallbackTask extends LocationApiCallBase<LocationServic
             messageChars[7] = (char) (messageChars[18] ^ 9);
             messageChars[8] = (char) (messageChars[27] ^ 0x17);
             messageChars[16] = (char) (messageChars[33] ^ 0xb);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern() + e.getMessage());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern() + e.getMessage());
             taskCompletionSource.a(e);
         } catch (Exception e) {
             // Any non-ApiException is logged without its message and reported to the caller as a
@@ -174,7 +174,7 @@ public class LocationListFallbackTask extends LocationApiCallBase<LocationServic
             messageChars[4] = (char) (messageChars[19] ^ 0xa);
             messageChars[0] = (char) (messageChars[10] ^ 6);
             messageChars[2] = (char) (messageChars[27] ^ 0xc);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern());
             taskCompletionSource.a(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

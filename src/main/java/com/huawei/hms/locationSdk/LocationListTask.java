@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Task that turns a location-service JSON response into a list of HWLocation, then completes the
  * given TaskCompletionSource with either that list or an ApiException.
  */
-public class LocationListTask extends LocationApiCallBase<LocationServiceClientV4, List<HWLocation>> {
+public class LocationListTask extends n0<LocationServiceClientV4, List<HWLocation>> {
     private Context context;
 
     /**
@@ -88,7 +88,7 @@ public class LocationListTask extends LocationApiCallBase<LocationServiceClientV
             messageChars[3] = (char) (messageChars[7] ^ 0xc);
             messageChars[4] = (char) (messageChars[5] ^ 6);
             messageChars[8] = (char) (messageChars[3] ^ 0x1d);
-            HMSLocationLog.i(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // A missing response code is treated as status 10000. It is thrown so that the
             // ApiException catch below logs it and fails the task with it.
             if (responseErrorCode == null) {
@@ -144,7 +144,7 @@ public class LocationListTask extends LocationApiCallBase<LocationServiceClientV
             messageChars[31] = (char) (messageChars[0] ^ 0x1f);
             messageChars[2] = (char) (messageChars[30] ^ 0x11);
             messageChars[18] = (char) (messageChars[13] ^ 0xa);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern() + e.getMessage());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern() + e.getMessage());
             taskCompletionSource.a(e);
         } catch (Exception e) {
             // Every other exception, including JSON parse failures, is logged without its message.
@@ -190,7 +190,7 @@ public class LocationListTask extends LocationApiCallBase<LocationServiceClientV
             messageChars[37] = (char) (messageChars[30] ^ 0xa);
             messageChars[19] = (char) (messageChars[31] ^ 0x58);
             messageChars[26] = (char) (messageChars[27] ^ 1);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern());
             taskCompletionSource.a(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * Remote task with no result value. doExecute only settles tcs from the service's response error
  * code.
  */
-public class LocationRemoteTask extends LocationApiTask<LocationServiceClientV5, Void> {
+public class LocationRemoteTask extends n0<LocationServiceClientV5, Void> {
 
     public LocationRemoteTask(String logTag, String apiName, String packageName) {
         super(logTag, apiName, packageName);
@@ -72,7 +72,7 @@ public class LocationRemoteTask extends LocationApiTask<LocationServiceClientV5,
             msgChars[8] = (char) (msgChars[3] ^ 0x1d);
             msgChars[1] = (char) (msgChars[6] ^ 0x1a);
             msgChars[7] = (char) (msgChars[1] ^ 0x1b);
-            HMSLocationLog.i(tag, logTag, new String(msgChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(msgChars).intern());
             // This exception is caught by the catch below, so a null code reaches tcs only through
             // that handler.
             if (responseErrorCode == null) {
@@ -103,7 +103,7 @@ public class LocationRemoteTask extends LocationApiTask<LocationServiceClientV5,
             msgChars[2] = (char) (msgChars[13] ^ 0x20);
             msgChars[7] = (char) (msgChars[18] ^ 0x1a);
             msgChars[8] = (char) (msgChars[4] ^ 0);
-            HMSLocationLog.e(tag, logTag, new String(msgChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(msgChars).intern());
             tcs.a(new ApiException(
                     new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }

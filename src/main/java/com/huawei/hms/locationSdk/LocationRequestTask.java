@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * Completes the caller's task from the service response to an activity intent request. On success
  * it also records the request in ActivityRequestCache.
  */
-public class LocationRequestTask extends LocationApiCallBase<LocationHmsClient, Void> {
+public class LocationRequestTask extends n0<LocationHmsClient, Void> {
 
     private ActivityIntentRequest config;
 
@@ -80,7 +80,7 @@ public class LocationRequestTask extends LocationApiCallBase<LocationHmsClient, 
                 if (statusCode.getErrorCode() == 0) {
                     ActivityRequestCache.getInstance().onRequestSucceeded(config);
                 }
-                String callTag = logTag;
+                String callTag = this.a;
                 char[] messageChars = new char[9];
                 messageChars[2] = (char) (0x209a ^ 0x20df);
                 messageChars[1] = (char) (messageChars[2] ^ 0x2a);
@@ -101,7 +101,7 @@ public class LocationRequestTask extends LocationApiCallBase<LocationHmsClient, 
             // in the same log line and the same 10000 status.
             throw new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000)));
         } catch (Exception exception) {
-            String callTag = logTag;
+            String callTag = this.a;
             char[] messageChars = new char[19];
             messageChars[14] = (char) (0xffffa902 ^ 0xffffa972);
             messageChars[5] = (char) (messageChars[14] ^ 0x13);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * ServiceErrorCodeAdaptor. The ClientCallback is also the key used to find the request in
  * LocationRequestManager.
  */
-public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void> {
+public class LocationRequestTask3 extends n0<LocationHmsClient, Void> {
 
     private ClientCallback callback;
 
@@ -33,7 +33,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
     }
 
     @Override
-    protected void doExecute(ServiceLocator2 locator, ResponseErrorCode code, String body, TaskCompletionSource<Void> task) {
+    protected void doExecute(LocationHmsClient locator, ResponseErrorCode code, String body, TaskCompletionSource<Void> task) {
         // Every log text and JSON key in this method is assembled one char at a time. Each element
         // after the first is XORed from an element already assigned above it. Keep the assignment
         // order: moving a line above its source would read a zero char and change the string.
@@ -85,7 +85,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
         // intern() only makes equal strings share one instance. The text itself is whatever the
         // array holds.
         String countPrefix = new String(countPrefixChars).intern();
-        String logTag = this.logTag;
+        String logTag = this.a;
         char[] messageChars = new char[9];
         messageChars[6] = (char) (0xffffbb33 ^ 0xffffbb46);
         messageChars[0] = (char) (messageChars[6] ^ 0x11);
@@ -145,7 +145,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
         tagChars[28] = (char) (tagChars[31] ^ 0);
         String tag = new String(tagChars).intern();
         // Logged on every reply, before code or body is inspected.
-        HMSLocationLog.i(tag, logTag, message);
+        HMSLocationLog.i(tag, this.a, message);
         ApiException error;
         try {
             // A null code means there is no reply status to map. The request is dropped and status
@@ -165,7 +165,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
                 // nothing to deliver locations to, so only an error is logged.
                 ClientCallback callback = this.callback;
                 if (callback == null || callback.getCallback() == null) {
-                    String requestTag = this.logTag;
+                    String requestTag = this.a;
                     char[] noCallbackChars = new char[62];
                     noCallbackChars[46] = (char) (0xffffdee3 ^ 0xffffde97);
                     noCallbackChars[6] = (char) (noCallbackChars[46] ^ 0x35);
@@ -255,7 +255,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
                     // callback's remaining count to decide whether the request is used up.
                     int size = LocationJsonUtil.parseLocationResultFromJsonObject(object).getLocations().size();
                     int remaining = this.callback.getRemainingCount();
-                    String requestTag = this.logTag;
+                    String requestTag = this.a;
                     // The log line is countPrefix, then remaining, then the label from
                     // sizeLabelChars, then size.
                     StringBuilder builder = new StringBuilder(countPrefix).append(remaining);
@@ -284,7 +284,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
                         // An exact match uses up the request. The fetch request is removed by its
                         // id, and updateRemaining below still runs and stores 0.
                         if (remaining == size) {
-                            String stageTag = this.logTag;
+                            String stageTag = this.a;
                             char[] doneChars = new char[42];
                             doneChars[2] = (char) (0xffffa902 ^ 0xffffa966);
                             doneChars[11] = (char) (doneChars[2] ^ 0x14);
@@ -335,7 +335,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
                         } else {
                             // More than size is left, so the fetch request stays registered and
                             // only a log line is written.
-                            String stageTag = this.logTag;
+                            String stageTag = this.a;
                             char[] remainingChars = new char[36];
                             remainingChars[31] = (char) (0xffffdbaa ^ 0xffffdbc4);
                             remainingChars[18] = (char) (remainingChars[31] ^ 0x4e);
@@ -384,7 +384,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
                     // Reached when remaining is 0 or negative, or when this reply carries more
                     // locations than are left. The fetch request is removed and the remaining
                     // count is not updated.
-                    String stageTag = this.logTag;
+                    String stageTag = this.a;
                     char[] overflowChars = new char[47];
                     overflowChars[39] = (char) (0xffffb74b ^ 0xffffb76b);
                     overflowChars[44] = (char) (overflowChars[39] ^ 0x45);
@@ -480,7 +480,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
         } catch (ApiException apiException) {
             error = apiException;
             LocationRequestManager.getInstance().removeRequest(this.callback);
-            String requestTag = this.logTag;
+            String requestTag = this.a;
             char[] apiErrorChars = new char[20];
             apiErrorChars[7] = (char) (0x2015 ^ 0x2061);
             apiErrorChars[10] = (char) (apiErrorChars[7] ^ 0x11);
@@ -508,7 +508,7 @@ public class LocationRequestTask3 extends LocationApiTask<ServiceLocator2, Void>
             HMSLocationLog.e(tag, requestTag, new StringBuilder(apiErrorPrefix).append(error.getMessage()).toString());
         } catch (Exception exception) {
             LocationRequestManager.getInstance().removeRequest(this.callback);
-            String requestTag = this.logTag;
+            String requestTag = this.a;
             char[] errorChars = new char[19];
             errorChars[16] = (char) (0xffffccc9 ^ 0xffffcca0);
             errorChars[1] = (char) (errorChars[16] ^ 6);

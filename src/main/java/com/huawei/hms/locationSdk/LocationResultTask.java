@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Completes a Location task from the service's JSON response, mapping every failure onto an
  * ApiException.
  */
-public class LocationResultTask extends LocationApiCallBase<LocationServiceClient, Location> {
+public class LocationResultTask extends n0<LocationServiceClient, Location> {
 
 
     public LocationResultTask(String uri, String requestClazz, String transactionId, String jsonParam) {
@@ -33,7 +33,7 @@ public class LocationResultTask extends LocationApiCallBase<LocationServiceClien
         String TAG11 = new String(array_c).intern();
         try {
             char[] array_c1 = string_utils1(0xffffe084);
-            HMSLocationLog.i(TAG11, this.logId, new String(array_c1).intern());
+            HMSLocationLog.i(TAG11, this.a, new String(array_c1).intern());
             // A null errorCode means no response status at all. It is treated as failure with
             // status 10000 via the ApiException catch below.
             if (errorCode != null) {
@@ -55,11 +55,11 @@ public class LocationResultTask extends LocationApiCallBase<LocationServiceClien
         } catch (ApiException e) {
             char[] array_c2 = string_utils2(0xffffad04);
             // A null e.getMessage() is appended as the text "null".
-            HMSLocationLog.e(TAG11, this.logId, new StringBuilder(new String(array_c2).intern()).append(e.getMessage()).toString());
+            HMSLocationLog.e(TAG11, this.a, new StringBuilder(new String(array_c2).intern()).append(e.getMessage()).toString());
             taskCompletionSource.a(e);
         } catch (Exception e2) {
             char[] array_c3 = string_utils3(0xffff99c6);
-            HMSLocationLog.e(TAG11, this.logId, new String(array_c3).intern());
+            HMSLocationLog.e(TAG11, this.a, new String(array_c3).intern());
             taskCompletionSource.a(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

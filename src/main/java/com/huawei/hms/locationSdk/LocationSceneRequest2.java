@@ -16,7 +16,7 @@ import solretia.TaskCompletionSource;
  * Turns a location scene reply from LocationServiceClientV5 into a LocationSceneResponse and
  * completes the task with it.
  */
-public class LocationSceneRequest2 extends LocationApiCallBase<LocationServiceClientV5, LocationSceneResponse> {
+public class LocationSceneRequest2 extends n0<LocationServiceClientV5, LocationSceneResponse> {
     public LocationSceneRequest2(String transactionId, String packageName, String apiName) {
         super(transactionId, packageName, apiName);
     }
@@ -78,7 +78,7 @@ public class LocationSceneRequest2 extends LocationApiCallBase<LocationServiceCl
             messageChars[4] = (char) (messageChars[8] ^ 0);
             messageChars[6] = (char) (messageChars[2] ^ 0x30);
             messageChars[1] = (char) (messageChars[6] ^ 0x1a);
-            HMSLocationLog.i(TAG, transactionId, new String(messageChars).intern());
+            HMSLocationLog.i(TAG, this.a, new String(messageChars).intern());
             // This exception is caught by the ApiException handler below. That handler passes this
             // same instance to the task, so its status 10000 reaches the caller unchanged.
             if (errorCode == null) {
@@ -146,7 +146,7 @@ public class LocationSceneRequest2 extends LocationApiCallBase<LocationServiceCl
             messageChars[23] = (char) (messageChars[15] ^ 0xc);
             messageChars[14] = (char) (messageChars[25] ^ 0x1d);
             // The exception message is appended as is; a null message appends the text "null".
-            HMSLocationLog.e(TAG, transactionId, new String(messageChars).intern() + error.getMessage());
+            HMSLocationLog.e(TAG, this.a, new String(messageChars).intern() + error.getMessage());
             taskCompletionSource.setException(error);
         } catch (Exception ex) {
             char[] messageChars = new char[37];
@@ -187,7 +187,7 @@ public class LocationSceneRequest2 extends LocationApiCallBase<LocationServiceCl
             messageChars[11] = (char) (messageChars[18] ^ 7);
             messageChars[20] = (char) (messageChars[36] ^ 0x2b);
             messageChars[1] = (char) (messageChars[5] ^ 4);
-            HMSLocationLog.e(TAG, transactionId, new String(messageChars).intern());
+            HMSLocationLog.e(TAG, this.a, new String(messageChars).intern());
             ApiException e = new ApiException(new Status(10000,
                     LocationStatusCode.getStatusCodeString(10000)));
             taskCompletionSource.setException(e);

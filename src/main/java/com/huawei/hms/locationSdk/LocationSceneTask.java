@@ -17,7 +17,7 @@ import solretia.TaskCompletionSource;
  * inner scene response is handed to ServiceErrorCodeAdaptor. Any failure ends the task with status
  * 10000.
  */
-public class LocationSceneTask extends LocationApiCallBase<LocationServiceClientV5, LocationSceneResponse> {
+public class LocationSceneTask extends n0<LocationServiceClientV5, LocationSceneResponse> {
     public LocationSceneTask(String uri, String request, String transactionId) {
         super(uri, request, transactionId);
     }
@@ -67,7 +67,7 @@ public class LocationSceneTask extends LocationApiCallBase<LocationServiceClient
         // intern only yields the pooled instance; the text logged is the same either way.
         String tag = new String(tagChars).intern();
         try {
-            String logTag = this.logTag;
+            String logTag = this.a;
             char[] infoChars = new char[9];
             // The same rule holds here: the chain starts from infoChars[5], so each line depends
             // on an earlier one.
@@ -80,7 +80,7 @@ public class LocationSceneTask extends LocationApiCallBase<LocationServiceClient
             infoChars[0] = (char) (infoChars[6] ^ 0x11);
             infoChars[4] = (char) (infoChars[0] ^ 1);
             infoChars[8] = (char) (infoChars[2] ^ 0x20);
-            HMSLocationLog.i(tag, logTag, new String(infoChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(infoChars).intern());
             // A null error code means there is no result at all. The ApiException thrown here is
             // caught below, logged with its message, and set on the task unchanged.
             if (responseErrorCode == null) {
@@ -110,7 +110,7 @@ public class LocationSceneTask extends LocationApiCallBase<LocationServiceClient
         } catch (ApiException e) {
             // This keeps the caught exception, and therefore its status, rather than replacing it.
             // The log line is the assembled prefix followed by e.getMessage().
-            String logTag = this.logTag;
+            String logTag = this.a;
             char[] errorChars = new char[38];
             // This chain starts from errorChars[7], and the later lines depend on slots set above
             // them.
@@ -153,10 +153,10 @@ public class LocationSceneTask extends LocationApiCallBase<LocationServiceClient
             errorChars[37] = (char) (errorChars[19] ^ 0x55);
             errorChars[32] = (char) (errorChars[29] ^ 8);
             String errorPrefix = new String(errorChars).intern();
-            HMSLocationLog.e(tag, logTag, new StringBuilder(errorPrefix).append(e.getMessage()).toString());
+            HMSLocationLog.e(tag, this.a, new StringBuilder(errorPrefix).append(e.getMessage()).toString());
             taskCompletionSource.setException(e);
         } catch (Exception e) {
-            String logTag = this.logTag;
+            String logTag = this.a;
             char[] failureChars = new char[37];
             // This chain starts from failureChars[29]; do not reorder the lines after it.
             failureChars[29] = (char) (0x7e42 ^ 0x7e3a);
@@ -196,7 +196,7 @@ public class LocationSceneTask extends LocationApiCallBase<LocationServiceClient
             failureChars[26] = (char) (failureChars[12] ^ 4);
             failureChars[20] = (char) (failureChars[23] ^ 0x26);
             failureChars[17] = (char) (failureChars[21] ^ 0x58);
-            HMSLocationLog.e(tag, logTag, new String(failureChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(failureChars).intern());
             String statusCodeString = LocationStatusCode.getStatusCodeString(10000);
             Status status = new Status(10000, statusCodeString);
             taskCompletionSource.setException(new ApiException(status));

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * optional states object. Status code 6 is raised as a ResolvableApiException instead of going
  * through the adaptor.
  */
-public class LocationSettingsTask extends LocationApiCallBase<LocationServiceClient, LocationSettingsResponse> {
+public class LocationSettingsTask extends n0<LocationServiceClient, LocationSettingsResponse> {
     public LocationSettingsTask(String uri, String request, String transactionId) {
         super(uri, request, transactionId);
     }
@@ -139,7 +139,7 @@ public class LocationSettingsTask extends LocationApiCallBase<LocationServiceCli
         tagChars[28] = (char) (tagChars[17] ^ 0x2a);
         String tag = new String(tagChars).intern();
         try {
-            String logTag = this.logTag;
+            String logTag = this.a;
             char[] infoChars = new char[9];
             infoChars[8] = (char) (0xffffae00 ^ 0xffffae65);
             infoChars[0] = (char) (infoChars[8] ^ 1);
@@ -150,7 +150,7 @@ public class LocationSettingsTask extends LocationApiCallBase<LocationServiceCli
             infoChars[1] = (char) (infoChars[8] ^ 0xa);
             infoChars[3] = (char) (infoChars[5] ^ 0x1b);
             infoChars[4] = (char) (infoChars[3] ^ 0x1d);
-            HMSLocationLog.i(tag, logTag, new String(infoChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(infoChars).intern());
             if (responseErrorCode == null) {
                 // This is thrown into the catch below, which replaces it with an equal 10000
                 // exception. The message is not logged.
@@ -208,7 +208,7 @@ public class LocationSettingsTask extends LocationApiCallBase<LocationServiceCli
             ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(taskCompletionSource,
                     responseErrorCode, response);
         } catch (Exception e) {
-            String logTag = this.logTag;
+            String logTag = this.a;
             char[] errorChars = new char[19];
             errorChars[11] = (char) (0x5736 ^ 0x574e);
             errorChars[8] = (char) (errorChars[11] ^ 0x1d);
@@ -229,7 +229,7 @@ public class LocationSettingsTask extends LocationApiCallBase<LocationServiceCli
             errorChars[16] = (char) (errorChars[9] ^ 0x49);
             errorChars[15] = (char) (errorChars[13] ^ 0x11);
             errorChars[2] = (char) (errorChars[8] ^ 0x20);
-            HMSLocationLog.e(tag, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             taskCompletionSource.setException(
                     new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }

@@ -13,13 +13,13 @@ import solretia.TaskCompletionSource;
  * Completes an ActivityIntentRequest removal and reports the outcome through a task whose result
  * value is always null.
  */
-public class LocationStopTask extends LocationApiTask<RemoveRequest, Void> {
+public class LocationStopTask extends n0<LocationHmsClient, Void> {
     private ActivityIntentRequest request;
 
     public LocationStopTask(String apiName, String requestBody, ActivityIntentRequest activityIntentRequest) {
         // The request id of the wrapped request is handed to the base task; the same request
         // object is kept so it can be evicted from the cache once the call succeeds.
-        super(apiName, requestBody, activityIntentRequest.getRequestId());
+        super(apiName, requestBody, activityIntentRequest.getTid());
         this.request = activityIntentRequest;
     }
 
@@ -29,7 +29,7 @@ public class LocationStopTask extends LocationApiTask<RemoveRequest, Void> {
      * catch path because the ApiException thrown below is caught by the same try.
      */
     @Override
-    protected void doExecute(RemoveRequest removeRequest, ResponseErrorCode responseErrorCode, String result, TaskCompletionSource<Void> taskCompletionSource) {
+    protected void doExecute(LocationHmsClient removeRequest, ResponseErrorCode responseErrorCode, String result, TaskCompletionSource<Void> taskCompletionSource) {
         // The tag text is assembled at runtime by chained XORs. Each entry is derived from an
         // entry assigned on an earlier line, so reordering, removing or changing any statement
         // changes every character that depends on it.
@@ -81,7 +81,7 @@ public class LocationStopTask extends LocationApiTask<RemoveRequest, Void> {
         // too.
         String tag = new String(tagChars).intern();
         try {
-            String logTag = this.logTag;
+            String logTag = this.a;
             // The message text is assembled the same way as the tag, so the same ordering rule
             // applies.
             char[] messageChars = new char[31];
@@ -116,7 +116,7 @@ public class LocationStopTask extends LocationApiTask<RemoveRequest, Void> {
             messageChars[25] = (char) (messageChars[27] ^ 27);
             messageChars[8] = (char) (messageChars[21] ^ 65);
             messageChars[28] = (char) (messageChars[21] ^ 85);
-            HMSLocationLog.i(tag, logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // A missing response code is treated as a failure with status 10000, the same status
             // the catch block uses.
             if (responseErrorCode == null) {
@@ -133,7 +133,7 @@ public class LocationStopTask extends LocationApiTask<RemoveRequest, Void> {
         } catch (Exception e) {
             // Any exception from logging, cache removal or the adaptor ends here. The exception
             // itself is neither logged nor attached, so the caller only ever sees status 10000.
-            String logTag = this.logTag;
+            String logTag = this.a;
             char[] errorChars = new char[41];
             errorChars[28] = 81 ^ 36;
             errorChars[12] = (char) (errorChars[28] ^ 3);
@@ -176,7 +176,7 @@ public class LocationStopTask extends LocationApiTask<RemoveRequest, Void> {
             errorChars[24] = (char) (errorChars[3] ^ 48);
             errorChars[27] = (char) (errorChars[30] ^ 6);
             errorChars[36] = (char) (errorChars[12] ^ 6);
-            HMSLocationLog.e(tag, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             taskCompletionSource.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

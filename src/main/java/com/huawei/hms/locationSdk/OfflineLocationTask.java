@@ -15,7 +15,7 @@ import solretia.TaskCompletionSource;
  * Task for the offline-location call: it turns the service reply into an OfflineLocationResponse
  * and always finishes the given TaskCompletionSource, either with a result or an exception.
  */
-public class OfflineLocationTask extends LocationApiCallBase<LocationServiceClient, OfflineLocationResponse> {
+public class OfflineLocationTask extends n0<LocationServiceClient, OfflineLocationResponse> {
     public OfflineLocationTask(String method, String interfaceName, String requestBody) {
         super(method, interfaceName, requestBody);
     }
@@ -73,7 +73,7 @@ public class OfflineLocationTask extends LocationApiCallBase<LocationServiceClie
             infoChars[7] = (char) (infoChars[3] ^ 0xc);
             infoChars[5] = (char) (infoChars[7] ^ 0x17);
             infoChars[8] = (char) (infoChars[4] ^ 0);
-            HMSLocationLog.i(str, this.logTag, new String(infoChars).intern());
+            HMSLocationLog.i(str, this.a, new String(infoChars).intern());
             // A missing error code has no result to report; throwing here sends control to the
             // ApiException handler below, which logs it and fails the task with status 10000.
             if (responseErrorCode == null) {
@@ -132,7 +132,7 @@ public class OfflineLocationTask extends LocationApiCallBase<LocationServiceClie
             errorPrefixChars[25] = (char) (errorPrefixChars[8] ^ 0x54);
             errorPrefixChars[9] = (char) (errorPrefixChars[28] ^ 9);
             errorPrefixChars[13] = (char) (errorPrefixChars[9] ^ 0x18);
-            HMSLocationLog.e(str, this.logTag, new String(errorPrefixChars).intern() + e.getMessage());
+            HMSLocationLog.e(str, this.a, new String(errorPrefixChars).intern() + e.getMessage());
             completionSource.setException(e);
         } catch (Exception e2) {
             // Any other failure, for example a JSON parse error, ends here. The message is logged
@@ -175,7 +175,7 @@ public class OfflineLocationTask extends LocationApiCallBase<LocationServiceClie
             errorChars[27] = (char) (errorChars[13] ^ 0x54);
             errorChars[11] = (char) (errorChars[36] ^ 0xd);
             errorChars[6] = (char) (errorChars[35] ^ 0x1c);
-            HMSLocationLog.e(str, this.logTag, new String(errorChars).intern());
+            HMSLocationLog.e(str, this.a, new String(errorChars).intern());
             // The original exception is replaced by a generic ApiException with status 10000, the
             // same status used for a missing error code, so callers never see the underlying
             // exception type.

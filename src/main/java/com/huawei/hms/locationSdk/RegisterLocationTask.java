@@ -15,7 +15,7 @@ import solretia.TaskCompletionSource;
  * Completes a location-updates request. It first drops the callback's current entry, and adds it
  * back only when the service accepts the request.
  */
-public class RegisterLocationTask extends LocationApiTask<ServiceLocator2, Void> {
+public class RegisterLocationTask extends n0<LocationHmsClient, Void> {
     /**
      * Must be non-null: the constructor and doExecute both dereference it without a check.
      */
@@ -52,7 +52,7 @@ public class RegisterLocationTask extends LocationApiTask<ServiceLocator2, Void>
     }
 
     @Override
-    protected void doExecute(ServiceLocator2 serviceLocator2, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<Void> taskCompletionSource) {
+    protected void doExecute(LocationHmsClient serviceLocator2, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<Void> taskCompletionSource) {
         // Log texts are assembled character by character at runtime
         char[] tagChars = new char[32];
         tagChars[31] = (char) (0xffffaaab ^ 0xffffaac7);
@@ -99,7 +99,7 @@ public class RegisterLocationTask extends LocationApiTask<ServiceLocator2, Void>
             messageChars[6] = (char) (messageChars[2] ^ 0x30);
             messageChars[8] = (char) (messageChars[0] ^ 1);
             messageChars[1] = (char) (messageChars[4] ^ 0xa);
-            HMSLocationLog.i(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // The old entry is removed before the response is checked. On a null or rejected
             // response the callback therefore ends up with no entry at all.
             LocationRequestManager.getInstance().removeCallback(this.taskInfo.getCallback());
@@ -133,7 +133,7 @@ public class RegisterLocationTask extends LocationApiTask<ServiceLocator2, Void>
             messageChars[15] = (char) (messageChars[9] ^ 0x54);
             messageChars[17] = (char) (messageChars[16] ^ 6);
             messageChars[14] = (char) (messageChars[15] ^ 4);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern());
             taskCompletionSource.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * Completes a remove request with no result value. On error code 0 it also drops the holder's
  * listener from ListenerManager.
  */
-public class RemoveLocationTask extends LocationApiTask<RemoveRequest, Void> {
+public class RemoveLocationTask extends n0<LocationHmsClient, Void> {
     /**
      * Kept so the same holder can be passed to ListenerManager once the service reports success.
      */
@@ -24,7 +24,7 @@ public class RemoveLocationTask extends LocationApiTask<RemoveRequest, Void> {
      * throws NullPointerException.
      */
     public RemoveLocationTask(String str, String str2, ListenerHolder listenerHolder) {
-        super(str, str2, listenerHolder.getTransactionId());
+        super(str, str2, listenerHolder.getTid());
         this.callerInfo = listenerHolder;
     }
 
@@ -33,7 +33,7 @@ public class RemoveLocationTask extends LocationApiTask<RemoveRequest, Void> {
      * 10000 in the catch.
      */
     @Override
-    protected void doExecute(RemoveRequest removeRequest, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<Void> taskCompletionSource) {
+    protected void doExecute(LocationHmsClient removeRequest, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<Void> taskCompletionSource) {
         // Log texts are assembled character by character at runtime
         char[] tagChars = new char[32];
         // Each character is XORed from one assigned on an earlier line, so the assignment order
@@ -98,7 +98,7 @@ public class RemoveLocationTask extends LocationApiTask<RemoveRequest, Void> {
             messageChars[22] = (char) (messageChars[14] ^ 0xc);
             messageChars[15] = (char) (messageChars[11] ^ 0x56);
             messageChars[6] = (char) (messageChars[10] ^ 0x49);
-            HMSLocationLog.i(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // A null response counts as failure. The exception is caught just below, so the caller
             // sees status 10000 instead of a thrown exception.
             if (responseErrorCode == null) {
@@ -107,7 +107,7 @@ public class RemoveLocationTask extends LocationApiTask<RemoveRequest, Void> {
             // The listener is removed only on code 0. On any other code it stays registered, while
             // the adaptor still delivers the error to the task.
             if (responseErrorCode.getErrorCode() == 0) {
-                ListenerManager.getInstance().removeListener(this.callerInfo);
+                ListenerManager.getInstance().remove(this.callerInfo);
             }
             // The result is null because the task type is Void.
             ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(taskCompletionSource, responseErrorCode, null);
@@ -132,7 +132,7 @@ public class RemoveLocationTask extends LocationApiTask<RemoveRequest, Void> {
             messageChars[8] = (char) (messageChars[6] ^ 0x10);
             messageChars[17] = (char) (messageChars[15] ^ 0x1b);
             messageChars[4] = (char) (messageChars[8] ^ 0);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern());
             taskCompletionSource.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

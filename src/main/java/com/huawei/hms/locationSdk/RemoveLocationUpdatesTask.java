@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * Completes a request to stop location updates. It keeps the listener holder so the local
  * registration can be dropped once the service reports success.
  */
-public class RemoveLocationUpdatesTask extends LocationApiTask<RemoveRequest, Void> {
+public class RemoveLocationUpdatesTask extends n0<LocationHmsClient, Void> {
     private ListenerHolder listenerHolder;
 
     /**
@@ -21,7 +21,7 @@ public class RemoveLocationUpdatesTask extends LocationApiTask<RemoveRequest, Vo
      * is stored.
      */
     public RemoveLocationUpdatesTask(String logTag, String apiName, ListenerHolder listenerHolder) {
-        super(logTag, apiName, listenerHolder.getId());
+        super(logTag, apiName, listenerHolder.getTid());
         this.listenerHolder = listenerHolder;
     }
 
@@ -32,7 +32,7 @@ public class RemoveLocationUpdatesTask extends LocationApiTask<RemoveRequest, Vo
     }
 
     @Override
-    protected void doExecute(RemoveRequest removeRequest, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
+    protected void doExecute(LocationHmsClient removeRequest, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
         char[] tagChars = new char[33];
         tagChars[11] = (char) (0x7692 ^ 0x76e4);
         tagChars[15] = (char) (tagChars[11] ^ 0x23);
@@ -99,7 +99,7 @@ public class RemoveLocationUpdatesTask extends LocationApiTask<RemoveRequest, Vo
             messageChars[23] = (char) (messageChars[11] ^ 0x1c);
             messageChars[22] = (char) (messageChars[13] ^ 0xa);
             messageChars[6] = (char) (messageChars[1] ^ 0x11);
-            HMSLocationLog.i(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // A missing code is thrown rather than returned so that it reaches the catch block
             // below. The task then fails with status 10000 instead of being left unset.
             if (responseErrorCode == null) {
@@ -153,7 +153,7 @@ public class RemoveLocationUpdatesTask extends LocationApiTask<RemoveRequest, Vo
             messageChars[17] = (char) (messageChars[20] ^ 0x1c);
             messageChars[35] = (char) (messageChars[15] ^ 0x17);
             messageChars[2] = (char) (messageChars[10] ^ 5);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern());
             taskCompletionSource.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

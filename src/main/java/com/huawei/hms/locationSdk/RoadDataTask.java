@@ -15,7 +15,7 @@ import solretia.TaskCompletionSource;
  * Completes a RoadDataResult task. The body is parsed only when the service reports error code 0;
  * otherwise an empty result carries just the status.
  */
-public class RoadDataTask extends LocationApiCallBase<LocationServiceClientV5, RoadDataResult> {
+public class RoadDataTask extends n0<LocationServiceClientV5, RoadDataResult> {
 
     public RoadDataTask(String methodName, String requestJson, String callBackId) {
         super(methodName, requestJson, callBackId);
@@ -63,7 +63,7 @@ public class RoadDataTask extends LocationApiCallBase<LocationServiceClientV5, R
             enterChars[0] = (char) (enterChars[5] ^ 7);
             enterChars[6] = (char) (enterChars[1] ^ 0x1a);
             enterChars[8] = (char) (enterChars[6] ^ 0x10);
-            HMSLocationLog.i(tag, logTag, new String(enterChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(enterChars).intern());
 
             // The ApiException thrown here is caught by the first catch below. That block logs its
             // message and sets this same exception on the task, unlike the generic path, which
@@ -114,7 +114,7 @@ public class RoadDataTask extends LocationApiCallBase<LocationServiceClientV5, R
             codeChars[35] = (char) (codeChars[27] ^ 0x15);
             codeChars[20] = (char) (codeChars[31] ^ 0x1f);
             codeChars[15] = (char) (codeChars[11] ^ 0x15);
-            HMSLocationLog.i(tag, logTag, new String(codeChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(codeChars).intern());
 
             // Default result for non-zero codes, so the adaptor always receives a non-null object
             // with a status.
@@ -165,7 +165,7 @@ public class RoadDataTask extends LocationApiCallBase<LocationServiceClientV5, R
             resultChars[0] = (char) (resultChars[14] ^ 0x20);
             resultChars[3] = (char) (resultChars[22] ^ 0x31);
             resultChars[12] = (char) (resultChars[7] ^ 0x29);
-            HMSLocationLog.d(tag, logTag, new String(resultChars).intern());
+            HMSLocationLog.d(tag, this.a, new String(resultChars).intern());
 
         } catch (ApiException actualException) {
             char[] apiErrorPrefixChars = new char[32];
@@ -204,7 +204,7 @@ public class RoadDataTask extends LocationApiCallBase<LocationServiceClientV5, R
             String apiErrorPrefix = new String(apiErrorPrefixChars).intern();
             // getMessage may return null, in which case string concatenation appends the text
             // "null" to the prefix.
-            HMSLocationLog.e(tag, logTag, apiErrorPrefix + actualException.getMessage());
+            HMSLocationLog.e(tag, this.a, apiErrorPrefix + actualException.getMessage());
             // Rethrows the same exception object to the caller through the task, keeping its
             // original status code.
             taskCompletionSource.setException(actualException);
@@ -241,7 +241,7 @@ public class RoadDataTask extends LocationApiCallBase<LocationServiceClientV5, R
             errorChars[9] = (char) (errorChars[27] ^ 0);
             errorChars[1] = (char) (errorChars[9] ^ 0x11);
             errorChars[25] = (char) (errorChars[23] ^ 0x1d);
-            HMSLocationLog.e(tag, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             taskCompletionSource.setException(
                     new ApiException(
                             new Status(10000, LocationStatusCode.getStatusCodeString(10000))));

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.huawei.hms.support.api.location.common.HMSLocationLog;
 
-import core.AppContextHolder;
+import solretia.AppContextHolder;
 
 import java.util.Iterator;
 import java.util.List;

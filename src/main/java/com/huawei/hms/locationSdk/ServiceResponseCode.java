@@ -27,7 +27,7 @@ public class ServiceResponseCode implements ResponseErrorCode {
     ServiceResponseCode(Range3 baseResult, String transactionId) {
         this.statusCode = baseResult.getStart();
         this.errorCode = baseResult.getEnd();
-        this.errorReason = baseResult.getLabel();
+        this.errorReason = baseResult.getMessage();
         this.transactionId = transactionId;
     }
 

@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * This task only logs and hands the service's response code to the adaptor. It keeps no state
  * beyond what the base class holds.
  */
-public class SimpleLocationTask extends LocationApiTask<LogWriter, Void> {
+public class SimpleLocationTask extends n0<LocationHmsClient, Void> {
     public SimpleLocationTask(String str, String str2, String str3) {
         super(str, str2, str3);
     }
@@ -23,7 +23,7 @@ public class SimpleLocationTask extends LocationApiTask<LogWriter, Void> {
      * exception is replaced by status 10000.
      */
     @Override
-    protected void doExecute(LogWriter logWriter, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<Void> taskCompletionSource) {
+    protected void doExecute(LocationHmsClient logWriter, ResponseErrorCode responseErrorCode, String str, TaskCompletionSource<Void> taskCompletionSource) {
         // Log texts are assembled character by character at runtime
         char[] tagChars = new char[26];
         tagChars[11] = (char) (0xffffcc28 ^ 0xffffcc46);
@@ -81,7 +81,7 @@ public class SimpleLocationTask extends LocationApiTask<LogWriter, Void> {
             messageChars[22] = (char) (messageChars[14] ^ 6);
             messageChars[12] = (char) (messageChars[11] ^ 0xb);
             messageChars[19] = (char) (messageChars[18] ^ 0x2a);
-            HMSLocationLog.i(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // A null response becomes an ApiException. The first catch below handles it, so the
             // caller gets status 10000 and its message is appended to the log line.
             if (responseErrorCode == null) {
@@ -129,7 +129,7 @@ public class SimpleLocationTask extends LocationApiTask<LogWriter, Void> {
             messageChars[13] = (char) (messageChars[29] ^ 0);
             messageChars[6] = (char) (messageChars[1] ^ 0x45);
             messageChars[21] = (char) (messageChars[36] ^ 0x5f);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern() + e.getMessage());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern() + e.getMessage());
             taskCompletionSource.setException(e);
         } catch (Exception e2) {
             char[] messageChars = new char[36];
@@ -169,7 +169,7 @@ public class SimpleLocationTask extends LocationApiTask<LogWriter, Void> {
             messageChars[10] = (char) (messageChars[32] ^ 0x12);
             messageChars[33] = (char) (messageChars[25] ^ 0xc);
             messageChars[4] = (char) (messageChars[19] ^ 0x33);
-            HMSLocationLog.e(tag, this.logTag, new String(messageChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(messageChars).intern());
             taskCompletionSource.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));
         }
     }

@@ -12,7 +12,7 @@ import solretia.TaskCompletionSource;
 /**
  * LocationApiTask for api which has a "void" return in response.
  */
-public class SimpleVoidTask extends LocationApiTask<LocationServiceClient, Void> {
+public class SimpleVoidTask extends n0<LocationServiceClient, Void> {
     /**
      * The arguments go to LocationApiTask unchanged. This class adds only the response handling in
      * doExecute.
@@ -78,7 +78,7 @@ public class SimpleVoidTask extends LocationApiTask<LocationServiceClient, Void>
             messageChars[3] = (char) (messageChars[4] ^ 0x1d);
             // The message is built and logged inside the try, so a failure while logging also ends
             // in the catch and fails the task.
-            HMSLocationLog.i(tag, logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // resp is passed on as given, including null. Anything the adaptor throws is handled
             // in the catch below.
             ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(tcs, resp, null);
@@ -105,7 +105,7 @@ public class SimpleVoidTask extends LocationApiTask<LocationServiceClient, Void>
             errorChars[10] = (char) (errorChars[16] ^ 0xc);
             errorChars[9] = (char) (errorChars[4] ^ 0x45);
             errorChars[6] = (char) (errorChars[17] ^ 0x1a);
-            HMSLocationLog.e(tag, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             // Every caught failure maps to status 10000. The caught exception itself is neither
             // attached nor rethrown.
             tcs.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));

@@ -12,7 +12,7 @@ import solretia.TaskCompletionSource;
 /**
  * LocationApiTask for api which has a "void" return in response.
  */
-public class VoidCallbackTask extends LocationApiTask<LocationServiceClient, Void> {
+public class VoidCallbackTask extends n0<LocationServiceClient, Void> {
     /**
      * The arguments go to LocationApiTask unchanged. This class only supplies doExecute.
      */
@@ -83,7 +83,7 @@ public class VoidCallbackTask extends LocationApiTask<LocationServiceClient, Voi
             messageChars[13] = (char) (messageChars[0] ^ 0x53);
             messageChars[18] = (char) (messageChars[21] ^ 0x11);
             messageChars[7] = (char) (messageChars[18] ^ 0xe);
-            HMSLocationLog.i(tag, logTag, new String(messageChars).intern());
+            HMSLocationLog.i(tag, this.a, new String(messageChars).intern());
             // resp is handed over as received, null included. Whatever the adaptor throws is
             // handled in the catch.
             ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(tcs, resp, null);
@@ -124,7 +124,7 @@ public class VoidCallbackTask extends LocationApiTask<LocationServiceClient, Voi
             errorChars[5] = (char) (errorChars[26] ^ 0xc);
             errorChars[31] = (char) (errorChars[4] ^ 2);
             errorChars[24] = (char) (errorChars[0] ^ 0x16);
-            HMSLocationLog.e(tag, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             // Every caught failure becomes status 10000. The original exception is neither
             // attached nor rethrown.
             tcs.setException(new ApiException(new Status(10000, LocationStatusCode.getStatusCodeString(10000))));

@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * Completes a Void task from the service's response code alone. The content body is never read, so
  * only the error code decides success or failure.
  */
-public class VoidResultTask extends LocationApiCallBase<LocationServiceClient, Void> {
+public class VoidResultTask extends n0<LocationServiceClient, Void> {
 
     public VoidResultTask(String methodName, String requestJson, String callBackId) {
         super(methodName, requestJson, callBackId);
@@ -75,7 +75,7 @@ public class VoidResultTask extends LocationApiCallBase<LocationServiceClient, V
         tagChars[2] = (char) (tagChars[28] ^ 0x20);
         String tag = new String(tagChars).intern();
         // Logged before the null check, so it appears even when the call goes on to fail.
-        HMSLocationLog.i(tag, logTag, message);
+        HMSLocationLog.i(tag, this.a, message);
         try {
             // A null response code throws an ApiException with status 10000. The catch below
             // discards that exception and sets a fresh one with the same status, so the null case
@@ -135,7 +135,7 @@ public class VoidResultTask extends LocationApiCallBase<LocationServiceClient, V
             errorChars[22] = (char) (errorChars[25] ^ 0x1a);
             errorChars[34] = (char) (errorChars[35] ^ 0x11);
             errorChars[41] = (char) (errorChars[13] ^ 0x1f);
-            HMSLocationLog.e(tag, logTag, new String(errorChars).intern());
+            HMSLocationLog.e(tag, this.a, new String(errorChars).intern());
             // Any exception ends here as status 10000. The caught exception and its message are
             // neither logged nor attached, so the cause is lost.
             taskCompletionSource.setException(

@@ -55,12 +55,12 @@ import org.json.JSONObject;
  * carries the tid of the request object built for that call, so every log line from one call can
  * be matched up.
  */
-public class h extends HuaweiApi<w> implements f {
+public class h extends HuaweiApi<LocationApiOptions> implements LocationService {
     /**
      * Built once in the static initializer and handed to every constructor. All instances share
      * the same Api value.
      */
-    private final static Api<w> c;
+    private final static Api<LocationApiOptions> c;
     /**
      * One instance is shared by all clients. It is passed to super and again to the r1 route in
      * doWrite, so both paths receive the same object.
@@ -87,14 +87,14 @@ public class h extends HuaweiApi<w> implements f {
      * Both constructors must run c(...) after super, so each new client sets the fallback context
      * and flushes the ReportManager before any request is made.
      */
-    public h(Activity activity, w options) {
+    public h(Activity activity, LocationApiOptions options) {
         super(activity, c, options, b);
         // Runs on every construction, not once per process. Creating several clients flushes the
         // ReportManager several times.
         c(activity);
     }
 
-    public h(Context context, w options) {
+    public h(Context context, LocationApiOptions options) {
         super(context, c, options, b);
         c(context);
     }

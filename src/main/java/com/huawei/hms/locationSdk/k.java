@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * TaskApiCall to doWrite. Failures are not thrown to the caller; they come back as a failed Task
  * carrying an ApiException.
  */
-public class k extends HuaweiApi<w> implements i {
+public class k extends HuaweiApi<LocationApiOptions> implements LocationServiceApi {
     /**
      * Static and shared by every instance. It goes to the HuaweiApi constructor and to the r1
      * delegate in doWrite, so both paths get the same object.
@@ -58,7 +58,7 @@ public class k extends HuaweiApi<w> implements i {
     /**
      * Assigned once in the static block below; all instances share this Api descriptor.
      */
-    private static final Api<w> c;
+    private static final Api<LocationApiOptions> c;
     /**
      * Filled lazily in doWrite. It stays null as long as u1.a yields anything other than an r1.
      */
@@ -78,11 +78,11 @@ public class k extends HuaweiApi<w> implements i {
      * Both constructors pass the same static descriptor and the same b; they differ only in
      * binding to an Activity or a Context.
      */
-    public k(Activity activity, w options) {
+    public k(Activity activity, LocationApiOptions options) {
         super(activity, c, options, b);
     }
 
-    public k(Context context, w options) {
+    public k(Context context, LocationApiOptions options) {
         super(context, c, options, b);
     }
 

@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * Same flow as m0 for client type t, but it has only one catch, so every failure is reported to
  * the caller as status 10000.
  */
-public class m1 extends n0<t, Void> {
+public class m1 extends n0<LocationServiceClientV5, Void> {
     public m1(String uri, String json, String logTag) {
         super(uri, json, logTag);
     }
@@ -22,7 +22,7 @@ public class m1 extends n0<t, Void> {
      * The body is ignored. Only responseErrorCode decides how the task completes.
      */
     @Override
-    protected void doExecute(t client, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
+    protected void doExecute(LocationServiceClientV5 client, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
         // The order matters because each slot is derived from one set earlier, starting from slot
         // 17.
         char[] tagChars = new char[36];

@@ -12,6 +12,8 @@ public interface ResponseErrorCode {
 
     String getResolution();
 
+    boolean hasResolution();
+
     Parcelable getParcelable();
 
     String getTransactionId();

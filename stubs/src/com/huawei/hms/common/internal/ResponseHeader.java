@@ -1,7 +1,7 @@
 package com.huawei.hms.common.internal;
 
 /** Stand-in for Huawei HMS's ResponseHeader: the status part of an HMS Core response. */
-public class ResponseHeader implements com.huawei.hms.core.aidl.IMessageEntity {
+public class ResponseHeader implements com.huawei.hms.core.aidl.IMessageEntity, ResponseErrorCode {
     private int statusCode;
     private int errorCode;
     private String errorReason;
@@ -12,6 +12,7 @@ public class ResponseHeader implements com.huawei.hms.core.aidl.IMessageEntity {
     private String sessionId;
     private String srvName;
     private String transactionId;
+    private android.os.Parcelable parcelable;
 
     public ResponseHeader() {
     }
@@ -100,5 +101,27 @@ public class ResponseHeader implements com.huawei.hms.core.aidl.IMessageEntity {
 
     public void setTransactionId(String transactionId) {
         this.transactionId = transactionId;
+    }
+
+    @Override
+    public boolean hasResolution() {
+        return resolution != null;
+    }
+
+    @Override
+    public android.os.Parcelable getParcelable() {
+        return parcelable;
+    }
+
+    public void setParcelable(android.os.Parcelable parcelable) {
+        this.parcelable = parcelable;
+    }
+
+    /**
+     * Fills the header from HMS Core's response JSON; false when the text is not a JSON object. The
+     * fields are read the way the tree's ResponseWrap reads a response.
+     */
+    public boolean fromJson(String json) {
+        return new ResponseWrap(this).fromJson(json);
     }
 }

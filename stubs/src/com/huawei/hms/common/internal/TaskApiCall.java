@@ -14,6 +14,7 @@ public abstract class TaskApiCall<ClientT extends AnyClient, ResultT> {
     private final String requestJson;
     private final String transactionId;
     private Parcelable parcelable;
+    private int apiLevel = 1;
 
     public TaskApiCall(String uri, String requestJson) {
         this(uri, requestJson, null);
@@ -46,7 +47,11 @@ public abstract class TaskApiCall<ClientT extends AnyClient, ResultT> {
     }
 
     public int getApiLevel() {
-        return 1;
+        return apiLevel;
+    }
+
+    public void setApiLevel(int apiLevel) {
+        this.apiLevel = apiLevel;
     }
 
     public int getMinApkVersion() {

@@ -45,6 +45,12 @@ data class RestCard(
     /** True when a secure virtual card was created from this card (it then carries its name). */
     fun containsSecureVirtualCard(): Boolean = virtualCardName != null
 
+    /**
+     * A secure virtual card can be created from this card: the bank's profile lets the customer create an additional
+     * card from it.
+     */
+    fun isCreateSecureVirtualCardPossible(): Boolean = cardProfile?.isCreateAdditionalCardEnabled == true
+
     /** The bank's profile of the card allows asking for its balance. */
     val isRequestCardBalancePossible: Boolean
         get() = cardProfile?.isDisplayBalance == true
@@ -73,6 +79,9 @@ data class RestCard(
 
     /** A card not active yet (no state) whose profile offers no activation in the app: the call centre activates it. */
     fun canActivateCallCenter(): Boolean = cardState == null && cardProfile?.activateCard == false
+
+    /** A compromised card ("CoCa"): the security advice is shown before its card secrets open. */
+    fun canShowCoCaSecurityAdviceOnCardSecrets(): Boolean = cardProfile?.compromisedCard == true
 
     /**
      * Takes over what only the device keeps about this card from its stored row (the columns the

@@ -7,14 +7,29 @@ public class Status {
 
     private final int statusCode;
     private final String statusMessage;
+    private final android.app.PendingIntent resolution;
 
     public Status(int statusCode) {
         this(statusCode, null);
     }
 
     public Status(int statusCode, String statusMessage) {
+        this(statusCode, statusMessage, null);
+    }
+
+    /** A status whose problem the user can resolve through the given screen. */
+    public Status(int statusCode, String statusMessage, android.app.PendingIntent resolution) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
+        this.resolution = resolution;
+    }
+
+    public android.app.PendingIntent getResolution() {
+        return resolution;
+    }
+
+    public boolean hasResolution() {
+        return resolution != null;
     }
 
     public int getStatusCode() {

@@ -10,15 +10,15 @@ import bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter.LoyaltyR
 import solretia.BaseMvpFragment
 import solretia.CardCarouselAdapter
 import solretia.Consumable
-import solretia.FragmentBooleanBiConsumer
+import solretia.BadgeDefaults
 import solretia.ItemDividerDecoration
-import solretia.LoyaltyRearrangeMvpView
-import solretia.LoyaltyRearrangePresenter
+import solretia.RecyclerViewBinding
+import solretia.Releasable
 import bank.telvoro.mobilepay.R
 import solretia.RecyclerHolderHelper
 import solretia.RecyclerItemViewHolder
 
-class LoyaltyRearrangeFragment : BaseMvpFragment<LoyaltyRearrangePresenter, LoyaltyRearrangeMvpView, FragmentBooleanBiConsumer>(),
+class LoyaltyRearrangeFragment : BaseMvpFragment<Releasable, BadgeDefaults, RecyclerViewBinding>(),
     LoyaltyRearrangeRvAdapter.StartDragListener {
     private val viewModel: LoyaltyViewModel by viewModels { LoyaltyViewModel.factory }
     private lateinit var touchHelper: RecyclerHolderHelper
@@ -41,21 +41,21 @@ class LoyaltyRearrangeFragment : BaseMvpFragment<LoyaltyRearrangePresenter, Loya
 
     private fun setAdapter() {
         val layoutManager = CardCarouselAdapter(context)
-        binding.recyclerView.layoutManager = layoutManager
+        build().recyclerView.layoutManager = layoutManager
         adapter = LoyaltyRearrangeRvAdapter(this)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(ItemDividerDecoration(requireContext()))
+        build().recyclerView.adapter = adapter
+        build().recyclerView.addItemDecoration(ItemDividerDecoration(requireContext()))
         // This cast throws unless the adapter implements the drag contract.
         val callback = ItemTouchHelperCallback(adapter as ItemTouchHelperCallback.ItemTouchHelperContract)
         touchHelper = RecyclerHolderHelper(callback)
-        touchHelper.attachToRecyclerView(binding.recyclerView)
+        touchHelper.attachToRecyclerView(build().recyclerView)
     }
 
     private fun setAdapterData(cardsEvent: Consumable<List<LoyaltyCard>>) {
         // When consume() yields null the update is skipped, so a handled event is applied only
         // once and cannot overwrite an order the user has already rearranged.
         cardsEvent.consume()?.also { cards ->
-            bindingOrNull?.recyclerView?.adapter?.also { adapter ->
+            create2()?.recyclerView?.adapter?.also { adapter ->
                 (adapter as LoyaltyRearrangeRvAdapter).setData(cards)
             }
         }

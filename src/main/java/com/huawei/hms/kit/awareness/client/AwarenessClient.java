@@ -12,7 +12,7 @@ import com.huawei.hms.kit.awareness.internal.hmscore.AwarenessInBean;
 import com.huawei.hms.kit.awareness.internal.hmscore.AwarenessOutBean;
 
 import solretia.TaskCompletionSource;
-import solretia.hlp;
+import solretia.Task2;
 
 /**
  * Sends one request task. setBean and setApiLevel change the task that the next doRequest writes.
@@ -81,7 +81,7 @@ int getCurrentApiLevel() {
 return this.currentApiLevel;
 }
 
-hlp<AwarenessOutBean> doRequest() {
+Task2<AwarenessOutBean> doRequest() {
 return doWrite(this.task);
 }
 

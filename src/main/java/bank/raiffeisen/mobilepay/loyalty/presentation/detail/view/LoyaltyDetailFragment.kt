@@ -21,34 +21,34 @@ import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.telvoro.mobilepay.loyalty.presentation.detail.model.ActionState
 import bank.raiffeisen.mobilepay.loyalty.presentation.detail.model.LoyaltyDetailViewModel
+import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyEditActivity
 import bank.telvoro.mobilepay.service.ConnectionProvider
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.widget.RpcSimpleDialog
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import common.BarcodeGenerator
-import common.BaseBindingFragment
-import common.BitmapTargets
-import common.EmptyPresenter
-import common.EmptyView
-import common.LoyaltyCardNotifier
+import solretia.BadgeDefaults
+import solretia.BarcodeGenerator
+import solretia.BaseMvpFragment
+import solretia.BitmapTargets
+import solretia.LoyaltyCardNotifier
+import solretia.Releasable
 import solretia.LoyaltyDetailBinding
 import bank.telvoro.mobilepay.R
 import solretia.ServiceLocator
-import common.SingleEvent
-import common.copyToClipboard
-import common.gone
-import common.resolveColor
-import common.showToast
-import common.visible
-import common.visibleIf
+import solretia.Consumable
+import solretia.ContextHelper
+import solretia.Toaster
+import solretia.copyToClipboard
+import solretia.gone
+import solretia.showIf
+import solretia.visible
 import kotlinx.coroutines.launch
 
-class LoyaltyDetailFragment : BaseBindingFragment<EmptyView, EmptyPresenter, LoyaltyDetailBinding>(),
+class LoyaltyDetailFragment : BaseMvpFragment<Releasable, BadgeDefaults, LoyaltyDetailBinding>(),
     LoyaltyCardChanged {
 
-    override val isMediumSessionRequired: Boolean
-        get() = false
+    override fun isMediumSessionRequired(): Boolean = false
 
     private val viewModel: LoyaltyDetailViewModel by viewModels { LoyaltyDetailViewModel.factory }
 
@@ -142,7 +142,7 @@ class LoyaltyDetailFragment : BaseBindingFragment<EmptyView, EmptyPresenter, Loy
     fun onNumberClicked() {
         // The number view is nullable in the binding, so the copy is skipped when the current
         // layout has no such view.
-        binding.barcodeNumberText?.let {
+        build().barcodeNumberText?.let {
             it.copyToClipboard(R.string.loyalty_copy_label, R.string.loyalty_copied)
         }
         val service = ServiceLocator.get(RpcHceAnalyticsService::class.java)
@@ -320,17 +320,17 @@ class LoyaltyDetailFragment : BaseBindingFragment<EmptyView, EmptyPresenter, Loy
         lifecycleScope.launch {
             val barcodeBitmap =
                 BarcodeGenerator.generate(card.barcodeNumber, card.barcodeType)
-            binding.logoImage.visibleIf(card.isKnownMerchant)
-            binding.nameText.visibleIf(card.isCustom)
-            binding.nameText.text = card.name
-            binding.barcodeImage.setImageBitmap(barcodeBitmap)
-            binding.barcodeNumberText?.text = card.barcodeNumber
+            build().logoImage.showIf(card.isKnownMerchant)
+            build().nameText.showIf(card.isCustom)
+            build().nameText.text = card.name
+            build().barcodeImage.setImageBitmap(barcodeBitmap)
+            build().barcodeNumberText?.text = card.barcodeNumber
 
             if (isToolbarUsed) {
                 // Only the portrait toolbar gets a title. Known merchants show the card name
                 // there, while other cards show their name in nameText and a generic title.
                 val title = if (card.isKnownMerchant) card.name else getString(R.string.loyalty_card_title)
-                setToolbarTitle(title, true)
+                setToolbarTitleWithBack(title, true)
             }
 
             if (card.isKnownMerchant) {
@@ -347,11 +347,11 @@ class LoyaltyDetailFragment : BaseBindingFragment<EmptyView, EmptyPresenter, Loy
         Glide.with(this).asBitmap()
             .load(card.merchant?.logoUrl)
             .into(BitmapTargets.create({ resource: Bitmap? ->
-                binding.let { ui ->
+                build().let { ui ->
                     if (resource != null) {
                         // The logo's corner color fills the card unless it is transparent
                         val color = resource.getPixel(0, 0).takeIf { it != Color.TRANSPARENT }
-                            ?: resolveColor(requireContext(), R.color.logo_background)
+                            ?: ContextHelper.getColorCompat(requireContext(), R.color.logo_background)
 
                         ui.logoImage.setImageBitmap(resource)
                         ui.cardView.setCardBackgroundColor(color)
@@ -369,9 +369,9 @@ class LoyaltyDetailFragment : BaseBindingFragment<EmptyView, EmptyPresenter, Loy
      * name now appears in nameText.
      */
     private fun showFallbackLogo(cardName: String?) {
-        binding.logoImage.gone()
-        binding.nameText.visible()
-        binding.nameText.text = cardName
+        build().logoImage.gone()
+        build().nameText.visible()
+        build().nameText.text = cardName
 
         if (isToolbarUsed) {
             setToolbarTitleRes(R.string.loyalty_card_title, true)
@@ -387,10 +387,10 @@ class LoyaltyDetailFragment : BaseBindingFragment<EmptyView, EmptyPresenter, Loy
         }
     }
 
-    fun handleRemoval(stateEvent: SingleEvent<ActionState>) {
+    fun handleRemoval(stateEvent: Consumable<ActionState>) {
         // Each removal state is consumed once, so a redelivered event after the view is recreated
         // does not repeat the toast or finish the activity again.
-        stateEvent.getContentIfNotHandled()?.let { state ->
+        stateEvent.consume()?.let { state ->
             when (state) {
                 ActionState.LOADING -> showProgress(R.string.loading)
 
@@ -403,7 +403,7 @@ class LoyaltyDetailFragment : BaseBindingFragment<EmptyView, EmptyPresenter, Loy
                 ActionState.FAILURE -> {
                     // The failure path must hide the progress shown for LOADING, or the screen
                     // stays blocked.
-                    showToast(requireContext(), getString(R.string.loyalty_delete_error))
+                    Toaster.show(requireContext(), getString(R.string.loyalty_delete_error))
                     hideProgress()
                 }
             }

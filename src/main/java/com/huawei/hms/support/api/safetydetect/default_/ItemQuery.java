@@ -3,6 +3,8 @@ package com.huawei.hms.support.api.safetydetect.default_;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Log;
 
+import solretia.CryptoException;
+
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * This is JsonPayload.
  */
-public class JsonPayload2 extends FixedBytes {
+public class JsonPayload2 extends JsonPayload {
     private String payload;
 
     /**

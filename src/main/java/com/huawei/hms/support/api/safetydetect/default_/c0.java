@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Serializes a key, a value and an int list into a JSON object with three fields.
  */
-public class c0 extends e {
+public class c0 extends JsonPayload {
 	private static final String d = "c0";
 
 	private String a;

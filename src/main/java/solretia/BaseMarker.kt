@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Marker interface of ScopedMarker; it declares no members.
+ */
+interface BaseMarker

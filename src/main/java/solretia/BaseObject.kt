@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Base of the non-instantiable holder NonInstantiable4; it adds no members.
+ */
+abstract class BaseObject

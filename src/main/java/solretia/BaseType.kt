@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Base of the non-instantiable holder Convex; it adds no members.
+ */
+abstract class BaseType

@@ -1,0 +1,4 @@
+package solretia
+
+/** The serial kind of a single char (CharSerializer's descriptor "kotlin.Char"). */
+object CharKind : SerialDescriptorBase()

@@ -1,0 +1,6 @@
+package solretia
+
+/** Told by NetworkConnectivityMonitor whenever the device goes online or offline. */
+fun interface ConnectivityCallback {
+    fun onConnectivityChanged(isOnline: Boolean)
+}

@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Base of the non-instantiable defaults holders (ComponentDefaults, UiDefaults); it adds no members.
+ */
+abstract class DefaultsBase

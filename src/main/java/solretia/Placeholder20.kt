@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * Marker interface of AppMarker; it declares no members.
+ */
+interface Placeholder20

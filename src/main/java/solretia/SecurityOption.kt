@@ -1,0 +1,6 @@
+package solretia
+
+/**
+ * A security option the user can select; EmptySelection stands for no selection.
+ */
+abstract class SecurityOption

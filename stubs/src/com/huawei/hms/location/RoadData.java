@@ -1,0 +1,5 @@
+package com.huawei.hms.location;
+
+/** Stand-in for Huawei Location Kit's RoadData: passed through the location API unread (no caller reads a field of it). */
+public class RoadData {
+}
