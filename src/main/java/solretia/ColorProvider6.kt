@@ -11,7 +11,7 @@ object ColorProvider6 : @Composable () -> Color {
      * Returns the current theme color.
      */
     @Composable
-    fun currentColor(): ULong = AppTheme.colors.themeColor()
+    fun currentColor(): ULong = AppTheme.colors.themeColor().value
 
     /**
      * Reads AppTheme, so it may only be called during composition; the packed ULong becomes a

@@ -1,7 +1,7 @@
 package solretia
 
 /**
- * Abstract with a private constructor: it can never be instantiated and can only be subclassed
- * from inside its own body.
+ * Sealed: it can never be instantiated, and its subtypes (StyledText2, LabelStyle2, ColoredText)
+ * live in this package, so a `when` over it needs no else.
  */
-abstract class ConstantsHolder10 private constructor()
+sealed class ConstantsHolder10

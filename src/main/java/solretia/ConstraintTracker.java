@@ -2,6 +2,7 @@ package solretia;
 
 import android.content.Context;
 
+import androidx.work.Logger;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.Set;
  * registered.
  */
 public abstract class ConstraintTracker<T> {
-    private static final String TAG = LogTags.make("ConstraintTracker");
+    private static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     protected final Context appContext;
     private final Set<Callback9<T>> listeners = new LinkedHashSet();
     private final Object lock = new Object();
@@ -38,7 +39,7 @@ public abstract class ConstraintTracker<T> {
             if (this.listeners.add(listener)) {
                 if (this.listeners.size() == 1) {
                     this.state = getInitialState();
-                    LogTags.get().debug(TAG, String.format("%s: initial state = %s", new Object[]{getClass().getSimpleName(), this.state}));
+                    Logger.get().debug(TAG, String.format("%s: initial state = %s", new Object[]{getClass().getSimpleName(), this.state}));
                     startTracking();
                 }
                 listener.accept(this.state);

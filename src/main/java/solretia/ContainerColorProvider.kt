@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 object ContainerColorProvider {
 
     /**
-     * Reads ThemeLocals.current, so call it only during composition.
+     * Reads ThemeLocals.colors, so call it only during composition.
      */
     @Composable
-    fun provideColor(): Color = ThemeLocals.current.containerColor
+    fun provideColor(): Color = ThemeLocals.colors.containerColor
 }

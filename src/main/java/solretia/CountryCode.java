@@ -308,7 +308,7 @@ public enum CountryCode implements HasNumericCode {
      * Delegates to getNumericCode, so both methods always return the same value.
      */
     @Override
-    public int getCountryNumber() {
+    public int getCode() {
         return getNumericCode();
     }
 

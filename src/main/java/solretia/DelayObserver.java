@@ -53,7 +53,7 @@ implements Observer<T>, Disposable2 {
 
     @Override
     public void onComplete() {
-        scheduler.scheduleDelayed(new OnCompleteTask(this), delay, unit);
+        scheduler.scheduleDelayed(new CompletionRunnable2(this), delay, unit);
     }
 
     @Override

@@ -3,18 +3,18 @@ package solretia
 import kotlinx.serialization.ExperimentalSerializationApi
 
 @ExperimentalSerializationApi
-internal sealed class DescriptorDelegate private constructor(val original: FieldDescriptor2) :
+internal sealed class DescriptorDelegate(val original: FieldDescriptor2) :
     FieldDescriptor2 {
     /**
      * Reports one element, yet every non-negative index resolves to the same descriptor.
      */
     override val elementsCount: Int = 1
 
-    override val annotations: List<Annotation> get() = annotationsOf(this)
+    override val annotations: List<Annotation> get() = annotationsOf()
 
-    override val isNullable: Boolean get() = isNullableOf(this)
+    override val isNullable: Boolean get() = isNullableOf()
 
-    override val isInline: Boolean get() = isInlineOf(this)
+    override val isInline: Boolean get() = isInlineOf()
 
     override val kind: BaseRoute get() = EmptyState2
 
@@ -24,7 +24,7 @@ internal sealed class DescriptorDelegate private constructor(val original: Field
      * Names are the index as text, so lookup parses them back. Unparsable names throw.
      */
     override fun getElementIndex(name: String): Int =
-        name.parseIndexOrNull() ?: throw IllegalArgumentException("$name is not a valid list index")
+        name.toIntOrNull() ?: throw IllegalArgumentException("$name is not a valid list index")
 
     override fun isElementOptional(index: Int): Boolean {
         require(index >= 0) { "Illegal index $index, $serialName expects only non-negative indices" }
@@ -33,7 +33,7 @@ internal sealed class DescriptorDelegate private constructor(val original: Field
 
     override fun getElementAnnotations(index: Int): List<Annotation> {
         require(index >= 0) { "Illegal index $index, $serialName expects only non-negative indices" }
-        return UtilityHolder14.emptyList()
+        return emptyList()
     }
 
     override fun getElementDescriptor(index: Int): FieldDescriptor2 {

@@ -17,8 +17,8 @@ public final class ErrorMappingObserver implements Observer3 {
 	}
 
 	@Override
-	public void onNext(Object t) {
-		downstream.onNext(t);
+	public void onSuccess(Object t) {
+		downstream.onSuccess(t);
 	}
 
 	/**

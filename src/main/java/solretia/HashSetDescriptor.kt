@@ -3,7 +3,7 @@ package solretia
 /**
  * Only the serial name is overridden; everything else comes from DescriptorDelegate.
  */
-internal class HashSetDescriptor(elementDesc: SerialDescriptor) :
+internal class HashSetDescriptor(elementDesc: FieldDescriptor2) :
     DescriptorDelegate(elementDesc) {
 
     override val serialName: String

@@ -75,8 +75,8 @@ public final class LiftObservable<T, R> extends AbstractObservable2<T, R> {
             return;
         }
 
-        // Outside the try block, so a failure inside source.subscribe is not routed to
+        // Outside the try block, so a failure inside source.accept is not routed to
         // ErrorNotifier.error for this observer.
-        source.subscribe(observer1);
+        source.accept(observer1);
     }
 }

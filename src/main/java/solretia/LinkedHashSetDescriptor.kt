@@ -2,11 +2,10 @@ package solretia
 
 internal class LinkedHashSetDescriptor(
     elementDesc: FieldDescriptor2
-) : DescriptorDelegate(elementDesc, null) {
+) : DescriptorDelegate(elementDesc) {
     /**
      * Fixed name; the element descriptor never changes it.
      */
-    override fun getSerialName(): String {
-        return "kotlin.collections.LinkedHashSet"
-    }
+    override val serialName: String
+        get() = "kotlin.collections.LinkedHashSet"
 }

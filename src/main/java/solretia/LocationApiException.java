@@ -3,7 +3,7 @@ package solretia;
 /**
  * Thrown by the location SDK code when a request fails a check: carries the location status code.
  */
-public class LocationApiException extends Exception {
+public class LocationApiException extends RuntimeException {
     private final int statusCode;
 
     public LocationApiException(int statusCode, String message) {

@@ -4165,7 +4165,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      * presenter expects.
      */
     private Unit showMarketingPopover(String url) {
-        RpcMarketingPopover.forType(AppContainer.WEB_LINK, UrlBundleFactory.create(url)).show(getParentFragmentManager());
+        RpcMarketingPopover.forType(AppContainer.WEB_LINK, UrlWebFragment.createArguments(url)).show(getParentFragmentManager());
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ package solretia
  * Top-level helpers that forward to [Double] / [Float] / [Int] / [Long] bitcast and bit-twiddling methods.
  */
 
-private fun longBitsToDoubleExt(receiver: NumericConstants, l: Long) = Double.fromBits(l)
+private fun longBitsToDoubleExt(receiver: Double.Companion, l: Long) = Double.fromBits(l)
 
 private fun isNaNDouble(d: Double) = d.isNaN()
 
@@ -32,7 +32,7 @@ private fun floatToIntBits(f: Float): Int = f.toBits()
 
 private fun floatToRawIntBits(f: Float): Int = f.toRawBits()
 
-private fun intBitsToFloatExt(r: FloatConstants, i: Int) = Float.fromBits(i)
+private fun intBitsToFloatExt(r: Float.Companion, i: Int) = Float.fromBits(i)
 
 private fun bitCountInt(i: Int): Int = i.countOneBits()
 

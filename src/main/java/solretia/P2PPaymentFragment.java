@@ -656,7 +656,7 @@ public class P2PPaymentFragment
         // the add-template host, and otherwise the templates pane is shown. This branch casts
         // without a type check, so it requires the parent activity to be a SendMoneyActivity.
         if (paymentProcess.isRecipientCardSet()) {
-            ((SendMoneyActivity) getParentActivity()).openCardPane(paymentProcess);
+            ((SendMoneyActivity) getHostActivity()).openCardPane(paymentProcess);
         } else if (paymentTemplates.isEmpty()) {
             Context context = getContext();
             // With no attached context nothing is launched and pendingResult stays untouched.
@@ -669,8 +669,8 @@ public class P2PPaymentFragment
         } else {
             // Inside SendMoneyActivity the pane is swapped in place; from any other host a new
             // SendMoneyActivity is started with the process.
-            if (getParentActivity() instanceof SendMoneyActivity) {
-                ((SendMoneyActivity) getParentActivity()).openTemplatesPane(paymentProcess);
+            if (getHostActivity() instanceof SendMoneyActivity) {
+                ((SendMoneyActivity) getHostActivity()).openTemplatesPane(paymentProcess);
             } else {
                 SendMoneyActivity.start(requireContext(), paymentProcess);
             }
@@ -681,8 +681,8 @@ public class P2PPaymentFragment
     public void showPaymentScreen(final P2PPaymentProcess paymentProcess) {
         // Same routing rule as the templates case: swap the pane in place, or start
         // SendMoneyActivity from another host.
-        if (getParentActivity() instanceof SendMoneyActivity) {
-            ((SendMoneyActivity) getParentActivity()).openCardPane(paymentProcess);
+        if (getHostActivity() instanceof SendMoneyActivity) {
+            ((SendMoneyActivity) getHostActivity()).openCardPane(paymentProcess);
         } else {
             SendMoneyActivity.start(requireContext(), paymentProcess);
         }

@@ -60,7 +60,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         get() = scope.coroutineContext
 
     fun getMerchantAppUrl2(): String? {
-        return pendingAuth?.authRequest?.getMerchantAppUrl()
+        return pendingAuth?.authRequest?.merchantAppUrl
     }
 
     private fun getAnalytics(): RpcHceAnalyticsService {
@@ -344,15 +344,15 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
             return
         }
 
-        requireView().showMessage(auth.authRequest.getMerchantAppUrl())
-        val amount = auth.authRequest.getAmount().toDouble()
+        requireView().showMessage(auth.authRequest.merchantAppUrl)
+        val amount = auth.authRequest.amount.toDouble()
 
         val analytics = getAnalytics()
 
         val trackingParams = EventParams.create()
             .putNumber(StringTable.get(2145), amount)
-            .put(StringTable.get(2146), auth.authRequest.getCurrency())
-            .put(StringTable.get(2147), auth.authRequest.getBrand().name)
+            .put(StringTable.get(2146), auth.authRequest.currency)
+            .put(StringTable.get(2147), auth.authRequest.brand?.name)
 
         analytics.logEventWithSum(StringTable.get(2148), trackingParams, amount)
 

@@ -1,13 +1,19 @@
 package solretia;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 /**
- * A factory for {@link TypeAdapter2} instances.
+ * A factory for {@link TypeAdapter} instances.
  *
  */
-public interface ResourceLoader2 {
+public interface ResourceLoader2 extends TypeAdapterFactory {
 
 	/**
 	 * Returns a type adapter for {@code type}.
 	 */
-	<T> TypeAdapter2<T> create(Gson2 gson, TypeRef<T> type);
+	@Override
+	<T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }

@@ -20,7 +20,7 @@ public final class SafeObserver implements Observer3 {
     }
 
     @Override
-    public void onNext(Object value) {
+    public void onSuccess(Object value) {
         try {
             // If the callback throws, the item is never forwarded. The delegate gets onError
             // instead, after throwIfFatal.
@@ -31,7 +31,7 @@ public final class SafeObserver implements Observer3 {
             return;
         }
 
-        delegate.onNext(value);
+        delegate.onSuccess(value);
     }
 
     @Override

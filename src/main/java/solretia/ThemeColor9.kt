@@ -1,10 +1,11 @@
 package solretia
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object ThemeColor9 {
     @Composable
-    fun getColor(): Long {
+    fun getColor(): Color {
         val l = ThemeLocals.getColors().themeColor
         return l
     }

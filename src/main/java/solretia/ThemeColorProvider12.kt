@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Color
 
 object ThemeColorProvider12 {
     /**
-     * Reads themeColor from ThemeLocals.current, so call it only during composition.
+     * Reads themeColor from ThemeLocals.colors, so call it only during composition.
      */
     @Composable
-    fun provideColor(): Color = ThemeLocals.current.themeColor
+    fun provideColor(): Color = ThemeLocals.colors.themeColor
 }

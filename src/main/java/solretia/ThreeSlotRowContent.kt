@@ -22,7 +22,7 @@ internal fun ThreeSlotRowContent(
     endSlot: (@Composable () -> Unit)?
 ): @Composable () -> Unit = {
     Row(
-        modifier = modifier.defaultMinSize(minHeight = ThemeLocals.Dimensions.minHeight),
+        modifier = modifier.defaultMinSize(minHeight = ThemeLocals.dimensions.minHeight),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {

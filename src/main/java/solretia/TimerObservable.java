@@ -20,7 +20,7 @@ public final class TimerObservable extends Observable3<Long> {
       TimerDisposable emitter = new TimerDisposable(observer);
       observer.onSubscribe(emitter);
       Scheduler7 scheduler = this.scheduler;
-      if (scheduler instanceof CurrentThreadScheduler) {
+      if (scheduler instanceof TrampolineScheduler) {
          AbstractScheduler worker = scheduler.createWorker();
          emitter.setResource(worker);
          worker.schedulePeriodically(emitter, this.initialDelay, this.period, this.unit);

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-object TitleTextContent2 : LambdaBase(2) {
+object TitleTextContent2 : LambdaBase<Unit>(2) {
 
     @Composable
     fun renderText() {

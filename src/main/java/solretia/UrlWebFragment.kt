@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 class UrlWebFragment : WebHost() {
-    private val pageUrl: String by Lazies.create(BundleStringProvider2(this))
+    private val pageUrl: String by lazy(BundleStringProvider2(this))
 
     override fun getUrl(): String = this.pageUrl
 

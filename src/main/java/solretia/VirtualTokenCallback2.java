@@ -130,10 +130,9 @@ public class VirtualTokenCallback2 extends CallbackAdapter<CardVirtualTokenRespo
             chars[4] = (char) (chars[2] ^ 0x11);
             chars[3] = (char) (chars[43] ^ 0xb);
             service.logEvent(new String(chars).intern());
-            // For a response classified as an error, the encryption key and SCA signature are
-            // dropped and loading is hidden. Any other unsuccessful reply leaves the loading
-            // indicator shown.
-            if (CardMapper3.isErrorResponse(response)) {
+            // For an error status, the encryption key and SCA signature are dropped and loading is
+            // hidden. A successful reply without a token leaves the loading indicator shown.
+            if (!response.isSuccessful()) {
                 SecureVirtualCardDetailPresenter.setEncryptionKey(this.presenter, null);
                 SecureVirtualCardDetailPresenter.storeScaSignature(this.presenter, null);
                 this.presenter.getView().hideLoading();

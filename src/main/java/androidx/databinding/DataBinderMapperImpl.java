@@ -2,26 +2,26 @@ package androidx.databinding;
 
 import android.view.View;
 
-import solretia.ActionListBinding;
-import solretia.ButtonListBinding;
+import solretia.ActivitySinglepaneEmptyBinding;
+import solretia.CardItemBinding3;
+import solretia.CardToCardConfirmBinding;
+import solretia.FragmentP2pBinding;
+import solretia.ItemTransactionsCardBinding;
+import solretia.LoyaltyMessageBindingImpl;
+import solretia.PaymentTemplateItemBinding;
+import solretia.TemplateItemBinding;
+import solretia.TransactionHistoryBindingImpl;
 import solretia.CardBinding2Impl;
-import solretia.CardDetailBinding2Impl;
-import solretia.CardListBinding2;
 import solretia.ContentLayoutBinding;
-import solretia.DashboardInfoItemBindingImpl;
-import solretia.DeviceUnlockBindingImpl;
 import solretia.FragmentMvpBindingImpl;
 import solretia.FragmentThreeDsAuthBinding;
-import solretia.GenerateCardBindingImpl;
 import solretia.ItemBinding;
-import solretia.LoyaltyDetailBinding;
-import solretia.PinSettingsBindingImpl;
 import solretia.RecyclerViewBindingImpl;
-import solretia.VirtualInactiveItemBindingImpl;
 import solretia.HelplineListBindingImpl;
 import solretia.LayoutIds;
 import solretia.Layouts;
 import solretia.MainBindingImpl;
+import solretia.MarketingPopoverBindingImpl;
 import solretia.PairingBindingImpl;
 import solretia.ContactlessBindingImpl;
 import solretia.ResourceIds46;
@@ -54,26 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.fr_award_service_pin) {
             return new FragmentMvpBindingImpl(bindingComponent, view);
         }
-        if (layoutId == ResourceIds46.cardDetailLayout) {
-            return new CardDetailBinding2Impl(bindingComponent, view);
-        }
-        if (layoutId == LayoutIds.dashboard_info_item) {
-            return new DashboardInfoItemBindingImpl(bindingComponent, view);
-        }
         if (layoutId == LayoutIds.OTT_CARD) {
             return new CardBinding2Impl(bindingComponent, view);
         }
         if (layoutId == ResourceIds46.bI) {
             return new ItemBinding(bindingComponent, view);
-        }
-        if (layoutId == ResourceIds46.virtualInactiveLayout) {
-            return new VirtualInactiveItemBindingImpl(bindingComponent, view);
-        }
-        if (layoutId == solretia.R.layout.fragment_device_unlock) {
-            return new DeviceUnlockBindingImpl(bindingComponent, view);
-        }
-        if (layoutId == ResourceIds46.loyaltyScreen) {
-            return new GenerateCardBindingImpl(bindingComponent, view);
         }
         if (layoutId == ResourceIds46.fragmentThreeDsAuth) {
             return new FragmentThreeDsAuthBinding(bindingComponent, view);
@@ -84,20 +69,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.checked_option) {
             return new ContentLayoutBinding(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.settings_language) {
-            return new CardListBinding2(bindingComponent, view);
+        if (layoutId == ResourceIds46.marketingPopover) {
+            return new MarketingPopoverBindingImpl(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.pay_experience) {
-            return new ButtonListBinding(bindingComponent, view);
+        if (layoutId == solretia.R.layout.activity_singlepane_empty) {
+            return new ActivitySinglepaneEmptyBinding(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.settings_theme) {
-            return new ActionListBinding(bindingComponent, view);
+        if (layoutId == solretia.R.layout.item_p2p_card) {
+            return new CardItemBinding3(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.fragment_hce_settings) {
-            return new PinSettingsBindingImpl(bindingComponent, view);
+        if (layoutId == solretia.R.layout.fragment_card_to_card_confirm) {
+            return new CardToCardConfirmBinding(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.fragment_loyalty_detail) {
-            return new LoyaltyDetailBinding(bindingComponent, view);
+        if (layoutId == solretia.R.layout.fragment_p2p) {
+            return new FragmentP2pBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.item_transactions_card) {
+            return new ItemTransactionsCardBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.loyaltyMessageLayout) {
+            return new LoyaltyMessageBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.payment_template_item) {
+            return new PaymentTemplateItemBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.template_item) {
+            return new TemplateItemBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.transactionHistoryLayout) {
+            return new TransactionHistoryBindingImpl(bindingComponent, view);
         }
         return null;
     }

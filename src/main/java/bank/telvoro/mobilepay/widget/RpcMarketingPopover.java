@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import solretia.AppContainer;
+import solretia.DetailFragment;
 import solretia.MarketingPopoverBinding;
 import solretia.MarketingPopoverType;
 import solretia.ResultFragment;
@@ -117,6 +118,9 @@ public class RpcMarketingPopover extends DialogFragment {
     private static Fragment createContent(final Enum<?> type) {
         if (type == AppContainer.INFO || type == AppContainer.marketingPopoverType) {
             return new ResultFragment();
+        }
+        if (type == MarketingPopoverType.IN_APP_NOTIFICATION) {
+            return new DetailFragment();
         }
         return null;
     }

@@ -8,6 +8,9 @@ class BssCardTypeRequestInfo : BssJsonEntity(), Serializable {
     @SerializedName("id")
     var id: String? = null
 
+    @SerializedName("termsAndConditionsUrl")
+    var termsAndConditionsUrl: String? = null
+
     companion object {
         private const val serialVersionUID = 1L
     }

@@ -26,6 +26,12 @@ class BssRetailerContact : BssJsonEntity(), Serializable {
     @SerializedName("web")
     var web: String? = null
 
+    @SerializedName("facebookUri")
+    var facebookUri: String? = null
+
+    @SerializedName("twitterUri")
+    var twitterUri: String? = null
+
     @SerializedName("geoLocation")
     var geoLocation: BssGeoLocation? = null
 

@@ -17,6 +17,9 @@ class BssRetailerStore() : BssJsonEntity(), Serializable {
     @SerializedName("imageUrl")
     var imageUrl: String? = null
 
+    @SerializedName("openingHours")
+    var openingHours: String? = null
+
     @SerializedName("contact")
     var contact: BssRetailerContact? = null
 

@@ -12,6 +12,14 @@ class BssSecurityExtensionDescription : BssJsonEntity(), Serializable {
     @SerializedName("authInfoText")
     var authInfoText: String? = null
 
+    /** Longer help on the authentication, opened from the info text. */
+    @SerializedName("authHelpText")
+    var authHelpText: String? = null
+
+    /** Public key the password is encrypted with before it is sent. */
+    @SerializedName("passwordEncryptionPublicKey")
+    var passwordEncryptionPublicKey: String? = null
+
     companion object {
         private const val serialVersionUID = 1L
     }

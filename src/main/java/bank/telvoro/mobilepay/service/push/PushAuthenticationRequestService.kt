@@ -3,6 +3,8 @@ package bank.telvoro.mobilepay.service.push
 import android.content.Context
 import android.util.SparseArray
 import bank.telvoro.mobilepay.network.model.ThreeDSAuthentication
+import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider
+import bank.telvoro.mobilepay.service.DeviceIdService
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.service.session.SessionService
 import bank.telvoro.mobilepay.service.sl.IService
@@ -18,6 +20,7 @@ import solretia.PushAuthenticationHandler
 import solretia.ResourceIds
 import solretia.ServiceLocator
 import solretia.StringTable
+import solretia.SuccessResult
 import solretia.ThreeDsAuthRecord
 import solretia.currentDate
 import solretia.elapsedMillis
@@ -146,6 +149,21 @@ class PushAuthenticationRequestService(
         ServiceLocator.get(RpcHceAnalyticsService::class.java).logEvent(StringTable.lookup(1627))
 
         LocalMessageManager.getInstance().send(ResourceIds.AUTHENTICATION_CANCELLED, orderId)
+    }
+
+    /**
+     * The request for [requestId] (its description, the order id) from the bank's pending 3-D Secure
+     * authentications (as PendingAuthLoader loads them), stored here without a notification; null when
+     * the bank has none for it or the call fails.
+     */
+    suspend fun fetchPending(requestId: String): ThreeDsAuthRecord? {
+        val result = ServiceLocator.get(SecureRestClientProvider::class.java).auxService
+            .getThreeDSAuthentications(ServiceLocator.get(DeviceIdService::class.java).getCrptKeyHash())
+        if (result !is SuccessResult) return null
+        val pending = result.body as List<ThreeDSAuthentication>? ?: return null
+        pending.firstOrNull { ThreeDsAuthRecord(it).description == requestId }
+            ?.let { addAuthentication(it, showNotification = false) }
+        return findAuthentication(requestId)
     }
 
     fun syncAuthentications() {

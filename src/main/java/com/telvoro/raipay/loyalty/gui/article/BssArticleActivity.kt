@@ -53,9 +53,9 @@ class BssArticleActivity : BssBaseActivity() {
         if (savedInstanceState == null) {
             val fragment = BssArticlesFragment(BssBaseArticleFragment.ArticleSource.Card, fragmentParam)
 
-            val transaction = m().p()
-            transaction.a(R.id.activity_article_frame_layout, fragment)
-            transaction.b()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.activity_article_frame_layout, fragment)
+            transaction.commit()
         }
     }
 

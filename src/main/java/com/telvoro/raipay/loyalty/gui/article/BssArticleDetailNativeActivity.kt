@@ -51,7 +51,7 @@ import java.util.Date
  * This class represents a redeemable article which is displayed in a native android Activity. This
  * Class displays the retailer name, a headline, an image, the content elements and a redeem button.
  */
-class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListener {
+open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListener {
     /**
      * The root view to get the header layout
      */

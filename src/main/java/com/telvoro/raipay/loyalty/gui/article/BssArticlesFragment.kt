@@ -31,7 +31,7 @@ class BssArticlesFragment() : BssBaseArticleFragment() {
 
     override fun loadItems() {
         if (isLoading) return
-        mOnScrollListener?.loading = true
+        mOnScrollListener?.setLoading(true)
         mAdapter?.notifyLoadingListener(true)
         try {
             val filter = BssItemFilters()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.telvoro.raipay.loyalty.R
@@ -41,6 +42,13 @@ open class BssBaseActivity : AppCompatActivity() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /** Lifts the action bar (elevation) while the scroll view's content is scrolled away from the top. */
+    fun setOnScrollListenerForScrollView(scrollView: ScrollView?) {
+        scrollView?.viewTreeObserver?.addOnScrollChangedListener {
+            supportActionBar?.elevation = if (scrollView.scrollY > 0) 4 * resources.displayMetrics.density else 0f
+        }
     }
 
     fun hideKeyboard() {

@@ -49,7 +49,7 @@ internal class BssCardSortViewModel(val application: Application) : gik(), BssIt
     }.apply { a(true) }
 
     init {
-        hiddenCards.addAll(BssCardConfigUtils.hiddenCards)
+        hiddenCards.addAll(BssCardConfigUtils.getHiddenCards())
         // This snapshot lets saving skip writing the hidden list when nothing changed.
         oldHiddenCards.addAll(hiddenCards)
 
@@ -137,7 +137,7 @@ internal class BssCardSortViewModel(val application: Application) : gik(), BssIt
         val oldCards = ArrayList(oldCardOrder).apply { if (!isAlphabetical.value!!) { clear(); addAll(newCardOrder)} }
 
         if (hiddenCards != oldHiddenCards) {
-            BssCardConfigUtils.hiddenCards = hiddenCards
+            BssCardConfigUtils.setHiddenCards(hiddenCards)
         }
         BssRaiPaySharedPreferences.instance.apply {
             sortAlphabetically = isAlphabetical.value!!

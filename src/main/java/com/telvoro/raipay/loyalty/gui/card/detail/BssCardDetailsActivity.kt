@@ -153,7 +153,7 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
     }
 
     private fun setupRetailerView() {
-        if (onlyContactAvailable(card)) {
+        if (card.onlyContactAvailable()) {
             retailerContact.visibility = View.VISIBLE
         } else
             retailerContact.visibility = View.GONE
@@ -219,7 +219,7 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
                 BssImageLoadingHelper.BssImageLoadOptions(),
                 cardFrontImage.color
             )
-        } else if (isHoferCard(card)) {
+        } else if (card.isHoferCard) {
             // Cards where isHoferCard holds get a solid background from the retailer's primary
             // color instead. A null or empty color leaves the view as laid out.
             card.cardType?.colorScheme?.primaryColor?.takeIf { it.isNotEmpty() }?.let { retailerColor ->
@@ -256,8 +256,8 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
     }
 
     private fun showStatusHintBoxView(header: String, content: String) {
-        val headerTextView = statusHintBox.findViewById<TextView>(R.id.bss_activity_card_details_status_hintbox_headertext)
-        val messageTextView = statusHintBox.findViewById<TextView>(R.id.bss_activity_card_details_status_hintbox_messagetext)
+        val headerTextView = statusHintBox.findViewById<TextView>(R.id.bss_activity_card_details_status_hintbox_headertext)!!
+        val messageTextView = statusHintBox.findViewById<TextView>(R.id.bss_activity_card_details_status_hintbox_messagetext)!!
 
         headerTextView.text = header
         // The text uses the on-primary branding color because the box background is set to the
@@ -439,7 +439,7 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
                             // The result is only set here, without finishing, so it reaches the
                             // caller whenever the user leaves.
                             setResult(RESULT_OK, data)
-                            actionBarView?.title = card.displayName
+                            supportActionBar?.title = card.displayName
                             setupViews()
                         }
                     }
@@ -475,7 +475,7 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
 
         // Cards where isHoferCard holds are edited through the login screen, and all others use
         // the create/edit screen. Both receive the card and the same extras.
-        val intent = if (isHoferCard(card)) {
+        val intent = if (card.isHoferCard) {
             Intent (this, BssHoferLoginActivity::class.java)
         } else {
             Intent(this, BssCreateEditCardActivity::class.java)
@@ -546,8 +546,8 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
 
         // For isHoferCard cards with an activated security extension, the auto-subscription state
         // is fetched before the screen opens. Both callbacks start the activity themselves.
-        if (isHoferCard(card)) {
-            if (!isCardWithSecExtNotActivated(card)) {
+        if (card.isHoferCard) {
+            if (!card.isCardWithSecExtNotActivated) {
                 BssAlertDialogUtils.showLoadingPopup(this)
                 BssLoadingHelper.getHoferBankCardAutoSubscribe(lifecycle, card.id!!,
                     {
@@ -740,12 +740,12 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
     }
 
     private fun setupPinCell() {
-        val pinCell = findViewById<BssPinCell>(R.id.bss_activity_card_details_pin_cell)
+        val pinCell = findViewById<BssPinCell>(R.id.bss_activity_card_details_pin_cell)!!
         // The checkbox is fetched even when the pin cell ends up hidden. The activation callback
         // reads its checked state later, and a null checkbox counts as unchecked.
-        hoferAutoSubscriptionCheckBox = pinCell.getHoferAutoSubscriptionCheckbox()
-        val securitySeparator = findViewById<View>(R.id.bss_separator_security_extension)
-        if (isCardWithSecExtNotActivated(card)) {
+        hoferAutoSubscriptionCheckBox = pinCell.hoferAutoSubscriptionCheckbox
+        val securitySeparator = findViewById<View>(R.id.bss_separator_security_extension)!!
+        if (card.isCardWithSecExtNotActivated) {
             // INVISIBLE rather than GONE keeps the button's layout space while the pin cell is
             // shown.
             buttonDialog.visibility = View.INVISIBLE
@@ -761,7 +761,7 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
             // no activation callback is registered.
             if (card.cardType?.securityExtensionDescription != null) {
                 pinCell.init(this, card) {
-                    if(isHoferCard(card)){
+                    if(card.isHoferCard){
                         // For isHoferCard cards the checkbox state is sent before reloading. A
                         // failure shows an error dialog, but the reload runs either way.
                         BssLoadingHelper.updateHoferBankCardAutoSubscribe(lifecycle, card.id!!, hoferAutoSubscriptionCheckBox?.isChecked == true,
@@ -824,8 +824,8 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
             // The section is shown only for isHoferCard cards whose security extension is
             // activated; cards still awaiting activation get the pin cell instead. It is also
             // rerun from the retailer callback so it receives the loaded retailer.
-            if (isHoferCard(card) && !isCardWithSecExtNotActivated(card)) {
-                setListner(this@BssCardDetailsActivity)
+            if (card.isHoferCard && !card.isCardWithSecExtNotActivated) {
+                listner = this@BssCardDetailsActivity
                 visibility = View.VISIBLE
                 setCardAndRetailer(card, retailer)
             } else {

@@ -126,9 +126,9 @@ class BssPinCell : RelativeLayout, View.OnClickListener {
         // PIN
         val authType = secExtDes.authType
         val inputFieldPassword =
-            findViewById<TextInputLayout>(R.id.bss_password_wrapper)
+            findViewById<TextInputLayout>(R.id.bss_password_wrapper)!!
         val inputFieldUserName =
-            findViewById<TextInputLayout>(R.id.bss_username_wrapper)
+            findViewById<TextInputLayout>(R.id.bss_username_wrapper)!!
         editTextUsername = inputFieldUserName.findViewById(R.id.bss_username_edittext)!!
         editTextPassword = inputFieldPassword.findViewById(R.id.bss_password_edittext)!!
         // Only USERNAME_PASSWORD shows the username input. Every other auth type hides the

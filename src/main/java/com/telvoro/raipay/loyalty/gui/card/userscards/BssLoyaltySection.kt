@@ -137,7 +137,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g(true)
+        setHasOptionsMenu(true)
 
         // Restores the bottom sheet state saved in onSaveInstanceState; 6 is used when nothing was
         // saved, which is the same default as itemViewInitState.
@@ -249,7 +249,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
                 binding.bssFragmentCardsTacGdprLayout.apply {
                     if(showLayoutForGdpr.first){
                         initLayout(showLayoutForGdpr.second)
-                        setOnAcceptClickedListener( this@BssLoyaltySection )
+                        onAcceptClickedListener = this@BssLoyaltySection
                         visibility = View.VISIBLE
                     }
                 }
@@ -310,7 +310,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         }
         // The adapter gets the index of the card that was opened, once; it is then cleared so a
         // later resume does not repeat it.
-        cardIndex?.let { mAdapter!!.c(it) }
+        cardIndex?.let { mAdapter!!.notifyItemChanged(it) }
         cardIndex = null
     }
 
@@ -343,10 +343,10 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         setStatusBarHeightToBssDialogUtils()
 
         val tvDescription: TextView = view.findViewById<TextView>(R.id.bss_mpautologin_descr)!!
-        val bankImage = view.findViewById<ImageView>(R.id.bss_mpautologin_bank_icon)
-        val mobilePocketImage = view.findViewById<ImageView>(R.id.bss_mpautologin_mobilepocket_icon)
-        val loginButton = view.findViewById<View>(R.id.bss_login_mp_button_link)
-        val cancelButton = view.findViewById<View>(R.id.bss_login_mp_button_cancel)
+        val bankImage = view.findViewById<ImageView>(R.id.bss_mpautologin_bank_icon)!!
+        val mobilePocketImage = view.findViewById<ImageView>(R.id.bss_mpautologin_mobilepocket_icon)!!
+        val loginButton = view.findViewById<View>(R.id.bss_login_mp_button_link)!!
+        val cancelButton = view.findViewById<View>(R.id.bss_login_mp_button_cancel)!!
 
         bankImage.setImageDrawable(
             BssAppInfo.getApplicationIcon(
@@ -408,7 +408,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         }
 
         // The close item is shown only while the item list in the bottom sheet is visible.
-        mMenuItemClose?.isVisible = viewModel.isItemListVisible()
+        mMenuItemClose?.isVisible = viewModel.isItemListVisible
 
         val serviceChars = CharArray(6)
         serviceChars[3] = (0xfffff9aa xor 0xfffff9d8).toInt().toChar()
@@ -436,7 +436,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         mSearchView!!.setOnQueryTextListener(onQueryTextListener)
         // An open item list shows only the close item; otherwise the add and settings visibility
         // last stored by showActionBarItems is kept.
-        if (viewModel.isItemListVisible()) {
+        if (viewModel.isItemListVisible) {
             showActionBarItems(false, false, false, true)
         } else {
             showActionBarItems(true, showAddItem, showSettingsItem, false)
@@ -633,7 +633,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
      * The previous mode is saved before switching to adjust-resize and put back in onPause.
      */
     private fun setCustomSoftInputMode() {
-        if (bQ()) {
+        if (isAdded) {
             oldSoftInputMode =
                 requireActivity().window.attributes.softInputMode
             requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -724,7 +724,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
             initItemsView(childFragmentManager) { expandItemView() }
             bottomSheetBehavior = BottomSheetBehavior.from(this)
             bottomSheetBehavior?.apply {
-                setHalfExpandedHeightToParent(0.23f)
+                halfExpandedRatio = 0.23f
                 setBottomSheetCallback(bottomSheetListener)
                 state = itemViewInitState
                 mLoyaltyArticleView!!.apply {
@@ -805,14 +805,14 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
                 }
 
                 override fun onQueryTextChange(newText: String): Boolean {
-                    // Filtering runs only when bQ() is true and search mode is on; the work is
+                    // Filtering runs only when isAdded is true and search mode is on; the work is
                     // posted to the suggestion view's queue.
-                    if (bQ()) {
+                    if (isAdded) {
                         if (isSearchModeEnabled) {
                             mSearchSuggestionView?.apply {
                                 post {
                                     mAdapter!!.setCards(filter(mCardsToFilter, newText))
-                                    mAdapter!!.setSearchString(newText)
+                                    mAdapter!!.searchString = newText
                                     mAdapter!!.notifyDataSetChanged()
 
                                     // An empty query matches every card, since any text contains
@@ -870,7 +870,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
     private fun finishSearchMode() {
         isOptionItemClicked = false
         mCardsToFilter.clear()
-        mAdapter!!.setSearchString("")
+        mAdapter!!.searchString = ""
         mSearchSuggestionView!!.visibility = View.GONE
         mAdapter!!.isSearchModeEnabled = false
         setRefreshLayouts(true)
@@ -959,7 +959,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         }
 
         // An index past the database list aborts the open and releases the tap lock.
-        if (cardIndex >= viewModel.cardsFromDB.size) {
+        if (cardIndex >= viewModel.getCardsFromDB().size) {
             mOneItemClicked = false
             return
         }
@@ -1018,9 +1018,9 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         cs3[9] = (cs3[3].code xor 0xb).toChar()
         cs3[5] = (cs3[2].code xor 0).toChar()
         i.putExtra(String(cs3).intern(), cardIndex)
-        // The request code 1 equals RESULT_CARD_DETAIL, which onActivityResult handles. If bQ() is
+        // The request code 1 equals RESULT_CARD_DETAIL, which onActivityResult handles. If isAdded is
         // false nothing starts, and the tap lock is released.
-        if (bQ()) {
+        if (isAdded) {
             startActivityForResult(i, 1)
         } else {
             mOneItemClicked = false
@@ -1128,7 +1128,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
                         )
                         mAdapter?.mCards!!.set(returnCardPosition, card)
 
-                        mAdapter!!.c(returnCardPosition)
+                        mAdapter!!.notifyItemChanged(returnCardPosition)
                     }
                 }
                 // The list is reloaded from the database whether or not a result intent came back.
@@ -1142,7 +1142,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
                     }
 
                     val credentials = BssLoginCredentials()
-                    credentials.setMobileClientId(BssMobileClient.client.id)
+                    credentials.mobileClientId = BssMobileClient.getClient().id
                     val typeChars = CharArray(3)
                     typeChars[0] = (0x3337 xor 0x337d).toChar()
                     typeChars[2] = (typeChars[0].code xor 0x1e).toChar()
@@ -1188,7 +1188,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
      * happens.
      */
     private fun syncCardsIfTimeOut() {
-        if (!BssAuthenticationUtils.isAuthDone()) {
+        if (!BssAuthenticationUtils.isAuthDone) {
             return
         }
         if (mLastCardSyncDate != -1L && mLastCardSyncDate < Date().time - CARD_SYNC_REFRESH_TIMOUT) {
@@ -1270,7 +1270,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
     }
 
     private fun addCard() {
-        if(bQ()) {
+        if(isAdded) {
             startActivityForResult(Intent(activity, BssChooseRetailerActivity::class.java),
                 RESULT_CARD_CREATE)
         }

@@ -18,11 +18,10 @@ import com.telvoro.raipay.loyalty.utils.BssUtils
 import com.telvoro.raipay.loyalty.utils.MergeLoginUtils
 import com.telvoro.raipay.loyalty.utils.SingleLiveEvent
 
-import solretia.bbP
 import androidx.fragment.app.FragmentActivity as cFS
 import androidx.lifecycle.MutableLiveData as fYE
-import solretia.ffd
-import solretia.iiI
+import androidx.lifecycle.AndroidViewModel as iiI
+import androidx.lifecycle.ViewModelProvider as ffd
 
 class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(application) {
     enum class InitTask {
@@ -35,7 +34,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
     var webServiceError = fYE<Throwable>()
     var loading = fYE<Boolean>()
     var showEmptyState = fYE<Boolean>()
-    var showTacGdprState = fYE<bbP<Boolean, Boolean>>()
+    var showTacGdprState = fYE<Pair<Boolean, Boolean>>()
     var showMergeLogin = fYE<Boolean>()
     var showSettingsDiscovery = SingleLiveEvent<Any>()
     var itemViewExpanded = fYE<Boolean>()
@@ -54,7 +53,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
                 val viewModel = ffd(
                     fragmentActivity,
                     InjectorUtils.provideCardsViewModelFactory(fragmentActivity.application)
-                ).a(BssLoyaltySectionAndViewViewModel::class.java)
+                ).get(BssLoyaltySectionAndViewViewModel::class.java)
                 instance = viewModel
             }
             return instance!!
@@ -87,7 +86,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
             // The chain runs INIT, then TERMS, then MERGE_LOGIN. Showing the terms screen stops it
             // here, and termsAccepted resumes it at TERMS.
             InitTask.TASK_INIT -> if (shouldShowTermsScreen()) {
-                showTacGdprState.value = bbP(isTacGdprUpdateCase, true)
+                showTacGdprState.value = Pair(isTacGdprUpdateCase, true)
             } else {
                 taskReady(InitTask.TASK_TERMS, updateFromDb)
             }
@@ -167,10 +166,10 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
         onFailure: (() -> Unit)? = null
     ) {
         // Throws if no loyalty id is stored.
-        val loyaltyId = BssUtils.getLoyaltyId()!!
+        val loyaltyId = BssUtils.loyaltyId!!
         BssAuthenticationUtils.performAuthWithLoyaltyId(loyaltyId, object : BssResultHandler<Void>() {
-            override fun onError(ex: Throwable) {
-                handleWebServiceError(ex)
+            override fun onError(ex: Throwable?) {
+                handleWebServiceError(ex!!)
                 onFailure?.invoke()
             }
 
@@ -233,7 +232,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
 
     private fun shouldShowMergeLogin(): Boolean {
         val registerdCards = getCardsFromDB()
-        val showPocket = MergeLoginUtils.shouldShowMobilePocketLogin(g())
+        val showPocket = MergeLoginUtils.shouldShowMobilePocketLogin(getApplication())
         // With no registered cards, all() is true, so only the pocket check decides.
         return showPocket && registerdCards.all { it.preinstalled }
     }

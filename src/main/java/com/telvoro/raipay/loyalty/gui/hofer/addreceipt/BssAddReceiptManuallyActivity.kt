@@ -201,10 +201,10 @@ class BssAddReceiptManuallyActivity : BssBaseActivity() {
                     // The loading popup is hidden on both success and failure. The activity only
                     // closes on success, so after a failure the user can retry.
                     BssLoadingHelper.createReceipt(lifecycle, cardId, receiptStub, {
-                        BssAlertDialogUtils.hideLoadingPopup()
+                        BssAlertDialogUtils.dismissLoadingPopup(this@BssAddReceiptManuallyActivity)
                         finish()
                     }, {
-                        BssAlertDialogUtils.hideLoadingPopup()
+                        BssAlertDialogUtils.dismissLoadingPopup(this@BssAddReceiptManuallyActivity)
                     })
                 }
             } else {

@@ -64,7 +64,7 @@ class BssReceiptSearchSuggestionView(context: Context, attrs: AttributeSet) : Sc
             val locationId = card.id!!
 
             BssLoadingHelper.loadSuggestions(lifecycle, locationId, searchString, {
-                searchSuggestionView.updateSuggestions(suggestions = it)
+                searchSuggestionView.updateSuggestions(suggestions = it?.filterNotNull())
             }, {
                 BssHoferUtils.handleHoferException(it, activity)
             })

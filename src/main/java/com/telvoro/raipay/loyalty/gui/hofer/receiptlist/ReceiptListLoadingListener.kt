@@ -13,7 +13,7 @@ internal class ReceiptListLoadingListener(
      * refreshLayout is null.
      */
     override fun onLoadingChanged(loading: Boolean) {
-        linearLayoutManager.loading = loading
+        linearLayoutManager.isLoading = loading
         activity.refreshLayout!!.isRefreshing = loading
     }
 }

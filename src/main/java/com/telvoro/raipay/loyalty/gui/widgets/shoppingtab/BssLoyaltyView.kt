@@ -26,7 +26,7 @@ import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import com.telvoro.raipay.loyalty.utils.BssDialogUtils
 import com.telvoro.raipay.loyalty.utils.WebserviceHandler
 import androidx.fragment.app.FragmentActivity as cFS
-import solretia.hej
+import androidx.recyclerview.widget.LinearSnapHelper as hej
 
 /**
  * Shows loyalty section for shopping tab in RaiPay + BssBase implementation.
@@ -61,7 +61,7 @@ class BssLoyaltyView : FrameLayout {
           ) {
             // viewType 2 opens the retailer selection once terms and consent are accepted,
             // otherwise the loyalty section through the callback. Any other type treats position
-            // as an index into viewAdapter.cards.
+            // as an index into viewAdapter.getCards().
             if (viewType == 2
                 && BssTacGdprConsentLayout.areTacGpdrAccepted()
             ) {
@@ -231,7 +231,7 @@ class BssLoyaltyView : FrameLayout {
   }
 
   private fun hideAllAutoHideCards() {
-    BssCardConfigUtils.hideAllAutoHideCards(viewAdapter.cards)
+    BssCardConfigUtils.hideAllAutoHideCards(viewAdapter.getCards())
   }
 
   override fun onDetachedFromWindow() {
@@ -271,7 +271,7 @@ class BssLoyaltyView : FrameLayout {
     // otherwise this cast throws.
     viewModel = BssLoyaltySectionAndViewViewModel.getInstance(getContext() as cFS)
 
-    viewModel.getCards()
+    viewModel.cards
         .observe(
             getContext() as cFS,
             fun(cardsList: List<BssCard>?) {
@@ -281,7 +281,7 @@ class BssLoyaltyView : FrameLayout {
               }
             })
 
-    viewModel.getWebServiceError()
+    viewModel.webServiceError
         .observe(
             getContext() as cFS,
             fun(error: Throwable?) {
@@ -292,19 +292,19 @@ class BssLoyaltyView : FrameLayout {
                                                        )
                 // Resetting to null means each error is handled once; the null check skips the
                 // notification caused by the reset itself.
-                viewModel.getWebServiceError()
+                viewModel.webServiceError
                     .setValue(null)
               }
             })
 
-    viewModel.getShowEmptyState()
+    viewModel.showEmptyState
         .observe(
             getContext() as cFS,
             fun(show: Boolean) {
               updateEmptyState(show)
             })
 
-    viewModel.getLoading()
+    viewModel.loading
         .observe(
             getContext() as cFS,
             fun(loading: Boolean) {
@@ -326,14 +326,14 @@ class BssLoyaltyView : FrameLayout {
               }
             })
 
-    viewModel.getShowMergeLogin()
+    viewModel.showMergeLogin
         .observe(
             getContext() as cFS,
             fun(showMergeLogin: Boolean) {
               handleEmptyStateCardsVisibility()
             })
 
-    viewModel.getShowTacGdprState()
+    viewModel.showTacGdprState
         .observe(
             getContext() as cFS,
             fun(showTacGpdrState: Pair<Boolean, Boolean>) {
@@ -407,19 +407,19 @@ class BssLoyaltyView : FrameLayout {
   private fun initSnapHelper() {
     // Snaps the horizontal list so scrolling settles on a card.
     val snapHelper = hej()
-    snapHelper.a(contentView.bssCardsView)
+    snapHelper.attachToRecyclerView(contentView.bssCardsView)
   }
 
   private fun updateCardsList(cardsList: List<BssCard>) {
-    val hiddenCards = BssCardConfigUtils.hiddenCards
+    val hiddenCards = BssCardConfigUtils.getHiddenCards()
 
-    with(viewAdapter.cards) {
+    with(viewAdapter.getCards()) {
       clear()
       // Cards whose id is in hiddenCards are dropped. If none remain, the empty state is shown.
       addAll(cardsList.filterNot { card -> hiddenCards.contains(card.id) })
     }
     viewAdapter.notifyDataSetChanged()
-    updateEmptyState(viewAdapter.cards.isEmpty())
+    updateEmptyState(viewAdapter.getCards().isEmpty())
   }
 
   private fun updateEmptyState(show: Boolean) {
@@ -431,7 +431,7 @@ class BssLoyaltyView : FrameLayout {
           .visibility =
           View.GONE
       // The hint text depends on whether any cards are hidden.
-      contentView.bssEmptyState.bssCardAddTextAdditional.text = if (BssCardConfigUtils.hiddenCards.isNotEmpty()) getContext().getText(
+      contentView.bssEmptyState.bssCardAddTextAdditional.text = if (BssCardConfigUtils.getHiddenCards().isNotEmpty()) getContext().getText(
           R.string.bss_set_up_loyalty_part_hidden_cards
                                                                                          ) else getContext().getText(
           R.string.bss_set_up_loyalty_part_2
@@ -483,7 +483,7 @@ class BssLoyaltyView : FrameLayout {
   private fun openDetailDialogFragment(position: Int) {
     // Requires an AppCompatActivity context.
     val activity = getContext() as AppCompatActivity
-    val card = viewAdapter.cards[position]
+    val card = viewAdapter.getCards()[position]
     BssDialogUtils.showCardDetailsDialog(card, activity)
     val logChars = CharArray(18)
     logChars[4] = (0xffffdda9.toInt() xor 0xffffddf6.toInt()).toChar()
@@ -548,7 +548,7 @@ class BssLoyaltyView : FrameLayout {
 
     override fun canScrollHorizontally(): Boolean {
       // Scrolling is off for an empty list and when the first card's id equals the id built below.
-      if (viewAdapter.cards.isEmpty()) {
+      if (viewAdapter.getCards().isEmpty()) {
         return false
       }
       val idChars = CharArray(4)
@@ -556,7 +556,7 @@ class BssLoyaltyView : FrameLayout {
       idChars[0] = (idChars[3].code xor 0x15).toChar()
       idChars[2] = (idChars[0].code xor 0x1e).toChar()
       idChars[1] = (idChars[3].code xor 0xd).toChar()
-      return viewAdapter.cards[0].id != String(idChars).intern()
+      return viewAdapter.getCards()[0].id != String(idChars).intern()
     }
   }
 

@@ -33,24 +33,24 @@ class BssAddCardFragment : BssAddCardParentFragment() {
         }
 
         // Nothing is shown while detached or offline.
-        if (!isFragmentAttached) {
+        if (!isAdded) {
             return
         }
-        if (!WebserviceHandler.hasInternetConnection(requireHostActivity())) {
+        if (!WebserviceHandler.hasInternetConnection(requireActivity())) {
             return
         }
-        BssAlertDialogUtils.showLoadingPopup(requireHostActivity())
+        BssAlertDialogUtils.showLoadingPopup(requireActivity())
         // A null id is sent as an empty string; a null card type starts no activity.
-        BssLoadingHelper.loadCardType(requireHostActivity(), cardPreview.id ?: "", { cardType ->
-            BssAlertDialogUtils.showLoadingPopup(requireHostActivity())
+        BssLoadingHelper.loadCardType(requireActivity(), cardPreview.id ?: "", { cardType ->
+            BssAlertDialogUtils.showLoadingPopup(requireActivity())
             cardType?.let {
                 startCardEditActivity(it, cardPreview)
             }
         }) {
             // Returns before touching the host activity if the fragment detached while loading.
-            if (!isFragmentAttached) return@loadCardType
-            WebserviceHandler.handleWebserviceError(it, requireHostActivity())
-            BssAlertDialogUtils.dismissLoadingPopup(requireHostActivity())
+            if (!isAdded) return@loadCardType
+            WebserviceHandler.handleWebserviceError(it, requireActivity())
+            BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
         }
     }
 
@@ -64,21 +64,21 @@ class BssAddCardFragment : BssAddCardParentFragment() {
                     newCard,
                     cardTypePreview,
                     BssHoferChooseCreateTypeActivity::class.java,
-                    requireHostActivity()
+                    requireActivity()
                 )
             else {
                 //for other card, set entered search string as title
-                if (newCard.isOtherCard())
+                if (cardTypePreview.isOtherCard())
                     newCard.customName = mSearchString
                 prepareIntentForActivity(
                     newCard,
                     cardTypePreview,
                     BssCreateEditCardActivity::class.java,
-                    requireHostActivity()
+                    requireActivity()
                 )
             }
         // Uses request code 2 and is skipped when no host activity remains.
-        hostActivityOrNull?.startActivityForResult(intent, 2)
+        activity?.startActivityForResult(intent, 2)
     }
 
     companion object {

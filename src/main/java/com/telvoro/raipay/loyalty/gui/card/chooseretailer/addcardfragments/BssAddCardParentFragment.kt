@@ -262,7 +262,7 @@ abstract class BssAddCardParentFragment : Fragment() {
                 // Position 0 and every position after the popular cards span both columns.
                 // Example: with 4 popular cards, positions 1–4 fill two rows of two and positions
                 // 0 and 5+ take a full row. The adapter must be set whenever layout runs.
-                if (position > 0 && position <= mCardtypeListAdapter!!.getNumberOfPopularCards()) {
+                if (position > 0 && position <= mCardtypeListAdapter!!.numberOfPopularCards) {
                     return 1
                 } else {
                     return 2
@@ -288,7 +288,7 @@ abstract class BssAddCardParentFragment : Fragment() {
     protected fun setupCardTypeList(view: View) {
         mCardTypeList = view.findViewById(R.id.bss_fragment_add_card_cardtype_list)!!
         mCardTypeList.setItemViewCacheSize(20)
-        mCardTypeList.drawingCacheEnabled = true
+        mCardTypeList.isDrawingCacheEnabled = true
         mCardTypeList.layoutManager = mLayoutManager
         mCardTypeList.requestLayout()
 
@@ -329,8 +329,8 @@ abstract class BssAddCardParentFragment : Fragment() {
         // Each query gets a fresh adapter, and the previous one is dropped. The cast throws if the
         // fragment is no longer attached to an activity.
         mCardtypeListAdapter = BssCardtypeEndlessAdapter(activity as Activity, mLayoutManager, mPageSize)
-        mCardtypeListAdapter!!.textFilter = searchtext
-        mCardtypeListAdapter!!.requestableFilter = mShowOnlyRequestable
+        mCardtypeListAdapter!!.setTextFilter(searchtext)
+        mCardtypeListAdapter!!.setRequestableFilter(mShowOnlyRequestable)
 
         mCardtypeListAdapter!!.loadingListener = object : BssCardtypeParentAdapter.LoadingListener {
             override fun onLoadingChanged(isLoading: Boolean) {
@@ -344,7 +344,7 @@ abstract class BssAddCardParentFragment : Fragment() {
             }
         }
 
-        mCardtypeListAdapter!!.noCardsFoundLayoutVisibilityListener = object : BssCardtypeEndlessAdapter.OnNoCardsFoundLayoutVisibilityListener {
+        mCardtypeListAdapter!!.setNoCardsFoundLayoutVisibilityListener(object : BssCardtypeEndlessAdapter.OnNoCardsFoundLayoutVisibilityListener {
             override fun showLayout() {
                 showNothingFound(true)
             }
@@ -352,7 +352,7 @@ abstract class BssAddCardParentFragment : Fragment() {
             override fun hideShowLayout() {
                 showNothingFound(false)
             }
-        }
+        })
 
         mCardtypeListAdapter!!.setOnItemClickListener(mItemClickListener)
         // The old adapter is detached before the new one is attached.

@@ -21,24 +21,24 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
 
     private var onItemClickListener: OnItemClickListener? = null
     private var isAnimating = false
-    private var recyclerView: RecyclerView? = null
-    private var loadingListener: LoadingListener? = null
+    protected var recyclerView: RecyclerView? = null
+    var loadingListener: LoadingListener? = null
 
-    private var activity: Activity? = null
+    protected var activity: Activity? = null
 
-    private var cardTypeList: MutableList<BssCardTypePreview> = mutableListOf()
+    protected var cardTypeList: MutableList<BssCardTypePreview> = mutableListOf()
 
-    private var requestableFilter = BssCardRequestableTypeEnum.OFF
-    private var layoutInflater: LayoutInflater? = null
+    protected var requestableFilter = BssCardRequestableTypeEnum.OFF
+    protected var layoutInflater: LayoutInflater? = null
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
-    private var handler = Handler(Looper.getMainLooper())
+    protected var handler = Handler(Looper.getMainLooper())
 
-    private var layoutManager: BssAddCardGridLayoutManager? = null
-    private var numberOfMostPopularCards: Int = 0
+    protected var layoutManager: BssAddCardGridLayoutManager? = null
+    protected var numberOfMostPopularCards: Int = 0
 
-    private var placeholdersCount = 0
+    protected var placeholdersCount = 0
 
     interface LoadingListener {
         fun onLoadingChanged(isLoading: Boolean)
@@ -54,86 +54,6 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
         this.onItemClickListener = onItemClickListener
-    }
-
-    fun getLoadingListener(): LoadingListener? {
-        return loadingListener
-    }
-
-    fun setLoadingListener(loadingListener: LoadingListener?) {
-        this.loadingListener = loadingListener
-    }
-
-    protected fun getActivity(): Activity? {
-        return activity
-    }
-
-    protected fun setActivity(activity: Activity?) {
-        this.activity = activity
-    }
-
-    protected fun getCardTypeList(): MutableList<BssCardTypePreview> {
-        return cardTypeList
-    }
-
-    protected fun setCardTypeList(cardTypeList: MutableList<BssCardTypePreview>) {
-        this.cardTypeList = cardTypeList
-    }
-
-    protected fun getRequestableFilter(): BssCardRequestableTypeEnum {
-        return requestableFilter
-    }
-
-    protected fun setRequestableFilter(requestableFilter: BssCardRequestableTypeEnum) {
-        this.requestableFilter = requestableFilter
-    }
-
-    protected fun getLayoutInflater(): LayoutInflater? {
-        return layoutInflater
-    }
-
-    protected fun setLayoutInflater(layoutInflater: LayoutInflater?) {
-        this.layoutInflater = layoutInflater
-    }
-
-    protected fun getHandler(): Handler {
-        return handler
-    }
-
-    protected fun setHandler(handler: Handler) {
-        this.handler = handler
-    }
-
-    protected fun getLayoutManager(): BssAddCardGridLayoutManager? {
-        return layoutManager
-    }
-
-    protected fun setLayoutManager(layoutManager: BssAddCardGridLayoutManager?) {
-        this.layoutManager = layoutManager
-    }
-
-    protected fun getNumberOfMostPopularCards(): Int {
-        return numberOfMostPopularCards
-    }
-
-    protected fun setNumberOfMostPopularCards(numberOfMostPopularCards: Int) {
-        this.numberOfMostPopularCards = numberOfMostPopularCards
-    }
-
-    protected fun getPlaceholdersCount(): Int {
-        return placeholdersCount
-    }
-
-    protected fun setPlaceholdersCount(placeholdersCount: Int) {
-        this.placeholdersCount = placeholdersCount
-    }
-
-    protected fun getRecyclerView(): RecyclerView? {
-        return recyclerView
-    }
-
-    protected fun setRecyclerView(recyclerView: RecyclerView?) {
-        this.recyclerView = recyclerView
     }
 
     /**
@@ -204,10 +124,10 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
     protected fun setOnClickListenerForItemHoldWithId(holder: ItemHolder){
         // The listener is read when the click happens, so a listener set after binding still
         // receives it. isRequestable reflects the filter at click time, not at bind time.
-        holder.e.setOnClickListener {
+        holder.itemView.setOnClickListener {
             if (onItemClickListener != null) {
                 onItemClickListener!!.onItemClick(
-                    holder.m(),
+                    holder.adapterPosition,
                     requestableFilter == BssCardRequestableTypeEnum.REQUESTABLE
                 )
             }
@@ -225,14 +145,14 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
     protected fun startFadeOutAndInAnimation() {
         if (recyclerView != null && !isAnimating) {
             recyclerView!!.startFadeOutAnimation({
-                c()
+                notifyDataSetChanged()
                 // The adapter can be detached while fading out, which nulls recyclerView, so it is
                 // checked again before fading in.
                 if(recyclerView != null) {
                     recyclerView!!.startFadeInAnimation({
                         isAnimating = false
                         // Throws if no layout manager was set before the animation started.
-                        layoutManager!!.canScrollV = true
+                        layoutManager!!.setCanScrollV(true)
                     },{
                         fadeInAnimationStarts()
                     })
@@ -256,7 +176,7 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
 
         if (position > 0 && position < cardTypeList.size) {
             cardTypeList.removeAt(position)
-            h(position)
+            notifyItemRemoved(position)
         }
     }
 }

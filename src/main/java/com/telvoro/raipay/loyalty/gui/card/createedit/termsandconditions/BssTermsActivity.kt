@@ -460,7 +460,7 @@ class BssTermsActivity : BssBaseActivity() {
             finish()
         }
 
-        findViewById<ImageButton>(R.id.bss_activity_signup_terms_button_close).setOnClickListener {
+        findViewById<ImageButton>(R.id.bss_activity_signup_terms_button_close)!!.setOnClickListener {
             // Closing returns an empty Intent, so a caller sees no marketing flag on cancel.
             setResult(Activity.RESULT_CANCELED, Intent())
             finish()
@@ -585,8 +585,8 @@ class BssTermsActivity : BssBaseActivity() {
      */
     private fun inflateCell(header: String, desc: String? = null, checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null, termsUrl: String? = null) {
         val cell = layoutInflater.inflate(R.layout.bss_cell_tac, binding.bssActivitySignupTermsContainer, false)
-        val headerTextView = cell.findViewById<TextView>(R.id.bss_cell_tac_tv_header)
-        val descriptionTextView = cell.findViewById<TextView>(R.id.bss_cell_tac_tv_desc)
+        val headerTextView = cell.findViewById<TextView>(R.id.bss_cell_tac_tv_header)!!
+        val descriptionTextView = cell.findViewById<TextView>(R.id.bss_cell_tac_tv_desc)!!
         headerTextView.text = header
         // The description is shown only when desc is given. Otherwise its visibility comes from
         // the layout.
@@ -595,12 +595,12 @@ class BssTermsActivity : BssBaseActivity() {
             descriptionTextView.visibility = View.VISIBLE
         }
 
-        val checkBox = cell.findViewById<CheckBox>(R.id.bss_cell_tac_checkbox_retailer)
+        val checkBox = cell.findViewById<CheckBox>(R.id.bss_cell_tac_checkbox_retailer)!!
         // A null listener leaves the checkbox without a listener, so checking it changes no state
         // here.
         checkedChangeListener?.let { listener -> checkBox.setOnCheckedChangeListener(listener) }
 
-        val arrowImageView = cell.findViewById<ImageView>(R.id.bss_cell_tac_img_arrow)
+        val arrowImageView = cell.findViewById<ImageView>(R.id.bss_cell_tac_img_arrow)!!
         // INVISIBLE rather than GONE keeps the arrow's space, so the cells stay aligned. Without a
         // URL nothing in the cell opens a page.
         if (termsUrl == null) {

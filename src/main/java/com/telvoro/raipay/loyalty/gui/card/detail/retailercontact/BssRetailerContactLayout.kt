@@ -192,7 +192,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellAddress() {
-        val address = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_address)
+        val address = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_address)!!
         val street = contact?.street ?: ""
         val zip = contact?.zip ?: ""
         val city = contact?.city ?: ""
@@ -307,7 +307,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellOpeningHours() {
-        val address = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_hours)
+        val address = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_hours)!!
         val label = contxt.getString(R.string.bss_card_retailer_detail_opening_hrs)
         val header = openingHours ?: ""
         val icon = BssImageUtils.getTintedDrawable(context, R.drawable.bss_ic_access_time, R.color.tpmw_color_on_background_54)
@@ -325,7 +325,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellPhone() {
-        val phone = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_phone)
+        val phone = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_phone)!!
         val label = contxt.getString(R.string.bss_signup_field_phone)
         val header = contact?.phoneNumber ?: ""
         val icon = BssImageUtils.getTintedDrawable(context, R.drawable.bss_ic_call, R.color.tpmw_color_on_background_54)
@@ -349,7 +349,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellFax() {
-        val phone = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_fax)
+        val phone = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_fax)!!
         val label = contxt.getString(R.string.bss_signup_field_fax)
         val header = contact?.faxNumber ?: ""
         val icon = BssImageUtils.getTintedDrawable(context, R.drawable.bss_ic_fax, R.color.tpmw_color_on_background_54)
@@ -397,7 +397,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellMail() {
-        val email = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_mail)
+        val email = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_mail)!!
         val label = contxt.getString(R.string.bss_signup_field_email)
         val header = contact?.email ?: ""
         val icon = BssImageUtils.getTintedDrawable(context, R.drawable.bss_ic_mail, R.color.tpmw_color_on_background_54)
@@ -424,9 +424,9 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellWebsite() {
-        val web = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_web)
+        val web = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_web)!!
         val label = contxt.getString(R.string.bss_signup_field_website)
-        val header = contact?.webUri ?: ""
+        val header = contact?.web ?: ""
         val icon = BssImageUtils.getTintedDrawable(context, R.drawable.bss_ic_globe, R.color.tpmw_color_on_background_54)
         web.fillWithData(label, header, icon)
         web.setOnClickListener {
@@ -446,7 +446,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellFacebook() {
-        val fb = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_facebook)
+        val fb = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_facebook)!!
         val label = contxt.getString(R.string.bss_common_facebook)
         val icon = BssImageUtils.getTintedDrawable(context, R.drawable.bss_ic_facebook, R.color.tpmw_color_on_background_54)
         // The cell shows only its label, so the link itself is never displayed.
@@ -514,7 +514,7 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     }
 
     private fun initCellTwitter() {
-        val twitter = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_twitter)
+        val twitter = view.findViewById<BssRetailerContactCell>(R.id.bss_layout_retailer_contact_cell_twitter)!!
         val label = contxt.getString(R.string.bss_common_twitter)
         val icon = BssImageUtils.getTintedDrawable(context, R.drawable.bss_ic_twitter, R.color.tpmw_color_on_background_54)
         twitter.fillWithData(label, null, icon)

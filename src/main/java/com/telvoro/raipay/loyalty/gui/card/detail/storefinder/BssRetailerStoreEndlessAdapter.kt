@@ -279,7 +279,7 @@ class BssRetailerStoreEndlessAdapter(private val activity: BssStoreFinderActivit
             if (url != null) {
                 // The lambda loads retailerLogoUrl into the same view as a fallback for the store
                 // image. Stores without an imageUrl get the logo directly.
-                BssBase.getBssImageLoadingHelper().loadIntoImageView(itemHolder.retailerStoreImage!!, url, imageLoadOption, null, { BssBase.getBssImageLoadingHelper().loadIntoImageView(itemHolder.retailerStoreImage!!, retailerLogoUrl, imageLoadOption) })
+                BssBase.getBssImageLoadingHelper().loadIntoImageView(itemHolder.retailerStoreImage!!, url, imageLoadOption, null as (() -> Unit)?, { BssBase.getBssImageLoadingHelper().loadIntoImageView(itemHolder.retailerStoreImage!!, retailerLogoUrl, imageLoadOption) })
             } else {
                 BssBase.getBssImageLoadingHelper().loadIntoImageView(itemHolder.retailerStoreImage!!, retailerLogoUrl, imageLoadOption)
             }

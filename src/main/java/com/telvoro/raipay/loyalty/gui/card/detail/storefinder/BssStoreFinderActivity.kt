@@ -426,7 +426,7 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
 
 
     // Loads the first page of stores when clearRetailerStores is set, otherwise the next page.
-    private fun getRetailerStores(clearRetailerStores: Boolean = true) {
+    fun getRetailerStores(clearRetailerStores: Boolean = true) {
         // The index changes before the request, which sends it.
         if (clearRetailerStores) {
             mPageIndex = 0
@@ -499,7 +499,7 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
         // Loads only when nothing has been loaded yet, so a late connection does not replace
         // results. The !! throws if the adapter returns a null list.
-        if (mRetailerStoreEndlessAdapter.getRetailerStoreList()!!.isEmpty()) {
+        if (mRetailerStoreEndlessAdapter.retailerStoreList!!.isEmpty()) {
             getStores(false, false, false)
         }
     }
@@ -508,7 +508,7 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
      * Takes the same path as a failed connection, so the first load happens either way.
      */
     override fun onConnected(bundle: Bundle?) {
-        if (mRetailerStoreEndlessAdapter.getRetailerStoreList()!!.isEmpty()) {
+        if (mRetailerStoreEndlessAdapter.retailerStoreList!!.isEmpty()) {
             getStores(false, false, false)
         }
     }

@@ -43,13 +43,13 @@ class BssEmptyStateLayout(
 ) : BssCardtypeParentAdapter.LoadingListener {
 
     var isOpenCardClicked = false
-    private val frameLayout = view.findViewById<FrameLayout>(R.id.bss_layout_cards_empty_state)
-    private val btnAddAnother = view.findViewById<Button>(R.id.bss_layout_empty_state_button_add_another_card)
-    private val btnRetry = view.findViewById<Button>(R.id.bss_layout_empty_state_btn_retry)
-    private val recyclerView = view.findViewById<RecyclerView>(R.id.bss_layout_empty_state_recycler_view)
-    private val btnShadow = view.findViewById<TextView>(R.id.bss_layout_empty_state_button_shadow)
-    private val layoutEmptyState = view.findViewById<ConstraintLayout>(R.id.bss_layout_empty_state_layout_empty_state)
-    private val layoutNoConnection = view.findViewById<ConstraintLayout>(R.id.bss_layout_empty_state_layout_no_connection)
+    private val frameLayout = view.findViewById<FrameLayout>(R.id.bss_layout_cards_empty_state)!!
+    private val btnAddAnother = view.findViewById<Button>(R.id.bss_layout_empty_state_button_add_another_card)!!
+    private val btnRetry = view.findViewById<Button>(R.id.bss_layout_empty_state_btn_retry)!!
+    private val recyclerView = view.findViewById<RecyclerView>(R.id.bss_layout_empty_state_recycler_view)!!
+    private val btnShadow = view.findViewById<TextView>(R.id.bss_layout_empty_state_button_shadow)!!
+    private val layoutEmptyState = view.findViewById<ConstraintLayout>(R.id.bss_layout_empty_state_layout_empty_state)!!
+    private val layoutNoConnection = view.findViewById<ConstraintLayout>(R.id.bss_layout_empty_state_layout_no_connection)!!
 
     /**
      * Built in init before any click or loading callback can reach it.
@@ -176,7 +176,7 @@ class BssEmptyStateLayout(
         // Offline taps are ignored without feedback and no popup is shown.
         if (!WebserviceHandler.hasInternetConnection(activity)) return
 
-        val fragmentActivity = this.fragment.cG_2()
+        val fragmentActivity = this.fragment.requireActivity()
         // The loading popup is dismissed here only on the error path.
         BssAlertDialogUtils.showLoadingPopup(fragmentActivity)
         val cardtype = adapter.getItem(position)
@@ -188,19 +188,19 @@ class BssEmptyStateLayout(
                     val card = ct.generateNewCard()
                     // Cards for which isHoferCard is true open BssHoferChooseCreateTypeActivity;
                     // all others go straight to BssCreateEditCardActivity.
-                    val intent = if(isHoferCard(card)) {
+                    val intent = if(card.isHoferCard) {
                         BssAddCardParentFragment.prepareIntentForActivity(
                             card,
                             cardtype,
                             BssHoferChooseCreateTypeActivity::class.java,
-                            this.fragment.cG_2()
+                            this.fragment.requireActivity()
                         )
                     } else {
                         BssAddCardParentFragment.prepareIntentForActivity(
                             card,
                             cardtype,
                             BssCreateEditCardActivity::class.java,
-                            this.fragment.cG_2()
+                            this.fragment.requireActivity()
                         )
                     }
                     // Started from the fragment so the result is delivered to it, as with the
@@ -210,7 +210,7 @@ class BssEmptyStateLayout(
             },
             { ex ->
                 WebserviceHandler.handleWebserviceError(ex, this.activity)
-                BssAlertDialogUtils.dismissLoadingPopup(this.fragment.cG_2())
+                BssAlertDialogUtils.dismissLoadingPopup(this.fragment.requireActivity())
             }
         )
     }

@@ -46,11 +46,11 @@ internal class ItemHolderCardNormal(itemView: View) : ItemHolder(itemView) {
         // A remote load needs both image and imageUrl, since image supplies the color passed to
         // the loader. Otherwise the bundled default drawable is decoded and shown with the same
         // circular option.
-        if(cardType.image != null && cardType.imageUrl != null) {
+        if(cardType.frontImage != null && cardType.frontImage?.urlLarge != null) {
            val imageLoadOptions = BssImageLoadingHelper.BssImageLoadOptions.getCircularOption().apply{
                fallback = ContextCompat.getDrawable(context, R.drawable.bss_default_card_front_borderless)
             }
-            BssBase.bssImageLoadingHelper.loadIntoImageView(imageView, cardType.imageUrl, imageLoadOptions, cardType.image!!.color)
+            BssBase.bssImageLoadingHelper.loadIntoImageView(imageView, cardType.frontImage?.urlLarge, imageLoadOptions, cardType.frontImage!!.color)
         } else {
             val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.bss_default_card_front_borderless)
             BssBase.bssImageLoadingHelper.setBitmapWithOptions(imageView, bitmap, BssImageLoadingHelper.BssImageLoadOptions.getCircularOption())

@@ -55,13 +55,13 @@ open class ItemHolderCardPopular(itemView: View) : ItemHolder(itemView) {
     private fun loadImage(cardType: BssCardTypePreview){
         val imageView = cardImage ?: return
         val context = imageView.context ?: return
-        if(cardType.image != null  && cardType.imageUrl != null){
+        if(cardType.frontImage != null  && cardType.frontImage?.urlLarge != null){
             // Default options are used here, not the circular option the normal card uses.
             val imageLoadOptions = BssImageLoadingHelper.BssImageLoadOptions()
             val fallbackDrawableId = R.drawable.bss_default_card_front_borderless
             val fallback = ContextCompat.getDrawable(context, fallbackDrawableId)
             imageLoadOptions.fallback = fallback
-            BssBase.bssImageLoadingHelper.loadIntoImageView(imageView, cardType.imageUrl, imageLoadOptions, cardType.image!!.color)
+            BssBase.bssImageLoadingHelper.loadIntoImageView(imageView, cardType.frontImage?.urlLarge, imageLoadOptions, cardType.frontImage!!.color)
         } else {
             // The default drawable is set directly, without load options.
             imageView.setImageResource(R.drawable.bss_default_card_front_borderless)
