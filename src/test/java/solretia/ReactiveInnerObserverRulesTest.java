@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
-/** Rules of flatMap-to-single, the overflow buffer, the completable merge and switch-map, through their operators. */
+/** Rules of flatMap-to-single, the overflow buffer, the completable merge, switch-map, interval and the behavior subject, through their operators. */
 public class ReactiveInnerObserverRulesTest {
 
     /** Subscriber recording what it receives; keeps its subscription for requests. */
@@ -283,5 +283,51 @@ public class ReactiveInnerObserverRulesTest {
         assertEquals(List.of(0L, 1L, 2L), ticks.subList(0, 3));
         assertFalse(threads.contains(Thread.currentThread()));
         assertTrue(handle.get().isDisposed());
+    }
+
+    /** Observable observer recording what it receives; keeps its Disposable3. */
+    static final class Events implements ReactiveSubscriber<String> {
+        final List<Object> events = new ArrayList<>();
+        Disposable3 handle;
+
+        @Override
+        public void onSubscribe(Disposable3 d) {
+            handle = d;
+        }
+
+        @Override
+        public void onNext(String t) {
+            events.add(t);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            events.add(t);
+        }
+
+        @Override
+        public void onComplete() {
+            events.add("complete");
+        }
+    }
+
+    @Test
+    public void behaviorSubjectGivesTheLatestValueFirstAndOnlyTheEndAfterTermination() {
+        BehaviorSubject<String> subject = BehaviorSubject.createWithValue("a");
+        Events first = new Events();
+        subject.subscribe(first);
+        subject.onNext("b");
+        Events late = new Events();
+        subject.subscribe(late);
+        late.handle.dispose();
+        subject.onNext("c");
+        subject.onComplete();
+        Events after = new Events();
+        subject.subscribe(after);
+
+        assertEquals(List.of("a", "b", "c", "complete"), first.events);
+        assertEquals(List.of("b"), late.events);
+        assertEquals(List.of("complete"), after.events);
+        assertFalse(subject.hasObservers());
     }
 }
