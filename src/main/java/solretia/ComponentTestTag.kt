@@ -11,7 +11,7 @@ internal class ComponentTestTag(private val testTagSource: CardPreview) : UnaryF
 
     fun applyTestTag(receiver: SemanticsPropertyReceiver) {
         // The tag comes from the source's name, and ContentTestTag uses the front image.
-        receiver.testTag = testTagSource.getName()
+        receiver.testTag = testTagSource.cardPreviewUDSName
     }
 
 }

@@ -10,6 +10,6 @@ class IndexedTestTagSemantics(
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The tag is the selection value followed by the index. A null index appends the text
         // "null".
-        receiver.testTag = owner.getSelectionIndex() + index
+        receiver.testTag = owner.selectionIndex + index
     }
 }

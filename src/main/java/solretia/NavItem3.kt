@@ -19,7 +19,7 @@ data class NavItem3(
      * Composable content that shows this item.
      */
     val content: @Composable (String, String) -> Unit
-        get() = { first, second -> NavItemRow(this, first, second) }
+        get() = NavItemRow(this)
 
     /**
      * Output is three fixed prefixes, each followed by label, icon and iconDescription in turn,

@@ -21,7 +21,7 @@ internal class NavItemRow(private val item: NavItem3) : @Composable (String, Str
         ) {
             // Icon and label share the onSurface colour.
             Icon(
-                painter = painterResource(id = item.iconRes),
+                painter = painterResource(id = item.icon),
                 contentDescription = item.iconDescription,
                 modifier = Modifier
                     .size(ThemeLocals.dimensions.iconSize)

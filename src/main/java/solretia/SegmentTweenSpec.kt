@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Transition spec for float animations: a 300 ms tween with linear-out-slow-in easing.
  * The segment itself is not inspected.
  */
-val SegmentTweenSpec: @Composable Transition.Segment<Phase4>.() -> FiniteAnimationSpec<Float> = {
+internal val SegmentTweenSpec: @Composable Transition.Segment<Phase4>.() -> FiniteAnimationSpec<Float> = {
     tween(
         durationMillis = 300,
         easing = LinearOutSlowInEasing

@@ -11,7 +11,7 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssCard
 import at.calnoren.bssbase.data.entities.BssCardBonusProgram
 import at.calnoren.bssbase.data.entities.BssRetailer
-import at.calnoren.bssbase.data.extensions.getHoferCardStoreFinderUrl
+import at.calnoren.bssbase.data.extensions.hoferCardStoreFinderUrl
 import at.calnoren.bssbase.data.extensions.isHoferCard
 import at.calnoren.bssbase.data.extensions.onlyContactAvailable
 import com.telvoro.raipay.loyalty.R
@@ -131,7 +131,7 @@ class BssCardDetailsLayout constructor(context: Context, attr: AttributeSet) : L
           override fun onSingleClick(v: View) {
             // Hofer cards open a web page in BssHTMLActivity instead of the native store finder.
             if (card.isHoferCard) {
-              openHtmlActivity(card.getHoferCardStoreFinderUrl(), cell.context.getString(R.string.bss_card_retailer_detail_storefinder))
+              openHtmlActivity(card.hoferCardStoreFinderUrl, cell.context.getString(R.string.bss_card_retailer_detail_storefinder))
             } else {
               cell.context.startActivity(BssStoreFinderActivity.createIntent(cell.context, card.id))
             }

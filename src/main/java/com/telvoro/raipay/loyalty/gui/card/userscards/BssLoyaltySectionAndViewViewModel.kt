@@ -232,7 +232,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
 
     private fun shouldShowMergeLogin(): Boolean {
         val registerdCards = getCardsFromDB()
-        val showPocket = MergeLoginUtils.shouldShowMobilePocketLogin(getApplication())
+        val showPocket = MergeLoginUtils.shouldShowMobilePocketLogin(getApplication<Application>())
         // With no registered cards, all() is true, so only the pocket check decides.
         return showPocket && registerdCards.all { it.preinstalled }
     }

@@ -75,12 +75,12 @@ class BssAddRequestCardFragment : BssAddCardParentFragment() {
             BssLoadingHelper.loadCardType(
                 requireActivity(),
                 card.id ?: "",
-                onLoaded = { cardType ->
+                onSuccess = { cardType ->
                     val cardTypeId = cardType?.id
                     if (cardType != null && cardTypeId != null) {
                         // Request info is fetched only after a card type with a non-null id has
                         // loaded. A null result at either step just dismisses the popup.
-                        BssLoadingHelper.loadCardTypeRequestInfo(lifecycle, cardTypeId, onLoaded = { requestInfo ->
+                        BssLoadingHelper.loadCardTypeRequestInfo(lifecycle, cardTypeId, onSuccess = { requestInfo ->
                             if (requestInfo != null) {
                                 val cardtype = cardType.generateNewCard()
                                 // Hofer cards go to the choose-create-type screen with a boolean
@@ -125,7 +125,7 @@ class BssAddRequestCardFragment : BssAddCardParentFragment() {
                             } else {
                                 BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
                             }
-                        }, onException = { exception ->
+                        }, onError = { exception ->
                             if (isAdded) {
                                 WebserviceHandler.handleWebserviceError(exception, requireActivity())
                                 BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
@@ -134,7 +134,7 @@ class BssAddRequestCardFragment : BssAddCardParentFragment() {
                     } else {
                         BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
                     }
-                }, onException = { exception ->
+                }, onError = { exception ->
                     if (isAdded) {
                         WebserviceHandler.handleWebserviceError(exception, requireActivity())
                         BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
@@ -150,13 +150,13 @@ class BssAddRequestCardFragment : BssAddCardParentFragment() {
 
         // The user extra is optional, and the intent is launched without CARDUSER when no user
         // loads. The popup is dismissed just before launch with request code 3.
-        BssLoadingHelper.loadCardUser(lifecycle, onLoaded = { user ->
+        BssLoadingHelper.loadCardUser(lifecycle, onSuccess = { user ->
             if (user != null) {
                 intent.putExtra(BssSignUpCardActivity.CARDUSER, user)
             }
             BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
             activity?.startActivityForResult(intent, 3)
-        }, onException = { exception ->
+        }, onError = { exception ->
             if (isAdded) {
                 WebserviceHandler.handleWebserviceError(exception, activity)
             }

@@ -463,7 +463,7 @@ class BssCardtypeEndlessAdapter(
     private fun insertPlaceholders() {
         if (cardTypeList.size == 0) {
             // Scrolling stays off while only placeholders are shown.
-            layoutManager!!.canScrollV = false
+            layoutManager!!.setCanScrollV(false)
             if (shouldMostPopularCardBeLoaded()) {
                 numberOfPopularCards = 4
                 cardTypeList.add(BssCardTypePreview())
