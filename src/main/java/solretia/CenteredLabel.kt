@@ -20,7 +20,7 @@ class CenteredLabel(val index: Int) : @Composable () -> Unit {
         ) {
             Text(
                 text = String(suffix).intern() + index,
-                style = ThemeLocals.current.textStyle
+                style = ThemeLocals.typography.textStyle
             )
         }
     }

@@ -154,6 +154,6 @@ public final class CollectSupplier<T, U extends Collection<? super T>> extends A
 
       // The source is subscribed only after the collection exists. The inner subscriber receives
       // both the downstream subscriber and the collection.
-      this.source.subscribe(new ToCollectionSubscriber<>(subscriber, collection));
+      this.source.subscribe(new ToCollectionSubscriber(subscriber, collection));
    }
 }

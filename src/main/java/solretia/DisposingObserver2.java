@@ -8,9 +8,9 @@ public final class DisposingObserver2<T> extends AtomicBoolean implements Observ
 
     Disposable2 upstream;
     final Observer<? super T> downstream;
-    final ResultObserver resultObserver;
+    final AtomicResourceArray resultObserver;
 
-    DisposingObserver2(Observer<? super T> downstream, ResultObserver resultObserver) {
+    DisposingObserver2(Observer<? super T> downstream, AtomicResourceArray resultObserver) {
         this.downstream = downstream;
         this.resultObserver = resultObserver;
     }

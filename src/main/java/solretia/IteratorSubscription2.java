@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Queue and subscription over an iterator. Subclasses supply the emit loops, which can read the
  * cancelled flag.
  */
-public abstract class IteratorSubscription2<T> extends Queue3<T> {
+public abstract class IteratorSubscription2<T> extends BasicQueueSubscription<T> {
 
 	private static final long serialVersionUID = -2252972430506210021L;
 
@@ -101,9 +101,9 @@ public abstract class IteratorSubscription2<T> extends Queue3<T> {
 
 	@Override
 	public final void request(long n) {
-		// Emission starts only when the request is valid and produced returns 0.
+		// Emission starts only when the request is valid and no earlier request was outstanding (add returns 0).
 		if (RequestValidator.isValid(n)) {
-			if (BackpressureHelper.produced(this, n) == 0) {
+			if (BackpressureHelper.add(this, n) == 0) {
 				// Long.MAX_VALUE selects the unbounded emitAll path rather than the counted emit
 				// path.
 				if (n == Long.MAX_VALUE) {

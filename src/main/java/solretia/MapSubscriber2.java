@@ -37,7 +37,7 @@ implements ReactiveObserver<T>, Disposable3 {
 		Disposable3 v = upstream;
 		// The marker is stored before the old upstream is disposed; this must run after
 		// onSubscribe, since before it v is null.
-		upstream = DisposableHelper.a;
+		upstream = DisposableHelper.DISPOSED;
 		v.dispose();
 		
 	}
@@ -59,7 +59,7 @@ implements ReactiveObserver<T>, Disposable3 {
 	}
 
 	@Override 
-	public void onNext(T t) {
+	public void onNext2(T t) {
 
 		R v;
 		// Both a mapper exception and a null mapper result are routed to onError; fatal errors are
@@ -117,7 +117,7 @@ implements ReactiveObserver<T>, Disposable3 {
 
 		// Called outside the try, so an exception from downstream is not turned into an onError
 		// call.
-		downstream.onNext(v);
+		downstream.onNext2(v);
 		
 	}
 

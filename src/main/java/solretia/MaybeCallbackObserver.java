@@ -15,12 +15,12 @@ public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2>
      * Receives exactly one terminal signal. This object's own reference holds the current upstream
      * resource, and DisposableHelper2.DISPOSED once terminated or disposed.
      */
-    final Observer2<? super T> downstream;
+    final MaybeObserver<? super T> downstream;
 
     /**
      * Starts with a null resource until setDisposable or setCancellable is called.
      */
-    MaybeCallbackObserver(Observer2<? super T> downstream) {
+    MaybeCallbackObserver(MaybeObserver<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -271,7 +271,7 @@ public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2>
         }
         // The error arrived after termination or disposal. It is handed here instead of being
         // silently dropped.
-        RxCompletable2Error.onError(error);
+        RxErrors.onError(error);
     }
 
     @Override

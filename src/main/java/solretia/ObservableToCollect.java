@@ -76,6 +76,6 @@ public final class ObservableToCollect<T, U extends Collection<? super T>> exten
             return;
         }
 
-        this.source.subscribe(new CollectSubscriber(e, collection));
+        this.source.subscribe(new ToCollectionSubscriber(e, collection));
     }
 }

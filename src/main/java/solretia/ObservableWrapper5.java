@@ -14,7 +14,7 @@ public final class ObservableWrapper5<T> extends AbstractObservable2<T, T> {
     @SuppressWarnings("unchecked")
     @Override
     public void subscribeActual(final ReactiveObserver<? super T> t) {
-        source.subscribe(new ObserverWrapper<T>(t));
+        source.accept(new ObserverAdapter2<T>(t));
     }
 
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -56,7 +57,7 @@ public abstract class ObserveOnSubscriber2<T> extends AtomicInteger implements V
             chars[12] = (char) (chars[2] ^ 9);
             chars[13] = (char) (chars[14] ^ 0x1e);
             chars[1] = (char) (chars[12] ^ 0x19);
-            onError(new QueueOverflowException(new String(chars).intern()));
+            onError(new MissingBackpressureException(new String(chars).intern()));
             return;
         }
         drain();
@@ -88,7 +89,7 @@ public abstract class ObserveOnSubscriber2<T> extends AtomicInteger implements V
     @Override
     public final void request(long n) {
         if (RequestValidator.validate(n)) {
-            RequestCounter.getAndAddRequested(requested, n);
+            BackpressureUtils.getAndAddRequested(requested, n);
             drain();
         }
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Delivers at most one terminal signal. The first onNext or onError wins and swaps the subscriber
+ * Delivers at most one terminal signal. The first onSuccess or onError wins and swaps the subscriber
  * array to TERMINATED. Later subscribers get the stored value or error replayed.
  */
 public final class PublishSubject4<T> extends Observable6<T> implements Observer3<T> {
@@ -36,7 +36,7 @@ public final class PublishSubject4<T> extends Observable6<T> implements Observer
     }
 
     @Override
-    public void onNext(T t) {
+    public void onSuccess(T t) {
         char[] cs = new char[35];
         cs[33] = (char) (0xffffd67b ^ 0xffffd61e);
         cs[12] = (char) (cs[33] ^ 9);
@@ -78,10 +78,10 @@ public final class PublishSubject4<T> extends Observable6<T> implements Observer
         Errors.checkNotNull(t, new String(cs).intern());
         if (this.done.compareAndSet(false, true)) {
             // The value is written before getAndSet(TERMINATED), so any reader that sees
-            // TERMINATED also sees the value. A second onNext is ignored.
+            // TERMINATED also sees the value. A second onSuccess is ignored.
             this.value = t;
             for (InnerSubscription<T> as : this.subscribers.getAndSet(TERMINATED)) {
-                as.actual.onNext(t);
+                as.actual.onSuccess(t);
             }
         }
     }
@@ -139,20 +139,20 @@ public final class PublishSubject4<T> extends Observable6<T> implements Observer
     }
 
     @Override
-    public void subscribe(Observer3<? super T> actual) {
+    public void subscribeActual(Observer3<? super T> actual) {
         InnerSubscription<T> as = new InnerSubscription<>(actual, this);
         // onSubscribe runs before registration, so the observer may dispose right away. The
-        // isCancelled check below removes it if that happened.
+        // isDisposed check below removes it if that happened.
         actual.onSubscribe(as);
         if (!add(as)) {
             Throwable th = this.error;
             if (th != null) {
                 actual.onError(th);
             } else {
-                // A late subscriber after onNext receives the stored value.
-                actual.onNext(this.value);
+                // A late subscriber after onSuccess receives the stored value.
+                actual.onSuccess(this.value);
             }
-        } else if (as.isCancelled()) {
+        } else if (as.isDisposed()) {
             remove(as);
         }
     }

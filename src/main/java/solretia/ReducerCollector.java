@@ -10,7 +10,7 @@ public final class ReducerCollector<T, S> implements BiFunction3<S, ResultObserv
     }
 
     @Override
-    public S accept(S s, ResultObserver5<T> t) throws Exception {
+    public S apply(S s, ResultObserver5<T> t) throws Exception {
         this.accumulator.accept(s, t);
         return s;
     }

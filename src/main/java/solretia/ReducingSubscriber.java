@@ -5,13 +5,13 @@ import java.util.Objects;
 public final class ReducingSubscriber<T, R> extends BaseSubscriberOperator<T, R> {
 
     private static final long serialVersionUID3 = 8200530050639449080L;
-    final Combiner<R, ? super T, R> reducer;
+    final BiFunction3<R, ? super T, R> reducer;
 
     R result;
 
     boolean done2;
 
-    ReducingSubscriber(FlowSubscriber<? super R> actual, R initialValue, Combiner<R, ? super T, R> reducer) {
+    ReducingSubscriber(FlowSubscriber<? super R> actual, R initialValue, BiFunction3<R, ? super T, R> reducer) {
         super(actual);
         this.result = initialValue;
         this.reducer = reducer;
@@ -24,7 +24,7 @@ public final class ReducingSubscriber<T, R> extends BaseSubscriberOperator<T, R>
             this.upstream = s;
 
             // Downstream gets this operator as its subscription before any upstream request.
-            downstream.accept(this);
+            downstream.onSubscribe(this);
 
             // Everything is requested up front, because only one value is emitted, at completion.
             // Downstream demand does not limit upstream.

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class ResourceObserver4<T> implements Observer3<T>, Disposable3 {
 
     private final AtomicReference<Disposable3> disposable = new AtomicReference<Disposable3>();
-    private final ResourceList resources = new ResourceList();
+    private final DisposableList resources = new DisposableList();
 
     /**
      * A null resource is rejected before it reaches the list. Resources added here are disposed
@@ -40,7 +40,7 @@ public abstract class ResourceObserver4<T> implements Observer3<T>, Disposable3 
     }
 
     @Override
-    public final void setOnce(Disposable3 d) {
+    public final void onSubscribe(Disposable3 d) {
         // onStart runs only when SlotUpdater.setOnce accepts d, so a second upstream never
         // triggers it again.
         if (SlotUpdater.setOnce(this.disposable, d, this.getClass())) {

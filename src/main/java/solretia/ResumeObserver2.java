@@ -21,7 +21,7 @@ public final class ResumeObserver2 extends AtomicReference<Disposable3> implemen
 
   @Override
   public void onSubscribe(Disposable3 d) {
-    if (DisposableHelper.a(this, d)) {
+    if (DisposableHelper.setOnce(this, d)) {
       downstream.onSubscribe(this);
     }
   }
@@ -34,7 +34,7 @@ public final class ResumeObserver2 extends AtomicReference<Disposable3> implemen
   @Override
   public void onComplete() {
     // Downstream completion is left to the subscription on next, which receives downstream.
-    next.subscribe(new BE(this, downstream));
+    next.b(new MappingObserver.InnerCompletion(this, downstream));
   }
 
   @Override

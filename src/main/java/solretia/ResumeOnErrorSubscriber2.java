@@ -10,7 +10,7 @@ public final class ResumeOnErrorSubscriber2<T> implements ReactiveSubscriber<T> 
 
     final ReactiveSubscriber<? super T> actual;
     final Function4<? super Throwable, ? extends Subscriber2<? extends T>> nextSupplier;
-    final DisposableSlot disposables;
+    final SequentialDisposable disposables;
 
     boolean done;
     boolean errored;
@@ -18,7 +18,7 @@ public final class ResumeOnErrorSubscriber2<T> implements ReactiveSubscriber<T> 
     ResumeOnErrorSubscriber2(ReactiveSubscriber<? super T> actual, Function4<? super Throwable, ? extends Subscriber2<? extends T>> nextSupplier) {
         this.actual = actual;
         this.nextSupplier = nextSupplier;
-        this.disposables = new DisposableSlot();
+        this.disposables = new SequentialDisposable();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ResumeOnErrorSubscriber2<T> implements ReactiveSubscriber<T> 
         } catch (Throwable ex) {
             ErrorHandler3.throwIfFatal(ex);
             // A failing supplier reports both the original error and its own.
-            actual.onError(new MultiCauseException(new Throwable[] {t, ex}));
+            actual.onError(new CompositeException2(new Throwable[] {t, ex}));
             return;
         }
 

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class RunnableConsumer<T> implements Consumer2<T> {
+public final class RunnableConsumer<T> implements Consumer5<T> {
     final ThrowingRunnable2 action;
 
     RunnableConsumer(ThrowingRunnable2 action) {

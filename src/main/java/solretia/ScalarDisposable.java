@@ -67,7 +67,7 @@ public final class ScalarDisposable<T> extends AtomicInteger implements Observer
    * Always throws, like offer.
    */
   @Override
-  public boolean compareItems(T value, T value2) {
+  public boolean equivalent(T value, T value2) {
     char[] chars = new char[21];
     chars[13] = (char) (0xfffff137 ^ 0xfffff117);
     chars[1] = (char) (chars[13] ^ 0x48);

@@ -9,9 +9,9 @@ import java.util.Objects;
 public final class SeededReduceObservable<T, R> extends Observable6<R> {
     final Subscriber2<T> source;
     final ThrowingSupplier<R> seedSupplier;
-    final Accumulator<R, ? super T, R> reducer;
+    final BiFunction3<R, ? super T, R> reducer;
 
-    public SeededReduceObservable(Subscriber2<T> source, ThrowingSupplier<R> seedSupplier, Accumulator<R, ? super T, R> reducer) {
+    public SeededReduceObservable(Subscriber2<T> source, ThrowingSupplier<R> seedSupplier, BiFunction3<R, ? super T, R> reducer) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.reducer = reducer;

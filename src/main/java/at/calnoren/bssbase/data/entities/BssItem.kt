@@ -97,6 +97,8 @@ class BssItem : BssJsonEntity(), Serializable {
     /** Large url of the item's image. */
     val imageUrl: String? get() = image?.urlLarge
 
+    fun hasVoucher(): Boolean = voucher != null
+
     companion object {
         private const val serialVersionUID = 1L
     }

@@ -9,6 +9,15 @@ class BssReceiptFooterContent : BssJsonEntity(), Serializable {
     @SerializedName("text")
     var text: String? = null
 
+    @SerializedName("column1")
+    var column1: String? = null
+
+    @SerializedName("column2")
+    var column2: String? = null
+
+    @SerializedName("column3")
+    var column3: String? = null
+
     companion object {
         private const val serialVersionUID = 1L
     }

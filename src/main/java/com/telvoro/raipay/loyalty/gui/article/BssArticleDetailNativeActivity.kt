@@ -40,9 +40,8 @@ import com.telvoro.raipay.loyalty.utils.BssImageUtils
 import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
-import solretia.dPb
 import androidx.core.content.ContextCompat as gbp
-import solretia.zR
+import androidx.fragment.app.DialogFragment
 
 import java.io.Serializable
 import java.util.Date
@@ -158,11 +157,11 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
 
         // Set up the toolbar.
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        a(toolbar)
+        setSupportActionBar(toolbar)
 
-        val ab = am()
-        ab!!.n(true)
-        am()!!.e(true)
+        val ab = supportActionBar
+        ab!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val drawableResId = R.drawable.bss_ic_actionbar_back
         val drawableTintResource = R.color.tpmw_color_on_primary
@@ -171,25 +170,25 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             drawableResId,
             drawableTintResource
         )
-        am()!!.a(homeDrawable)
-        dPb.a(window, Int.MIN_VALUE, Int.MIN_VALUE)
+        supportActionBar!!.setHomeAsUpIndicator(homeDrawable)
+        window.setFlags(Int.MIN_VALUE, Int.MIN_VALUE)
         // The header starts fully expanded, so the status bar starts in its transparent state
         // until the offset listener below changes it.
         setStatusBarColor(true)
         headerLayout = findViewById(R.id.header_layout)!!
 
-        offerTitle = findViewById<TextView>(R.id.activity_scrolling_offer_issuer_name)
-        offerHeadline = findViewById<TextView>(R.id.activity_scrolling_offer_headline)
+        offerTitle = findViewById<TextView>(R.id.activity_scrolling_offer_issuer_name)!!
+        offerHeadline = findViewById<TextView>(R.id.activity_scrolling_offer_headline)!!
         offerDescriptionContainer =
-            findViewById<View>(R.id.activity_scrolling_offer_description_container)
-        offerSubline = findViewById<TextView>(R.id.activity_scrolling_offer_subline)
-        offerDescription = findViewById<TextView>(R.id.activity_scrolling_offer_description)
-        offerDivider = findViewById<View>(R.id.activity_scrolling_offer_divider)
-        imageView = findViewById<BottomCropImageView>(R.id.activity_scrolling_offer_image)
+            findViewById<View>(R.id.activity_scrolling_offer_description_container)!!
+        offerSubline = findViewById<TextView>(R.id.activity_scrolling_offer_subline)!!
+        offerDescription = findViewById<TextView>(R.id.activity_scrolling_offer_description)!!
+        offerDivider = findViewById<View>(R.id.activity_scrolling_offer_divider)!!
+        imageView = findViewById<BottomCropImageView>(R.id.activity_scrolling_offer_image)!!
         contentElementsLayout = findViewById(R.id.activity_article_details_content_elements)!!
 
         val collapsingToolbarLayout =
-            findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+            findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!
 
         val titleChars = charArrayOf((0xfffff9d3.toInt() xor 0xfffff9f3.toInt()).toChar())
         collapsingToolbarLayout.title = String(titleChars).intern()
@@ -199,7 +198,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             )
         )
 
-        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar_layout)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar_layout)!!
         // The status bar stays transparent while the visible part of the collapsing toolbar is
         // taller than its scrim trigger, and switches to the primary branding color below that.
         // Example: toolbar height 600 and trigger 200. At offset 0, 600 > 200 keeps it
@@ -235,34 +234,34 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
      */
     private fun fillContent() {
         // Set article specific data
-        offerTitle.setText(mItem.getIssuer()!!.getName())
-        offerHeadline.setText(mItem.getHeadline())
+        offerTitle.setText(mItem.issuer!!.name)
+        offerHeadline.setText(mItem.headline)
 
         // Hide whole description if there are neither a subline nor a description.
-        if (mItem.getSubHeadline().isNullOrEmpty() && mItem.getDescription().isNullOrEmpty()) {
+        if (mItem.subHeadline.isNullOrEmpty() && mItem.description.isNullOrEmpty()) {
             offerDescriptionContainer.setVisibility(View.GONE)
         } else {
             // Show subline if there is a subline set.
-            if (!mItem.getSubHeadline().isNullOrEmpty()) {
-                offerSubline.setText(mItem.getSubHeadline())
+            if (!mItem.subHeadline.isNullOrEmpty()) {
+                offerSubline.setText(mItem.subHeadline)
             } else {
                 offerSubline.setVisibility(View.GONE)
             }
 
             // Show description if there is a description set.
-            if (!mItem.getDescription().isNullOrEmpty()) {
-                offerDescription.setText(mItem.getDescription())
+            if (!mItem.description.isNullOrEmpty()) {
+                offerDescription.setText(mItem.description)
             } else {
                 offerDescription.setVisibility(View.GONE)
             }
         }
 
         // Hide divider between description and voucher/content elements if there neither a description nor a voucher/content elements.
-        if (mItem.getSubHeadline().isNullOrEmpty() && mItem.getDescription().isNullOrEmpty()) {
+        if (mItem.subHeadline.isNullOrEmpty() && mItem.description.isNullOrEmpty()) {
             offerDivider.setVisibility(View.GONE)
         } else {
             // Hide divider between description and voucher/content elements if there are neither a voucher nor content elements.
-            if (mItem.getContentElements()!!.size == 0 && !mItem.hasVoucher()) {
+            if (mItem.contentElements!!.size == 0 && !mItem.hasVoucher()) {
                 offerDivider.setVisibility(View.GONE)
             } else {
                 offerDivider.setVisibility(View.VISIBLE)
@@ -270,33 +269,33 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         }
 
         // Image and placeholder have the same height.
-        val image = mItem.getImage()
+        val image = mItem.image
         // A missing image or a width of zero or less hides the view. This branch also keeps the
         // scale division below from dividing by zero.
-        if (image == null || image.getWidth() <= 0) {
+        if (image == null || image.width <= 0) {
             imageView.setVisibility(View.GONE)
-        } else if (mItem.getImageUrl() != null) {
+        } else if (mItem.imageUrl != null) {
             // The image is scaled to the full screen width while keeping its aspect ratio.
             // Example: screen width 1080 and image 540 x 300 give scale 2.0 and a height of 600
             // px.
             val scale =
-                resources.displayMetrics.widthPixels.toFloat() / image.getWidth().toFloat()
-            val heightWithRatio = (scale * image.getHeight()).toInt()
+                resources.displayMetrics.widthPixels.toFloat() / image.width.toFloat()
+            val heightWithRatio = (scale * image.height).toInt()
 
             // Set image and placeholder to the outer frame layout attribute (heightWithRatio). So that image and placeholder has the same height.
-            imageView.getLayoutParams().height = heightWithRatio
+            imageView.layoutParams.height = heightWithRatio
             imageHeight = heightWithRatio
             // The placeholder gets the same height as the image, so both take up the same space in
             // the header.
-            findViewById<View>(R.id.activity_scrolling_offer_image_place).getLayoutParams().height =
+            findViewById<View>(R.id.activity_scrolling_offer_image_place)!!.layoutParams.height =
                 heightWithRatio
 
             // Load the image with a fade animation and the color of the image.
             BssBase.bssImageLoadingHelper.loadIntoImageView(
                 imageView,
-                mItem.getImageUrl(),
+                mItem.imageUrl,
                 BssImageLoadingHelper.BssImageLoadOptions.getFadeOption(),
-                image.getColor()
+                image.color
             )
         } else {
             imageView.setVisibility(View.GONE)
@@ -312,7 +311,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
 
         // Refresh data
         if (mItem.hasVoucher()) {
-            startUpdateRemainingRedemptionsOfArticleVoucherTask(mItem.getId()!!)
+            startUpdateRemainingRedemptionsOfArticleVoucherTask(mItem.id!!)
         }
     }
 
@@ -323,7 +322,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         // voucherLayout is assigned only in this branch. Any access to it for an item without a
         // voucher would hit an uninitialised lateinit.
         if (mItem.hasVoucher()) {
-            voucherLayout = findViewById<BssRetailerContactCell>(R.id.activity_scrolling_offer_voucher)
+            voucherLayout = findViewById<BssRetailerContactCell>(R.id.activity_scrolling_offer_voucher)!!
             voucherLayout.setVisibility(View.VISIBLE)
             voucherLayout.fillWithData(
                 getString(R.string.bss_article_voucher_redeem),
@@ -414,7 +413,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
                 itemIdKeyChars[3] = (itemIdKeyChars[13].code xor 0x1e).toChar()
                 itemIdKeyChars[2] = (itemIdKeyChars[13].code xor 0xd).toChar()
                 val itemIdKey = String(itemIdKeyChars).intern()
-                i.putExtra(itemIdKey, mItem.getId())
+                i.putExtra(itemIdKey, mItem.id)
                 startActivity(i)
                 // Zero for both animation resources starts the voucher screen without a transition
                 // animation.
@@ -430,8 +429,8 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         // fillContent runs again after each redemption request returns, so old cells must be
         // removed before the list is rebuilt.
         this.contentElementsLayout.removeAllViews()
-        for (i in 0..<mItem.getContentElements()!!.size) {
-            val contentElement = mItem.getContentElements()!!.get(i)
+        for (i in 0..<mItem.contentElements!!.size) {
+            val contentElement = mItem.contentElements!!.get(i)
             // UNKNOWN elements get no cell at all. Every other non-null type gets one, and types
             // not listed below fall back to a chevron icon.
             if (contentElement.getTypeEnum() == BssContentElementTypeEnum.UNKNOWN) {
@@ -450,7 +449,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             } else if (contentElement.getTypeEnum() == BssContentElementTypeEnum.EXTERNAL_LINK) {
                 // External URLs that start with the prefix built below get the store icon. All
                 // others get the globe icon.
-                val externalUrl = contentElement.getExternalUrl()!!
+                val externalUrl = contentElement.externalUrl!!
                 // The prefix is assembled at runtime from chained XORs, so the statements must
                 // keep this order.
                 val storeLinkPrefixChars = CharArray(9)
@@ -509,18 +508,18 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
                 R.color.tpmw_color_on_background_54
             )
             cell.fillWithData(
-                contentElement.getName(),
-                (if (contentElement.isPreviewEnabled())
-                    prepareHtmlPreview(contentElement.getHtmlText())
+                contentElement.name,
+                (if (contentElement.previewEnabled)
+                    prepareHtmlPreview(contentElement.htmlText)
                 else
                     null),
                 drawable
             )
         } else {
             cell.fillWithData(
-                contentElement.getName(),
-                (if (contentElement.isPreviewEnabled())
-                    prepareHtmlPreview(contentElement.getHtmlText())
+                contentElement.name,
+                (if (contentElement.previewEnabled)
+                    prepareHtmlPreview(contentElement.htmlText)
                 else
                     null),
                 BssImageUtils.getTintedDrawable(
@@ -631,7 +630,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         logChars[13] = (logChars[18].code xor 0x1a).toChar()
         // The log entry with the element id is sent before the action runs, so it is recorded even
         // when the action itself fails.
-        BssLog.sendLog(String(logChars).intern(), bssContentElement.getId())
+        BssLog.sendLog(String(logChars).intern(), bssContentElement.id)
 
         val linkAction = String(linkIntentActionChars(263374133 - 105876727 - 85)).intern()
 
@@ -668,12 +667,12 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             // A URL is kept unchanged if it contains the four-character part or starts with the
             // nine-character prefix. Otherwise the seven-character prefix is put in front of it.
             // All three strings are built just above.
-            val externalUrl = if (bssContentElement.getExternalUrl()!!.contains(unchangedUrlPart)) {
-                bssContentElement.getExternalUrl()!!
-            } else if (bssContentElement.getExternalUrl()!!.startsWith(unchangedUrlPrefix)) {
-                bssContentElement.getExternalUrl()!!
+            val externalUrl = if (bssContentElement.externalUrl!!.contains(unchangedUrlPart)) {
+                bssContentElement.externalUrl!!
+            } else if (bssContentElement.externalUrl!!.startsWith(unchangedUrlPrefix)) {
+                bssContentElement.externalUrl!!
             } else {
-                urlPrefix + bssContentElement.getExternalUrl()!!
+                urlPrefix + bssContentElement.externalUrl!!
             }
 
             //Check if is a market link
@@ -689,12 +688,12 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
                 activity.finish()
             }
         } else if (bssContentElement.getTypeEnum() == BssContentElementTypeEnum.INTERNAL_LINK) {
-            val internalUrl = if (bssContentElement.getInternalUrl()!!.contains(unchangedUrlPart)) {
-                bssContentElement.getInternalUrl()!!
-            } else if (bssContentElement.getInternalUrl()!!.startsWith(unchangedUrlPrefix)) {
-                bssContentElement.getInternalUrl()!!
+            val internalUrl = if (bssContentElement.internalUrl!!.contains(unchangedUrlPart)) {
+                bssContentElement.internalUrl!!
+            } else if (bssContentElement.internalUrl!!.startsWith(unchangedUrlPrefix)) {
+                bssContentElement.internalUrl!!
             } else {
-                urlPrefix + bssContentElement.getInternalUrl()!!
+                urlPrefix + bssContentElement.internalUrl!!
             }
             //Check if is a market link
             if (!BssArticleUtils.handleMarketLink(activity, internalUrl)) {
@@ -705,7 +704,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
                 )
                 htmlActivityIntent.putExtra(
                     BssHTMLActivity.TITLE,
-                    bssContentElement.getName()
+                    bssContentElement.name
                 )
                 htmlActivityIntent.putExtra(
                     BssHTMLActivity.URL_DATA,
@@ -723,10 +722,10 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         } else if (bssContentElement.getTypeEnum() == BssContentElementTypeEnum.VIDEO) {
             // Unlike the link branches, video URLs are checked only for the four-character part,
             // not for the prefix.
-            val videoUrl = if (bssContentElement.getYoutubeUrl()!!.contains(unchangedUrlPart)) {
-                bssContentElement.getYoutubeUrl()
+            val videoUrl = if (bssContentElement.youtubeUrl!!.contains(unchangedUrlPart)) {
+                bssContentElement.youtubeUrl
             } else {
-                urlPrefix + bssContentElement.getYoutubeUrl()!!
+                urlPrefix + bssContentElement.youtubeUrl!!
             }
             val viewIntent = Intent(linkAction, Uri.parse(videoUrl))
             activity.startActivity(viewIntent)
@@ -742,11 +741,11 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             // For HTML text, URL_DATA carries the markup itself, and IS_URL is false.
             htmlActivityIntent.putExtra(
                 BssHTMLActivity.URL_DATA,
-                bssContentElement.getHtmlText()
+                bssContentElement.htmlText
             )
             htmlActivityIntent.putExtra(
                 BssHTMLActivity.TITLE,
-                bssContentElement.getName()
+                bssContentElement.name
             )
             htmlActivityIntent.putExtra(
                 BssHTMLActivity.IS_URL,
@@ -776,17 +775,17 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
                                     focusListener?.onPrepareFocusChange()
                                     openEmail(
                                         activity, isShortcutLink,
-                                        bssContentElement.getEmail()
+                                        bssContentElement.email
                                     )
                                 }
                             }
                         })
                 }
             } else {
-                openEmail(activity, isShortcutLink, bssContentElement.getEmail())
+                openEmail(activity, isShortcutLink, bssContentElement.email)
             }
         } else if (bssContentElement.getTypeEnum() == BssContentElementTypeEnum.PHONE) {
-            val phoneNumber = bssContentElement.getPhoneNumber()
+            val phoneNumber = bssContentElement.phoneNumber
             // A null phone number starts nothing, but a shortcut link still finishes the activity.
             if (phoneNumber != null) {
                 val callIntent = Intent(String(phoneIntentActionChars(352367940 - -701801102 - 77)).intern())
@@ -802,15 +801,15 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
                 activity.finish()
             }
         } else if (bssContentElement.getTypeEnum() == BssContentElementTypeEnum.BARCODE) {
-            val barcodeImageUrl = bssContentElement.getBarcodeUri()!!
-            val barcodeNumber = bssContentElement.getBarcodeNumber()!!
+            val barcodeImageUrl = bssContentElement.barcodeUri!!
+            val barcodeNumber = bssContentElement.barcodeNumber!!
 
             // This branch always passes false, so the activity stays open after the barcode dialog
             // is shown. The barcode type travels as the ordinal of getBarcodeType().
             startGetBarcodeImageTask(
                 barcodeImageUrl,
                 barcodeNumber,
-                bssContentElement.getBarcodeType()!!.ordinal,
+                bssContentElement.barcodeType!!.ordinal,
                 false
             )
         }
@@ -890,13 +889,13 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             },
             {
                 // doInBackground
-                BssBase.bssApi.getBarcodeImage(barcodeImageUrl)
+                BssBase.bssWebservice.getBarcodeImageWithUriSync(barcodeImageUrl).body()?.bytes()
             },
             { result ->
                 val bssBarcodeImage = BssBarcodeImage()
                 // The fetched image is stamped with the current time as its last-modified date.
-                bssBarcodeImage.setLastModified(Date())
-                bssBarcodeImage.setBarcodeImage(result)
+                bssBarcodeImage.lastModified = Date()
+                bssBarcodeImage.barcodeImage = result
 
                 // onPostExecute
                 openDetailDialogFragment(
@@ -939,7 +938,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         barcodeType: Int
     ) {
         // A horizontal detail dialog is opened if the barcode image is too big
-        var dialog: zR = BssDetailsDialogFragment()
+        var dialog: DialogFragment = BssDetailsDialogFragment()
         // The horizontal dialog variant is used when isBarcodeImageToBig reports that the image is
         // too large for the normal one.
         if (BssUtils.isBarcodeImageToBig(
@@ -950,7 +949,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         ) {
             dialog = BssDetailsDialogFragmentHorizontal()
         }
-        val ft = m().p()
+        val ft = supportFragmentManager.beginTransaction()
         val dialogTagChars = CharArray(6)
         dialogTagChars[5] = (0xf37 xor 0xf50).toChar()
         dialogTagChars[4] = (dialogTagChars[5].code xor 8).toChar()
@@ -961,11 +960,11 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         // The same tag is used for the lookup of an earlier dialog and for showing the new one, so
         // the two must stay identical.
         val dialogTag = String(dialogTagChars).intern()
-        if (m().b(dialogTag) != null) {
-            val prev = m().b(dialogTag)!!
-            ft.a(prev)
+        if (supportFragmentManager.findFragmentByTag(dialogTag) != null) {
+            val prev = supportFragmentManager.findFragmentByTag(dialogTag)!!
+            ft.remove(prev)
         }
-        ft.a(null as String?)
+        ft.addToBackStack(null)
 
         // Give information and barcode to fragment
         val args = Bundle()
@@ -1021,10 +1020,10 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
         // This is the ordinal received from openContentElement, and BssBarcodeTypeEnum.fromInt
         // turns it back into the enum above.
         args.putInt(barcodeTypeKey, barcodeType)
-        dialog.setArguments(args)
+        dialog.arguments = args
 
         // Show dialog
-        dialog.a(ft, dialogTag)
+        dialog.show(ft, dialogTag)
     }
 
     /**
@@ -1296,11 +1295,11 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             // Returns the first content element whose id equals the primary content element id. It
             // returns null when there is no primary id or no match.
             try {
-                if (bssItem.getPrimaryContentElementId() != null) {
+                if (bssItem.primaryContentElementId != null) {
                     // A null element list throws at the non-null assertion. The exception is
                     // logged and null is returned.
-                    for (contentElement in bssItem.getContentElements()!!) {
-                        if (contentElement.getId() == bssItem.getPrimaryContentElementId()) {
+                    for (contentElement in bssItem.contentElements!!) {
+                        if (contentElement.id == bssItem.primaryContentElementId) {
                             return contentElement
                         }
                     }

@@ -1,5 +1,6 @@
 package com.telvoro.raipay.loyalty.gui.article
 
+import android.content.Context
 import android.os.Bundle
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssItemFilters
@@ -28,6 +29,8 @@ class BssArticlesFragment() : BssBaseArticleFragment() {
     }
 
     override fun getLayoutID(): Int = R.layout.bss_fragment_article
+
+    override fun getFragmentTitle(appContext: Context): String = appContext.getString(R.string.bss_menu_offers_title)
 
     override fun loadItems() {
         if (isLoading) return

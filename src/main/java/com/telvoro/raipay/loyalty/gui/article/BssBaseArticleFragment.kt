@@ -21,8 +21,6 @@ import com.telvoro.raipay.loyalty.data.loadinghelpers.BssLoadingHelper
 import com.telvoro.raipay.loyalty.gui.base.BssBaseFragment
 import com.telvoro.raipay.loyalty.utils.WebserviceHandler
 
-import solretia.dTm
-
 import java.util.ArrayList
 
 abstract class BssBaseArticleFragment : BssBaseFragment() {
@@ -42,6 +40,8 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
 
     internal var mIsListDisabled = false
 
+    internal var isExpandable = false
+
     // Placeholder item shown while a page is loading; its id is assembled char by char
     internal val loadingItem: BssItem = run {
         val cs = CharArray(11)
@@ -56,7 +56,7 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
         cs[10] = (cs[2].code xor 9).toChar()
         cs[6] = (cs[1].code xor 0xa).toChar()
         cs[8] = (cs[10].code xor 0xe).toChar()
-        BssItem(String(cs).intern())
+        BssItem().apply { id = String(cs).intern() }
     }
 
     internal var mSelectedItemPosition = -1
@@ -95,7 +95,7 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
         }
 
         this.mAdapter = BssArticlesAdapter(requireActivity(), mArticleSource)
-        this.mAdapter!!.addEmptyListener(object : BssResultHandler<Boolean?>() {
+        this.mAdapter!!.addEmptyListener(object : BssResultHandler<Boolean>() {
             override fun onResult(res: Boolean?) {
                 if (mArticleSource == ArticleSource.Card || mArticleSource == ArticleSource.Specials) {
                     if (mTxtNoItems != null) {
@@ -116,7 +116,7 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
                 }
             }
         })
-        mAdapter!!.addLoadingListener(object : BssResultHandler<Boolean?>() {
+        mAdapter!!.addLoadingListener(object : BssResultHandler<Boolean>() {
             override fun onResult(res: Boolean?) {
                 // A null result throws here, so the adapter must always report true or false.
                 if (!res!!) {
@@ -152,7 +152,7 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
                 }
             }
         })
-        this.mAdapter!!.setOnItemClickListener(object : BssArticlesAdapter.OnItemClickListener {
+        this.mAdapter!!.onItemClickListener = (object : BssArticlesAdapter.OnItemClickListener {
             override fun onItemClick(item: BssArticlesAdapter.ItemHolder, position: Int) {
                 // Guards against clicks delivered after the adapter has shrunk.
                 if (position >= (mAdapter?.itemCount ?: 0)) return
@@ -226,7 +226,7 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
     internal open fun loadItems() {
         // Stops a scroll callback from starting a second request while one is still pending.
         if (isLoading) return
-        mOnScrollListener?.loading = true
+        mOnScrollListener?.setLoading(true)
         mAdapter?.notifyLoadingListener(true)
         try {
             val filter = BssItemFilters()
@@ -250,7 +250,7 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
         // 20 items returned sets this to true and the next page is requested on scroll; 13 sets it
         // to false.
         mItemsToReload = items.size >= BssBaseArticleFragment.PAGESIZE
-        mAdapter?.addAll(dTm.v(items))
+        mAdapter?.addAll(items)
         currentPage++
         endLoadingIndications()
     }
@@ -258,7 +258,7 @@ abstract class BssBaseArticleFragment : BssBaseFragment() {
     private fun endLoadingIndications() {
         mAdapter?.notifyLoadingListener(false)
         // Requires onCreateView to have run, since the scroll listener is created there.
-        mOnScrollListener!!.loading = false
+        mOnScrollListener!!.setLoading(false)
     }
 
     internal open fun initAdapter() {

@@ -13,7 +13,7 @@ class BssLoyaltyArticleFragment : BssBaseArticleFragment() {
     var onExpandClicked: ResultSupplier<Boolean>? = null
 
     init {
-        setExpandable(true)
+        isExpandable = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,10 +13,10 @@ import com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel.CardVisibleS
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import solretia.fIz
 import androidx.lifecycle.MutableLiveData as fYE
-import solretia.fzP
+import androidx.databinding.ObservableArrayList as fzP
 import androidx.core.content.ContextCompat as gbp
 import androidx.lifecycle.ViewModel as gik
-import solretia.hpp
+import androidx.recyclerview.widget.ItemTouchHelper as hpp
 import java.util.Collections
 
 internal class BssCardSortViewModel(val application: Application) : gik(), BssItemTouchHelperAdapter {
@@ -46,7 +46,7 @@ internal class BssCardSortViewModel(val application: Application) : gik(), BssIt
                 else -> -1L
             }
         }
-    }.apply { a(true) }
+    }.apply { setHasStableIds(true) }
 
     init {
         hiddenCards.addAll(BssCardConfigUtils.getHiddenCards())
@@ -129,7 +129,7 @@ internal class BssCardSortViewModel(val application: Application) : gik(), BssIt
         val newCardOrder = arrayListOf<BssCard>().apply {
             addAll(sortedItems.filterIsInstance<BssCardSortCellViewModel>().map { it.card })
         }
-        bssDatabase.updateAllCards(*newCardOrder.toTypedArray())
+        bssDatabase.updateAllCards(newCardOrder.toTypedArray())
 
 
         // In alphabetical mode this stays a copy of the loaded order, so sortOrderChanged is
@@ -189,7 +189,7 @@ internal class BssCardSortViewModel(val application: Application) : gik(), BssIt
                 Collections.swap(sortedItems, i, i - 1)
             }
         }
-        adapter.c(fromPosition, toPosition)
+        adapter.notifyItemMoved(fromPosition, toPosition)
         return true
     }
 

@@ -12,7 +12,7 @@ import com.telvoro.raipay.loyalty.databinding.BssActivityBarcodescannerBinding
 import com.telvoro.raipay.loyalty.gui.common.BssScanActivity
 import com.telvoro.raipay.loyalty.utils.BssDialogUtils
 import com.telvoro.raipay.loyalty.utils.BssHoferUtils
-import solretia.fIA
+import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Date
 import java.util.regex.Pattern
 
@@ -113,14 +113,14 @@ class BssScanReceiptQrActivity :
         }
         // Adjusts the cut-out image's layout parameter, then re-lays it out
         binding.bssBarcodescannerCutOutImage.apply {
-            (layoutParams as fIA).apply {
+            (layoutParams as ConstraintLayout.LayoutParams).apply {
                 val cs = CharArray(5)
                 cs[4] = (0xffffd1d4.toInt() xor 0xffffd1e5.toInt()).toChar()
                 cs[2] = (cs[4].code xor 0).toChar()
                 cs[1] = (cs[2].code xor 0x1d).toChar()
                 cs[0] = (cs[1].code xor 0x64).toChar()
                 cs[3] = (cs[4].code xor 0xb).toChar()
-                aA = String(cs).intern()
+                dimensionRatio = String(cs).intern()
             }
             // Without requestLayout the changed parameter would not take effect until some later
             // layout pass.

@@ -7,7 +7,6 @@ import com.telvoro.raipay.loyalty.gui.base.basedateseparatedrecyclerview.BssItem
 import com.telvoro.raipay.loyalty.gui.hofer.basereceiptadapter.BssBaseReceiptAdapter
 import com.telvoro.raipay.loyalty.gui.hofer.receiptlist.BssReceiptAdapter
 import com.telvoro.raipay.loyalty.gui.hofer.receiptlist.BssReceiptsListLayoutManager
-import solretia.dTm
 
 /**
  * Adapter for displaying the list of favourites.
@@ -18,10 +17,10 @@ class BssReceiptFavouriteAdapter(activity: BssReceiptFavouriteActivity, onClickL
      * Called when there are no favourites; shows the hint in place of the list.
      */
     override fun showEmptyView() {
-        setEmptyViewShown(true)
+        emptyViewShown = true
         // Item type 6 shows the empty-list hint
         addItem(BssItemContainer("", 6, null, activity.getString(R.string.bss_receipt_favorite_screen_hint_2)))
-        c()
+        notifyDataSetChanged()
     }
 
     fun setData(receipts: List<BssReceipt>?) {
@@ -31,7 +30,7 @@ class BssReceiptFavouriteAdapter(activity: BssReceiptFavouriteActivity, onClickL
         // Item type 3 shows the favourites screen hint
         addItem(BssItemContainer("", 3, null, activity.resources.getString(R.string.bss_receipt_favorite_screen_hint)))
         // A null receipt list skips the conversion and passes null to addItemsList.
-        addItemsList(BssReceiptAdapter.Companion.receiptsToContainers(receipts)?.let { dTm.q(it) })
+        addItemsList(BssReceiptAdapter.Companion.receiptsToContainers(receipts))
     }
 
     fun deleteReceipt(receipt: BssItemContainer) {

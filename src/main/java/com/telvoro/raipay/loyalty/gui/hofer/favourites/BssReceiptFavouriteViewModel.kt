@@ -85,7 +85,7 @@ class BssReceiptFavouriteViewModel(val cardId: String) : gik() {
     /**
      * A favourite change made elsewhere uses the same removal signal as the button.
      */
-    fun onFavStateChanged(receipt: BssReceiptDetail) {
+    fun onFavStateChanged(receipt: BssReceiptDetail?) {
         deleteReceipt.value = receipt
     }
 }

@@ -13,7 +13,7 @@ class BssReceiptAdapter(
     onClickListener: BssBaseDateSeparatedRecyclerViewAdapter.OnClickListener,
     layoutManager: BssReceiptsListLayoutManager
 ) :
-    BssBaseReceiptAdapter<BssReceiptListActivity, BssReceiptsListLayoutManager>(
+    BssBaseReceiptAdapter(
         activity, onClickListener, layoutManager
     ) {
 
@@ -62,7 +62,7 @@ class BssReceiptAdapter(
      * @param refresh clear the previous data and load from the start
      */
     fun loadNextReceiptsPage(refresh: Boolean = false) {
-        layoutManager.loading = true
+        layoutManager.isLoading = true
         // The loading row is shown only under existing content, never twice, and never beside the
         // empty view.
         if (!itemList.contains(loadingItem)
@@ -88,7 +88,7 @@ class BssReceiptAdapter(
                     notifyDataSetChanged()
                 }
                 addItemsList(
-                    receiptsToContainers(result)?.toMutableList()
+                    receiptsToContainers(result?.filterNotNull())?.toMutableList()
                 )
                 notifyLoadingListener(false)
                 // Snapshot of every loaded receipt, rebuilt from itemList after each page, so
@@ -160,7 +160,7 @@ class BssReceiptAdapter(
 
     fun showPlaceholderView() {
         // Scrolling is disabled while placeholder rows are shown.
-        layoutManager.setCanScrollVertically(false)
+        layoutManager.canScrollVertically = false
         placeholderShown = true
         itemList.clear()
         addItem(

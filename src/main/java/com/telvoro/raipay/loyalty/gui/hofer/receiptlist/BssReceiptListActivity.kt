@@ -48,7 +48,7 @@ class BssReceiptListActivity : BssBaseActivity() {
         recyclerView.layoutManager = layoutManager
         adapter = BssReceiptAdapter(this, object : BssBaseDateSeparatedRecyclerViewAdapter.OnClickListener {
             override fun onClick(viewType: Int, item: BssItemContainer, favouriteButtonClicked: Boolean) {
-                val receipt = item.item as? BssReceipt ?: return
+                val receipt = item.objectToDisplay as? BssReceipt ?: return
                 if (favouriteButtonClicked) toggleFavorite(receipt) else openReceipt(receipt)
             }
         }, layoutManager)

@@ -1,12 +1,14 @@
 package com.telvoro.raipay.loyalty.gui.hofer.receiptlist
 
+import com.telvoro.raipay.loyalty.gui.card.chooseretailer.BssOnScrollListener
+
 /**
- * Handles [BssReceiptListOnScrollListener.onLoadMore]
+ * Handles [BssOnScrollListener.onLoadMore]
  */
 internal class ReceiptListLoadMoreListener(
     manager: BssReceiptsListLayoutManager,
     private val activity: BssReceiptListActivity
-) : BssReceiptListOnScrollListener(manager) {
+) : BssOnScrollListener(manager) {
 
     /**
      * Each load-more event from scrolling requests the next receipts page.

@@ -78,7 +78,8 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
         card: BssCard,
         activity: AppCompatActivity? = null,
         setSmallMarginToTextViews: Boolean = false,
-        hideNotes: Boolean = false
+        hideNotes: Boolean = false,
+        showCardNr: Boolean = false
     ) {
         // With no activity, tapping a custom image does nothing, because openImageDialogFragment
         // checks host first.
@@ -92,6 +93,8 @@ class BssRoundLogoLineLayout(context: Context, attr: AttributeSet) :
             setLogoImageAndLineColor(card)
         }
         setTextToTextViews(card, hideNotes)
+        // The card number takes the notes line (receipt details).
+        if (showCardNr) { textNotes.visibility = VISIBLE; textNotes.text = card.cardNumber }
         setCustomImages(card)
         roundLogoCircle.initWithBssCard(card)
     }
