@@ -2,11 +2,13 @@ package solretia;
 
 import java.util.Objects;
 
+import solretia.functions.Function4;
+
 /**
  * Adapts the parent's zipper to a single value by wrapping the input in a one-element array, and
  * rejects a null result.
  */
-public final class RequireNonNullFunction implements MapFunction {
+public final class RequireNonNullFunction implements Function4 {
     final ZipObservable2 zipObservable;
 
     RequireNonNullFunction(final ZipObservable2 parent) {

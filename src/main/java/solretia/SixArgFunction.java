@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Adapts a six-parameter function to a single Object[] argument. The casts to T1..T6 are erased,
  * so a wrongly typed element fails only later, where the function uses it as a concrete type.
@@ -11,7 +13,7 @@ public final class SixArgFunction<T1, T2, T3, T4, T5, T6, R> implements Function
         this.function = function;
     }
 
-    @Override // solretia.Function4
+    @Override // solretia.functions.Function4
     public R apply(Object[] args) throws Throwable {
         // Exactly six elements are required. A null array throws NullPointerException here rather
         // than the exception below.
