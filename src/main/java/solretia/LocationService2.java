@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -10,9 +12,9 @@ public interface LocationService2 extends MessageBase {
 
   String getLabel();
 
-  ByteString2 getPrimaryTask();
+  ByteString getPrimaryTask();
 
-  ByteString2 getSecondaryTask();
+  ByteString getSecondaryTask();
 
   String getKey();
 
@@ -29,11 +31,11 @@ public interface LocationService2 extends MessageBase {
 
   int getSize();
 
-  ByteString2 getTaskAt(int index);
+  ByteString getTaskAt(int index);
 
   ProtoState getTaskConfig();
 
-  ByteString2 getFallbackTask();
+  ByteString getFallbackTask();
 
-  ByteString2 getDefaultTask();
+  ByteString getDefaultTask();
 }
