@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 
 import androidx.biometric.BiometricPrompt;
 
-import solretia.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import host.ResourceIds;
 import host.StringIds;
 
@@ -32,7 +32,7 @@ import app.prompt2.BiometricError;
 import app.prompt2.SessionCallback;
 import app.prompt2.TaskNode;
 import app.reflect.ReflectiveBridge;
-import app.util.IndexHolder;
+import app.util.Cursor2;
 
 /**
  * Authenticates through {@link BiometricPrompt} with a keystore cipher and reports the outcome
@@ -75,7 +75,7 @@ public final class BiometricAuth extends TaskNode {
   }
 
   @Override
-  public final void execute(HostActivity activity, int code, CancellationSignal signal,
+  public final void execute(FragmentActivity activity, int code, CancellationSignal signal,
       SessionCallback callback) {
     int entry = stateD + 85;
     stateC = entry % 128;
@@ -83,8 +83,8 @@ public final class BiometricAuth extends TaskNode {
     ViewUtil.isReady();
     final Cipher cipher;
     try {
-      provider.getKeystore();
-      cipher = KeystoreAuthenticator.createCipher();
+      provider.getProvider();
+      cipher = KeystoreAuthenticator.createDecryptCipher();
     } catch (StoreException e) {
       callback.onFinished(BiometricError.FAILED, BiometricAuth.this);
       return;
@@ -265,7 +265,7 @@ public final class BiometricAuth extends TaskNode {
    */
   private static void decodeString(char key, int offset, int length, Object[] out) {
     try {
-      IndexHolder cursor = new IndexHolder();
+      Cursor2 cursor = new Cursor2();
       long[] values = new long[length];
       cursor.index = 0;
       Throwable failure;

@@ -14,7 +14,7 @@ import javax.crypto.IllegalBlockSizeException;
 import app.async.ViewUtil;
 import app.codec11.AccessRequest;
 import app.codec11.CipherProvider;
-import app.codec.KeyHolder;
+import app.codec11.KeyHolder;
 import app.crypto.keystore.StoreException;
 import app.prompt2.BiometricError;
 import app.prompt2.SessionCallback;
@@ -142,7 +142,7 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
         final Cipher cipher = crypto.getCipher();
         try {
           if (cipher != null) {
-            final byte[] bytes = auth.provider.getKeystore().transform(cipher);
+            final byte[] bytes = auth.provider.getProvider().decrypt(cipher);
             ViewUtil.isReady();
             handler.post(() -> {
               callback.onPrepared(new CipherProvider(AccessRequest.Kind.BIOMETRIC, new Date(),

@@ -2,7 +2,7 @@ package solretia;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import app.reflect2.Session;
+import app.group.Session;
 
 /**
  * Adapts a Session to AppInfoSource. Every getter reads the wrapped descriptor on each call, and

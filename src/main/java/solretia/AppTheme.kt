@@ -22,6 +22,13 @@ object AppTheme {
     val dimensions: DimensionSet @Composable @ReadOnlyComposable get() = ThemeLocals.dimensions
     @get:JvmName("typographyValue")
     val typography: Typography2 @Composable @ReadOnlyComposable get() = ThemeLocals.typography
+    @get:JvmName("shapesValue")
+    val shapes: ShapeScheme @Composable @ReadOnlyComposable get() = ThemeLocals.shapes
+    @Composable @ReadOnlyComposable fun colors(): ThemeColorScheme = colors
+    @Composable @ReadOnlyComposable fun dimensions(): DimensionSet = dimensions
+    @Composable @ReadOnlyComposable fun typography(): Typography2 = typography
+    @Composable @ReadOnlyComposable fun getColors(): ThemeColorScheme = colors
+    @Composable @ReadOnlyComposable fun getDimensions(): DimensionSet = dimensions
 
     @Composable
     fun getTypography(): Typography2 {

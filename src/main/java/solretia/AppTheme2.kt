@@ -27,7 +27,7 @@ object AppTheme2 {
 	fun Theme(
 		darkTheme: Boolean = isSystemInDarkTheme(),
 		colors: ColorScheme = if(darkTheme) darkColors() else lightColors(),
-		typography: Typography2 = AppTypography.buildTypographyStyles(
+		typography: Typography2 = buildTypographyStyles(
 			headingFontFamily = headingFontFamily,
 			textFontFamily = textFontFamily,
 			largeHeadingFontFamily = headingFontFamily

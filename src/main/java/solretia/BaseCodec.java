@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.util.Strings;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -22,19 +23,19 @@ public class BaseCodec
   }
 
   /**
-   * Returns whatever count decodeStream reports. Output goes straight to out and is not buffered
+   * Returns whatever count decode reports. Output goes straight to out and is not buffered
    * here.
    */
   public static int decodeTo(String s, OutputStream out)
     throws IOException
   {
-    return codec.decodeStream(s, out);
+    return codec.decode(s, out);
   }
 
   public static int encodeRangeTo(byte[] bytes, int off, int len, OutputStream out)
     throws IOException
   {
-    return codec.encodeStream(bytes, off, len, out);
+    return codec.encode(bytes, off, len, out);
   }
 
   /**
@@ -55,7 +56,7 @@ public class BaseCodec
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     try
     {
-      codec.decodeStream(s, bos);
+      codec.decode(s, bos);
     }
     catch (Exception e)
     {
@@ -155,7 +156,7 @@ public class BaseCodec
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     try
     {
-      codec.decodeStream(s, 0, s.length, bos);
+      codec.decode(s, 0, s.length, bos);
     }
     catch (Exception e)
     {
@@ -205,7 +206,7 @@ public class BaseCodec
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     try
     {
-      codec.encodeStream(in, i, len, bos);
+      codec.encode(in, i, len, bos);
     } catch (Exception e)
     {
       char[] arr0 = new char[31];
@@ -248,12 +249,12 @@ public class BaseCodec
   }
 
   /**
-   * The encoded bytes become a String through ByteStrings.fromByteArray.
+   * The encoded bytes become a String through Strings.fromByteArray.
    */
   public static String encodeRangeToString(byte[] buf, int i, int len)
   {
     byte[] encodeChar = encodeRange(buf, i, len);
-    return ByteStrings.fromByteArray(encodeChar);
+    return Strings.fromByteArray(encodeChar);
   }
 
   public static byte[] decodeAll(String str)

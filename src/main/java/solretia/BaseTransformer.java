@@ -1,15 +1,18 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 public class BaseTransformer implements Transform3 {
   
-  protected final FieldElement7 base;
+  protected final ECFieldElement base;
 
-  public BaseTransformer(FieldElement7 base) {
+  public BaseTransformer(ECFieldElement base) {
     this.base = base;
   }
 
   @Override
-  public ECPoint3 apply(ECPoint3 R) {
+  public ECPoint apply(ECPoint R) {
     // Every point is scaled by the same base given at construction.
     return R.scale(base);
   }

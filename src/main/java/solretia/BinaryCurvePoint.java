@@ -1,11 +1,15 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * A curve point stored as x, y and a single z co-ordinate in zs[0]. In add, b's x is scaled by Z²
  * and its y by Z³.
  */
 public class BinaryCurvePoint
-    extends AbstractECPoint2
+    extends ECPoint.AbstractFp
 {
     /**
      * @param curve base curve
@@ -13,9 +17,9 @@ public class BinaryCurvePoint
      * @param y y co-ordinate
      */
     public BinaryCurvePoint(
-        Curve   curve,
-        FieldElement7    x,
-        FieldElement7    y)
+        ECCurve   curve,
+        ECFieldElement    x,
+        ECFieldElement    y)
     {
         super(curve, x, y);
     }
@@ -27,10 +31,10 @@ public class BinaryCurvePoint
      * @param zs z co-ordinates
      */
     public BinaryCurvePoint(
-        Curve    curve,
-        FieldElement7    x,
-        FieldElement7    y,
-        FieldElement7[]  zs)
+        ECCurve    curve,
+        ECFieldElement    x,
+        ECFieldElement    y,
+        ECFieldElement[]  zs)
     {
         super(curve, x, y, zs);
     }
@@ -47,7 +51,7 @@ public class BinaryCurvePoint
 
         if (this == b) return twice();
 
-        Curve    curve = this.getCurve();
+        ECCurve    curve = this.getCurve();
 
         FieldElement  X1 = (FieldElement)this.x, Y1 = (FieldElement)this.y;
         FieldElement  X2 = (FieldElement)b.getRawX(), Y2 = (FieldElement)b.getRawY();
@@ -140,7 +144,7 @@ public class BinaryCurvePoint
         {
             GF2mArith.multiply(Z3.limbs, Z2.limbs, Z3.limbs, t0);
         }
-        FieldElement7[]    zs = {Z3};
+        ECFieldElement[]    zs = {Z3};
 
         return new BinaryCurvePoint(curve, X3, Y3, zs);
     }
@@ -194,7 +198,7 @@ public class BinaryCurvePoint
             return this;
         }
 
-        Curve    curve = this.getCurve();
+        ECCurve    curve = this.getCurve();
 
         FieldElement  X1 = (FieldElement)this.x, Y1 = (FieldElement)this.y;
         if (Y1.isZero())
@@ -243,6 +247,6 @@ public class BinaryCurvePoint
             GF2mArith.multiply(Z3.limbs, Z1.limbs, Z3.limbs, t0);
         }
 
-        return new BinaryCurvePoint(curve, X3, Y3, new FieldElement7[]{ Z3 });
+        return new BinaryCurvePoint(curve, X3, Y3, new ECFieldElement[]{ Z3 });
     }
 }

@@ -1,16 +1,19 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Curve with coefficients a = 0 and b = 7 over the field of FieldElement.modulus. The constructor
+ * ECCurve with coefficients a = 0 and b = 7 over the field of FieldElement.modulus. The constructor
  * fixes the group order, a cofactor of 1 and dimension 2.
  */
 public class BinaryFieldCurve extends ModularGroup {
 
     private static final int binaryDimension = 2;
-    static final FieldElement7[] constants = new FieldElement7[]{new FieldElement(BigIntegerConstants.ONE)};
+    static final ECFieldElement[] constants = new ECFieldElement[]{new FieldElement(BigIntegerConstants.ONE)};
     public static final BigInteger order = FieldElement.modulus;
     /**
      * The point at infinity has null coordinates. getInfinity always returns this one instance per
@@ -99,14 +102,14 @@ public class BinaryFieldCurve extends ModularGroup {
     }
 
     @Override
-    public PointBatch precompute(final ECPoint3[] points, final int begin, final int length) {
+    public PointBatch precompute(final ECPoint[] points, final int begin, final int length) {
         // Each point takes 16 ints: 8 for x, then 8 for y. For example, length 3 gives 48 ints.
         // Points must hold FieldElement coordinates, and begin + length must not run past the
         // array.
         int[] input = new int[length * 8 * 2];
         int offset = 0;
         for (int j = 0; j < length; j++) {
-            final ECPoint3 point = points[begin + j];
+            final ECPoint point = points[begin + j];
             final FieldElement xCoord = (FieldElement) point.getRawX();
             FieldElementFactory.copy(xCoord.limbs, 0, input, offset);
             offset += 8;
@@ -118,25 +121,25 @@ public class BinaryFieldCurve extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 fromBigInteger(final BigInteger x) {
+    public ECFieldElement fromBigInteger(final BigInteger x) {
         return new FieldElement(x);
     }
 
     @Override
-    public FieldElement7 randomElement(final SecureRandom r) {
+    public ECFieldElement randomElement(final SecureRandom r) {
         int[] buff = FieldElementFactory.create();
         GF2mArith.fillRandom(r, buff);
         return new FieldElement(buff);
     }
 
     @Override
-    protected ECPoint3 createPoint(final FieldElement7 x, final FieldElement7 y) {
+    protected ECPoint createPoint(final ECFieldElement x, final ECFieldElement y) {
         return new BinaryCurvePoint(this, x, y);
     }
 
     @Override
-    protected ECPoint3 createPointWithZs(final FieldElement7 x, final FieldElement7 y,
-                                         final FieldElement7[] zs) {
+    protected ECPoint createPointWithZs(final ECFieldElement x, final ECFieldElement y,
+                                         final ECFieldElement[] zs) {
         return new BinaryCurvePoint(this, x, y, zs);
     }
 
@@ -145,7 +148,7 @@ public class BinaryFieldCurve extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 randomElementSafe(final SecureRandom r) {
+    public ECFieldElement randomElementSafe(final SecureRandom r) {
         int[] buff = FieldElementFactory.create();
         GF2mArith.fillRandomSafe(r, buff);
         return new FieldElement(buff);
@@ -164,12 +167,12 @@ public class BinaryFieldCurve extends ModularGroup {
     }
 
     @Override
-    public ECPoint3 getInfinity() {
+    public ECPoint getInfinity() {
         return infinity;
     }
 
     @Override
-    protected Curve cloneCurve() {
+    protected ECCurve cloneCurve() {
         // A clone runs the full constructor again, including decoding the order, and gets its own
         // infinity instance.
         return new BinaryFieldCurve();

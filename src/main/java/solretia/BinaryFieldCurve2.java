@@ -1,10 +1,13 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Curve with a = 0 and b = 7 over the field of size ORDER, using affine points stored as five-int
+ * ECCurve with a = 0 and b = 7 over the field of size ORDER, using affine points stored as five-int
  * limbs.
  */
 public class BinaryFieldCurve2 extends ModularGroup {
@@ -15,7 +18,7 @@ public class BinaryFieldCurve2 extends ModularGroup {
     /**
      * A single default element equal to one.
      */
-    static final FieldElement7 DEFAULT_ELEMENTS[] = {
+    static final ECFieldElement DEFAULT_ELEMENTS[] = {
             new FieldElement3(BigIntegerConstants.ONE)
     };
 
@@ -83,7 +86,7 @@ public class BinaryFieldCurve2 extends ModularGroup {
     }
 
     @Override
-    public PointBatch createLookupTable(ECPoint3[] points, int offset, int length) {
+    public PointBatch createLookupTable(ECPoint[] points, int offset, int length) {
         // Each point uses five ints of x followed by five ints of y; length 3 gives 30 ints, and
         // point i starts at i * 10. A coordinate that is not a FieldElement3 throws
         // ClassCastException.
@@ -91,7 +94,7 @@ public class BinaryFieldCurve2 extends ModularGroup {
         int[] table = new int[length * FE_INTS * DEGREE];
         int pos = 0;
         for (int i = 0; i < length; ++i) {
-            ECPoint3 p = points[offset + i];
+            ECPoint p = points[offset + i];
             LimbBuffer.copy(((FieldElement3) p.getRawXCoord()).limbs, 0, table, pos);
             pos += FE_INTS;
             LimbBuffer.copy(((FieldElement3) p.getRawYCoord()).limbs, 0, table, pos);
@@ -101,12 +104,12 @@ public class BinaryFieldCurve2 extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 fromBigInteger(BigInteger x) {
+    public ECFieldElement fromBigInteger(BigInteger x) {
         return new FieldElement3(x);
     }
 
     @Override
-    public FieldElement7 randomElementFrom(SecureRandom sr) {
+    public ECFieldElement randomElementFrom(SecureRandom sr) {
         // randomElementFrom uses FieldRandom.random and randomElement uses randomMult; these two
         // are not interchangeable.
         int[] tmp = LimbBuffer.create();
@@ -115,12 +118,12 @@ public class BinaryFieldCurve2 extends ModularGroup {
     }
 
     @Override
-    protected ECPoint3 createRawPoint(FieldElement7 x, FieldElement7 y) {
+    protected ECPoint createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new CurvePoint(this, x, y);
     }
 
     @Override
-    protected ECPoint3 createRawPointWithZs(FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+    protected ECPoint createRawPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new CurvePoint(this, x, y, zs);
     }
 
@@ -129,7 +132,7 @@ public class BinaryFieldCurve2 extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 randomElement(SecureRandom r) {
+    public ECFieldElement randomElement(SecureRandom r) {
         int[] tmp = LimbBuffer.create();
         FieldRandom.randomMult(r, tmp);
         return new FieldElement3(tmp);
@@ -148,12 +151,12 @@ public class BinaryFieldCurve2 extends ModularGroup {
     }
 
     @Override
-    public ECPoint3 getInfinity() {
+    public ECPoint getInfinity() {
         return infinityPoint;
     }
 
     @Override
-    protected Curve cloneCurve() {
+    protected ECCurve cloneCurve() {
         // Builds a new instance, which recomputes every constant.
         return new BinaryFieldCurve2();
     }

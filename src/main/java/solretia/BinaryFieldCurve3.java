@@ -1,16 +1,19 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Curve over FieldElement2 values whose order is FieldElement2.MODULUS. Its two coefficients and
+ * ECCurve over FieldElement2 values whose order is FieldElement2.MODULUS. Its two coefficients and
  * the ordinate are rebuilt from encoded text each time it is constructed.
  */
 public class BinaryFieldCurve3 extends ModularGroup {
     private static final int COORD_DIMENSION = 2;
     public static final BigInteger ORDER = FieldElement2.MODULUS;
-    static final FieldElement7[] CONSTANTS = {
+    static final ECFieldElement[] CONSTANTS = {
         new FieldElement2(BigIntegerConstants.ONE)
     };
     /**
@@ -180,14 +183,14 @@ public class BinaryFieldCurve3 extends ModularGroup {
     }
 
     @Override
-    public PointBatch createPrecomputedPoints(ECPoint3[] points, int off, int len) {
+    public PointBatch createPrecomputedPoints(ECPoint[] points, int off, int len) {
         // Each point takes 10 ints: 5 limbs of x, then 5 limbs of y. For example, len 3 needs 30
         // ints and point i starts at 10*i. Casting to FieldElement2 throws ClassCastException for
         // points whose coordinates are another element type.
         int[] limbs = new int[len * 5 * 2];
         int limbOff = 0;
         for (int i = 0; i < len; i++) {
-            ECPoint3 p = points[off + i];
+            ECPoint p = points[off + i];
             LimbBuffer.copy(((FieldElement2) p.getXCoord()).limbs, 0, limbs, limbOff);
             limbOff += 5;
             LimbBuffer.copy(((FieldElement2) p.getYCoord()).limbs, 0, limbs, limbOff);
@@ -197,29 +200,29 @@ public class BinaryFieldCurve3 extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 fromBigInteger(BigInteger x) {
+    public ECFieldElement fromBigInteger(BigInteger x) {
         return new FieldElement2(x);
     }
 
     @Override
-    public FieldElement7 randomFieldElement(SecureRandom r) {
+    public ECFieldElement randomFieldElement(SecureRandom r) {
         int[] limbs = LimbBuffer.newLimbs();
         RandomFields.fillRandomVar(r, limbs);
         return new FieldElement2(limbs);
     }
 
     @Override
-    protected ECPoint3 createRawPoint(FieldElement7 x, FieldElement7 y) {
+    protected ECPoint createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new ECPointImpl(this, x, y);
     }
 
     @Override
-    protected ECPoint3 createRawPointWithZs(FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+    protected ECPoint createRawPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new ECPointImpl(this, x, y, zs);
     }
 
     @Override
-    public FieldElement7 randomFieldElementVar(SecureRandom r) {
+    public ECFieldElement randomFieldElementVar(SecureRandom r) {
         int[] limbs = LimbBuffer.newLimbs();
         RandomFields.fillRandom(r, limbs);
         return new FieldElement2(limbs);
@@ -242,12 +245,12 @@ public class BinaryFieldCurve3 extends ModularGroup {
     }
 
     @Override
-    public ECPoint3 getInfinity() {
+    public ECPoint getInfinity() {
         return infinity;
     }
 
     @Override
-    protected Curve cloneCurve() {
+    protected ECCurve cloneCurve() {
         // Builds a fresh curve, which decodes the constants again and creates a new infinity point
         // that is not shared with this one.
         return new BinaryFieldCurve3();

@@ -1,21 +1,25 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point on a binary-field curve with one projective Z coordinate in zs[0]. A Z of one marks the
  * affine case, and the formulas skip the multiplications by Z in that case.
  */
-public class BinaryFieldPoint extends AbstractECPoint {
+public class BinaryFieldPoint extends ECPoint.AbstractF2m {
 
-    public BinaryFieldPoint(Curve curve, FieldElement7 x, FieldElement7 y) {
+    public BinaryFieldPoint(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    public BinaryFieldPoint(Curve curve, FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+    public BinaryFieldPoint(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
     @Override
-    public ECPoint3 add(ECPoint3 other) {
+    public ECPoint add(ECPoint other) {
         // Infinity is the identity, so the other operand is returned unchanged.
         if (isInfinity()) {
             return other;
@@ -24,10 +28,10 @@ public class BinaryFieldPoint extends AbstractECPoint {
             return this;
         }
 
-        Curve curve = getCurve();
+        ECCurve curve = getCurve();
 
-        FieldElement7 x1 = x;
-        FieldElement7 x2 = other.getRawXCoord();
+        ECFieldElement x1 = x;
+        ECFieldElement x2 = other.getRawXCoord();
         // When this point has x zero, the operands are swapped. The x-zero point is then handled
         // by the x2-zero branch further down.
         if (x1.isZero()) {
@@ -39,13 +43,13 @@ public class BinaryFieldPoint extends AbstractECPoint {
             return other.add(this);
         }
 
-        FieldElement7 y1 = y;
-        FieldElement7 z1 = zs[0];
-        FieldElement7 y2 = other.getRawYCoord();
-        FieldElement7 z2 = other.getZCoord(0);
+        ECFieldElement y1 = y;
+        ECFieldElement z1 = zs[0];
+        ECFieldElement y2 = other.getRawYCoord();
+        ECFieldElement z2 = other.getZCoord(0);
 
-        FieldElement7 U1, S1;
-        FieldElement7 U2, S2;
+        ECFieldElement U1, S1;
+        ECFieldElement U2, S2;
         boolean z1IsOne = z1.isOne();
         // Cross-multiplying by the other point's Z puts both points over a common denominator. A Z
         // of one skips the product.
@@ -64,46 +68,46 @@ public class BinaryFieldPoint extends AbstractECPoint {
             U1 = x1.multiply(z2);
             S1 = y1.multiply(z2);
         }
-        FieldElement7 A = S1.add(S2);
-        FieldElement7 B = U1.add(U2);
+        ECFieldElement A = S1.add(S2);
+        ECFieldElement B = U1.add(U2);
         // Equal U means equal x. If S is equal too, the points are the same and must be doubled;
         // otherwise the sum is infinity.
         if (B.isZero()) {
             if (A.isZero()) {
-                return doublePoint();
+                return twice();
             }
             return curve.getInfinity();
         }
-        FieldElement7 X3;
-        FieldElement7 Y3;
-        FieldElement7 Z3;
+        ECFieldElement X3;
+        ECFieldElement Y3;
+        ECFieldElement Z3;
         // Reached when the other point has x zero, as after the swap above. It works on the affine
         // values of this point, so the result has Z one.
         if (x2.isZero()) {
             // work from the normalized form of this point
-            ECPoint3 normalized = normalize();
+            ECPoint normalized = normalize();
 
-            FieldElement7 normX = normalized.getXCoord();
-            FieldElement7 normL = normalized.getLambda();
-            FieldElement7 t = normL.add(y2).divide(normX);
+            ECFieldElement normX = normalized.getXCoord();
+            ECFieldElement normL = normalized.getYCoord();
+            ECFieldElement t = normL.add(y2).divide(normX);
             X3 = t.square().add(t).add(normX).addOne();
             // A zero X3 gives the x-zero point, with y set to the curve's square root of b.
             if (X3.isZero()) {
-                return new BinaryFieldPoint(curve, X3, curve.getSqrtB());
+                return new BinaryFieldPoint(curve, X3, curve.getB().sqrt());
             }
             Y3 = t.multiply(normX.add(X3)).add(X3).add(normL).divide(X3).add(X3);
             Z3 = curve.fromBigInteger(BigIntegerConstants.ONE);
         } else {
-            FieldElement7 Bsq = B.square();
-            FieldElement7 AU1 = A.multiply(U1);
-            FieldElement7 AU2 = A.multiply(U2);
+            ECFieldElement Bsq = B.square();
+            ECFieldElement AU1 = A.multiply(U1);
+            ECFieldElement AU2 = A.multiply(U2);
 
             X3 = AU1.multiply(AU2);
             if (X3.isZero()) {
-                return new BinaryFieldPoint(curve, X3, curve.getSqrtB());
+                return new BinaryFieldPoint(curve, X3, curve.getB().sqrt());
             }
 
-            FieldElement7 ABsq = A.multiply(Bsq);
+            ECFieldElement ABsq = A.multiply(Bsq);
             // Z3 needs the product Z1·Z2. z2 is folded into ABsq here and z1 at the end, and each
             // factor is skipped when it is one.
             if (!z2IsOne) {
@@ -112,70 +116,70 @@ public class BinaryFieldPoint extends AbstractECPoint {
             Y3 = AU2.add(Bsq).squarePlusProduct(ABsq, y1.add(z1));
             Z3 = !z1IsOne ? ABsq.multiply(z1) : ABsq;
         }
-        return new BinaryFieldPoint(curve, X3, Y3, new FieldElement7[]{Z3});
+        return new BinaryFieldPoint(curve, X3, Y3, new ECFieldElement[]{Z3});
     }
 
     // computes 2 * this + other
     @Override
-    public ECPoint3 subtract(ECPoint3 other) {
+    public ECPoint twicePlus(ECPoint other) {
         if (isInfinity()) {
             return other;
         }
         // With other at infinity, the result is just twice this point.
         if (other.isInfinity()) {
-            return doublePoint();
+            return twice();
         }
 
-        Curve curve = getCurve();
+        ECCurve curve = getCurve();
 
-        FieldElement7 x1, y1, z1;
+        ECFieldElement x1, y1, z1;
         x1 = x;
         if (x1.isZero()) {
             return other;
         }
-        FieldElement7 x2 = other.getRawXCoord();
-        FieldElement7 z2 = other.getZCoord(0);
+        ECFieldElement x2 = other.getRawXCoord();
+        ECFieldElement z2 = other.getZCoord(0);
         // The formula below needs other to be affine with a nonzero x. Any other case falls back
         // to doubling and then adding.
         if (x2.isZero() || !z2.isOne()) {
-            return doublePoint().add(other);
+            return twice().add(other);
         }
         y1 = y;
         z1 = zs[0];
-        FieldElement7 y2 = other.getRawYCoord();
+        ECFieldElement y2 = other.getRawYCoord();
 
         // z2 is one
-        FieldElement7 T1 = x1.square();
-        FieldElement7 S1 = y1.square();
-        FieldElement7 T2 = z1.square();
-        FieldElement7 W1 = y1.multiply(z1);
-        FieldElement7 Z2 = T2.add(S1).add(W1);
-        FieldElement7 S2 = y2.multiply(T2).add(S1).multiplyPlusProduct(Z2, T1, T2);
-        FieldElement7 R1 = x2.multiply(T2);
-        FieldElement7 U2 = R1.add(Z2).square();
+        ECFieldElement T1 = x1.square();
+        ECFieldElement S1 = y1.square();
+        ECFieldElement T2 = z1.square();
+        ECFieldElement W1 = y1.multiply(z1);
+        ECFieldElement Z2 = T2.add(S1).add(W1);
+        ECFieldElement S2 = y2.multiply(T2).add(S1).multiplyPlusProduct(Z2, T1, T2);
+        ECFieldElement R1 = x2.multiply(T2);
+        ECFieldElement U2 = R1.add(Z2).square();
         // Zero U2 means the doubled point shares its x with other. Zero S2 as well means they are
         // equal, so other is doubled; otherwise the result is infinity.
         if (U2.isZero()) {
             if (S2.isZero()) {
-                return other.doublePoint();
+                return other.twice();
             }
             return curve.getInfinity();
         }
         // Zero S2 yields the x-zero point, with y set to the square root of b.
         if (S2.isZero()) {
-            return new BinaryFieldPoint(curve, S2, curve.getSqrtB());
+            return new BinaryFieldPoint(curve, S2, curve.getB().sqrt());
         }
 
-        FieldElement7 S2Square = S2.square();
-        FieldElement7 X3 = S2Square.multiply(R1);
-        FieldElement7 Z3 = S2.multiply(U2).multiply(T2);
-        FieldElement7 Y3 = S2.add(U2).square().multiplyPlusProduct(Z2, y2.addOne(), Z3);
-        return new BinaryFieldPoint(curve, X3, Y3, new FieldElement7[]{Z3});
+        ECFieldElement S2Square = S2.square();
+        ECFieldElement X3 = S2Square.multiply(R1);
+        ECFieldElement Z3 = S2.multiply(U2).multiply(T2);
+        ECFieldElement Y3 = S2.add(U2).square().multiplyPlusProduct(Z2, y2.addOne(), Z3);
+        return new BinaryFieldPoint(curve, X3, Y3, new ECFieldElement[]{Z3});
     }
 
     @Override
-    public FieldElement7 getLambda() {
-        FieldElement7 X = x, Y = y;
+    public ECFieldElement getYCoord() {
+        ECFieldElement X = x, Y = y;
 
         // Infinity and the x-zero point return the raw y as it is.
         if (isInfinity() || X.isZero()) {
@@ -183,7 +187,7 @@ public class BinaryFieldPoint extends AbstractECPoint {
         }
 
         // (Y + X) * X, divided by Z unless Z is one
-        FieldElement7 Z = zs[0];
+        ECFieldElement Z = zs[0];
         boolean normalizedZ = Z.isOne();
         if (!normalizedZ) {
             return Y.add(X).multiply(X).divide(Z);
@@ -192,32 +196,32 @@ public class BinaryFieldPoint extends AbstractECPoint {
     }
 
     @Override
-    public ECPoint3 negate() {
+    public ECPoint negate() {
         // Negation adds Z to the raw y. Infinity and the x-zero point are returned unchanged.
         if (isInfinity()) {
             return this;
         }
-        FieldElement7 X = x;
+        ECFieldElement X = x;
         if (X.isZero()) {
             return this;
         }
-        FieldElement7 Y = y;
-        FieldElement7 Z = zs[0];
-        return new BinaryFieldPoint(curve, X, Y.add(Z), new FieldElement7[]{Z});
+        ECFieldElement Y = y;
+        ECFieldElement Z = zs[0];
+        return new BinaryFieldPoint(curve, X, Y.add(Z), new ECFieldElement[]{Z});
     }
 
     @Override
-    protected ECPoint3 copy() {
+    protected ECPoint detach() {
         return new BinaryFieldPoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public boolean isNonSingular() {
-        FieldElement7 X = getRawXCoord();
+    protected boolean getCompressionYTilde() {
+        ECFieldElement X = getRawXCoord();
         if (X.isZero()) {
             return false;
         }
-        FieldElement7 Y = getRawYCoord();
+        ECFieldElement Y = getRawYCoord();
         if (Y.testBitZero() == X.testBitZero()) {
             return false;
         }
@@ -226,37 +230,37 @@ public class BinaryFieldPoint extends AbstractECPoint {
     }
 
     @Override
-    public ECPoint3 doublePoint() {
+    public ECPoint twice() {
         if (isInfinity()) {
             return this;
         }
 
-        Curve curve = getCurve();
+        ECCurve curve = getCurve();
 
-        FieldElement7 x1 = x;
+        ECFieldElement x1 = x;
         // Doubling the x-zero point gives infinity.
         if (x1.isZero()) {
             return curve.getInfinity();
         }
 
-        FieldElement7 y1 = y;
-        FieldElement7 z1 = zs[0];
+        ECFieldElement y1 = y;
+        ECFieldElement z1 = zs[0];
 
         boolean z1IsOne = z1.isOne();
         // When Z1 is one, L1·Z1 reduces to L1 and Z1² reduces to Z1, so both products are skipped.
-        FieldElement7 L1Z1 = z1IsOne ? y1 : y1.multiply(z1);
-        FieldElement7 Z1Sq = z1IsOne ? z1 : z1.square();
-        FieldElement7 T = y1.square().add(L1Z1).add(Z1Sq);
+        ECFieldElement L1Z1 = z1IsOne ? y1 : y1.multiply(z1);
+        ECFieldElement Z1Sq = z1IsOne ? z1 : z1.square();
+        ECFieldElement T = y1.square().add(L1Z1).add(Z1Sq);
         // Zero T gives the x-zero point, with y set to the square root of b.
         if (T.isZero()) {
-            return new BinaryFieldPoint(curve, T, curve.getSqrtB());
+            return new BinaryFieldPoint(curve, T, curve.getB().sqrt());
         }
-        FieldElement7 x3 = T.square();
-        FieldElement7 z3 = z1IsOne ? T : T.multiply(Z1Sq);
-        FieldElement7 L1plusX1Sq = y1.add(x1).square();
+        ECFieldElement x3 = T.square();
+        ECFieldElement z3 = z1IsOne ? T : T.multiply(Z1Sq);
+        ECFieldElement L1plusX1Sq = y1.add(x1).square();
 
-        FieldElement7 L3 = L1plusX1Sq.add(T).add(Z1Sq).multiply(L1plusX1Sq).add(x3);
-        FieldElement7 y3 = L3;
-        return new BinaryFieldPoint(curve, x3, y3, new FieldElement7[]{z3});
+        ECFieldElement L3 = L1plusX1Sq.add(T).add(Z1Sq).multiply(L1plusX1Sq).add(x3);
+        ECFieldElement y3 = L3;
+        return new BinaryFieldPoint(curve, x3, y3, new ECFieldElement[]{z3});
     }
 }

@@ -10,6 +10,6 @@ internal class BooleanStateSetter(private val checkedState: MutableState<Boolean
     }
 
     fun setChecked(value: Boolean) {
-        setFlag(checkedState, value)
+        checkedState.value = value
     }
 }

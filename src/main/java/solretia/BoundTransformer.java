@@ -1,14 +1,17 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
- * Converts a {@link ECPoint3} to another {@link ECPoint3} given a specified
+ * Converts a {@link ECPoint} to another {@link ECPoint} given a specified
  * constant.
  */
 public class BoundTransformer implements Transform3 {
 
-    protected final FieldElement7 target;
+    protected final ECFieldElement target;
 
-    public BoundTransformer(FieldElement7 target) {
+    public BoundTransformer(ECFieldElement target) {
         this.target = target;
     }
 
@@ -16,7 +19,7 @@ public class BoundTransformer implements Transform3 {
      * Scales every point by the same target given at construction.
      */
     @Override
-    public ECPoint3 apply(final ECPoint3 point) {
+    public ECPoint apply(final ECPoint point) {
         return point.scale(target);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.ScrollState
 class CanScrollForward internal constructor(
     private val scrollState: ScrollState
 ) : LambdaBase<Boolean>(
-    arity = 0
+    arityValue = 0
 ), ResultSupplier<Boolean> {
     /**
      * True while value is below maxValue. When content fits, both are 0 and the result is false.

@@ -1,16 +1,18 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 public class CardHolder extends KeyHolder3 {
 
-    private ECPoint3 card;
+    private ECPoint card;
 
-    public CardHolder(ECPoint3 card, CurveParameterSpec parameterSpec) {
+    public CardHolder(ECPoint card, CurveParameterSpec parameterSpec) {
         super(parameterSpec);
         // A point without a curve is stored unnormalized.
         this.card = card.getCurve() != null ? card.normalize() : card;
     }
 
-    public ECPoint3 getCard() {
+    public ECPoint getCard() {
         return card;
     }
 }

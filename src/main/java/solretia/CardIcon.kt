@@ -29,7 +29,7 @@ class CardIcon (
         val icon = painterResource(ResourceIds41.cardIcon)
         val title = host.title
         // A button without its own color falls back to the theme icon color.
-        val iconC = host.getColor() ?: ThemeLocals.getColors().iconColor()
+        val iconC = host.color ?: ThemeLocals.getColors().iconColor()
         val color = ColorResolver.resolve(iconC, selected)
         Icon(icon, title, modifier, color)
     }

@@ -127,7 +127,7 @@ class CardStatusContent internal constructor(
                 val cardAction2 = when (model3.type) {
                     CardViewModel.CardAction.REPLACE -> ActionSpec(
                         ResourceIds81.REPLACE_ACTION_LABEL,
-                        Integer.valueOf(IconName.PHONE_OUTLINED.getAsset()),
+                        Integer.valueOf(IconName.PHONE_OUTLINED.asset),
                         RefreshAction(context) as ResultSupplier
                     )
                     else -> null

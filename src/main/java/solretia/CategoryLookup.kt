@@ -7,11 +7,11 @@ package solretia
 class CategoryLookup private constructor() {
 
         // Id 17 is not defined, so ids from 18 on are shifted down by one.
-        fun getCategory(category: Int): Category4 = when (category) {
+        fun getCategory(category: Int): CharCategory = when (category) {
 
-                in 0..16 -> Category4.categories().get(category)
+                in 0..16 -> CharCategory.entries.get(category)
 
-                in 18..30 -> Category4.categories().get(category - 1)
+                in 18..30 -> CharCategory.entries.get(category - 1)
 
                 else -> throw IllegalArgumentException("Category #$category is not defined.")
         }

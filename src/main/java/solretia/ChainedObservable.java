@@ -15,8 +15,8 @@ public final class ChainedObservable extends Observable5 {
     * Order is fixed: the observer gets onSubscribe first, then other sees the delegate, and the
     * source is subscribed last.
     */
-   @Override public void visit(CompletionObserver2 observer) {
-      ObserverAdapter3 parent = new ObserverAdapter3(observer);
+   @Override public void subscribeActual(CompletionObserver2 observer) {
+      TakeUntilCompletableObserver parent = new TakeUntilCompletableObserver(observer);
       observer.onSubscribe(parent);
       other.onEvent(parent.delegate);
       source.subscribe(parent);

@@ -10,7 +10,7 @@ class ChangedFlagsLambda(val changedFlags : Int) : @Composable () -> Unit {
     @Composable
     fun renderContent() {
 
-        ItemLayouts2.ContentColumnPreview()
+        ContentColumnPreview()
     }
 
     @Composable

@@ -1,15 +1,16 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
-public final class CipherSpecFactory extends BaseProvider {
+public final class CipherSpecFactory extends LazyProvider {
 
     @Override
     public EcKeyHolder createKeyHolder() {
 
-        // The returned holder is built on the curve from getCurve(), so the point decoded below
+        // The returned holder is built on the curve from getConfig(), so the point decoded below
         // must be decoded against that same curve.
-        Curve curve = getCurve();
+        ECCurve curve = getConfig();
 
         // constant string assembled at runtime from obfuscated char data
         char[] pointChars = new char[46];
@@ -61,7 +62,7 @@ public final class CipherSpecFactory extends BaseProvider {
         pointChars[34] = (char) (pointChars[26] ^ 0x73);
         // The 46 chars are rebuilt on every call. intern() returns the canonical pooled String for
         // this content.
-        CurvePoint point = CryptoFactory.decodePoint(curve, new String(pointChars).intern());
+        KeyHandle point = CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern());
 
         // The order and cofactor are taken from the curve rather than stored separately, so they
         // always match the curve. The last argument is passed as null.
@@ -75,7 +76,7 @@ public final class CipherSpecFactory extends BaseProvider {
     }
 
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
 
         // p, a and b are each parsed from a string built at runtime; gy is a literal.
         BigInteger p, a, b;
@@ -231,7 +232,7 @@ public final class CipherSpecFactory extends BaseProvider {
 
         // The integer arguments are passed exactly as written, ahead of a, b, p and gy in that
         // order. Swapping any two of them changes the curve that configureCurve builds.
-        Curve curve = CryptoFactory.configureCurve(new BinaryCurveSpec(176, 1, 2, 43, a, b, p, gy));
+        ECCurve curve = CryptoFactory.configureCurve(new ECCurve.F2m(176, 1, 2, 43, a, b, p, gy));
 
         return curve;
     }

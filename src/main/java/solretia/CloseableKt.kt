@@ -17,7 +17,7 @@ private fun <T : Closeable?, R> use(closeable: T, block: (T) -> R): R {
         when {
             // Newer runtimes delegate to closeFinally, which attaches a close failure to the
             // original exception.
-            isApiVersionAtLeast(1, 1, 0) -> closeFinally(closeable, exception)
+            KotlinVersion.CURRENT.isAtLeast(1, 1, 0) -> closeFinally(closeable, exception)
             closeable == null -> {}
             exception == null -> closeable.close()
             else ->
@@ -43,7 +43,7 @@ fun closeFinally(closeable: Closeable?, cause: Throwable?) {
             } catch (closeException: Throwable) {
                 // The close failure is attached as suppressed and is not thrown. The caller is
                 // still responsible for rethrowing the cause.
-                cause.attachSuppressed(closeException)
+                cause.addSuppressed(closeException)
             }
     }
 }

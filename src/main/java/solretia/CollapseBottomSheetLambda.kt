@@ -15,5 +15,5 @@ suspend fun collapseBottomSheet(
     // collapse() suspends until the sheet settles, so if it is cancelled, expandedState keeps its
     // old value.
     bottomSheetScaffoldState.bottomSheetState.collapse()
-    BottomSheetUtils.setFlag(expandedState, false)
+    expandedState.value = false
 }

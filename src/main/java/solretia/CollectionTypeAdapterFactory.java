@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
@@ -11,14 +17,14 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
 	}
 	
 	@Override
-	public <T> TypeAdapter<T> create(final Gson gson, final TypeToken2<T> typeToken) {
+	public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
 		final Type type = typeToken.getType();
 		final Class<? super T> clazz = typeToken.getRawType();
 		if (!Collection.class.isAssignableFrom(clazz)) {
 			return null;
 		}
-		final Type collectionElementType = GenericTypes2.getCollectionElementType(type, clazz);
-		final TypeAdapter elementTypeAdapter = gson.getAdapter(TypeToken2.get(collectionElementType));
+		final Type collectionElementType = GenericTypes.getCollectionElementType(type, clazz);
+		final TypeAdapter elementTypeAdapter = gson.getAdapter(TypeToken.get(collectionElementType));
 		final ObjectConstructor constructor = this.constructorConstructor.get(typeToken);
 		return (TypeAdapter<T>)new CollectionTypeAdapter(gson, collectionElementType, elementTypeAdapter, constructor);
 	}

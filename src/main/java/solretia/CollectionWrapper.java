@@ -3,7 +3,7 @@ package solretia;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class CollectionWrapper implements uY {
+public class CollectionWrapper implements Marker38 {
 
     /**
      * The collection is held by reference, not copied, so outside changes to it show through.

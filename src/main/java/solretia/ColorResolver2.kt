@@ -7,6 +7,6 @@ object ColorResolver2 : @Composable () -> Color {
     @Composable
     override fun invoke(): Color {
         // The incoming changed flags are not forwarded; colors always receives 6.
-        return ThemeLocals.colors.getColor()
+        return ThemeLocals.colors.color
     }
 }

@@ -13,9 +13,9 @@ public enum class ColorVariant(val colorProvider: @Composable () -> Color) {
         }
     ),
     SECONDARY(
-        colorProvider = { ThemeColor3.instance },
+        colorProvider = { ThemeColor3() },
     ),
     TERTIARY(
-        colorProvider = { ThemeColorProvider3() }
+        colorProvider = { ThemeColorProvider3.themeColor() }
     )
 }

@@ -20,8 +20,8 @@ class ColumnContentLambda(
             // Pick the label or the path depending on the selected mode
             val content = when (modeState.value) {
                 // Reading modeState here makes a mode change recompose this content.
-                FocusMode.LABEL -> source.getLabel()
-                FocusMode.PATH -> source.getPath()
+                FocusMode.LABEL -> source.label
+                FocusMode.PATH -> source.path
             }
             ComposeScreens3.renderHtmlView(content)
         }

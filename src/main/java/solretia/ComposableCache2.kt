@@ -13,7 +13,7 @@ object ComposableCache2 {
      * untracked.
      */
     var dialogContentLambda: ComposableFunction2<Composer, Int, Unit> =
-        composableLambdaInstance(-1867130736, false, SpacedColumnComposable.instance) as ComposableFunction2<Composer, Int, Unit>
+        composableLambdaInstance(-1867130736, false, SpacedColumnComposable) as ComposableFunction2<Composer, Int, Unit>
     var dialogTitleLambda: ComposableFunction2<Composer, Int, Unit> =
         composableLambdaInstance(1216539489, false, KeypadScreen) as ComposableFunction2<Composer, Int, Unit>
 

@@ -11,6 +11,6 @@ internal class ComposableUpdateLambda2(private val flags: Int) : @Composable () 
     // Re-runs the content with the captured flags marked as forced
     @Composable
     fun renderContent() {
-        StyledTextColumn.themeWrapper()
+        themeWrapper()
     }
 }

@@ -11,8 +11,8 @@ object ComposeContent4 {
         val onThunk = NoOpThunk
         // The config is rebuilt and loadData rerun on each recomposition, since nothing is
         // remembered.
-        val config = ConfigFactory3.createPrimaryConfig().also { it.loadData() }
+        val config = createPrimaryConfig().also { it.loadData() }
         
-        DrawerScreenHost.DrawerScreen(colors, onAction, onThunk, config)
+        DrawerScreen(colors, onAction, onThunk, config)
     }
 }

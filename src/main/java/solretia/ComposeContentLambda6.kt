@@ -24,6 +24,6 @@ class ComposeContentLambda6(
     fun renderContent(composer: Composer?, changed: Int) {
         // Or-ing in bit 1 forces the restarted group to recompose, and updateChangedFlags adjusts
         // the captured flags for this pass.
-        ColumnPanel.panelContent(modifier, enabled, readOnly, singleLine, shape, colors, content, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+        panelContent(modifier, enabled, readOnly, singleLine, shape, colors, content, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

@@ -52,7 +52,7 @@ fun InfoScreen(parts: PartBundle, itemSupplier: () -> Unit, onItemClick: () -> U
             containerColor = ThemeLocals.colors.surface,
             topBar = TopBarConfig(
                 title = StyledText2(parts.part1.composeText()),
-                navigationIcon = ItemComposables.newStringItem(itemSupplier),
+                navigationIcon = newStringItem(itemSupplier),
                 isScrolled = ScrollEdgeFade.isScrolled(scrollState)
             ),
             // Without actions the bar is drawn as a plain colour

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
     val details = viewModel.details.collectAsState().value
     ScrollEdgeFade.ScrollFadeBox(
         false, topBar = TintedContainer(
-            title = StyledText2(source.background.composeText()), navigationIcon = ItemComposables.newStringItem(
+            title = StyledText2(source.background.composeText()), navigationIcon = newStringItem(
                 TrackChangeAction(actionHandler)
             ), actions = ComposableSingletons.firstLambda
         ), bottomBar = ScrollAwareSlot(ScrollEdgeFade.fadeState(state)) {

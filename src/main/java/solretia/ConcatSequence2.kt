@@ -6,12 +6,12 @@ class ConcatSequence2 internal constructor(
 ) : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> {
         // This is recomputed on every iterator() call, so each pass sees head's current contents.
-        val headSet = head.e()
+        val headSet = head.toHashSet()
         // With nothing from head, the tail is iterated without any filtering.
         if (headSet.isEmpty()) {
             return tail.iterator()
         }
 
-        return tail.t(ContainsPredicate(headSet)).iterator()
+        return tail.filterNot(ContainsPredicate(headSet)).iterator()
     }
 }

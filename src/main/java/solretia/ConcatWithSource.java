@@ -1,7 +1,7 @@
 package solretia;
 
 /**
- * Subscribes the source with a {@link FallbackObserver} that also holds a second source.
+ * Subscribes the source with a {@link SwitchIfEmptyObserver} that also holds a second source.
  * @param <T> the value type
  */
 public final class ConcatWithSource<T> extends AbstractUpstreamObservable<T, T> {
@@ -14,9 +14,9 @@ public final class ConcatWithSource<T> extends AbstractUpstreamObservable<T, T> 
     }
 
     @Override
-    public void subscribeObserver(Observer2<? super T> downstream) {
+    public void subscribeActual(Observer2<? super T> downstream) {
         // The second source is not subscribed here; it travels inside the observer attached to the
         // first.
-        source.subscribe(new FallbackObserver<T>(downstream, secondSource));
+        source.subscribe(new SwitchIfEmptyObserver<T>(downstream, secondSource));
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Supplies a key holder whose seed and key-lookup name are rebuilt from XOR-chained characters on
  * every call to a(). Nothing is cached on this object.
@@ -10,7 +12,7 @@ public final class ConfigFactory4 extends LazyProvider {
    * together. Each call repeats all of this work and allocates new arrays.
    */
   @Override
-  public EcKeyHolder a() {
+  public EcKeyHolder createKeyHolder() {
     // Encoded value, assembled one character at a time.
     char[] _data = new char[40];
     // Root of the first chain. The upper bits of both constants are equal and cancel, so the int
@@ -68,7 +70,7 @@ public final class ConfigFactory4 extends LazyProvider {
       BaseCodec.decodeAll((new String(_data)).intern());
     // The curve is fetched before the second string is built because lookupKey needs it. The same
     // instance is also handed to the holder below.
-    Curve curve = b();
+    ECCurve curve = getConfig();
     // Encoded lookup name, assembled one character at a time.
     char[] _data2 = new char[290];
     // Root of the second chain, independent of the first one. The shared high byte cancels,
@@ -370,12 +372,12 @@ public final class ConfigFactory4 extends LazyProvider {
 
     // Resolves the key by name against this curve. The name string is passed as built here and is
     // not run through BaseCodec the way the seed is.
-    KeyHandle localKeyHandle = AccessBridge.lookupKey(curve,
+    KeyHandle localKeyHandle = CryptoFactory.decodeKeyHandle(curve,
         (new String(_data2)).intern());
 
     // The holder receives the same curve used for the lookup, two values read from that curve, and
     // the decoded seed bytes.
-    return new EcKeyHolder(curve, localKeyHandle, curve.e(), curve.y(), seed);
+    return new EcKeyHolder(curve, localKeyHandle, curve.getOrder(), curve.getCofactor(), seed);
   }
 
   /**
@@ -383,7 +385,7 @@ public final class ConfigFactory4 extends LazyProvider {
    * through this method.
    */
   @Override
-  public Curve c() {
+  public ECCurve createCurve() {
     return AccessBridge.fromSource(new DefaultSource());
   }
 }

@@ -1,12 +1,14 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
- * Builds one EcKeyHolder on demand from the Curve that createConfig supplies as this provider's
+ * Builds one EcKeyHolder on demand from the ECCurve that createCurve supplies as this provider's
  * config.
  */
-final public class ConfigProvider3 extends LazyProvider<EcKeyHolder, Curve> {
+final public class ConfigProvider3 extends LazyProvider {
     @Override
-    public EcKeyHolder create() {
+    public EcKeyHolder createKeyHolder() {
         char[] encodedChars = new char[40];
         // Only this first slot comes from constants. Every later slot is XOR-ed from a slot set
         // earlier, so a line cannot move above the line that sets its source.
@@ -53,9 +55,9 @@ final public class ConfigProvider3 extends LazyProvider<EcKeyHolder, Curve> {
         // Decoding runs before getConfig, so a decode failure throws before the config is touched.
         // intern() returns the pooled canonical copy.
         byte[] decoded = BaseCodec.decodeAll(new String(encodedChars).intern());
-        // The same Curve is used for the handle lookup and for both values, so every part of the
+        // The same ECCurve is used for the handle lookup and for both values, so every part of the
         // holder comes from one config.
-        Curve c = this.getConfig();
+        ECCurve c = this.getConfig();
         char[] handleChars = new char[62];
         // Built the same way: one constant-seeded slot, then 61 more derived in order, covering
         // all 62 slots once.
@@ -123,12 +125,12 @@ final public class ConfigProvider3 extends LazyProvider<EcKeyHolder, Curve> {
         handleChars[8] = (char) (handleChars[18] ^ 7);
         // Argument order is curve, handle found by name on that curve, primary value, secondary
         // value, decoded bytes.
-        return new EcKeyHolder(c, AccessBridge.findKeyHandle(c, new String(handleChars).intern()), c.getPrimaryValue(), c.getSecondaryValue(), decoded);
+        return new EcKeyHolder(c, CryptoFactory.decodeKeyHandle(c, new String(handleChars).intern()), c.getOrder(), c.getCofactor(), decoded);
     }
 
     @Override
-    public Curve createConfig() {
+    public ECCurve createCurve() {
         // The config is a curve built over a new Field2 each time this is called.
-        return AccessBridge.createCurve(new Field2());
+        return CryptoFactory.configureCurve(new Field2());
     }
 }

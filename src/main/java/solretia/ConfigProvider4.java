@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Supplies the key holder and curve for this configuration. The class has no fields of its own, so
  * each call builds new objects.
@@ -67,7 +69,7 @@ public final class ConfigProvider4 extends LazyProvider {
         byte[] data = ByteDecoder.decode(new String(cs).intern());
         // This one curve instance is used for the key handle, parameters and identifier below, so
         // all of them agree on the same curve.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         // Same scheme as the 40-character string above, here for 266 characters. The seed
         // constants again share their upper bits, so only the low byte survives the XOR.
         char[] cs1 = new char[266];
@@ -339,10 +341,10 @@ public final class ConfigProvider4 extends LazyProvider {
         cs1[57] = (char) (cs1[142] ^ 0xe);
         // The handle is looked up by curve and the assembled name. The result is passed on without
         // a null check, so whatever getKeyHandle returns reaches the holder as is.
-        KeyHandle keyHandle = AccessBridge.getKeyHandle(curve, new String(cs1).intern());
+        KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, new String(cs1).intern());
         // Parameters and identifier are read from the curve at this moment, not captured earlier.
         // The holder therefore reflects the curve's state at construction.
-        return new EcKeyHolder(curve, keyHandle, curve.getParameters(), curve.getIdentifier(), data);
+        return new EcKeyHolder(curve, keyHandle, curve.getOrder(), curve.getCofactor(), data);
     }
 
     /**
@@ -350,8 +352,8 @@ public final class ConfigProvider4 extends LazyProvider {
      * method.
      */
     @Override
-    public Curve createCurve() {
-        return AccessBridge.toCurve(new Curve2());
+    public ECCurve createCurve() {
+        return CryptoFactory.configureCurve(new Curve2());
     }
 
 }

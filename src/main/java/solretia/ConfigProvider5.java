@@ -1,10 +1,12 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 public final class ConfigProvider5 extends LazyProvider {
 
     @Override
     public EcKeyHolder createKeyHolder() {
-        Curve curve = getCurve();
+        ECCurve curve = getConfig();
         // Builds the string character by character
         char[] cs = new char[130];
         // Each entry is XORed from an entry already written above it, so this order is fixed.
@@ -143,7 +145,7 @@ public final class ConfigProvider5 extends LazyProvider {
         cs[66] = (char) (cs[101] ^ 0x76);
         // All 130 slots are assigned before this point. intern() returns the pooled instance, so
         // equal names share one String reference.
-        KeyHandle handle = AccessBridge.accessKeyHandle(curve, new String(cs).intern());
+        KeyHandle handle = CryptoFactory.decodeKeyHandle(curve, new String(cs).intern());
         // Order and cofactor come from the same curve that is passed first, so the holder's
         // parameters always match that curve.
         return new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), null);
@@ -154,7 +156,7 @@ public final class ConfigProvider5 extends LazyProvider {
      * caller.
      */
     @Override
-    public Curve createCurve() {
-        return AccessBridge.accessCurve(new SrpGroup());
+    public ECCurve createCurve() {
+        return CryptoFactory.configureCurve(new SrpGroup());
     }
 }

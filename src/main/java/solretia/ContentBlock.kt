@@ -7,6 +7,6 @@ object ContentBlock{
      * Only shows the image placeholder; call it from composable code.
      */
     val Content: @Composable () -> Unit = {
-        ImagePlaceholder.ShowPlaceholder()
+        ShowPlaceholder()
     }
 }

@@ -31,7 +31,7 @@ public class ContentLambda11 internal constructor(
             contentAlignment = Alignment.Center
         ) {
             // Content text takes the card's border colour rather than a separate text colour.
-            ComposeTextBoxHelpers.ProvideStyledText(
+            ProvideStyledText(
                 contentColor = colorProvider.borderColor().value,
                 content = content
             )

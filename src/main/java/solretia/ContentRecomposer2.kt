@@ -7,6 +7,6 @@ class ContentRecomposer2(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        StackedSlotsLayout.PreviewSecondLayout()
+        PreviewSecondLayout()
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 class ContentUpdater2(
     // change flags of the composable being restarted
     private val changed: Int
-) : LambdaBase(2) {
+) : LambdaBase<Unit>(2) {
 
     @Composable
     fun render() {
-        ImageCardComponents.ImageCardSample()
+        ImageCardSample()
     }
 }

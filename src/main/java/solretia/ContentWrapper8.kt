@@ -14,11 +14,11 @@ class ContentWrapper8 internal constructor(internal val content: ComposableFunct
     ComposableFunction2<Composer, Int, Tuple0> {
 
     /**
-     * Forwards to render and returns Tuple0.INSTANCE, so callers get no value from it.
+     * Forwards to render and returns Unit, so callers get no value from it.
      */
     override fun invoke(p1: Composer, p2: Int): Tuple0 {
         render(p1, p2)
-        return Tuple0.INSTANCE
+        return Unit
     }
 
     /**

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -8,14 +9,14 @@ import java.math.BigInteger;
 public final class ContextFactory extends LazyProvider {
 
     /**
-     * The key holder is assembled from the configured curve and the id that lookupCurveId finds
+     * The key holder is assembled from the configured curve and the id that CryptoFactory.decodeKeyHandle decodes
      * for the built name. The last argument is passed as null.
      */
     @Override
-    public EcKeyHolder a() {
-        Curve specification = getConfig();
+    public EcKeyHolder createKeyHolder() {
+        ECCurve specification = getConfig();
         String idName = buildIdName();
-        KeyHandle id = CryptoUtil.lookupCurveId(specification, idName);
+        KeyHandle id = CryptoFactory.decodeKeyHandle(specification, idName);
         // Order and cofactor are read from the same spec that was used for the lookup, so the
         // holder's values all describe one curve.
         BigInteger order = specification.getOrder();
@@ -23,7 +24,7 @@ public final class ContextFactory extends LazyProvider {
         return new EcKeyHolder(specification, id, order, cofactor, null);
     }
 
-    // Builds the name passed to lookupCurveId.
+    // Builds the text passed to decodeKeyHandle.
     private String buildIdName() {
         // Each character is XORed from one set earlier, so the statements must keep this order.
         // The first character is fixed by the two constants.
@@ -117,21 +118,21 @@ public final class ContextFactory extends LazyProvider {
 
     /**
      * Every call rebuilds the four parameter strings and converts each one through
-     * CryptoUtil.toBigInteger.
+     * CryptoFactory.parseBigInteger.
      */
     @Override
-    public Curve c() {
-        BigInteger ecOrder = CryptoUtil.toBigInteger(buildOrder());
-        // A constant 1 is passed to CurveSpec right after the order.
+    public ECCurve createCurve() {
+        BigInteger ecOrder = CryptoFactory.parseBigInteger(buildOrder());
+        // A constant 1 is passed to ECCurve.Fp right after the order.
         BigInteger k = BigInteger.valueOf(1);
-        BigInteger ecQ = CryptoUtil.toBigInteger(buildQ());
-        BigInteger ecA = CryptoUtil.toBigInteger(buildA());
-        BigInteger ecB = CryptoUtil.toBigInteger(buildB());
+        BigInteger ecQ = CryptoFactory.parseBigInteger(buildQ());
+        BigInteger ecA = CryptoFactory.parseBigInteger(buildA());
+        BigInteger ecB = CryptoFactory.parseBigInteger(buildB());
         // The argument order is q, a, b, order, then the constant 1 and true. Swapping any of the
         // built values changes the curve.
-        CurveSpec ecCurveParams = new CurveSpec(ecQ, ecA, ecB, ecOrder, k, true);
-        // Returns whatever Curve CryptoUtil.access$4100 creates from the spec.
-        return CryptoUtil.access$4100(ecCurveParams);
+        ECCurve.Fp ecCurveParams = new ECCurve.Fp(ecQ, ecA, ecB, ecOrder, k, true);
+        // Returns whatever ECCurve CryptoFactory.configureCurve creates from the spec.
+        return CryptoFactory.configureCurve(ecCurveParams);
     }
 
     /**

@@ -2,7 +2,7 @@ package solretia;
 
 import android.content.Context;
 
-import app.reflect2.Session;
+import app.group.Session;
 import app.group.Session2;
 
 import java.net.URI;

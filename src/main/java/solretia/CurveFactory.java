@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -58,8 +59,8 @@ public final class CurveFactory extends LazyProvider {
         encodedChars[9] = (char) (encodedChars[28] ^ 0xa);
         final byte[] encodedGx = BaseCodec.decodeAll(new String(encodedChars).intern());
         // Fetched once and reused for the handle, the order and the cofactor. All parts of the
-        // holder therefore come from the same Curve object.
-        final Curve config = getConfig();
+        // holder therefore come from the same ECCurve object.
+        final ECCurve config = getConfig();
         char[] handleChars = new char[50];
         // Same scheme with a 50-slot array and its own seed. The two chains share no array, so
         // editing one cannot affect the other.
@@ -114,16 +115,16 @@ public final class CurveFactory extends LazyProvider {
         handleChars[16] = (char) (handleChars[43] ^ 0x54);
         handleChars[44] = (char) (handleChars[4] ^ 0x5e);
         // The handle is decoded against config, tying it to this curve instance.
-        final KeyHandle handle = CurveDefinitions.decodeHandle(config, new String(handleChars).intern());
+        final KeyHandle handle = CryptoFactory.decodeKeyHandle(config, new String(handleChars).intern());
         // The arguments are positional: config, handle, order, cofactor, then the decoded bytes.
         return new EcKeyHolder(config, handle, config.getOrder(), config.getCofactor(), encodedGx);
     }
 
     /**
-     * Each call rebuilds all four strings, parses them and creates a new CurveSpec and Curve.
+     * Each call rebuilds all four strings, parses them and creates a new ECCurve.Fp and ECCurve.
      */
     @Override
-    public Curve createConfig() {
+    public ECCurve createCurve() {
         // 48 slots, filled from a chain that starts at the seed below. The same rule applies: no
         // line may read a slot assigned after it.
         char[] valueChars = new char[48];
@@ -175,10 +176,10 @@ public final class CurveFactory extends LazyProvider {
         valueChars[23] = (char) (valueChars[2] ^ 0);
         valueChars[7] = (char) (valueChars[42] ^ 2);
         valueChars[15] = (char) (valueChars[12] ^ 0);
-        // The string goes through CurveDefinitions.parseBigInteger, so the text must be in
+        // The string goes through CryptoFactory.parseBigInteger, so the text must be in
         // whatever form that helper accepts.
-        final BigInteger value = CurveDefinitions.parseBigInteger(new String(valueChars).intern());
-        // The constant 1, passed to CurveSpec right after value.
+        final BigInteger value = CryptoFactory.parseBigInteger(new String(valueChars).intern());
+        // The constant 1, passed to ECCurve.Fp right after value.
         final BigInteger value2 = BigInteger.valueOf(1L);
         char[] value3Chars = new char[48];
         // Almost every slot copies the seed through XOR 0. Only slot 31 differs, as seed ^ 3.
@@ -231,7 +232,7 @@ public final class CurveFactory extends LazyProvider {
         value3Chars[23] = (char) (value3Chars[40] ^ 0);
         value3Chars[21] = (char) (value3Chars[34] ^ 0);
         value3Chars[33] = (char) (value3Chars[18] ^ 0);
-        final BigInteger value3 = CurveDefinitions.parseBigInteger(new String(value3Chars).intern());
+        final BigInteger value3 = CryptoFactory.parseBigInteger(new String(value3Chars).intern());
         char[] value4Chars = new char[48];
         // Mostly copies of the seed, as in the array above. Slot 31 is seed ^ 3 and slot 47 is
         // seed ^ 5. Slot 15 is slot 31 ^ 3, which is the seed again.
@@ -283,7 +284,7 @@ public final class CurveFactory extends LazyProvider {
         value4Chars[38] = (char) (value4Chars[1] ^ 0);
         value4Chars[22] = (char) (value4Chars[12] ^ 0);
         value4Chars[6] = (char) (value4Chars[22] ^ 0);
-        final BigInteger value4 = CurveDefinitions.parseBigInteger(new String(value4Chars).intern());
+        final BigInteger value4 = CryptoFactory.parseBigInteger(new String(value4Chars).intern());
         char[] value5Chars = new char[48];
         // A full chain like the first one, with many distinct slots. The reading order must be
         // kept here too.
@@ -335,11 +336,11 @@ public final class CurveFactory extends LazyProvider {
         value5Chars[33] = (char) (value5Chars[20] ^ 0);
         value5Chars[27] = (char) (value5Chars[16] ^ 4);
         value5Chars[46] = (char) (value5Chars[41] ^ 0x53);
-        final BigInteger value5 = CurveDefinitions.parseBigInteger(new String(value5Chars).intern());
+        final BigInteger value5 = CryptoFactory.parseBigInteger(new String(value5Chars).intern());
         // The argument order differs from the build order: value3, value4, value5, then value,
         // then the constant 1, with true fixed. All five are BigInteger, so swapping two still
         // compiles and yields a different curve.
-        final CurveSpec spec = new CurveSpec(value3, value4, value5, value, value2, true);
-        return CurveDefinitions.createCurve(spec);
+        final ECCurve.Fp spec = new ECCurve.Fp(value3, value4, value5, value, value2, true);
+        return CryptoFactory.configureCurve(spec);
     }
 }

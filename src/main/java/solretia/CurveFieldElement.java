@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
 import java.math.BigInteger;
 
 /**
@@ -84,23 +85,23 @@ public class CurveFieldElement extends BaseFieldElement {
     }
 
     @Override
-    public FieldElement7 add(FieldElement7 other) {
+    public ECFieldElement add(ECFieldElement other) {
         int[] result = LongArrays.create();
-        // The other operand must be a CurveFieldElement; any other FieldElement7 throws
+        // The other operand must be a CurveFieldElement; any other ECFieldElement throws
         // ClassCastException here.
         FieldRandom.add(this.limbs, ((CurveFieldElement)other).limbs, result);
         return new CurveFieldElement(result);
     }
 
     @Override
-    public FieldElement7 subtract(FieldElement7 other) {
+    public ECFieldElement subtract(ECFieldElement other) {
         int[] result = LongArrays.create();
         FieldRandom.subtract(this.limbs, ((CurveFieldElement)other).limbs, result);
         return new CurveFieldElement(result);
     }
 
     @Override
-    public FieldElement7 multiply(FieldElement7 other) {
+    public ECFieldElement multiply(ECFieldElement other) {
         int[] result = LongArrays.create();
         FieldRandom.multiply(this.limbs, ((CurveFieldElement)other).limbs, result);
         return new CurveFieldElement(result);
@@ -112,7 +113,7 @@ public class CurveFieldElement extends BaseFieldElement {
     }
 
     @Override
-    public FieldElement7 divide(FieldElement7 other) {
+    public ECFieldElement divide(ECFieldElement other) {
         int[] result = LongArrays.create();
         FieldRandom.invert(((CurveFieldElement)other).limbs, result);
         FieldRandom.subtract(result, this.limbs, result);
@@ -139,7 +140,7 @@ public class CurveFieldElement extends BaseFieldElement {
     }
 
     @Override
-    public FieldElement7 square() {
+    public ECFieldElement square() {
         int[] result = LongArrays.create();
         FieldRandom.square(this.limbs, result);
         return new CurveFieldElement(result);
@@ -153,7 +154,7 @@ public class CurveFieldElement extends BaseFieldElement {
     }
 
     @Override
-    public FieldElement7 invert() {
+    public ECFieldElement invert() {
         int[] result = LongArrays.create();
         FieldRandom.invert(this.limbs, result);
         return new CurveFieldElement(result);
@@ -178,7 +179,7 @@ public class CurveFieldElement extends BaseFieldElement {
     }
 
     @Override
-    public FieldElement7 twice() {
+    public ECFieldElement twice() {
         int[] result = LongArrays.create();
         FieldRandom.twice(this.limbs, result);
         return new CurveFieldElement(result);
@@ -186,7 +187,7 @@ public class CurveFieldElement extends BaseFieldElement {
 
     // Square root by a fixed addition chain; null when the value has no root.
     @Override
-    public FieldElement7 sqrt() {
+    public ECFieldElement sqrt() {
         int[] x1 = this.limbs;
         // Zero and one are returned as this without running the chain.
         if (!LongArrays.isZero(x1) && !LongArrays.isOne(x1)) {
@@ -219,7 +220,7 @@ public class CurveFieldElement extends BaseFieldElement {
     }
 
     @Override
-    public FieldElement7 squareSimple() {
+    public ECFieldElement squareSimple() {
         int[] result = LongArrays.create();
         FieldRandom.squareSimple(this.limbs, result);
         return new CurveFieldElement(result);

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -9,11 +10,11 @@ import java.math.BigInteger;
 public final class CurveParamProvider extends LazyProvider {
 	/**
 	 * Builds the holder from the provider's curve plus two values parsed here. The curve is
-	 * fetched once so the handle, order and cofactor all refer to the same Curve object.
+	 * fetched once so the handle, order and cofactor all refer to the same ECCurve object.
 	 */
 	@Override
-	public EcKeyHolder createParameters() {
-		final Curve curve = getCurve();
+	public EcKeyHolder createKeyHolder() {
+		final ECCurve curve = getConfig();
 		// Each literal is assembled from XOR-chained characters before it is parsed.
 		char[] ms0 = new char[64];
 		// Every slot is derived from a slot assigned earlier in this sequence, starting from the
@@ -24,13 +25,13 @@ public final class CurveParamProvider extends LazyProvider {
 		ms0[45] = (char)(ms0[53] ^ 0);ms0[12] = (char)(ms0[30] ^ 112);ms0[0] = (char)(ms0[20] ^ 11);ms0[15] = (char)(ms0[30] ^ 6);ms0[39] = (char)(ms0[24] ^ 3);ms0[23] = (char)(ms0[24] ^ 7);ms0[52] = (char)(ms0[0] ^ 1);ms0[28] = (char)(ms0[0] ^ 123);ms0[43] = (char)(ms0[28] ^ 7);ms0[27] = (char)(ms0[0] ^ 11);ms0[6] = (char)(ms0[30] ^ 118);ms0[41] = (char)(ms0[6] ^ 7);ms0[54] = (char)(ms0[21] ^ 117);ms0[46] = (char)(ms0[21] ^ 112);ms0[56] = (char)(ms0[8] ^ 118);ms0[55] = (char)(ms0[12] ^ 119);ms0[40] = (char)(ms0[8] ^ 120);ms0[32] = (char)(ms0[56] ^ 1);ms0[60] = (char)(ms0[38] ^ 120);ms0[50] = (char)(ms0[12] ^ 0);ms0[26] = (char)(ms0[27] ^ 3);ms0[48] = (char)(ms0[38] ^ 1);ms0[51] = (char)(ms0[0] ^ 12);ms0[7] = (char)(ms0[4] ^ 11);ms0[11] = (char)(ms0[56] ^ 15);ms0[25] = (char)(ms0[28] ^ 117);ms0[58] = (char)(ms0[51] ^ 7);ms0[31] = (char)(ms0[8] ^ 3);ms0[19] = (char)(ms0[53] ^ 11);ms0[13] = (char)(ms0[0] ^ 122);ms0[5] = (char)(ms0[4] ^ 12);ms0[17] = (char)(ms0[12] ^ 10);ms0[63] = (char)(ms0[6] ^ 12);ms0[16] = (char)(ms0[40] ^ 1);ms0[47] = (char)(ms0[19] ^ 14);ms0[22] = (char)(ms0[23] ^ 6);ms0[44] = (char)(ms0[43] ^ 117);ms0[29] = (char)(ms0[14] ^ 2);ms0[62] = (char)(ms0[31] ^ 112);ms0[36] = (char)(ms0[14] ^ 9);ms0[10] = (char)(ms0[15] ^ 1);ms0[18] = (char)(ms0[48] ^ 8);ms0[35] = (char)(ms0[14] ^ 114);ms0[2] = (char)(ms0[56] ^ 114);ms0[61] = (char)(ms0[1] ^ 112);ms0[57] = (char)(ms0[11] ^ 12);ms0[34] = (char)(ms0[39] ^ 14);ms0[59] = (char)(ms0[58] ^ 118);ms0[37] = (char)(ms0[16] ^ 9);ms0[9] = (char)(ms0[39] ^ 3);ms0[42] = (char)(ms0[44] ^ 2);ms0[49] = (char)(ms0[20] ^ 112);ms0[3] = (char)(ms0[4] ^ 11);
 		// The array length fixes the string at 64 characters. Interning means repeated calls share
 		// one pooled String instance, since the content never changes.
-		final BigInteger first = CurveRegistry.toBigInteger(new String(ms0).intern());
+		final BigInteger first = CryptoFactory.parseBigInteger(new String(ms0).intern());
 		char[] ms1 = new char[64];
 		// Same scheme as above with its own seed; this chain must also be kept in assignment
 		// order.
 		ms1[51] = (char)(12016 ^ 11974);ms1[19] = (char)(ms1[51] ^ 1);ms1[52] = (char)(ms1[19] ^ 15);ms1[57] = (char)(ms1[52] ^ 10);ms1[18] = (char)(ms1[51] ^ 3);ms1[36] = (char)(ms1[52] ^ 8);ms1[14] = (char)(ms1[18] ^ 2);ms1[30] = (char)(ms1[51] ^ 3);ms1[12] = (char)(ms1[18] ^ 5);ms1[35] = (char)(ms1[57] ^ 119);ms1[17] = (char)(ms1[14] ^ 14);ms1[25] = (char)(ms1[18] ^ 119);ms1[61] = (char)(ms1[57] ^ 119);ms1[7] = (char)(ms1[12] ^ 3);ms1[21] = (char)(ms1[12] ^ 6);ms1[60] = (char)(ms1[57] ^ 0);ms1[38] = (char)(ms1[14] ^ 2);ms1[34] = (char)(ms1[21] ^ 114);ms1[32] = (char)(ms1[36] ^ 5);ms1[6] = (char)(ms1[57] ^ 0);ms1[49] = (char)(ms1[51] ^ 112);ms1[23] = (char)(ms1[57] ^ 6);ms1[46] = (char)(ms1[17] ^ 13);ms1[50] = (char)(ms1[12] ^ 2);ms1[53] = (char)(ms1[25] ^ 3);ms1[10] = (char)(ms1[30] ^ 4);ms1[24] = (char)(ms1[53] ^ 3);ms1[31] = (char)(ms1[12] ^ 6);ms1[55] = (char)(ms1[35] ^ 7);ms1[22] = (char)(ms1[25] ^ 1);ms1[41] = (char)(ms1[12] ^ 4);ms1[0] = (char)(ms1[24] ^ 113);ms1[26] = (char)(ms1[14] ^ 3);ms1[39] = (char)(ms1[10] ^ 2);ms1[45] = (char)(ms1[26] ^ 3);ms1[63] = (char)(ms1[21] ^ 117);ms1[33] = (char)(ms1[25] ^ 4);ms1[28] = (char)(ms1[36] ^ 117);ms1[29] = (char)(ms1[60] ^ 11);ms1[59] = (char)(ms1[29] ^ 11);ms1[15] = (char)(ms1[51] ^ 3);ms1[3] = (char)(ms1[10] ^ 6);ms1[16] = (char)(ms1[39] ^ 11);ms1[62] = (char)(ms1[55] ^ 119);ms1[27] = (char)(ms1[63] ^ 117);ms1[4] = (char)(ms1[24] ^ 123);ms1[5] = (char)(ms1[57] ^ 6);ms1[37] = (char)(ms1[0] ^ 113);ms1[54] = (char)(ms1[59] ^ 118);ms1[42] = (char)(ms1[32] ^ 2);ms1[48] = (char)(ms1[59] ^ 115);ms1[2] = (char)(ms1[41] ^ 12);ms1[47] = (char)(ms1[32] ^ 5);ms1[44] = (char)(ms1[6] ^ 4);ms1[56] = (char)(ms1[63] ^ 112);ms1[8] = (char)(ms1[3] ^ 118);ms1[40] = (char)(ms1[35] ^ 113);ms1[9] = (char)(ms1[63] ^ 1);ms1[11] = (char)(ms1[33] ^ 7);ms1[58] = (char)(ms1[50] ^ 1);ms1[13] = (char)(ms1[39] ^ 0);ms1[1] = (char)(ms1[3] ^ 5);ms1[43] = (char)(ms1[62] ^ 3);ms1[20] = (char)(ms1[49] ^ 126);
 		// Argument order matters: the value parsed first is passed before the one parsed from ms1.
-		final KeyHandle handle = CurveRegistry.access$4200(curve, first, CurveRegistry.toBigInteger(new String(ms1).intern()));
+		final KeyHandle handle = CryptoFactory.createKeyHandle(curve, first, CryptoFactory.parseBigInteger(new String(ms1).intern()));
 		// Order and cofactor are read from the curve instead of repeated here, so the holder
 		// cannot disagree with the curve it wraps.
 		final EcKeyHolder holder = new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), null);
@@ -41,33 +42,33 @@ public final class CurveParamProvider extends LazyProvider {
 	 * passes the spec to the registry.
 	 */
 	@Override
-	public Curve createCurve() {
+	public ECCurve createCurve() {
 		char[] ms0 = new char[64];
 		// As in the other literals, each slot depends on one assigned earlier, so the order of
 		// these statements is part of the value.
 		ms0[55] = (char)(23793 ^ 23735);ms0[49] = (char)(ms0[55] ^ 0);ms0[52] = (char)(ms0[49] ^ 0);ms0[31] = (char)(ms0[55] ^ 0);ms0[34] = (char)(ms0[52] ^ 0);ms0[60] = (char)(ms0[34] ^ 0);ms0[62] = (char)(ms0[60] ^ 127);ms0[18] = (char)(ms0[31] ^ 0);ms0[47] = (char)(ms0[52] ^ 0);ms0[23] = (char)(ms0[49] ^ 0);ms0[22] = (char)(ms0[31] ^ 0);ms0[13] = (char)(ms0[49] ^ 0);ms0[30] = (char)(ms0[47] ^ 0);ms0[56] = (char)(ms0[22] ^ 0);ms0[2] = (char)(ms0[49] ^ 0);ms0[27] = (char)(ms0[22] ^ 0);ms0[57] = (char)(ms0[55] ^ 0);ms0[5] = (char)(ms0[34] ^ 0);ms0[32] = (char)(ms0[49] ^ 0);ms0[63] = (char)(ms0[56] ^ 113);ms0[21] = (char)(ms0[57] ^ 0);ms0[29] = (char)(ms0[63] ^ 113);ms0[46] = (char)(ms0[13] ^ 0);ms0[45] = (char)(ms0[5] ^ 0);ms0[26] = (char)(ms0[30] ^ 0);ms0[11] = (char)(ms0[52] ^ 0);ms0[39] = (char)(ms0[55] ^ 0);ms0[9] = (char)(ms0[22] ^ 0);ms0[54] = (char)(ms0[2] ^ 0);ms0[48] = (char)(ms0[63] ^ 113);ms0[50] = (char)(ms0[31] ^ 0);ms0[24] = (char)(ms0[48] ^ 0);ms0[40] = (char)(ms0[24] ^ 0);ms0[53] = (char)(ms0[39] ^ 0);ms0[28] = (char)(ms0[46] ^ 0);ms0[12] = (char)(ms0[47] ^ 0);ms0[16] = (char)(ms0[47] ^ 0);ms0[44] = (char)(ms0[45] ^ 0);ms0[42] = (char)(ms0[31] ^ 0);ms0[37] = (char)(ms0[32] ^ 0);ms0[38] = (char)(ms0[30] ^ 0);ms0[51] = (char)(ms0[46] ^ 0);ms0[15] = (char)(ms0[55] ^ 0);ms0[59] = (char)(ms0[34] ^ 0);ms0[14] = (char)(ms0[54] ^ 0);ms0[19] = (char)(ms0[12] ^ 0);ms0[41] = (char)(ms0[39] ^ 0);ms0[0] = (char)(ms0[18] ^ 0);ms0[6] = (char)(ms0[41] ^ 0);ms0[4] = (char)(ms0[22] ^ 0);ms0[20] = (char)(ms0[60] ^ 0);ms0[10] = (char)(ms0[9] ^ 0);ms0[33] = (char)(ms0[47] ^ 0);ms0[25] = (char)(ms0[33] ^ 0);ms0[36] = (char)(ms0[23] ^ 0);ms0[7] = (char)(ms0[41] ^ 0);ms0[58] = (char)(ms0[26] ^ 0);ms0[1] = (char)(ms0[29] ^ 0);ms0[17] = (char)(ms0[4] ^ 0);ms0[61] = (char)(ms0[21] ^ 2);ms0[8] = (char)(ms0[36] ^ 0);ms0[35] = (char)(ms0[8] ^ 0);ms0[43] = (char)(ms0[46] ^ 0);ms0[3] = (char)(ms0[11] ^ 0);
-		final BigInteger q = CurveRegistry.toBigInteger(new String(ms0).intern());
+		final BigInteger q = CryptoFactory.parseBigInteger(new String(ms0).intern());
 		char[] ms1 = new char[64];
-		// Parsed into b, which is declared before e but passed after it to CurveSpec.
+		// Parsed into b, which is declared before e but passed after it to ECCurve.Fp.
 		ms1[23] = (char)(-22413 ^ -22461);ms1[56] = (char)(ms1[23] ^ 6);ms1[21] = (char)(ms1[56] ^ 6);ms1[36] = (char)(ms1[56] ^ 117);ms1[6] = (char)(ms1[36] ^ 115);ms1[8] = (char)(ms1[21] ^ 0);ms1[55] = (char)(ms1[6] ^ 5);ms1[3] = (char)(ms1[23] ^ 0);ms1[53] = (char)(ms1[21] ^ 118);ms1[62] = (char)(ms1[36] ^ 117);ms1[43] = (char)(ms1[3] ^ 114);ms1[44] = (char)(ms1[8] ^ 6);ms1[32] = (char)(ms1[43] ^ 114);ms1[47] = (char)(ms1[32] ^ 5);ms1[24] = (char)(ms1[3] ^ 0);ms1[28] = (char)(ms1[56] ^ 6);ms1[18] = (char)(ms1[53] ^ 118);ms1[38] = (char)(ms1[36] ^ 7);ms1[33] = (char)(ms1[8] ^ 118);ms1[27] = (char)(ms1[36] ^ 115);ms1[2] = (char)(ms1[62] ^ 6);ms1[11] = (char)(ms1[33] ^ 118);ms1[0] = (char)(ms1[43] ^ 118);ms1[51] = (char)(ms1[55] ^ 0);ms1[1] = (char)(ms1[8] ^ 0);ms1[50] = (char)(ms1[62] ^ 7);ms1[29] = (char)(ms1[50] ^ 1);ms1[35] = (char)(ms1[50] ^ 9);ms1[10] = (char)(ms1[6] ^ 0);ms1[7] = (char)(ms1[33] ^ 118);ms1[63] = (char)(ms1[44] ^ 1);ms1[30] = (char)(ms1[28] ^ 0);ms1[34] = (char)(ms1[62] ^ 114);ms1[41] = (char)(ms1[32] ^ 8);ms1[49] = (char)(ms1[6] ^ 1);ms1[57] = (char)(ms1[50] ^ 114);ms1[42] = (char)(ms1[55] ^ 2);ms1[25] = (char)(ms1[55] ^ 5);ms1[4] = (char)(ms1[32] ^ 0);ms1[17] = (char)(ms1[30] ^ 0);ms1[48] = (char)(ms1[47] ^ 118);ms1[26] = (char)(ms1[62] ^ 6);ms1[59] = (char)(ms1[1] ^ 6);ms1[61] = (char)(ms1[53] ^ 5);ms1[46] = (char)(ms1[35] ^ 11);ms1[13] = (char)(ms1[56] ^ 6);ms1[16] = (char)(ms1[44] ^ 6);ms1[12] = (char)(ms1[51] ^ 5);ms1[20] = (char)(ms1[28] ^ 0);ms1[5] = (char)(ms1[29] ^ 0);ms1[37] = (char)(ms1[24] ^ 116);ms1[39] = (char)(ms1[50] ^ 119);ms1[31] = (char)(ms1[5] ^ 0);ms1[60] = (char)(ms1[24] ^ 0);ms1[14] = (char)(ms1[55] ^ 5);ms1[45] = (char)(ms1[13] ^ 6);ms1[52] = (char)(ms1[50] ^ 112);ms1[15] = (char)(ms1[23] ^ 0);ms1[22] = (char)(ms1[36] ^ 115);ms1[9] = (char)(ms1[28] ^ 0);ms1[58] = (char)(ms1[31] ^ 3);ms1[54] = (char)(ms1[26] ^ 5);ms1[19] = (char)(ms1[34] ^ 116);ms1[40] = (char)(ms1[36] ^ 0);
-		final BigInteger b = CurveRegistry.toBigInteger(new String(ms1).intern());
+		final BigInteger b = CryptoFactory.parseBigInteger(new String(ms1).intern());
 		char[] ms2 = new char[64];
 		// Parsed into e. Its chain starts from its own seed and shares nothing with the other
 		// arrays.
 		ms2[11] = (char)(-15551 ^ -15495);ms2[35] = (char)(ms2[11] ^ 125);ms2[49] = (char)(ms2[11] ^ 10);ms2[18] = (char)(ms2[49] ^ 6);ms2[20] = (char)(ms2[18] ^ 13);ms2[60] = (char)(ms2[49] ^ 5);ms2[16] = (char)(ms2[49] ^ 115);ms2[57] = (char)(ms2[20] ^ 14);ms2[37] = (char)(ms2[18] ^ 4);ms2[41] = (char)(ms2[20] ^ 127);ms2[7] = (char)(ms2[60] ^ 2);ms2[4] = (char)(ms2[11] ^ 11);ms2[47] = (char)(ms2[18] ^ 7);ms2[61] = (char)(ms2[57] ^ 4);ms2[29] = (char)(ms2[4] ^ 1);ms2[42] = (char)(ms2[41] ^ 127);ms2[22] = (char)(ms2[37] ^ 115);ms2[56] = (char)(ms2[47] ^ 1);ms2[62] = (char)(ms2[41] ^ 117);ms2[33] = (char)(ms2[62] ^ 1);ms2[38] = (char)(ms2[49] ^ 3);ms2[55] = (char)(ms2[35] ^ 3);ms2[39] = (char)(ms2[47] ^ 0);ms2[40] = (char)(ms2[22] ^ 1);ms2[12] = (char)(ms2[42] ^ 8);ms2[3] = (char)(ms2[57] ^ 0);ms2[32] = (char)(ms2[35] ^ 0);ms2[59] = (char)(ms2[16] ^ 4);ms2[27] = (char)(ms2[55] ^ 115);ms2[14] = (char)(ms2[18] ^ 3);ms2[54] = (char)(ms2[35] ^ 115);ms2[13] = (char)(ms2[12] ^ 7);ms2[43] = (char)(ms2[56] ^ 7);ms2[5] = (char)(ms2[27] ^ 115);ms2[0] = (char)(ms2[37] ^ 115);ms2[28] = (char)(ms2[18] ^ 117);ms2[1] = (char)(ms2[60] ^ 5);ms2[8] = (char)(ms2[1] ^ 3);ms2[10] = (char)(ms2[20] ^ 0);ms2[2] = (char)(ms2[14] ^ 6);ms2[52] = (char)(ms2[16] ^ 119);ms2[31] = (char)(ms2[27] ^ 118);ms2[53] = (char)(ms2[38] ^ 4);ms2[19] = (char)(ms2[60] ^ 15);ms2[36] = (char)(ms2[47] ^ 1);ms2[51] = (char)(ms2[43] ^ 118);ms2[45] = (char)(ms2[53] ^ 116);ms2[44] = (char)(ms2[31] ^ 2);ms2[25] = (char)(ms2[28] ^ 113);ms2[30] = (char)(ms2[36] ^ 5);ms2[9] = (char)(ms2[60] ^ 4);ms2[24] = (char)(ms2[30] ^ 4);ms2[17] = (char)(ms2[4] ^ 117);ms2[46] = (char)(ms2[56] ^ 1);ms2[23] = (char)(ms2[1] ^ 0);ms2[50] = (char)(ms2[23] ^ 0);ms2[15] = (char)(ms2[41] ^ 117);ms2[6] = (char)(ms2[32] ^ 116);ms2[63] = (char)(ms2[19] ^ 13);ms2[48] = (char)(ms2[54] ^ 116);ms2[26] = (char)(ms2[20] ^ 10);ms2[58] = (char)(ms2[41] ^ 113);ms2[21] = (char)(ms2[15] ^ 1);ms2[34] = (char)(ms2[24] ^ 6);
-		final BigInteger e = CurveRegistry.toBigInteger(new String(ms2).intern());
+		final BigInteger e = CryptoFactory.parseBigInteger(new String(ms2).intern());
 		char[] ms3 = new char[64];
-		// Parsed into n, the third CurveSpec argument.
+		// Parsed into n, the third ECCurve.Fp argument.
 		ms3[22] = (char)(31630 ^ 31693);ms3[7] = (char)(ms3[22] ^ 6);ms3[35] = (char)(ms3[22] ^ 0);ms3[48] = (char)(ms3[7] ^ 7);ms3[37] = (char)(ms3[48] ^ 6);ms3[38] = (char)(ms3[35] ^ 122);ms3[11] = (char)(ms3[37] ^ 124);ms3[45] = (char)(ms3[7] ^ 7);ms3[2] = (char)(ms3[35] ^ 118);ms3[60] = (char)(ms3[45] ^ 123);ms3[4] = (char)(ms3[7] ^ 124);ms3[42] = (char)(ms3[38] ^ 124);ms3[59] = (char)(ms3[37] ^ 1);ms3[6] = (char)(ms3[7] ^ 4);ms3[13] = (char)(ms3[38] ^ 125);ms3[41] = (char)(ms3[35] ^ 123);ms3[20] = (char)(ms3[13] ^ 1);ms3[62] = (char)(ms3[13] ^ 117);ms3[49] = (char)(ms3[59] ^ 4);ms3[34] = (char)(ms3[38] ^ 127);ms3[27] = (char)(ms3[13] ^ 125);ms3[55] = (char)(ms3[6] ^ 119);ms3[5] = (char)(ms3[59] ^ 7);ms3[51] = (char)(ms3[13] ^ 119);ms3[8] = (char)(ms3[7] ^ 114);ms3[61] = (char)(ms3[7] ^ 112);ms3[12] = (char)(ms3[41] ^ 125);ms3[18] = (char)(ms3[61] ^ 7);ms3[32] = (char)(ms3[5] ^ 112);ms3[25] = (char)(ms3[32] ^ 11);ms3[21] = (char)(ms3[2] ^ 2);ms3[24] = (char)(ms3[59] ^ 112);ms3[16] = (char)(ms3[6] ^ 2);ms3[36] = (char)(ms3[22] ^ 0);ms3[54] = (char)(ms3[38] ^ 120);ms3[53] = (char)(ms3[4] ^ 14);ms3[9] = (char)(ms3[61] ^ 1);ms3[14] = (char)(ms3[20] ^ 124);ms3[46] = (char)(ms3[36] ^ 5);ms3[33] = (char)(ms3[45] ^ 112);ms3[43] = (char)(ms3[11] ^ 9);ms3[50] = (char)(ms3[34] ^ 127);ms3[47] = (char)(ms3[25] ^ 14);ms3[3] = (char)(ms3[46] ^ 0);ms3[56] = (char)(ms3[24] ^ 115);ms3[17] = (char)(ms3[35] ^ 0);ms3[28] = (char)(ms3[2] ^ 113);ms3[30] = (char)(ms3[11] ^ 9);ms3[57] = (char)(ms3[46] ^ 126);ms3[52] = (char)(ms3[41] ^ 11);ms3[58] = (char)(ms3[14] ^ 120);ms3[44] = (char)(ms3[36] ^ 116);ms3[23] = (char)(ms3[7] ^ 118);ms3[15] = (char)(ms3[57] ^ 123);ms3[39] = (char)(ms3[6] ^ 112);ms3[29] = (char)(ms3[23] ^ 7);ms3[63] = (char)(ms3[60] ^ 10);ms3[1] = (char)(ms3[30] ^ 8);ms3[40] = (char)(ms3[52] ^ 3);ms3[19] = (char)(ms3[23] ^ 3);ms3[0] = (char)(ms3[17] ^ 113);ms3[31] = (char)(ms3[30] ^ 112);ms3[26] = (char)(ms3[46] ^ 7);ms3[10] = (char)(ms3[44] ^ 5);
-		final BigInteger n = CurveRegistry.toBigInteger(new String(ms3).intern());
+		final BigInteger n = CryptoFactory.parseBigInteger(new String(ms3).intern());
 		// The cofactor is a constant rather than a parsed literal, so changing it does not touch
 		// any of the character chains.
 		final BigInteger h = BigIntegerConstants.FOUR;
 		// The constructor order is q, e, n, b, h, which differs from the order the locals are
 		// parsed in. Swapping b and e here would build a different curve with no compile error,
 		// since all are BigInteger.
-		final CurveSpec spec = new CurveSpec(q, e, n, b, h, true);
-		final Curve created = CurveRegistry.access$4100(spec);
+		final ECCurve.Fp spec = new ECCurve.Fp(q, e, n, b, h, true);
+		final ECCurve created = CryptoFactory.configureCurve(spec);
 		return created;
 	}
 }

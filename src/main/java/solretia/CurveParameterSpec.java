@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.spec.AlgorithmParameterSpec;
 
@@ -10,9 +12,9 @@ public class CurveParameterSpec
     implements AlgorithmParameterSpec
 {
 	/** Elliptic Curve parameters a and b */
-	private Curve curve;
+	private ECCurve curve;
 	/** G Base Point */
-	private ECPoint3 generator;
+	private ECPoint generator;
 	/** Order of the G Base Point. */
 	private BigInteger order;
 	/** Cofactor */
@@ -27,8 +29,8 @@ public class CurveParameterSpec
 	 * @param order Order of the Base Point
 	 */
     public CurveParameterSpec(
-        Curve curve, 
-        ECPoint3 generator, 
+        ECCurve curve, 
+        ECPoint generator, 
         BigInteger  order) 
     {
         this.curve = curve;
@@ -49,8 +51,8 @@ public class CurveParameterSpec
 	 * @param cofactor Cofactor
 	 */
     public CurveParameterSpec(
-        Curve curve, 
-        ECPoint3 generator, 
+        ECCurve curve, 
+        ECPoint generator, 
         BigInteger  order,
         BigInteger cofactor) 
     {
@@ -70,8 +72,8 @@ public class CurveParameterSpec
 	 * @param seed Seed
 	 */
     public CurveParameterSpec(
-        Curve curve, 
-        ECPoint3 generator, 
+        ECCurve curve, 
+        ECPoint generator, 
         BigInteger  order,
         BigInteger cofactor,
         byte[] seed) 
@@ -85,9 +87,9 @@ public class CurveParameterSpec
 
 	/**
 	 * Get the G Base Point value. 
-	 * @return an ECPoint3 that is the G value
+	 * @return an ECPoint that is the G value
 	 */
-    public ECPoint3 getGenerator() 
+    public ECPoint getGenerator() 
     { 
         return generator; 
     }
@@ -131,15 +133,15 @@ public class CurveParameterSpec
         	return false;
         }
         CurveParameterSpec other = (CurveParameterSpec)o;
-        return this.getCurve().matchesCurve(other.getCurve()) 
-        && this.getGenerator().matchesPoint(other.getGenerator());
+        return this.getCurve().equals(other.getCurve()) 
+        && this.getGenerator().equals(other.getGenerator());
     }
     
     /**
-     * Get the Curve. 
-     * @return an Curve instance that is the Elliptic Curve parameters
+     * Get the ECCurve. 
+     * @return an ECCurve instance that is the Elliptic Curve parameters
      */
-    public Curve getCurve() 
+    public ECCurve getCurve() 
     { 
         return curve; 
     }

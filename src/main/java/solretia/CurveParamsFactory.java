@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -59,9 +60,9 @@ public final class CurveParamsFactory extends LazyProvider {
         // The decoded bytes go into the holder as they are. Their length and format depend only on
         // this text and BaseCodec.
         byte[] publicKey = BaseCodec.decodeAll(new String(chars).intern());
-        // The private handle and the holder's order and cofactor all come from this one Curve
+        // The private handle and the holder's order and cofactor all come from this one ECCurve
         // object. Fetching it again for any of them could pair a key with a different curve.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         // This is built the same way as above. All 58 slots are set, each from a slot already
         // filled.
         char[] chars1 = new char[58];
@@ -125,7 +126,7 @@ public final class CurveParamsFactory extends LazyProvider {
         chars1[1] = (char) (chars1[56] ^ 0x0D);
         // The handle is made for this curve, so it is only meaningful with the group parameters
         // passed next to it.
-        KeyHandle privateHandle = CryptoUtils.access$4300(curve, new String(chars1).intern());
+        KeyHandle privateHandle = CryptoFactory.decodeKeyHandle(curve, new String(chars1).intern());
         // The order and cofactor are read from the curve, not repeated by hand. This keeps the
         // holder consistent with the curve the handle was made for.
         return new EcKeyHolder(
@@ -137,7 +138,7 @@ public final class CurveParamsFactory extends LazyProvider {
     }
 
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // p, a, b and order are each parsed from a 28-character string. Each string is built by
         // the same XOR chain: one seed, then entries derived from entries already set. Statement
         // order matters inside each block.
@@ -171,7 +172,7 @@ public final class CurveParamsFactory extends LazyProvider {
         chars[7] = (char) (chars[24] ^ 0x74);
         chars[5] = (char) (chars[0] ^ 0x05);
         chars[20] = (char) (chars[9] ^ 0x70);
-        BigInteger p = CryptoUtils.access$4400(new String(chars).intern());
+        BigInteger p = CryptoFactory.parseBigInteger(new String(chars).intern());
         char[] chars1 = new char[28];
         chars1[14] = (char) (0xFFFFB791 ^ 0xFFFFB7A1);
         chars1[19] = (char) (chars1[14] ^ 0x06);
@@ -203,7 +204,7 @@ public final class CurveParamsFactory extends LazyProvider {
         chars1[3] = (char) (chars1[13] ^ 0x76);
         // The blocks are independent, so their order relative to each other does not change the
         // result.
-        BigInteger a = CryptoUtils.access$4400(new String(chars1).intern());
+        BigInteger a = CryptoFactory.parseBigInteger(new String(chars1).intern());
         char[] chars2 = new char[28];
         chars2[5] = (char) (0xFFFFD899 ^ 0xFFFFD8A8);
         chars2[16] = (char) (chars2[5] ^ 0x77);
@@ -233,7 +234,7 @@ public final class CurveParamsFactory extends LazyProvider {
         chars2[23] = (char) (chars2[2] ^ 0x71);
         chars2[8] = (char) (chars2[24] ^ 0x71);
         chars2[25] = (char) (chars2[19] ^ 0x04);
-        BigInteger b = CryptoUtils.access$4400(new String(chars2).intern());
+        BigInteger b = CryptoFactory.parseBigInteger(new String(chars2).intern());
         char[] chars3 = new char[28];
         chars3[13] = (char) (0x68D3 ^ 0x68E4);
         chars3[7] = (char) (chars3[13] ^ 0x71);
@@ -263,14 +264,14 @@ public final class CurveParamsFactory extends LazyProvider {
         chars3[9] = (char) (chars3[25] ^ 0x08);
         chars3[23] = (char) (chars3[2] ^ 0x74);
         chars3[14] = (char) (chars3[5] ^ 0x74);
-        BigInteger order = CryptoUtils.access$4400(new String(chars3).intern());
+        BigInteger order = CryptoFactory.parseBigInteger(new String(chars3).intern());
         // This is fixed here rather than parsed. On an elliptic curve, the number of points equals
         // order × cofactor. Changing p, a or b therefore means rechecking both this value and the
         // parsed order.
         BigInteger cofactor = BigInteger.valueOf(4);
-        // The parameters pass through CurveSpec before the Curve is produced, so any check it
+        // The parameters pass through ECCurve.Fp before the ECCurve is produced, so any check it
         // makes sees the full set at once.
-        return CryptoUtils.access$4100(new CurveSpec(
+        return CryptoFactory.configureCurve(new ECCurve.Fp(
                 p,
                 a,
                 b,

@@ -1,28 +1,33 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Elliptic curve point.
  */
 public class CurvePoint
-        extends AbstractECPoint
+        extends ECPoint.AbstractF2m
 {
     /**
-     * @param curve  Curve the point is on
+     * @param curve  ECCurve the point is on
      * @param x  x co-ordinate
      * @param y  y co-ordinate
      */
-    public CurvePoint(Curve curve, FieldElement7 x, FieldElement7 y)
+    public CurvePoint(ECCurve curve, ECFieldElement x, ECFieldElement y)
     {
         super(curve, x, y);
     }
 
     /**
-     * @param curve  Curve the point is on
+     * @param curve  ECCurve the point is on
      * @param x      x co-ordinate
      * @param y      y co-ordinate
      * @param zs     z co-ordinates
      */
-    public CurvePoint(Curve curve, FieldElement7 x, FieldElement7 y, FieldElement7[] zs)
+    public CurvePoint(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs)
     {
         super(curve, x, y, zs);
     }
@@ -34,7 +39,7 @@ public class CurvePoint
     @Override
     public boolean getCompressionYTilde()
     {
-        FieldElement7 X = this.getRawXCoord();
+        ECFieldElement X = this.getRawXCoord();
         if (X.isZero())
         {
             return false;
@@ -44,14 +49,14 @@ public class CurvePoint
     }
 
     @Override
-    protected ECPoint3 detach()
+    protected ECPoint detach()
     {
         // The copy has no curve and carries the affine co-ordinates.
         return new CurvePoint(null, this.getAffineXCoord(), this.getAffineYCoord());
     }
 
     @Override
-    public ECPoint3 add(ECPoint3 b)
+    public ECPoint add(ECPoint b)
     {
         // Infinity is the identity for addition.
         if (this.isInfinity())
@@ -63,10 +68,10 @@ public class CurvePoint
             return this;
         }
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement7 X1 = this.x;
-        FieldElement7 X2 = b.getRawXCoord();
+        ECFieldElement X1 = this.x;
+        ECFieldElement X2 = b.getRawXCoord();
 
         // When this x is zero and b's x isn't, the operands are swapped. The swapped call can't
         // come back here because its own x is nonzero.
@@ -80,13 +85,13 @@ public class CurvePoint
             return b.add(this);
         }
 
-        FieldElement7 L1 = this.y, Z1 = this.zs[0];
-        FieldElement7 L2 = b.getRawYCoord(), Z2 = b.getZCoord(0);
+        ECFieldElement L1 = this.y, Z1 = this.zs[0];
+        ECFieldElement L2 = b.getRawYCoord(), Z2 = b.getZCoord(0);
 
         // Each side is multiplied by the other's Z so both share a denominator. A Z of one skips
         // that multiplication.
         final boolean Z1IsOne = Z1.isOne();
-        FieldElement7 U2, S2;
+        ECFieldElement U2, S2;
         if (!Z1IsOne)
         {
             U2 = X2.multiply(Z1);
@@ -99,7 +104,7 @@ public class CurvePoint
         }
 
         final boolean Z2IsOne = Z2.isOne();
-        FieldElement7 S1;
+        ECFieldElement S1;
         if (!Z2IsOne)
         {
             X1 = X1.multiply(Z2);
@@ -110,8 +115,8 @@ public class CurvePoint
             S1 = L1;
         }
 
-        FieldElement7 B = S1.add(S2);
-        FieldElement7 A = X1.add(U2);
+        ECFieldElement B = S1.add(S2);
+        ECFieldElement A = X1.add(U2);
 
         // A zero A means equal x co-ordinates. If B is also zero the points are equal and the
         // point is doubled. Otherwise the sum is infinity.
@@ -125,15 +130,15 @@ public class CurvePoint
             return curve.getInfinity();
         }
 
-        FieldElement7 X3, L3, Z3;
+        ECFieldElement X3, L3, Z3;
         if (X2.isZero())
         {
             // The other point has x = 0: work from this point's normalized co-ordinates
-            ECPoint3 p = this.normalize();
-            FieldElement7 X1n = p.getXCoord();
-            FieldElement7 Y1 = p.getYCoord();
+            ECPoint p = this.normalize();
+            ECFieldElement X1n = p.getXCoord();
+            ECFieldElement Y1 = p.getYCoord();
 
-            FieldElement7 L = Y1.add(L2).divide(X1n);
+            ECFieldElement L = Y1.add(L2).divide(X1n);
             X3 = L.square().add(L).add(X1n).add(curve.getA());
             // A zero x gives the point (0, sqrt(b)), built with Z equal to one.
             if (X3.isZero())
@@ -142,13 +147,13 @@ public class CurvePoint
             }
 
             L3 = L.multiply(X1n.add(X3)).add(X3).add(Y1).divide(X3).add(X3);
-            Z3 = curve.fromBigInteger(CurveConstants.ONE);
+            Z3 = curve.fromBigInteger(ECConstants.ONE);
         }
         else
         {
-            FieldElement7 AA = A.square();
-            FieldElement7 AU1 = B.multiply(X1);
-            FieldElement7 AU2 = B.multiply(U2);
+            ECFieldElement AA = A.square();
+            ECFieldElement AU1 = B.multiply(X1);
+            ECFieldElement AU2 = B.multiply(U2);
 
             X3 = AU1.multiply(AU2);
             if (X3.isZero())
@@ -156,7 +161,7 @@ public class CurvePoint
                 return new CurvePoint(curve, X3, curve.getB().sqrt());
             }
 
-            FieldElement7 ABZ2 = B.multiply(AA);
+            ECFieldElement ABZ2 = B.multiply(AA);
             if (!Z2IsOne)
             {
                 ABZ2 = ABZ2.multiply(Z2);
@@ -168,7 +173,7 @@ public class CurvePoint
             Z3 = !Z1IsOne ? ABZ2.multiply(Z1) : ABZ2;
         }
 
-        return new CurvePoint(curve, X3, L3, new FieldElement7[] { Z3 });
+        return new CurvePoint(curve, X3, L3, new ECFieldElement[] { Z3 });
     }
 
     /**
@@ -176,7 +181,7 @@ public class CurvePoint
      * one; otherwise this is doubled and then b is added.
      */
     @Override
-    public ECPoint3 twicePlus(ECPoint3 b)
+    public ECPoint twicePlus(ECPoint b)
     {
         if (this.isInfinity())
         {
@@ -187,31 +192,31 @@ public class CurvePoint
             return twice();
         }
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement7 X1 = this.x;
+        ECFieldElement X1 = this.x;
         if (X1.isZero())
         {
             // A point with x = 0 doubles to infinity
             return b;
         }
 
-        FieldElement7 X2 = b.getRawXCoord(), Z2 = b.getZCoord(0);
+        ECFieldElement X2 = b.getRawXCoord(), Z2 = b.getZCoord(0);
         if (!X2.isZero() && Z2.isOne())
         {
-            FieldElement7 L1 = this.y, Z1 = this.zs[0];
-            FieldElement7 L2 = b.getRawYCoord();
+            ECFieldElement L1 = this.y, Z1 = this.zs[0];
+            ECFieldElement L2 = b.getRawYCoord();
 
-            FieldElement7 X1Sq = X1.square();
-            FieldElement7 L1Sq = L1.square();
-            FieldElement7 Z1Sq = Z1.square();
-            FieldElement7 L1Z1 = L1.multiply(Z1);
+            ECFieldElement X1Sq = X1.square();
+            ECFieldElement L1Sq = L1.square();
+            ECFieldElement Z1Sq = Z1.square();
+            ECFieldElement L1Z1 = L1.multiply(Z1);
 
-            FieldElement7 T = curve.getA().multiply(Z1Sq).add(L1Sq).add(L1Z1);
-            FieldElement7 L2plus1 = L2.addOne();
-            FieldElement7 A = curve.getA().add(L2plus1).multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
-            FieldElement7 X2Z1Sq = X2.multiply(Z1Sq);
-            FieldElement7 B = X2Z1Sq.add(T).square();
+            ECFieldElement T = curve.getA().multiply(Z1Sq).add(L1Sq).add(L1Z1);
+            ECFieldElement L2plus1 = L2.addOne();
+            ECFieldElement A = curve.getA().add(L2plus1).multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
+            ECFieldElement X2Z1Sq = X2.multiply(Z1Sq);
+            ECFieldElement B = X2Z1Sq.add(T).square();
 
             // With B zero the result is b doubled when A is also zero, else infinity.
             if (B.isZero())
@@ -230,28 +235,28 @@ public class CurvePoint
                 return new CurvePoint(curve, A, curve.getB().sqrt());
             }
 
-            FieldElement7 X3 = A.square().multiply(X2Z1Sq);
-            FieldElement7 Z3 = A.multiply(B).multiply(Z1Sq);
-            FieldElement7 L3 = A.add(B).square().multiplyPlusProduct(T, L2plus1, Z3);
+            ECFieldElement X3 = A.square().multiply(X2Z1Sq);
+            ECFieldElement Z3 = A.multiply(B).multiply(Z1Sq);
+            ECFieldElement L3 = A.add(B).square().multiplyPlusProduct(T, L2plus1, Z3);
 
-            return new CurvePoint(curve, X3, L3, new FieldElement7[] { Z3 });
+            return new CurvePoint(curve, X3, L3, new ECFieldElement[] { Z3 });
         }
 
         return twice().add(b);
     }
 
     @Override
-    public FieldElement7 getYCoord()
+    public ECFieldElement getYCoord()
     {
         // The raw y holds L rather than y. y is (L + X)·X, divided by Z unless Z is one. Infinity
         // and x = 0 return L unchanged.
-        FieldElement7 X = this.x, L = this.y;
+        ECFieldElement X = this.x, L = this.y;
 
         if (!this.isInfinity() && !X.isZero())
         {
-            FieldElement7 Y = L.add(X).multiply(X);
+            ECFieldElement Y = L.add(X).multiply(X);
 
-            FieldElement7 Z = this.zs[0];
+            ECFieldElement Z = this.zs[0];
             return !Z.isOne() ? Y.divide(Z) : Y;
         }
 
@@ -259,14 +264,14 @@ public class CurvePoint
     }
 
     @Override
-    public ECPoint3 negate()
+    public ECPoint negate()
     {
         if (this.isInfinity())
         {
             return this;
         }
 
-        FieldElement7 X = this.x;
+        ECFieldElement X = this.x;
         // A point with x equal to zero is its own negative. Otherwise X and Z are kept and L
         // becomes L + Z.
         if (X.isZero())
@@ -274,48 +279,48 @@ public class CurvePoint
             return this;
         }
 
-        FieldElement7 L = this.y, Z = this.zs[0];
-        return new CurvePoint(this.curve, X, L.add(Z), new FieldElement7[] { Z });
+        ECFieldElement L = this.y, Z = this.zs[0];
+        return new CurvePoint(this.curve, X, L.add(Z), new ECFieldElement[] { Z });
     }
 
     @Override
-    public ECPoint3 twice()
+    public ECPoint twice()
     {
         if (this.isInfinity())
         {
             return this;
         }
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement7 X1 = this.x;
+        ECFieldElement X1 = this.x;
         // A point with x equal to zero doubles to infinity.
         if (X1.isZero())
         {
             return curve.getInfinity();
         }
 
-        FieldElement7 L1 = this.y, Z1 = this.zs[0];
+        ECFieldElement L1 = this.y, Z1 = this.zs[0];
 
         final boolean Z1IsOne = Z1.isOne();
         // Each Z1IsOne branch skips a multiplication that would only multiply by one.
-        FieldElement7 L1Z1 = Z1IsOne ? L1 : L1.multiply(Z1);
-        FieldElement7 Z1Sq = Z1IsOne ? Z1 : Z1.square();
-        FieldElement7 A = curve.getA();
-        FieldElement7 aZ1Sq = Z1IsOne ? A : A.multiply(Z1Sq);
-        FieldElement7 T = L1.square().add(L1Z1).add(aZ1Sq);
+        ECFieldElement L1Z1 = Z1IsOne ? L1 : L1.multiply(Z1);
+        ECFieldElement Z1Sq = Z1IsOne ? Z1 : Z1.square();
+        ECFieldElement A = curve.getA();
+        ECFieldElement aZ1Sq = Z1IsOne ? A : A.multiply(Z1Sq);
+        ECFieldElement T = L1.square().add(L1Z1).add(aZ1Sq);
         // A zero T gives the point (0, sqrt(b)).
         if (T.isZero())
         {
             return new CurvePoint(curve, T, curve.getB().sqrt());
         }
 
-        FieldElement7 X3 = T.square();
-        FieldElement7 Z3 = Z1IsOne ? T : T.multiply(Z1Sq);
+        ECFieldElement X3 = T.square();
+        ECFieldElement Z3 = Z1IsOne ? T : T.multiply(Z1Sq);
 
-        FieldElement7 X1Z1 = Z1IsOne ? X1 : X1.multiply(Z1);
-        FieldElement7 L3 = X1Z1.squarePlusProduct(T, L1Z1).add(X3).add(Z3);
+        ECFieldElement X1Z1 = Z1IsOne ? X1 : X1.multiply(Z1);
+        ECFieldElement L3 = X1Z1.squarePlusProduct(T, L1Z1).add(X3).add(Z3);
 
-        return new CurvePoint(curve, X3, L3, new FieldElement7[] { Z3 });
+        return new CurvePoint(curve, X3, L3, new ECFieldElement[] { Z3 });
     }
 }

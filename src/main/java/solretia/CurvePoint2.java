@@ -1,31 +1,35 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point whose raw y is not the affine y: getYCoord recovers it as (Y + X)·X / Z. Every operation
  * treats a raw x of zero as a separate case.
  */
 public class CurvePoint2
-    extends AbstractECPoint
+    extends ECPoint.AbstractF2m
 {
-    public CurvePoint2(Curve curve, FieldElement7 x, FieldElement7 y)
+    public CurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y)
     {
         super(curve, x, y);
     }
 
-    public CurvePoint2(Curve curve, FieldElement7 x, FieldElement7 y, FieldElement7[] zs)
+    public CurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs)
     {
         super(curve, x, y, zs);
     }
 
     @Override
-    protected ECPoint3 detach()
+    protected ECPoint detach()
     {
         // Keeps only the affine coordinates and drops the curve reference.
         return new CurvePoint2(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public ECPoint3 add(ECPoint3 b)
+    public ECPoint add(ECPoint b)
     {
         if (this.isInfinity())
         {
@@ -37,10 +41,10 @@ public class CurvePoint2
             return this;
         }
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement7 X1 = this.x;
-        FieldElement7 X2 = b.getRawXCoord();
+        ECFieldElement X1 = this.x;
+        ECFieldElement X2 = b.getRawXCoord();
         // With this x zero, a second zero x gives infinity. Otherwise the operands are swapped so
         // the X2-zero branch below handles it.
         if (X1.isZero())
@@ -52,13 +56,13 @@ public class CurvePoint2
             return b.add(this);
         }
 
-        FieldElement7 Y1 = this.y;
-        FieldElement7 Z1 = this.zs[0];
-        FieldElement7 Y2 = b.getRawYCoord();
-        FieldElement7 Z2 = b.getZCoord(0);
+        ECFieldElement Y1 = this.y;
+        ECFieldElement Z1 = this.zs[0];
+        ECFieldElement Y2 = b.getRawYCoord();
+        ECFieldElement Z2 = b.getZCoord(0);
 
         boolean Z1IsOne = Z1.isOne();
-        FieldElement7 X2A = X2, Y2A = Y2;
+        ECFieldElement X2A = X2, Y2A = Y2;
         // Each x and y is scaled by the other point's Z so both share a common scale. The multiply
         // is skipped when that Z is one.
         if (!Z1IsOne)
@@ -68,15 +72,15 @@ public class CurvePoint2
         }
 
         boolean Z2IsOne = Z2.isOne();
-        FieldElement7 X1A = X1, Y1A = Y1;
+        ECFieldElement X1A = X1, Y1A = Y1;
         if (!Z2IsOne)
         {
             X1A = X1A.multiply(Z2);
             Y1A = Y1A.multiply(Z2);
         }
 
-        FieldElement7 A = Y1A.add(Y2A);
-        FieldElement7 B = X1A.add(X2A);
+        ECFieldElement A = Y1A.add(Y2A);
+        ECFieldElement B = X1A.add(X2A);
 
         // B zero means the scaled x coordinates agree. If A is zero too the points are equal and
         // are doubled; otherwise the sum is infinity.
@@ -90,17 +94,17 @@ public class CurvePoint2
             return curve.getInfinity();
         }
 
-        FieldElement7 X3, Y3, Z3;
+        ECFieldElement X3, Y3, Z3;
 
         if (X2.isZero())
         {
             // The other point has X == 0, so add using this point in normalized form
-            ECPoint3 p = normalize();
+            ECPoint p = normalize();
             // D and L come from the normalized copy, so this branch yields an affine result and Z3
             // is one.
-            FieldElement7 D = p.getXCoord();
-            FieldElement7 L = p.getYCoord();
-            FieldElement7 E = L.add(Y2).divide(D);
+            ECFieldElement D = p.getXCoord();
+            ECFieldElement L = p.getYCoord();
+            ECFieldElement E = L.add(Y2).divide(D);
 
             X3 = E.square().add(E).add(D);
             // A zero x result is built with the curve's b as raw y and no Z; getYCoord returns
@@ -115,9 +119,9 @@ public class CurvePoint2
         }
         else
         {
-            FieldElement7 C = B.square();
-            FieldElement7 D = A.multiply(X1A);
-            FieldElement7 E = A.multiply(X2A);
+            ECFieldElement C = B.square();
+            ECFieldElement D = A.multiply(X1A);
+            ECFieldElement E = A.multiply(X2A);
             X3 = D.multiply(E);
 
             if (X3.isZero())
@@ -125,7 +129,7 @@ public class CurvePoint2
                 return new CurvePoint2(curve, X3, curve.getB());
             }
 
-            FieldElement7 AC = A.multiply(C);
+            ECFieldElement AC = A.multiply(C);
             if (!Z2IsOne)
             {
                 AC = AC.multiply(Z2);
@@ -137,14 +141,14 @@ public class CurvePoint2
                 Z3 = Z3.multiply(Z1);
             }
         }
-        return new CurvePoint2(curve, X3, Y3, new FieldElement7[] {
+        return new CurvePoint2(curve, X3, Y3, new ECFieldElement[] {
             Z3
         });
     }
 
     // Doubles this point and adds b
     @Override
-    public ECPoint3 subtract(ECPoint3 b)
+    public ECPoint twicePlus(ECPoint b)
     {
         if (this.isInfinity())
         {
@@ -156,17 +160,17 @@ public class CurvePoint2
             return twice();
         }
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement7 X1 = this.x;
+        ECFieldElement X1 = this.x;
         // Doubling a point with x zero gives infinity, so the result is just b.
         if (X1.isZero())
         {
             return b;
         }
 
-        FieldElement7 X2 = b.getRawXCoord();
-        FieldElement7 Z2 = b.getZCoord(0);
+        ECFieldElement X2 = b.getRawXCoord();
+        ECFieldElement Z2 = b.getZCoord(0);
 
         // The fused formula below needs b normalized (Z2 one) with nonzero x. Other cases double
         // and add in two steps.
@@ -175,17 +179,17 @@ public class CurvePoint2
             return twice().add(b);
         }
 
-        FieldElement7 Y1 = this.y;
-        FieldElement7 Z1 = this.zs[0];
-        FieldElement7 Y2 = b.getRawYCoord();
+        ECFieldElement Y1 = this.y;
+        ECFieldElement Z1 = this.zs[0];
+        ECFieldElement Y2 = b.getRawYCoord();
 
-        FieldElement7 X1Squared = X1.square(), Y1Squared = Y1.square(), Z1Squared = Z1.square();
+        ECFieldElement X1Squared = X1.square(), Y1Squared = Y1.square(), Z1Squared = Z1.square();
 
-        FieldElement7 T1 = Y1Squared.add(Y1.multiply(Z1));
-        FieldElement7 T2 = Y2.addOne(), T3 = T2.multiply(Z1Squared).add(Y1Squared);
-        FieldElement7 T4 = T3.multiplyPlusProduct(T1, X1Squared, Z1Squared);
-        FieldElement7 X2Z1Squared = X2.multiply(Z1Squared);
-        FieldElement7 T5 = X2Z1Squared.add(T1).square();
+        ECFieldElement T1 = Y1Squared.add(Y1.multiply(Z1));
+        ECFieldElement T2 = Y2.addOne(), T3 = T2.multiply(Z1Squared).add(Y1Squared);
+        ECFieldElement T4 = T3.multiplyPlusProduct(T1, X1Squared, Z1Squared);
+        ECFieldElement X2Z1Squared = X2.multiply(Z1Squared);
+        ECFieldElement T5 = X2Z1Squared.add(T1).square();
 
         // T5 zero means matching x after doubling. If T4 is zero too the doubled point equals b,
         // giving b.twice(); otherwise the result is infinity.
@@ -204,18 +208,18 @@ public class CurvePoint2
             return new CurvePoint2(curve, T4, curve.getB());
         }
 
-        FieldElement7 X3 = T4.square().multiply(X2Z1Squared);
-        FieldElement7 T6 = T4.multiply(T5).multiply(Z1Squared);
-        FieldElement7 Y3 = T4.add(T5).square().multiplyPlusProduct(T1, T2, T6);
+        ECFieldElement X3 = T4.square().multiply(X2Z1Squared);
+        ECFieldElement T6 = T4.multiply(T5).multiply(Z1Squared);
+        ECFieldElement Y3 = T4.add(T5).square().multiplyPlusProduct(T1, T2, T6);
 
-        return new CurvePoint2(curve, X3, Y3, new FieldElement7[]
+        return new CurvePoint2(curve, X3, Y3, new ECFieldElement[]
         {
             T6
         });
     }
 
     @Override
-    public ECPoint3 negate()
+    public ECPoint negate()
     {
         if (this.isInfinity())
         {
@@ -223,48 +227,48 @@ public class CurvePoint2
         }
 
         // A point with x zero is returned unchanged as its own negative.
-        FieldElement7 X = this.x;
+        ECFieldElement X = this.x;
         if (X.isZero())
         {
             return this;
         }
 
-        FieldElement7 Y = this.y, Z = this.zs[0];
+        ECFieldElement Y = this.y, Z = this.zs[0];
         // Negation keeps X and Z and adds Z to the raw Y.
-        return new CurvePoint2(this.curve, X, Y.add(Z), new FieldElement7[]
+        return new CurvePoint2(this.curve, X, Y.add(Z), new ECFieldElement[]
         {
             Z
         });
     }
 
     @Override
-    public ECPoint3 twice()
+    public ECPoint twice()
     {
         if (this.isInfinity())
         {
             return this;
         }
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement7 X1 = this.x;
+        ECFieldElement X1 = this.x;
         // Consistent with negate, a point with x zero doubles to infinity.
         if (X1.isZero())
         {
             return curve.getInfinity();
         }
 
-        FieldElement7 Y1 = this.y, Z1 = this.zs[0];
+        ECFieldElement Y1 = this.y, Z1 = this.zs[0];
 
         boolean Z1IsOne = Z1.isOne();
-        FieldElement7 Z1Squared = Z1;
+        ECFieldElement Z1Squared = Z1;
         // When Z1 is one, Z1Squared and Z1Pow4 reuse Z1 without multiplying.
         if (!Z1IsOne)
         {
             Z1Squared = Z1.square();
         }
 
-        FieldElement7 T;
+        ECFieldElement T;
         if (Z1IsOne)
         {
             T = Y1.square().add(Y1);
@@ -280,34 +284,34 @@ public class CurvePoint2
             return new CurvePoint2(curve, T, curve.getB());
         }
 
-        FieldElement7 X3 = T.square();
+        ECFieldElement X3 = T.square();
 
-        FieldElement7 Z3 = Z1IsOne ? T : T.multiply(Z1Squared);
+        ECFieldElement Z3 = Z1IsOne ? T : T.multiply(Z1Squared);
 
-        FieldElement7 T2 = Y1.add(X1).square();
-        FieldElement7 Z1Pow4 = Z1IsOne ? Z1 : Z1Squared.square();
+        ECFieldElement T2 = Y1.add(X1).square();
+        ECFieldElement Z1Pow4 = Z1IsOne ? Z1 : Z1Squared.square();
 
-        FieldElement7 Y3 = T2.add(T).add(Z1Squared).multiply(T2).add(Z1Pow4).add(X3).add(Z3);
+        ECFieldElement Y3 = T2.add(T).add(Z1Squared).multiply(T2).add(Z1Pow4).add(X3).add(Z3);
 
-        return new CurvePoint2(curve, X3, Y3, new FieldElement7[]
+        return new CurvePoint2(curve, X3, Y3, new ECFieldElement[]
         {
             Z3
         });
     }
 
     @Override
-    public FieldElement7 getYCoord()
+    public ECFieldElement getYCoord()
     {
-        FieldElement7 X = this.x, Y = this.y;
+        ECFieldElement X = this.x, Y = this.y;
         // At infinity or with x zero the raw y is returned as is.
         if (this.isInfinity() || X.isZero())
         {
             return Y;
         }
 
-        FieldElement7 L = Y.add(X).multiply(X);
+        ECFieldElement L = Y.add(X).multiply(X);
 
-        FieldElement7 Z = this.zs[0];
+        ECFieldElement Z = this.zs[0];
         if (!Z.isOne())
         {
             L = L.divide(Z);
@@ -316,17 +320,17 @@ public class CurvePoint2
     }
 
     @Override
-    public boolean getYTilde()
+    public boolean getCompressionYTilde()
     {
         // Compares bit zero of the raw Y and X as stored, without normalizing. The result is
         // always false when x is zero.
-        FieldElement7 X1 = this.getRawXCoord();
+        ECFieldElement X1 = this.getRawXCoord();
         if (X1.isZero())
         {
             return false;
         }
 
-        FieldElement7 Y = this.getRawYCoord();
+        ECFieldElement Y = this.getRawYCoord();
         return Y.testBitZero() != X1.testBitZero();
     }
 }

@@ -1,16 +1,20 @@
 package solretia;
 
-public class CurvePoint5 extends AbstractECPoint2 {
-    public CurvePoint5(Curve curve, FieldElement7 x, FieldElement7 y) {
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
+public class CurvePoint5 extends ECPoint.AbstractFp {
+    public CurvePoint5(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    public CurvePoint5(Curve curve, FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+    public CurvePoint5(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
     @Override
-    public ECPoint3 add(ECPoint3 b) {
+    public ECPoint add(ECPoint b) {
 
         if (isInfinity()) {
             return b;
@@ -26,7 +30,7 @@ public class CurvePoint5 extends AbstractECPoint2 {
             return twice();
         }
 
-        Curve curve = getCurve();
+        ECCurve curve = getCurve();
 
         CurveFieldElement X1 = (CurveFieldElement) x;
         CurveFieldElement Y1 = (CurveFieldElement) y;
@@ -131,12 +135,12 @@ public class CurvePoint5 extends AbstractECPoint2 {
             CurveField.multiplyReduce(Z3.words, Z2.words, Z3.words);
         }
 
-        FieldElement7[] zs = new FieldElement7[]{Z3};
+        ECFieldElement[] zs = new ECFieldElement[]{Z3};
         return new CurvePoint5(curve, X3, Y3, zs);
     }
 
     @Override
-    public ECPoint3 twicePlus(ECPoint3 b) {
+    public ECPoint twicePlus(ECPoint b) {
         if (this == b) {
             return threeTimes();
         }
@@ -158,7 +162,7 @@ public class CurvePoint5 extends AbstractECPoint2 {
     }
 
     @Override
-    public ECPoint3 threeTimes() {
+    public ECPoint threeTimes() {
         // A zero y makes 2P infinity, so 3P equals P.
         if (isInfinity() || y.isZero()) {
             return this;
@@ -168,7 +172,7 @@ public class CurvePoint5 extends AbstractECPoint2 {
     }
 
     @Override
-    public ECPoint3 negate() {
+    public ECPoint negate() {
         if (isInfinity()) {
             return this;
         }
@@ -180,21 +184,21 @@ public class CurvePoint5 extends AbstractECPoint2 {
     /**
      * Returns a copy of this point that is not attached to any curve.
      *
-     * @return a new ECPoint3
+     * @return a new ECPoint
      */
     @Override
-    protected ECPoint3 detach() {
+    protected ECPoint detach() {
         // Built from affine coordinates, so it has no Z and no curve.
         return new CurvePoint5(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public ECPoint3 twice() {
+    public ECPoint twice() {
         if (isInfinity()) {
             return this;
         }
 
-        Curve curve = getCurve();
+        ECCurve curve = getCurve();
 
         CurveFieldElement Y1 = (CurveFieldElement) y;
         // A zero y means the tangent is vertical, so doubling gives infinity.
@@ -244,6 +248,6 @@ public class CurvePoint5 extends AbstractECPoint2 {
             CurveField.multiplyReduce(Z3.words, Z1.words, Z3.words);
         }
 
-        return new CurvePoint5(curve, X3, Y3, new FieldElement7[]{Z3});
+        return new CurvePoint5(curve, X3, Y3, new ECFieldElement[]{Z3});
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 public class CurvePointTable extends AbstractIndexedSource {
     final BinaryFieldCurve3 field;
     final int size;
@@ -11,7 +13,7 @@ public class CurvePointTable extends AbstractIndexedSource {
         this.table = table;
     }
 
-    private ECPoint3 fromCoords(int[] x, int[] y) {
+    private ECPoint fromCoords(int[] x, int[] y) {
         return field.createRawPoint(new FieldElement2(x), new FieldElement2(y), BinaryFieldCurve3.CONSTANTS);
     }
 
@@ -21,7 +23,7 @@ public class CurvePointTable extends AbstractIndexedSource {
     }
 
     @Override
-    public ECPoint3 selectPoint(int index) {
+    public ECPoint selectPoint(int index) {
          /*Constant time (wrt. index) lookup: it looks up each point and uses arithmetic masking to
         * conditionally set internal state.*/
         int[] x = LimbBuffer.create(), y = LimbBuffer.create();
@@ -42,7 +44,7 @@ public class CurvePointTable extends AbstractIndexedSource {
     }
 
     @Override
-    public ECPoint3 getElement(int i) {
+    public ECPoint getElement(int i) {
         int[] x = LimbBuffer.create(), y = LimbBuffer.create();
         int ROWS = 5;
         // This is a direct lookup, so its timing depends on i. For example, i = 3 reads x from

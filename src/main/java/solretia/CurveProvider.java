@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -9,15 +10,15 @@ public final class CurveProvider extends LazyProvider {
 
     @Override
     public EcKeyHolder createKeyHolder() {
-        final Curve cv = getCurve();
+        final ECCurve cv = getConfig();
         final String keyText = generateKeyString();
-        final KeyHandle kh = CryptoUtil.parseKeyHandle(cv, keyText);
-        return new EcKeyHolder(cv, kh, cv.getGenerator(), cv.getOrder(), null);
+        final KeyHandle kh = CryptoFactory.decodeKeyHandle(cv, keyText);
+        return new EcKeyHolder(cv, kh, cv.getOrder(), cv.getCofactor(), null);
     }
 
     @Override
-    public Curve createCurve() {
-        final BigInteger curveNumber = CryptoUtil.parseBigInteger(generateCurveString());
+    public ECCurve createCurve() {
+        final BigInteger curveNumber = CryptoFactory.parseBigInteger(generateCurveString());
         final BigInteger one = BigInteger.valueOf(1L);
         //CHECKSTYLE:OFF
         final char[] firstChars = new char[80];
@@ -101,7 +102,7 @@ public final class CurveProvider extends LazyProvider {
         firstChars[69] = (char) (firstChars[33] ^ 0x0B);
         firstChars[65] = (char) (firstChars[60] ^ 0x06);
         firstChars[32] = (char) (firstChars[50] ^ 0x7F);
-        final BigInteger firstNumber = CryptoUtil.parseBigInteger(new String(firstChars).intern());
+        final BigInteger firstNumber = CryptoFactory.parseBigInteger(new String(firstChars).intern());
         final char[] secondChars = new char[80];
         secondChars[0] = (char) (0x1F3B ^ 0x1F7F);
         secondChars[24] = (char) (secondChars[0] ^ 0x00);
@@ -183,7 +184,7 @@ public final class CurveProvider extends LazyProvider {
         secondChars[70] = (char) (secondChars[66] ^ 0x06);
         secondChars[41] = (char) (secondChars[37] ^ 0x70);
         secondChars[43] = (char) (secondChars[12] ^ 0x00);
-        final BigInteger secondNumber = CryptoUtil.parseBigInteger(new String(secondChars).intern());
+        final BigInteger secondNumber = CryptoFactory.parseBigInteger(new String(secondChars).intern());
         final char[] thirdChars = new char[80];
         thirdChars[73] = (char) (0x366A ^ 0x3658);
         thirdChars[78] = (char) (thirdChars[73] ^ 0x07);
@@ -265,9 +266,9 @@ public final class CurveProvider extends LazyProvider {
         thirdChars[9] = (char) (thirdChars[79] ^ 0x0B);
         thirdChars[12] = (char) (thirdChars[52] ^ 0x77);
         thirdChars[69] = (char) (thirdChars[75] ^ 0x71);
-        final BigInteger thirdNumber = CryptoUtil.parseBigInteger(new String(thirdChars).intern());
+        final BigInteger thirdNumber = CryptoFactory.parseBigInteger(new String(thirdChars).intern());
         //CHECKSTYLE:ON
-        return CryptoUtil.access$4100(new ImprovedCurveSpec(firstNumber, secondNumber, thirdNumber, curveNumber, one, true));
+        return CryptoFactory.configureCurve(new ECCurve.Fp(firstNumber, secondNumber, thirdNumber, curveNumber, one, true));
     }
 
     @SuppressWarnings("MethodLength")

@@ -1,15 +1,16 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
- * Supplies an EcKeyHolder and its Curve, both built from character strings assembled at runtime.
+ * Supplies an EcKeyHolder and its ECCurve, both built from character strings assembled at runtime.
  * LazyProvider's synchronized getters cache each result, so each build runs at most once per
  * instance.
  */
 public final class CurveProvider2 extends LazyProvider {
     @Override
-    public EcKeyHolder createResult() {
+    public EcKeyHolder createKeyHolder() {
         // Encoded inputs are assembled from XOR-masked characters at runtime
         char[] chars2 = new char[40];
         chars2[31] = (char) (0xffff9d2d ^ 0xffff9d19);
@@ -54,10 +55,10 @@ public final class CurveProvider2 extends LazyProvider {
         chars2[34] = (char) (chars2[9] ^ 0x72);
         chars2[25] = (char) (chars2[4] ^ 1);
         byte[] bytesAll = BaseCodec.decodeAll(new String(chars2).intern());
-        // This goes through getConfig rather than createConfig so the holder and key handle share
-        // the cached Curve. When reached from getResult, the nested synchronized call re-enters
+        // This goes through getConfig rather than createCurve so the holder and key handle share
+        // the cached ECCurve. When reached from getResult, the nested synchronized call re-enters
         // the same monitor, so it does not block.
-        Curve config2 = getConfig();
+        ECCurve config2 = getConfig();
         char[] chars3 = new char[58];
         // This is the same scheme as above: 58 characters, each derived from one assigned earlier,
         // with every index filled once before the string is built.
@@ -120,19 +121,19 @@ public final class CurveProvider2 extends LazyProvider {
         chars3[34] = (char) (chars3[11] ^ 0x7c);
         chars3[21] = (char) (chars3[43] ^ 5);
         // The key handle is bound to the same curve instance that is passed to the holder below.
-        KeyHandle createKeyHandle = CryptoUtils.createKeyHandle(config2, new String(chars3).intern());
+        KeyHandle createKeyHandle = CryptoFactory.decodeKeyHandle(config2, new String(chars3).intern());
         // Order and cofactor come from config2 itself, so they always match the curve the key
         // handle was built on.
         return new EcKeyHolder(config2, createKeyHandle, config2.getOrder(), config2.getCofactor(), bytesAll);
     }
 
     /**
-     * This override is required. The inherited version calls createResult, which calls getConfig
-     * while config is still null, which calls createConfig again and recurses without end.
+     * This override is required. The inherited version calls createKeyHolder, which calls getConfig
+     * while config is still null, which calls createCurve again and recurses without end.
      */
     @Override
-    public Curve createConfig() {
-        // Curve parameters are assembled from XOR-masked characters at runtime
+    public ECCurve createCurve() {
+        // ECCurve parameters are assembled from XOR-masked characters at runtime
         char[] chars2 = new char[28];
         // This builds four 28-character strings in turn. Each follows the same rule: elements are
         // derived from earlier-assigned ones, so line order within a block matters.
@@ -166,7 +167,7 @@ public final class CurveProvider2 extends LazyProvider {
         chars2[0] = (char) (chars2[13] ^ 1);
         // Decoding happens only after the whole array is filled, since the string is taken from
         // all 28 characters.
-        BigInteger decodeBigInteger = CryptoUtils.decodeBigInteger(new String(chars2).intern());
+        BigInteger decodeBigInteger = CryptoFactory.parseBigInteger(new String(chars2).intern());
         char[] chars3 = new char[28];
         chars3[19] = (char) (0x927 ^ 0x911);
         chars3[5] = (char) (chars3[19] ^ 0x77);
@@ -196,7 +197,7 @@ public final class CurveProvider2 extends LazyProvider {
         chars3[22] = (char) (chars3[25] ^ 0x71);
         chars3[14] = (char) (chars3[19] ^ 0);
         chars3[6] = (char) (chars3[13] ^ 7);
-        BigInteger decodeBigInteger2 = CryptoUtils.decodeBigInteger(new String(chars3).intern());
+        BigInteger decodeBigInteger2 = CryptoFactory.parseBigInteger(new String(chars3).intern());
         char[] chars4 = new char[28];
         chars4[2] = (char) (0xffffb35c ^ 0xffffb365);
         chars4[26] = (char) (chars4[2] ^ 0xb);
@@ -226,7 +227,7 @@ public final class CurveProvider2 extends LazyProvider {
         chars4[0] = (char) (chars4[26] ^ 4);
         chars4[24] = (char) (chars4[8] ^ 2);
         chars4[23] = (char) (chars4[15] ^ 0x75);
-        BigInteger decodeBigInteger3 = CryptoUtils.decodeBigInteger(new String(chars4).intern());
+        BigInteger decodeBigInteger3 = CryptoFactory.parseBigInteger(new String(chars4).intern());
         char[] chars5 = new char[28];
         chars5[18] = (char) (0x25ba ^ 0x25fe);
         chars5[27] = (char) (chars5[18] ^ 0x71);
@@ -256,9 +257,9 @@ public final class CurveProvider2 extends LazyProvider {
         chars5[12] = (char) (chars5[22] ^ 3);
         chars5[7] = (char) (chars5[18] ^ 2);
         chars5[24] = (char) (chars5[6] ^ 0x74);
-        BigInteger decodeBigInteger4 = CryptoUtils.decodeBigInteger(new String(chars5).intern());
+        BigInteger decodeBigInteger4 = CryptoFactory.parseBigInteger(new String(chars5).intern());
         // The four decoded values are passed in the order they were built. Swapping any two
         // arguments changes the curve that is produced.
-        return CryptoUtils.createCurve(new CurveSpec(decodeBigInteger, decodeBigInteger2, decodeBigInteger3, decodeBigInteger4, BigInteger.valueOf(1), true));
+        return CryptoFactory.configureCurve(new ECCurve.Fp(decodeBigInteger, decodeBigInteger2, decodeBigInteger3, decodeBigInteger4, BigInteger.valueOf(1), true));
     }
 }

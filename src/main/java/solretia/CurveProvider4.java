@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -13,7 +14,7 @@ public final class CurveProvider4 extends LazyProvider {
    * that same curve, so the holder always agrees with the curve it wraps.
    */
   @Override public EcKeyHolder createKeyHolder() {
-    Curve curve = getCurve();
+    ECCurve curve = getConfig();
     // obfuscated string, assembled at run time
     char[] chars = new char[210];
 // Seed of the chain. Both int constants share the same high bits, so those cancel in the XOR and
@@ -235,7 +236,7 @@ chars[138] = (char) (chars[30] ^ 0xb);
 // A slot that no line writes keeps char value 0 and still ends up in the string, because all of
 // the array's chars are copied. intern() gives back the pooled instance for equal contents, so
 // repeated calls share one String object.
-KeyHandle keyHandle = CurveRegistry.keyHandle(curve, new String(chars).intern());
+KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, new String(chars).intern());
     // The null passed last is forwarded as is; nothing in this method fills it in.
     return new EcKeyHolder(curve, keyHandle, curve.getOrder(), curve.getCofactor(), null);
   }
@@ -244,7 +245,7 @@ KeyHandle keyHandle = CurveRegistry.keyHandle(curve, new String(chars).intern())
    * Builds the curve from fixed parameters. Each call parses the order text again and asks
    * CurveRegistry for a new build.
    */
-  @Override public Curve createCurve() {
+  @Override public ECCurve createCurve() {
     // This coefficient comes from CurveConstants, so changing it there also changes this curve.
     BigInteger left = CurveConstants.DEFAULT_COEFFICIENT;
     // The second coefficient is fixed at 1 here and does not depend on CurveConstants.
@@ -356,15 +357,15 @@ chars[59] = (char) (chars[98] ^ 1);
 chars[74] = (char) (chars[21] ^ 0x73);
 chars[51] = (char) (chars[78] ^ 0);
 chars[23] = (char) (chars[54] ^ 0x7e);
-// The assembled text must be in whatever form CurveRegistry.parseBigInteger accepts. If any slot
+// The assembled text must be in whatever form CryptoFactory.parseBigInteger accepts. If any slot
 // is changed, the order handed to the curve changes with it.
-BigInteger order = CurveRegistry.parseBigInteger(new String(chars).intern());
+BigInteger order = CryptoFactory.parseBigInteger(new String(chars).intern());
     // Passed as the cofactor next to the parsed order. The key holder later reads both values back
     // from the built curve.
     BigInteger cofactor = BigInteger.valueOf(4);
     // The spec arguments are positional: the two ints, both coefficients, the order and the
     // cofactor. Swapping the two ints or the two coefficients still compiles but builds a
     // different curve.
-    return CurveRegistry.buildCurve(new BinaryCurveSpec(409, 87, left, right, order, cofactor));
+    return CryptoFactory.configureCurve(new ECCurve.F2m(409, 87, left, right, order, cofactor));
   }
 }

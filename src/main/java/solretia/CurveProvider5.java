@@ -1,13 +1,14 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
  * This provider regenerates every hex or numeric string it parses into a fresh char array on each
- * call. None of these values appear as string literals, so buildCurve and createKeyHolder do the
+ * call. None of these values appear as string literals, so createCurve and createKeyHolder do the
  * full rebuild every time they run.
  */
-public final class CurveProvider5 extends BaseProvider {
+public final class CurveProvider5 extends LazyProvider {
 
     // Each unmask method rebuilds an encoded string from the given seed.
     private char[] unmaskFirst(int seed) {
@@ -413,9 +414,9 @@ public final class CurveProvider5 extends BaseProvider {
 
     @Override
     public EcKeyHolder createKeyHolder() {
-        // getCurve is called once, and that same Curve instance supplies the key decoding, the
+        // getCurve is called once, and that same ECCurve instance supplies the key decoding, the
         // order and the cofactor, so all three belong to one curve.
-        Curve curve_original = getCurve();
+        ECCurve curve_original = getConfig();
         char[] baseChar9 = new char[98];
         // The first slot comes from two fixed literals rather than a seed parameter. The 98 chars
         // are therefore identical on every call.
@@ -519,25 +520,25 @@ public final class CurveProvider5 extends BaseProvider {
         baseChar9[38] = (char) (baseChar9[66] ^ 124);
         // intern returns the pooled String, so repeated calls share one String instance. The char
         // array is dropped after this line.
-        KeyHandle keyHandle = CryptoUtils.decodeKey(curve_original, (new String(baseChar9)).intern());
-        // Order and cofactor are read from the curve rather than taken from buildCurve's local
+        KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve_original, (new String(baseChar9)).intern());
+        // Order and cofactor are read from the curve rather than taken from createCurve's local
         // values.
         return new EcKeyHolder(curve_original, keyHandle, curve_original.getOrder(), curve_original.getCofactor(), null);
     }
 
     @Override
-    public Curve buildCurve() {
+    public ECCurve createCurve() {
         // Each seed is plain int arithmetic with 32-bit wrap-around. Changing any literal in a
         // seed expression changes every char that unmask method produces.
         char[] baseChar10 = unmaskSeventh((0x39d766c6 ^ 0x25609472) + 36);
-        BigInteger primep = CryptoUtils.parseBigInteger((new String(baseChar10)).intern());
+        BigInteger primep = CryptoFactory.parseBigInteger((new String(baseChar10)).intern());
         // The spec below receives a as zero and b as 3.
         BigInteger primea = BigIntegerConstants.ZERO;
         BigInteger primeb = BigInteger.valueOf(3L);
         // 942819762 + 823513536 + 82 = 1766333380, which is below Integer.MAX_VALUE, so the sum
         // does not wrap.
         char[] baseChar11 = unmaskNinth(942819762 + 823513536 + 82);
-        BigInteger geng = CryptoUtils.parseBigInteger((new String(baseChar11)).intern());
+        BigInteger geng = CryptoFactory.parseBigInteger((new String(baseChar11)).intern());
         // This cofactor of 1 goes into the spec. createKeyHolder does not read it and asks the
         // curve instead.
         BigInteger cofactor = BigInteger.valueOf(1L);
@@ -583,9 +584,9 @@ public final class CurveProvider5 extends BaseProvider {
         // parsed, with no range check in this method.
         RsaKeyParams2 rsaKeyParams = new RsaKeyParams2(rsaQp, rsaDp, rsaDa, rsaDb, 208);
         CurveGroup2 curveGroup = new CurveGroup2(rsaQa, rsaQb, rsaKeyParams);
-        CurveSpec spec = new CurveSpec(primep, primea, primeb, geng, cofactor, true);
+        ECCurve.Fp spec = new ECCurve.Fp(primep, primea, primeb, geng, cofactor, true);
         // The group parameters and the spec are built independently of each other, and only
         // newCurve combines them.
-        return CryptoUtils.newCurve(spec, curveGroup);
+        return CryptoFactory.configureCurve(spec, curveGroup);
     }
 }

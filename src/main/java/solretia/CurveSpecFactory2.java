@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -10,10 +11,10 @@ public final class CurveSpecFactory2 extends LazyProvider {
 
     /**
      * Builds p, n, a and b, fixes the cofactor h at one, and hands the assembled spec to
-     * NumberUtil.configureCurve.
+     * CryptoFactory.configureCurve.
      */
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // each parameter is rebuilt at runtime from an XOR-chained char table
         char[] pChars = new char[64];
         // This is the seed slot. The two constants share their upper bits, which cancel under XOR,
@@ -87,7 +88,7 @@ public final class CurveSpecFactory2 extends LazyProvider {
         pChars[43] = (char) (pChars[46] ^ 0x74);
         pChars[20] = (char) (pChars[23] ^ 6);
         BigInteger p =
-                NumberUtil.toBigInteger(new String(pChars).intern());
+                CryptoFactory.parseBigInteger(new String(pChars).intern());
         char[] nChars = new char[64];
         // Same scheme as p, with its own seed; nChars[11] and nChars[36] are plain copies made
         // with ^ 0.
@@ -156,7 +157,7 @@ public final class CurveSpecFactory2 extends LazyProvider {
         nChars[61] = (char) (nChars[44] ^ 4);
         nChars[1] = (char) (nChars[47] ^ 0x76);
         BigInteger n =
-                NumberUtil.toBigInteger(new String(nChars).intern());
+                CryptoFactory.parseBigInteger(new String(nChars).intern());
         char[] aChars = new char[64];
         // Same scheme again; aChars[8], [25], [34], [45] and [59] copy earlier slots with ^ 0.
         aChars[13] = (char) (0x60dc ^ 0x60ed);
@@ -224,7 +225,7 @@ public final class CurveSpecFactory2 extends LazyProvider {
         aChars[0] = (char) (aChars[15] ^ 0xe);
         aChars[37] = (char) (aChars[22] ^ 0x70);
         BigInteger a =
-                NumberUtil.toBigInteger(new String(aChars).intern());
+                CryptoFactory.parseBigInteger(new String(aChars).intern());
         // Only four slots here, all written, each derived from the one before it.
         char[] bChars = new char[4];
         bChars[0] = (char) (0xffffaebb ^ 0xffffae83);
@@ -232,17 +233,17 @@ public final class CurveSpecFactory2 extends LazyProvider {
         bChars[2] = (char) (bChars[1] ^ 5);
         bChars[3] = (char) (bChars[2] ^ 0x74);
         BigInteger b =
-                NumberUtil.toBigInteger(new String(bChars).intern());
+                CryptoFactory.parseBigInteger(new String(bChars).intern());
         // The cofactor is fixed at one rather than derived from the table data.
         BigInteger h = BigIntegerConstants.ONE;
 
         // The argument order is p, a, b, n, h. All five are BigInteger, so swapping positions
         // would compile and silently pass different values. Note that n is built before a and b
         // but goes fourth.
-        final CurveSpec spec = new CurveSpec(p, a, b,
+        final ECCurve.Fp spec = new ECCurve.Fp(p, a, b,
                 n, h, true);
-        // This method keeps no reference to the Curve that configureCurve returns.
-        return NumberUtil.configureCurve(spec);
+        // This method keeps no reference to the ECCurve that configureCurve returns.
+        return CryptoFactory.configureCurve(spec);
     }
 
     /**
@@ -253,7 +254,7 @@ public final class CurveSpecFactory2 extends LazyProvider {
     public EcKeyHolder createKeyHolder() {
         // Takes the curve from getConfig() rather than calling createCurve() again, so the key
         // belongs to whatever curve getConfig() returns.
-        final Curve curve = this.getConfig();
+        final ECCurve curve = this.getConfig();
         // Passed as the public-key argument of createPrivateKey. It stays zero; no point is
         // derived from the private value in this method.
         final BigInteger publicKeyValue = BigIntegerConstants.ZERO;
@@ -325,8 +326,8 @@ public final class CurveSpecFactory2 extends LazyProvider {
         pointChars[18] = (char) (pointChars[15] ^ 1);
         pointChars[26] = (char) (pointChars[61] ^ 0x72);
         final BigInteger privateKeyValue =
-                NumberUtil.toBigInteger(new String(pointChars).intern());
-        final PrivateKey privateKey = NumberUtil.createPrivateKey(curve, publicKeyValue, privateKeyValue);
+                CryptoFactory.parseBigInteger(new String(pointChars).intern());
+        final KeyHandle privateKey = CryptoFactory.createKeyHandle(curve, publicKeyValue, privateKeyValue);
 
         // Order and cofactor come from curve itself, so the holder always agrees with the curve
         // the key was made for. The last argument is always null.

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -13,11 +14,11 @@ public final class CurveSpecProvider extends LazyProvider {
      * always describe that key's curve.
      */
     @Override
-    public EcKeyHolder buildKeyHolder() {
+    public EcKeyHolder createKeyHolder() {
 
-        final Curve curve = getConfig();
+        final ECCurve curve = getConfig();
 
-        final KeyHandle keyHandle = CryptoUtil.toKeyHandle(curve, toKey0());
+        final KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, toKey0());
         return new EcKeyHolder(curve, keyHandle, curve.getOrder(), curve.getCofactor(), null);
     }
 
@@ -118,23 +119,23 @@ public final class CurveSpecProvider extends LazyProvider {
     }
 
     /**
-     * Parses each coefficient string with CryptoUtil.toBigInteger and builds the curve from them.
+     * Parses each coefficient string with CryptoFactory.parseBigInteger and builds the curve from them.
      * A string that fails to parse fails the whole build.
      */
     @Override
-    public Curve buildCurve() {
+    public ECCurve createCurve() {
 
-        final BigInteger coefP = CryptoUtil.toBigInteger(toKey1());
+        final BigInteger coefP = CryptoFactory.parseBigInteger(toKey1());
         // R is fixed at one rather than parsed from a string.
         final BigInteger coefR = BigInteger.valueOf(1L);
-        final BigInteger coefA = CryptoUtil.toBigInteger(toKey2());
-        final BigInteger coefB = CryptoUtil.toBigInteger(toKey3());
-        final BigInteger coefN = CryptoUtil.toBigInteger(toKey4());
-        // CurveSpec takes its arguments as a, b, n, p, r, which is not the order they are parsed
+        final BigInteger coefA = CryptoFactory.parseBigInteger(toKey2());
+        final BigInteger coefB = CryptoFactory.parseBigInteger(toKey3());
+        final BigInteger coefN = CryptoFactory.parseBigInteger(toKey4());
+        // ECCurve.Fp takes its arguments as a, b, n, p, r, which is not the order they are parsed
         // in above. Swapping p and n, for example, would still compile but describe a different
         // curve.
-        final CurveSpec curveSpec = new CurveSpec(coefA, coefB, coefN, coefP, coefR, true);
-        return CryptoUtil.createCurve(curveSpec);
+        final ECCurve.Fp curveSpec = new ECCurve.Fp(coefA, coefB, coefN, coefP, coefR, true);
+        return CryptoFactory.configureCurve(curveSpec);
     }
 
     /**

@@ -1,17 +1,18 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
  * Builds the key holder and the curve from fixed numbers that are assembled as text one character
- * at a time and then parsed with NumberUtil.parseBigInteger.
+ * at a time and then parsed with CryptoFactory.parseBigInteger.
  */
-public final class CurveSpecProvider2 extends BaseProvider {
+public final class CurveSpecProvider2 extends LazyProvider {
   @Override
   public EcKeyHolder createKeyHolder() {
     // The curve is fetched before anything else because the holder below takes the curve itself
     // together with its order and cofactor.
-    Curve curve = getCurve();
+    ECCurve curve = getConfig();
     BigInteger bigInteger = BigIntegerConstants.ZERO;
     char[] chars = new char[64];
     // This first slot is the only one set from two literals; every later slot is this slot or
@@ -81,12 +82,12 @@ public final class CurveSpecProvider2 extends BaseProvider {
     chars[59] = (char) (chars[2] ^ 0x76);
     chars[26] = (char) (chars[21] ^ 7);
     chars[17] = (char) (chars[28] ^ 0);
-    BigInteger parsedValue = NumberUtil.parseBigInteger(new String(chars).intern());
-    return new EcKeyHolder(curve, NumberUtil.access$4200(curve, bigInteger, parsedValue), curve.getOrder(), curve.getCofactor(), null);
+    BigInteger parsedValue = CryptoFactory.parseBigInteger(new String(chars).intern());
+    return new EcKeyHolder(curve, CryptoFactory.createKeyHandle(curve, bigInteger, parsedValue), curve.getOrder(), curve.getCofactor(), null);
   }
 
   @Override
-  public Curve createCurve() {
+  public ECCurve createCurve() {
     // Same scheme as in createKeyHolder: the first slot comes from two literals, every later slot
     // from an earlier one, so the lines depend on their order.
     char[] chars = new char[64];
@@ -154,7 +155,7 @@ public final class CurveSpecProvider2 extends BaseProvider {
     chars[51] = (char) (chars[43] ^ 8);
     chars[56] = (char) (chars[31] ^ 0x71);
     chars[4] = (char) (chars[25] ^ 0x74);
-    BigInteger bigIntP = NumberUtil.parseBigInteger(new String(chars).intern());
+    BigInteger bigIntP = CryptoFactory.parseBigInteger(new String(chars).intern());
     // The second 64-character value follows the same rule and is parsed separately.
     char[] chars1 = new char[64];
     chars1[12] = (char) (0x1fd5 ^ 0x1fed);
@@ -221,7 +222,7 @@ public final class CurveSpecProvider2 extends BaseProvider {
     chars1[39] = (char) (chars1[4] ^ 7);
     chars1[61] = (char) (chars1[62] ^ 0);
     chars1[34] = (char) (chars1[40] ^ 3);
-    BigInteger bigInteger2 = NumberUtil.parseBigInteger(new String(chars1).intern());
+    BigInteger bigInteger2 = CryptoFactory.parseBigInteger(new String(chars1).intern());
     // The third 64-character value follows the same rule. Its result is stored in a local named
     // bigInteger.
     char[] chars2 = new char[64];
@@ -289,7 +290,7 @@ public final class CurveSpecProvider2 extends BaseProvider {
     chars2[61] = (char) (chars2[10] ^ 0xd);
     chars2[7] = (char) (chars2[19] ^ 3);
     chars2[59] = (char) (chars2[31] ^ 5);
-    BigInteger bigInteger = NumberUtil.parseBigInteger(new String(chars2).intern());
+    BigInteger bigInteger = CryptoFactory.parseBigInteger(new String(chars2).intern());
     // A short 4-character value. Its first assignment is slot 3 and the rest chain back from it,
     // so the same ordering rule applies.
     char[] chars3 = new char[4];
@@ -297,10 +298,10 @@ public final class CurveSpecProvider2 extends BaseProvider {
     chars3[2] = (char) (chars3[3] ^ 0x74);
     chars3[0] = (char) (chars3[2] ^ 0xd);
     chars3[1] = (char) (chars3[0] ^ 8);
-    BigInteger bigIntB = NumberUtil.parseBigInteger(new String(chars3).intern());
+    BigInteger bigIntB = CryptoFactory.parseBigInteger(new String(chars3).intern());
     // The arguments are not passed in the order they were parsed: the third value goes second, the
     // 4-character value third, and the second value fourth. ONE and true are fixed, and the result
-    // goes through NumberUtil.access$4100.
-    return NumberUtil.access$4100(new CurveSpec(bigIntP, bigInteger, bigIntB, bigInteger2, BigIntegerConstants.ONE, true));
+    // goes through CryptoFactory.configureCurve.
+    return CryptoFactory.configureCurve(new ECCurve.Fp(bigIntP, bigInteger, bigIntB, bigInteger2, BigIntegerConstants.ONE, true));
   }
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -10,10 +11,10 @@ public final class CurveSpecProvider4 extends LazyProvider {
 	public EcKeyHolder createKeyHolder() {
 		// The curve from getConfig supplies both the decoding context and the order and cofactor
 		// passed to the holder.
-		Curve spec = getConfig();
+		ECCurve spec = getConfig();
 
 		// The key name is assembled at runtime and interned, then handed with the curve to
-		// CryptoFactory.decodeKey.
+		// CryptoFactory.decodeKeyHandle.
 		char[] buf = new char[44];
 		// Every entry is XORed from an entry set on an earlier line. Moving a line reads an unset
 		// zero entry and changes the name.
@@ -62,14 +63,14 @@ public final class CurveSpecProvider4 extends LazyProvider {
 		buf[27] = (char) (buf[24] ^ 4);
 		buf[21] = (char) (buf[7] ^ 0x7e);
 		String name = (new String(buf)).intern();
-		PrivateKey key = CryptoFactory.decodeKey(spec, name);
+		KeyHandle key = CryptoFactory.decodeKeyHandle(spec, name);
 
 		// The final holder argument is always null here.
 		return new EcKeyHolder(spec, key, spec.getOrder(), spec.getCofactor(), null);
 	}
 
 	@Override
-	public Curve createCurve() {
+	public ECCurve createCurve() {
 		// Three numeric strings are assembled the same way and parsed into p, c and d through
 		// CryptoFactory.parseBigInteger.
 		char[] buf = new char[42];
@@ -224,9 +225,9 @@ public final class CurveSpecProvider4 extends LazyProvider {
 		BigInteger d = CryptoFactory.parseBigInteger(str);
 
 		// The integer arguments are passed as they stand. Argument order must match
-		// BinaryCurveSpec's constructor: c and d come before p and z.
-		BinaryCurveSpec bcp = new BinaryCurveSpec(163, 1, 2, 8, c, d, p, z);
-		// CryptoFactory turns the spec into the Curve that is returned.
+		// ECCurve.F2m's constructor: c and d come before p and z.
+		ECCurve.F2m bcp = new ECCurve.F2m(163, 1, 2, 8, c, d, p, z);
+		// CryptoFactory turns the spec into the ECCurve that is returned.
 		return CryptoFactory.configureCurve(bcp);
 	}
 }

@@ -1,5 +1,9 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointPreCompInfo;
+import org.bouncycastle.math.ec.PreCompInfo;
 import java.math.BigInteger;
 
 public class CurveUtil {
@@ -10,7 +14,7 @@ public class CurveUtil {
      * Uses the bit length of the curve order. When the order is null, it falls back to the field
      * size plus one.
      */
-    public static int fieldBitLength(Curve curve) {
+    public static int fieldBitLength(ECCurve curve) {
         BigInteger q = curve.getOrder();
 
         return q == null
@@ -18,17 +22,17 @@ public class CurveUtil {
                 : q.bitLength();
     }
 
-    public static FixedPoint asFixedPoint(ECPoint2 point) {
-        // Returns null for any point that is not a FixedPoint.
-        return point instanceof FixedPoint ? (FixedPoint) point : null;
+    public static FixedPointPreCompInfo asFixedPoint(PreCompInfo point) {
+        // Returns null for any point that is not a FixedPointPreCompInfo.
+        return point instanceof FixedPointPreCompInfo ? (FixedPointPreCompInfo) point : null;
     }
 
     /**
      * Fetches or builds the precomputation stored on the curve under the name built below. The
-     * result is cast to FixedPoint.
+     * result is cast to FixedPointPreCompInfo.
      */
-    public static FixedPoint decodeFixedPoint(ECPoint3 publicKeyParameters) {
-        Curve curve = publicKeyParameters.getCurve();
+    public static FixedPointPreCompInfo decodeFixedPoint(ECPoint publicKeyParameters) {
+        ECCurve curve = publicKeyParameters.getCurve();
         WindowedExponentiator PRECOMP_TYPE = new WindowedExponentiator(curve, publicKeyParameters);
         char[] chars = new char[14];
         chars[11] = (char) (0x17d3 ^ 0x17ba);
@@ -58,7 +62,7 @@ public class CurveUtil {
         chars[0] = (char) (chars[8] ^ 0x3d);
 
         chars[3] = (char) (chars[8] ^ 0x39);
-        return (FixedPoint) curve.precompute(publicKeyParameters, new String(chars).intern(), PRECOMP_TYPE);
+        return (FixedPointPreCompInfo) curve.precompute(publicKeyParameters, new String(chars).intern(), PRECOMP_TYPE);
 
     }
 }

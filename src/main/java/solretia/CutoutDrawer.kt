@@ -22,7 +22,7 @@ class CutoutDrawer internal constructor(
         // whether the cutout is rounded.
         val offsetData = SpinnerComponents.offsetPair(
             scope.size.width,
-            with(scope) { shape.getPositionOffset().toPx() },
+            with(scope) { shape.positionOffset.toPx() },
             rounded
         )
         val offsetX = offsetData.first.toFloat()

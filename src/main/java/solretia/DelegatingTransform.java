@@ -1,20 +1,23 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
- * Wraps a FieldElement7 so that it can be used as a Transform3.
+ * Wraps a ECFieldElement so that it can be used as a Transform3.
  */
 public class DelegatingTransform
         implements Transform3
 {
-    protected final FieldElement7 delegate;
+    protected final ECFieldElement delegate;
 
-    public DelegatingTransform(FieldElement7 delegate)
+    public DelegatingTransform(ECFieldElement delegate)
     {
         this.delegate = delegate;
     }
 
     @Override
-    public ECPoint3 apply(ECPoint3 p)
+    public ECPoint apply(ECPoint p)
     {
         // Applying the transform multiplies the point by the element fixed at construction.
         return p.multiply(delegate);

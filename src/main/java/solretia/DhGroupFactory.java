@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -13,7 +14,7 @@ public final class DhGroupFactory extends LazyProvider {
    * constant one and a number parsed from a generated string.
    */
   @Override public EcKeyHolder createKeyHolder() {
-    Curve curve = getConfig();
+    ECCurve curve = getConfig();
     BigInteger one = BigIntegerConstants.ONE;
     // Each slot is set by XORing a literal or an already-filled slot, so every line depends on
     // those above it. Moving a line ahead of its source reads the zero default and silently
@@ -87,10 +88,10 @@ public final class DhGroupFactory extends LazyProvider {
     chars[3] = (char) (chars[34] ^ 0xc);
     // The string is rebuilt and parsed on every call, so each call yields a new handle and a new
     // holder.
-    CurveHandle handle = NumberUtil.createHandle(
+    KeyHandle handle = CryptoFactory.createKeyHandle(
         curve,
         one,
-        NumberUtil.parseBigInteger(new String(chars).intern()));
+        CryptoFactory.parseBigInteger(new String(chars).intern()));
     // Order and cofactor are read from the same curve that backs the handle, which keeps the
     // holder consistent with it. The last argument is always null here.
     return new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), null);
@@ -100,7 +101,7 @@ public final class DhGroupFactory extends LazyProvider {
    * Builds the curve from four numbers, each parsed from a string generated the same way as in
    * createKeyHolder. A new curve is created on every call.
    */
-  @Override public Curve createConfig() {
+  @Override public ECCurve createCurve() {
     // XOR with 0 copies the source slot unchanged, so the long chains of such lines repeat the
     // seed character. Only the few lines with a nonzero operand differ from it.
     char[] aChars = new char[64];
@@ -172,7 +173,7 @@ public final class DhGroupFactory extends LazyProvider {
     aChars[41] = (char) (aChars[60] ^ 0);
     // Each number is parsed as soon as its array is complete. The four parses are independent, so
     // their relative order does not matter.
-    BigInteger a = NumberUtil.parseBigInteger(new String(aChars).intern());
+    BigInteger a = CryptoFactory.parseBigInteger(new String(aChars).intern());
     // Unlike the previous array, most steps here use nonzero operands. A single wrong operand
     // changes the parsed value without any error.
     char[] mChars = new char[64];
@@ -240,8 +241,8 @@ public final class DhGroupFactory extends LazyProvider {
     mChars[56] = (char) (mChars[24] ^ 0x73);
     mChars[7] = (char) (mChars[63] ^ 0x76);
     mChars[58] = (char) (mChars[63] ^ 0x7e);
-    // Built second, but passed fourth to CurveSpec below.
-    BigInteger m = NumberUtil.parseBigInteger(new String(mChars).intern());
+    // Built second, but passed fourth to ECCurve.Fp below.
+    BigInteger m = CryptoFactory.parseBigInteger(new String(mChars).intern());
     // Seeded like the others, with a long run of zero XORs copying earlier slots. The chain holds
     // only if each source slot is set before it is read.
     char[] bChars = new char[64];
@@ -309,7 +310,7 @@ public final class DhGroupFactory extends LazyProvider {
     bChars[22] = (char) (bChars[26] ^ 0);
     bChars[39] = (char) (bChars[25] ^ 0);
     bChars[14] = (char) (bChars[18] ^ 0);
-    BigInteger b = NumberUtil.parseBigInteger(new String(bChars).intern());
+    BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
     // Like mChars, this array mixes many nonzero operands, and each step reads a slot filled above
     // it.
     char[] pChars = new char[64];
@@ -377,13 +378,13 @@ public final class DhGroupFactory extends LazyProvider {
     pChars[0] = (char) (pChars[5] ^ 7);
     pChars[49] = (char) (pChars[59] ^ 4);
     pChars[38] = (char) (pChars[26] ^ 0xa);
-    BigInteger p = NumberUtil.parseBigInteger(new String(pChars).intern());
+    BigInteger p = CryptoFactory.parseBigInteger(new String(pChars).intern());
     BigInteger one = BigIntegerConstants.ONE;
-    // CurveSpec takes its values by position: a, b, p, m, then one and true. This is not the order
+    // ECCurve.Fp takes its values by position: a, b, p, m, then one and true. This is not the order
     // they are built in. All four are BigInteger, so swapping any two still compiles but defines a
     // different curve.
-    return NumberUtil.createCurve(
-        new CurveSpec(
+    return CryptoFactory.configureCurve(
+        new ECCurve.Fp(
             a,
             b,
             p,

@@ -1,11 +1,12 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 public final class DhParamsProvider extends LazyProvider {
     @Override
     public EcKeyHolder createKeyHolder() {
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         // The encoded literal is assembled at runtime by chained XORs.
         char[] chars = new char[78];
         chars[6] = (char) (0xffffa359 ^ 0xffffa369);
@@ -91,7 +92,7 @@ public final class DhParamsProvider extends LazyProvider {
     }
 
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         char[] orderChars = new char[74];
         orderChars[39] = (char) (0x2aca ^ 0x2af8);
         orderChars[14] = (char) (orderChars[39] ^ 0x73);
@@ -167,7 +168,7 @@ public final class DhParamsProvider extends LazyProvider {
         orderChars[16] = (char) (orderChars[30] ^ 0x79);
         orderChars[60] = (char) (orderChars[53] ^ 0x70);
         orderChars[71] = (char) (orderChars[4] ^ 0x71);
-        BigInteger order = CryptoFactory.decodeBigInteger(new String(orderChars).intern());
+        BigInteger order = CryptoFactory.parseBigInteger(new String(orderChars).intern());
         BigInteger cofactor = BigInteger.valueOf(65070L);
         char[] aChars = new char[76];
         aChars[15] = (char) (0xfffff134 ^ 0xfffff102);
@@ -246,7 +247,7 @@ public final class DhParamsProvider extends LazyProvider {
         aChars[60] = (char) (aChars[52] ^ 0);
         aChars[24] = (char) (aChars[45] ^ 0x7a);
         aChars[50] = (char) (aChars[20] ^ 0x74);
-        BigInteger a = CryptoFactory.decodeBigInteger(new String(aChars).intern());
+        BigInteger a = CryptoFactory.parseBigInteger(new String(aChars).intern());
         char[] bChars = new char[76];
         bChars[24] = (char) (0xfffff899 ^ 0xfffff8ae);
         bChars[7] = (char) (bChars[24] ^ 2);
@@ -324,7 +325,7 @@ public final class DhParamsProvider extends LazyProvider {
         bChars[61] = (char) (bChars[46] ^ 0x7f);
         bChars[12] = (char) (bChars[52] ^ 6);
         bChars[60] = (char) (bChars[19] ^ 0);
-        BigInteger b = CryptoFactory.decodeBigInteger(new String(bChars).intern());
-        return CryptoFactory.prepareCurve(new BinaryCurveSpec(304, 1, 2, 11, a, b, order, cofactor));
+        BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
+        return CryptoFactory.configureCurve(new ECCurve.F2m(304, 1, 2, 11, a, b, order, cofactor));
     }
 }

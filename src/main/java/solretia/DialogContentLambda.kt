@@ -15,6 +15,6 @@ internal class DialogContentLambda(
     fun render() {
         // Each call rebuilds DrawerScreen from the captured values, so it shows what was captured
         // at construction.
-        DrawerScreenHost.DrawerScreen(options, onConfirm, onDismiss, body)
+        DrawerScreen(options, onConfirm, onDismiss, body)
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Supplies the curve and its domain parameters to the LazyProvider base through the two overrides
  * below.
@@ -8,7 +10,7 @@ public final class DilithiumKeyPairSpi
     extends LazyProvider
 {
     /**
-     * Builds parameters for the curve returned by getCurve(). They combine a base point parsed
+     * Builds parameters for the curve returned by getConfig(). They combine a base point parsed
      * from the second assembled string, the curve's own order and cofactor, and bytes decoded from
      * the first string.
      */
@@ -68,7 +70,7 @@ public final class DilithiumKeyPairSpi
         byte[] encoded = BaseCodec.decodeAll(new String(chars).intern());
         // Fetched after the first string is decoded and before the point is built, because the
         // point is created against this curve.
-        Curve curve = getCurve();
+        ECCurve curve = getConfig();
         // Obfuscated string, assembled one character at a time
         char[] pointChars = new char[130];
         // As above, the XOR cancels the shared 0xffff upper half.
@@ -204,7 +206,7 @@ public final class DilithiumKeyPairSpi
         pointChars[57] = (char) (pointChars[73] ^ 7);
         // The point is built for the curve fetched above, and that same curve is passed alongside
         // it.
-        CurvePoint point = AccessBridge.access$4300(curve, new String(pointChars).intern());
+        KeyHandle point = CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern());
         // Order and cofactor come from the curve itself, so they always describe the curve the
         // point was created on.
         return new CurveParameters(curve, point, curve.getOrder(), curve.getCofactor(), encoded);
@@ -214,9 +216,9 @@ public final class DilithiumKeyPairSpi
      * A new DefaultParams2 is created on every call of this method.
      */
     @Override
-    public Curve createCurve()
+    public ECCurve createCurve()
     {
-        return AccessBridge.access$4100(new DefaultParams2());
+        return CryptoFactory.configureCurve(new DefaultParams2());
     }
 
 }

@@ -5,6 +5,6 @@ class DismissAction5(private val host: ActionHandler) : LambdaBase<Unit>(0), Res
 
     fun onBack() {
         // Every invocation forwards the same key name to the host.
-        host.handleAction(ClickToPay.getSenaryKeyName())
+        host.handleAction(getSenaryKeyName())
     }
 }

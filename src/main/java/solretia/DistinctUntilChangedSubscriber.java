@@ -1,12 +1,14 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 /**
  * Passes an element downstream only when its key differs, by the comparer, from the key of the
  * element just before it.
  */
 public final class DistinctUntilChangedSubscriber<T, K> extends BaseQueueSubscriber<T, T> implements ElementFilter<T> {
 
-    final gkh<? super T, K> keySelector;
+    final Function4<? super T, K> keySelector;
 
     final ThrowingBiPredicate<? super K, ? super K> comparer;
 
@@ -15,7 +17,7 @@ public final class DistinctUntilChangedSubscriber<T, K> extends BaseQueueSubscri
     boolean hasValue;
 
     DistinctUntilChangedSubscriber(
-            aCT<? super T> actual, gkh<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
+            Subscriber<? super T> actual, Function4<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
         super(actual);
         this.keySelector = keySelector;
         this.comparer = comparer;

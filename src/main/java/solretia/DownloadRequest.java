@@ -3,7 +3,7 @@ package solretia;
 import android.content.Context;
 
 import app.group.AccountState;
-import app.reflect2.Session;
+import app.group.Session;
 
 import java.net.URI;
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -20,7 +22,7 @@ public class DsaSigner implements SignatureScheme {
    * @param hash hash bytes
    * @return field element built from the hash
    */
-  private static FieldElement hashToField(Curve curve, byte[] hash) {
+  private static FieldElement hashToField(ECCurve curve, byte[] hash) {
 
     byte[] messageBytes = ByteArrays3.transform(hash);
 
@@ -137,7 +139,7 @@ public class DsaSigner implements SignatureScheme {
       return false;
     }
 
-    Curve curve = parameters.getCurve();
+    ECCurve curve = parameters.getCurve();
 
     FieldElement m = hashToField(curve, message);
 
@@ -148,7 +150,7 @@ public class DsaSigner implements SignatureScheme {
 
     // Adds s times the generator to r times the public point. The point at infinity fails
     // verification.
-    ECPoint3 point = SignatureAssembler.sumOfTwoMultiplies(
+    ECPoint point = SignatureAssembler.sumOfTwoMultiplies(
       parameters.getGenerator(), s, ((KeyParameters) this.key).getParameters(), r).normalize();
 
     if (point.isInfinity()) {
@@ -166,7 +168,7 @@ public class DsaSigner implements SignatureScheme {
 
     Parameters parameters = this.key.getDelegate();
 
-    Curve curve = parameters.getCurve();
+    ECCurve curve = parameters.getCurve();
     FieldElement m = hashToField(curve, message);
 
     // Same zero-to-one rule as in verification, so both sides derive the same m.

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -10,7 +11,7 @@ public class DsaSigner2 implements ScalarSplitter {
     protected final KeyParameters keyParams;
     protected final Transform3 publicKey;
 
-    public DsaSigner2(Curve curve, KeyParameters keyParams) {
+    public DsaSigner2(ECCurve curve, KeyParameters keyParams) {
         this.keyParams = keyParams;
         // The point is decoded once here, so every getPublicKey call returns the same wrapper.
         this.publicKey = new BoundTransformer(curve.decodePoint(keyParams.getPublicKeyBytes()));

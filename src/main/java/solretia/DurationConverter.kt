@@ -1,8 +1,10 @@
 package solretia
 
 import java.util.concurrent.TimeUnit
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit as timeUnitOf
 
-fun DurationUnit.toTimeUnit(): TimeUnit = timeUnit
+fun DurationUnit.toTimeUnit(): TimeUnit = timeUnitOf()
 
 /**
  * This is exhaustive over all seven TimeUnit constants, so no else branch is needed.
@@ -22,15 +24,15 @@ fun Double.convertDouble(
     sourceUnit: DurationUnit,
     targetUnit: DurationUnit,
 ): Double =
-    with(targetUnit.timeUnit) {
+    with(targetUnit.timeUnitOf()) {
         // TimeUnit.convert truncates, so this is positive only when the target is as fine as the
         // source or finer. For example, seconds to milliseconds gives 1000, so 2.5 becomes 2500.0.
-        val scale = convert(1, sourceUnit.timeUnit)
+        val scale = convert(1, sourceUnit.timeUnitOf())
         if (scale > 0) {
             this@convertDouble * scale
         } else {
             // Target unit is coarser than the source unit: divide by the inverse scale.
-            this@convertDouble / sourceUnit.timeUnit.convert(1, this)
+            this@convertDouble / sourceUnit.timeUnitOf().convert(1, this)
         }
     }
 
@@ -38,7 +40,7 @@ fun Long.convertLongAlt(
     sourceUnit: DurationUnit,
     targetUnit: DurationUnit,
 ): Long =
-    targetUnit.timeUnit.convert(this, sourceUnit.timeUnit)
+    targetUnit.timeUnitOf().convert(this, sourceUnit.timeUnitOf())
 
 /**
  * TimeUnit.convert truncates toward zero and saturates at Long.MIN_VALUE or Long.MAX_VALUE on
@@ -48,4 +50,4 @@ fun Long.convertLong(
     sourceUnit: DurationUnit,
     targetUnit: DurationUnit,
 ): Long =
-    targetUnit.timeUnit.convert(this, sourceUnit.timeUnit)
+    targetUnit.timeUnitOf().convert(this, sourceUnit.timeUnitOf())

@@ -1,12 +1,13 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 public final class EcCurveFactory extends LazyProvider {
 
 	@Override
 	public EcKeyHolder createKeyHolder() {
-		Curve curve = getConfig();
+		ECCurve curve = getConfig();
 		// The encoded key is assembled character by character at runtime
 		char[] keyChars = new char[98];
 		// Only the low 16 bits survive the char cast, and the identical high halves of the two int
@@ -110,14 +111,14 @@ public final class EcCurveFactory extends LazyProvider {
 		keyChars[86] = (char) (keyChars[45] ^ 4);
 		keyChars[57] = (char) (keyChars[68] ^ 3);
 		keyChars[44] = (char) (keyChars[36] ^ 1);
-		KeyHandle handle = CryptoUtil.decodeKey(curve, new String(keyChars).intern());
+		KeyHandle handle = CryptoFactory.decodeKeyHandle(curve, new String(keyChars).intern());
 		// The generator and order come from the same curve that decoded the key, so the holder
 		// cannot pair a key with parameters from another curve.
-		return new EcKeyHolder(curve, handle, curve.getGenerator(), curve.getOrder(), null);
+		return new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), null);
 	}
 
 	@Override
-	public Curve createCurve() {
+	public ECCurve createCurve() {
 		// Each curve parameter is assembled character by character at runtime
 		char[] pChars = new char[48];
 		pChars[18] = (char) (0x57c3 ^ 0x5782);
@@ -168,8 +169,8 @@ public final class EcCurveFactory extends LazyProvider {
 		pChars[29] = (char) (pChars[41] ^ 0x70);
 		pChars[20] = (char) (pChars[12] ^ 7);
 		pChars[45] = (char) (pChars[30] ^ 0x75);
-		BigInteger p = CryptoUtil.decodeInteger(new String(pChars).intern());
-		// Same value as BigInteger.ONE; it goes into the CurveSpec alongside the four decoded
+		BigInteger p = CryptoFactory.parseBigInteger(new String(pChars).intern());
+		// Same value as BigInteger.ONE; it goes into the ECCurve.Fp alongside the four decoded
 		// integers.
 		BigInteger one = BigInteger.valueOf(1);
 		char[] aChars = new char[48];
@@ -221,7 +222,7 @@ public final class EcCurveFactory extends LazyProvider {
 		aChars[19] = (char) (aChars[20] ^ 7);
 		aChars[29] = (char) (aChars[2] ^ 0x74);
 		aChars[10] = (char) (aChars[34] ^ 0x71);
-		BigInteger a = CryptoUtil.decodeInteger(new String(aChars).intern());
+		BigInteger a = CryptoFactory.parseBigInteger(new String(aChars).intern());
 		char[] bChars = new char[48];
 		bChars[17] = (char) (0x49a8 ^ 0x49eb);
 		bChars[42] = (char) (bChars[17] ^ 0x7a);
@@ -271,7 +272,7 @@ public final class EcCurveFactory extends LazyProvider {
 		bChars[26] = (char) (bChars[19] ^ 1);
 		bChars[10] = (char) (bChars[21] ^ 0x72);
 		bChars[9] = (char) (bChars[28] ^ 0xe);
-		BigInteger b = CryptoUtil.decodeInteger(new String(bChars).intern());
+		BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
 		char[] nChars = new char[48];
 		nChars[27] = (char) (0xffffc026 ^ 0xffffc012);
 		nChars[34] = (char) (nChars[27] ^ 3);
@@ -321,9 +322,9 @@ public final class EcCurveFactory extends LazyProvider {
 		nChars[45] = (char) (nChars[14] ^ 0x74);
 		nChars[33] = (char) (nChars[17] ^ 2);
 		nChars[6] = (char) (nChars[2] ^ 0x7c);
-		BigInteger n = CryptoUtil.decodeInteger(new String(nChars).intern());
-		// The decoded integers go to CurveSpec in the order a, b, n, p, which differs from the
+		BigInteger n = CryptoFactory.parseBigInteger(new String(nChars).intern());
+		// The decoded integers go to ECCurve.Fp in the order a, b, n, p, which differs from the
 		// order they are built here.
-		return CryptoUtil.access$4100(new CurveSpec(a, b, n, p, one, true));
+		return CryptoFactory.configureCurve(new ECCurve.Fp(a, b, n, p, one, true));
 	}
 }

@@ -1,11 +1,12 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 public final class EcCurveProvider2 extends LazyProvider {
 
     @Override
-    public EcKeyHolder createParameters() {
+    public EcKeyHolder createKeyHolder() {
         // The 40 slots are filled in dependency order. Each one is an XOR of a constant or of a
         // slot assigned earlier, so moving a line changes the text.
         char[] pattern = new char[40];
@@ -56,7 +57,7 @@ public final class EcCurveProvider2 extends LazyProvider {
 
             // The curve obtained here provides the order and cofactor for the result, and it is
             // also used to create the key handle.
-            Curve curve = config();
+            ECCurve curve = getConfig();
 
             // This 50-slot array follows the same rule. Slot 34 is set first from two int
             // constants whose upper bits cancel, and every later slot derives from a slot already
@@ -114,14 +115,14 @@ public final class EcCurveProvider2 extends LazyProvider {
             publicKey[46] = (char) (publicKey[32] ^ 0x72);
 
             // Creates the key handle from the curve and the assembled text.
-            KeyHandle pubKey = CryptoFactory.createKeyHandle(curve, new String(publicKey).intern());
+            KeyHandle pubKey = CryptoFactory.decodeKeyHandle(curve, new String(publicKey).intern());
         // Order and cofactor come from the curve, so they always match the curve the key handle
         // was made from.
         return new EcKeyHolder(curve, pubKey, curve.getOrder(), curve.getCofactor(), s);
     }
 
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // The 48 slots are filled in dependency order, starting from slot 42. Many lines XOR with
         // 0 and so copy an earlier slot.
         char[] characterArray = new char[48];
@@ -173,9 +174,9 @@ public final class EcCurveProvider2 extends LazyProvider {
         characterArray[11] = (char) (characterArray[26] ^ 0x71);
         characterArray[25] = (char) (characterArray[39] ^ 0xc);
         characterArray[16] = (char) (characterArray[38] ^ 0x73);
-        // The text is turned into n, which is passed to BinaryCurveSpec below.
-        BigInteger n = CryptoFactory.decodeBigInteger(new String(characterArray).intern());
-        // h is fixed at 2 and passed to BinaryCurveSpec together with n.
+        // The text is turned into n, which is passed to ECCurve.F2m below.
+        BigInteger n = CryptoFactory.parseBigInteger(new String(characterArray).intern());
+        // h is fixed at 2 and passed to ECCurve.F2m together with n.
         BigInteger h = BigInteger.valueOf(2L);
 
 
@@ -230,7 +231,7 @@ public final class EcCurveProvider2 extends LazyProvider {
             pattern[23] = (char) (pattern[18] ^ 3);
             pattern[13] = (char) (pattern[18] ^ 4);
             pattern[42] = (char) (pattern[19] ^ 0xd);
-            BigInteger a = CryptoFactory.decodeBigInteger(new String(pattern).intern());
+            BigInteger a = CryptoFactory.parseBigInteger(new String(pattern).intern());
             // Same construction for b, starting from slot 18.
             char[] origin = new char[48];
             origin[18] = (char) (0x7925 ^ 0x7967);
@@ -281,13 +282,13 @@ public final class EcCurveProvider2 extends LazyProvider {
             origin[44] = (char) (origin[17] ^ 0xf);
             origin[5] = (char) (origin[35] ^ 0x74);
             origin[28] = (char) (origin[21] ^ 0x79);
-            BigInteger b = CryptoFactory.decodeBigInteger(new String(origin).intern());
+            BigInteger b = CryptoFactory.parseBigInteger(new String(origin).intern());
 
             // Argument order is 191, 9, a, b, n, h. All six values are fixed, so every call builds
             // the same spec.
-            BinaryCurveSpec ecParams = new BinaryCurveSpec(191, 9, a, b, n, h);
+            ECCurve.F2m ecParams = new ECCurve.F2m(191, 9, a, b, n, h);
 
-        // configureCurve turns the spec into the Curve that this method returns.
+        // configureCurve turns the spec into the ECCurve that this method returns.
         return CryptoFactory.configureCurve(ecParams);
     }
 }

@@ -1,15 +1,16 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
  * Supplies a fixed curve and base point to LazyProvider. Both are rebuilt from encoded text on
- * every call to createCurve or createParameters, with no caching in this class.
+ * every call to createCurve or createKeyHolder, with no caching in this class.
  */
 public final class EcCurveSource extends LazyProvider {
 
   @Override
-  public EcKeyHolder createParameters() {
+  public EcKeyHolder createKeyHolder() {
     var curve = getConfig();
     // Encoded string assembled character by character.
     char[] pointChars = new char[114];
@@ -129,7 +130,7 @@ public final class EcCurveSource extends LazyProvider {
     pointChars[18] = (char) (pointChars[14] ^ 6);
     // The point is decoded against this curve, so getConfig() has to return the same curve the
     // string was encoded for. The intern() call returns the pooled instance of the text.
-    var point = CryptoUtil.decodePoint(curve, new String(pointChars).intern());
+    var point = CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern());
     // The order and cofactor are read back from the curve instead of being repeated here, so they
     // always match the curve that was used to decode the point.
     return new EcKeyHolder(curve, point, curve.getOrder(), curve.getCofactor(), null);
@@ -140,7 +141,7 @@ public final class EcCurveSource extends LazyProvider {
    * cofactor h. Four of these are parsed from 56-character strings.
    */
   @Override
-  public Curve createCurve() {
+  public ECCurve createCurve() {
     // Encoded strings assembled character by character.
     char[] nChars = new char[56];
     // This seed must stay the first assignment in the block, since every later nChars element
@@ -203,7 +204,7 @@ public final class EcCurveSource extends LazyProvider {
     nChars[22] = (char) (nChars[17] ^ 0x73);
     // The string is complete only after its last element is assigned on the line above, so parsing
     // must come after the whole chain.
-    BigInteger n = CryptoUtil.parseBigInteger(new String(nChars).intern());
+    BigInteger n = CryptoFactory.parseBigInteger(new String(nChars).intern());
     // The cofactor is fixed at 1 and is not decoded from a string.
     BigInteger h = BigInteger.valueOf(1L);
     // The pChars chain is independent of nChars, so this block can move as a whole, but its
@@ -267,7 +268,7 @@ public final class EcCurveSource extends LazyProvider {
     pChars[19] = (char) (pChars[16] ^ 0xa);
     // Parsing has to follow the final pChars assignment, because any element set after this call
     // would not reach the value.
-    BigInteger p = CryptoUtil.parseBigInteger(new String(pChars).intern());
+    BigInteger p = CryptoFactory.parseBigInteger(new String(pChars).intern());
     char[] aChars = new char[56];
     // Both operands are negative ints that share their upper 16 bits, so the XOR clears those
     // bits. The (char) cast then keeps only the low 16 bits, which is the only part that matters.
@@ -328,7 +329,7 @@ public final class EcCurveSource extends LazyProvider {
     aChars[7] = (char) (aChars[49] ^ 2);
     aChars[52] = (char) (aChars[37] ^ 0x78);
     // This parse depends on every aChars element set above it.
-    BigInteger a = CryptoUtil.parseBigInteger(new String(aChars).intern());
+    BigInteger a = CryptoFactory.parseBigInteger(new String(aChars).intern());
     char[] bChars = new char[56];
     // This is the same int-then-char pattern as the aChars seed: only the low 16 bits of the XOR
     // survive the cast.
@@ -388,11 +389,11 @@ public final class EcCurveSource extends LazyProvider {
     bChars[22] = (char) (bChars[37] ^ 0x77);
     bChars[12] = (char) (bChars[1] ^ 1);
     bChars[34] = (char) (bChars[1] ^ 7);
-    // b is the last value parsed, and it must be ready before the CurveSpec below is built.
-    BigInteger b = CryptoUtil.parseBigInteger(new String(bChars).intern());
-    // CurveSpec takes p, a, b, n, h by position, and all five are BigInteger. The compiler cannot
+    // b is the last value parsed, and it must be ready before the ECCurve.Fp below is built.
+    BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
+    // ECCurve.Fp takes p, a, b, n, h by position, and all five are BigInteger. The compiler cannot
     // catch a swapped pair, so the order here must match the constructor and not the order in
     // which the values were built above.
-    return CryptoUtil.configureCurve(new CurveSpec(p, a, b, n, h, true));
+    return CryptoFactory.configureCurve(new ECCurve.Fp(p, a, b, n, h, true));
   }
 }

@@ -1,21 +1,25 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point on a prime-field curve kept in projective form with one extra coordinate in zs[0]; a z of
  * one means x and y are affine.
  */
-public class EcFpPoint extends AbstractECPoint2 {
+public class EcFpPoint extends ECPoint.AbstractFp {
 
-	public EcFpPoint(Curve curve, FieldElement7 x, FieldElement7 y) {
+	public EcFpPoint(ECCurve curve, ECFieldElement x, ECFieldElement y) {
 		super(curve, x, y);
 	}
 
-	public EcFpPoint(Curve curve, FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+	public EcFpPoint(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
 		super(curve, x, y, zs);
 	}
 
 	@Override
-	public ECPoint3 add(ECPoint3 b) {
+	public ECPoint add(ECPoint b) {
 		// Infinity is the identity, so the other operand is returned unchanged.
 		if (isInfinity()) {
 			return b;
@@ -28,7 +32,7 @@ public class EcFpPoint extends AbstractECPoint2 {
 		if (this == b) {
 			return twice();
 		}
-		Curve curve = getCurve();
+		ECCurve curve = getCurve();
 		FpFieldElement x1 = (FpFieldElement) this.x, y1 = (FpFieldElement) this.y;
 		FpFieldElement x2 = (FpFieldElement) b.getXCoord(), y2 = (FpFieldElement) b.getYCoord();
 		FpFieldElement z1 = (FpFieldElement) this.zs[0];
@@ -99,29 +103,29 @@ public class EcFpPoint extends AbstractECPoint2 {
 		if (!z2IsOne) {
 			FieldOps.multiply(z3.limbs, z2.limbs, z3.limbs);
 		}
-		FieldElement7[] zs = {z3};
+		ECFieldElement[] zs = {z3};
 		return new EcFpPoint(curve, x3, y3, zs);
 	}
 
 	@Override
-	public ECPoint3 subtract(ECPoint3 b) {
+	public ECPoint subtract(ECPoint b) {
 		if (this == b) return threeTimes();
 		if (isInfinity()) return b;
 		if (b.isInfinity()) return twice();
-		FieldElement7 ey = this.y;
+		ECFieldElement ey = this.y;
 		if (ey.isZero()) return b;
 		return twice().add(b);
 	}
 
 	@Override
-	public ECPoint3 threeTimes() {
+	public ECPoint threeTimes() {
 		// A point with y zero doubles to infinity, so three times that point is the point itself.
 		if (isInfinity() || this.y.isZero()) return this;
 		return twice().add(this);
 	}
 
 	@Override
-	public ECPoint3 negate() {
+	public ECPoint negate() {
 		if (isInfinity()) {
 			return this;
 		}
@@ -130,17 +134,17 @@ public class EcFpPoint extends AbstractECPoint2 {
 	}
 
 	@Override
-	protected ECPoint3 detach() {
+	protected ECPoint detach() {
 		// Converts to affine coordinates and drops the curve reference.
 		return new EcFpPoint(null, getAffineXCoord(), getAffineYCoord());
 	}
 
 	@Override
-	public ECPoint3 twice() {
+	public ECPoint twice() {
 		if (isInfinity()) {
 			return this;
 		}
-		Curve curve = getCurve();
+		ECCurve curve = getCurve();
 		FpFieldElement y1 = (FpFieldElement) this.y;
 		// A point with y zero has order two, so doubling gives infinity.
 		if (y1.isZero()) {
@@ -182,6 +186,6 @@ public class EcFpPoint extends AbstractECPoint2 {
 		if (!zIsOne) {
 			FieldOps.multiply(z3.limbs, z1.limbs, z3.limbs);
 		}
-		return new EcFpPoint(curve, x3, y3, new FieldElement7[]{z3});
+		return new EcFpPoint(curve, x3, y3, new ECFieldElement[]{z3});
 	}
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 
 /**
@@ -8,18 +9,18 @@ import java.math.BigInteger;
 public class EcKeyAgreement implements KeyAgreement {
    ECPrivateKeyParams keyParams;
 
-   private ECPoint3 computeSharedPoint(KeyParameters publicParams) {
+   private ECPoint computeSharedPoint(KeyParameters publicParams) {
       KeyContext domain = this.keyParams.getDomain();
       // The peer key must use the same domain. Otherwise the last exception below is thrown.
       if(domain.equals(publicParams.getDomain())) {
          // cofactor times the private value, reduced by the group order
          BigInteger scalar = domain.getCofactor().multiply(this.keyParams.getPrivateValue()).mod(domain.getOrder());
-         ECPoint3 point = SignatureAssembler.importPoint(domain.getCurve(), publicParams.getParameters());
+         ECPoint point = SignatureAssembler.importPoint(domain.getCurve(), publicParams.getParameters());
          // A peer point at infinity is rejected before any multiplication.
          if(!point.isInfinity()) {
             // normalize puts the result in affine form, which calculateAgreement relies on when
             // reading the x coordinate.
-            ECPoint3 result = point.multiply(scalar).normalize();
+            ECPoint result = point.multiply(scalar).normalize();
             // A product at infinity is rejected rather than returned.
             if(!result.isInfinity()) {
                return result;
@@ -187,7 +188,7 @@ public class EcKeyAgreement implements KeyAgreement {
 
    @Override
    public Descriptor7 calculateKeyParameters(CipherParameters2 publicKey) {
-      ECPoint3 point = this.computeSharedPoint((KeyParameters)publicKey);
+      ECPoint point = this.computeSharedPoint((KeyParameters)publicKey);
       // The whole shared point is returned together with the private key's domain.
       return new KeyParameters(point, this.keyParams.getDomain());
    }
@@ -208,7 +209,7 @@ public class EcKeyAgreement implements KeyAgreement {
 
    @Override
    public BigInteger calculateAgreement(CipherParameters2 publicKey) {
-      ECPoint3 point = this.computeSharedPoint((KeyParameters)publicKey);
+      ECPoint point = this.computeSharedPoint((KeyParameters)publicKey);
       // Only the affine x coordinate of the shared point forms the agreement value.
       return point.getAffineX().toBigInteger();
    }

@@ -1,12 +1,17 @@
 package solretia;
 
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.field.PolynomialExtensionField;
 import java.math.BigInteger;
 
 /**
  * Converts between curve parameters and a sequence of 5 or 6 elements: version 1, field
  * identifier, curve, domain point, publicX and an optional seed.
  */
-public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
+public class EcKeyHolder extends AbstractWrapper implements X9ObjectIdentifiers {
   /**
    * This is the version written first by asNode and required as element 0 by the parsing
    * constructor.
@@ -14,24 +19,24 @@ public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
   private static final BigInteger ONE = BigInteger.valueOf(1);
 
   private FieldIdentifier config;
-  private Curve curve;
+  private ECCurve curve;
   private KeyHandle domainParams;
   private BigInteger publicX;
 
   private BigInteger seed;
   private byte[] encoded;
 
-  public EcKeyHolder(Curve curve, KeyHandle domainParams,
+  public EcKeyHolder(ECCurve curve, KeyHandle domainParams,
                      final BigInteger publicX) {
     this(curve, domainParams, publicX, null, null);
   }
 
-  public EcKeyHolder(Curve curve, KeyHandle domainParams,
+  public EcKeyHolder(ECCurve curve, KeyHandle domainParams,
                      final BigInteger publicX, final BigInteger seed) {
     this(curve, domainParams, publicX, seed, null);
   }
 
-  public EcKeyHolder(Curve curve, KeyHandle domainParams,
+  public EcKeyHolder(ECCurve curve, KeyHandle domainParams,
                      final BigInteger publicX, final BigInteger seed,
                      final byte[] encoded) {
     this.curve = curve;
@@ -43,12 +48,12 @@ public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
 
     // The field identifier follows the curve's field: a prime field is identified by its prime, a
     // binary field by its polynomial exponents.
-    if (FieldTypes.isPrimeField(curve)) {
-      this.config = new FieldIdentifier(curve.getField().getPrime());
-    } else if (FieldTypes.isBinaryField(curve)) {
+    if (ECAlgorithms.isFpCurve(curve)) {
+      this.config = new FieldIdentifier(curve.getField().getCharacteristic());
+    } else if (ECAlgorithms.isF2mCurve(curve)) {
       // Three exponents give the highest and the middle one; five give the highest and the three
       // middle ones. For example, {0, 9, 233} yields (233, 9). Any other length is rejected.
-      final int[] values = ((Source4) curve.getField()).toPublisher().toIntArray();
+      final int[] values = ((PolynomialExtensionField) curve.getField()).getMinimalPolynomial().getExponentsPresent();
       if (values.length == 3) {
         this.config = new FieldIdentifier(values[2], values[1]);
       } else if (values.length == 5) {
@@ -153,7 +158,7 @@ public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
    * with value 1, or the input is rejected.
    */
   private EcKeyHolder(ElementSequence seq) {
-    if (!(seq.elementAt(0) instanceof AsnInteger) || !((AsnInteger) seq.elementAt(0)).hasValue(1)) {
+    if (!(seq.elementAt(0) instanceof ASN1Integer) || !((ASN1Integer) seq.elementAt(0)).getValue().equals(ONE)) {
       char[] buf = new char[29];
       buf[4] = (char) (0x5fca ^ 0x5fbc);
       buf[1] = (char) (buf[4] ^ 0x17);
@@ -188,9 +193,9 @@ public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
     }
 
     // Element 4 is publicX; a sixth element, if present, is the seed.
-    this.publicX = ((AsnInteger) seq.elementAt(4)).getValue();
+    this.publicX = ((ASN1Integer) seq.elementAt(4)).getValue();
     if (seq.size() == 6) {
-      this.seed = ((AsnInteger) seq.elementAt(5)).getValue();
+      this.seed = ((ASN1Integer) seq.elementAt(5)).getValue();
     }
 
     // publicX and seed must be assigned before this point because both are passed in here.
@@ -210,7 +215,7 @@ public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
     } else {
       this.domainParams = new KeyHandle(this.curve, (OctetString) dp);
     }
-    this.encoded = params.getEncoded();
+    this.encoded = params.getSeed();
   }
 
   /**
@@ -239,7 +244,7 @@ public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
     return encoded != null;
   }
 
-  public Curve getCurve() {
+  public ECCurve getCurve() {
     return curve;
   }
 
@@ -263,19 +268,19 @@ public class EcKeyHolder extends AbstractWrapper implements ComponentRegistry2 {
     // Capacity 6 leaves room for the optional seed; the order must match the indices read by the
     // parsing constructor.
     final EncodableVector v = new EncodableVector(6);
-    v.add(new AsnInteger(ONE));
+    v.add(new ASN1Integer(ONE));
     v.add(config);
     v.add(new CurveDescriptor(curve, encoded));
     v.add(domainParams);
-    v.add(new AsnInteger(publicX));
+    v.add(new ASN1Integer(publicX));
     // The seed is written only when present, giving 5 or 6 elements.
     if (seed != null) {
-      v.add(new AsnInteger(seed));
+      v.add(new ASN1Integer(seed));
     }
     return new CachedDERSet(v);
   }
 
-  public ECPoint3 getPublicPoint() {
+  public ECPoint getPublicPoint() {
     return domainParams.getPoint();
   }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Supplies a curve through createConfig and builds an EcKeyHolder from that curve, a decoded byte
  * array and a key handle made from two strings assembled in createHolder.
@@ -10,7 +12,7 @@ public final class EcKeyProvider extends LazyProvider {
      * is read through getConfig; this method does not call createConfig itself.
      */
     @Override
-    public EcKeyHolder createHolder() {
+    public EcKeyHolder createKeyHolder() {
         char[] chars = new char[40];
         chars[10] = (char) (0x47ec ^ 0x47aa);
         chars[29] = (char) (chars[10] ^ 2);
@@ -59,8 +61,8 @@ public final class EcKeyProvider extends LazyProvider {
         // decodeAll. The decoded bytes go to the holder as its last argument.
         final byte[] decodedBytes = BaseCodec.decodeAll(new String(chars).intern());
         // Read once and then reused for the key handle, the holder, getPrimary and getSecondary,
-        // so all of these refer to the same Curve object.
-        final Curve secCurve = getConfig();
+        // so all of these refer to the same ECCurve object.
+        final ECCurve secCurve = getConfig();
 
         char[] handleChars = new char[210];
         // This is the only seed of the chain, and every other handleChars value derives from it.
@@ -279,7 +281,7 @@ public final class EcKeyProvider extends LazyProvider {
         handleChars[172] = (char) (handleChars[165] ^ 0xd);
         // The handle is built against secCurve, the same object later passed to the holder. The
         // interned 210-char string is its only other input.
-        final KeyHandle ourKey = AccessBridge.createKeyHandle(secCurve, new String(handleChars).intern());
+        final KeyHandle ourKey = CryptoFactory.decodeKeyHandle(secCurve, new String(handleChars).intern());
 
         // getPrimary and getSecondary are read from secCurve at this point. The holder therefore
         // receives their values as of this call, in the order primary, then secondary.
@@ -296,7 +298,7 @@ public final class EcKeyProvider extends LazyProvider {
      * the result.
      */
     @Override
-    public Curve createConfig() {
-        return AccessBridge.createCurve(new CurveOptions());
+    public ECCurve createCurve() {
+        return CryptoFactory.configureCurve(new CurveOptions());
     }
 }

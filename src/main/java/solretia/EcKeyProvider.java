@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 public final class EcKeyProvider extends LazyProvider {
@@ -13,7 +14,7 @@ public final class EcKeyProvider extends LazyProvider {
       // The curve is fetched first because both the key derivation and the three curve-derived
       // arguments of the holder use it. If getConfig returns null, the later getDomain and
       // getGenerator calls will throw.
-      Curve curve_p = getConfig();
+      ECCurve curve_p = getConfig();
       // The secret is fixed at the shared constant TWO, not drawn per call. So for the same curve
       // and the same seed number, the key inputs are identical on every call.
       BigInteger secret_p = BigIntegerConstants.TWO;
@@ -161,21 +162,21 @@ public final class EcKeyProvider extends LazyProvider {
       // calls share one instance. The characters passed on are unchanged.
       seedstring_p = seedstring_p.intern();
 
-      // The 128-character text is handed to NumberUtil.parseNumber as it stands. Whatever that
+      // The 128-character text is handed to CryptoFactory.parseBigInteger as it stands. Whatever that
       // method rejects or accepts applies to this fixed text on every call, not to caller input.
-      BigInteger randomb_p = NumberUtil.parseNumber(seedstring_p);
+      BigInteger randomb_p = CryptoFactory.parseBigInteger(seedstring_p);
       // The key is derived from three inputs: the curve, the fixed secret TWO and the parsed seed
       // number. Changing any one of them changes the resulting EcKey.
-      EcKey random_p = NumberUtil.access$4200(curve_p, secret_p, randomb_p);
+      KeyHandle random_p = CryptoFactory.createKeyHandle(curve_p, secret_p, randomb_p);
 
-      // The argument order is positional: curve, key, the curve's domain, the curve's generator,
-      // then null. Domain and generator are read from the same curve object that produced the key,
+      // The argument order is positional: curve, key, the curve's order, the curve's cofactor,
+      // then null. Order and cofactor are read from the same curve object that produced the key,
       // so all of them refer to one curve.
       return new EcKeyHolder(
          curve_p,
          random_p,
-         curve_p.getDomain(),
-         curve_p.getGenerator(),
+         curve_p.getOrder(),
+         curve_p.getCofactor(),
          null
       );
    }
@@ -186,7 +187,7 @@ public final class EcKeyProvider extends LazyProvider {
     * class.
     */
    @Override
-   public Curve createCurve() {
+   public ECCurve createCurve() {
       // This is the same scheme as in createKeyHolder: a zero-filled array of 128 chars, one
       // literal-seeded slot, and every other slot derived from slots written earlier.
       char[] seedchars_p = new char[128];
@@ -328,9 +329,9 @@ public final class EcKeyProvider extends LazyProvider {
       // is the same either way.
       basestring_p = basestring_p.intern();
 
-      // This is parsed before the other three numbers, but it is passed to CurveSpec first. Its
+      // This is parsed before the other three numbers, but it is passed to ECCurve.Fp first. Its
       // position there is set by the constructor's argument order, not by build order.
-      BigInteger base_p = NumberUtil.parseNumber(basestring_p);
+      BigInteger base_p = CryptoFactory.parseBigInteger(basestring_p);
 
       // This is a separate array for the order value. Its slots are derived only from each other,
       // never from the base array, so editing one string leaves the others untouched.
@@ -471,8 +472,8 @@ public final class EcKeyProvider extends LazyProvider {
 
       orderstring_p = orderstring_p.intern();
 
-      // The parsed order is passed to CurveSpec as the fourth argument, after the prime.
-      BigInteger order_p = NumberUtil.parseNumber(orderstring_p);
+      // The parsed order is passed to ECCurve.Fp as the fourth argument, after the prime.
+      BigInteger order_p = CryptoFactory.parseBigInteger(orderstring_p);
 
       // This is the array for the b value. As in the others, each slot must be written before a
       // later line reads it.
@@ -617,8 +618,8 @@ public final class EcKeyProvider extends LazyProvider {
 
       bstring_p = bstring_p.intern();
 
-      // The parsed b is the second argument to CurveSpec, even though it is built third.
-      BigInteger b_p = NumberUtil.parseNumber(bstring_p);
+      // The parsed b is the second argument to ECCurve.Fp, even though it is built third.
+      BigInteger b_p = CryptoFactory.parseBigInteger(bstring_p);
 
       // This is the array for the prime value, following the same ordering rule: a slot may only
       // read slots already written above it.
@@ -758,19 +759,19 @@ public final class EcKeyProvider extends LazyProvider {
 
       primestring_p = primestring_p.intern();
 
-      // The parsed prime is the third argument to CurveSpec.
-      BigInteger prime_p = NumberUtil.parseNumber(primestring_p);
+      // The parsed prime is the third argument to ECCurve.Fp.
+      BigInteger prime_p = CryptoFactory.parseBigInteger(primestring_p);
       // a is not parsed from text. It is the shared constant ONE, so it does not depend on any of
       // the arrays above.
       BigInteger a_p = BigIntegerConstants.ONE;
 
-      // CurveSpec takes its arguments by position in this order: base, b, prime, order, a, then
+      // ECCurve.Fp takes its arguments by position in this order: base, b, prime, order, a, then
       // the flag true. The local variables were built in a different order, so swapping two of
       // them here would compile and still describe a different curve.
-      CurveSpec seedcurve_p = new CurveSpec(base_p, b_p, prime_p, order_p, a_p, true);
-      // The Curve returned to the caller is whatever NumberUtil.access$4100 produces from this
+      ECCurve.Fp seedcurve_p = new ECCurve.Fp(base_p, b_p, prime_p, order_p, a_p, true);
+      // The ECCurve returned to the caller is whatever CryptoFactory.configureCurve produces from this
       // spec. This method adds no check or fallback of its own.
-      Curve curve_p = NumberUtil.access$4100(seedcurve_p);
+      ECCurve curve_p = CryptoFactory.configureCurve(seedcurve_p);
       return curve_p;
    }
 }

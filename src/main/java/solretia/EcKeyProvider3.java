@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -59,9 +60,9 @@ public final class EcKeyProvider3 extends LazyProvider {
       // unmodified as the last EcKeyHolder argument, and any decoding failure propagates out of
       // this method.
       byte[] seed = BaseCodec.decodeAll(new String(seedChars).intern());
-      // The same Curve instance feeds both the handle and the holder below, so the handle and the
+      // The same ECCurve instance feeds both the handle and the holder below, so the handle and the
       // key parameters come from one configuration.
-      Curve curve = this.getConfig();
+      ECCurve curve = this.getConfig();
       // Every index from 0 to 61 needs an assignment below. A slot left unset keeps the zero char
       // and ends up inside the text passed to createHandle.
       char[] handleChars = new char[62];
@@ -129,19 +130,19 @@ public final class EcKeyProvider3 extends LazyProvider {
       handleChars[53] = (char) (handleChars[49] ^ 84);
       // The handle is built after the curve is obtained because createHandle takes the curve as
       // its first input.
-      KeyHandle handle = CurveSupport.createHandle(curve, new String(handleChars).intern());
+      KeyHandle handle = CryptoFactory.decodeKeyHandle(curve, new String(handleChars).intern());
       // Generator and order are read from the curve in this call, so they always match the curve
       // stored in the holder.
-      return new EcKeyHolder(curve, handle, curve.getGenerator(), curve.getOrder(), seed);
+      return new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), seed);
    }
 
    /**
-    * Builds four integers from assembled text and passes them to CurveSupport.toCurve. A parse
+    * Builds four integers from assembled text and passes them to CryptoFactory.configureCurve. A parse
     * failure in any of them propagates out of this method, and no curve is returned.
     */
    @Override
-   public Curve createCurve() {
-      // Curve parameters are assembled character by character at runtime
+   public ECCurve createCurve() {
+      // ECCurve parameters are assembled character by character at runtime
       char[] pChars = new char[60];
       // These literals share their high byte, which cancels the same way and leaves a result below
       // 0x100.
@@ -205,10 +206,10 @@ public final class EcKeyProvider3 extends LazyProvider {
       pChars[53] = (char) (pChars[49] ^ 91);
       pChars[27] = (char) (pChars[41] ^ 7);
       pChars[48] = (char) (pChars[29] ^ 3);
-      // The accepted format of this text is whatever CurveSupport.parseInteger accepts, which may
+      // The accepted format of this text is whatever CryptoFactory.parseBigInteger accepts, which may
       // differ from the plain decimal form required on the nChars path.
-      BigInteger p = CurveSupport.parseInteger(new String(pChars).intern());
-      // This has the same value as BigInteger.ONE and is passed as the fifth CurveSpec argument.
+      BigInteger p = CryptoFactory.parseBigInteger(new String(pChars).intern());
+      // This has the same value as BigInteger.ONE and is passed as the fifth ECCurve.Fp argument.
       BigInteger one = BigInteger.valueOf(1L);
       char[] nChars = new char[72];
       nChars[37] = (char) (0xffffa96f ^ 0xffffa95e);
@@ -284,7 +285,7 @@ public final class EcKeyProvider3 extends LazyProvider {
       nChars[11] = (char) (nChars[14] ^ 11);
       nChars[41] = (char) (nChars[46] ^ 3);
       String nText = new String(nChars).intern();
-      // This text becomes a through new BigInteger(String), not CurveSupport.parseInteger like the
+      // This text becomes a through new BigInteger(String), not CryptoFactory.parseBigInteger like the
       // other three values. It must therefore be plain decimal digits with an optional leading
       // sign, or this line throws NumberFormatException.
       BigInteger a = new BigInteger(nText);
@@ -351,7 +352,7 @@ public final class EcKeyProvider3 extends LazyProvider {
       bChars[47] = (char) (bChars[26] ^ 86);
       bChars[56] = (char) (bChars[22] ^ 0);
       bChars[38] = (char) (bChars[6] ^ 86);
-      BigInteger b = CurveSupport.parseInteger(new String(bChars).intern());
+      BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
       char[] aChars = new char[60];
       aChars[57] = (char) (0xffff8c36 ^ 0xffff8c50);
       aChars[47] = (char) (aChars[57] ^ 7);
@@ -413,13 +414,13 @@ public final class EcKeyProvider3 extends LazyProvider {
       aChars[42] = (char) (aChars[22] ^ 9);
       aChars[2] = (char) (aChars[17] ^ 82);
       aChars[13] = (char) (aChars[42] ^ 83);
-      // The value built in aChars is stored as n and passed third to CurveSpec, while the value
+      // The value built in aChars is stored as n and passed third to ECCurve.Fp, while the value
       // built in nChars went first as a. The variable names do not follow the array names, so
       // match values by position when editing.
-      BigInteger n = CurveSupport.parseInteger(new String(aChars).intern());
-      // The argument order is a, b, n, p, one, true and must stay aligned with the CurveSpec
+      BigInteger n = CryptoFactory.parseBigInteger(new String(aChars).intern());
+      // The argument order is a, b, n, p, one, true and must stay aligned with the ECCurve.Fp
       // constructor. Swapping two BigInteger arguments still compiles but yields a different
       // curve.
-      return CurveSupport.toCurve(new CurveSpec(a, b, n, p, one, true));
+      return CryptoFactory.configureCurve(new ECCurve.Fp(a, b, n, p, one, true));
    }
 }

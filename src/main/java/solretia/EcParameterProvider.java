@@ -1,16 +1,17 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
  * Supplies the curve and its parameters for LazyProvider; createCurve builds the curve and
- * createParameters reads it back through getCurve.
+ * createKeyHolder reads it back through getConfig.
  */
 public final class EcParameterProvider extends LazyProvider {
 
     @Override
-    public EcKeyHolder createParameters() {
-        EcCurve curve = getCurve();
+    public EcKeyHolder createKeyHolder() {
+        ECCurve curve = getConfig();
         // Each entry is derived from one entry assigned above it, so the assignments must keep
         // this order; moving a line above its source would read a still-zero char and silently
         // change the text.
@@ -117,15 +118,15 @@ public final class EcParameterProvider extends LazyProvider {
         pointChars[89] = (char) (pointChars[95] ^ 3);
         // The string is interned, so equal texts share one instance; the char array is not used
         // after this.
-        KeyHandle keyHandle = CryptoUtil2.decodeBasePoint(curve, new String(pointChars).intern());
+        KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern());
         // The last argument is passed as null; order and cofactor come from the curve rather than
         // from separate constants.
         return new EcKeyHolder(curve, keyHandle, curve.getOrder(), curve.getCofactor(), null);
     }
 
     @Override
-    public EcCurve createCurve() {
-        // As in createParameters, each entry reads one entry set earlier, so these lines cannot be
+    public ECCurve createCurve() {
+        // As in createKeyHolder, each entry reads one entry set earlier, so these lines cannot be
         // reordered, and every array here is 48 chars wide.
         char[] qChars = new char[48];
         qChars[1] = (char) (0x6e89 ^ 0x6ecd);
@@ -176,8 +177,8 @@ public final class EcParameterProvider extends LazyProvider {
         qChars[39] = (char) (qChars[30] ^ 0xb);
         qChars[16] = (char) (qChars[17] ^ 0x74);
         qChars[26] = (char) (qChars[13] ^ 0x70);
-        // Parsed as soon as its text is complete; q is the first value handed to CurveSpec.
-        BigInteger q = CryptoUtil2.access$4300(new String(qChars).intern());
+        // Parsed as soon as its text is complete; q is the first value handed to ECCurve.Fp.
+        BigInteger q = CryptoFactory.parseBigInteger(new String(qChars).intern());
         // Second text, built the same way from its own seed; the arrays share no entries, so each
         // block stands alone.
         char[] aChars = new char[48];
@@ -229,8 +230,8 @@ public final class EcParameterProvider extends LazyProvider {
         aChars[41] = (char) (aChars[2] ^ 0x7c);
         aChars[11] = (char) (aChars[33] ^ 1);
         aChars[27] = (char) (aChars[41] ^ 0x7c);
-        // Parsed into a, the second CurveSpec argument.
-        BigInteger a = CryptoUtil2.access$4300(new String(aChars).intern());
+        // Parsed into a, the second ECCurve.Fp argument.
+        BigInteger a = CryptoFactory.parseBigInteger(new String(aChars).intern());
         // Third text, with its own seed and the same 48-char width.
         char[] bChars = new char[48];
         bChars[43] = (char) (0xffffc6b0 ^ 0xffffc6f6);
@@ -281,8 +282,8 @@ public final class EcParameterProvider extends LazyProvider {
         bChars[42] = (char) (bChars[11] ^ 0);
         bChars[25] = (char) (bChars[28] ^ 0x74);
         bChars[7] = (char) (bChars[41] ^ 0);
-        // Parsed into b, the third CurveSpec argument.
-        BigInteger b = CryptoUtil2.access$4300(new String(bChars).intern());
+        // Parsed into b, the third ECCurve.Fp argument.
+        BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
         // Fourth text, giving n.
         char[] nChars = new char[48];
         nChars[29] = (char) (0xffffa367 ^ 0xffffa355);
@@ -333,17 +334,17 @@ public final class EcParameterProvider extends LazyProvider {
         nChars[13] = (char) (nChars[20] ^ 7);
         nChars[25] = (char) (nChars[30] ^ 0x77);
         nChars[23] = (char) (nChars[9] ^ 0x71);
-        // Parsed into n; createParameters later reads it back through curve.getOrder.
-        BigInteger n = CryptoUtil2.access$4300(new String(nChars).intern());
-        // Cofactor fixed at 1, which equals BigInteger.ONE; createParameters passes it on through
+        // Parsed into n; createKeyHolder later reads it back through curve.getOrder.
+        BigInteger n = CryptoFactory.parseBigInteger(new String(nChars).intern());
+        // Cofactor fixed at 1, which equals BigInteger.ONE; createKeyHolder passes it on through
         // curve.getCofactor.
         BigInteger h = BigInteger.valueOf((long) 1);
-        // CurveSpec takes its values by position (q, a, b, n, h, then a flag set to true);
+        // ECCurve.Fp takes its values by position (q, a, b, n, h, then a flag set to true);
         // swapping any two yields a different curve without an error here.
-        CurveSpec curveSpec = new CurveSpec(q, a, b, n, h, true);
-        // Hands back whatever CryptoUtil2.access$4100 builds from the spec; nothing is cached in
+        ECCurve.Fp curveSpec = new ECCurve.Fp(q, a, b, n, h, true);
+        // Hands back whatever CryptoFactory.configureCurve builds from the spec; nothing is cached in
         // this method.
-        EcCurve curve = CryptoUtil2.access$4100(curveSpec);
+        ECCurve curve = CryptoFactory.configureCurve(curveSpec);
         return curve;
     }
 }

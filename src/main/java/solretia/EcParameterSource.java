@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -13,7 +14,7 @@ public final class EcParameterSource extends LazyProvider {
      * public key handle decoded against that curve.
      */
     @Override
-    public EcKeyHolder buildKeyHolder() {
+    public EcKeyHolder createKeyHolder() {
         // Encoded strings are assembled character by character.
         char[] data = new char[40];
         // This is the seed character. Every other slot is the XOR of a slot assigned earlier and a
@@ -66,7 +67,7 @@ public final class EcParameterSource extends LazyProvider {
         
         // The curve must exist before the next text is turned into a key, because createKeyHandle
         // takes it as an argument.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         
         char[] config = new char[62];
         // This uses the same scheme as above: one seed, with every later slot derived from one set
@@ -134,9 +135,9 @@ public final class EcParameterSource extends LazyProvider {
         config[56] = (char) (config[51] ^ 6);
         config[14] = (char) (config[23] ^ 0);
         
-        // The key text is decoded against the curve fetched above, not against buildCurve()
+        // The key text is decoded against the curve fetched above, not against createCurve()
         // directly.
-        KeyHandle ecPublicKey = CryptoFactory.createKeyHandle(curve, new String(config).intern());
+        KeyHandle ecPublicKey = CryptoFactory.decodeKeyHandle(curve, new String(config).intern());
 
         // Order and cofactor are read from the same curve object instead of being supplied
         // separately. This keeps the holder in agreement with the curve used for the public key.
@@ -147,7 +148,7 @@ public final class EcParameterSource extends LazyProvider {
      * Builds the curve from five values: p, a, b, the order n and the cofactor h.
      */
     @Override
-    public Curve buildCurve() {
+    public ECCurve createCurve() {
         char[] n = new char[60];
         // Each seed pairs two constants with the same high byte, and every later mask is below
         // 0x60, so every character built in this class stays below 0x100.
@@ -213,9 +214,9 @@ public final class EcParameterSource extends LazyProvider {
         n[34] = (char) (n[38] ^ 0xc);
         // n, a and b all go through decodeBigInteger. Only p is parsed by the BigInteger
         // constructor.
-        BigInteger _n = CryptoFactory.decodeBigInteger(new String(n).intern());
+        BigInteger _n = CryptoFactory.parseBigInteger(new String(n).intern());
         
-        // The cofactor is fixed at 1 and passed as h to CurveSpec.
+        // The cofactor is fixed at 1 and passed as h to ECCurve.Fp.
         BigInteger h = BigInteger.valueOf(1);
         
         // This uses the same chain scheme with a fixed order. All 72 slots feed the string.
@@ -362,7 +363,7 @@ public final class EcParameterSource extends LazyProvider {
         _a[43] = (char) (_a[28] ^ 0x56);
         // decodeBigInteger receives the full 60-character text. An unwritten slot would add a char
         // 0 to it.
-        BigInteger _a2 = CryptoFactory.decodeBigInteger(new String(_a).intern());
+        BigInteger _a2 = CryptoFactory.parseBigInteger(new String(_a).intern());
                 
         char[] _b = new char[60];
         // Seed for b. Each slot is derived from one assigned above it, so the lines cannot be
@@ -427,10 +428,10 @@ public final class EcParameterSource extends LazyProvider {
         _b[47] = (char) (_b[32] ^ 0x58);
         _b[4] = (char) (_b[9] ^ 0x55);
         _b[20] = (char) (_b[15] ^ 4);
-        BigInteger _b2 = CryptoFactory.decodeBigInteger(new String(_b).intern());
+        BigInteger _b2 = CryptoFactory.parseBigInteger(new String(_b).intern());
         
         // The arguments go in the order p, a, b, n, h. All five are BigInteger, so swapping two
         // still compiles but produces a different curve.
-        return CryptoFactory.createCurve(new CurveSpec(_p2, _a2, _b2, _n, h, true));
+        return CryptoFactory.configureCurve(new ECCurve.Fp(_p2, _a2, _b2, _n, h, true));
     }
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -18,7 +19,7 @@ public final class EcParamsProvider extends LazyProvider {
 	public final EcKeyHolder createKeyHolder() {
 		// The curve comes from the provider's configuration, not from createCurve directly. The
 		// identifier built below is paired with whatever curve that returns.
-		Curve curve = getConfig();
+		ECCurve curve = getConfig();
 
 		// encoded string assembled at runtime
 		char[] arr = new char[130];
@@ -155,7 +156,7 @@ public final class EcParamsProvider extends LazyProvider {
 		arr[92] = (char)(arr[128] ^ 0xf);
 		arr[107] = (char)(arr[74] ^ 7);
 		arr[5] = (char)(arr[3] ^ 0x70);
-		CurveIdentifier curveIdentifier= CryptoUtil.toCurveIdentifier(curve, new String(arr).intern());
+		KeyHandle curveIdentifier= CryptoFactory.decodeKeyHandle(curve, new String(arr).intern());
 		// Order and cofactor are read back from the same curve object, so the holder cannot
 		// disagree with the curve it wraps. The trailing argument is passed as null on every call.
 		EcKeyHolder holder= new EcKeyHolder(curve,curveIdentifier, curve.getOrder(), curve.getCofactor(), null);
@@ -168,7 +169,7 @@ public final class EcParamsProvider extends LazyProvider {
 	 * the same chained XOR scheme as createKeyHolder.
 	 */
 	@Override
-	public Curve createCurve() {
+	public ECCurve createCurve() {
 		// encoded strings assembled at runtime
 		char[] orderChars = new char[64];
 		// Seed element for the order; all other positions of orderChars are derived from it,
@@ -237,7 +238,7 @@ public final class EcParamsProvider extends LazyProvider {
 		orderChars[42] = (char)(orderChars[28] ^ 0xe);
 		orderChars[21] = (char)(orderChars[18] ^ 0x77);
 		orderChars[34] = (char)(orderChars[0] ^ 0x72);
-		BigInteger order = CryptoUtil.toBigInteger(new String(orderChars).intern());
+		BigInteger order = CryptoFactory.parseBigInteger(new String(orderChars).intern());
 		// A cofactor of 1 means the curve's point count equals the order above, so every point
 		// other than the identity generates the whole group.
 		BigInteger cofactor = BigInteger.valueOf(1L);
@@ -310,7 +311,7 @@ public final class EcParamsProvider extends LazyProvider {
 		primeChars[19] = (char)(primeChars[22] ^ 0xf);
 		// The three field values use arrays of the same 64-char length as the order, and each is
 		// parsed separately.
-		BigInteger prime = CryptoUtil.toBigInteger(new String(primeChars).intern());
+		BigInteger prime = CryptoFactory.parseBigInteger(new String(primeChars).intern());
 		char[] coefficientAChars = new char[64];
 		// Seed element for coefficient a; it has its own chain, independent of the prime's.
 		coefficientAChars[25] = (char)(0x5db0 ^ 0x5d81);
@@ -377,9 +378,9 @@ public final class EcParamsProvider extends LazyProvider {
 		coefficientAChars[59] = (char)(coefficientAChars[53] ^ 0x72);
 		coefficientAChars[21] = (char)(coefficientAChars[57] ^ 6);
 		coefficientAChars[1] = (char)(coefficientAChars[3] ^ 5);
-		// Coefficient a is parsed on its own; it is related to the prime only once CurveSpec
+		// Coefficient a is parsed on its own; it is related to the prime only once ECCurve.Fp
 		// combines them.
-		BigInteger coefficientA = CryptoUtil.toBigInteger(new String(coefficientAChars).intern());
+		BigInteger coefficientA = CryptoFactory.parseBigInteger(new String(coefficientAChars).intern());
 		char[] coefficientBChars = new char[64];
 		// Seed element for coefficient b; as above, each assignment depends on an earlier one, so
 		// the lines must keep their order.
@@ -449,11 +450,11 @@ public final class EcParamsProvider extends LazyProvider {
 		coefficientBChars[54] = (char)(coefficientBChars[7] ^ 0x72);
 		// Coefficient b is the last value needed; all five curve parameters are complete after
 		// this line.
-		BigInteger coefficientB = CryptoUtil.toBigInteger(new String(coefficientBChars).intern());
+		BigInteger coefficientB = CryptoFactory.parseBigInteger(new String(coefficientBChars).intern());
 		// Argument order matters: prime, a, b, order, cofactor, then the flag, which is always
 		// true here. Swapping two BigInteger arguments still compiles but describes a different
 		// curve.
-		return CryptoUtil.fromSpec(new CurveSpec(prime, coefficientA, coefficientB, order, cofactor, true));
+		return CryptoFactory.configureCurve(new ECCurve.Fp(prime, coefficientA, coefficientB, order, cofactor, true));
 	}
 	
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -61,7 +62,7 @@ public final class EcParamsProvider2 extends LazyProvider {
         byte[] wx = BaseCodec.decodeAll(new String(_c).intern());
         // The curve is fetched before the key handle is made, because the handle is bound to this
         // same curve instance.
-        final Curve curve = getConfig();
+        final ECCurve curve = getConfig();
 
         // This uses the same scheme as above: one seed at slot 64, every other slot derived from
         // one assigned before it, and a length of 70.
@@ -139,7 +140,7 @@ public final class EcParamsProvider2 extends LazyProvider {
 
 
         // intern() returns the pooled canonical String, so equal text yields one shared instance.
-        KeyHandle k = CryptoUtils.createKeyHandle(curve, new String(_ch).intern());
+        KeyHandle k = CryptoFactory.decodeKeyHandle(curve, new String(_ch).intern());
         // Order and cofactor are read from the curve itself, so they always agree with the curve
         // the key handle was made for.
         return new EcKeyHolder(curve, k, curve.getOrder(), curve.getCofactor(), wx);
@@ -150,7 +151,7 @@ public final class EcParamsProvider2 extends LazyProvider {
      * reconfigures it instead of caching it.
      */
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // Seeded at slot 11 and chained like the others. The 34 chars are parsed as a number for
         // coefficient a.
         char[] _cur = new char[34];
@@ -189,7 +190,7 @@ public final class EcParamsProvider2 extends LazyProvider {
           _cur[3] = (char)(5^_cur[16]);
           _cur[0] = (char)(118^_cur[25]);
 
-        BigInteger a = CryptoUtils.toBigInteger(new String(_cur).intern());
+        BigInteger a = CryptoFactory.parseBigInteger(new String(_cur).intern());
 
         // Seeded at slot 6 and parsed into coefficient b. The assignment order matters for the
         // same reason as above.
@@ -229,7 +230,7 @@ public final class EcParamsProvider2 extends LazyProvider {
           _val[19] = (char)(0^_val[7]);
           _val[12] = (char)(118^_val[13]);
 
-        BigInteger b = CryptoUtils.toBigInteger(new String(_val).intern());
+        BigInteger b = CryptoFactory.parseBigInteger(new String(_val).intern());
 
         // Seeded at slot 15 and parsed into N, using the same ordering rule as the other arrays.
         char[] _N = new char[34];
@@ -268,13 +269,13 @@ public final class EcParamsProvider2 extends LazyProvider {
           _N[2] = (char)(5^_N[23]);
           _N[1] = (char)(4^_N[14]);
 
-        BigInteger N = CryptoUtils.toBigInteger(new String(_N).intern());
+        BigInteger N = CryptoFactory.parseBigInteger(new String(_N).intern());
 
         // h is a literal 2, not computed from a, b or N, so editing those values does not update
         // it.
         BigInteger h = BigInteger.valueOf(2);
         // 131 and 2, 3, 8 describe the field together with a, b, N and h. Changing any one without
         // the others defines a different curve.
-        return CryptoUtils.configureCurve(new BinaryCurveSpec(131, 2, 3, 8, a, b, N, h));
+        return CryptoFactory.configureCurve(new ECCurve.F2m(131, 2, 3, 8, a, b, N, h));
     }
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -61,7 +62,7 @@ public final class EcParamsProvider4 extends LazyProvider {
     byte[] encodedShared = BaseCodec.decodeAll(new String(encodedChars).intern());
     // This one curve reference goes both to createHandle and to the holder. That keeps the handle,
     // the order and the cofactor below tied to the same curve object.
-    Curve curve = getConfig();
+    ECCurve curve = getConfig();
     // Same scheme as above with 130 slots. Only the entry on the next line comes from constants,
     // and every other slot reads one assigned before it. Any edit must keep each source line above
     // its users and leave no index unset.
@@ -198,19 +199,19 @@ public final class EcParamsProvider4 extends LazyProvider {
     handleChars[69] = (char) (handleChars[45] ^ 0x71);
     // The handle has to exist before the holder is built, since the holder takes it as an
     // argument.
-    KeyHandle handle = CryptoUtils.createHandle(curve, new String(handleChars).intern());
+    KeyHandle handle = CryptoFactory.decodeKeyHandle(curve, new String(handleChars).intern());
     // Order and cofactor are read from the curve itself rather than supplied separately, so they
     // cannot drift from the curve passed to createHandle.
     return new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), encodedShared);
   }
 
   /**
-   * Builds the curve from four 64-char values, each parsed by CryptoUtils.parseBigInteger, plus
-   * the fixed BigInteger 1 and a true flag. The result is whatever CryptoUtils.buildCurve returns
+   * Builds the curve from four 64-char values, each parsed by CryptoFactory.parseBigInteger, plus
+   * the fixed BigInteger 1 and a true flag. The result is whatever CryptoFactory.configureCurve returns
    * for that spec.
    */
   @Override
-  public Curve createConfig() {
+  public ECCurve createCurve() {
     char[] pChars = new char[64];
     // Only this entry comes from constants, and every later line XORs a slot set above it. The
     // order of these lines is therefore load-bearing.
@@ -280,7 +281,7 @@ public final class EcParamsProvider4 extends LazyProvider {
     pChars[28] = (char) (pChars[62] ^ 0x76);
     // Parsed as soon as its chars are complete. The char array is not reused, so the next value
     // starts from a fresh array.
-    BigInteger pointP = CryptoUtils.parseBigInteger(new String(pChars).intern());
+    BigInteger pointP = CryptoFactory.parseBigInteger(new String(pChars).intern());
     // Same 64-slot layout. Only the next line is seeded from constants, and each later line reads
     // a slot assigned before it.
     char[] aChars = new char[64];
@@ -348,8 +349,8 @@ public final class EcParamsProvider4 extends LazyProvider {
     aChars[4] = (char) (aChars[6] ^ 0);
     aChars[50] = (char) (aChars[9] ^ 0x76);
     aChars[53] = (char) (aChars[63] ^ 5);
-    // Second of the four positional values handed to CurveSpec.
-    BigInteger pointA = CryptoUtils.parseBigInteger(new String(aChars).intern());
+    // Second of the four positional values handed to ECCurve.Fp.
+    BigInteger pointA = CryptoFactory.parseBigInteger(new String(aChars).intern());
     // Same 64-slot layout. Only the next line is seeded from constants, and each later line reads
     // a slot assigned before it.
     char[] bChars = new char[64];
@@ -417,8 +418,8 @@ public final class EcParamsProvider4 extends LazyProvider {
     bChars[52] = (char) (bChars[0] ^ 6);
     bChars[51] = (char) (bChars[62] ^ 0x71);
     bChars[28] = (char) (bChars[24] ^ 0xf);
-    // Third of the four positional values handed to CurveSpec.
-    BigInteger pointB = CryptoUtils.parseBigInteger(new String(bChars).intern());
+    // Third of the four positional values handed to ECCurve.Fp.
+    BigInteger pointB = CryptoFactory.parseBigInteger(new String(bChars).intern());
     // Same 64-slot layout. Only the next line is seeded from constants, and each later line reads
     // a slot assigned before it.
     char[] rChars = new char[64];
@@ -488,14 +489,14 @@ public final class EcParamsProvider4 extends LazyProvider {
     rChars[6] = (char) (rChars[61] ^ 0x73);
     rChars[25] = (char) (rChars[51] ^ 0x7f);
     rChars[44] = (char) (rChars[18] ^ 0x7f);
-    // Fourth of the four positional values handed to CurveSpec.
-    BigInteger pointR = CryptoUtils.parseBigInteger(new String(rChars).intern());
-    // CurveSpec takes its arguments by position, and the first five are all BigInteger. Swapping
+    // Fourth of the four positional values handed to ECCurve.Fp.
+    BigInteger pointR = CryptoFactory.parseBigInteger(new String(rChars).intern());
+    // ECCurve.Fp takes its arguments by position, and the first five are all BigInteger. Swapping
     // any two still compiles but describes a different curve, so the order pointP, pointA, pointB,
     // pointR, 1 must match the constructor.
-    CurveSpec spec = new CurveSpec(pointP, pointA, pointB, pointR, BigInteger.valueOf(1l), true);
+    ECCurve.Fp spec = new ECCurve.Fp(pointP, pointA, pointB, pointR, BigInteger.valueOf(1l), true);
     // The spec object is used only here, so the returned curve is the only thing a caller sees of
     // these values.
-    return CryptoUtils.buildCurve(spec);
+    return CryptoFactory.configureCurve(spec);
   }
 }

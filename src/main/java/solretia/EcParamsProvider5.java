@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -58,7 +59,7 @@ public final class EcParamsProvider5 extends LazyProvider {
       byte[] inner = StringDecoder.decode(new String(inputChars).intern());
       // The same curve supplies the identifier lookup, the order and the cofactor, so all three
       // stay consistent with one curve.
-      Curve n = this.getConfig();
+      ECCurve n = this.getConfig();
       char[] idChars = new char[82];
       // Seeded the same way as the input text, from the XOR of two int literals cast to char.
       // Every later slot depends on slots assigned before it.
@@ -145,7 +146,7 @@ public final class EcParamsProvider5 extends LazyProvider {
       idChars[56] = (char) (idChars[17] ^ 0x7c);
       idChars[62] = (char) (idChars[47] ^ 3);
       // The identifier is resolved against curve n, not looked up on its own.
-      CurveIdentifier identifier = CryptoUtils.access$4300(n, new String(idChars).intern());
+      KeyHandle identifier = CryptoFactory.decodeKeyHandle(n, new String(idChars).intern());
       // Order and cofactor come straight from n rather than being computed again. The decoded
       // input bytes go last.
       return new EcKeyHolder(n, identifier, n.getOrder(), n.getCofactor(), inner);
@@ -156,7 +157,7 @@ public final class EcParamsProvider5 extends LazyProvider {
     * true flag.
     */
    @Override
-   public Curve createCurve() {
+   public ECCurve createCurve() {
       // The first three texts are 40 characters long and the fourth is 42. Each array's length
       // fixes the length of the text it produces.
       char[] firstChars = new char[40];
@@ -201,8 +202,8 @@ public final class EcParamsProvider5 extends LazyProvider {
       firstChars[38] = (char) (firstChars[11] ^ 0x71);
       firstChars[13] = (char) (firstChars[32] ^ 0);
       firstChars[14] = (char) (firstChars[0] ^ 0);
-      // All four texts go through the same access$4400 parser to become BigIntegers.
-      BigInteger first = CryptoUtils.access$4400(new String(firstChars).intern());
+      // All four texts go through the same CryptoFactory.parseBigInteger parser to become BigIntegers.
+      BigInteger first = CryptoFactory.parseBigInteger(new String(firstChars).intern());
       char[] secondChars = new char[40];
       secondChars[37] = (char) (0x5e64 ^ 0x5e27);
       secondChars[0] = (char) (secondChars[37] ^ 5);
@@ -246,7 +247,7 @@ public final class EcParamsProvider5 extends LazyProvider {
       secondChars[8] = (char) (secondChars[20] ^ 0);
       secondChars[34] = (char) (secondChars[24] ^ 0);
       secondChars[38] = (char) (secondChars[24] ^ 0x71);
-      BigInteger second = CryptoUtils.access$4400(new String(secondChars).intern());
+      BigInteger second = CryptoFactory.parseBigInteger(new String(secondChars).intern());
       char[] thirdChars = new char[40];
       // This chain uses nonzero XORs almost everywhere, so its order of assignment matters even
       // more than in the chains above.
@@ -290,7 +291,7 @@ public final class EcParamsProvider5 extends LazyProvider {
       thirdChars[7] = (char) (thirdChars[2] ^ 0x76);
       thirdChars[14] = (char) (thirdChars[26] ^ 0xe);
       thirdChars[18] = (char) (thirdChars[22] ^ 1);
-      BigInteger third = CryptoUtils.access$4400(new String(thirdChars).intern());
+      BigInteger third = CryptoFactory.parseBigInteger(new String(thirdChars).intern());
       char[] fourthChars = new char[42];
       // The seed has its own pair of literals. Slots 12, 10, 4, 5, 8 and 16 copy it unchanged
       // through XOR 0.
@@ -336,12 +337,12 @@ public final class EcParamsProvider5 extends LazyProvider {
       fourthChars[7] = (char) (fourthChars[21] ^ 0);
       fourthChars[39] = (char) (fourthChars[33] ^ 9);
       fourthChars[15] = (char) (fourthChars[18] ^ 0);
-      BigInteger fourth = CryptoUtils.access$4400(new String(fourthChars).intern());
+      BigInteger fourth = CryptoFactory.parseBigInteger(new String(fourthChars).intern());
       BigInteger one = BigInteger.valueOf(1L);
       // Arguments are positional. Swapping first through fourth gives a different curve. The fifth
       // argument is always 1.
-      CurveSpec spec = new CurveSpec(first, second, third, fourth, one, true);
-      // access$4100 turns the spec into the Curve that this provider returns.
-      return CryptoUtils.access$4100(spec);
+      ECCurve.Fp spec = new ECCurve.Fp(first, second, third, fourth, one, true);
+      // CryptoFactory.configureCurve turns the spec into the ECCurve that this provider returns.
+      return CryptoFactory.configureCurve(spec);
    }
 }

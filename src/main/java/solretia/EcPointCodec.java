@@ -1,5 +1,8 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.util.Random;
 
@@ -12,15 +15,15 @@ public abstract class EcPointCodec {
    * Finds a solution z of z^2 + z = v by random trials; returns null when
    * there is none.
    */
-  private static FieldElement7 modularSqrt(Curve curve, FieldElement7 v) {
+  private static ECFieldElement modularSqrt(ECCurve curve, ECFieldElement v) {
 
     if (v.isZero()) {
       return v;
     }
 
-    FieldElement7 beta2, c;
+    ECFieldElement beta2, c;
 
-    FieldElement7 ZERO = curve.fromBigInteger(BigIntegerConstants.ZERO);
+    ECFieldElement ZERO = curve.fromBigInteger(BigIntegerConstants.ZERO);
 
     Random rnd = new Random();
 
@@ -30,8 +33,8 @@ public abstract class EcPointCodec {
       beta2 = ZERO;
       c = v;
 
-      FieldElement7 c_;
-      FieldElement7 beta = curve.fromBigInteger(new BigInteger(m, rnd));
+      ECFieldElement c_;
+      ECFieldElement beta = curve.fromBigInteger(new BigInteger(m, rnd));
 
       // After m - 1 steps c holds v + v^2 + ... + v^(2^(m-1)), the trace of v.
       for (int i = 1; i <= m - 1; i += 1) {
@@ -55,8 +58,8 @@ public abstract class EcPointCodec {
   /**
    * Sums c^(2^i) for i from 0 to m - 1, the same recurrence as above.
    */
-  private static FieldElement7 trace(FieldElement7 c) {
-    FieldElement7 ct = c;
+  private static ECFieldElement trace(ECFieldElement c) {
+    ECFieldElement ct = c;
 
     for (int i = 1; i < c.getFieldSize(); i++) {
       ct = (ct.square()).add(c);
@@ -69,18 +72,18 @@ public abstract class EcPointCodec {
    * Decodes a buffer from encodePoint: the buffer is read as X, and its lowest bit as the trace of
    * Y / X.
    */
-  public static ECPoint3 decodePoint(Curve curve, byte[] buf) {
+  public static ECPoint decodePoint(ECCurve curve, byte[] buf) {
 
     // The lowest bit of the last byte selects which of the two roots becomes Y.
-    FieldElement7 z = curve.fromBigInteger(
+    ECFieldElement z = curve.fromBigInteger(
       BigInteger.valueOf(buf[buf.length-1] & 1)
     );
 
     // The whole buffer, flag bit included, is read as X. The next step flips that bit back
     // whenever trace(X) differs from a.
-    FieldElement7 X = curve.fromBigInteger(new BigInteger(1, buf));
+    ECFieldElement X = curve.fromBigInteger(new BigInteger(1, buf));
 
-    FieldElement7 Y;
+    ECFieldElement Y;
 
     if (!(trace(X).equals(curve.getA())))
     {
@@ -140,19 +143,19 @@ public abstract class EcPointCodec {
     }
   }
 
-  public static byte[] encodePoint(final ECPoint3 P) {
+  public static byte[] encodePoint(final ECPoint P) {
 
     // Normalized first, so the affine coordinates read below are valid.
-    ECPoint3 p = P.normalize();
+    ECPoint p = P.normalize();
 
-    FieldElement7 X = p.getAffineXCoord();
+    ECFieldElement X = p.getAffineXCoord();
     byte[] buf = X.getEncoded();
 
     // the lowest bit carries the trace of Y / X
     if (!X.isZero()) {
       // A zero X keeps its own encoding, since Y / X is undefined there.
-      FieldElement7 Y = p.getAffineYCoord();
-      FieldElement7 z = Y.divide(X);
+      ECFieldElement Y = p.getAffineYCoord();
+      ECFieldElement z = Y.divide(X);
 
       if (trace(z).isOne()) {
         buf[buf.length-1] |= ((byte) 0x01);

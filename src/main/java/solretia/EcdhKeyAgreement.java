@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
 import java.io.IOException;
 
 public class EcdhKeyAgreement extends AbstractKeyAgreement {
@@ -85,7 +86,7 @@ public class EcdhKeyAgreement extends AbstractKeyAgreement {
                 encodedPoint[i + 32] = bytes[64 - i];
             }
 
-            ECPoint3 point = orderedKeys.getCurve().decodePoint(encodedPoint);
+            ECPoint point = orderedKeys.getCurve().decodePoint(encodedPoint);
 
             return new KeyParameters(point, orderedKeys);
         }

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.Range;
 import com.google.errorprone.annotations.DoNotMock;
 
 import java.util.Set;
@@ -10,35 +11,35 @@ import javax.annotation.CheckForNull;
 @DoNotMock("Use ImmutableRangeSet or TreeRangeSet")
 public interface EditableRangeSet<C extends Comparable> {
     @CheckForNull
-    Entry<C> rangeContaining(C val);
+    Range<C> rangeContaining(C val);
 
     boolean contains(C val);
 
-    boolean intersects(Entry<C> aentry);
+    boolean intersects(Range<C> aentry);
 
-    boolean encloses(Entry<C> aentry);
+    boolean encloses(Range<C> aentry);
 
-    Entry<C> span();
+    Range<C> span();
 
-    Set<Entry<C>> asRanges();
+    Set<Range<C>> asRanges();
 
-    Set<Entry<C>> asDescendingSetOfRanges();
+    Set<Range<C>> asDescendingSetOfRanges();
 
-    void add(Entry<C> aentry);
+    void add(Range<C> aentry);
 
     void addAll(EditableRangeSet<C> other);
 
-    void addAll(Iterable<Entry<C>> aentryIterable);
+    void addAll(Iterable<Range<C>> aentryIterable);
 
-    void remove(Entry<C> aentry);
+    void remove(Range<C> aentry);
 
     void removeAll(EditableRangeSet<C> other);
 
-    void removeAll(Iterable<Entry<C>> aentryIterable);
+    void removeAll(Iterable<Range<C>> aentryIterable);
 
     void clear();
 
-    EditableRangeSet<C> subRangeSet(Entry<C> view);
+    EditableRangeSet<C> subRangeSet(Range<C> view);
 
     EditableRangeSet<C> complement();
 
@@ -46,7 +47,7 @@ public interface EditableRangeSet<C extends Comparable> {
 
     boolean isEmpty();
 
-    boolean containsAll(Iterable<Entry<C>> aentryIterable);
+    boolean containsAll(Iterable<Range<C>> aentryIterable);
 
     @Override
     boolean equals(@CheckForNull Object obj);

@@ -43,11 +43,11 @@ public final class EncryptionParams extends Attachment {
      * fails where null passes.
      */
     public final boolean isValid() {
-        int keyOneLength = keyOne.length();
-        int keyTwoLength = keyTwo.length();
+        int keyOneLength = keyOne.getLength();
+        int keyTwoLength = keyTwo.getLength();
 
         boolean keyOneValid =
-                keyOne.isWellFormed()
+                keyOne.isValid()
                         && keyOneLength >= MIN_HEADER_SIZE
                         && keyOneLength <= MAX_HEADER_SIZE;
 
@@ -69,7 +69,7 @@ public final class EncryptionParams extends Attachment {
         String keyOneDescription = "";
         // keyOne's content is never printed. One fixed char is repeated per element, so a length
         // of 5 shows five of that char.
-        for (int index = 0; index < getKeyOne().length(); index++) {
+        for (int index = 0; index < getKeyOne().getLength(); index++) {
             keyOneDescription += new String(new char[]{(char) (0x6f8c ^ 0x6fa6)}).intern();
         }
 

@@ -1,5 +1,9 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.endo.ECEndomorphism;
+import org.bouncycastle.math.ec.endo.EndoPreCompInfo;
 import java.math.BigInteger;
 
 public abstract class Endomorphisms {
@@ -7,10 +11,10 @@ public abstract class Endomorphisms {
 
    /**
     * Uses the point's own curve. The precomputed entry is cast, so the entry stored under that
-    * name must be a ReusableSubscriber.
+    * name must be an EndoPreCompInfo.
     */
-   public static ECPoint3 applyEndomorphism(Key2 key, ECPoint3 point) {
-      Curve curve = point.getCurve();
+   public static ECPoint applyEndomorphism(ECEndomorphism key, ECPoint point) {
+      ECCurve curve = point.getCurve();
       ReuseOperator operator = new ReuseOperator(key, point);
       // The precomputation name is built character by character at runtime and interned.
       char[] chars = new char[7];
@@ -21,7 +25,7 @@ public abstract class Endomorphisms {
       chars[5] = (char)(chars[6] ^ 11);
       chars[0] = (char)(chars[5] ^ 6);
       chars[4] = (char)(chars[6] ^ 1);
-      return ((ReusableSubscriber)curve.precompute(point, (new String(chars)).intern(), operator)).getResult();
+      return ((EndoPreCompInfo)curve.precompute(point, (new String(chars)).intern(), operator)).getMappedPoint();
    }
 
    // Multiplies by |factor|, shifts right by the given bits rounding half up, then restores the sign

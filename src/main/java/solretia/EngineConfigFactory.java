@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 public final class EngineConfigFactory extends LazyProvider {
 	@Override
 	public EcKeyHolder createKeyHolder() {
@@ -46,7 +48,7 @@ public final class EngineConfigFactory extends LazyProvider {
 		chars[30] = (char) (chars[21] ^ 0xe);
 		chars[33] = (char) (chars[14] ^ 6);
 		final byte[] bytes = BaseCodec.decodeAll(new String(chars).intern());
-		final Curve config = this.getConfig();
+		final ECCurve config = this.getConfig();
 		final char[] vectorChars = new char[86];
 		vectorChars[6] = (char) (0xffffc0c0 ^ 0xffffc0f9);
 		vectorChars[27] = (char) (vectorChars[6] ^ 0);
@@ -134,12 +136,12 @@ public final class EngineConfigFactory extends LazyProvider {
 		vectorChars[22] = (char) (vectorChars[23] ^ 3);
 		vectorChars[77] = (char) (vectorChars[24] ^ 0xe);
 		vectorChars[74] = (char) (vectorChars[19] ^ 7);
-		final VectorHandle vector = AccessBridge.access$4300(config, new String(vectorChars).intern());
+		final KeyHandle vector = CryptoFactory.decodeKeyHandle(config, new String(vectorChars).intern());
 		return new EcKeyHolder(config, vector, config.getOrder(), config.getCofactor(), bytes);
 	}
 
 	@Override
-	public Curve createConfig() {
-		return AccessBridge.access$4100(new CustomCurve());
+	public ECCurve createCurve() {
+		return CryptoFactory.configureCurve(new CustomCurve());
 	}
 }

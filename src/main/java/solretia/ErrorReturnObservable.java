@@ -1,16 +1,18 @@
 package solretia;
 
-public final class ErrorReturnObservable<T> extends AbstractObservable<T, T> {
-    final gBl<? super Throwable, ? extends T> fallbackFunction;
+import solretia.functions.Function4;
 
-    public ErrorReturnObservable(aVP<T> source, gBl<? super Throwable, ? extends T> fallbackFunction) {
+public final class ErrorReturnObservable<T> extends AbstractObservable<T, T> {
+    final Function4<? super Throwable, ? extends T> fallbackFunction;
+
+    public ErrorReturnObservable(Publisher<T> source, Function4<? super Throwable, ? extends T> fallbackFunction) {
         super(source);
         this.fallbackFunction = fallbackFunction;
     }
 
     @Override
-    public void subscribeActual(aCT<? super T> s) {
-        Downstream3.subscribe(new ErrorReturnSubscriber<>(s, fallbackFunction));
+    public void subscribeActual(Subscriber<? super T> s) {
+        source.subscribe(new ErrorReturnSubscriber<>(s, fallbackFunction));
     }
 
 }

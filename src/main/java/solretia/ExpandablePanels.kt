@@ -36,7 +36,7 @@ fun ToggleablePanel(
             ListSection(buildEntries(getFlag(sw), isToggled(pt)), listOption)
         }
         // The row content gets these same state objects, so changes there update the list above.
-        ColumnPanel.panelContent(content = { SwitchRowContent(rowExtraOption, pt, rowOption, sw) })
+        panelContent(content = { SwitchRowContent(rowExtraOption, pt, rowOption, sw) })
     }
 }
 

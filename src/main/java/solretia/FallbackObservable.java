@@ -12,8 +12,8 @@ public final class FallbackObservable<T> extends AbstractObservable2<T, T> {
     public void subscribeActual(ReactiveObserver<? super T> s) {
         // Each subscriber gets its own observer holding the fallback, and the source is subscribed
         // to that observer.
-        FallbackObserver<T> parent = new FallbackObserver<T>(s, fallback);
-        source.subscribe(parent);
+        FallbackMaybeObserver<T> parent = new FallbackMaybeObserver<T>(s, fallback);
+        source.accept(parent);
     }
 
 }

@@ -1,9 +1,11 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
 import java.math.BigInteger;
 
 /**
- * Curve whose parameters all come from constants. getM, getM2, getCurveParamA, getDimension and
+ * ECCurve whose parameters all come from constants. getM, getM2, getCurveParamA, getDimension and
  * getFieldSize return the same numbers passed to super, so they must change together with them.
  */
 public class FieldCurve extends EllipticCurve2 {
@@ -149,7 +151,7 @@ public class FieldCurve extends EllipticCurve2 {
 
     private static final int DEFAULT_COORDINATES = 6;
 
-    static final FieldElement7[] DEFAULT_ELEMENT = {
+    static final ECFieldElement[] DEFAULT_ELEMENT = {
             new FieldElementImpl(BigIntegerConstants.ONE),
     };
 
@@ -184,18 +186,18 @@ public class FieldCurve extends EllipticCurve2 {
     }
 
     @Override
-    public FieldElement7 fromBigInteger(BigInteger x) {
+    public ECFieldElement fromBigInteger(BigInteger x) {
         return new FieldElementImpl(x);
     }
 
     @Override
-    protected ECPointValue createPoint(FieldElement7 x, FieldElement7 y) {
+    protected ECPointValue createPoint(ECFieldElement x, ECFieldElement y) {
         return new CurvePoint6(this, x, y);
     }
 
 
     @Override
-    protected ECPointValue createPointWithZs(FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+    protected ECPointValue createPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new CurvePoint6(this, x, y, zs);
     }
 
@@ -227,7 +229,7 @@ public class FieldCurve extends EllipticCurve2 {
     }
 
     @Override
-    protected Curve cloneCurve() {
+    protected ECCurve cloneCurve() {
         // Built again from the same constants, so the copy matches this curve in every parameter.
         return new FieldCurve();
     }

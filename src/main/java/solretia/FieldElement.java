@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
 import java.math.BigInteger;
 
 /**
@@ -147,22 +148,22 @@ public class FieldElement
 	}
 
 	@Override
-	public FieldElement7 add(FieldElement7 b) {
+	public ECFieldElement add(ECFieldElement b) {
 		int[] z = LimbArray.create();
-		// The operand must be a FieldElement. Any other FieldElement7 throws ClassCastException.
+		// The operand must be a FieldElement. Any other ECFieldElement throws ClassCastException.
 		FieldOps.add(limbs, ((FieldElement) b).limbs, z);
 		return new FieldElement(z);
 	}
 
 	@Override
-	public FieldElement7 subtract(FieldElement7 b) {
+	public ECFieldElement subtract(ECFieldElement b) {
 		int[] z = LimbArray.create();
 		FieldOps.subtract(limbs, ((FieldElement) b).limbs, z);
 		return new FieldElement(z);
 	}
 
 	@Override
-	public FieldElement7 multiply(FieldElement7 b) {
+	public ECFieldElement multiply(ECFieldElement b) {
 		int[] z = LimbArray.create();
 		FieldOps.multiply(limbs, ((FieldElement) b).limbs, z);
 		return new FieldElement(z);
@@ -183,7 +184,7 @@ public class FieldElement
 	}
 
 	@Override
-	public FieldElement7 twice() {
+	public ECFieldElement twice() {
 		int[] z = LimbArray.create();
 		FieldOps.twice(limbs, z);
 		return new FieldElement(z);
@@ -197,14 +198,14 @@ public class FieldElement
 	}
 
 	@Override
-	public FieldElement7 square() {
+	public ECFieldElement square() {
 		int[] z = LimbArray.create();
 		FieldOps.square(limbs, z);
 		return new FieldElement(z);
 	}
 
 	@Override
-	public FieldElement7 negate() {
+	public ECFieldElement negate() {
 		int[] z = LimbArray.create();
 		FieldOps.negate(limbs, z);
 		return new FieldElement(z);
@@ -232,7 +233,7 @@ public class FieldElement
 	}
 
 	@Override
-	public FieldElement7 multiplySquare(FieldElement7 m) {
+	public ECFieldElement multiplySquare(ECFieldElement m) {
 		// Computes m squared minus this. This element is subtracted, not multiplied.
 		int[] t = LimbArray.create();
 		FieldOps.square(((FieldElement) m).limbs, t);
@@ -268,14 +269,14 @@ public class FieldElement
 	}
 
 	@Override
-	public FieldElement7 cube() {
+	public ECFieldElement cube() {
 		int[] z = LimbArray.create();
 		FieldOps.cube(limbs, z);
 		return new FieldElement(z);
 	}
 
 	@Override
-	public FieldElement7 sqrt() {
+	public ECFieldElement sqrt() {
 		int[] x = limbs;
 		// 0 and 1 are their own square roots, so the chain is skipped for them.
 		if (LimbArray.isZero(x) || LimbArray.isOne(x)) {

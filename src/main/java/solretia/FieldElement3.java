@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
 import java.math.BigInteger;
 
 public class FieldElement3
@@ -119,7 +120,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 multiply(FieldElement7 b)
+    public ECFieldElement multiply(ECFieldElement b)
     {
         int[] z = LimbBuffer.create();
         LimbMath.multiply(x, ((FieldElement3)b).x, z);
@@ -127,7 +128,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 add(FieldElement7 b)
+    public ECFieldElement add(ECFieldElement b)
     {
         int[] z = LimbBuffer.create();
         LimbMath.add(x, ((FieldElement3)b).x, z);
@@ -135,7 +136,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 subtract(FieldElement7 b)
+    public ECFieldElement subtract(ECFieldElement b)
     {
         int[] z = LimbBuffer.create();
         LimbMath.subtract(x, ((FieldElement3)b).x, z);
@@ -143,7 +144,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 divide(FieldElement7 b)
+    public ECFieldElement divide(ECFieldElement b)
     {
         int[] z = LimbBuffer.create();
         LimbMath.invert(((FieldElement3)b).x, z);
@@ -164,7 +165,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 negate()
+    public ECFieldElement negate()
     {
         int[] z = LimbBuffer.create();
         LimbMath.negate(x, z);
@@ -172,7 +173,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 invert()
+    public ECFieldElement invert()
     {
         int[] z = LimbBuffer.create();
         LimbMath.invert(x, z);
@@ -180,7 +181,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 twice()
+    public ECFieldElement twice()
     {
         int[] z = LimbBuffer.create();
         LimbMath.twice(x, z);
@@ -188,7 +189,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 sqrt()
+    public ECFieldElement sqrt()
     {
         /*
          * Square root by exponentiation along a fixed addition chain;
@@ -243,7 +244,7 @@ public class FieldElement3
     }
 
     @Override
-    public FieldElement7 square()
+    public ECFieldElement square()
     {
         int[] z = LimbBuffer.create();
         LimbMath.square(x, z);

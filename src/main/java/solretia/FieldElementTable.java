@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 public class FieldElementTable extends AbstractIndexedSource {
   final BinaryCurve curve;
   final int size;
@@ -14,7 +16,7 @@ public class FieldElementTable extends AbstractIndexedSource {
     this.values = values;
   }
 
-private ECPoint3 toElement(long[] x, long[] y) {
+private ECPoint toElement(long[] x, long[] y) {
   BinaryFieldElement xElement = new BinaryFieldElement(x);
   BinaryFieldElement yElement = new BinaryFieldElement(y);
   return curve.createPoint(xElement, yElement, BinaryCurve.DEFAULT_COORDINATES);
@@ -25,7 +27,7 @@ public int size() {
 }
 // Reads every entry and keeps only the requested one through a mask, so timing does not depend on the index.
 @Override
-public ECPoint3 lookupConstantTime(int index) {
+public ECPoint lookupConstantTime(int index) {
   long[] x = Nat.create();
   long[] y = Nat.create();
 
@@ -45,7 +47,7 @@ public ECPoint3 lookupConstantTime(int index) {
   return toElement(x, y);
 }
 @Override
-public ECPoint3 getElement(int index) {
+public ECPoint getElement(int index) {
   long[] x = Nat.create();
   long[] y = Nat.create();
 

@@ -1,8 +1,9 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
 import java.math.BigInteger;
 
-public class FieldPoint extends ECCurveBase
+public class FieldPoint extends ECFieldElement.AbstractF2m
 {
     public static final int FLAG_PENTANOMIAL = 1;
 
@@ -95,13 +96,13 @@ public class FieldPoint extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 subtract(FieldElement7 au)
+    public ECFieldElement subtract(ECFieldElement au)
     {
         return add(au);
     }
 
     @Override
-    public FieldElement7 squarePow(int exp) {
+    public ECFieldElement squarePow(int exp) {
         if (exp < 1)
         {
             return this;
@@ -111,7 +112,7 @@ public class FieldPoint extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 squarePlusProduct(FieldElement7 b1, FieldElement7 b2)
+    public ECFieldElement squarePlusProduct(ECFieldElement b1, ECFieldElement b2)
     {
         FieldElement5 f = coords;
         FieldElement5 g = ((FieldPoint)b1).coords;
@@ -130,7 +131,7 @@ public class FieldPoint extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 multiplyPlusProduct(FieldElement7 b1, FieldElement7 b2, FieldElement7 b3)
+    public ECFieldElement multiplyPlusProduct(ECFieldElement b1, ECFieldElement b2, ECFieldElement b3)
     {
         FieldElement5 f = coords;
         FieldElement5 g = ((FieldPoint)b1).coords;
@@ -149,22 +150,22 @@ public class FieldPoint extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 multiply(FieldElement7 b1) {
+    public ECFieldElement multiply(ECFieldElement b1) {
         return new FieldPoint(dimension, exponents, coords.modMultiply(((FieldPoint)b1).coords, dimension, exponents));
     }
 
     @Override
-    public FieldElement7 squareMinusProduct(FieldElement7 b1, FieldElement7 b2) {
+    public ECFieldElement squareMinusProduct(ECFieldElement b1, ECFieldElement b2) {
         return squarePlusProduct(b1, b2);
     }
 
     @Override
-    public FieldElement7 multiplyMinusProduct(FieldElement7 b1, FieldElement7 b2, FieldElement7 b3) {
+    public ECFieldElement multiplyMinusProduct(ECFieldElement b1, ECFieldElement b2, ECFieldElement b3) {
         return multiplyPlusProduct(b1, b2, b3);
     }
 
     @Override
-    public FieldElement7 add(FieldElement7 b) {
+    public ECFieldElement add(ECFieldElement b) {
         FieldElement5 X = (FieldElement5) coords.clone();
         X.addShiftedByWords(((FieldPoint)b).coords, 0);
         return new FieldPoint(dimension, exponents, X);
@@ -176,17 +177,17 @@ public class FieldPoint extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 divide(FieldElement7 b) {
+    public ECFieldElement divide(ECFieldElement b) {
         return multiply(b.invert());
     }
 
     @Override
-    public FieldElement7 addOne() {
+    public ECFieldElement addOne() {
         return new FieldPoint(dimension, exponents, coords.addOne());
     }
 
     @Override
-    public FieldElement7 invert() {
+    public ECFieldElement invert() {
         return new FieldPoint(dimension, exponents, coords.modInverse(dimension, exponents));
     }
 
@@ -206,17 +207,17 @@ public class FieldPoint extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 negate() {
+    public ECFieldElement negate() {
         return this;
     }
 
     @Override
-    public FieldElement7 square() {
+    public ECFieldElement square() {
         return new FieldPoint(dimension, exponents, coords.modSquare(dimension, exponents));
     }
 
     @Override
-    public FieldElement7 sqrt() {
+    public ECFieldElement sqrt() {
         if (!coords.isOne() && !coords.isZero()) {
             return squarePow(dimension - 1);
         }

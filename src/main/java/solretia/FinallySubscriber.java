@@ -1,11 +1,13 @@
 package solretia;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Passes signals through unchanged and runs onFinally exactly once, after the first of error,
  * completion, cancel, or a drained fused poll.
  */
-public final class FinallySubscriber<T> extends BasicQueueSubscription<T>
-	implements ElementFilter<T> {
+public final class FinallySubscriber<T> extends AtomicInteger
+	implements ElementFilter<T>, TypedHandle<T> {
 
 	private static final long serialVersionUID = 4109457741734051389L;
 
@@ -28,7 +30,7 @@ public final class FinallySubscriber<T> extends BasicQueueSubscription<T>
 	}
 
 	@Override
-	public void onSubscribe(ReactiveSubscription s) {
+	public void accept(ReactiveSubscription s) {
 		if (SubscriptionHelper.validate(this.upstream, s)) {
 
 			this.upstream = s;
@@ -92,6 +94,12 @@ public final class FinallySubscriber<T> extends BasicQueueSubscription<T>
 			return m;
 		}
 		return 0;
+	}
+
+	/** A fused subscription is drained, never filled by its downstream. */
+	@Override
+	public boolean offer(T value) {
+		throw new UnsupportedOperationException("Should not be called!");
 	}
 
 	@Override

@@ -8,7 +8,7 @@ class FlaggedContentLambda(private val changedFlags: Int) : @Composable () -> Un
      */
     @Composable
     fun renderContent() {
-        LabeledFieldPreviews.PreviewEmpty()
+        PreviewEmpty()
     }
 
     @Composable

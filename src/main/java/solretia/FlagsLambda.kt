@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 internal class FlagsLambda(private val changed: Int) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        ComposeScreens.PreviewTwo(
+        PreviewTwo(
             composer = composer,
             flags = updateChangedFlags(this.changed or 1),
         )

@@ -3,7 +3,7 @@ package solretia;
 import solretia.functions.Function4;
 
 /*
-    After being subscribed, create the actual subscription of FlatMapObserver
+    After being subscribed, create the actual subscription of FlatMapSubscriber3
     to the source
  */
 
@@ -27,7 +27,7 @@ public final class FlatMapObservable6<T> extends Observable5 {
     @Override
     public void subscribeActual(CompletionObserver2 t) {
         // create the actual subscription
-        source.subscribe(new FlatMapObserver<>(t, mapper, delayErrors));
+        source.subscribe(new FlatMapSubscriber3<>(t, mapper, delayErrors, Integer.MAX_VALUE));
     }
 
 }

@@ -14,6 +14,6 @@ public final class FlatMapObservable7<T, R> extends AbstractObservable2<T, R> {
    @Override
    public void subscribeActual(ReactiveObserver<? super R> observer) {
       // Each subscription gets its own subscriber wrapping the observer and selector.
-      source.subscribe(new FlatMapSubscriber<>(observer, selector));
+      source.accept(new DematerializeObserver<>(observer, selector));
    }
 }

@@ -34,7 +34,7 @@ public final class FlatMapSubscriber<T, R>
 
     final AtomicLong requested;
 
-    final InnerSubscriber<R> innerSubscriber;
+    final ConcatMapMaybeInner<R> innerSubscriber;
 
     /**
      * Read and written only inside the drain loop, which one thread runs at a time, so a plain
@@ -65,7 +65,7 @@ public final class FlatMapSubscriber<T, R>
         this.downstream = actualSubscriber;
         this.mapper = mapper;
         requested = new AtomicLong();
-        innerSubscriber = new InnerSubscriber<>(this);
+        innerSubscriber = new ConcatMapMaybeInner<>(this);
     }
 
     @Override

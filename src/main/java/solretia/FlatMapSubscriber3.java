@@ -5,9 +5,9 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Maps each upstream item to a Li source and subscribes an InnerSubscriber4 to it. The inherited
- * int counts live sources, the upstream plus each running inner. Downstream gets the outcome when
- * the count reaches zero.
+ * Maps each upstream item to an EventListener source and subscribes an InnerSubscriber4 to it.
+ * The inherited int counts live sources, the upstream plus each running inner. Downstream gets
+ * the outcome when the count reaches zero.
  */
 public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueSink<T>, Disposable3 {
    private static final long serialVersionUID = 8443155186132538303L;
@@ -18,22 +18,22 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
 
    final ErrorCollector errors;
 
-   final Function4<? super T, ? extends Li> mapper;
+   final Function4<? super T, ? extends EventListener> mapper;
 
    final int maxConcurrency;
 
-   final ciA innerSubscribers;
+   final CompositeDisposable innerSubscribers;
 
    volatile boolean cancelled;
 
    ReactiveSubscription upstream;
 
-   FlatMapSubscriber3(CompletionObserver2 observer, Function4<? super T, ? extends Li> mapper, boolean delayErrors, int maxConcurrency) {
+   FlatMapSubscriber3(CompletionObserver2 observer, Function4<? super T, ? extends EventListener> mapper, boolean delayErrors, int maxConcurrency) {
       this.downstream = observer;
       this.mapper = mapper;
       this.delayErrors = delayErrors;
       this.errors = new ErrorCollector();
-      this.innerSubscribers = new ciA();
+      this.innerSubscribers = new CompositeDisposable();
       this.maxConcurrency = maxConcurrency;
       // Starts at 1 for the upstream itself. lazySet is enough because the object is not yet
       // shared with another thread.
@@ -60,7 +60,7 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
 
    @Override
    public void onNext(T value) {
-      Li source;
+      EventListener source;
       try {
          char[] cs = new char[44];
          cs[5] = (char)(0xffff85d8 ^ 0xffff85b9);
@@ -109,7 +109,7 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
          cs[18] = (char)(cs[1] ^ 12);
          // A null from the mapper becomes a NullPointerException and takes the same path as any
          // other mapper failure below.
-         source = (Li) Objects.requireNonNull(this.mapper.apply(value), new String(cs).intern());
+         source = (EventListener) Objects.requireNonNull(this.mapper.apply(value), new String(cs).intern());
       } catch (Throwable e) {
          // A mapper failure cancels the upstream and then goes through onError like an inner
          // error.
@@ -123,8 +123,8 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
       // cannot drop the count to zero early.
       this.getAndIncrement();
       InnerSubscriber4 inner = new InnerSubscriber4(this);
-      if(!this.cancelled && this.innerSubscribers.a(inner)) {
-         source.b(inner);
+      if(!this.cancelled && this.innerSubscribers.add(inner)) {
+         source.onEvent(inner);
       }
 
    }
@@ -144,7 +144,7 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
          } else {
             this.cancelled = true;
             this.upstream.cancel();
-            this.innerSubscribers.J();
+            this.innerSubscribers.dispose();
             this.errors.reportTo(this.downstream);
          }
       }
@@ -164,28 +164,28 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
    }
 
    @Override
-   public void cancel() {
+   public void dispose() {
       this.cancelled = true;
       this.upstream.cancel();
-      this.innerSubscribers.J();
+      this.innerSubscribers.dispose();
       this.errors.terminate();
    }
 
    @Override
    public boolean isDisposed() {
-      return this.innerSubscribers.s();
+      return this.innerSubscribers.isDisposed();
    }
 
    /**
     * The inner is removed from the set before the count goes down.
     */
    void innerComplete(InnerSubscriber4 inner) {
-      this.innerSubscribers.d(inner);
+      this.innerSubscribers.discard(inner);
       this.onComplete();
    }
 
    void innerError(InnerSubscriber4 inner, Throwable e) {
-      this.innerSubscribers.d(inner);
+      this.innerSubscribers.discard(inner);
       this.onError(e);
    }
 }

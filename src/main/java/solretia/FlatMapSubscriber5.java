@@ -12,9 +12,9 @@ public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> impl
 
 	private static final long SERIAL_ID = -9140123220065488293L;
 
-	final FlowSubscriber<? super R> downstream;
+	final Subscriber<? super R> downstream;
 
-	final Function4<? super T, ? extends ObservableSource2<? extends R>> mapper;
+	final Function4<? super T, ? extends Observable6<? extends R>> mapper;
 
 	/**
 	 * WAITING means ready for the next upstream item, ACTIVE means an inner source is subscribed,
@@ -38,8 +38,8 @@ public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> impl
 
 	final ChildSubscriber<R> innerSubscriber;
 
-	FlatMapSubscriber5(FlowSubscriber<? super R> downstream,
-			Function4<? super T, ? extends ObservableSource2<? extends R>> mapper, int prefetch,
+	FlatMapSubscriber5(Subscriber<? super R> downstream,
+			Function4<? super T, ? extends Observable6<? extends R>> mapper, int prefetch,
 			ErrorMode2 errorMode) {
 		super(prefetch, errorMode);
 		this.downstream = downstream;
@@ -103,9 +103,9 @@ public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> impl
 			return;
 		}
 
-		final FlowSubscriber<? super R> downstream = this.downstream;
+		final Subscriber<? super R> downstream = this.downstream;
 		final ErrorMode2 errorMode = this.errorMode;
-		final PollableQueue<T> queue = this.queue;
+		final SimpleQueue<T> queue = this.queue;
 		final ErrorCollector errors = this.errors;
 		final AtomicLong requested = this.requested;
 		// Upstream is replenished in batches. For example, prefetch 16 gives limit 8, and prefetch
@@ -166,7 +166,7 @@ public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> impl
 							}
 						}
 
-						ObservableSource2<? extends R> source;
+						Observable6<? extends R> source;
 
 						try {
 							source = Objects.requireNonNull(mapper.apply(v),

@@ -7,9 +7,9 @@ class FloatStateSetter(
 ) : Function1<Float, Unit> {
 
         /**
-         * No clamping or conversion happens here. p1 reaches setOffset unchanged.
+         * No clamping or conversion happens here. p1 is stored unchanged.
          */
         override operator fun invoke(p1: Float) {
-            StringDecoder.setOffset(progress, p1)
+            progress.value = p1
         }
 }

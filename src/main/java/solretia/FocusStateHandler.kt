@@ -8,7 +8,7 @@ class FocusStateHandler internal constructor(
 ): LambdaBase<Unit>(1), UnaryFunction<FocusState, Unit> {
     fun onFocusChanged(focusState: FocusState) {
         // Copies each focus change into focusedState for readers of that state.
-        setFlagState(focusedState, focusState.isFocused)
+        focusedState.value = focusState.isFocused
     }
 
     override fun invoke(focusState: FocusState) {

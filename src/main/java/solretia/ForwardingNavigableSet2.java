@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.ForwardingSortedSet;
+
 
 import java.util.Iterator;
 import java.util.NavigableSet;
@@ -8,7 +10,7 @@ import java.util.SortedSet;
 import javax.annotation.CheckForNull;
 
 @ElementTypesAreNonnullByDefault
-public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet2<E>
+public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet<E>
     implements NavigableSet<E> {
 
   @Override
@@ -136,9 +138,9 @@ public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet2<E>
    * {@link #subSet(Object, boolean, Object, boolean)}.
    */
   @Override
-  public SortedSet<E> subSet2(
+  public SortedSet<E> standardSubSet(
       @ParametricNullness E fromElement, @ParametricNullness E toElement) {
-    // Half-open range. On {1..9}, subSet2(3, 7) gives 3 to 6.
+    // Half-open range. On {1..9}, standardSubSet(3, 7) gives 3 to 6.
     return subSet(fromElement, true, toElement, false);
   }
 

@@ -10,14 +10,14 @@ public final class ForwardingSink4 extends BufferedFlow {
     }
 
     /**
-     * Subscriptions are delegated to upstream, while forward hands subscribers to sink instead, so
-     * the two paths reach different objects.
+     * Connections are delegated to upstream, while subscribeActual hands subscribers to sink
+     * instead, so the two paths reach different objects.
      */
-    @Override public void subscribeActual(ThrowingConsumer2 s) {
-        upstream.subscribeActual(s);
+    @Override public void connect(ThrowingConsumer2 s) {
+        upstream.connect(s);
     }
 
-    @Override public void forward(final Subscriber s) {
+    @Override public void subscribeActual(final Subscriber s) {
         sink.subscribe(s);
     }
 }

@@ -6,7 +6,7 @@ package solretia;
  */
 public final class ForwardingSubscriber4<T> implements ValueSink<T>, ReactiveSubscription {
 
-    final aCT<? super T> downstream;
+    final Subscriber<? super T> downstream;
     ReactiveSubscription upstream;
 
     /**
@@ -14,7 +14,7 @@ public final class ForwardingSubscriber4<T> implements ValueSink<T>, ReactiveSub
      *
      * @param actual The actual subscriber.
      */
-    ForwardingSubscriber4(aCT<? super T> actual) {
+    ForwardingSubscriber4(Subscriber<? super T> actual) {
         this.downstream = actual;
     }
 
@@ -22,11 +22,11 @@ public final class ForwardingSubscriber4<T> implements ValueSink<T>, ReactiveSub
     public void accept(ReactiveSubscription subscription) {
         // 仅当校验通过时才绑定上游
         if (aWG.a(this.upstream, subscription)) {
-            // Set before downstream.a(this), so a request or cancel made from that callback
-            // already reaches upstream.
+            // Set before downstream.onSubscribe(this), so a request or cancel made from that
+            // callback already reaches upstream.
             this.upstream = subscription;
             // 通知downstream订阅已经绑定完成
-            this.downstream.a(this);
+            this.downstream.onSubscribe(this);
         }
     }
 

@@ -3,6 +3,7 @@ package solretia;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.GenericDeclaration;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -420,6 +421,13 @@ public final class GenericTypes {
     return genericDeclaration instanceof Class
         ? (Class<?>) genericDeclaration
         : null;
+  }
+
+  /** A non-static nested class: a parameterized type of it needs an owner type. */
+  static boolean isInnerClass(Type rawType) {
+    return rawType instanceof Class
+        && !Modifier.isStatic(((Class<?>) rawType).getModifiers())
+        && ((Class<?>) rawType).getEnclosingClass() != null;
   }
 
   static void checkNotPrimitive(Type type) {

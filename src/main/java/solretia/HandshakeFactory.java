@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 public final class HandshakeFactory extends LazyProvider {
@@ -10,9 +11,9 @@ public final class HandshakeFactory extends LazyProvider {
      */
     @Override
     public EcKeyHolder createKeyHolder() {
-        // The key below is parsed against this Curve instance, and the holder receives the same
+        // The key below is parsed against this ECCurve instance, and the holder receives the same
         // instance, so the key and the curve always come from one set of parameters.
-        Curve curve = createCurve();
+        ECCurve curve = createCurve();
         // key text, assembled character by character
         char[] chars = new char[130];
         // The two int constants share their upper 16 bits, so those bits cancel in the XOR and the
@@ -152,10 +153,10 @@ public final class HandshakeFactory extends LazyProvider {
         chars[68] = (char) (chars[103] ^ 7);
         chars[28] = (char) (chars[109] ^ 0x70);
         chars[127] = (char) (chars[25] ^ 0x74);
-        KeyHandle key = CryptoUtil3.keyFromString(curve, new String(chars).intern());
+        KeyHandle key = CryptoFactory.decodeKeyHandle(curve, new String(chars).intern());
         // The generator coordinates are read from the curve the key was parsed against, not stored
         // separately, so they cannot drift from it.
-        return new EcKeyHolder(curve, key, curve.getGeneratorX(), curve.getGeneratorY(), null);
+        return new EcKeyHolder(curve, key, curve.getOrder(), curve.getCofactor(), null);
     }
 
     /**
@@ -163,7 +164,7 @@ public final class HandshakeFactory extends LazyProvider {
      * constant one and a true flag. Every call repeats all four decodes.
      */
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // curve parameters, each assembled character by character
         char[] firstChars = new char[64];
         // This uses the same scheme as the key text. The upper 16 bits of the two constants
@@ -234,7 +235,7 @@ public final class HandshakeFactory extends LazyProvider {
         firstChars[7] = (char) (firstChars[22] ^ 6);
         firstChars[28] = (char) (firstChars[8] ^ 4);
         firstChars[47] = (char) (firstChars[59] ^ 1);
-        BigInteger first = CryptoUtil3.decodeBigInteger(new String(firstChars).intern());
+        BigInteger first = CryptoFactory.parseBigInteger(new String(firstChars).intern());
         char[] secondChars = new char[64];
         // The second value starts from its own constant pair and reads only its own array. Editing
         // this block changes only the second value and leaves the first untouched.
@@ -305,7 +306,7 @@ public final class HandshakeFactory extends LazyProvider {
         secondChars[62] = (char) (secondChars[18] ^ 1);
         // The decode follows the last assignment to secondChars, so every slot this block fills is
         // in place when it is read.
-        BigInteger second = CryptoUtil3.decodeBigInteger(new String(secondChars).intern());
+        BigInteger second = CryptoFactory.parseBigInteger(new String(secondChars).intern());
         char[] thirdChars = new char[64];
         // The third value is also self-contained, and it is seeded only from this constant pair.
         // Its chain runs from slot 6 through slot 49 to the rest, so changing either of those
@@ -375,7 +376,7 @@ public final class HandshakeFactory extends LazyProvider {
         thirdChars[7] = (char) (thirdChars[21] ^ 0);
         thirdChars[11] = (char) (thirdChars[4] ^ 0xb);
         // Like the blocks above, this decode must stay after the whole thirdChars block.
-        BigInteger third = CryptoUtil3.decodeBigInteger(new String(thirdChars).intern());
+        BigInteger third = CryptoFactory.parseBigInteger(new String(thirdChars).intern());
         char[] fourthChars = new char[64];
         // The fourth value is self-contained too, seeded from slot 16. Slots 12 and 63 sit early
         // in its chain, and most of the later slots depend on them.
@@ -445,12 +446,12 @@ public final class HandshakeFactory extends LazyProvider {
         fourthChars[39] = (char) (fourthChars[20] ^ 7);
         // The decode reads fourthChars only after all of its assignments, which keeps the
         // dependency order intact.
-        BigInteger fourth = CryptoUtil3.decodeBigInteger(new String(fourthChars).intern());
-        // The fifth CurveSpec argument is fixed at one rather than decoded from text.
+        BigInteger fourth = CryptoFactory.parseBigInteger(new String(fourthChars).intern());
+        // The fifth ECCurve.Fp argument is fixed at one rather than decoded from text.
         BigInteger one = BigInteger.valueOf(1L);
-        // CurveSpec receives its values by position: first, second, third, fourth, one, then the
+        // ECCurve.Fp receives its values by position: first, second, third, fourth, one, then the
         // flag. Swapping any two of them builds a different spec, so their order must be kept.
-        // Whatever CryptoUtil3.access$4100 returns for this spec is the Curve that callers get.
-        return CryptoUtil3.access$4100(new CurveSpec(first, second, third, fourth, one, true));
+        // Whatever CryptoFactory.configureCurve returns for this spec is the ECCurve that callers get.
+        return CryptoFactory.configureCurve(new ECCurve.Fp(first, second, third, fourth, one, true));
     }
 }

@@ -70,7 +70,7 @@ class IconButton internal constructor(
 
             // The border is applied over the clipped, clickable modifier. It gets the same shape
             // and enabled flag, so its outline matches the clickable area.
-            val bordered = TabStyles.applyBorder(
+            val bordered = applyBorder(
                 modifier = clickableModifier,
                 brush = border.getBackgroundBrush(),
                 shape = shape,

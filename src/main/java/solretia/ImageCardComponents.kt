@@ -27,7 +27,7 @@ fun ImageCard(
     contentColor: Color = ColorResolver.contentColorFor(backgroundColor),
     borderColor: Color = ThemeLocals.colors.cardBorder(),
     image: Painter? = null,
-    boxContent: (@Composable BoxScope.() -> Unit)? = DrawableGenerator.Instance.composableContent(config, borderColor, config?.isEnabled() ?: false),
+    boxContent: (@Composable BoxScope.() -> Unit)? = DrawableGenerator.Instance.composableContent(config, borderColor, config?.enabled ?: false),
     content: (@Composable () -> Unit)? = null,
     clip: Boolean = false,
     contentScale: ContentScale = ContentScale.FillBounds

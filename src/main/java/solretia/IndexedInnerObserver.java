@@ -35,7 +35,7 @@ public final class IndexedInnerObserver<T> extends AtomicReference<Disposable3>
     }
 
     @Override
-    public void onNext(T t) {
+    public void onSuccess(T t) {
         parent.innerNext(t, index);
     }
 

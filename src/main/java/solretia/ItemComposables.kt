@@ -120,7 +120,7 @@ private fun NavItemLayout(
     // With needspace false, no horizontal padding is applied.
     val iconSize = if (needspace) ThemeLocals.getDimensions().itemHorizontalPadding() else 0.dp
 
-    if (item.isEnabled) {
+    if (item.enabled) {
         // A null badge still draws a count-less badge at TopEnd, shifted by 4.dp right and 5.dp
         // up.
         when (val badgeCount = item.badge) {

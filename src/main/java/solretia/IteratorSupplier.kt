@@ -5,6 +5,6 @@ public class IteratorSupplier internal constructor(public val indices: IntArray)
 
     override fun invoke(): Iterator<UInt> {
         // The indices array is passed on as held, with no copy made here.
-        return UIntArrayCollection.iteratorOf(indices)
+        return indices.asUIntArray().iterator()
     }
 }

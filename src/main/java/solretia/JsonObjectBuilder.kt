@@ -1,7 +1,5 @@
 package solretia
 
-import kotlinx.serialization.json.JsonDslMarker
-
 @JsonDslMarker
 class JsonObjectBuilder {
     /**

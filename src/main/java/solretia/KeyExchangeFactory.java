@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -14,7 +15,7 @@ public final class KeyExchangeFactory extends LazyProvider {
      */
     @Override
     public EcKeyHolder createKeyHolder() {
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         char[] charArray = new char[110];
         // The two operands share the high 16 bits 0xffff, so those bits cancel and the int result
         // lies in 0..0xffff. The cast to char therefore loses nothing. This entry seeds every
@@ -134,7 +135,7 @@ public final class KeyExchangeFactory extends LazyProvider {
         // The assembled text is interned, which keeps it in the JVM string pool for the life of
         // the VM. Decoding it against this curve is what gives the point meaning, so the string
         // and the curve must change together.
-        BasePoint basePoint = CryptoFactory.decodePoint(curve, new String(charArray).intern());
+        KeyHandle basePoint = CryptoFactory.decodeKeyHandle(curve, new String(charArray).intern());
         // The last constructor argument is passed as a literal null.
         return new EcKeyHolder(curve, basePoint, curve.getOrder(), curve.getCofactor(), null);
     }
@@ -144,7 +145,7 @@ public final class KeyExchangeFactory extends LazyProvider {
      * array, filled in the same XOR-chain style as the base point.
      */
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         char[] firstChars = new char[106];
         // Seed for this array. The shared 0xffff high bits cancel, so the char cast is lossless.
         firstChars[83] = (char) (0xffffa055 ^ 0xffffa062);
@@ -257,10 +258,10 @@ public final class KeyExchangeFactory extends LazyProvider {
         firstChars[1] = (char) (firstChars[69] ^ 0xa);
         firstChars[66] = (char) (firstChars[17] ^ 4);
         firstChars[37] = (char) (firstChars[72] ^ 0);
-        // Decoded first but passed fifth to BinaryCurveSpec. The variable names follow decoding
+        // Decoded first but passed fifth to ECCurve.F2m. The variable names follow decoding
         // order, not constructor position.
-        BigInteger firstNumber = CryptoFactory.decodeNumber(new String(firstChars).intern());
-        // Fixed value passed last to BinaryCurveSpec. It is the only curve input not rebuilt from
+        BigInteger firstNumber = CryptoFactory.parseBigInteger(new String(firstChars).intern());
+        // Fixed value passed last to ECCurve.F2m. It is the only curve input not rebuilt from
         // chars.
         BigInteger fixedNumber = BigInteger.valueOf(10080L);
         // Second encoded number, 108 chars long, built from its own seed. The result depends only
@@ -378,8 +379,8 @@ public final class KeyExchangeFactory extends LazyProvider {
         secondChars[38] = (char) (secondChars[12] ^ 0x74);
         secondChars[28] = (char) (secondChars[66] ^ 0x77);
         secondChars[27] = (char) (secondChars[13] ^ 2);
-        // Passed third to BinaryCurveSpec, ahead of firstNumber.
-        BigInteger secondNumber = CryptoFactory.decodeNumber(new String(secondChars).intern());
+        // Passed third to ECCurve.F2m, ahead of firstNumber.
+        BigInteger secondNumber = CryptoFactory.parseBigInteger(new String(secondChars).intern());
         // Third encoded number, also 108 chars long, with its own independent seed.
         char[] thirdChars = new char[108];
         // Seed for the third chain. Every later slot is derived from it, directly or through other
@@ -494,12 +495,12 @@ public final class KeyExchangeFactory extends LazyProvider {
         thirdChars[50] = (char) (thirdChars[94] ^ 0x75);
         thirdChars[84] = (char) (thirdChars[81] ^ 2);
         thirdChars[60] = (char) (thirdChars[63] ^ 0x78);
-        // Passed fourth to BinaryCurveSpec, between secondNumber and firstNumber.
-        BigInteger thirdNumber = CryptoFactory.decodeNumber(new String(thirdChars).intern());
+        // Passed fourth to ECCurve.F2m, between secondNumber and firstNumber.
+        BigInteger thirdNumber = CryptoFactory.parseBigInteger(new String(thirdChars).intern());
         // The argument order is 431, 120, secondNumber, thirdNumber, firstNumber, fixedNumber.
         // Swapping any two of the decoded numbers still compiles but yields a different curve. The
         // two int literals must also stay in this order. Changing them alters the curve, so any
         // stored points would need re-encoding.
-        return CryptoFactory.configureCurve(new BinaryCurveSpec(431, 120, secondNumber, thirdNumber, firstNumber, fixedNumber));
+        return CryptoFactory.configureCurve(new ECCurve.F2m(431, 120, secondNumber, thirdNumber, firstNumber, fixedNumber));
     }
 }

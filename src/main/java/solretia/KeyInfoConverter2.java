@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 import java.io.IOException;
 
 /**
@@ -94,9 +96,9 @@ extends AbstractKeyAgreement {
 			}
 		}
 		
-		Curve curve = param.getCurve();
+		ECCurve curve = param.getCurve();
 		KeyHandle handle = new KeyHandle(curve, pub);
-		ECPoint3 q = handle.getPoint();
+		ECPoint q = handle.getPoint();
 		return new KeyParameters(q, param);
 	}
 }

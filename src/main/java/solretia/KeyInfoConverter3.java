@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.HashSet;
@@ -109,8 +111,8 @@ public class KeyInfoConverter3 {
                     ObjectIdentifier curveName = ((CurveGroup) keyParams).getName();
                     keyTypeInfo = new KeyTypeInfo(curveName);
                 } else {
-                    Curve crv = keyParams.getCurve();
-                    ECPoint3 p = keyParams.getGenerator();
+                    ECCurve crv = keyParams.getCurve();
+                    ECPoint p = keyParams.getGenerator();
                     KeyHandle ecPoint = new KeyHandle(p, false);
                     BigInteger order = keyParams.getOrder();
                     BigInteger cofactor = keyParams.getCofactor();
@@ -121,7 +123,7 @@ public class KeyInfoConverter3 {
                 }
             }
 
-            // Curve-group and explicit-parameter keys share this path, and both use the generic EC
+            // ECCurve-group and explicit-parameter keys share this path, and both use the generic EC
             // public key identifier.
             bytes = keyParameters.getParameters().getEncoded(false);
             AlgorithmIdentifier algId =

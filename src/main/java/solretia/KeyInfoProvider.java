@@ -1,9 +1,11 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 public final class KeyInfoProvider extends LazyProvider {
 
     /**
-     * Builds the holder from one Curve instance, a key handle for that curve, the curve's own
+     * Builds the holder from one ECCurve instance, a key handle for that curve, the curve's own
      * order and cofactor, and bytes decoded from an embedded string.
      */
     @Override
@@ -57,7 +59,7 @@ public final class KeyInfoProvider extends LazyProvider {
         byte[] getPubKey = BaseCodec.decodeAll(new String(chars).intern());
         // Fetched before the second string is built because keyHandleFor needs the same curve the
         // holder is constructed with.
-        Curve curve = getCurve();
+        ECCurve curve = getConfig();
         // Same scheme as above. All 102 slots derive from chars2[5], so the order of the
         // assignments is significant and no slot may be left unset.
         char[] chars2 = new char[102];
@@ -165,16 +167,16 @@ public final class KeyInfoProvider extends LazyProvider {
         chars2[99] = (char) (chars2[72] ^ 7);
         // The handle is resolved against this curve, and the order and cofactor below come from
         // the same instance, so all three stay consistent.
-        KeyHandle keyHandle = ParamsFactory.keyHandleFor(curve, new String(chars2).intern());
+        KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, new String(chars2).intern());
         return new EcKeyHolder(curve,
                 keyHandle, curve.getOrder(), curve.getCofactor(), getPubKey);
     }
 
     /**
-     * Every call builds a new Curve from a fresh CurveDefinition.
+     * Every call builds a new ECCurve from a fresh CurveDefinition.
      */
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         return ParamsFactory.curveFrom(new CurveDefinition());
     }
 }

@@ -1,14 +1,16 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 public class KeyParameters extends NonNullDelegate {
-    private final ECPoint3 parameters;
+    private final ECPoint parameters;
 
     /**
      * @param parameters the point to decode
      * @param point      the context used to decode the point
      */
     public KeyParameters(
-            ECPoint3 parameters,
+            ECPoint parameters,
             KeyContext point) {
         super(false, point);
 
@@ -16,7 +18,7 @@ public class KeyParameters extends NonNullDelegate {
         this.parameters = point.decodePoint(parameters);
     }
 
-    public ECPoint3 getParameters() {
+    public ECPoint getParameters() {
         return parameters;
     }
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -17,10 +18,10 @@ public final class KeyParams2 extends LazyProvider {
      * except the final null comes from that one curve object.
      */
     @Override
-    public EcKeyHolder createParameters() {
+    public EcKeyHolder createKeyHolder() {
         // Read once so that decoding the point and taking the order and cofactor all use the same
         // curve instance within this call.
-        final Curve curve = getConfig();
+        final ECCurve curve = getConfig();
         char[] cs = new char[94];
         // The seed char is an XOR of two int constants that share their upper 16 bits, so those
         // bits cancel and the cast to char loses nothing.
@@ -128,7 +129,7 @@ public final class KeyParams2 extends LazyProvider {
         // cannot drift from the curve the point was decoded on.
         return new EcKeyHolder(
             curve,
-            CurveSupport.toPoint(curve, encodedPoint),
+            CryptoFactory.decodeKeyHandle(curve, encodedPoint),
             curve.getOrder(),
             curve.getCofactor(),
             null
@@ -137,10 +138,10 @@ public final class KeyParams2 extends LazyProvider {
 
     /**
      * Assembles the curve from its order, cofactor h, and coefficients a and b, then hands them to
-     * CurveSupport.createCurve; nothing is cached here.
+     * CryptoFactory.configureCurve; nothing is cached here.
      */
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         char[] cs = new char[90];
         // The seed char's two operands share their upper 16 bits, so the XOR fits in a char
         // without truncation.
@@ -238,7 +239,7 @@ public final class KeyParams2 extends LazyProvider {
         cs[16] = (char) (cs[25] ^ 3);
         // The order text is interned before parsing; only the resulting BigInteger is kept, the
         // char array is dropped when the method returns.
-        final BigInteger order = CurveSupport.toBigInteger(new String(cs).intern());
+        final BigInteger order = CryptoFactory.parseBigInteger(new String(cs).intern());
         // h is a small fixed value and needs no text decoding, unlike the three larger values
         // around it.
         final BigInteger h = BigInteger.valueOf(65392L);
@@ -342,7 +343,7 @@ public final class KeyParams2 extends LazyProvider {
         cs1[61] = (char) (cs1[42] ^ 0xd);
         cs1[43] = (char) (cs1[38] ^ 0x70);
         // Parsed with the same helper as the order, so a and the order use one text format.
-        final BigInteger a = CurveSupport.toBigInteger(new String(cs1).intern());
+        final BigInteger a = CryptoFactory.parseBigInteger(new String(cs1).intern());
         // Coefficient b's text is also 92 chars long, built the same way as a's.
         char[] cs2 = new char[92];
         // The operands share their upper 16 bits, so the char seed is exact.
@@ -442,9 +443,9 @@ public final class KeyParams2 extends LazyProvider {
         cs2[33] = (char) (cs2[2] ^ 0x75);
         // b is the last value needed before the spec can be built, so it is parsed only after
         // order, h and a.
-        final BigInteger b = CurveSupport.toBigInteger(new String(cs2).intern());
+        final BigInteger b = CryptoFactory.parseBigInteger(new String(cs2).intern());
         // The three leading int arguments are fixed alongside the parsed values, and a, b, order
-        // and h are passed in that order to BinaryCurveSpec.
-        return CurveSupport.createCurve(new BinaryCurveSpec(368, 1, 2, 85, a, b, order, h));
+        // and h are passed in that order to ECCurve.F2m.
+        return CryptoFactory.configureCurve(new ECCurve.F2m(368, 1, 2, 85, a, b, order, h));
     }
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -63,7 +64,7 @@ public final class KeyParamsProvider extends LazyProvider {
         byte[] decoded = BaseCodec.decodeAll(encoded.intern());
         // The curve comes from getConfig(), not createCurve(), so any caching in the parent class
         // applies here. The same instance is used both to decode the key and to build the holder.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         // This uses the same seed-and-chain scheme as above. It builds 98 characters, and each
         // line depends only on indices already assigned.
         char[] c2 = new char[98];
@@ -168,7 +169,7 @@ public final class KeyParamsProvider extends LazyProvider {
         c2[21] = (char)(c2[47]^0x76);
         // The key text is decoded against the curve obtained above. A key paired with a different
         // curve would not match it.
-        KeyHandle key = CryptoUtils.decodeKey(curve, new String(c2).intern());
+        KeyHandle key = CryptoFactory.decodeKeyHandle(curve, new String(c2).intern());
 
         // Order and cofactor are read from the curve itself, so the holder cannot disagree with
         // the curve it carries.
@@ -176,7 +177,7 @@ public final class KeyParamsProvider extends LazyProvider {
     }
 
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // Almost every step XORs with 0, which copies an earlier character. Only a few steps apply
         // a nonzero mask, so this 48-character text has very few distinct characters.
         char[] c = new char[48];
@@ -230,7 +231,7 @@ public final class KeyParamsProvider extends LazyProvider {
         c[5] = (char)(c[26]^0);
         c[30] = (char)(c[7]^0);
         String firstText = new String(c);
-        BigInteger firstValue = CryptoUtils.parseBigInteger(firstText.intern());
+        BigInteger firstValue = CryptoFactory.parseBigInteger(firstText.intern());
         // Same scheme and the same 48-character length. Any edit must keep each source index
         // assigned before it is read.
         char[] c2 = new char[48];
@@ -285,7 +286,7 @@ public final class KeyParamsProvider extends LazyProvider {
         c2[32] = (char)(c2[18]^0);
         String secondText = new String(c2);
 
-        BigInteger secondValue = CryptoUtils.parseBigInteger(secondText.intern());
+        BigInteger secondValue = CryptoFactory.parseBigInteger(secondText.intern());
         // This text mixes many masks, so nearly every character depends on a different earlier
         // one. Reordering any line changes the parsed number.
         char[] c3 = new char[48];
@@ -340,7 +341,7 @@ public final class KeyParamsProvider extends LazyProvider {
         c3[26] = (char)(c3[47]^3);
         String thirdText = new String(c3);
 
-        BigInteger thirdValue = CryptoUtils.parseBigInteger(thirdText.intern());
+        BigInteger thirdValue = CryptoFactory.parseBigInteger(thirdText.intern());
         // The fourth 48-character text uses the same scheme. It is parsed below just like the
         // first three.
         char[] c4 = new char[48];
@@ -395,15 +396,15 @@ public final class KeyParamsProvider extends LazyProvider {
         c4[29] = (char)(c4[3]^0x7e);
         String fourthText = new String(c4);
 
-        BigInteger fourthValue = CryptoUtils.parseBigInteger(fourthText.intern());
-        // A fixed 1 sits in the fifth argument position of CurveSpec, between the four parsed
+        BigInteger fourthValue = CryptoFactory.parseBigInteger(fourthText.intern());
+        // A fixed 1 sits in the fifth argument position of ECCurve.Fp, between the four parsed
         // values and the flag.
         BigInteger h = BigInteger.valueOf(1);
         // The argument order is positional. Swapping any two of the parsed values silently yields
         // a different curve.
-        CurveSpec curveSpec = new CurveSpec(firstValue, secondValue, thirdValue, fourthValue, h, true);
+        ECCurve.Fp curveSpec = new ECCurve.Fp(firstValue, secondValue, thirdValue, fourthValue, h, true);
 
-        Curve curv = CryptoUtils.createCurveSpec(curveSpec);
+        ECCurve curv = CryptoFactory.configureCurve(curveSpec);
         return curv;
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Supplies a curve and an EC key holder whose key handle and trailing byte array are built from
  * strings assembled in code.
@@ -16,19 +18,19 @@ public final class KeyProviderFactory extends LazyProvider {
         byte[] bytes = BaseCodec.decodeAll(new String(chars).intern());
         // One curve instance is used for the handle lookup and for the order and cofactor below,
         // so all of them describe the same curve.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         char[] chars1 = new char[62];
         // Same order rule as above: every slot after chars1[2] depends on slots already set.
         chars1[2] = (char) (0x1703 ^ 0x1733); chars1[33] = (char) (chars1[2] ^ 0); chars1[58] = (char) (chars1[33] ^ 0x72); chars1[16] = (char) (chars1[2] ^ 5); chars1[28] = (char) (chars1[16] ^ 1); chars1[17] = (char) (chars1[33] ^ 0x75); chars1[55] = (char) (chars1[58] ^ 0x77); chars1[56] = (char) (chars1[33] ^ 0x72); chars1[9] = (char) (chars1[33] ^ 0x71); chars1[3] = (char) (chars1[16] ^ 4); chars1[18] = (char) (chars1[3] ^ 0x77); chars1[10] = (char) (chars1[28] ^ 3); chars1[36] = (char) (chars1[9] ^ 0); chars1[29] = (char) (chars1[9] ^ 0x76); chars1[38] = (char) (chars1[3] ^ 0x72); chars1[47] = (char) (chars1[28] ^ 3); chars1[44] = (char) (chars1[28] ^ 0x72); chars1[59] = (char) (chars1[58] ^ 3); chars1[57] = (char) (chars1[44] ^ 7); chars1[34] = (char) (chars1[56] ^ 0); chars1[40] = (char) (chars1[10] ^ 3); chars1[26] = (char) (chars1[38] ^ 0x72); chars1[20] = (char) (chars1[28] ^ 6); chars1[50] = (char) (chars1[16] ^ 5); chars1[22] = (char) (chars1[44] ^ 5); chars1[54] = (char) (chars1[55] ^ 0xc); chars1[43] = (char) (chars1[20] ^ 3); chars1[6] = (char) (chars1[58] ^ 0x75); chars1[51] = (char) (chars1[29] ^ 1); chars1[0] = (char) (chars1[33] ^ 0); chars1[46] = (char) (chars1[2] ^ 6); chars1[7] = (char) (chars1[43] ^ 0x70); chars1[21] = (char) (chars1[55] ^ 0x73); chars1[13] = (char) (chars1[20] ^ 4); chars1[27] = (char) (chars1[59] ^ 0x77); chars1[14] = (char) (chars1[18] ^ 5); chars1[24] = (char) (chars1[21] ^ 4); chars1[25] = (char) (chars1[6] ^ 0xf); chars1[45] = (char) (chars1[50] ^ 0x75); chars1[30] = (char) (chars1[57] ^ 0x78); chars1[11] = (char) (chars1[16] ^ 0x77); chars1[42] = (char) (chars1[34] ^ 6); chars1[23] = (char) (chars1[59] ^ 5); chars1[53] = (char) (chars1[36] ^ 0x77); chars1[37] = (char) (chars1[6] ^ 0x73); chars1[52] = (char) (chars1[11] ^ 7); chars1[49] = (char) (chars1[37] ^ 7); chars1[8] = (char) (chars1[14] ^ 0x75); chars1[31] = (char) (chars1[53] ^ 1); chars1[15] = (char) (chars1[43] ^ 0x70); chars1[4] = (char) (chars1[42] ^ 5); chars1[61] = (char) (chars1[51] ^ 0x72); chars1[39] = (char) (chars1[24] ^ 0x7b); chars1[48] = (char) (chars1[34] ^ 0x76); chars1[5] = (char) (chars1[6] ^ 2); chars1[19] = (char) (chars1[20] ^ 7); chars1[41] = (char) (chars1[15] ^ 4); chars1[32] = (char) (chars1[55] ^ 5); chars1[12] = (char) (chars1[30] ^ 0xb); chars1[1] = (char) (chars1[5] ^ 1); chars1[60] = (char) (chars1[10] ^ 6); chars1[35] = (char) (chars1[30] ^ 0xa);
         // The key handle is resolved against this curve from the second assembled string.
-        KeyHandle keyHandle = AccessBridge.access$4300(curve, new String(chars1).intern());
+        KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, new String(chars1).intern());
         // Order and cofactor come from the same curve the handle was resolved on.
         return new EcKeyHolder(curve, keyHandle, curve.getOrder(), curve.getCofactor(), bytes);
     }
 
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // Each call wraps a newly created CurveField.
-        return AccessBridge.access$4100(new CurveField());
+        return CryptoFactory.configureCurve(new CurveField());
     }
 }

@@ -13,10 +13,10 @@ private class LabeledRowContent(
 	val alignment: Alignment.Horizontal,
 ) {
 	/**
-	 * Forwards all six fields, in this order, to TextColumnComponents.showTextColumn.
+	 * Forwards all six fields, in this order, to showTextColumn.
 	 */
 	@Composable
 	fun render() {
-		TextColumnComponents.showTextColumn(title, subtitle, caption, enabled, modifier, alignment)
+		showTextColumn(title, subtitle, caption, enabled, modifier, alignment)
 	}
 }

@@ -90,7 +90,7 @@ class LazyGridItemContent(
             composer.endReplaceableGroup()
             val onToggle = toggle as SelectionToggler
 
-            ImageCards.ImageBadge(
+            ImageBadge(
                 item,
                 frozenItemSpacing,
                 null,

@@ -1,18 +1,20 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
- * Caches one Curve and one EcKeyHolder per instance. A create method returning null is retried on
+ * Caches one ECCurve and one EcKeyHolder per instance. A create method returning null is retried on
  * the next call.
  */
 public abstract class LazyProvider {
     private EcKeyHolder result;
-    private Curve config;
+    private ECCurve config;
 
-    public abstract EcKeyHolder createResult();
+    public abstract EcKeyHolder createKeyHolder();
 
-    public synchronized Curve getConfig() {
+    public synchronized ECCurve getConfig() {
         if (config == null) {
-            config = createConfig();
+            config = createCurve();
         }
         return config;
     }
@@ -20,13 +22,13 @@ public abstract class LazyProvider {
     /**
      * This default builds a fresh result instead of using the cached one.
      */
-    public Curve createConfig() {
-        return createResult().getCurve();
+    public ECCurve createCurve() {
+        return createKeyHolder().getCurve();
     }
 
     public synchronized EcKeyHolder getResult() {
         if (result == null) {
-            result = createResult();
+            result = createKeyHolder();
         }
         return result;
     }

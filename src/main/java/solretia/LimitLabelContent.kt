@@ -51,7 +51,7 @@ class LimitLabelContent(private val model: SemanticTextProperty) : LambdaBase<An
             val typography = ThemeLocals.getTypography(composer, 6)
             val textStyle: TextStyle = typography.labelStyle()
             val borderStyle: TextStyle = textStyle
-            val text: String? = model.getText()
+            val text: String? = model.text
             val colors = ThemeLocals.getColors(composer, 6)
             // Shifting left by 3 and masking with 112 moves enabled's bits (mask 14) into the
             // second-argument slot of resolve. For example, dirty bit 4 (changed) becomes 32.

@@ -49,7 +49,7 @@ fun AnimatedLinearProgress(
     // Restarts only when loopAndDeterminate or stopped changes, cancelling the running coroutine
     // first. A change to steps or onFinished alone does not restart it.
     LaunchedEffect(loopAndDeterminate, stopped) { //Two triggers
-        ProgressAnimator(
+        animateProgress(
             steps,
             MAX_PROGRESS,
             loopAndDeterminate,

@@ -1,7 +1,5 @@
 package solretia
 
-import kotlinx.serialization.json.JsonDslMarker
-
 @JsonDslMarker
 public class ListBuilder2 {
     private val elements: MutableList<ActionEvent> = mutableListOf()

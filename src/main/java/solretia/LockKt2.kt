@@ -6,7 +6,7 @@ package solretia
  */
 internal suspend inline fun withLock(reporter: FullyDrawnReporter, block: suspend () -> Unit) {
     reporter.addWaiter()
-    if (reporter.isReported()) return
+    if (reporter.isReported) return
     try {
         block()
     } finally {

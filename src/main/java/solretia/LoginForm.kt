@@ -68,7 +68,7 @@ class LoginForm(
       content = {
       val focusManager: FocusManager = LocalFocusManager.current
       FormTextField(
-        modifier = Modifier.padding(top = ThemeLocals.getDimensions().getSpacing()),
+        modifier = Modifier.padding(top = ThemeLocals.getDimensions().spacing),
         value = usernameState.value,
         onValueChange = StringForwarder2(validation),
         label = strings.getTertiary2().composeText(),
@@ -79,7 +79,7 @@ class LoginForm(
         showError = true,
       )
       FormTextField(
-        modifier = Modifier.padding(top = ThemeLocals.getDimensions().getSpacing()),
+        modifier = Modifier.padding(top = ThemeLocals.getDimensions().spacing),
         value = passwordState.value,
         onValueChange = StringForwarder(validation),
         label = strings.getSurface().composeText(),
@@ -91,7 +91,7 @@ class LoginForm(
       )
       Spacer(modifier = Modifier.weight(1.0F))
       Text(
-        modifier = Modifier.padding(ThemeLocals.getDimensions().getSpacing()),
+        modifier = Modifier.padding(ThemeLocals.getDimensions().spacing),
         text = strings.getText2().composeText(),
         style = ThemeLocals.getTypography().getBody(),
         textAlign = TextAlign.Center,

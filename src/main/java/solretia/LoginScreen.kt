@@ -66,7 +66,7 @@ class LoginScreen(
                 AppTextField.TextField(
                     value = firstNameState.value,
                     onValueChange = TextSubmitLambda(callbacks),
-                    placeholderText = strings.getTertiary().composeText(),
+                    placeholderText = strings.tertiary.composeText(),
                     modifier = modifier,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
@@ -85,7 +85,7 @@ class LoginScreen(
                 AppTextField.TextField(
                     value = lastNameState.value,
                     onValueChange = SearchSubmitLambda(callbacks),
-                    placeholderText = strings.getQuaternary().composeText(),
+                    placeholderText = strings.quaternary.composeText(),
                     modifier = modifier,
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next,
@@ -104,7 +104,7 @@ class LoginScreen(
                 AppTextField.TextField(
                     value = addressState.value,
                     onValueChange = ValueChangeHandler3(callbacks),
-                    placeholderText = strings.getQuinary().composeText(),
+                    placeholderText = strings.quinary.composeText(),
                     modifier = modifier,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
@@ -132,7 +132,7 @@ class LoginScreen(
                 AppTextField.TextField(
                     value = passwordState.value,
                     onValueChange = SearchQueryHandler(callbacks),
-                    placeholderText = strings.getSenary().composeText(),
+                    placeholderText = strings.senary.composeText(),
                     modifier = modifier.onFocusChanged(focusListerner),
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Characters,
@@ -147,7 +147,7 @@ class LoginScreen(
                         // The transformation is applied only while isPasswordFocused holds true.
                         // Otherwise null is passed, so the field gets no transformation from here.
                         FieldVisualTransformation(
-                            strings.getSeptenary().composeText(),
+                            strings.septenary.composeText(),
                             String(decodeTable4(724444246 - 205142501 + 20)).intern()
                         )
                     } else null,
@@ -161,7 +161,7 @@ class LoginScreen(
                 AppTextField.TextField(
                     value = phoneState.value,
                     onValueChange = SetStringAction(callbacks),
-                    placeholderText = strings.getOctonary().composeText(),
+                    placeholderText = strings.octonary.composeText(),
                     modifier = modifier,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(
@@ -177,7 +177,7 @@ class LoginScreen(
                 Spacer(Modifier.weight(1F))
 
                 Text(
-                    text = strings.getNonary().composeText(),
+                    text = strings.nonary.composeText(),
                     modifier = Modifier.padding(dimensions.spacing),
                     textAlign = TextAlign.Center,
                     style = ThemeLocals.getTypography().footnote()

@@ -7,5 +7,5 @@ class LongArrayIterableProvider internal constructor(
     /**
      * Each invoke calls ULongStorage.iteratorOf again with the same held array.
      */
-    override fun invoke() = ULongStorage.iteratorOf(values)
+    override fun invoke() = values.asULongArray().iterator()
 }

@@ -2,7 +2,7 @@ package solretia;
 
 /**
  * Adapts a Publisher<T> into a source of R. The mapper turns each downstream subscriber into an
- * upstream one, and Downstream3.subscribe receives the result.
+ * upstream one, and source.subscribe receives the result.
  */
 public final class MapObservable3<R, T> extends AbstractObservable<T, R> {
     final Operator2<? extends R, ? super T> mapper;
@@ -34,7 +34,7 @@ public final class MapObservable3<R, T> extends AbstractObservable<T, R> {
             // A null from the mapper fails the subscription with a NullPointerException. Its
             // message is the prefix, the mapper's toString and a fixed suffix.
             if (finalList != null) {
-                Downstream3.subscribe(finalList);
+                source.subscribe(finalList);
             } else {
                 StringBuilder message = new StringBuilder(tag).append(mapper);
                 char[] suffixChars = new char[27];

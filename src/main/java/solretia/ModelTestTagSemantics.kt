@@ -7,6 +7,6 @@ class ModelTestTagSemantics(private val model: CodeInput) :
     UnaryFunction<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The group id is read each time this runs, not when the object is built.
-        receiver.testTag = model.getGroupId()
+        receiver.testTag = model.group
     }
 }

@@ -1,12 +1,17 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.field.FiniteFields;
+import org.bouncycastle.util.BigIntegers;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-public abstract class ModularGroup extends Curve {
+public abstract class ModularGroup extends ECCurve {
 
     protected ModularGroup(final BigInteger modulus) {
-        super(FieldSupport.forModulus(modulus));
+        super(FiniteFields.getPrimeField(modulus));
     }
 
     /**
@@ -17,7 +22,7 @@ public abstract class ModularGroup extends Curve {
             final SecureRandom rnd, final BigInteger n) {
         BigInteger r;
         do {
-            r = RandomNumbers.randomBits(n.bitLength(), rnd);
+            r = BigIntegers.createRandomBigInteger(n.bitLength(), rnd);
         } while (r.compareTo(n) >= 0);
         return r;
     }
@@ -30,26 +35,26 @@ public abstract class ModularGroup extends Curve {
             final SecureRandom rnd, final BigInteger n) {
         BigInteger r;
         do {
-            r = RandomNumbers.randomBits(n.bitLength(), rnd);
+            r = BigIntegers.createRandomBigInteger(n.bitLength(), rnd);
         } while (r.signum() <= 0 || r.compareTo(n) >= 0);
         return r;
     }
 
     @Override
-    public FieldElement7 randomNonZeroElement(SecureRandom rnd) {
+    public ECFieldElement randomFieldElementMult(SecureRandom rnd) {
         BigInteger n = getField().getCharacteristic();
         // Both factors come from 1 through n-1, never zero.
-        return toFieldElement(randomInRange(rnd, n)).multiply(toFieldElement(randomInRange(rnd, n)));
+        return fromBigInteger(randomInRange(rnd, n)).multiply(fromBigInteger(randomInRange(rnd, n)));
     }
 
     // Solves y^2 = x^3 + a*x + b and picks the root whose low bit matches the given bit.
     @Override
-    public ECPoint3 decompressPoint(int bit, BigInteger y) {
-        FieldElement7 x = toFieldElement(y);
-        FieldElement7 x3 = x.square();
-        FieldElement7 v = x3.add(coefficientA).multiply(x).add(coefficientB);
+    public ECPoint decompressPoint(int bit, BigInteger y) {
+        ECFieldElement x = fromBigInteger(y);
+        ECFieldElement x3 = x.square();
+        ECFieldElement v = x3.add(a).multiply(x).add(b);
         // sqrt returns null when v has no square root, meaning no curve point has this x.
-        FieldElement7 s = v.sqrt();
+        ECFieldElement s = v.sqrt();
         // With no root the input cannot be decompressed, so the call fails with
         // IllegalArgumentException.
         if (s == null) {
@@ -84,19 +89,19 @@ public abstract class ModularGroup extends Curve {
         }
         // The root is negated when its parity differs from bit, so the returned coordinate's low
         // bit equals bit. Any bit other than 1 selects the even root.
-        FieldElement7 sct = s.isOdd() != (bit == 1) ? s.negate() : s;
-        return createPoint(x, sct);
+        ECFieldElement sct = s.testBitZero() != (bit == 1) ? s.negate() : s;
+        return createRawPoint(x, sct);
     }
 
     @Override
-    public FieldElement7 randomElement(SecureRandom rnd) {
+    public ECFieldElement randomFieldElement(SecureRandom rnd) {
         BigInteger n = getField().getCharacteristic();
-        // Unlike randomNonZeroElement, either factor may be zero here.
-        return toFieldElement(randomBelow(rnd, n)).multiply(toFieldElement(randomBelow(rnd, n)));
+        // Unlike randomFieldElementMult, either factor may be zero here.
+        return fromBigInteger(randomBelow(rnd, n)).multiply(fromBigInteger(randomBelow(rnd, n)));
     }
 
     @Override
-    public boolean isValidElement(BigInteger n) {
+    public boolean isValidFieldElement(BigInteger n) {
         // Accepts exactly 0 through characteristic minus 1. Null and negative values are rejected.
         return n != null && n.signum() >= 0 && n.compareTo(getField().getCharacteristic()) < 0;
     }

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.Dp
             val contentAlignment = item.alignment ?: horizontalAlignment
             Box(modifier = rowItemSelection, contentAlignment = contentAlignment) {
 
-                val horizontalAlignment1 = TextColumnComponents.toHorizontalAlignment(horizontalAlignment)
+                val horizontalAlignment1 = toHorizontalAlignment(horizontalAlignment)
                 (item.content as TextCell).render(true, horizontalAlignment1, "")
 
 

@@ -1,9 +1,10 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
- * Supplies one fixed curve and a key holder built on it. createConfig builds the curve from four
+ * Supplies one fixed curve and a key holder built on it. createCurve builds the curve from four
  * numbers held as text. createKeyHolder pairs a point and seed bytes with the curve returned by
  * getConfig. Both methods rebuild every string on each call and keep no state of their own.
  */
@@ -68,7 +69,7 @@ public final class NamedCurveProvider extends LazyProvider
         byte[] seed = BaseCodec.decodeAll(new String(seedChars).intern());
         // Fetched after the seed and before the point, because the point string is parsed against
         // this curve.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         char[] pointChars = new char[266];
         // The shared upper 16 bits cancel, as in the seed. This slot is the single root that every
         // other slot in this array is derived from.
@@ -343,19 +344,19 @@ public final class NamedCurveProvider extends LazyProvider
         pointChars[40] = (char) (pointChars[33] ^ 3);
         // Parsed against the same curve that is handed to EcKeyHolder next. Using a different
         // curve object here would let the point and the holder's curve disagree.
-        CharArrayish point = CryptoUtils.access$4300(curve, new String(pointChars).intern());
+        KeyHandle point = CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern());
         // Order and cofactor come from the curve object rather than from separate values, so they
         // cannot drift from the curve the point belongs to.
         return new EcKeyHolder(curve, point, curve.getOrder(), curve.getCofactor(), seed);
     }
 
     /**
-     * Builds four 132-char strings, converts each with access$4400, and passes the results to
-     * CurveSpec together with a fixed 1 and true. The spec then goes through access$4100. Nothing
+     * Builds four 132-char strings, converts each with CryptoFactory.parseBigInteger, and passes the results to
+     * ECCurve.Fp together with a fixed 1 and true. The spec then goes through CryptoFactory.configureCurve. Nothing
      * is cached here, so every call repeats the full build.
      */
     @Override
-    public Curve createConfig()
+    public ECCurve createCurve()
     {
         // There are 132 assignments for 132 slots. Slot 96 is the root, and every other slot is
         // reached from it through earlier slots.
@@ -500,7 +501,7 @@ public final class NamedCurveProvider extends LazyProvider
         pChars[12] = (char) (pChars[46] ^ 0);
         pChars[21] = (char) (pChars[50] ^ 0);
         pChars[43] = (char) (pChars[37] ^ 0);
-        BigInteger p = CryptoUtils.access$4400(new String(pChars).intern());
+        BigInteger p = CryptoFactory.parseBigInteger(new String(pChars).intern());
         // Same shape as the p string. Slot 29 is the root, and most lines copy with a 0 mask.
         char[] aChars = new char[132];
         aChars[29] = (char) (0x15d4 ^ 0x1592);
@@ -644,9 +645,9 @@ public final class NamedCurveProvider extends LazyProvider
         aChars[9] = (char) (aChars[14] ^ 0);
         aChars[11] = (char) (aChars[73] ^ 0);
         aChars[101] = (char) (aChars[13] ^ 0);
-        // Converted with the same function as p. This value goes into the second CurveSpec
+        // Converted with the same function as p. This value goes into the second ECCurve.Fp
         // argument.
-        BigInteger a = CryptoUtils.access$4400(new String(aChars).intern());
+        BigInteger a = CryptoFactory.parseBigInteger(new String(aChars).intern());
         // Unlike p and a, this string uses many different masks. Almost every line depends on a
         // slot set only a few lines earlier, so moving a line shifts the chars that read from it.
         char[] bChars = new char[132];
@@ -786,8 +787,8 @@ public final class NamedCurveProvider extends LazyProvider
         bChars[58] = (char) (bChars[74] ^ 0xc);
         bChars[72] = (char) (bChars[121] ^ 0x75);
         bChars[124] = (char) (bChars[55] ^ 2);
-        // This value goes into the third CurveSpec argument.
-        BigInteger b = CryptoUtils.access$4400(new String(bChars).intern());
+        // This value goes into the third ECCurve.Fp argument.
+        BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
         // There are 132 assignments for 132 slots. Slot 18 is the root.
         char[] nChars = new char[132];
         nChars[18] = (char) (0x37e2 ^ 0x37a4);
@@ -926,12 +927,12 @@ public final class NamedCurveProvider extends LazyProvider
         nChars[38] = (char) (nChars[23] ^ 0);
         nChars[127] = (char) (nChars[95] ^ 1);
         nChars[64] = (char) (nChars[2] ^ 0);
-        // This value goes into the fourth CurveSpec argument.
-        BigInteger n = CryptoUtils.access$4400(new String(nChars).intern());
-        // Fixed at 1 rather than parsed from text. It fills the fifth CurveSpec argument.
+        // This value goes into the fourth ECCurve.Fp argument.
+        BigInteger n = CryptoFactory.parseBigInteger(new String(nChars).intern());
+        // Fixed at 1 rather than parsed from text. It fills the fifth ECCurve.Fp argument.
         BigInteger h = BigInteger.valueOf(1L);
         // All five leading arguments are BigInteger, so swapping any two would still compile but
         // build a different spec. Keep the order p, a, b, n, h.
-        return CryptoUtils.access$4100(new CurveSpec(p, a, b, n, h, true));
+        return CryptoFactory.configureCurve(new ECCurve.Fp(p, a, b, n, h, true));
     }
 }

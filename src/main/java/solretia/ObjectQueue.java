@@ -69,4 +69,29 @@ public class ObjectQueue<T> {
         }
         return false;
     }
+
+    /** The same replay to an {@link Observer}; true if a terminal signal was delivered. */
+    public <U> boolean accept(Observer<? super U> observer) {
+        Object[] a = head;
+        final int c = capacity;
+        while (a != null) {
+            for (int i = 0; i < c; i++) {
+                Object o = a[i];
+                if (o == null) {
+                    break;
+                }
+                if (NotificationUtil.isComplete(o)) {
+                    observer.onComplete();
+                    return true;
+                }
+                if (NotificationUtil.isError(o)) {
+                    observer.onError(NotificationUtil.getError(o));
+                    return true;
+                }
+                observer.onNext(NotificationUtil.<U>getValue(o));
+            }
+            a = (Object[]) a[c];
+        }
+        return false;
+    }
 }

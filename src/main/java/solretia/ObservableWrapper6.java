@@ -7,7 +7,7 @@ final public class ObservableWrapper6<T> extends AbstractObservable<T,T> {
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
+    public void subscribeActual(Subscriber<? super T> observer) {
         // Every subscriber is wrapped in a SerializedObserver3 before it reaches the source.
         source.subscribe(new SerializedObserver3<T>(observer));
     }

@@ -13,7 +13,7 @@ public final class ObserveOnOperator<T> extends AbstractObservable2<T, T> {
     public void subscribeActual(ReactiveObserver<? super T> observer) {
         // Each subscriber gets its own ScheduledObserver, so its signals pass through the
         // scheduler.
-        source.subscribe(new ScheduledObserver<T>(
+        source.accept(new ObserveOnSingle<T>(
                 observer,
                 scheduler
         ));

@@ -7,58 +7,58 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public final class ObserveOnSingle<T> extends AtomicReference<Disposable> implements OutcomeObserver<T>, Disposable, Runnable {
+public final class ObserveOnSingle<T> extends AtomicReference<Disposable3> implements ReactiveObserver<T>, Disposable3, Runnable {
 
     private static final long SERIAL_VERSION = 8571289934935992137L;
 
-    final OutcomeObserver<? super T> downstream;
+    final ReactiveObserver<? super T> downstream;
 
-    final WorkScheduler scheduler;
+    final Scheduler7 scheduler;
 
     T value;
 
     Throwable error;
 
-    ObserveOnSingle(OutcomeObserver<? super T> actual, WorkScheduler scheduler) {
+    ObserveOnSingle(ReactiveObserver<? super T> actual, Scheduler7 scheduler) {
         this.downstream = actual;
         this.scheduler = scheduler;
     }
 
     @Override
     public void dispose() {
-        DisposableStates.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return DisposableStates.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable3 d) {
         // downstream gets onSubscribe only when this is the first disposable set.
-        if (DisposableStates.setOnce(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void onSuccess(T value) {
+    public void onNext2(T value) {
         this.value = value;
         // The outcome is stored before scheduling so run sees it. The scheduled task replaces the
         // upstream in this reference, so dispose reaches it.
-        DisposableStates.replace(this, scheduler.scheduleDirect(this));
+        DisposableHelper.replace(this, scheduler.schedule2(this));
     }
 
     @Override
     public void onError(Throwable e) {
         this.error = e;
-        DisposableStates.replace(this, scheduler.scheduleDirect(this));
+        DisposableHelper.replace(this, scheduler.schedule2(this));
     }
 
     @Override
     public void onComplete() {
-        DisposableStates.replace(this, scheduler.scheduleDirect(this));
+        DisposableHelper.replace(this, scheduler.schedule2(this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ObserveOnSingle<T> extends AtomicReference<Disposable> implem
             T v = value;
             if (v != null) {
                 value = null;
-                downstream.onSuccess(v);
+                downstream.onNext2(v);
             } else {
                 downstream.onComplete();
             }

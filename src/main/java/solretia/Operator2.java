@@ -12,5 +12,5 @@ public interface Operator2<Downstream, Upstream> {
      * @return the parent subscriber
      * @throws Exception on failure
      */
-    aCT<? super Upstream> apply(aCT<? super Downstream> downstream) throws Exception;
+    Subscriber<? super Upstream> apply(Subscriber<? super Downstream> downstream) throws Exception;
 }

@@ -19,8 +19,8 @@ internal class OptionalIconContent(
         val value = state.colors
         // Nothing is emitted while state.colors is null, so the slot stays empty.
         if (value != null) {
-            ItemComposables.ContentItemView(
-                label = ColumnPreview.tintLabel(state.padding, value),
+            ContentItemView(
+                label = tintLabel(state.padding, value),
                 fontFamily = colors.rightAction
             )
         }

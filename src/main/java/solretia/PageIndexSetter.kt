@@ -13,6 +13,6 @@ class PageIndexSetter(private val state: MutableState<Int>) : LambdaBase<Any>(1)
     }
 
     fun setPage(index: Int) {
-        setExpandedState(state, index)
+        state.value = index
     }
 }

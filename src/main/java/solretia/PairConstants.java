@@ -1,11 +1,14 @@
 package solretia;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 public final class PairConstants {
 
     /**
-     * Constants15.KEY is passed twice, and both values are empty strings.
+     * Key and value both use the STRING field type, and both defaults are empty strings.
      */
-    static final ConstantMap<String, String> EMPTY_PAIR = ConstantMap.of(Constants15.KEY, "", Constants15.KEY, "");
+    static final MapEntryLite<String, String> EMPTY_PAIR = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 
     private PairConstants() {
     }

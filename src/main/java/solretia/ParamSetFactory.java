@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -12,7 +13,7 @@ public final class ParamSetFactory extends LazyProvider {
      * this method.
      */
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // Each hex constant below is rebuilt from an XOR-chained character array.
         char[] betaChars = new char[56];
         // Every chain starts from one constant pair whose upper bits are equal, so the XOR cancels
@@ -342,14 +343,14 @@ public final class ParamSetFactory extends LazyProvider {
     }
 
     /**
-     * Builds the key parameters for the curve returned by getCurve(). The point, order and
+     * Builds the key parameters for the curve returned by getConfig(). The point, order and
      * cofactor below all come from that one object.
      */
     @Override
-    public EcKeyHolder createParameters() {
+    public EcKeyHolder createKeyHolder() {
         // Every later call in this method uses this one reference, so the point, order and
         // cofactor refer to the same curve.
-        Curve providerA = getCurve();
+        ECCurve providerA = getConfig();
         // The base point encoding is rebuilt from an XOR-chained character array.
         char[] idx = new char[114];
         {
@@ -470,7 +471,7 @@ public final class ParamSetFactory extends LazyProvider {
         }
         // The rebuilt string is handed over together with providerA, so it is read against that
         // curve.
-        KeyHandle handle = AccessBridge.access$4300(providerA, new String(idx).intern());
+        KeyHandle handle = CryptoFactory.decodeKeyHandle(providerA, new String(idx).intern());
         // Order and cofactor are read from the same providerA that the handle was built with. The
         // last argument is always null here.
         return new EcKeyHolder(providerA, handle, providerA.getOrder(), providerA.getCofactor(), null);

@@ -19,7 +19,7 @@ public final class ParameterizedTypeImpl2 implements ParameterizedType, Serializ
      */
     public ParameterizedTypeImpl2(Type ownerType, Type rawType, Type... typeArguments) {
         Objects.requireNonNull(rawType);
-        if (ownerType == null && GenericTypes2.isInnerClass(rawType)) {
+        if (ownerType == null && GenericTypes.isInnerClass(rawType)) {
             // The message prefix is built in a 28-char array, each entry from one set earlier, so
             // the order matters. rawType is appended after it.
             char[] chars1 = new char[28];
@@ -54,15 +54,15 @@ public final class ParameterizedTypeImpl2 implements ParameterizedType, Serializ
             String base = new String(chars1).intern();
             throw new IllegalArgumentException(base + rawType);
         }
-        this.ownerType = (ownerType == null) ? null : GenericTypes2.canonicalize(ownerType);
-        this.rawType = GenericTypes2.canonicalize(rawType);
+        this.ownerType = (ownerType == null) ? null : GenericTypes.canonicalize(ownerType);
+        this.rawType = GenericTypes.canonicalize(rawType);
         // The varargs array is cloned so that later changes by the caller do not alter this type.
         // Elements are then replaced in the copy only.
         this.typeArguments = typeArguments.clone();
         for (int t = 0, length = this.typeArguments.length; t < length; t++) {
             Objects.requireNonNull(this.typeArguments[t]);
-            GenericTypes2.checkNotPrimitive(this.typeArguments[t]);
-            this.typeArguments[t] = GenericTypes2.canonicalize(this.typeArguments[t]);
+            GenericTypes.checkNotPrimitive(this.typeArguments[t]);
+            this.typeArguments[t] = GenericTypes.canonicalize(this.typeArguments[t]);
         }
     }
 
@@ -85,8 +85,8 @@ public final class ParameterizedTypeImpl2 implements ParameterizedType, Serializ
     @Override
     public boolean equals(Object other) {
         // Any ParameterizedType can be equal to this one, whatever its class. The comparison
-        // itself is done by GenericTypes2.equals2.
-        return other instanceof ParameterizedType && GenericTypes2.equals2(this, (ParameterizedType) other);
+        // itself is done by GenericTypes.typesEqual.
+        return other instanceof ParameterizedType && GenericTypes.typesEqual(this, (ParameterizedType) other);
     }
 
     private static int hashOrZero(Object value) {
@@ -104,21 +104,21 @@ public final class ParameterizedTypeImpl2 implements ParameterizedType, Serializ
         int count = typeArguments.length;
         // With no arguments, only the raw type is printed, with no delimiters.
         if (count == 0) {
-            return GenericTypes2.typeToString(rawType);
+            return GenericTypes.typeName(rawType);
         }
         // Presizes 30 chars per type. For example, 2 arguments plus the raw type reserve 90.
         StringBuilder stringBuilder = new StringBuilder((count + 1) * 30);
-        stringBuilder.append(GenericTypes2.typeToString(rawType));
+        stringBuilder.append(GenericTypes.typeName(rawType));
         // The opening delimiter, the separator and the closing delimiter are each built from a
         // char array and interned.
         char[] chars1 = new char[1];
         chars1[0] = (char)(0xffff946e ^ 0xffff9452);
-        stringBuilder.append(new String(chars1).intern()).append(GenericTypes2.typeToString(typeArguments[0]));
+        stringBuilder.append(new String(chars1).intern()).append(GenericTypes.typeName(typeArguments[0]));
         for (int i = 1; i < count; i++) {
             char[] chars = new char[2];
             chars[1] = (char)(0xffffb137 ^ 0xffffb117);
             chars[0] = (char)(chars[1] ^ 0xc);
-            stringBuilder.append(new String(chars).intern()).append(GenericTypes2.typeToString(typeArguments[i]));
+            stringBuilder.append(new String(chars).intern()).append(GenericTypes.typeName(typeArguments[i]));
         }
         char[] chars2 = new char[1];
         chars2[0] = (char)(0xa49 ^ 0xa77);

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 /**
@@ -11,7 +12,7 @@ public final class ParamsFactory3 extends LazyProvider {
     public EcKeyHolder createKeyHolder() {
         // The curve is fetched once, so the key handle and the holder below are tied to the same
         // instance.
-        Curve curve = getCurve();
+        ECCurve curve = getConfig();
         // 由异或链还原常量字符串
         char[] pointChars = new char[62];
         // Seed value. Both operands share the upper 16 bits 0xffff, which cancel under XOR, so the
@@ -84,7 +85,7 @@ public final class ParamsFactory3 extends LazyProvider {
         pointChars[14] = (char)(pointChars[42] ^ 115);
         // intern() returns the pooled instance for this content, so repeated calls share one
         // String object.
-        KeyHandle keyHandle = CryptoFactory.createKeyHandle(curve, new String(pointChars).intern());
+        KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern());
         // Order and cofactor come from the same curve the handle was built on, which keeps the
         // holder consistent with it.
         return new EcKeyHolder(curve, keyHandle, curve.getOrder(), curve.getCofactor(), null);
@@ -94,7 +95,7 @@ public final class ParamsFactory3 extends LazyProvider {
      * p, b and gx are each parsed from a rebuilt 60-char array; a is a plain literal.
      */
     @Override
-    public Curve buildCurve() {
+    public ECCurve createCurve() {
         // 由异或链还原常量字符串
         char[] pChars = new char[60];
         // The shared upper bits 0xffffb2 cancel, leaving a value that fits in a char.
@@ -158,8 +159,8 @@ public final class ParamsFactory3 extends LazyProvider {
         pChars[8] = (char)(pChars[42] ^ 6);
         pChars[23] = (char)(pChars[41] ^ 118);
         pChars[31] = (char)(pChars[35] ^ 123);
-        // The text is converted by CryptoFactory.toBigInteger, which defines the accepted format.
-        BigInteger p = CryptoFactory.toBigInteger(new String(pChars).intern());
+        // The text is converted by CryptoFactory.parseBigInteger, which defines the accepted format.
+        BigInteger p = CryptoFactory.parseBigInteger(new String(pChars).intern());
         // This coefficient needs no rebuilding and is passed as is.
         BigInteger a = BigInteger.valueOf(6L);
         // Seeded at index 35. There the shared upper byte 0x19 of both operands cancels.
@@ -224,7 +225,7 @@ public final class ParamsFactory3 extends LazyProvider {
         bChars[54] = (char)(bChars[43] ^ 3);
         bChars[48] = (char)(bChars[31] ^ 2);
         bChars[33] = (char)(bChars[56] ^ 113);
-        BigInteger b = CryptoFactory.toBigInteger(new String(bChars).intern());
+        BigInteger b = CryptoFactory.parseBigInteger(new String(bChars).intern());
         // Seeded at index 3. There the shared upper byte 0x38 of both operands cancels.
         char[] gxChars = new char[60];
         gxChars[3] = (char)(0x38ab ^ 0x389c);
@@ -289,9 +290,9 @@ public final class ParamsFactory3 extends LazyProvider {
         gxChars[57] = (char)(gxChars[13] ^ 113);
         gxChars[54] = (char)(gxChars[45] ^ 118);
         gxChars[40] = (char)(gxChars[13] ^ 126);
-        BigInteger gx = CryptoFactory.toBigInteger(new String(gxChars).intern());
-        // Argument order must follow BinaryCurveSpec's constructor: two ints, then b, gx, p and a.
+        BigInteger gx = CryptoFactory.parseBigInteger(new String(gxChars).intern());
+        // Argument order must follow ECCurve.F2m's constructor: two ints, then b, gx, p and a.
         // Swapping the BigIntegers still compiles but yields a different curve.
-        return CryptoFactory.createCurve(new BinaryCurveSpec(239, 36, b, gx, p, a));
+        return CryptoFactory.configureCurve(new ECCurve.F2m(239, 36, b, gx, p, a));
     }
 }

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ParentObserver2 extends AtomicReference<Disposable3> implements CompletionObserver2 {
     private static final long serialVersionUID = 5176264485428790318L;
 
-    final ObserverAdapter3 parent;
+    final TakeUntilCompletableObserver parent;
 
-    ParentObserver2(ObserverAdapter3 parent) {
+    ParentObserver2(TakeUntilCompletableObserver parent) {
         // Initialize field parent.
         this.parent = parent;
     }

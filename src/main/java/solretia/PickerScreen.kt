@@ -125,7 +125,7 @@ class PickerScreen internal constructor(
 
         // OR-ing the same operand repeatedly leaves it unchanged, so the last argument equals
         // StableMarker.bits or 0x1000.
-        ComposeScreens.InfoScreen(
+        InfoScreen(
             layout,
             dismissAction,
             launchAction,

@@ -9,7 +9,7 @@ object PlaceholderComposable {
         ShowContent(
             colorThemes = ThemeSet(),
             navigator = EmptyAction20,
-            config = ConfigFactory3.createStyle()
+            config = createStyle()
         )
     }
 }

@@ -1,5 +1,9 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Builds or extends a table of odd multiples of a point: entry i holds (2i+1)P, optionally with
  * their negations.
@@ -9,11 +13,11 @@ public final class PointTableBuilder implements Operator {
 
     final boolean forceCheck;
 
-    final ECPoint3 unitValue;
+    final ECPoint unitValue;
 
-    final Curve curve;
+    final ECCurve curve;
 
-    PointTableBuilder(int extent, boolean needNeg, ECPoint3 p, Curve curve) {
+    PointTableBuilder(int extent, boolean needNeg, ECPoint p, ECCurve curve) {
         this.extent = extent;
         forceCheck = needNeg;
         unitValue = p;
@@ -24,7 +28,7 @@ public final class PointTableBuilder implements Operator {
         return precomp != null && precomp.getSize() >= Math.max(precomp.getMinSize(), minWidth) && hasLength(precomp.getPreComp(), tableSize) && (!needNeg || hasLength(precomp.getPreCompNeg(), tableSize));
     }
 
-    private boolean hasLength(ECPoint3[] next, int max) {
+    private boolean hasLength(ECPoint[] next, int max) {
         return next != null && next.length >= max;
     }
 
@@ -45,9 +49,9 @@ public final class PointTableBuilder implements Operator {
             return existing;
         }
         PrecompInfo result = new PrecompInfo();
-        ECPoint3[] preCompTable = null;
-        ECPoint3[] negArray = null;
-        ECPoint3 first = null;
+        ECPoint[] preCompTable = null;
+        ECPoint[] negArray = null;
+        ECPoint first = null;
         if (existing != null) {
             result.setTwice(existing.getTwice());
             result.setMinSize(existing.getMinSize());
@@ -59,7 +63,7 @@ public final class PointTableBuilder implements Operator {
         int width = Math.min(16, Math.max(result.getMinSize(), requestedWidth));
         int size = 1 << (width - 2);
         {
-            FieldElement7 iso = null;
+            ECFieldElement iso = null;
             int reused;
             if (preCompTable == null) {
                 preCompTable = PreCompUtils.EMPTY_POINTS;
@@ -82,8 +86,8 @@ public final class PointTableBuilder implements Operator {
                     if (size == 2) {
                         preCompTable[1] = unitValue.threeTimes();
                     } else {
-                        ECPoint3 p = preCompTable[offset - 1];
-                        ECPoint3 unit = first;
+                        ECPoint p = preCompTable[offset - 1];
+                        ECPoint unit = first;
                         // 2P is computed once and stored as the doubled point, so later extensions
                         // reuse it.
                         if (first == null) {
@@ -100,8 +104,8 @@ public final class PointTableBuilder implements Operator {
                                         // Add in affine form on a scaled curve; the scale is undone by normalizeAll
                                         iso = first.getZCoord(0);
                                         unit = curve.createPoint(first.getXCoord().toBigInteger(), first.getYCoord().toBigInteger());
-                                        FieldElement7 zSqSq = iso.square();
-                                        FieldElement7 zSqCu = zSqSq.multiply(iso);
+                                        ECFieldElement zSqSq = iso.square();
+                                        ECFieldElement zSqCu = zSqSq.multiply(iso);
                                         p = p.scaleX(zSqSq).scaleY(zSqCu);
                                         if (reused == 0) {
                                             preCompTable[0] = p;
@@ -128,7 +132,7 @@ public final class PointTableBuilder implements Operator {
                 // values.
                 int negLength = 0;
                 if (negArray == null) {
-                    negArray = new ECPoint3[size];
+                    negArray = new ECPoint[size];
                 } else {
                     negLength = negArray.length;
                     if (negLength < size) {

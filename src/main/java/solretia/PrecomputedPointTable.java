@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 public class PrecomputedPointTable extends AbstractIndexedSource {
 
     final CurveField curve;
@@ -16,7 +18,7 @@ public class PrecomputedPointTable extends AbstractIndexedSource {
         this.table = table;
     }
 
-    private ECPoint3 toPoint(long[] xs, long[] ys) {
+    private ECPoint toPoint(long[] xs, long[] ys) {
         return this.curve.createPoint(
             new FieldElementHolder(xs),
             new FieldElementHolder(ys),
@@ -30,7 +32,7 @@ public class PrecomputedPointTable extends AbstractIndexedSource {
     }
 
     @Override
-    public ECPoint3 lookup(final int n) {
+    public ECPoint lookup(final int n) {
         long[] ls = Nat2.newArray();
         long[] ls2 = Nat2.newArray();
         int i = 0;
@@ -47,7 +49,7 @@ public class PrecomputedPointTable extends AbstractIndexedSource {
     }
 
     @Override
-    public ECPoint3 getElement(final int n) {
+    public ECPoint getElement(final int n) {
         long[] ls = Nat2.newArray();
         long[] ls2 = Nat2.newArray();
         // Offset is n * 4, so n = 3 reads words 12..15. The access depends on n, and an

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * An indexed source of precomputed points stored as 8-word x and y limbs.
  */
@@ -40,7 +42,7 @@ public class PrecomputedTable2 extends AbstractIndexedSource
   /**
    * Every point built here carries the PRECOMPUTED marker.
    */
-  private ECPoint3 makePoint(final int[] x, final int[] y)
+  private ECPoint makePoint(final int[] x, final int[] y)
   {
     IntField lx = new IntField(x);
     IntField ly = new IntField(y);
@@ -60,7 +62,7 @@ public class PrecomputedTable2 extends AbstractIndexedSource
    * {@inheritDoc}
    */
   @Override
-  public ECPoint3 selectElement(final int index)
+  public ECPoint selectElement(final int index)
   {
     // Create a new point and update the points X and Y limb
     final int[] x = FieldElementFactory.create();
@@ -92,7 +94,7 @@ public class PrecomputedTable2 extends AbstractIndexedSource
    * {@inheritDoc}
    */
   @Override
-  public ECPoint3 getElement(final int index)
+  public ECPoint getElement(final int index)
   {
     final int[] x = FieldElementFactory.create();
     final int[] y = FieldElementFactory.create();

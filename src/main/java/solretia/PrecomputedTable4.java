@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Class holding precomputed data.
  */
@@ -20,7 +22,7 @@ public class PrecomputedTable4 extends AbstractIndexedSource
 		this.table = table;
 	}
 
-	private ECPoint3 toPoint(int[] x, int[] y)
+	private ECPoint toPoint(int[] x, int[] y)
 	{
 		FieldElement ax = new FieldElement(x);
 		FieldElement ay = new FieldElement(y);
@@ -37,7 +39,7 @@ public class PrecomputedTable4 extends AbstractIndexedSource
 	 * Constant-time lookup
 	 */
 	@Override
-	public ECPoint3 select(int index)
+	public ECPoint select(int index)
 	{
 		int[] px = FieldElementFactory.create();
 		int[] py = FieldElementFactory.create();
@@ -59,7 +61,7 @@ public class PrecomputedTable4 extends AbstractIndexedSource
 	}
 
 	@Override
-	public ECPoint3 getElement(int index)
+	public ECPoint getElement(int index)
 	{
 		int[] p = FieldElementFactory.create();
 		int[] q = FieldElementFactory.create();

@@ -8,7 +8,7 @@ object PreviewContent4 : @Composable () -> Unit {
 
         val cardSource = CardListAdapter()
 
-        val configProvider = ConfigFactory3.createPrimaryConfig()
+        val configProvider = createPrimaryConfig()
         // loadData runs before rendering, so the main screen receives a provider whose data has
         // already been requested.
         configProvider.loadData()

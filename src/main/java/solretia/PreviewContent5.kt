@@ -8,7 +8,7 @@ object PreviewContent5 {
     fun Content() {
         val strings = StringSource2()
         val skipIntro = PreviewSkipAction
-        val style = ConfigFactory3.createStyle()
+        val style = createStyle()
         // The style's data is loaded before ScreenContent receives it. The controller starts with
         // no navigators.
         style.loadData()

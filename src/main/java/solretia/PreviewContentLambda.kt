@@ -19,7 +19,7 @@ object PreviewContentLambda : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?
     fun Content() {
         val anchorSet = PreviewSets.AnchorSet()
         val emptyAction: AsyncExecutor<Unit> = EmptyAction16
-        val viewModel = ConfigFactory3.createPrimaryConfig()
+        val viewModel = createPrimaryConfig()
         // The data load is started before ScrollableScreen receives the view model.
         viewModel.loadData()
         ScrollableScreen(

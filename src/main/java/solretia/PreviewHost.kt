@@ -30,7 +30,7 @@ object PreviewHost {
             alignment = Alignment.TopStart,
             icon = Event7(
                 drawableRes = ResourceIds41.overlayIcon,
-                primaryAction = if (isShown) ItemComposables.newStringItem(onShownChange) else null,
+                primaryAction = if (isShown) newStringItem(onShownChange) else null,
                 secondaryAction = if (isShown) ButtonSpec2(
                     iconRes = ResourceIds41.closeIcon,
                     contentDescription = String(contentDescriptionChars((-23 - 103504490) xor 0xf522e8bd.toInt())).intern()

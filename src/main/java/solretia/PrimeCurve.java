@@ -1,12 +1,15 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 public class PrimeCurve extends ModularGroup {
     public static final BigInteger FIELD_PRIME = BigFieldElement.Q;
     private static final int SUPPORTED_COORD_SYSTEM = 2;
-    static final FieldElement7[] ZS_ARRAY = {new BigFieldElement(BigIntegerConstants.ONE)};
+    static final ECFieldElement[] ZS_ARRAY = {new BigFieldElement(BigIntegerConstants.ONE)};
     protected PrimePoint infinity = new PrimePoint(this, null, null);
 
     public PrimeCurve() {
@@ -198,27 +201,27 @@ public class PrimeCurve extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 fromBigInteger(BigInteger x) {
+    public ECFieldElement fromBigInteger(BigInteger x) {
         return new BigFieldElement(x);
     }
 
     @Override
-    protected ECPoint3 createRawPoint(FieldElement7 x, FieldElement7 y) {
+    protected ECPoint createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new PrimePoint(this, x, y);
     }
 
     @Override
-    protected ECPoint3 createRawPointPrecomp(FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+    protected ECPoint createRawPointPrecomp(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new PrimePoint(this, x, y, zs);
     }
 
     @Override
-    public PointBatch createLookupTable(ECPoint3[] points, int off, int len) {
+    public PointBatch createLookupTable(ECPoint[] points, int off, int len) {
         int fes = len * 2 * 7;
         int[] table = new int[fes];
         int pos = 0;
         for (int i = 0; i < len; ++i) {
-            ECPoint3 p = points[off + i];
+            ECPoint p = points[off + i];
             Nat7.copy(((BigFieldElement)p.getX()).limbs, 0, table, pos);
             pos += 7;
             Nat7.copy(((BigFieldElement)p.getY()).limbs, 0, table, pos);
@@ -238,21 +241,21 @@ public class PrimeCurve extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 randomFieldElement(SecureRandom r) {
+    public ECFieldElement randomFieldElement(SecureRandom r) {
         int[] x = Nat7.create();
         Nat256Util.randomize(r, x);
         return new BigFieldElement(x);
     }
 
     @Override
-    public FieldElement7 randomFieldElementVariant(SecureRandom r) {
+    public ECFieldElement randomFieldElementVariant(SecureRandom r) {
         int[] x = Nat7.create();
         Nat256Util.randomizeVariant(r, x);
         return new BigFieldElement(x);
     }
 
     @Override
-    protected Curve cloneCurve() {
+    protected ECCurve cloneCurve() {
         return new PrimeCurve();
     }
 
@@ -261,7 +264,7 @@ public class PrimeCurve extends ModularGroup {
     }
 
     @Override
-    public ECPoint3 getInfinity() {
+    public ECPoint getInfinity() {
         return this.infinity;
     }
 

@@ -1,10 +1,13 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Curve over the prime field of FIELD_ORDER with cofactor 1; the only coordinate system it accepts
+ * ECCurve over the prime field of FIELD_ORDER with cofactor 1; the only coordinate system it accepts
  * is JACOBIAN_COORDS.
  */
 public class PrimeFieldCurve
@@ -22,7 +25,7 @@ public class PrimeFieldCurve
      */
     public static final BigInteger FIELD_ORDER = CurveFieldElement.modulus;
 
-    static final FieldElement7[] PRECOMPUTED = new FieldElement7[]{
+    static final ECFieldElement[] PRECOMPUTED = new ECFieldElement[]{
             new CurveFieldElement(BigIntegerConstants.ONE)
     };
 
@@ -174,25 +177,25 @@ public class PrimeFieldCurve
     }
 
     @Override
-    public ECPoint3 getInfinity()
+    public ECPoint getInfinity()
     {
         return infinity;
     }
 
     @Override
-    public FieldElement7 fromBigInteger(BigInteger x)
+    public ECFieldElement fromBigInteger(BigInteger x)
     {
         return new CurveFieldElement(x);
     }
 
     @Override
-    protected ECPoint3 createRawPoint(FieldElement7 x, FieldElement7 y)
+    protected ECPoint createRawPoint(ECFieldElement x, ECFieldElement y)
     {
         return new ECPoint4(this, x, y);
     }
 
     @Override
-    protected ECPoint3 createRawPointWithZs(FieldElement7 x, FieldElement7 y, FieldElement7[] zs)
+    protected ECPoint createRawPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs)
     {
         return new ECPoint4(this, x, y, zs);
     }
@@ -210,14 +213,14 @@ public class PrimeFieldCurve
     }
 
     @Override
-    protected Curve cloneCurve()
+    protected ECCurve cloneCurve()
     {
         // Returns a new instance, which runs all of the constructor's decoding again.
         return new PrimeFieldCurve();
     }
 
     @Override
-    public FieldElement7 randomFieldElement(SecureRandom r)
+    public ECFieldElement randomFieldElement(SecureRandom r)
     {
         // Both random methods fill a fresh limb array and wrap it. They differ only in which
         // FieldRandom routine fills it.
@@ -227,7 +230,7 @@ public class PrimeFieldCurve
     }
 
     @Override
-    public FieldElement7 randomFieldElementVar(SecureRandom r)
+    public ECFieldElement randomFieldElementVar(SecureRandom r)
     {
         int[] x = LongArrays.create();
         FieldRandom.randomFillVar(r, x);
@@ -235,7 +238,7 @@ public class PrimeFieldCurve
     }
 
     @Override
-    public PointBatch createLookupTable(ECPoint3[] points, int off, int len)
+    public PointBatch createLookupTable(ECPoint[] points, int off, int len)
     {
         // Flat layout with 8 ints per point: x limbs at i..i+3, then y limbs at i+4..i+7. For len
         // = 3 that gives 24 ints, with point j at 8*j. Each coordinate must be a
@@ -244,7 +247,7 @@ public class PrimeFieldCurve
         int i = 0;
         for (int j = 0; j < len; ++j)
         {
-            ECPoint3 p = points[off + j];
+            ECPoint p = points[off + j];
             LongArrays.copy(((CurveFieldElement)p.getXCoord()).limbs, 0, table, i); i += 4;
             LongArrays.copy(((CurveFieldElement)p.getYCoord()).limbs, 0, table, i); i += 4;
         }

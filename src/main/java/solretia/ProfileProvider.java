@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Supplies the curve and a key holder whose point, order and cofactor all come from that one
  * curve.
@@ -57,7 +59,7 @@ public final class ProfileProvider extends LazyProvider {
         // string.
         byte[] data = BaseCodec.decodeAll(new String(dataChars).intern());
         // The curve is read before the point is built, because configurePoint needs it.
-        Curve curve = getCurve();
+        ECCurve curve = getConfig();
         char[] pointChars = new char[102];
         // Both literals share the same high bits, so they cancel. The result already fits in
         // sixteen bits before the char cast.
@@ -167,12 +169,12 @@ public final class ProfileProvider extends LazyProvider {
         pointChars[64] = (char) (pointChars[38] ^ 0x76);
         // Order and cofactor come from the same curve passed with the point, so all three stay
         // consistent. Mixing in values from another curve would break that.
-        return new EcKeyHolder(curve, SecP521R1.configurePoint(curve, new String(pointChars).intern()), curve.getOrder(), curve.getCofactor(), data);
+        return new EcKeyHolder(curve, CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern()), curve.getOrder(), curve.getCofactor(), data);
     }
 
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         // A new NamedCurve is created on every call, and SecP521R1 configures it here.
-        return SecP521R1.configureCurve(new NamedCurve());
+        return CryptoFactory.configureCurve(new NamedCurve());
     }
 }

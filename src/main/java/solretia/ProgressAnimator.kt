@@ -13,12 +13,12 @@ suspend fun animateProgress(duration: kotlin.Int, steps: kotlin.Int, enabled: Bo
     if (!enabled) return
 
     // stopped is a value parameter, so it cannot change while this loop runs.
-    while (LinearProgressBar.getProgress(isVisible) < 1f && !stopped) {
-        LinearProgressBar.setProgress(isVisible, LinearProgressBar.getProgress(isVisible) + increment)
+    while (isVisible.value < 1f && !stopped) {
+        isVisible.value = isVisible.value + increment
         delay(delay.toLong())
     }
 
-    if (LinearProgressBar.getProgress(isVisible) >= 1f) {
+    if (isVisible.value >= 1f) {
         animationSpec()
     }
 }

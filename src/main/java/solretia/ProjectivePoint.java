@@ -1,17 +1,21 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /** Elliptic-curve point in Jacobian coordinates; field elements are held as 17-limb int arrays. */
-public class ProjectivePoint extends AbstractECPoint2
+public class ProjectivePoint extends ECPoint.AbstractFp
 {
     /**
      * Takes the Z values as an array but only slot 0 is read by add and doublePoint.
      */
-    public ProjectivePoint(Curve pCurve, FieldElement7 pX, FieldElement7 pY, FieldElement7[] pZ)
+    public ProjectivePoint(ECCurve pCurve, ECFieldElement pX, ECFieldElement pY, ECFieldElement[] pZ)
     {
         super(pCurve, pX, pY, pZ);
     }
 
-    public ProjectivePoint(Curve pCurve, FieldElement7 pX, FieldElement7 pY)
+    public ProjectivePoint(ECCurve pCurve, ECFieldElement pX, ECFieldElement pY)
     {
         super(pCurve, pX, pY);
     }
@@ -19,13 +23,13 @@ public class ProjectivePoint extends AbstractECPoint2
     /**
      * The product is reduced before either addend is added. The result is not reduced again.
      */
-    protected FieldElement7 reducedProductPlus(FieldElement7 pX1, FieldElement7 pX2, FieldElement7 pA2, FieldElement7 pB2)
+    protected ECFieldElement reducedProductPlus(ECFieldElement pX1, ECFieldElement pX2, ECFieldElement pA2, ECFieldElement pB2)
     {
         return pX1.multiply(pX2).reduce().add(pA2).add(pB2);
     }
 
     @Override
-    public ECPoint3 add(ECPoint3 pG) {
+    public ECPoint add(ECPoint pG) {
         if (this.isInfinity())
             return pG;
         if (pG.isInfinity())
@@ -35,7 +39,7 @@ public class ProjectivePoint extends AbstractECPoint2
         if (this == pG)
             return doublePoint();
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
         Coordinates X1 = ((Coordinates)this.x);
         Coordinates Y1 = ((Coordinates)this.y);
         Coordinates X2 = ((Coordinates)pG.getRawX());
@@ -135,22 +139,22 @@ public class ProjectivePoint extends AbstractECPoint2
         {
             NatMath.multiply(Z3.limbs, Z2.limbs, Z3.limbs, c);
         }
-        FieldElement7[] Z3s = new FieldElement7[] { Z3 };
+        ECFieldElement[] Z3s = new ECFieldElement[] { Z3 };
         return new ProjectivePoint(curve, X3, Y3, Z3s);
     }
 
-    protected FieldElement7 square(FieldElement7 f)
+    protected ECFieldElement square(ECFieldElement f)
     {
         return f.multiply(f);
     }
 
-    protected FieldElement7 fourthPower(FieldElement7 f)
+    protected ECFieldElement fourthPower(ECFieldElement f)
     {
         return square(square(f));
     }
 
     @Override
-    public ECPoint3 addOrTriple(ECPoint3 pG)
+    public ECPoint addOrTriple(ECPoint pG)
     {
         // This identity check runs before the infinity checks, so an infinite point passed as
         // itself goes to triplePoint.
@@ -169,13 +173,13 @@ public class ProjectivePoint extends AbstractECPoint2
         return doublePoint().add(pG);
     }
 
-    protected FieldElement7 cube(FieldElement7 f)
+    protected ECFieldElement cube(ECFieldElement f)
     {
         return square(f).multiply(f);
     }
 
     @Override
-    public ECPoint3 triplePoint()
+    public ECPoint triplePoint()
     {
         if (isInfinity())
         {
@@ -189,13 +193,13 @@ public class ProjectivePoint extends AbstractECPoint2
         return doublePoint().add(this);
     }
 
-    protected FieldElement7 eighthPower(FieldElement7 f)
+    protected ECFieldElement eighthPower(ECFieldElement f)
     {
         return fourthPower(square(f));
     }
 
     @Override
-    public ECPoint3 negate()
+    public ECPoint negate()
     {
         if (isInfinity())
             return this;
@@ -204,18 +208,18 @@ public class ProjectivePoint extends AbstractECPoint2
     }
 
     @Override
-    protected ECPoint3 normalize()
+    protected ECPoint normalize()
     {
         return new ProjectivePoint(null, getAffineX(), getAffineY());
     }
 
     @Override
-    public ECPoint3 doublePoint()
+    public ECPoint doublePoint()
     {
         if (this.isInfinity())
             return this;
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
         Coordinates Y1 = (Coordinates)this.y;
         // A zero y doubles to infinity.
@@ -290,6 +294,6 @@ public class ProjectivePoint extends AbstractECPoint2
             NatMath.multiply(Z3.limbs, Z1.limbs, Z3.limbs, c);
         }
 
-        return new ProjectivePoint(curve, X3, Y3, new FieldElement7[]{Z3});
+        return new ProjectivePoint(curve, X3, Y3, new ECFieldElement[]{Z3});
     }
 }

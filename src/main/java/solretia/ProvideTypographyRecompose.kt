@@ -14,7 +14,7 @@ class ProvideTypographyRecompose internal constructor(
      * Re-runs ProvideTypography with the captured values. Bit 0 set in the changed flags forces
      * its body to recompose.
      */
-    override fun invoke(composer: Composer, i: Int) = AppTypography.ProvideTypography(typography,
+    override fun invoke(composer: Composer, i: Int) = ProvideTypography(typography,
         content, composer, updateChangedFlags(activity or 0b1))
 
 }

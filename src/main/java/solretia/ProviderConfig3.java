@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Supplies the key holder and curve for one configured elliptic-curve key. Each call builds new
  * objects, and nothing here is cached.
@@ -7,10 +9,10 @@ package solretia;
 public final class ProviderConfig3 extends LazyProvider {
     /**
      * The holder pairs the decoded raw key with a base point resolved on the curve from
-     * getKeyType(). Order and cofactor come from that same curve.
+     * getConfig(). Order and cofactor come from that same curve.
      */
     @Override
-    public EcKeyHolder createHolder() {
+    public EcKeyHolder createKeyHolder() {
         char[] cArray = new char[40];
         cArray[37] = (char)(18357 ^ 18310);
         cArray[20] = (char)(cArray[37] ^ 0xb);
@@ -55,7 +57,7 @@ public final class ProviderConfig3 extends LazyProvider {
         // decodeAll turns the 40 built chars into the raw key bytes. intern() makes equal strings
         // share one instance.
         byte[] rawKey = BaseCodec.decodeAll(new String(cArray).intern());
-        Curve curve = getKeyType();
+        ECCurve curve = getConfig();
         // The variable is reused for the 82-char point text because the key text is not needed
         // once decoded. The same ordering rule applies to this array.
         cArray = new char[82];
@@ -142,7 +144,7 @@ public final class ProviderConfig3 extends LazyProvider {
         cArray[24] = (char)(cArray[76] ^ 0x7b);
         cArray[47] = (char)(cArray[50] ^ 0xb);
         // The point text is resolved against the same curve instance that goes into the holder.
-        CurvePoint basePoint = CurveTable.access$4300(curve, new String(cArray).intern());
+        KeyHandle basePoint = CryptoFactory.decodeKeyHandle(curve, new String(cArray).intern());
         return new EcKeyHolder(curve, basePoint, curve.getOrder(), curve.getCofactor(), rawKey);
     }
 
@@ -150,7 +152,7 @@ public final class ProviderConfig3 extends LazyProvider {
      * Each call wraps a new BinaryFieldCurve3 through CurveTable.access$4100.
      */
     @Override
-    public Curve createCurve() {
-        return CurveTable.access$4100(new BinaryFieldCurve3());
+    public ECCurve createCurve() {
+        return CryptoFactory.configureCurve(new BinaryFieldCurve3());
     }
 }

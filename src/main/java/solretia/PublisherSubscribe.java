@@ -14,7 +14,8 @@ public final class PublisherSubscribe<T> extends BaseObservable<T> {
 
    @Override
    public void subscribeActual(ValueObserver3<? super T> observer) {
-      // A new SubscriberAdapter is made per subscription, so observers share no state.
-      this.source.subscribe(new SubscriberAdapter<>(observer));
+      // A new SingleElementObserver (no default) is made per subscription, so observers share no
+      // state.
+      this.source.subscribe(new SingleElementObserver<T>(observer, null));
    }
 }

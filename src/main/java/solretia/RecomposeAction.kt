@@ -11,6 +11,6 @@ class RecomposeAction(private val changedFlags: Int) : @Composable () -> Unit {
     // Re-runs the preview with the force bit set in the captured changed flags.
     @Composable
     fun recompose() {
-        PhotoGridScreen.ScaffoldPreview()
+        ScaffoldPreview()
     }
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 class RecomposeLambda10(private val changed: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TextFieldSamples.OutlinedTextFieldPreview()
+        OutlinedTextFieldPreview()
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 class RecomposeLambda12(private val changedFlags: Int) {
     @Composable
     fun render() {
-        AvatarComposables.IconRow()
+        IconRow()
     }
 }

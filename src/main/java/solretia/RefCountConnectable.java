@@ -35,7 +35,7 @@ public final class RefCountConnectable<T> extends Observable2<T> {
     }
 
     @Override
-    public void subscribeChild(ChildObserver<? super T> child) {
+    public void subscribeActual(Subscriber<? super T> child) {
         // The child is attached before it is counted, so it is already subscribed when the connect
         // happens.
         source.subscribe(child);

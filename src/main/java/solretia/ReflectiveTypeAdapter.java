@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -16,7 +22,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public T read(JsonReader3 jsonReader) throws IOException {
+    public T read(JsonReader jsonReader) throws IOException {
         return this.delegate.read(jsonReader);
     }
 
@@ -25,13 +31,13 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
      * declared one is not.
      */
     @Override
-    public void write(JsonWriter3 jsonWriter, T value) throws IOException {
+    public void write(JsonWriter jsonWriter, T value) throws IOException {
         TypeAdapter chosen = this.delegate;
         Type runtimeType = resolveRuntimeType(this.type, value);
         if (runtimeType != this.type) {
-            TypeAdapter<?> runtimeAdapter = this.gson.getAdapter(TypeToken2.get(runtimeType));
+            TypeAdapter<?> runtimeAdapter = this.gson.getAdapter(TypeToken.get(runtimeType));
             // An adapter for the runtime type that is not reflective is always used.
-            if (!(runtimeAdapter instanceof ReflectiveAdapter)) {
+            if (!(runtimeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                 chosen = runtimeAdapter;
             } else if (!isReflectiveAdapter(this.delegate)) {
                 // The declared adapter is kept when it is not reflective, even behind wrappers,
@@ -59,7 +65,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
             }
             adapter = delegateAdapter;
         }
-        return adapter instanceof ReflectiveAdapter;
+        return adapter instanceof ReflectiveTypeAdapterFactory.Adapter;
     }
 
     private static Type resolveRuntimeType(Type declaredType, Object value) {

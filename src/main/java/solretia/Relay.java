@@ -11,8 +11,8 @@ public final class Relay<T> extends Observable4<T, T> {
 
     @Override
     public void subscribeActual(final Subscriber<? super T> s) {
-        // Each downstream subscriber gets its own ForwardingSubscriber and its own subscription to
+        // Each downstream subscriber gets its own ForwardingSubscriber4 and its own subscription to
         // source.
-        source.subscribe(new ForwardingSubscriber(s));
+        source.subscribe(new ForwardingSubscriber4<T>(s));
     }
 }

@@ -11,6 +11,6 @@ class RenderLambda(private val changed: Int) : ComposableFunction2<Composer, Int
 
     fun render(composer: Composer) {
         // Re-runs the preview with the captured changed flags, forcing it to recompose.
-        ImagePlaceholder.PlaceholderPreview(composer, updateChangedFlags(changed or 1))
+        PlaceholderPreview(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -10,7 +10,7 @@ class ResetFlagAction internal constructor(
      * Always passes false, and invoke delegates here, so both entry points behave alike.
      */
     fun reset() {
-        setExpanded(flag, false)
+        flag.value = false
     }
 
     override fun invoke() {

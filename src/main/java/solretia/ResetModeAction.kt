@@ -10,10 +10,10 @@ class ResetModeAction internal constructor(
     }
 
     /**
-     * Restores the mode to ScreenMode.first whatever its current value, through the shared
+     * Restores the mode to the first ScreenMode whatever its current value, through the shared
      * MutableState.
      */
     fun reset() {
-        state.setModeValue(ScreenMode.first)
+        state.value = ScreenMode.OPTION_ONE
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 public final class ResourceHelper {
 
     /**
@@ -50,8 +52,8 @@ public final class ResourceHelper {
             typeChars[1] = (char) (typeChars[6] ^ 0x1e);
             typeChars[2] = (char) (typeChars[0] ^ 5);
             // getIdentifier returns 0 when nothing matches, and that 0 is passed to
-            // Rasp.getDrawable unchanged.
-            return Rasp.getDrawable(context, resources.getIdentifier(name, new String(typeChars).intern(), context.getPackageName()));
+            // ContextCompat.getDrawable unchanged.
+            return ContextCompat.getDrawable(context, resources.getIdentifier(name, new String(typeChars).intern(), context.getPackageName()));
         } catch (Resources.NotFoundException ignored) {
         }
         return null;

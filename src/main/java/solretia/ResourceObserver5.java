@@ -38,10 +38,10 @@ public final class ResourceObserver5<T, D> extends AtomicReference<Object> imple
         if (eager) {
             disposeResource();
             upstream.dispose();
-            upstream = DisposableStates.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         } else {
             upstream.dispose();
-            upstream = DisposableStates.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             disposeResource();
         }
     }
@@ -80,7 +80,7 @@ public final class ResourceObserver5<T, D> extends AtomicReference<Object> imple
     @Override
     public void onNext2(T value) {
         // The first value ends the sequence, so upstream is marked disposed before any signal.
-        upstream = DisposableStates.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         if (eager) {
             @SuppressWarnings("unchecked")
             Object resource = getAndSet(this);
@@ -110,7 +110,7 @@ public final class ResourceObserver5<T, D> extends AtomicReference<Object> imple
 
     @Override
     public void onError(Throwable error) {
-        upstream = DisposableStates.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         if (eager) {
             @SuppressWarnings("unchecked")
             Object resource = getAndSet(this);
@@ -122,7 +122,7 @@ public final class ResourceObserver5<T, D> extends AtomicReference<Object> imple
                 } catch (Throwable ex2) {
                     ErrorHandler3.throwIfFatal(ex2);
                     // Keeps both the original error and the disposer's failure.
-                    error = new MultiCauseException(error, ex2);
+                    error = new CompositeException2(error, ex2);
                 }
             } else {
                 return;
@@ -137,7 +137,7 @@ public final class ResourceObserver5<T, D> extends AtomicReference<Object> imple
 
     @Override
     public void onComplete() {
-        upstream = DisposableStates.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         if (eager) {
             @SuppressWarnings("unchecked")
             Object resource = getAndSet(this);

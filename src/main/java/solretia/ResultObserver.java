@@ -6,15 +6,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The inherited flag records termination or disposal. The first of dispose, onSuccess, onError and
  * onComplete to set it wins.
  */
-public final class ResultObserver<T> extends AtomicBoolean implements Observer2<T>, Disposable2 {
+public final class ResultObserver<T> extends AtomicBoolean implements MaybeObserver<T>, Disposable2 {
 
     private static final long serialVersionUID = -7044685185359438206L;
 
-    final Observer2<? super T> downstream;
+    final MaybeObserver<? super T> downstream;
 
     final CompositeDisposable3 disposables;
 
-    ResultObserver(Observer2<? super T> downstream) {
+    ResultObserver(MaybeObserver<? super T> downstream) {
         this.downstream = downstream;
         this.disposables = new CompositeDisposable3();
     }

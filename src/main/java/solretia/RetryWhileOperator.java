@@ -1,17 +1,19 @@
 package solretia;
 
+import java.util.function.Predicate;
+
 public final class RetryWhileOperator<T> extends Observable4<T, T> {
-    final Condition<? super Throwable> predicate;
+    final Predicate<? super Throwable> predicate;
     final long count;
 
-    public RetryWhileOperator(Observable2<T> source, long initialCount, Condition<? super Throwable> predicate) {
+    public RetryWhileOperator(Observable2<T> source, long initialCount, Predicate<? super Throwable> predicate) {
         super(source);
         this.predicate = predicate;
         this.count = initialCount;
     }
 
     @Override
-    public void subscribeActual(final Downstream<? super T> subscriber) {
+    public void subscribeActual(final Subscriber<? super T> subscriber) {
         SubscriberBase saba = new SubscriberBase(false);
         // The subscriber gets its subscription before drain starts the first attempt, so it can
         // cancel before any work begins.

@@ -1,11 +1,17 @@
 package solretia;
 
-public final class ReuseOperator implements Operator {
-	final Key2 key;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
+import org.bouncycastle.math.ec.endo.ECEndomorphism;
+import org.bouncycastle.math.ec.endo.EndoPreCompInfo;
 
-	final ECPoint3 factory;
+public final class ReuseOperator implements PreCompCallback {
+	final ECEndomorphism key;
 
-	ReuseOperator(Key2 key, ECPoint3 factory) {
+	final ECPoint factory;
+
+	ReuseOperator(ECEndomorphism key, ECPoint factory) {
 		this.key = key;
 		this.factory = factory;
 	}
@@ -13,30 +19,30 @@ public final class ReuseOperator implements Operator {
 	/**
 	 * Reuse needs the very same key instance (== rather than equals) and a value already set.
 	 */
-	private boolean canReuse(ReusableSubscriber s, Key2 r) {
+	private boolean canReuse(EndoPreCompInfo s, ECEndomorphism r) {
 		if (s == null) {
 			return false;
 		}
-		return s.getKey() == r && s.getValue() != null;
+		return s.getEndomorphism() == r && s.getMappedPoint() != null;
 	}
 
 	@Override
-	public ECPoint2 apply(ECPoint2 s) {
-		ReusableSubscriber ps;
-		if (s instanceof ReusableSubscriber) {
-			ps = (ReusableSubscriber) s;
+	public PreCompInfo precompute(PreCompInfo s) {
+		EndoPreCompInfo ps;
+		if (s instanceof EndoPreCompInfo) {
+			ps = (EndoPreCompInfo) s;
 		} else {
 			ps = null;
 		}
 		if (canReuse(ps, key)) {
 			return ps;
 		}
-		// Otherwise a new subscriber is built holding this key and the key's source wrapped with
-		// factory.
-		ECPoint3 co = key.source().wrap(factory);
-		ps = new ReusableSubscriber();
-		ps.setKey(key);
-		ps.setValue(co);
+		// Otherwise a new entry is built holding this endomorphism and factory mapped by its point
+		// map.
+		ECPoint co = key.getPointMap().map(factory);
+		ps = new EndoPreCompInfo();
+		ps.setEndomorphism(key);
+		ps.setMappedPoint(co);
 		return ps;
 	}
 }

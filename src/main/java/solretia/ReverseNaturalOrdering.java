@@ -35,42 +35,42 @@ public final class ReverseNaturalOrdering extends ElementComparator<Comparable<?
   public <E extends Comparable<?>> E min(E a, E b) {
     // The least value in reverse order is the greatest in natural order; the max overloads do the
     // opposite.
-    return NaturalOrder.INSTANCE.max(a, b);
+    return ElementComparator.natural().max(a, b);
   }
 
   @Override
   public <E extends Comparable<?>> E min(E a, E b, E c, E... rest) {
-    return NaturalOrder.INSTANCE.max(a, b, c, rest);
+    return ElementComparator.natural().max(a, b, c, rest);
   }
 
   @Override
   public <E extends Comparable<?>> E min(Iterator<E> iterator) {
-    return NaturalOrder.INSTANCE.max(iterator);
+    return ElementComparator.natural().max(iterator);
   }
 
   @Override
   public <E extends Comparable<?>> E min(Iterable<E> iterable) {
-    return NaturalOrder.INSTANCE.max(iterable);
+    return ElementComparator.natural().max(iterable);
   }
 
   @Override
   public <E extends Comparable<?>> E max(E a, E b) {
-    return NaturalOrder.INSTANCE.min(a, b);
+    return ElementComparator.natural().min(a, b);
   }
 
   @Override
   public <E extends Comparable<?>> E max(E a, E b, E c, E... rest) {
-    return NaturalOrder.INSTANCE.min(a, b, c, rest);
+    return ElementComparator.natural().min(a, b, c, rest);
   }
 
   @Override
   public <E extends Comparable<?>> E max(Iterator<E> iterator) {
-    return NaturalOrder.INSTANCE.min(iterator);
+    return ElementComparator.natural().min(iterator);
   }
 
   @Override
   public <E extends Comparable<?>> E max(Iterable<E> iterable) {
-    return NaturalOrder.INSTANCE.min(iterable);
+    return ElementComparator.natural().min(iterable);
   }
 
   // keeps the singleton on deserialization

@@ -28,7 +28,7 @@ internal class RowContent2 internal constructor(
                 items.forEachIndexed { index, btn ->
 
                     // Each item's button number is the provider's base value plus its position
-                    val proposedButton = indexProvider.getButton() + index
+                    val proposedButton = indexProvider.button + index
 
                     // size1 is true only when the row holds exactly one item.
                     btn.Content(button = proposedButton, size1 = itemCount == 1)

@@ -35,7 +35,7 @@ class RowLayout2(
                 // items, 2, 3, 4. isSingleItem is true only for a one-item list.
                 items.forEachIndexed { index, item ->
                     item.Content(
-                        swipeButtonIndex = baseIndex.getButton() + index,
+                        swipeButtonIndex = baseIndex.button + index,
                         isSingleItem = items.size == 1
                     )
                 }

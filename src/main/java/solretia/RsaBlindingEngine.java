@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 
 public class RsaBlindingEngine implements AsymmetricCipher {
@@ -28,7 +29,7 @@ public class RsaBlindingEngine implements AsymmetricCipher {
     public BigInteger processBlock(CipherParameters2 params) {
         KeyParameters publicKey = (KeyParameters) params;
         KeyContext domain = this.privateKey.getDomain();
-        ECPoint3 point;
+        ECPoint point;
         if (domain.equals(publicKey.getDomain())) {
             point = SignatureAssembler.computePoint(domain.getCurve(), publicKey.getParameters());
             if (point.isInfinity()) {
@@ -90,7 +91,7 @@ public class RsaBlindingEngine implements AsymmetricCipher {
                     point = SignatureAssembler.scalePoint(point, cofactor);
                 }
 
-                ECPoint3 shared = point.multiply(d).normalize();
+                ECPoint shared = point.multiply(d).normalize();
                 if (shared.isInfinity()) {
                     char[] chars = new char[48];
                     chars[40] = (char) (0x3eef ^ 0x3e89);

@@ -8,7 +8,7 @@ object SampleScreen {
         val cs = decodeTitle(1314997488 - 706144182 - 104)
         val s = (String(cs) as java.lang.String).intern()
         ImagePlaceholder2.drawImageCard(LabelHolder(s))
-        CheckboxComponents.Checkbox(checked = true, onClick = ClickHandler.INSTANCE)
+        Checkbox(checked = true, onClick = ClickHandler.INSTANCE)
     }
 
     // Rebuilds the obfuscated label text from the given seed

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 
 /**
@@ -12,5 +13,5 @@ public interface ScalarMultiplier2 {
      * @param k the multiplier.
      * @return the result of the multiplication.
      */
-    ECPoint3 multiply(ECPoint3 p, BigInteger k);
+    ECPoint multiply(ECPoint p, BigInteger k);
 }

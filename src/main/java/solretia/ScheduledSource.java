@@ -2,17 +2,17 @@ package solretia;
 
 public final class ScheduledSource<T> extends Observable4<T, T> {
 
-    final WorkScheduler scheduler;
+    final EventListener scheduler;
 
-    public ScheduledSource(Observable2<T> source, WorkScheduler scheduler) {
+    public ScheduledSource(Observable2<T> source, EventListener scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public void subscribeActual(DownstreamObserver<? super T> observer) {
+    public void subscribeActual(Subscriber<? super T> observer) {
         // Each subscription wraps the observer and scheduler in a new ConnectionSubscriber before
         // subscribing upstream.
-        source.subscribe(new ConnectionSubscriber(observer, scheduler));
+        source.subscribe(new ConnectionSubscriber<T>(observer, scheduler));
     }
 }

@@ -1,10 +1,13 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 public class ScopedTransform implements Transform3 {
 	
-	protected final FieldElement7 scope;
+	protected final ECFieldElement scope;
 	
-	public ScopedTransform(FieldElement7 scope) {
+	public ScopedTransform(ECFieldElement scope) {
 		this.scope = scope;
 	}
 
@@ -12,7 +15,7 @@ public class ScopedTransform implements Transform3 {
 	 * Scales every point by the same fixed scope element.
 	 */
 	@Override
-	public ECPoint3 apply(ECPoint3 point) {
+	public ECPoint apply(ECPoint point) {
 		return point.scale(this.scope);
 	}
 }

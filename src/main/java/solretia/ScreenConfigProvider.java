@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Builds the key holder for this screen's curve. Both character arrays are filled by XOR chains
  * where every slot is derived from a slot set on an earlier line, so the lines cannot be
@@ -7,7 +9,7 @@ package solretia;
  */
 public final class ScreenConfigProvider extends LazyProvider {
     @Override
-    public EcKeyHolder create() {
+    public EcKeyHolder createKeyHolder() {
         char[] chars = new char[40];
         chars[23] = (char) (31591 ^ 31569);
         chars[20] = (char) (chars[23] ^ 114);
@@ -58,7 +60,7 @@ public final class ScreenConfigProvider extends LazyProvider {
 
         // The same curve object supplies the storage handle and the holder's name and alias, so
         // the three always agree.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
 
         char[] storageChars = new char[146];
         storageChars[76] = (char) (28052 ^ 28066);
@@ -210,15 +212,15 @@ public final class ScreenConfigProvider extends LazyProvider {
 
         // intern() returns the pooled instance, so equal storage names built on repeated create()
         // calls share one String object.
-        KeyStorage keyStorage = AccessBridge.keyHandleFor(curve, new String(storageChars).intern());
+        KeyHandle keyStorage = CryptoFactory.decodeKeyHandle(curve, new String(storageChars).intern());
 
         // Name and alias come from the curve rather than from separate constants, so changing the
         // curve changes both.
-        return new EcKeyHolder(curve, keyStorage, curve.getName(), curve.getAlias(), data);
+        return new EcKeyHolder(curve, keyStorage, curve.getOrder(), curve.getCofactor(), data);
     }
 
     @Override
-    public Curve createConfig() {
-        return AccessBridge.curveFor(new ScreenDefinition());
+    public ECCurve createCurve() {
+        return CryptoFactory.configureCurve(new ScreenDefinition());
     }
 }

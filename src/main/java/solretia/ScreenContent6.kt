@@ -35,7 +35,7 @@ class ScreenContent6 internal constructor(
             }
             // The state and the navigator's right action are passed through as given. The null,
             // 0L, 0 and 6 arguments are fixed on every call.
-            ItemComposables.ContentItemView(this.state, null, 0L, this.navigator.getRightAction(), composer, 0, 6)
+            ContentItemView(this.state, null, 0L, this.navigator.getRightAction(), composer, 0, 6)
             // This checks tracing again rather than reusing the earlier result. So traceEventEnd
             // runs only if tracing is still active at that point.
             if (isTraceInProgress()) {

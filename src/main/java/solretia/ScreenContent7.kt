@@ -18,7 +18,7 @@ internal class ScreenContent7(private val clientOptions: ClientOptions, private 
 
   @Composable
   public fun renderContent(key: ComposableNode) {
-    val retry = clientOptions.getRetry()
+    val retry = clientOptions.retry
 
     val callback = OwnerCallback(actionHandler)
     val item = key.descriptor().owningGroup()

@@ -31,7 +31,7 @@ object ScreenPreviewLambda : Lambda<Unit>(2), BinaryFunction<Composer, Int, Unit
             ScrollableScreen(
                 AnchorSet(),
                 NoOpAction23,
-                ConfigFactory3.createStyle().apply { loadData() },
+                createStyle().apply { loadData() },
                 null,
                 composer,
                 ChangedFlags.STABLE or ChangedFlags.STABLE or ChangedFlags.STABLE or ChangedFlags.STABLE or ChangedFlags.STABLE or 0x230,

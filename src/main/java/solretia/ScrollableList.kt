@@ -219,7 +219,7 @@ class ScrollableList internal constructor(
                 titleText, modifier2, titleColor, 0L, null, null, null, 0L, null, leftAlign, 0L,
                 0, false, 0, 0, null, typography, composer, 0, 0, 65016
             )
-            LabeledFieldPreviews.LabeledField(
+            LabeledField(
                 null, strings.subtitle().resolve(composer, LocalizedText.DEFAULT_INDEX), false, TitleStyle.PLAIN,
                 null, null, null, composer, 3072, 117
             )

@@ -35,7 +35,7 @@ fun ScrollableScreen(
         false,
         surface = SurfaceParams(
             content = StyledText2(anchorText),
-            border = ItemComposables.newStringItem(content)
+            border = newStringItem(content)
         ),
         tint = TintedContainer(
             enabled = ScrollEdgeFade.canScrollBackward(scrollState)

@@ -152,7 +152,7 @@ class ScrollableScreen internal constructor(
             // accent text.
             if (state is ConfigEntry) {
                 composer.startReplaceableGroup(-1534898454)
-                LabeledFieldPreviews.LabeledField(
+                LabeledField(
                     null,
                     strings.border.resolve(composer, LocalizedText.STABILITY),
                     false,
@@ -200,7 +200,7 @@ class ScrollableScreen internal constructor(
                     15862
                 )
 
-                LabeledFieldPreviews.LabeledField(
+                LabeledField(
                     null,
                     strings.shadow.resolve(composer, LocalizedText.STABILITY),
                     false,
@@ -404,7 +404,7 @@ class ScrollableScreen internal constructor(
                 ComposerKt.sourceInformationMarkerStart(composer, 276693704, decryptE(1971320083 - 718287346 - 26).concatToString().intern())
                 val columnScopeInstance4: ColumnScope = ColumnScopeInstance
                 // This single labelled field is the only child of the centred inner column.
-                LabeledFieldPreviews.LabeledField(null, strings.accent.resolve(composer, LocalizedText.STABILITY), false, TitleStyle.PLAIN, null, null, null, composer, 3072, 117)
+                LabeledField(null, strings.accent.resolve(composer, LocalizedText.STABILITY), false, TitleStyle.PLAIN, null, null, null, composer, 3072, 117)
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 // These are the same reverse-order closes as the DefaultMarker branch; the two
                 // lists must stay symmetric with their opens.

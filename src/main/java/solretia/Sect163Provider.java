@@ -1,12 +1,13 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 public final class Sect163Provider extends LazyProvider {
 
     @Override
-    public DomainParams a() {
-        EcCurve curve = getConfig();
+    public EcKeyHolder createKeyHolder() {
+        ECCurve curve = getConfig();
         // Each entry is derived from entries assigned before it, starting with chars[56], so
         // reordering these statements changes the text. The string is rebuilt on every call and
         // interned.
@@ -98,16 +99,16 @@ public final class Sect163Provider extends LazyProvider {
         chars[28] = (char) (chars[68] ^ 0x7c);
         chars[1] = (char) (chars[76] ^ 7);
         String text = new String(chars).intern();
-        // The curve from getConfig and the built text go to CurveAccess.access$4300, and the
-        // result is passed on in DomainParams. The last DomainParams argument is always null here.
-        CurveIdentifier c = CurveAccess.access$4300(curve, text);
-        return new DomainParams(curve, c, curve.e(), curve.y(), null);
+        // The curve from getConfig and the built text go to CryptoFactory.decodeKeyHandle, and the
+        // result is passed on in EcKeyHolder. The last EcKeyHolder argument is always null here.
+        KeyHandle c = CryptoFactory.decodeKeyHandle(curve, text);
+        return new EcKeyHolder(curve, c, curve.getOrder(), curve.getCofactor(), null);
     }
 
     @Override
-    public EcCurve c() {
+    public ECCurve createCurve() {
         // The binary field has degree t = 163 with middle exponents k0 < k1 < k2, passed to
-        // BinaryCurveParams in ascending order.
+        // ECCurve.F2m in ascending order.
         int t = 163;
         int k0 = 3;
         int k1 = 6;
@@ -161,12 +162,12 @@ public final class Sect163Provider extends LazyProvider {
         chars[22] = (char) (chars[33] ^ 0x74);
         chars[24] = (char) (chars[34] ^ 9);
         String text = new String(chars).intern();
-        // The built text goes through CurveAccess.access$4400, and the BigInteger it returns
+        // The built text goes through CryptoFactory.parseBigInteger, and the BigInteger it returns
         // becomes q2.
-        BigInteger q2 = CurveAccess.access$4400(text);
+        BigInteger q2 = CryptoFactory.parseBigInteger(text);
         // r is 2 for this curve.
         BigInteger r = BigInteger.valueOf(2L);
-        BinaryCurveParams params = new BinaryCurveParams(t, k0, k1, k2, a, b, q2, r);
-        return CurveAccess.access$4100(params);
+        ECCurve.F2m params = new ECCurve.F2m(t, k0, k1, k2, a, b, q2, r);
+        return CryptoFactory.configureCurve(params);
     }
 }

@@ -1,12 +1,13 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECFieldElement;
 import java.math.BigInteger;
 
 /**
  * Element of the binary field with 283-bit values, held as an array of long limbs. Arithmetic
  * never changes an element in place; every operation returns a new one.
  */
-public class Sect283FieldElement extends ECCurveBase
+public class Sect283FieldElement extends ECFieldElement.AbstractF2m
 {
     protected long[] x;
 
@@ -128,7 +129,7 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 add(FieldElement7 b)
+    public ECFieldElement add(ECFieldElement b)
     {
         // In characteristic two, addition has no carries, so the plain and raw forms give the same
         // result.
@@ -136,31 +137,31 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 addRaw(FieldElement7 b)
+    public ECFieldElement addRaw(ECFieldElement b)
     {
         long[] z = FieldElements2.create();
-        // Both operands must be Sect283FieldElement. Any other FieldElement7 fails here with
+        // Both operands must be Sect283FieldElement. Any other ECFieldElement fails here with
         // ClassCastException.
         Sect283Field.addLimbs(x, ((Sect283FieldElement)b).x, z);
         return new Sect283FieldElement(z);
     }
 
     @Override
-    public FieldElement7 divide(FieldElement7 b)
+    public ECFieldElement divide(ECFieldElement b)
     {
         // Division is multiplication by the inverse of the divisor.
         return multiply(b.invert());
     }
 
     @Override
-    public FieldElement7 negate()
+    public ECFieldElement negate()
     {
         // Every element is its own additive inverse in characteristic two
         return this;
     }
 
     @Override
-    public FieldElement7 multiply(FieldElement7 b)
+    public ECFieldElement multiply(ECFieldElement b)
     {
         long[] z = FieldElements2.create();
         Sect283Field.multiplyLimbs(x, ((Sect283FieldElement)b).x, z);
@@ -168,14 +169,14 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 differenceOfProductsTwo(FieldElement7 a, FieldElement7 b)
+    public ECFieldElement differenceOfProductsTwo(ECFieldElement a, ECFieldElement b)
     {
         // Subtraction equals addition in characteristic two
         return sumOfProductsTwo(a, b);
     }
 
     @Override
-    public FieldElement7 sumOfProductsTwo(FieldElement7 a, FieldElement7 b)
+    public ECFieldElement sumOfProductsTwo(ECFieldElement a, ECFieldElement b)
     {
         long[] x = this.x;
         long[] ax = ((Sect283FieldElement)a).x, bx = ((Sect283FieldElement)b).x;
@@ -190,14 +191,14 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 differenceOfProductsThree(FieldElement7 a, FieldElement7 b, FieldElement7 c)
+    public ECFieldElement differenceOfProductsThree(ECFieldElement a, ECFieldElement b, ECFieldElement c)
     {
         // Subtraction equals addition in characteristic two
         return sumOfProductsThree(a, b, c);
     }
 
     @Override
-    public FieldElement7 sumOfProductsThree(FieldElement7 a, FieldElement7 b, FieldElement7 c)
+    public ECFieldElement sumOfProductsThree(ECFieldElement a, ECFieldElement b, ECFieldElement c)
     {
         long[] x = this.x;
         long[] ax = ((Sect283FieldElement)a).x, bx = ((Sect283FieldElement)b).x,
@@ -212,7 +213,7 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 square()
+    public ECFieldElement square()
     {
         long[] z = FieldElements2.create();
         Sect283Field.squareLimbs(x, z);
@@ -220,7 +221,7 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 squareAlt()
+    public ECFieldElement squareAlt()
     {
         long[] z = FieldElements2.create();
         Sect283Field.squareLimbsAlt(x, z);
@@ -228,7 +229,7 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 squareN(int k)
+    public ECFieldElement squareN(int k)
     {
         // Zero or negative counts are a no-op and return this element itself, since zero squarings
         // leave the value unchanged.
@@ -242,7 +243,7 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 invert()
+    public ECFieldElement invert()
     {
         long[] z = FieldElements2.create();
         Sect283Field.invertLimbs(x, z);
@@ -250,7 +251,7 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 sqrt()
+    public ECFieldElement sqrt()
     {
         long[] z = FieldElements2.create();
         Sect283Field.sqrtLimbs(x, z);
@@ -258,7 +259,7 @@ public class Sect283FieldElement extends ECCurveBase
     }
 
     @Override
-    public FieldElement7 sqrtAlt()
+    public ECFieldElement sqrtAlt()
     {
         long[] z = FieldElements2.create();
         Sect283Field.sqrtLimbsAlt(x, z);

@@ -1,10 +1,11 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
 public final class Sect571Provider extends LazyProvider {
     @Override
-    public Curve createCurve() {
+    public ECCurve createCurve() {
         BigInteger zero = BigIntegerConstants.ZERO;
         BigInteger one = BigInteger.valueOf(1L);
 
@@ -154,16 +155,16 @@ public final class Sect571Provider extends LazyProvider {
         chars[127] = (char)(chars[58] ^ 4);
         chars[125] = (char)(chars[46] ^ 'u');
         chars[1] = (char)(chars[16] ^ 2);
-        BigInteger parsed = CryptoUtils.parseBigInteger(new String(chars).intern());
+        BigInteger parsed = CryptoFactory.parseBigInteger(new String(chars).intern());
 
         BigInteger four = BigInteger.valueOf(4L);
-        BinaryCurveSpec spec = new BinaryCurveSpec(571, 2, 5, 10, zero, one, parsed, four);
-        return CryptoUtils.buildCurve(spec);
+        ECCurve.F2m spec = new ECCurve.F2m(571, 2, 5, 10, zero, one, parsed, four);
+        return CryptoFactory.configureCurve(spec);
     }
 
     @Override
     public EcKeyHolder createKeyHolder() {
-        Curve curve = this.getConfig();
+        ECCurve curve = this.getConfig();
 
         // Encoded string assembled from an xor chain
         char[] chars = new char[290];
@@ -460,9 +461,9 @@ public final class Sect571Provider extends LazyProvider {
 
         String keyData = new String(chars).intern();
 
-        KeyHandle keyHandle = CryptoUtils.lookupKeyHandle(curve, keyData);
-        BigInteger generator = curve.getGenerator();
-        BigInteger order = curve.getOrder();
+        KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, keyData);
+        BigInteger generator = curve.getOrder();
+        BigInteger order = curve.getCofactor();
         return new EcKeyHolder(curve, keyHandle, generator, order, null);
     }
 }

@@ -25,8 +25,8 @@ object SectionList {
             // Each section title is paired with its tab set; intern() hands back the pooled
             // instance, so equal titles share one String object.
             listOf(
-                String(decodeFirstSectionTitle(1189248257)).intern() to TabStyles.getDefaultTabs(),
-                String(decodeSecondSectionTitle(433923268)).intern() to TabStyles.getAlternateTabs()
+                String(decodeFirstSectionTitle(1189248257)).intern() to getDefaultTabs(),
+                String(decodeSecondSectionTitle(433923268)).intern() to getAlternateTabs()
             ).forEach { (sec, tabs) ->
                 Text(
                     text = sec, style = ThemeHolder.typography.body1,
@@ -46,7 +46,7 @@ object SectionList {
                                 .padding(ThemeHolder.dimensions.small)
                                 .background(cols.backgroundColor(act).value)
                                 .padding(ThemeHolder.dimensions.medium)
-                                .let { TabStyles.applyBorder(it, cols.border(), RectangleShape, act) }
+                                .let { applyBorder(it, cols.border(), RectangleShape, act) }
                                 .padding(ThemeHolder.dimensions.small)
                                 .fillMaxWidth()
                         )

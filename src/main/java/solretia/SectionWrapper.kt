@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
- * Calls [AvatarComposables.AvatarIcon] again with the captured arguments,
+ * Calls [AvatarIcon] again with the captured arguments,
  * setting bit 0 of the captured changed flags.
  */
 class SectionWrapper internal constructor(
@@ -18,7 +18,7 @@ class SectionWrapper internal constructor(
     fun Content(composer: Composer, changed: Int) {
         // The incoming changed value is ignored; the captured rowTag, with bit 0 set, is passed
         // instead.
-        AvatarComposables.AvatarIcon(
+        AvatarIcon(
             holderView,
             cardModifier,
             composer,

@@ -1,16 +1,18 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Factory for EcKeyHolder.
  */
 public final class SecureConfigFactory extends LazyProvider {
 
     /**
-     * Builds a new CurveParameters on every call; nothing here caches the returned Curve.
+     * Builds a new CurveParameters on every call; nothing here caches the returned ECCurve.
      */
     @Override
-    public Curve createCurve() {
-        return AccessBridge.createCurve(new CurveParameters());
+    public ECCurve createCurve() {
+        return CryptoFactory.configureCurve(new CurveParameters());
     }
 
     /**
@@ -67,9 +69,9 @@ public final class SecureConfigFactory extends LazyProvider {
         seedChars[27] = (char) (seedChars[39] ^ 0);
         seedChars[28] = (char) (seedChars[7] ^ 0);
         byte[] seed = BaseCodec.decodeAll(new String(seedChars).intern());
-        // This one Curve instance is used both for the key handle and for the order and cofactor
+        // This one ECCurve instance is used both for the key handle and for the order and cofactor
         // given to the holder below.
-        Curve curve = getConfig();
+        ECCurve curve = getConfig();
         char[] aliasChars = new char[194];
         // Root of the alias chain. As with the seed, each later line depends on slots set before
         // it, and all 194 slots must be written before the string is built.
@@ -268,7 +270,7 @@ public final class SecureConfigFactory extends LazyProvider {
         aliasChars[58] = (char) (aliasChars[20] ^ 0x7a);
         aliasChars[115] = (char) (aliasChars[22] ^ 7);
         // The alias is built in full and interned before the handle lookup.
-        KeyHandle handle = AccessBridge.createKeyHandle(curve, new String(aliasChars).intern());
+        KeyHandle handle = CryptoFactory.decodeKeyHandle(curve, new String(aliasChars).intern());
         // Order and cofactor are read from the same curve the handle was created with, so all
         // curve data in the holder comes from one instance.
         return new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), seed);

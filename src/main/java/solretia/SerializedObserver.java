@@ -24,7 +24,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable2 {
      * instead of calling downstream.
      */
     boolean emitting;
-    LinkedChunkList<Object> queue;
+    ObjectQueue<Object> queue;
 
     volatile boolean terminated;
 
@@ -175,12 +175,12 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable2 {
             // Another thread is delivering, so the value is queued for it rather than sent
             // concurrently. The queue is created on first need.
             if (emitting) {
-                LinkedChunkList<Object> q = queue;
+                ObjectQueue<Object> q = queue;
                 if (q == null) {
-                    q = new LinkedChunkList<Object>(BUFFER_SIZE);
+                    q = new ObjectQueue<Object>(BUFFER_SIZE);
                     queue = q;
                 }
-                q.add(NotificationLite.next(t));
+                q.add(NotificationUtil.next(t));
                 return;
             }
             emitting = true;
@@ -209,18 +209,18 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable2 {
                 // Setting terminated here stops later onNext and onComplete. The emitting thread
                 // finds the error on its next drain pass.
                 terminated = true;
-                LinkedChunkList<Object> q = queue;
+                ObjectQueue<Object> q = queue;
                 if (q == null) {
-                    q = new LinkedChunkList<>(BUFFER_SIZE);
+                    q = new ObjectQueue<>(BUFFER_SIZE);
                     queue = q;
                 }
-                Object err = NotificationLite.error(t);
+                Object err = NotificationUtil.error(t);
                 // With delayError the error waits behind queued values; otherwise it goes in
-                // through setFirstElement instead of being appended.
+                // through setFirst instead of being appended.
                 if (delayError) {
                     q.add(err);
                 } else {
-                    q.setFirstElement(err);
+                    q.setFirst(err);
                 }
                 return;
             } else {
@@ -249,13 +249,13 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable2 {
                 return;
             }
             if (emitting) {
-                LinkedChunkList<Object> q = queue;
+                ObjectQueue<Object> q = queue;
                 if (q == null) {
-                    q = new LinkedChunkList<>(BUFFER_SIZE);
+                    q = new ObjectQueue<>(BUFFER_SIZE);
                     queue = q;
                 }
                 // Completion is queued behind any pending values so their order is kept.
-                q.add(NotificationLite.complete());
+                q.add(NotificationUtil.complete());
                 return;
             }
             terminated = true;
@@ -271,7 +271,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable2 {
      * concurrently is always picked up by this loop.
      */
     void drainQueue() {
-        LinkedChunkList<Object> localQueue;
+        ObjectQueue<Object> localQueue;
 
         for (;;) {
             synchronized (this) {
@@ -285,7 +285,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable2 {
 
             // A true result ends draining with emitting still set, so this observer delivers
             // nothing further.
-            if (localQueue.anyMatchLong(downstream)) {
+            if (localQueue.accept(downstream)) {
                 break;
             }
         }

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
  * <p>
  * Events arriving while another thread is emitting are queued and drained by that thread.
  */
-public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubscription {
+public final class SerializedObserver3<T> implements FlowSubscriber<T>, ReactiveSubscription {
     /** The actual observer. */
-    final FlowSubscriber<? super T> downstream;
+    final Subscriber<? super T> downstream;
     /** Whether an error waits until the queued values have been emitted. */
     final boolean delayError;
     /** Set while a thread is emitting to the downstream. */
     boolean emitting;
     /** Notifications queued while another thread is emitting. */
-    LinkedChunkList<Object> queue;
+    ObjectQueue<Object> queue;
     /** Floodgate when a terminal value has been received. */
     volatile boolean done;
     /** The upstream subscription. */
-    FlowSubscription upstream;
+    ReactiveSubscription upstream;
 
     /**
      * Default buffer size.
@@ -30,7 +30,7 @@ public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubs
      * Construct a SerializedObserver3 by wrapping the given actual FlowSubscriber.
      * @param downstream the observer to wrap, not null (not verified)
      */
-    public SerializedObserver3(FlowSubscriber<? super T> downstream) {
+    public SerializedObserver3(Subscriber<? super T> downstream) {
         // Errors are not delayed: an error that arrives while another thread is emitting goes
         // ahead of values still queued.
         this(downstream, false);
@@ -43,13 +43,13 @@ public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubs
      * @param downstream the observer to wrap, not null (not verified)
      * @param delayError if true, errors are emitted after regular values have been emitted
      */
-    public SerializedObserver3(@NonNull FlowSubscriber<? super T> downstream, boolean delayError) {
+    public SerializedObserver3(@NonNull Subscriber<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
 
     @Override
-    public void onSubscribe(@NonNull FlowSubscription d) {
+    public void onSubscribe(@NonNull ReactiveSubscription d) {
         // The subscription is stored and this wrapper sent downstream only when
         // RequestValidator.validate accepts d. Downstream request and cancel calls then pass
         // through this object.
@@ -174,12 +174,12 @@ public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubs
             // Another thread holds the emitter role. The value is queued in arrival order, and
             // that thread delivers it in drainLoop.
             if (emitting) {
-                LinkedChunkList<Object> q = queue;
+                ObjectQueue<Object> q = queue;
                 if (q == null) {
-                    q = new LinkedChunkList<>(bufferSize);
+                    q = new ObjectQueue<>(bufferSize);
                     queue = q;
                 }
-                q.add(NotificationLite2.next(t));
+                q.add(NotificationUtil.next(t));
                 return;
             }
 
@@ -212,19 +212,19 @@ public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubs
                     // Set right away, so later onNext and onComplete calls are dropped even before
                     // the emitting thread reaches the error.
                     done = true; // disable further enqueues
-                    LinkedChunkList<Object> q = queue;
+                    ObjectQueue<Object> q = queue;
                     if (q == null) {
-                        q = new LinkedChunkList<>(bufferSize);
+                        q = new ObjectQueue<>(bufferSize);
                         queue = q;
                     }
 
-                    Object err = NotificationLite2.error(t);
+                    Object err = NotificationUtil.error(t);
                     // With delayError, the error is appended after pending values. Otherwise it is
                     // set as the queue's first element instead of appended.
                     if (delayError) {
                         q.add(err);
                     } else {
-                        q.setFirstElement(err);
+                        q.setFirst(err);
                     }
                     // The thread that holds the emitter role delivers the error. This thread only
                     // hands it over.
@@ -260,14 +260,14 @@ public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubs
                 return;
             }
             if (emitting) {
-                LinkedChunkList<Object> q = queue;
+                ObjectQueue<Object> q = queue;
                 if (q == null) {
-                    q = new LinkedChunkList<>(bufferSize);
+                    q = new ObjectQueue<>(bufferSize);
                     queue = q;
                 }
                 // The completion is queued behind pending values, and done is left false on this
                 // path.
-                q.add(NotificationLite2.complete());
+                q.add(NotificationUtil.complete());
                 return;
             }
 
@@ -284,7 +284,7 @@ public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubs
     void drainLoop() {
         // Loops because more notifications can be queued while a batch is being delivered.
         for (;;) {
-            LinkedChunkList<Object> q;
+            ObjectQueue<Object> q;
             synchronized (this) {
                 q = queue;
                 // emitting is cleared under the same lock that finds the queue empty. A producer
@@ -301,7 +301,7 @@ public final class SerializedObserver3<T> implements FlowSubscriber<T>, FlowSubs
 
             // A true result ends the loop with emitting still set, so nothing further is delivered
             // downstream.
-            if (q.anyMatch(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }

@@ -1,29 +1,31 @@
 package solretia;
 
+import com.google.common.util.concurrent.Service;
+
 import java.util.Objects;
 
 import javax.annotation.CheckForNull;
 
 /** A snapshot of a service's state. */
 public final class ServiceStatus {
-  final KeyType state;
+  final Service.State state;
   final boolean shutdownWhenStarted;
   @CheckForNull final Throwable failureCause;
 
-  ServiceStatus(KeyType state) {
+  ServiceStatus(Service.State state) {
     this(state, false, null);
   }
 
   ServiceStatus(
-      KeyType state, boolean shutdownWhenStarted, @CheckForNull Throwable failureCause) {
+      Service.State state, boolean shutdownWhenStarted, @CheckForNull Throwable failureCause) {
     // shutdownWhenStarted is allowed only together with STARTING.
     Preconditions5.checkArgument(
-        !shutdownWhenStarted || state == KeyType.STARTING,
+        !shutdownWhenStarted || state == Service.State.STARTING,
         "shutdownWhenStartupFinishes can only be set if state is STARTING. Got %s instead.",
         state);
     // failureCause must be non-null exactly when the state is FAILED.
     Preconditions5.checkArguments(
-        (failureCause != null) == (state == KeyType.FAILED),
+        (failureCause != null) == (state == Service.State.FAILED),
         "A failure cause should be set if and only if the state is failed.  Got %s and %s instead.",
         state,
         failureCause);
@@ -32,14 +34,14 @@ public final class ServiceStatus {
     this.failureCause = failureCause;
   }
 
-  KeyType getState() {
+  Service.State getState() {
     // A STARTING service with a pending shutdown is reported as STOPPING.
-    return shutdownWhenStarted && state == KeyType.STARTING ? KeyType.STOPPING : state;
+    return shutdownWhenStarted && state == Service.State.STARTING ? Service.State.STOPPING : state;
   }
 
   Throwable getFailureCause() {
     Preconditions5.checkState(
-        state == KeyType.FAILED,
+        state == Service.State.FAILED,
         "failureCause() is only valid if the service has failed, service is %s",
         state);
     // Cannot fail here: the constructor ensures FAILED always comes with a cause.

@@ -1,21 +1,23 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 /**
  * Subclass of LazyProvider supplying the curve config and the key holder built from it.
  */
 public final class SessionProvider2 extends LazyProvider {
 
     @Override
-    public Curve createConfig() {
-        // Builds a fresh Curve from a new Config3 on every call.
-        return CurveProviders.fromConfig(new Config3());
+    public ECCurve createCurve() {
+        // Builds a fresh ECCurve from a new Config3 on every call.
+        return CryptoFactory.configureCurve(new Config3());
     }
 
     @Override
     public EcKeyHolder createKeyHolder() {
         // Uses the config from getConfig() so the key holder and its settings are built from that
         // config.
-        Curve config = getConfig();
+        ECCurve config = getConfig();
         char[] cArr = new char[210];
         // Only this first slot comes from two constants. Every later slot XORs a slot set on an
         // earlier line, so moving a line above the line that sets its source silently changes the
@@ -233,6 +235,6 @@ public final class SessionProvider2 extends LazyProvider {
         // The name is interned before it is passed in. The primary and secondary settings come
         // from the same config the handle was resolved against, and the last argument is always
         // null here.
-        return new EcKeyHolder(config, CurveProviders.fromConfig_getKeyHandle(config, new String(cArr).intern()), config.getPrimarySetting(), config.getSecondarySetting(), null);
+        return new EcKeyHolder(config, CryptoFactory.decodeKeyHandle(config, new String(cArr).intern()), config.getOrder(), config.getCofactor(), null);
     }
 }

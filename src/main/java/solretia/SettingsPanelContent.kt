@@ -36,7 +36,7 @@ class SettingsPanelContent internal constructor(internal val owner: LabelHolder)
             // These values are read on every run of the body rather than kept, so the toggle
             // follows the current state of pe.
             val checked = pe.isChecked()
-            val enabled = pe.isEnabled()
+            val enabled = pe.enabled
             val style = pe.style()
             // The label and enabled are fixed when the toggle is built, and checked is supplied
             // when it is invoked. Passing 0 as changed gives 0 and 0xb = 0, not 2, so a body using
@@ -63,7 +63,7 @@ class SettingsPanelContent internal constructor(internal val owner: LabelHolder)
     }
 
     /**
-     * Adapter for TriFunction. It forwards to render and returns Tuple0.INSTANCE, so callers get
+     * Adapter for TriFunction. It forwards to render and returns Unit, so callers get
      * no value from it.
      */
     override fun invoke(
@@ -72,7 +72,7 @@ class SettingsPanelContent internal constructor(internal val owner: LabelHolder)
         p3: Int,
     ): Tuple0 {
         render(p1, p2, p3)
-        return Tuple0.INSTANCE
+        return Unit
     }
 
     private fun traceInfoChars(i: Int): CharArray {

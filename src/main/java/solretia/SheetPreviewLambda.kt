@@ -32,11 +32,11 @@ object SheetPreviewLambda : (Composer, Int) -> Unit {
             val primaryAction = PreviewPrimaryAction.INSTANCE
             val noOpAction20 = NoOpAction20
             // loadData must run before the config is handed to DrawerScreen below.
-            val secondaryConfig = ConfigFactory3.createSecondaryConfig(true)
+            val secondaryConfig = createSecondaryConfig(true)
             secondaryConfig.loadData()
             // OR-ing the same flag repeatedly changes nothing, so the last argument equals STABLE
             // or 0x11b0; the composer precedes the flags.
-            DrawerScreenHost.DrawerScreen(
+            DrawerScreen(
                 themeColors2,
                 primaryAction,
                 noOpAction20,

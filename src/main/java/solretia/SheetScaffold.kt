@@ -54,12 +54,12 @@ public class SheetScaffold internal constructor(
       val topBar = this@SheetScaffold.params.topBar
       val sheetContent = this@SheetScaffold.params.sheetContent
       val floatingActionButton = this@SheetScaffold.params.floatingActionButton
-      val isEnabled: Boolean = this@SheetScaffold.params.isEnabled
+      val isEnabled: Boolean = this@SheetScaffold.params.enabled
       val onClick = this@SheetScaffold.params.onClick
       val scaffoldState = this@SheetScaffold.params.sheetState.scaffoldState
       val sheetState = this@SheetScaffold.params.sheetState
       val elevation: Float = this@SheetScaffold.params.elevation
-      val isSelected: Boolean = this@SheetScaffold.params.isSelected
+      val isSelected: Boolean = this@SheetScaffold.params.selected
       val sheetContainerColor: Long = this@SheetScaffold.params.sheetContainerColor
       val isDraggable: Boolean = this@SheetScaffold.params.isDraggable
       val sheetContentColor: Long = this@SheetScaffold.params.sheetContentColor

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point table stored flat, 12 ints per entry: 6 for x, then 6 for y.
  */
@@ -18,7 +20,7 @@ public class ShuffleMatrixTransform
         this.matrix = matrix;
     }
 
-    private ECPoint3 createElement(int[] x, int[] y)
+    private ECPoint createElement(int[] x, int[] y)
     {
         return field.createRawPoint(new FieldElement192(x), new FieldElement192(y), Curve192.AFFINE_ZS);
     }
@@ -30,7 +32,7 @@ public class ShuffleMatrixTransform
     }
 
     @Override
-    public ECPoint3 transform(int index)
+    public ECPoint transform(int index)
     {
         int[] x = Nat192.create();
         int[] y = Nat192.create();
@@ -50,7 +52,7 @@ public class ShuffleMatrixTransform
     }
 
     @Override
-    public ECPoint3 getElement(int index)
+    public ECPoint getElement(int index)
     {
         int[] x = Nat192.create();
         int[] y = Nat192.create();

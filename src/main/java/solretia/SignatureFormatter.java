@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 class SignatureFormatter
 {
 
@@ -29,7 +31,7 @@ class SignatureFormatter
         }
         else if (dsaSignature instanceof CurveScalar)
         {
-            // Curve scalars contribute copyScalar's bytes rather than an encoded form.
+            // ECCurve scalars contribute copyScalar's bytes rather than an encoded form.
             signature = ((CurveScalar) dsaSignature).copyScalar();
         }
         else

@@ -95,7 +95,7 @@ public final class SingleScheduler2 extends Scheduler7 {
 	}
 	
 	static ScheduledExecutorService createExecutor(ThreadFactory threadFactory) {
-		return SchedulerPoolFactory2.create(threadFactory);
+		return ExecutorRegistry.create(threadFactory);
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import java.util.Arrays;
 import java.util.NoSuchElementException;
 
 public final class SingleZipSource<T, R> extends Observable6<R> {
-    final Iterable<? extends ObservableSource2<? extends T>> sources;
+    final Iterable<? extends Observable6<? extends T>> sources;
 
     final Function4<? super Object[], ? extends R> zipper;
 
-    public SingleZipSource(Iterable<? extends ObservableSource2<? extends T>> sources, Function4<? super Object[], ? extends R> zipper) {
+    public SingleZipSource(Iterable<? extends Observable6<? extends T>> sources, Function4<? super Object[], ? extends R> zipper) {
         this.sources = sources;
         this.zipper = zipper;
     }
@@ -17,10 +17,10 @@ public final class SingleZipSource<T, R> extends Observable6<R> {
     @Override
     public void subscribeActual(Observer3<? super R> s) {
         // The sources are gathered into a growable array starting with room for eight.
-        ObservableSource2[] sources = new ObservableSource2[8];
+        Observable6[] sources = new Observable6[8];
         int lastSource = 0;
         try {
-            for (ObservableSource2<? extends T> source : this.sources) {
+            for (Observable6<? extends T> source : this.sources) {
 
                 // A null source fails the whole subscription, and no source has been subscribed
                 // yet at this point.
@@ -77,7 +77,7 @@ public final class SingleZipSource<T, R> extends Observable6<R> {
 
         // With exactly one source, the coordinator is skipped and that source is wrapped directly.
         if (lastSource == 1) {
-            ObservableSource2 source = sources[0];
+            Observable6 source = sources[0];
             ZipIndexer z = new ZipIndexer(this);
 
             source.subscribe(new ZipSingleObserver<>(s, z));

@@ -1,6 +1,8 @@
 package solretia;
 
 
+import com.google.common.collect.Table;
+
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.SortedSet;
@@ -9,7 +11,7 @@ import java.util.SortedSet;
  * A table whose row keys and row map are sorted.
  */
 @ElementTypesAreNonnullByDefault
-public interface SortedTable<R, C, V> extends RowTable<R, C, V> {
+public interface SortedTable<R, C, V> extends Table<R, C, V> {
     /**
      * Narrowed return type, so rows iterate in sorted row-key order.
      */

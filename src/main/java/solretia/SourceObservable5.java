@@ -9,11 +9,11 @@ public final class SourceObservable5<T> extends Observable5 implements Operator4
 
     @Override
     public void subscribeActual(final CompletionObserver2 completionObserver2) {
-        source.subscribe(new CompletionForwarder(completionObserver2));
+        source.subscribe(new UnboundedSubscriber<T>(completionObserver2));
     }
 
     @Override
-    public Observable2<T> toObservable() {
+    public Observable2<T> toFlowable() {
         return RxErrors.onAssembly(new WrappedSourceObservable(source));
     }
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** An unbounded queue for one producer and one consumer; the size given is only a hint. */
@@ -18,6 +19,14 @@ public final class SpscQueue2<T> implements SimpleQueue<T> {
         return queue.offer(value);
     }
 
+    /** Offers two items as one: addAll links both nodes in one step, so the consumer sees both or neither. */
+    public boolean offer(T first, T second) {
+        if (first == null || second == null) {
+            throw new NullPointerException("Null is not a valid element");
+        }
+        return queue.addAll(Arrays.asList(first, second));
+    }
+
     @Override
     public T poll() {
         return queue.poll();
@@ -25,6 +34,11 @@ public final class SpscQueue2<T> implements SimpleQueue<T> {
 
     public T peek() {
         return queue.peek();
+    }
+
+    /** The number of items queued; a pair counts as two. */
+    public int elementCount() {
+        return queue.size();
     }
 
     @Override

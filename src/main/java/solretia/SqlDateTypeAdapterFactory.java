@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import java.sql.Date;
 
 public class SqlDateTypeAdapterFactory implements ResourceLoader2 {
@@ -8,10 +11,10 @@ public class SqlDateTypeAdapterFactory implements ResourceLoader2 {
 	}
 
 	@Override
-	public <T> TypeAdapter2<T> create(Gson2 gson, TypeToken2<T> type) {
+	public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
 		// Matches java.sql.Date exactly, not its subclasses. Returning null tells the caller that
 		// this factory does not handle the type.
-		return type.getRawType() == Date.class ? (TypeAdapter2<T>) new SqlDateAdapter()
+		return type.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter()
 				: null;
 	}
 }

@@ -1,10 +1,13 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Curve over IntField elements whose group order is IntField.PRIME. Both coefficients come from
+ * ECCurve over IntField elements whose group order is IntField.PRIME. Both coefficients come from
  * byte strings decoded in the static block, and the subgroup order comes from one decoded in the
  * constructor.
  */
@@ -17,7 +20,7 @@ public class SrpGroup extends ModularGroup {
      * Built once in the static block, after FIELD_PRIME is set. It holds ONE and then FIELD_PRIME,
      * in that order.
      */
-    static final FieldElement7[] PRECOMPUTED;
+    static final ECFieldElement[] PRECOMPUTED;
 
     static {
         // Each slot is set by XOR with a slot assigned earlier in this block. Moving a line above
@@ -165,7 +168,7 @@ public class SrpGroup extends ModularGroup {
         CURVE_PRIME = new BigInteger(1, curveBytes);
 
         // FIELD_PRIME must already be assigned here; static initialisers run top to bottom.
-        PRECOMPUTED = new FieldElement7[]{
+        PRECOMPUTED = new ECFieldElement[]{
             new IntField(BigIntegerConstants.ONE),
             new IntField(FIELD_PRIME)
         };
@@ -261,22 +264,22 @@ public class SrpGroup extends ModularGroup {
     }
 
     @Override
-    protected ECPoint3 createPoint(FieldElement7 x, FieldElement7 y) {
+    protected ECPoint createPoint(ECFieldElement x, ECFieldElement y) {
         return new SrpGroupPoint(this, x, y);
     }
 
     @Override
-    public FieldElement7 fromBigInteger(BigInteger value) {
+    public ECFieldElement fromBigInteger(BigInteger value) {
         return new IntField(value);
     }
 
     @Override
-    public ECPoint3 getInfinity() {
+    public ECPoint getInfinity() {
         return infinityPoint;
     }
 
     @Override
-    protected ECPoint3 createPointWithZs(FieldElement7 x, FieldElement7 y, FieldElement7[] zs) {
+    protected ECPoint createPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new SrpGroupPoint(this, x, y, zs);
     }
 
@@ -288,7 +291,7 @@ public class SrpGroup extends ModularGroup {
      * Returns a fresh curve, which repeats the constructor's decoding.
      */
     @Override
-    protected Curve cloneCurve() {
+    protected ECCurve cloneCurve() {
         return new SrpGroup();
     }
 
@@ -310,13 +313,13 @@ public class SrpGroup extends ModularGroup {
      * ClassCastException.
      */
     @Override
-    public PointBatch packPoints(ECPoint3[] points, int off, int len) {
+    public PointBatch packPoints(ECPoint[] points, int off, int len) {
         int FE_INTS = 8;
         // Each point takes 16 ints: 8 for x, then 8 for y. For len 3 the table has 48 ints, and
         // point 2's y starts at 40.
         int[] table = new int[len * 2 * FE_INTS];
         for (int i = 0, pos = 0; i < len; ++i) {
-            ECPoint3 p = points[off + i];
+            ECPoint p = points[off + i];
             FieldElementFactory.copy(((IntField)p.getXCoord()).words, 0, table, pos);
             pos += FE_INTS;
             FieldElementFactory.copy(((IntField)p.getYCoord()).words, 0, table, pos);
@@ -330,7 +333,7 @@ public class SrpGroup extends ModularGroup {
      * IntField.
      */
     @Override
-    public FieldElement7 randomElement(SecureRandom r) {
+    public ECFieldElement randomElement(SecureRandom r) {
         int[] x = FieldElementFactory.create();
         FieldRandom.random(r, x);
 
@@ -338,7 +341,7 @@ public class SrpGroup extends ModularGroup {
     }
 
     @Override
-    public FieldElement7 randomElementSecure(SecureRandom r) {
+    public ECFieldElement randomElementSecure(SecureRandom r) {
         int[] x = FieldElementFactory.create();
         FieldRandom.randomSecure(r, x);
 

@@ -6,13 +6,13 @@ class StateUpdater3 internal constructor(
     private val state: MutableState<String>
 ) : LambdaBase<Unit>(1), UnaryFunction<String, Unit> {
     /**
-     * invoke and setValue both route through StringDecoder3.updateText.
+     * invoke and setValue both write the text into state.
      */
     override fun invoke(value: String) {
         setValue(value)
     }
 
     fun setValue(s: String) {
-        StringDecoder3.updateText(state, s)
+        state.value = s
     }
 }

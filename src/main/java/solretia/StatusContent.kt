@@ -284,7 +284,7 @@ class StatusContent internal constructor(
                 composer.endReplaceableGroup()
                 // The remembered value is cast to (Boolean) -> Unit. The slot read at 222 must
                 // only ever hold a FlagSetter, or this cast throws.
-                StyledTextColumn.styledText(
+                styledText(
                     annotatedString,
                     null,
                     true,

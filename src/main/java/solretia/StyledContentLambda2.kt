@@ -194,7 +194,7 @@ class StyledContentLambda2(
             }
             // Reads the three TabPage fields at call time, so the section shows their values as of
             // this recomposition.
-            ListSection(state.items, state.isEnabled, state.isVisible, composer, 8, 0)
+            ListSection(state.items, state.enabled, state.visible, composer, 8, 0)
             // Closes the event opened above, so the content call must stay between the two trace
             // checks.
             if (isTraceInProgress()) {

@@ -24,7 +24,7 @@ class StyledTextContent6(
     fun render(composer: Composer, changed: Int) {
         // Flags come from the captured changedFlags with the lowest bit set, not from the changed
         // argument.
-        StyledTextColumn.styledText(
+        styledText(
             content, modifier, enabled, textStyle, singleLine, readOnly,
             visualTransformation, onValueChange, composer,
             RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1), extraFlags

@@ -13,8 +13,8 @@ public final class SubscribeOperator<T> extends Observable<T> {
 
     @Override
     public void subscribeActual(Observer2<? super T> observer) {
-        // The observer is not subscribed directly. It is wrapped with the source in a SafeObserver
-        // and handed to the scheduler callback.
-        this.scheduler.onResult(new SafeObserver<>(observer, this.source));
+        // The observer is not subscribed directly. It is wrapped with the source in a
+        // DelaySubscriptionObserver and handed to the scheduler callback.
+        this.scheduler.onResult(new DelaySubscriptionObserver<>(observer, this.source));
     }
 }

@@ -69,7 +69,7 @@ class TabBar(
                         item = item,
                         alignment = cellAlignment,
                         leftLabel = labels.getLeftLabelText(),
-                        middleLabel = labels.getMiddleLabel(),
+                        middleLabel = labels.middleLabel,
                     )
                 } else {
                     // A non-null item.alignment overrides the positional default for that cell

@@ -190,7 +190,7 @@ class TaggedAlignmentContent internal constructor(private val config: HeaderCont
             val s2 = config.subtitle
             val horizontal2 = config.horizontalAlignment
             // The third argument is passed as null.
-            TextColumnComponents.showTextColumn(s1, s2, null, enabled, modifier, horizontal2 ?: horizontal, composer,
+            showTextColumn(s1, s2, null, enabled, modifier, horizontal2 ?: horizontal, composer,
                 (dirty shl 0x9) and 0x1C00 or 0x180, 0)
 
             if (isTraceInProgress()) {

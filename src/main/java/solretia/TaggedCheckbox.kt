@@ -50,7 +50,7 @@ object TaggedCheckbox : LambdaBase<Any?>(5), FiveArgFunction<Any?, Any?, Any?, A
             }
             // The second argument is fixed at null and the fifth at false. Only selected, the
             // modifier and enabled vary per call.
-            RadioButtonRow.RadioButtonItem(
+            RadioButtonItem(
                 selected,
                 null,
                 RadioButtonRole.roleModifier(Modifier)

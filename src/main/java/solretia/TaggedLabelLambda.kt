@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
 /**
- * Renders the label slot via [TextColumnComponents.showTextColumn] with a `testTag` modifier,
+ * Renders the label slot via [showTextColumn] with a `testTag` modifier,
  * taking text content and alignment from the enclosing [SubtitleHeader]; the given alignment
  * is used when the header has none.
  */
@@ -54,7 +54,7 @@ class TaggedLabelLambda internal constructor(private val config: SubtitleHeader)
             // compares them itself. The last 0 means no parameter takes its default. Example:
             // dirty = 0b100 (isLoading changed) gives 0x800 after shift and mask, and 0x806 after
             // "or 6".
-            TextColumnComponents.showTextColumn(
+            showTextColumn(
                 modifier = null,
                 title = config.subtitle,
                 titleSize = config.textBottom,

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class TakeOperator<T> extends UpstreamFlow<T, T> {
+public final class TakeOperator<T> extends AbstractObservable<T, T> {
     final long count;
     
     public TakeOperator(final FlowSource<T> source, final long count) {
@@ -9,13 +9,14 @@ public final class TakeOperator<T> extends UpstreamFlow<T, T> {
     }
     
     @Override
-    public void subscribeActual(final aCT<? super T> observer) {
+    public void subscribeActual(final Subscriber<? super T> observer) {
         final SubscriberBase arbiter = new SubscriberBase(false);
-        observer.a(arbiter);
+        observer.onSubscribe(arbiter);
         final long count = this.count;
-        // Hands cxk one less than count, so 5 becomes 4. Long.MAX_VALUE passes through unchanged.
+        // Hands RepeatSubscriber one less than count, so 5 becomes 4. Long.MAX_VALUE passes
+        // through unchanged.
         final long n = (count != Long.MAX_VALUE) ? (count - 1L) : Long.MAX_VALUE;
-        final cxk subscriber = new cxk(observer, n, arbiter, this.source);
-        subscriber.a();
+        final RepeatSubscriber<T> subscriber = new RepeatSubscriber<T>(observer, n, arbiter, this.source);
+        subscriber.drain();
     }
 }

@@ -6,10 +6,10 @@ package solretia;
  */
 public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disposable3 {
     final ValueSubscriber<T> downstream;
-    final aVP<U> other;
+    final Publisher<U> other;
     Disposable3 upstream;
 
-    TakeUntilObserver2(ReactiveObserver<? super T> actual, aVP<U> other) {
+    TakeUntilObserver2(ReactiveObserver<? super T> actual, Publisher<U> other) {
         downstream = new ValueSubscriber<>(actual);
         this.other = other;
     }
@@ -62,6 +62,6 @@ public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disp
     }
 
     void subscribeOther() {
-        other.f(downstream);
+        other.subscribe(downstream);
     }
 }

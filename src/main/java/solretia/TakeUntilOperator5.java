@@ -13,6 +13,6 @@ public final class TakeUntilOperator5<T, U> extends AbstractObservable2<T, T> {
         // Each subscription gets its own observer holding the downstream observer and other; only
         // the source is subscribed here.
         TakeUntilObserver2<T, U> parent = new TakeUntilObserver2<>(observer, other);
-        source.subscribe(parent);
+        source.accept(parent);
     }
 }

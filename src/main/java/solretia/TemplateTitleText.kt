@@ -4,16 +4,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * A single shared instance serves as a four-argument composable lambda. The arity given to
- * LambdaBase matches the four parameters of invoke.
+ * A single shared instance serves as a two-argument composable lambda.
  */
-object TemplateTitleText : LambdaBase<Unit>(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
+object TemplateTitleText : @Composable (Boolean, StringDecoder5) -> Unit {
     @Composable
-    public override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        // p1 must be a Boolean and p2 a StringDecoder5, or the casts throw ClassCastException. p3
-        // and p4 are ignored.
-        Content(
-            (p1 as Boolean), (p2 as StringDecoder5))
+    public override fun invoke(p1: Boolean, p2: StringDecoder5) {
+        Content(p1, p2)
     }
 
     @Composable

@@ -12,11 +12,11 @@ class TestTaggedColumn(private val config: AlignedLabel) : LambdaBase(5) {
         // Kotlin parameters are read-only, so a local copy is needed to apply the override below.
         var horizontal = horizontal
         // The label is capped at two lines.
-        val labelText = MaxLinesText(config.getLabel(), 2)
+        val labelText = MaxLinesText(config.label, 2)
         // The tag lets UI tests locate this row.
         val modifier = Modifier.testTag(tag)
         // The label's own alignment, when set, overrides the one passed in
-        val horizontalAlignment = config.getHorizontalAlignment()
+        val horizontalAlignment = config.horizontalAlignment
         if (horizontalAlignment != null) {
             horizontal = horizontalAlignment
         }

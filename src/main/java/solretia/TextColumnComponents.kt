@@ -52,8 +52,8 @@ private fun layoutTextColumn(
         if(title != null) {
             Text(
                 text = title,
-                color = ColorUtils.enabledColor(
-                    baseColor = ThemeHolder.colors().primaryTextColor(),
+                color = ColorResolver.resolve(
+                    color = ThemeHolder.colors().primaryTextColor(),
                     enabled = enabled,
                 ),
                 style = ThemeHolder.typography().primaryTextStyle(),
@@ -63,8 +63,8 @@ private fun layoutTextColumn(
         if(description != null) {
             Text(
                 text = description,
-                color = ColorUtils.enabledColor(
-                    baseColor = ThemeHolder.colors().secondaryTextColor(),
+                color = ColorResolver.resolve(
+                    color = ThemeHolder.colors().secondaryTextColor(),
                     enabled = enabled,
                 ),
                 style = ThemeHolder.typography().secondaryTextStyle(),
@@ -76,8 +76,8 @@ private fun layoutTextColumn(
             // secondary pair.
             Text(
                 text = footer,
-                color = ColorUtils.enabledColor(
-                    baseColor = ThemeHolder.colors().primaryTextColor(),
+                color = ColorResolver.resolve(
+                    color = ThemeHolder.colors().primaryTextColor(),
                     enabled = enabled,
                 ),
                 style = ThemeHolder.typography().primaryTextStyle(),

@@ -27,7 +27,7 @@ class TextComposable(
      * call recompose instead of skipping, while defaults pass through unchanged.
      */
     fun renderText(composer: Composer, recomposeFlags: Int) {
-        TextComponents.SecondaryText(
+        SecondaryText(
             text,
             modifier,
             color,

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 /**
- * Holds the text arguments so that Content passes them unchanged to TextComponents.ThemedText,
+ * Holds the text arguments so that Content passes them unchanged to ThemedText,
  * including the onTextLayout callback.
  */
 class TextContent6(
@@ -23,7 +23,7 @@ class TextContent6(
 ) {
     @Composable
     fun Content() {
-        TextComponents.ThemedText(
+        ThemedText(
             text=text,
             modifier=modifier,
             color=color,

@@ -18,7 +18,7 @@ class TextFieldChangeHandler internal constructor(
      * construction, so every call compares against it, not the last reported text.
      */
     fun invoke(newValue: TextFieldValue) {
-        TextInputFields.setFieldValue(textState, newValue)
+        textState.value = newValue
         // Only report when the text itself changed, not just the selection.
         if (previousText != newValue.text) {
             onTextChange(newValue.text)

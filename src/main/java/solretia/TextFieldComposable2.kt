@@ -48,7 +48,7 @@ internal class TextFieldComposable2(
      * exactly; adjacent Booleans such as readOnly and isError, or the Ints maxLines and minLines,
      * would swap without a compile error.
      */
-    @Composable fun Content() = TextFieldSamples.TextFieldCore(
+    @Composable fun Content() = TextFieldCore(
         text,
         textFieldValue,
         modifier,

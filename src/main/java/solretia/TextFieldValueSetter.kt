@@ -8,7 +8,7 @@ internal class TextFieldValueSetter(private val state: MutableState<String>) : L
      * Arity 1 given to LambdaBase matches this single String parameter.
      */
     fun setText(text: String) {
-        setText(state, text)
+        state.value = text
     }
 
     override fun invoke(text: String) = setText(text)

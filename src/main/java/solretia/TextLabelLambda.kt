@@ -21,7 +21,7 @@ class TextLabelLambda(private val source: TextItem2) {
     fun renderText(enabled: Boolean, pressed: Boolean, compTokens: ComponentTokens2) {
         // Reads the text and upper-cases it each time this recomposes, so a changed source shows
         // up on the next composition.
-        val labelText = AppTypography.toUpperLocale(source.getText())
+        val labelText = AppTypography.toUpperLocale(source.text)
         val textStyle = ThemeLocals.getTypography().labelStyle()
         // Only the pressed flag changes the colour; the base content colour comes from the current
         // theme.
@@ -35,7 +35,7 @@ class TextLabelLambda(private val source: TextItem2) {
                     start = ThemeLocals.getDimensions().startPadding(),
                     end = ThemeLocals.getDimensions().endPadding()
                 )
-                .testTag(compTokens.getValue()),
+                .testTag(compTokens.value),
             color = textColor,
             style = textStyle
         )

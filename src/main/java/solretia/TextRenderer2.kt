@@ -19,7 +19,7 @@ internal class TextRenderer2(
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is ignored; flags or 1 sets the force bit so the re-run
         // always recomposes.
-        ComposeTextBoxHelpers.ProvideStyledText(
+        ProvideStyledText(
             color = color,
             textStyle = textStyle,
             alpha = alpha,

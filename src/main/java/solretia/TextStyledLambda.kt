@@ -21,7 +21,7 @@ internal class TextStyledLambda(
     fun renderContent(composer: Composer, flags: Int) {
         // Sets bit 0 of the captured flags, so the replayed call recomposes LabelText instead of
         // skipping it.
-        ItemComposables.LabelText(text, color, style, onClick, description, composer, updateChangedFlags(changed or 1), defaults)
+        LabelText(text, color, style, onClick, description, composer, updateChangedFlags(changed or 1), defaults)
     }
 
     override fun invoke(composer: Composer, flags: Int) {

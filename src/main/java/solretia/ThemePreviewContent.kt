@@ -6,7 +6,7 @@ object ThemePreviewContent {
     @Composable
     fun Content() {
         val controller = ScreenController()
-        val viewModel = ConfigFactory3.createPrimaryConfig()
+        val viewModel = createPrimaryConfig()
         // Data loads before the screen is drawn. Nothing here is remembered, so each recomposition
         // repeats this.
         viewModel.loadData()

@@ -119,7 +119,7 @@ object ThemeTextColorLambda : LambdaBase<Any>(2), ComposableFunction2<Any?, Any?
             traceEventStart(-186320046, changed, -1, String(cs).intern())
         }
         // The color is read between the trace start and end, so the trace span covers the lookup.
-        val theme = ThemeLocals.getColors(composer, 6).getTextColor()
+        val theme = ThemeLocals.getColors(composer, 6).textColor
         // Tracing is checked again here, so an end event is only emitted while a trace is running.
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -9,7 +9,7 @@ class ThemedContainer(
     fun Content() {
         // A null content renders nothing, not even the themed text wrapper.
         content?.let {
-        ComposeTextBoxHelpers.ProvideStyledText(
+        ProvideStyledText(
             AppTheme.colors.primaryText(),
             AppTheme.typography.bodyStyle(),
             content = it,

@@ -25,7 +25,7 @@ class ThreePlaceableLayout(
             if (isModalSheet) {
                 firstPlaceable?.let { placeable ->
                     placeable.placeRelative(
-                        x = StackedSlotsLayout.horizontalOffset(
+                        x = horizontalOffset(
                             verticalAlignment = paddingSides,
                             placeable = placeable,
                         ),
@@ -34,7 +34,7 @@ class ThreePlaceableLayout(
                 }
                 secondPlaceable?.let { placeable ->
                     placeable.placeRelative(
-                        x = StackedSlotsLayout.horizontalOffset(
+                        x = horizontalOffset(
                             verticalAlignment = paddingSides,
                             placeable = placeable,
                         ),
@@ -46,7 +46,7 @@ class ThreePlaceableLayout(
                 }
                 thirdPlaceable?.let { placeable ->
                     placeable.placeRelative(
-                        x = StackedSlotsLayout.horizontalOffset(
+                        x = horizontalOffset(
                             verticalAlignment = paddingSides,
                             placeable = placeable,
                         ),

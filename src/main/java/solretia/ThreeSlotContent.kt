@@ -17,7 +17,7 @@ class ThreeSlotContent(
     fun compose() {
         // Passes every captured value on unchanged, in constructor order. The slot lambdas are
         // handed on, not invoked here.
-        ItemLayouts2.ContentColumn(
+        ContentColumn(
             modifier,
             firstSlot,
             secondSlot,

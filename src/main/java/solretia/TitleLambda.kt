@@ -33,7 +33,7 @@ class TitleLambda internal constructor(
             contentAlignment = Alignment.Center
         ) {
             // Text inside content always takes the disabled color as its content color.
-            ComposeTextBoxHelpers.ProvideStyledText(
+            ProvideStyledText(
                 contentColor = backgroundColorState.disabledColor().value,
                 content = content
             )

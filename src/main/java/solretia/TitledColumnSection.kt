@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  * Padded column that shows [title] as themed text and then as secondary text,
  * separated by a spacer of the theme's spacing.
  */
-class TitledColumnSection internal constructor(private val title: String) : LambdaBase(2) {
+class TitledColumnSection internal constructor(private val title: String) : LambdaBase<Unit>(2) {
 
     @Composable
     fun Content() {
@@ -24,12 +24,12 @@ class TitledColumnSection internal constructor(private val title: String) : Lamb
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            TextComponents.ThemedText(title)
+            ThemedText(title)
             Spacer(
                 modifier = Modifier.height(ThemeHolder.getDimensions().spacing()),
             )
             // The same title appears twice; only the text style differs.
-            TextComponents.SecondaryText(
+            SecondaryText(
                 text = title,
             )
         }

@@ -9,6 +9,6 @@ private class ToggleAction2(
    * The checked argument is unused. The stored value is always replaced by its own negation.
    */
   public override fun invoke(checked: Boolean) {
-    state.setChecked(!state.isChecked)
+    state.value = !state.value
   }
 }

@@ -6,6 +6,6 @@ object ToggleContentComposable {
     @Composable
     fun render(content: @Composable (Boolean, @Composable () -> Unit) -> Unit) {
         // Always draws the typography showcase from AppTypography.
-        AppTypography.TypographyShowcase();
+        TypographyShowcase();
     }
 }

@@ -74,7 +74,7 @@ class ToggleContentLambda internal constructor(
             // dirty shl 3 and 0x70 moves the selected bits from 0xE into 0x70. For example, dirty
             // bit 4 becomes 32.
             SelectableCard(
-                onClick = content.getContent(),
+                onClick = content.content,
                 selected = selected,
                 0.0f,
                 null,

@@ -10,9 +10,9 @@ public class ToggleStateAction5 internal constructor(
     }
 
     /**
-     * Flips the flag by writing the negation of isSelected through setFlagValue.
+     * Flips the flag by writing the negation of its current value.
      */
     public fun toggle() {
-        state.setFlagValue(state.isSelected.not())
+        state.value = state.value.not()
     }
 }

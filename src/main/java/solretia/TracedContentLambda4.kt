@@ -10,6 +10,6 @@ internal object TracedContentLambda4 {
     @Composable
     fun renderContent(content: @Composable (Boolean, @Composable () -> Unit) -> Unit) {
 
-        AppShapes.ShapePreview()
+        ShapePreview()
     }
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,8 +13,8 @@ public class TypeAliases {
 	private static Map aliases = buildAliasMap();
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	static Curve resolveAlias(Curve curve1) {
-		Curve curve2 = (Curve)aliases.get(curve1);
+	static ECCurve resolveAlias(ECCurve curve1) {
+		ECCurve curve2 = (ECCurve)aliases.get(curve1);
 		if (curve2 == null) {
 			curve2 = curve1;
 		}
@@ -34,7 +35,7 @@ public class TypeAliases {
 			String name = (String)names.nextElement();
 			LazyProvider c = DefaultKeyContext.findByName(name);
 			if (c != null) {
-				Curve curve = c.getConfig();
+				ECCurve curve = c.getConfig();
 				if (SignatureAssembler.isPrimeCurve(curve)) {
 					map.put(curve, AccessBridge.getByName(name).getConfig());
 				}
@@ -55,7 +56,7 @@ public class TypeAliases {
 		arr[2] = (char) (arr[3] ^ 4);
 		arr[8] = (char) (arr[7] ^ 4);
 		arr[5] = (char) (arr[0] ^ 0x71);
-		Curve curve = AccessBridge.getByName(new String(arr).intern()).getConfig();
+		ECCurve curve = AccessBridge.getByName(new String(arr).intern()).getConfig();
 		map.put(new CurveSpec(
 				curve.getField().getCharacteristic(), curve.getA().toBigInteger(), curve.getB().toBigInteger(), 
 				curve.getOrder(), curve.getCofactor(), true), curve);

@@ -1,8 +1,10 @@
 package solretia
 
-class ValueProvider2(private val value: ProvidedValue) : LambdaBase<ProvidedValue>(0), ResultSupplier<ProvidedValue> {
+import androidx.compose.runtime.ProvidedValue
+
+class ValueProvider2(private val value: ProvidedValue<*>) : LambdaBase<ProvidedValue<*>>(0), ResultSupplier<ProvidedValue<*>> {
     /**
      * Returns the same captured value on every call and never recomputes it.
      */
-    override fun invoke(): ProvidedValue = value
+    override fun invoke(): ProvidedValue<*> = value
 }

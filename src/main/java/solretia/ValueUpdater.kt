@@ -10,6 +10,6 @@ class ValueUpdater(val state: MutableState<List<TextFieldValue>>) : LambdaBase<A
     override fun invoke(p1: Any?): Any = update(p1 as List<TextFieldValue>)
 
     fun update(p1: List<TextFieldValue>) {
-        setFieldValues(state, p1)
+        state.value = p1
     }
 }

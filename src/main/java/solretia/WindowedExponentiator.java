@@ -1,10 +1,17 @@
 package solretia;
 
-public final class WindowedExponentiator implements Operator {
-   final Curve batch;
-   final ECPoint3 base;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECLookupTable;
+import org.bouncycastle.math.ec.FixedPointPreCompInfo;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
 
-   WindowedExponentiator(Curve curve, ECPoint3 base) {
+public final class WindowedExponentiator implements PreCompCallback {
+   final ECCurve batch;
+   final ECPoint base;
+
+   WindowedExponentiator(ECCurve curve, ECPoint base) {
       this.batch = curve;
       this.base = base;
    }
@@ -12,12 +19,12 @@ public final class WindowedExponentiator implements Operator {
    /**
     * True only for a non-null table holding at least minSize points.
     */
-   private boolean checkDegree(PointBatch table, int minSize) {
+   private boolean checkDegree(ECLookupTable table, int minSize) {
       boolean defaultResult = false;
       boolean result = defaultResult;
       if (table != null) {
          result = defaultResult;
-         if (table.size() >= minSize) {
+         if (table.getSize() >= minSize) {
             result = true;
          }
       }
@@ -25,9 +32,9 @@ public final class WindowedExponentiator implements Operator {
       return result;
    }
 
-   private boolean checkPolyDegree(FixedPoint info, int minSize) {
+   private boolean checkPolyDegree(FixedPointPreCompInfo info, int minSize) {
       boolean result;
-      if (info != null && this.checkDegree(info.getPointBatch(), minSize)) {
+      if (info != null && this.checkDegree(info.getLookupTable(), minSize)) {
          result = true;
       } else {
          result = false;
@@ -37,10 +44,10 @@ public final class WindowedExponentiator implements Operator {
    }
 
    @Override
-   public ECPoint2 apply(ECPoint2 existing) {
-      FixedPoint info = null;
-      if (existing instanceof FixedPoint) {
-         info = (FixedPoint)existing;
+   public PreCompInfo precompute(PreCompInfo existing) {
+      FixedPointPreCompInfo info = null;
+      if (existing instanceof FixedPointPreCompInfo) {
+         info = (FixedPointPreCompInfo)existing;
       }
 
       // Fields up to 250 bits use width 5, which gives a 32-entry table; wider fields use width 6,
@@ -60,7 +67,7 @@ public final class WindowedExponentiator implements Operator {
          // Ceiling division; for example, 256 bits at width 6 gives step 43, so powers[i] is base
          // doubled i*43 times.
          int step = (bitLength + width - 1) / width;
-         ECPoint3[] powers = new ECPoint3[width + 1];
+         ECPoint[] powers = new ECPoint[width + 1];
          powers[0] = this.base;
 
          int index;
@@ -71,13 +78,13 @@ public final class WindowedExponentiator implements Operator {
          // Extra slot holds powers[0] minus powers[1] and is stored as the offset.
          powers[width] = powers[0].subtract(powers[1]);
          this.batch.normalizeAll(powers);
-         ECPoint3[] table = new ECPoint3[1 << width];
+         ECPoint[] table = new ECPoint[1 << width];
          table[0] = powers[0];
 
          // Working from the highest bit down, each slot with bit i set is the slot without that
          // bit plus powers[i], so its source slot is always filled first.
          for(index = width - 1; index >= 0; --index) {
-            ECPoint3 power = powers[index];
+            ECPoint power = powers[index];
             int stride = 1 << index;
 
             for(int slot = stride; slot < table.length; slot += stride << 1) {
@@ -86,8 +93,8 @@ public final class WindowedExponentiator implements Operator {
          }
 
          this.batch.normalizeAll(table);
-         info = new FixedPoint();
-         info.setPointBatch(this.batch.createPointBatch(table, 0, table.length));
+         info = new FixedPointPreCompInfo();
+         info.setLookupTable(this.batch.createCacheSafeLookupTable(table, 0, table.length));
          info.setOffset(powers[width]);
          info.setWidth(width);
          return info;

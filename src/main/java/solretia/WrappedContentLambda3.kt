@@ -177,7 +177,7 @@ class WrappedContentLambda3 internal constructor(
                     content,
                 )
 
-            AppTypography.ProvideTypography(
+            ProvideTypography(
                 params,
                 composableLambda(composer!!, -404812453, true, innerContent) as ComposableFunction2<Composer?, Int, Unit>,
                 composer,

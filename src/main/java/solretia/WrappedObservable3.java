@@ -1,10 +1,10 @@
 package solretia;
 
-public final class WrappedObservable3<T> extends Observable2<Notification2<T>> {
+public final class WrappedObservable3<T> extends Observable6<Notification2<T>> {
 
-    final Observable2<T> source;
+    final Observable6<T> source;
 
-    public WrappedObservable3(Observable2<T> source) {
+    public WrappedObservable3(Observable6<T> source) {
         this.source = source;
     }
 
@@ -14,6 +14,6 @@ public final class WrappedObservable3<T> extends Observable2<Notification2<T>> {
      */
     @Override
     public void subscribeActual(Observer3<? super Notification2<T>> observer) {
-        source.subscribe(new MaterializeObserver(observer));
+        source.subscribe(new MaterializeObserver<T>(observer));
     }
 }

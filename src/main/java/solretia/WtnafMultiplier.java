@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 
 /**
@@ -10,8 +11,8 @@ public class WtnafMultiplier extends SignerBase
 {
     static final String NAME = "bc_wtnaf";
 
-    private AbstractECPoint multiplyWtnafDigits(
-                                         AbstractECPoint p,
+    private ECPoint.AbstractF2m multiplyWtnafDigits(
+                                         ECPoint.AbstractF2m p,
                                          BigIntPair bi,
                                          byte α,
                                          byte μ)
@@ -25,7 +26,7 @@ public class WtnafMultiplier extends SignerBase
         return evaluateWtnafDigits(p, digits);
     }
 
-    private static AbstractECPoint evaluateWtnafDigits(AbstractECPoint p, byte[] u) {
+    private static ECPoint.AbstractF2m evaluateWtnafDigits(ECPoint.AbstractF2m p, byte[] u) {
         EllipticCurve2 c = (EllipticCurve2) p.getCurve();
         byte a = c.getCoefficientA().toBigInteger().byteValue();
 
@@ -46,17 +47,17 @@ public class WtnafMultiplier extends SignerBase
         String precompName = new String(cs).intern();
         PrecomputedPoints pre = (PrecomputedPoints) c.precompute(p, precompName, pp);
 
-        AbstractECPoint[] pu = pre.getPoints();
+        ECPoint.AbstractF2m[] pu = pre.getPoints();
         // Negated copies let negative digits be handled by a table lookup instead of negating
         // during the loop.
-        AbstractECPoint[] puNeg = new AbstractECPoint[pu.length];
+        ECPoint.AbstractF2m[] puNeg = new ECPoint.AbstractF2m[pu.length];
         for (int i = 0; i < pu.length; i++)
         {
-            puNeg[i] = (AbstractECPoint) pu[i].negate();
+            puNeg[i] = (ECPoint.AbstractF2m) pu[i].negate();
         }
 
         // point multiplication by the precomputed TNAFs.
-        AbstractECPoint q = (AbstractECPoint)p.getCurve().getInfinity();
+        ECPoint.AbstractF2m q = (ECPoint.AbstractF2m)p.getCurve().getInfinity();
         // si counts the digit positions since the last nonzero digit, so tau is applied once per
         // run instead of once per digit.
         int si = 0;
@@ -71,7 +72,7 @@ public class WtnafMultiplier extends SignerBase
                 q = q.tauPow(si);
                 // Nonzero digits are odd, so digit d maps to index |d| >>> 1: 5 reads pu[2] and -3
                 // reads puNeg[1].
-                q = (AbstractECPoint)q.add((ui > 0) ?
+                q = (ECPoint.AbstractF2m)q.add((ui > 0) ?
                   pu[ui >>> 1] :
                   puNeg[(-ui) >>> 1]);
                 si = 0;
@@ -87,21 +88,21 @@ public class WtnafMultiplier extends SignerBase
     }
 
     /**
-     * Multiplies a {@link AbstractECPoint AbstractECPoint} by a BigInteger
+     * Multiplies a {@link ECPoint.AbstractF2m ECPoint.AbstractF2m} by a BigInteger
      * using window <code>&tau;</code>NAF digits.
      *
-     * @param p The AbstractECPoint to multiply.
-     * @param k The BigInteger to multiply the AbstractECPoint by.
+     * @param p The ECPoint.AbstractF2m to multiply.
+     * @param k The BigInteger to multiply the ECPoint.AbstractF2m by.
      * @return <code>k * p</code>
      */
     @Override
-    public ECPoint3 multiply(ECPoint3 p, BigInteger k)
+    public ECPoint multiply(ECPoint p, BigInteger k)
     {
-        if (p instanceof AbstractECPoint)
+        if (p instanceof ECPoint.AbstractF2m)
         {
-            byte a = ((EllipticCurve2)((AbstractECPoint)p).getCurve()).getCoefficientA().toBigInteger().byteValue();
+            byte a = ((EllipticCurve2)((ECPoint.AbstractF2m)p).getCurve()).getCoefficientA().toBigInteger().byteValue();
 
-            AbstractECPoint ap = (AbstractECPoint)p;
+            ECPoint.AbstractF2m ap = (ECPoint.AbstractF2m)p;
 
             byte u = TauNafMath.muOf(a);
 
@@ -111,7 +112,7 @@ public class WtnafMultiplier extends SignerBase
         }
         else
         {
-            // Any point that is not an AbstractECPoint is rejected with a message assembled here.
+            // Any point that is not an ECPoint.AbstractF2m is rejected with a message assembled here.
             char[] cs = new char[57];
             cs[27] = (char) (0xffffa4af ^ 0xffffa4c1);
             cs[39] = (char) (cs[27] ^ 0x4e);

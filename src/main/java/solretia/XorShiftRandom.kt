@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /** Xorshift random generator algorithm. */
 class XorShiftRandom(x: Int, y: Int, z: Int, w: Int, v: Int, addend: Int) :
-    EmptyHolder3(), Serializable {
+    kotlin.random.Random(), Serializable {
 
     private var state0 = x
     private var state1 = y
@@ -42,7 +42,7 @@ class XorShiftRandom(x: Int, y: Int, z: Int, w: Int, v: Int, addend: Int) :
         return state4 + counter
     }
 
-    override fun nextBounded(bits: Int) = takeUpperBits(nextInt(), bits)
+    override fun nextBits(bitCount: Int) = takeUpperBits(nextInt(), bitCount)
 
     private companion object {
         private const val serialVersionUID: Long = 0L

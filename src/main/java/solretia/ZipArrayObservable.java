@@ -4,11 +4,11 @@ import solretia.functions.Function4;
 
 public final class ZipArrayObservable<T, R> extends Observable6<R> {
 
-    final ObservableSource2<? extends T>[] sources;
+    final Observable6<? extends T>[] sources;
 
     final Function4<? super Object[], ? extends R> zipper;
 
-    public ZipArrayObservable(ObservableSource2<? extends T>[] sources, Function4<? super Object[], ? extends R> zipper) {
+    public ZipArrayObservable(Observable6<? extends T>[] sources, Function4<? super Object[], ? extends R> zipper) {
         this.sources = sources;
         this.zipper = zipper;
     }
@@ -17,11 +17,11 @@ public final class ZipArrayObservable<T, R> extends Observable6<R> {
     public void subscribeActual(Observer3<? super R> s) {
         // With no sources, the coordinator is still created and subscribed, and the loop does
         // nothing.
-        ObservableSource2<? extends T>[] sources = this.sources;
+        Observable6<? extends T>[] sources = this.sources;
         int n = sources.length;
         // A single source is subscribed directly, and no coordinator is created.
         if (n == 1) {
-            ObservableSource2<? extends T> source = sources[0];
+            Observable6<? extends T> source = sources[0];
             NonNullFunction2 f = new NonNullFunction2(this);
 
             source.subscribe(new ZipSingleObserver<>(s, f));
@@ -38,10 +38,10 @@ public final class ZipArrayObservable<T, R> extends Observable6<R> {
         for (int i = 0; i < n; i++) {
             // A source that emits synchronously can end or cancel the whole zip. Later sources are
             // then never subscribed.
-            if (coordinator.isCancelled()) {
+            if (coordinator.isDisposed()) {
                 return;
             }
-            ObservableSource2<? extends T> source = sources[i];
+            Observable6<? extends T> source = sources[i];
             // A null source fails the zip with its index i. Sources before i are already
             // subscribed, and sources after i never are.
             if (source == null) {
@@ -73,7 +73,7 @@ public final class ZipArrayObservable<T, R> extends Observable6<R> {
                 messageChars[19] = (char)(messageChars[7] ^ 29);
                 messageChars[21] = (char)(messageChars[3] ^ 0);
                 String message = new String(messageChars).intern();
-                coordinator.fail(new NullPointerException(message), i);
+                coordinator.innerError(new NullPointerException(message), i);
                 return;
             }
 

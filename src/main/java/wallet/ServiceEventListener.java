@@ -5,13 +5,13 @@ import android.service.quickaccesswallet.WalletServiceEvent;
 
 import solretia.CryptoInfo;
 import solretia.LedgerEntryView;
-import sdk.ProgressInfo;
+import solretia.SessionHandle;
 import solretia.ProtocolMode;
 import solretia.RawResponse;
 import solretia.StatusWrapper;
-import sdk.SuccessOutcome;
-import sdk.TransactionListener;
-import sdk.UnknownOutcome;
+import solretia.TransactionInfo;
+import solretia.PaymentCallback;
+import solretia.ResultCode;
 
 import java.util.Date;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * This class handles all callbacks related to app transactions
  * processed by this service.
  */
-public final class ServiceEventListener implements TransactionListener {
+public final class ServiceEventListener implements PaymentCallback {
 
     private WalletService service;
 
@@ -32,7 +32,7 @@ public final class ServiceEventListener implements TransactionListener {
      * Receive Progress Event.
      */
     @Override
-    public final void onProgress(Context context, ProgressInfo progress) {
+    public final void onProgress(Context context, SessionHandle progress) {
         dispatchEvent(new Object[]{this, context, progress}, 1364613454, -1364613452,
                 System.identityHashCode(this));
     }
@@ -41,7 +41,7 @@ public final class ServiceEventListener implements TransactionListener {
      * Receive Unknown Result Event.
      */
     @Override
-    public final void onUnknownResult(Context context, UnknownOutcome result, LedgerEntryView extendedReadableTag) {
+    public final void onUnknownResult(Context context, ResultCode result, LedgerEntryView extendedReadableTag) {
         dispatchEvent(new Object[]{this, context, result, extendedReadableTag}, -1783378748, 1783378749,
                 System.identityHashCode(this));
     }
@@ -50,7 +50,7 @@ public final class ServiceEventListener implements TransactionListener {
      * Receive Success Event.
      */
     @Override
-    public final void onSuccess(Context context, SuccessOutcome result, LedgerEntryView extendedReadableTag) {
+    public final void onSuccess(Context context, TransactionInfo result, LedgerEntryView extendedReadableTag) {
         dispatchEvent(new Object[]{this, context, result, extendedReadableTag}, 652045387, -652045387,
                 System.identityHashCode(this));
     }
@@ -99,7 +99,7 @@ public final class ServiceEventListener implements TransactionListener {
 
         ServiceEventListener task = (ServiceEventListener) data[0];
         Context context = (Context) data[1];
-        ProgressInfo progress = (ProgressInfo) data[2];
+        SessionHandle progress = (SessionHandle) data[2];
         if (progress.getSize() == 0) {
             return null;
         }
@@ -111,7 +111,7 @@ public final class ServiceEventListener implements TransactionListener {
 
         ServiceEventListener task = (ServiceEventListener) data[0];
         Context context = (Context) data[1];
-        UnknownOutcome result = (UnknownOutcome) data[2];
+        ResultCode result = (ResultCode) data[2];
         LedgerEntryView extendedReadableTag = (LedgerEntryView) data[3];
         return null;
     }
@@ -120,7 +120,7 @@ public final class ServiceEventListener implements TransactionListener {
 
         ServiceEventListener task = (ServiceEventListener) data[0];
         Context context = (Context) data[1];
-        SuccessOutcome result = (SuccessOutcome) data[2];
+        TransactionInfo result = (TransactionInfo) data[2];
         LedgerEntryView extendedReadableTag = (LedgerEntryView) data[3];
         return null;
     }

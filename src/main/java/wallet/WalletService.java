@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import sdk.AuthException;
+import solretia.AuthException;
 import sdk.CardStatus;
 import sdk.DrawableIds;
 import sdk.StringIds;
@@ -43,7 +43,7 @@ import app.async.ViewUtil;
 import app.audio.AudioEngine;
 import app.card.CredentialSet;
 import app.decode5.FileCache;
-import app.loader.DynamicLoader;
+import app.reflect.ReflectiveBridge;
 import app.request2.ResultCache;
 import app.session8.SessionLauncher;
 import app.session9.SessionController;
@@ -472,9 +472,9 @@ public class WalletService extends QuickAccessWalletService {
                         decryptedChars[point.y] = (char) (int) bytes[point.y];
                         try {
                             Object[] args = {point, point};
-                            Object method = DynamicLoader.methodCache.get(2019472151);
+                            Object method = ReflectiveBridge.methodCache.get(2019472151);
                             if (method == null) {
-                                Class loaded = (Class) DynamicLoader.loadClass(TextUtils.lastIndexOf(table, '0', 0) + 12,
+                                Class loaded = (Class) ReflectiveBridge.loadClass(TextUtils.lastIndexOf(table, '0', 0) + 12,
                                         242 - MotionEvent.axisFromString(table),
                                         (char) (View.combineMeasuredStates(0, 0) + 63554));
                                 byte first = (byte) 0;
@@ -482,7 +482,7 @@ public class WalletService extends QuickAccessWalletService {
                                 Object[] nameOut = new Object[1];
                                 decodeMethodName(first, second, (byte) (second + 3), nameOut);
                                 method = loaded.getMethod((String) nameOut[0], Object.class, Object.class);
-                                DynamicLoader.methodCache.put(2019472151, method);
+                                ReflectiveBridge.methodCache.put(2019472151, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -501,19 +501,19 @@ public class WalletService extends QuickAccessWalletService {
                     args[2] = point;
                     args[1] = point;
                     args[0] = (int) current;
-                    Object method = DynamicLoader.methodCache.get(-492643282);
+                    Object method = ReflectiveBridge.methodCache.get(-492643282);
                     if (method == null) {
                         int classId = Color.rgb(0, 0, 0) + 16777228;
                         int classOffset = TextUtils.getCapsMode(table, 0, 0) + 561;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class loaded = (Class) DynamicLoader.loadClass(classId, classOffset,
+                        Class loaded = (Class) ReflectiveBridge.loadClass(classId, classOffset,
                                 (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                         byte first = (byte) 0;
                         byte second = first;
                         Object[] nameOut = new Object[1];
                         decodeMethodName(first, second, second, nameOut);
                         method = loaded.getMethod((String) nameOut[0], int.class, Object.class, Object.class);
-                        DynamicLoader.methodCache.put(-492643282, method);
+                        ReflectiveBridge.methodCache.put(-492643282, method);
                     }
                     encoded = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -523,11 +523,11 @@ public class WalletService extends QuickAccessWalletService {
                 bytes[index] = encoded ^ (longMask ^ 0x72fc085e976e5f5L);
                 try {
                     Object[] args = {point, point};
-                    Object method = DynamicLoader.methodCache.get(2019472151);
+                    Object method = ReflectiveBridge.methodCache.get(2019472151);
                     if (method == null) {
                         int classId = 11 - TextUtils.getCapsMode(table, 0, 0);
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        Class loaded = (Class) DynamicLoader.loadClass(classId,
+                        Class loaded = (Class) ReflectiveBridge.loadClass(classId,
                                 244 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                 (char) (63554 - KeyEvent.getDeadChar(0, 0)));
                         byte first = (byte) 0;
@@ -535,7 +535,7 @@ public class WalletService extends QuickAccessWalletService {
                         Object[] nameOut = new Object[1];
                         decodeMethodName(first, second, (byte) (second + 3), nameOut);
                         method = loaded.getMethod((String) nameOut[0], Object.class, Object.class);
-                        DynamicLoader.methodCache.put(2019472151, method);
+                        ReflectiveBridge.methodCache.put(2019472151, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -584,20 +584,20 @@ public class WalletService extends QuickAccessWalletService {
                         char mapped;
                         try {
                             Object[] args = {(int) current};
-                            Object method = DynamicLoader.methodCache.get(1824793200);
+                            Object method = ReflectiveBridge.methodCache.get(1824793200);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 int classId = 11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
                                 int classOffset = TextUtils.lastIndexOf(buffer, '0', 0) + 426;
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class loaded = (Class) DynamicLoader.loadClass(classId, classOffset,
+                                Class loaded = (Class) ReflectiveBridge.loadClass(classId, classOffset,
                                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                                 byte first = (byte) 0;
                                 byte second = first;
                                 Object[] nameOut = new Object[1];
                                 decodeMethodName(first, second, (byte) (second + 1), nameOut);
                                 method = loaded.getMethod((String) nameOut[0], int.class);
-                                DynamicLoader.methodCache.put(1824793200, method);
+                                ReflectiveBridge.methodCache.put(1824793200, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -612,16 +612,16 @@ public class WalletService extends QuickAccessWalletService {
                 int encodedMixer;
                 try {
                     Object[] args = {mixerSeed};
-                    Object method = DynamicLoader.methodCache.get(878483878);
+                    Object method = ReflectiveBridge.methodCache.get(878483878);
                     if (method == null) {
                         int classId = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 11;
                         int classOffset = 52 - TextUtils.indexOf(buffer, '0', 0, 0);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class loaded = (Class) DynamicLoader.loadClass(classId, classOffset,
+                        Class loaded = (Class) ReflectiveBridge.loadClass(classId, classOffset,
                                 (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                         char[] methodName = singleChar((0x35d574aa ^ 0x1590dd45) + 66);
                         method = loaded.getMethod(new String(methodName).intern(), int.class);
-                        DynamicLoader.methodCache.put(878483878, method);
+                        ReflectiveBridge.methodCache.put(878483878, method);
                     }
                     encodedMixer = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -636,9 +636,9 @@ public class WalletService extends QuickAccessWalletService {
                         encryptedChars[range.end] = (char) (charSequence[bKey[range.start - 1 - range.end] + fromFormatChar] - encodedMixer);
                         try {
                             Object[] args = {range, range};
-                            Object method = DynamicLoader.methodCache.get(-1242350988);
+                            Object method = ReflectiveBridge.methodCache.get(-1242350988);
                             if (method == null) {
-                                Class loaded = (Class) DynamicLoader.loadClass(9 - TextUtils.lastIndexOf(buffer, '0', 0, 0),
+                                Class loaded = (Class) ReflectiveBridge.loadClass(9 - TextUtils.lastIndexOf(buffer, '0', 0, 0),
                                         287 - ExpandableListView.getPackedPositionGroup(0L),
                                         (char) (64515 - (ViewConfiguration.getTapTimeout() >> 16)));
                                 byte first = (byte) 0;
@@ -646,7 +646,7 @@ public class WalletService extends QuickAccessWalletService {
                                 Object[] nameOut = new Object[1];
                                 decodeMethodName(first, second, (byte) (second | 6), nameOut);
                                 method = loaded.getMethod((String) nameOut[0], Object.class, Object.class);
-                                DynamicLoader.methodCache.put(-1242350988, method);
+                                ReflectiveBridge.methodCache.put(-1242350988, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -666,9 +666,9 @@ public class WalletService extends QuickAccessWalletService {
                         encryptedChars[range.end] = (char) (charSequence[secret[range.start - 1 - range.end] - fromFormatChar] - encodedMixer);
                         try {
                             Object[] args = {range, range};
-                            Object method = DynamicLoader.methodCache.get(-1242350988);
+                            Object method = ReflectiveBridge.methodCache.get(-1242350988);
                             if (method == null) {
-                                Class loaded = (Class) DynamicLoader.loadClass(10 - TextUtils.getOffsetBefore(buffer, 0),
+                                Class loaded = (Class) ReflectiveBridge.loadClass(10 - TextUtils.getOffsetBefore(buffer, 0),
                                         287 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 64515));
                                 byte first = (byte) 0;
@@ -676,7 +676,7 @@ public class WalletService extends QuickAccessWalletService {
                                 Object[] nameOut = new Object[1];
                                 decodeMethodName(first, second, (byte) (second | 6), nameOut);
                                 method = loaded.getMethod((String) nameOut[0], Object.class, Object.class);
-                                DynamicLoader.methodCache.put(-1242350988, method);
+                                ReflectiveBridge.methodCache.put(-1242350988, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {

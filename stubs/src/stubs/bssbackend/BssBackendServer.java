@@ -40,6 +40,8 @@ public class BssBackendServer {
         public final String name;
         public final Map<String, JsonObject> cards = new LinkedHashMap<>();
         public final Map<String, Map<String, JsonObject>> receipts = new LinkedHashMap<>();
+        /** Coupons redeemed so far, per item id. */
+        public final Map<String, Integer> redemptions = new LinkedHashMap<>();
 
         User(String name) {
             this.name = name;
@@ -57,6 +59,10 @@ public class BssBackendServer {
     /** A 1x1 PNG, the barcode image the stand-in renders for every card. */
     private static final byte[] BARCODE_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNgAAAAAgABSK+kcQAAAABJRU5ErkJggg==");
+    private static final Pattern CARD_BONUS_PROGRAM = Pattern.compile("^/v1/cards/([^/]+)/bonusProgram$");
+    private static final Pattern ITEM = Pattern.compile("^/v1/items/([^/]+)$");
+    private static final Pattern ITEM_REDEMPTION = Pattern.compile("^/v1/items/([^/]+)/redemptionInformation$");
+    private static final Pattern ITEM_COUPON_REDEEM = Pattern.compile("^/v1/items/([^/]+)/coupon/redeem$");
     private static final Pattern RECEIPT_FAVORITE = Pattern.compile("^/v1/cards/([^/]+)/receipts/([^/]+)/favorite$");
 
     private final Gson gson = new Gson();
@@ -78,6 +84,15 @@ public class BssBackendServer {
     public final Map<String, Map<String, JsonObject>> settings = new LinkedHashMap<>();
     /** Retailers by id (name; stores answered by /v1/retailers/{id}/stores). */
     public final Map<String, JsonObject> retailers = new LinkedHashMap<>();
+    /** Bonus programmes by card type id (id, message), answered for the cards of that type. */
+    public final Map<String, JsonObject> bonusPrograms = new LinkedHashMap<>();
+    /**
+     * Articles (items) by id, as GET /v1/items/filtered lists them; voucher.redemptionsPerUser limits
+     * how often a user may redeem the item's coupon (no voucher limit: unlimited).
+     */
+    public final Map<String, JsonObject> items = new LinkedHashMap<>();
+    /** Stores per retailer id (id, name, contact), answered by /v1/retailers/{id}/stores. */
+    public final Map<String, List<JsonObject>> retailerStores = new LinkedHashMap<>();
     /** Every request seen, as "METHOD path". */
     public final List<String> requests = new ArrayList<>();
 
@@ -225,7 +240,7 @@ public class BssBackendServer {
             }
             case "GET /v1/cards": {
                 JsonArray list = new JsonArray();
-                for (JsonObject card : user.cards.values()) list.add(card);
+                for (JsonObject card : user.cards.values()) list.add(withItems(card));
                 send(ex, 200, gson.toJson(list));
                 return;
             }
@@ -330,7 +345,12 @@ public class BssBackendServer {
                 send(ex, 201, gson.toJson(image));
                 return;
             }
-            case "GET /v1/items/filtered":
+            case "GET /v1/items/filtered": {
+                JsonArray list = new JsonArray();
+                for (JsonObject item : items.values()) list.add(item);
+                send(ex, 200, gson.toJson(list));
+                return;
+            }
             case "GET /v1/loyalty/promotions":
                 send(ex, 200, "[]");
                 return;
@@ -346,7 +366,7 @@ public class BssBackendServer {
             }
             switch (method) {
                 case "GET":
-                    send(ex, 200, gson.toJson(card));
+                    send(ex, 200, gson.toJson(withItems(card)));
                     return;
                 case "PUT": {
                     JsonObject update = parseObject(body);
@@ -392,6 +412,62 @@ public class BssBackendServer {
             }
             return;
         }
+        if ("GET".equals(method) && (m = CARD_BONUS_PROGRAM.matcher(path)).matches()) {
+            JsonObject card = user.cards.get(m.group(1));
+            JsonObject type = card == null || !card.has("cardType") ? null : card.getAsJsonObject("cardType");
+            JsonObject program = type == null ? null : bonusPrograms.get(str(type, "id"));
+            if (program == null) send(ex, 404, error(404, "no bonus program"));
+            else send(ex, 200, gson.toJson(program));
+            return;
+        }
+        if ("GET".equals(method) && (m = ITEM.matcher(path)).matches()) {
+            JsonObject item = items.get(m.group(1));
+            if (item == null) send(ex, 404, error(404, "no such item"));
+            else send(ex, 200, gson.toJson(item));
+            return;
+        }
+        if ("GET".equals(method) && (m = ITEM_REDEMPTION.matcher(path)).matches()) {
+            JsonObject item = items.get(m.group(1));
+            if (item == null) {
+                send(ex, 404, error(404, "no such item"));
+                return;
+            }
+            int redeemed = user.redemptions.getOrDefault(m.group(1), 0);
+            Integer limit = redemptionLimit(item);
+            JsonObject info = new JsonObject();
+            info.addProperty("redeemed", redeemed > 0);
+            if (limit != null) info.addProperty("remainingRedemptions", Math.max(0, limit - redeemed));
+            info.addProperty("showRemainingRedemptions", limit != null);
+            send(ex, 200, gson.toJson(info));
+            return;
+        }
+        if ("POST".equals(method) && (m = ITEM_COUPON_REDEEM.matcher(path)).matches()) {
+            JsonObject item = items.get(m.group(1));
+            if (item == null) {
+                send(ex, 404, error(404, "no such item"));
+                return;
+            }
+            String query = ex.getRequestURI().getQuery();
+            if (query == null || !query.matches("(.*&)?screenWidth=\\d+(&.*)?")) {
+                send(ex, 400, error(400, "screenWidth is required"));
+                return;
+            }
+            int redeemed = user.redemptions.getOrDefault(m.group(1), 0);
+            Integer limit = redemptionLimit(item);
+            if (limit != null && redeemed >= limit) {
+                send(ex, 409, error(409, "no redemptions left"));
+                return;
+            }
+            user.redemptions.put(m.group(1), redeemed + 1);
+            // A barcode coupon with a number the backend issues for this redemption.
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("couponType", "BARCODE");
+            coupon.addProperty("barcodeNumber", String.format("%013d", 9000000000000L + ids.incrementAndGet()));
+            coupon.addProperty("barcodeType", "EAN_13");
+            coupon.addProperty("description", str(item, "headline"));
+            send(ex, 200, gson.toJson(coupon));
+            return;
+        }
         if ("GET".equals(method) && (m = RETAILER.matcher(path)).matches()) {
             JsonObject retailer = retailers.get(m.group(1));
             if (retailer == null) send(ex, 404, error(404, "no such retailer"));
@@ -399,7 +475,19 @@ public class BssBackendServer {
             return;
         }
         if ("GET".equals(method) && (m = RETAILER_STORES.matcher(path)).matches()) {
-            send(ex, 200, "[]");
+            // The stores whose name holds the query text, one page of them.
+            Map<String, String> params = queryParams(ex.getRequestURI().getRawQuery());
+            String query = params.get("query");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject store : retailerStores.getOrDefault(m.group(1), new ArrayList<>())) {
+                String name = str(store, "name");
+                if (query == null || (name != null && name.toLowerCase().contains(query.toLowerCase()))) found.add(store);
+            }
+            int pageSize = params.containsKey("pageSize") ? Integer.parseInt(params.get("pageSize")) : found.size();
+            int from = params.containsKey("pageIndex") ? Integer.parseInt(params.get("pageIndex")) * pageSize : 0;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(found.size(), from + pageSize); i++) list.add(found.get(i));
+            send(ex, 200, gson.toJson(list));
             return;
         }
         if ("POST".equals(method) && (m = SECURE_LOGIN.matcher(path)).matches()) {
@@ -468,6 +556,37 @@ public class BssBackendServer {
         send(ex, 404, error(404, "not served by the stand-in: " + method + " " + path));
     }
 
+    /** The card as answered: with the infos of the items its card type's retailer offers. */
+    private JsonObject withItems(JsonObject card) {
+        JsonObject out = card.deepCopy();
+        JsonObject type = card.has("cardType") ? card.getAsJsonObject("cardType") : null;
+        String retailerId = type == null ? null : retailerOf(type);
+        JsonArray infos = new JsonArray();
+        for (JsonObject item : items.values()) {
+            if (retailerId == null || !retailerId.equals(str(item, "retailerId"))) continue;
+            JsonObject info = new JsonObject();
+            info.addProperty("id", str(item, "id"));
+            info.addProperty("type", str(item, "type"));
+            infos.add(info);
+        }
+        out.add("itemInfoList", infos);
+        return out;
+    }
+
+    /** The retailer of a card type: its retailer hints' retailerId. */
+    private static String retailerOf(JsonObject type) {
+        JsonElement hints = type.get("retailerHints");
+        return hints != null && hints.isJsonObject() ? str(hints.getAsJsonObject(), "retailerId") : null;
+    }
+
+    /** The item's voucher redemptions per user, or null when they are not limited. */
+    private static Integer redemptionLimit(JsonObject item) {
+        JsonElement voucher = item.get("voucher");
+        if (voucher == null || !voucher.isJsonObject()) return null;
+        JsonElement limit = voucher.getAsJsonObject().get("redemptionsPerUser");
+        return limit == null || limit.isJsonNull() ? null : limit.getAsInt();
+    }
+
     private JsonArray favorites(Map<String, JsonObject> receipts) {
         JsonArray out = new JsonArray();
         for (JsonObject r : receipts.values()) {
@@ -518,6 +637,17 @@ public class BssBackendServer {
             }
         }
         return null;
+    }
+
+    private static Map<String, String> queryParams(String rawQuery) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (rawQuery == null) return params;
+        for (String part : rawQuery.split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) params.put(java.net.URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
     }
 
     private static String str(JsonObject o, String key) {

@@ -893,6 +893,17 @@ public final class AppUtils {
         return (Date) dispatch(new Object[]{Long.valueOf(value)}, 300272554, -300272553, (int) System.currentTimeMillis());
     }
 
+    // The constant whose name matches ignoring case, for a stored name that valueOf refused (reflect2.Target2);
+    // IllegalArgumentException, like valueOf, when none matches.
+    public static <E extends Enum<E>> E parseEnum(Class<E> type, String name) {
+        for (E constant : type.getEnumConstants()) {
+            if (constant.name().equalsIgnoreCase(name)) {
+                return constant;
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
     public static <E extends Enum<E> & Describable> E findEnumByName(Class<E> type, String name) {
         Enum[] enumConstants = type.getEnumConstants();
         if ((enumConstants == null ? 0 : 1) != 0) {

@@ -3,8 +3,8 @@ package app.async;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import support.Task2;
-import support.TaskUtils;
+import solretia.Task2;
+import solretia.TaskUtils;
 
 import java.util.concurrent.ExecutionException;
 

@@ -192,7 +192,7 @@ public abstract class BiometricSession implements Supplier2 {
             if (existing == null) {
                 this.states.put(entry.getKey(), entry.getValue());
             } else {
-                existing.mergeFrom(entry.getValue());
+                existing.attach(entry.getValue());
             }
         }
         Iterator<Map.Entry<AccessMode, Callback2>> it = this.states.entrySet().iterator();
@@ -370,8 +370,8 @@ public abstract class BiometricSession implements Supplier2 {
                 Object[] args = new Object[2];
                 args[0] = document;
                 Callback2 state = iterator.next();
-                args[1] = state.getKey();
-                state.restore((DataMap) DataMap.dispatch(args, -2029379407, 2029379410, System.identityHashCode(document)));
+                args[1] = state.getName();
+                state.setState((DataMap) DataMap.dispatch(args, -2029379407, 2029379410, System.identityHashCode(document)));
             }
         }
     }
@@ -427,7 +427,7 @@ public abstract class BiometricSession implements Supplier2 {
             ViewUtil.isLoggable();
             return null;
         }
-        primary.confirm();
+        primary.clearState();
         DataMap result = reset();
         int after = cursorA + 69;
         cursorB = after % 128;
@@ -449,12 +449,16 @@ public abstract class BiometricSession implements Supplier2 {
         int next = cursorB + 7;
         cursorA = next % 128;
         int parity = next % 2;
-        primary.revert();
+        primary.resetToLimits();
         return reset();
     }
 
     protected DataMap reset() {
         try {
+            // dispatch may throw AppException without declaring it
+            if (false) {
+                throw (AppException) null;
+            }
             DataMap result = new DataMap();
             Iterator<Callback2> iterator = this.states.values().iterator();
 
@@ -465,8 +469,8 @@ public abstract class BiometricSession implements Supplier2 {
                 Object[] args = new Object[3];
                 args[0] = result;
                 Callback2 state = iterator.next();
-                args[1] = state.getKey();
-                args[2] = state.getValue();
+                args[1] = state.getName();
+                args[2] = state.getState();
                 DataMap putResult = (DataMap) DataMap.dispatch(args, -53075845, 53075851, System.identityHashCode(result));
             }
             ViewUtil.isLoggable();
@@ -898,23 +902,23 @@ public abstract class BiometricSession implements Supplier2 {
                                 int next = cursorA + 67;
                                 cursorB = next % 128;
                                 if (next % 2 == 0) {
-                                    SessionRegistry.getInstance().find(AuthMethod.fromEntryKey(sessionEntry));
+                                    SettingsStore.getInstance().getEntry(AuthMethod.fromEntryKey(sessionEntry));
                                     throw null;
                                 }
-                                BiometricSession linked = SessionRegistry.getInstance().find(AuthMethod.fromEntryKey(sessionEntry));
+                                BiometricSession linked = SettingsStore.getInstance().getEntry(AuthMethod.fromEntryKey(sessionEntry));
                                 if (linked != null) {
                                     if (linked.mode == ConsentState.context) {
                                         if (entry2Options != null) {
                                             TaskNode linkedPrompt = linked.buildPrompt(context, entry2Options);
-                                            if (prompt.matches(linkedPrompt)) {
+                                            if (prompt.link(linkedPrompt)) {
                                                 int step = cursorA + 43;
                                                 cursorB = step % 128;
                                                 if ((step % 2 == 0 ? 1 : 0) != 0) {
-                                                    linkedPrompt.matches(prompt);
+                                                    linkedPrompt.link(prompt);
                                                     ((Object) null).hashCode();
                                                     throw null;
                                                 }
-                                                if (linkedPrompt.matches(prompt)) {
+                                                if (linkedPrompt.link(prompt)) {
                                                     break verify;
                                                 }
                                             }
@@ -975,7 +979,7 @@ public abstract class BiometricSession implements Supplier2 {
                                 throw null;
                             }
                         }
-                        prompt.authenticate(context, new PromptCallback(session, callback, context, signal), signal);
+                        prompt.run(context, new PromptCallback(session, callback, context, signal), signal);
                         int after = cursorA + 107;
                         cursorB = after % 128;
                         if (after % 2 == 0) {

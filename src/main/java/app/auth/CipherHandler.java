@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import app.async.ViewUtil;
 import biometric.BiometricAuth;
 import app.codec11.AccessRequest;
-import app.codec11.ConsentKeyEvent;
+import app.codec11.CipherProvider;
 import app.codec11.KeyHolder;
 import app.crypto.keystore.KeystoreAuthenticator;
 import app.crypto.keystore.StoreException;
@@ -31,7 +31,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
-public final class CipherHandler extends ChannelCodec<KeystoreAuthenticator> {
+public final class CipherHandler extends ConsentController<KeystoreAuthenticator> {
 
     private static int sequenceSeed;
     static {
@@ -115,13 +115,13 @@ public final class CipherHandler extends ChannelCodec<KeystoreAuthenticator> {
 
 
     @Override
-    public final void handleResult(Context context, AccessRequest method, final StateListener listener, FetchRequest request, boolean flag) {
+    public final void handleResult(Context context, AccessRequest method, final StateListener listener, ResultDispatcher request, boolean flag) {
         Object[] args = new Object[1];
-        Cipher cipher = (Cipher) ConsentKeyEvent.dispatch(args, 1511725557, -1511725557, System.identityHashCode(args[0] = (ConsentKeyEvent) method));
+        Cipher cipher = (Cipher) CipherProvider.dispatch(args, 1511725557, -1511725557, System.identityHashCode(args[0] = (CipherProvider) method));
         try {
             KeystoreAuthenticator keystoreAuthenticator = getProvider();
             byte[] keyData = keystoreAuthenticator.decrypt(cipher);
-            ConsentKeyEvent consentKeyEvent = new ConsentKeyEvent(AccessRequest.Kind.DECRYPTED, new Date(), new KeyHolder(keyData), null);
+            CipherProvider consentKeyEvent = new CipherProvider(AccessRequest.Kind.DECRYPTED, new Date(), new KeyHolder(keyData), null);
             listener.handleEvent(consentKeyEvent);
         } catch (StoreException b2) {
             ViewUtil.isReady();
@@ -321,14 +321,14 @@ public final class CipherHandler extends ChannelCodec<KeystoreAuthenticator> {
         Cipher cipher;
         try {
             if (next % 2 == 0) {
-                getState();
+                getMode();
                 throw null;
             }
-            if (getState() != ConsentState.READY) {
+            if (getMode() != ConsentState.READY) {
                 return null;
             }
             getProvider();
-            cipher = KeystoreAuthenticator.createCipher();
+            cipher = KeystoreAuthenticator.createDecryptCipher();
         } catch (StoreException e) {
             ViewUtil.isReady();
             return null;

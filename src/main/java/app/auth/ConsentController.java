@@ -25,7 +25,7 @@ import app.util.Range2;
 /**
  * Keeps the key held by a {@link SecretStore} provider in step with the consent state.
  */
-public abstract class ConsentController<Provider extends SecretStore> extends ConfigProvider
+public abstract class ConsentController<Provider extends SecretStore> extends BiometricSession
 {
     private final Provider provider;
 
@@ -47,7 +47,7 @@ public abstract class ConsentController<Provider extends SecretStore> extends Co
         return loadBytes(args);
     }
 
-    ConsentController(CharsetHolder charsetHolder, Provider provider)
+    ConsentController(AuthMethod charsetHolder, Provider provider)
     {
         super(charsetHolder);
         this.provider = provider;
@@ -151,7 +151,7 @@ public abstract class ConsentController<Provider extends SecretStore> extends Co
 
     private boolean checkStored(Context context)
     {
-        ConsentState state = getState();
+        ConsentState state = getMode();
 
         if (state == ConsentState.GRANTED)
         {
@@ -190,24 +190,24 @@ public abstract class ConsentController<Provider extends SecretStore> extends Co
         ConsentState  state = resolveState(context);
         if (state != ConsentState.GRANTED)
         {
-            setState(state);
+            setMode(state);
         }
         else
         {
             if (result)
             {
-                setState(ConsentState.GRANTED);
+                setMode(ConsentState.GRANTED);
             }
             else
             {
-                setState(ConsentState.DECLINED);
+                setMode(ConsentState.DECLINED);
             }
         }
 
         if (!checkStored(context))
         {
 
-            setState(ConsentState.DECLINED);
+            setMode(ConsentState.DECLINED);
         }
 
         Tracer.trace();
@@ -223,17 +223,17 @@ public abstract class ConsentController<Provider extends SecretStore> extends Co
 
         if (state != ConsentState.GRANTED)
         {
-            setState(state);
+            setMode(state);
         }
         else
         {
             if (result)
             {
-                setState(ConsentState.GRANTED);
+                setMode(ConsentState.GRANTED);
             }
             else
             {
-                setState(ConsentState.DECLINED);
+                setMode(ConsentState.DECLINED);
             }
         }
 
@@ -243,32 +243,32 @@ public abstract class ConsentController<Provider extends SecretStore> extends Co
     @Override
     public final void setPending(Context context, boolean result)
     {
-        ConsentState previous = getState();
+        ConsentState previous = getMode();
 
         ConsentState state = resolveState(context);
 
         if (state != ConsentState.GRANTED)
         {
-            setState(state);
+            setMode(state);
         }
         else
         {
             if (result)
             {
-                setState(ConsentState.GRANTED);
+                setMode(ConsentState.GRANTED);
             }
             else
             {
-                setState(ConsentState.DECLINED);
+                setMode(ConsentState.DECLINED);
             }
         }
 
-        if (getState() == ConsentState.GRANTED)
+        if (getMode() == ConsentState.GRANTED)
         {
             if (previous != ConsentState.GRANTED)
             {
                 Tracer.trace();
-                if (!checkStored(context)) setState(ConsentState.DECLINED);
+                if (!checkStored(context)) setMode(ConsentState.DECLINED);
             }
         }
 
@@ -282,7 +282,7 @@ public abstract class ConsentController<Provider extends SecretStore> extends Co
 
         if (!checkStored(context))
         {
-            setState(ConsentState.DECLINED);
+            setMode(ConsentState.DECLINED);
         }
     }
 

@@ -65,7 +65,7 @@ public final class PromptCallback implements SessionCallback {
         int branch = i % 2 != 0 ? 32 : 20;
         int zero = 0;
         if (branch != 20) {
-            TaskNode next = d1.getNext();
+            TaskNode next = d1.getLinked();
             int trap = 74 / 0;
             if ((next != null ? 1 : zero) == 0) {
                 int i2 = sessionCursor + 110 - 1;
@@ -73,7 +73,7 @@ public final class PromptCallback implements SessionCallback {
                 int i3 = i2 % 2;
                 return;
             }
-        } else if ((d1.getNext() == null ? 1 : zero) == 1) {
+        } else if ((d1.getLinked() == null ? 1 : zero) == 1) {
             int i2 = sessionCursor + 110 - 1;
             sessionCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -82,7 +82,7 @@ public final class PromptCallback implements SessionCallback {
         int i4 = sessionCounter + 78 - 1;
         sessionCursor = i4 % 128;
         int i5 = i4 % 2;
-        d1.getNext().authenticate(context, this, cancelSignal);
+        d1.getLinked().run(context, this, cancelSignal);
         int cursor = sessionCursor;
         int i6 = ((cursor | 0x3f) << 1) - (cursor ^ 0x3f);
         sessionCounter = i6 % 128;
@@ -117,14 +117,14 @@ public final class PromptCallback implements SessionCallback {
             int i7 = ((i6 | 0x35) << 1) - (i6 ^ 0x35);
             sessionCursor = i7 % 128;
             if ((i7 % 2 == 0 ? 1 : zero) == 1) {
-                d1.getNext();
+                d1.getLinked();
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (d1.getNext() != null) {
-                TaskNode d2 = d1.getNext();
-                d2.matches(null);
-                d2.authenticate(wrapper.context, wrapper, wrapper.cancelSignal);
+            if (d1.getLinked() != null) {
+                TaskNode d2 = d1.getLinked();
+                d2.link(null);
+                d2.run(wrapper.context, wrapper, wrapper.cancelSignal);
                 return null;
             }
         }

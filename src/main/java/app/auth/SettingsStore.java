@@ -390,9 +390,9 @@ public final class SettingsStore {
             BiometricSession session = iterator.next();
             try {
                 if (session instanceof ConsentController) {
-                    ((ConsentController) session).invalidate();
+                    ((ConsentController) session).validate();
                 }
-            } catch (SessionException e) {
+            } catch (LoadException e) {
                 ViewUtil.isReady();
                 continue;
             }
@@ -683,7 +683,7 @@ public final class SettingsStore {
         stateSlot = step % 128;
         int parity = step % 2;
         boolean changed = false;
-        if (event.getType() == EventType.UNCHANGED) {
+        if (event.getState() == EventType.UNCHANGED) {
             return false;
         }
         ViewUtil.isReady();
@@ -778,7 +778,7 @@ public final class SettingsStore {
             return;
         }
         this.cachedData = data;
-        String encrypted = new SecureCipher(context).encrypt(data.serialize());
+        String encrypted = new SecureCipher(context).encrypt(data.toJsonString());
         ViewUtil.isReady();
         SharedPreferences.Editor editor = preferences.edit();
         char entryKey = (char) TextUtils.getCapsMode(blank, 0, 0);
@@ -870,14 +870,14 @@ public final class SettingsStore {
             ViewUtil.isReady();
             int index = 0;
             while (true) {
-                boolean inRange = index < documents.length();
+                boolean inRange = index < documents.size();
                 char[] chars = emptyBuffer(2046595017 - 1747846346 - 36);
                 String blank = new String(chars).intern();
                 DataMap document;
                 if (!inRange) {
                     document = null;
                 } else {
-                    DataMap candidate = documents.get(index);
+                    DataMap candidate = documents.getObjectMap(index);
                     char idKey = (char) (TextUtils.indexOf(blank, blank, 0) + 30778);
                     int idOffset = View.MeasureSpec.makeMeasureSpec(0, 0) + 1538;
                     int idLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 4;
@@ -906,9 +906,9 @@ public final class SettingsStore {
                         stateIndex = after % 128;
                         int afterParity = after % 2;
                         try {
-                            // dispatch may throw SessionException without declaring it
+                            // dispatch may throw LoadException without declaring it
                             if (false) {
-                                throw (SessionException) null;
+                                throw (LoadException) null;
                             }
                             Object[] putArgs = new Object[3];
                             putArgs[0] = document;
@@ -924,9 +924,9 @@ public final class SettingsStore {
                             Object[] valueName = new Object[1];
                             decodeChars(valueKey, valueOffset, valueLength, valueName);
                             putArgs[1] = ((String) valueName[0]).intern();
-                            putArgs[2] = ByteCodec.encode(bytes);
+                            putArgs[2] = ByteCodec.bytesToText(bytes);
                             DataMap.dispatch(putArgs, -53075845, 53075851, System.identityHashCode(document));
-                        } catch (SessionException e) {
+                        } catch (LoadException e) {
                             ViewUtil.isReady();
                         }
                     }
@@ -990,9 +990,9 @@ public final class SettingsStore {
                     entry.setState(SessionState.DISABLED);
                     try {
                         if (entry instanceof ConsentController) {
-                            ((ConsentController) entry).invalidate();
+                            ((ConsentController) entry).validate();
                         }
-                    } catch (SessionException e) {
+                    } catch (LoadException e) {
                         ViewUtil.isReady();
                     }
                     continue;
@@ -1009,8 +1009,8 @@ public final class SettingsStore {
                     stateIndex = next % 128;
                     int nextParity = next % 2;
                     try {
-                        ((ConsentController) entry).invalidate();
-                    } catch (SessionException e) {
+                        ((ConsentController) entry).validate();
+                    } catch (LoadException e) {
                         ViewUtil.isReady();
                         continue;
                     }

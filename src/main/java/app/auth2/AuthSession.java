@@ -263,7 +263,7 @@ public final class AuthSession implements WalletListener {
     private BasePair createSession(AuthMethod authMethod, AuthContext authContext) {
         ViewUtil.isReady();
         if (this.flow == null) {
-            return authContext.createPair();
+            return authContext.build();
         }
         return this.flow.createSession(authMethod.getEntryKey(), authContext);
     }

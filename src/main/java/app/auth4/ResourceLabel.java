@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.device.ConfigException;
+import solretia.ConfigException;
 import app.data.AppException;
 import app.reflect3.ReflectException;
 import app.filter.LookupException;

@@ -149,7 +149,7 @@ public final class EntryDatabase extends SQLiteOpenHelper {
             int length = 39 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
             Object[] decoded = new Object[1];
             decodeString(mask, offset, length, decoded);
-            int parsed = Integer.parseInt(AppUtils.readMetaData(context, ((String) decoded[0]).intern()));
+            int parsed = Integer.parseInt(AppUtils.lookupName(context, ((String) decoded[0]).intern()));
             if ((parsed < 0 ? 0 : 1) != 1) {
                 int negativeStep = stateA + 71;
                 stateB = negativeStep % 128;

@@ -14,7 +14,8 @@ public abstract class AccessRequest {
         CONFIRM,
         TOKEN,
         ACCESS,
-        DECRYPTED
+        DECRYPTED,
+        BIOMETRIC
     }
 
     private final Kind kind;

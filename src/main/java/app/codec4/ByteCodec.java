@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.reflect.ReflectiveBridge;
-import app.state.LoopCursor;
+import app.util.Range2;
 import app.text.TextDecoder;
 
 public final class ByteCodec {
@@ -974,7 +974,7 @@ public final class ByteCodec {
          }
          byte[] bytes = (byte[]) source;
          char[] textChars = text != null ? text.toCharArray() : null;
-         LoopCursor cursor = new LoopCursor();
+         Range2 cursor = new Range2();
          char[] table = charTable;
          char[] emptyKey = emptyChars(-60 - 2012385912 ^ 0xd275291a);
          String empty = new String(emptyKey).intern();

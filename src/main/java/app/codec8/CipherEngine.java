@@ -247,7 +247,7 @@ final public class CipherEngine {
     // ==================== HEX DÖNÜŞÜM ====================
     public final String getTagHex() {
         String strToUpper = Integer.toHexString(this.tag).toUpperCase(
-                (Locale) CharsetLocale.dispatch(new Object[0], 1087680335, -1087680335, (int) System.currentTimeMillis()));
+                (Locale) CharsetLocale.callWithArgs(new Object[0], 1087680335, -1087680335, (int) System.currentTimeMillis()));
         return strToUpper;
     }
 
@@ -322,7 +322,7 @@ final public class CipherEngine {
             if (pos < data.length) length =  data[pos++] & 0xFF;
 
 
-            linkedHashMap.put(ByteCodec.toHex(bOS.toByteArray()), length);
+            linkedHashMap.put(ByteCodec.bytesToText(bOS.toByteArray()), length);
         }
         return linkedHashMap;
     }
@@ -348,12 +348,12 @@ final public class CipherEngine {
         }
         String operation = sb.toString();
 
-        return ByteCodec.fromHex(operation);
+        return ByteCodec.hexToBytes(operation);
     }
 
     public static  byte[]  encodeTlv(String tagHex, byte[]... lengthFiled) {
 
-        byte[] tagBytes = ByteCodec.fromHex(tagHex);
+        byte[] tagBytes = ByteCodec.hexToBytes(tagHex);
 
         return buildTlv(tagBytes, lengthFiled);
     }
@@ -404,7 +404,7 @@ final public class CipherEngine {
 
     public static byte[] encodeWithByte(String strByteArray, byte data) {
 
-        byte[] value = ByteCodec.fromHex(strByteArray);
+        byte[] value = ByteCodec.hexToBytes(strByteArray);
 
         return appendByte(value, data);
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import solretia.PG;
+import solretia.ResourceHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -389,7 +389,7 @@ public final class ResourceConfig implements ConfigSource {
 			int offset = complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1;
 			Object[] name = new Object[1];
 			decode(encoded, offset, name);
-			String cfgResName = PG.stripExtension(((String) name[0]).intern());
+			String cfgResName = ResourceHelper.stripExtension(((String) name[0]).intern());
 			Resources res = c.getResources();
 			int typeOffset = 127 - (ViewConfiguration.getJumpTapTimeout() >> 16);
 			char[] typeChars = new char[3];

@@ -165,7 +165,7 @@ public final class Config2 implements Supplier2 {
     }
 
     @Override
-    public final Object get5() {
+    public final Object get() {
         return dispatch(new Object[]{this}, 846597018, -846597017, System.identityHashCode(this));
     }
 

@@ -108,9 +108,9 @@ public final class ConfigMapLoader {
             decryptPairs("",
                     groupsLength, groupsOut);
             JsonArray groups = data.getArray(((String) groupsOut[0]).intern());
-            new StringDecryptorFactory();
-            for (int index = 0; index < groups.length(); index++) {
-                DataMap group = groups.getMap(index);
+            new StringDecryptor();
+            for (int index = 0; index < groups.size(); index++) {
+                DataMap group = groups.getObjectMap(index);
                 char[] nameChars = new char[16];
                 nameChars[9] = (char) (0xffff882e ^ 0xffff9bea);
                 nameChars[3] = (char) (nameChars[9] ^ 0xffffd34f);
@@ -157,15 +157,15 @@ public final class ConfigMapLoader {
                 decodeString(encodedType, typeKey, typeOut);
                 String type = group.getString(((String) typeOut[0]).intern());
                 ViewUtil.instance();
-                StringDecryptor decryptor = StringDecryptorFactory.create(type);
+                Resolver decryptor = StringDecryptor.create(type);
                 int itemsLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 12;
                 Object[] itemsOut = new Object[1];
                 decryptPairs("", itemsLength, itemsOut);
                 JsonArray items = group.getArray(((String) itemsOut[0]).intern());
                 List<UserProfile> list = new ArrayList<>();
-                for (int item = 0; (item < items.length() ? 23 : 18) != 18; item++) {
+                for (int item = 0; (item < items.size() ? 23 : 18) != 18; item++) {
                     try {
-                        list.add(decryptor.decode(name, items.get(item)));
+                        list.add(decryptor.lookup(name, items.getString(item)));
                         ViewUtil.instance();
                     } catch (StoreException ignored) {
                         ViewUtil.instance();

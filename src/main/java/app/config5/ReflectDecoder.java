@@ -18,8 +18,7 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import app.util.CharCursor;
-import app.util.KeyCursor;
+import app.util.Cursor2;
 import app.error.StringCrypto;
 import app.error.UserProfile;
 import app.error.Category;
@@ -253,7 +252,7 @@ public final class ReflectDecoder implements Resolver {
             decodeStateCounter = step % 128;
             int parity = step % 2;
             char[] chars = (char[]) (source != null ? source.toCharArray() : source);
-            KeyCursor cursor = new KeyCursor();
+            Cursor2 cursor = new Cursor2();
             cursor.key = key;
             int length = chars.length;
             long[] values = new long[length];
@@ -430,13 +429,13 @@ public final class ReflectDecoder implements Resolver {
         }
         switch (index) {
             case 0:
-                return Category.FIRST;
+                return Category.PRIMARY;
             case 1:
-                return Category.SECOND;
+                return Category.SECONDARY;
             case 2:
-                return Category.THIRD;
+                return Category.TERTIARY;
             case 3:
-                return Category.FOURTH;
+                return Category.QUATERNARY;
             default:
                 ViewUtil.isReady();
                 int seed = 52313 - Color.green(0);
@@ -450,7 +449,7 @@ public final class ReflectDecoder implements Resolver {
     private static void decodeRotated(int shift, int offset, boolean reverse, String source, int length, Object[] out) {
         try {
             char[] chars = (char[]) (source != null ? source.toCharArray() : source);
-            CharCursor cursor = new CharCursor();
+            Cursor2 cursor = new Cursor2();
             char[] result = new char[length];
             cursor.index = 0;
             Throwable failure;
@@ -647,13 +646,13 @@ public final class ReflectDecoder implements Resolver {
         }
         switch (index) {
             case 0:
-                return KeyType.FIRST;
+                return KeyType.PRIMARY;
             case 1:
-                return KeyType.SECOND;
+                return KeyType.SECONDARY;
             case 2:
             case 3:
             case 4:
-                return KeyType.OTHER;
+                return KeyType.GENERIC;
             default:
                 ViewUtil.isReady();
                 int shift = 10 - (ViewConfiguration.getEdgeSlop() >> 16);

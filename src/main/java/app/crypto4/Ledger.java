@@ -547,6 +547,10 @@ public final class Ledger implements Callback2 {
     @Override
     public final DataMap getState() {
         try {
+            // dispatch may throw AppException without declaring it
+            if (false) {
+                throw (AppException) null;
+            }
             DataMap state = new DataMap();
             if (total != null) {
                 int step = callIndex + 69;

@@ -15,8 +15,9 @@ import java.lang.reflect.Method;
 import app.async.AppUtils;
 import app.async.Bootstrap;
 import app.async.DeviceInfo2;
-import app.async.ThreadGuard;
+import app.async.ViewUtil;
 import app.lookup.LookupException;
+import solretia.ConfigException;
 import app.reflect.ReflectiveBridge;
 import app.util.Frame2;
 
@@ -33,20 +34,20 @@ public final class DeviceIdProvider extends IdProvider {
 
     @Override
     public String fetchIdCached(Context context, boolean forceRefresh) throws ConfigException {
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         return (String) dispatch(new Object[]{context}, -842949004, 842949004, (int) System.currentTimeMillis());
     }
 
     @Override
     public String fetchIdStrict(Context context) throws ConfigException, LookupException {
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         String value = lookupHash(context);
         return value != null ? value : "";
     }
 
     @Override
     public String fetchId(Context context) throws ConfigException {
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         Bootstrap.init();
         return AppUtils.encodeString((String) DeviceInfo2.dispatch(new Object[]{context}, 1204765186, -1204765183, (int) System.currentTimeMillis()));
     }
@@ -57,7 +58,7 @@ public final class DeviceIdProvider extends IdProvider {
 
     private static Object queryTac(Object[] args) {
         Context context = (Context) args[0];
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         int length = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5;
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         byte shift = (byte) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 124);
@@ -77,7 +78,7 @@ public final class DeviceIdProvider extends IdProvider {
                 return "";
             }
         }
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         return "";
     }
 

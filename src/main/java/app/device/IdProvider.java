@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.Objects;
 
 import app.lookup.LookupException;
+import solretia.ConfigException;
 import app.lookup.SessionManager;
 import app.async.AppUtils;
 import app.async.DefaultHandler;

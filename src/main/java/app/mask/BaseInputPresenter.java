@@ -52,11 +52,11 @@ public class BaseInputPresenter
     }
 
     public final void reset(){
-        delegate.flush();
+        delegate.reset();
     }
 
     public final int getStatus(){
-        return delegate.getSize();
+        return delegate.getLength();
     }
 
     public final boolean isActive(){

@@ -743,9 +743,9 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
             int step = guardState + 33;
             guardCounter = step % 128;
             if ((step % 2 != 0 ? 37 : 42) != 37) {
-                ((MenuPresenter) getHost()).getCallback().onRefresh();
+                ((MenuPresenter) getHost()).getTarget().onRefresh();
             } else {
-                ((MenuPresenter) getHost()).getCallback().onRefresh();
+                ((MenuPresenter) getHost()).getTarget().onRefresh();
                 int trap = 93 / 0;
             }
         }
@@ -755,7 +755,7 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
             int step = guardState + 103;
             guardCounter = step % 128;
             int parity = step % 2;
-            ((MenuPresenter) getHost()).getCallback().onAction(handle);
+            ((MenuPresenter) getHost()).getTarget().onAction(handle);
             int next = guardCounter + 63;
             guardState = next % 128;
             int nextParity = next % 2;

@@ -1,6 +1,6 @@
 package app.passcode;
 
-import solretia.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import app.prompt2.SessionCallback;
 
 public final class PasscodeCallback implements PasscodeView.PasscodeCallback {
     final SessionCallback sessionCallback;
-    final HostActivity activity;
+    final FragmentActivity activity;
     final PasscodePrompt prompt;
 
     private static int stateA = 0;
@@ -26,7 +26,7 @@ public final class PasscodeCallback implements PasscodeView.PasscodeCallback {
         return invokeCallback(args);
     }
 
-    PasscodeCallback(PasscodePrompt prompt, SessionCallback sessionCallback, HostActivity activity) {
+    PasscodeCallback(PasscodePrompt prompt, SessionCallback sessionCallback, FragmentActivity activity) {
         this.prompt = prompt;
         this.sessionCallback = sessionCallback;
         this.activity = activity;

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.os.CancellationSignal;
 
 import common.FlagIds;
-import solretia.FragmentManager2;
-import solretia.HostActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import solretia.ResourceIds65;
 import solretia.ResourceIds87;
 import solretia.LayoutIds13;
@@ -43,7 +43,7 @@ public final class PasscodePrompt extends TaskNode {
     private final int iconRes;
     final boolean dismissible;
     private final int maxAttempts;
-    private FragmentManager2 request;
+    private FragmentManager request;
     private SessionCallback callback;
     FixedBytes session;
 
@@ -114,7 +114,7 @@ public final class PasscodePrompt extends TaskNode {
 
             case 5: {
                 PasscodePrompt codePrompt3 = (PasscodePrompt) args[0];
-                HostActivity cardActivity = (HostActivity) args[1];
+                FragmentActivity cardActivity = (FragmentActivity) args[1];
                 int i3 = ((Number) args[2]).intValue();
                 CancellationSignal cancellationSignal = (CancellationSignal) args[3];
                 SessionCallback callback = (SessionCallback) args[4];
@@ -124,7 +124,7 @@ public final class PasscodePrompt extends TaskNode {
                     callback.onFinished(BiometricError.code, codePrompt3);
                     stateB = (stateA + 103) % 128;
                 } else {
-                    FragmentManager2 fragmentManager2 = cardActivity.getFragments();
+                    FragmentManager fragmentManager2 = cardActivity.getSupportFragmentManager();
                     codePrompt3.request = fragmentManager2;
                     codePrompt3.callback = callback;
                     fragmentManager2.beginTransaction().add(i3, codePrompt3.session).setTag((String) null).commit();
@@ -362,7 +362,7 @@ public final class PasscodePrompt extends TaskNode {
 
 
     @Override
-    public final void execute(HostActivity cardActivity, int i, CancellationSignal cancellationSignal, SessionCallback callback) {
+    public final void execute(FragmentActivity cardActivity, int i, CancellationSignal cancellationSignal, SessionCallback callback) {
         dispatch50(new Object[]{this, cardActivity, i, cancellationSignal, callback}, -1209102019, 1209102024, i);
     }
 

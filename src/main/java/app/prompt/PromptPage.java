@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.os.CancellationSignal;
 import android.view.ViewConfiguration;
 
-import solretia.FragmentManager2;
-import solretia.HostActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import solretia.ResourceIds65;
 import solretia.ResourceIds87;
 
@@ -30,7 +30,7 @@ public final class PromptPage
   private static final int BUTTON_TEXT_RES;
   private static final int NODE_KIND;
   private static int flowCounter;
-  private FragmentManager2 fragmentManager;
+  private FragmentManager fragmentManager;
   private PromptFragment fragment;
   private SessionCallback callback;
   private final String buttonText;
@@ -218,12 +218,12 @@ public final class PromptPage
    * returns to the earlier content.
    */
   @Override
-  public final void execute(HostActivity host, int containerId, CancellationSignal signal, SessionCallback callback)
+  public final void execute(FragmentActivity host, int containerId, CancellationSignal signal, SessionCallback callback)
   {
     // The fragment reports through a PromptCallback wrapper, which always pairs the given callback
     // with this page.
     this.fragment = new PromptFragment(this, new PromptCallback(this, callback));
-    FragmentManager2 manager = fragmentManager = host.getFragmentManager2();
+    FragmentManager manager = fragmentManager = host.getSupportFragmentManager();
     this.callback = callback;
     manager.beginTransaction().replace(containerId, this.fragment).addToBackStack((String) null).commit();
     int step = flowParity + 39;

@@ -1,10 +1,15 @@
 package app.prompt2;
 
 // Why a prompt session ended without a result, written from its callers (prompt.*, prompt2.*, passcode.*,
-// auth.PromptCallback, keyguard.CredentialFragment); the lower-case names are the callers' own.
+// auth.PromptCallback, keyguard.CredentialFragment, biometric.BiometricCallback and BiometricAuth); the lower-case
+// names are the callers' own. FAILED, TIMEOUT and LOCKED_OUT are the biometric prompt's own endings (no usable
+// cipher or no enrolled biometric, the prompt timed out, too many attempts).
 public enum BiometricError {
     CANCELED,
     UNAVAILABLE,
     closed,
-    code
+    code,
+    FAILED,
+    TIMEOUT,
+    LOCKED_OUT
 }

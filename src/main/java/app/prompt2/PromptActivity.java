@@ -361,7 +361,7 @@ public final class PromptActivity extends AppCompatActivity {
 			seqC = seq % 128;
 			int parity = seq % 2;
 		}
-		registry.unregister(promptActivity.requestId);
+		registry.remove(promptActivity.requestId);
 		promptActivity.sessionState = null;
 		promptActivity.cancelSignal = null;
 		return null;
@@ -427,12 +427,12 @@ public final class PromptActivity extends AppCompatActivity {
 				int next = state + 42 - 1;
 				index = next % 128;
 				if ((next % 2 == 0 ? 1 : zero) != 0) {
-					registry.unregister(activity.requestId);
+					registry.remove(activity.requestId);
 					activity.finish();
 					callback.onPrepared(fingerprintResult, session);
 					throw null;
 				}
-				registry.unregister(activity.requestId);
+				registry.remove(activity.requestId);
 				activity.finish();
 				callback.onPrepared(fingerprintResult, session);
 			}
@@ -456,7 +456,7 @@ public final class PromptActivity extends AppCompatActivity {
 				int next = index + 15;
 				state = next % 128;
 				int nextParity = next % 2;
-				registry.unregister(activity.requestId);
+				registry.remove(activity.requestId);
 				activity.finish();
 				callback.onFinished(errorCode, node);
 				int after = index;
@@ -486,12 +486,12 @@ public final class PromptActivity extends AppCompatActivity {
 				int next = (now ^ 0x79) + ((now & 0x79) << 1);
 				state = next % 128;
 				if ((next % 2 != 0 ? 1 : zero) != 0) {
-					registry.unregister(self.activity.requestId);
+					registry.remove(self.activity.requestId);
 					callback.onRemoved(node);
 					((Object) null).hashCode();
 					throw null;
 				}
-				registry.unregister(self.activity.requestId);
+				registry.remove(self.activity.requestId);
 				callback.onRemoved(node);
 				int after = index + 107;
 				state = after % 128;
@@ -512,7 +512,7 @@ public final class PromptActivity extends AppCompatActivity {
 	@Override
 	public final void onBackPressed() {
 		ViewUtil.isReady();
-		final SessionRegistry.SessionEntry entry = registry.unregister(requestId);
+		final SessionRegistry.Entry entry = registry.remove(requestId);
 		CancellationSignal signal = this.cancelSignal;
 		if (signal != null) {
 			int seq = seqD + 83;
@@ -536,13 +536,13 @@ public final class PromptActivity extends AppCompatActivity {
 			int seq = seqC + 99;
 			seqD = seq % 128;
 			if (seq % 2 == 0) {
-				((SessionCallback) SessionRegistry.SessionEntry.dispatch(new Object[]{entry}, -1656028788, 1656028788,
-						System.identityHashCode(entry))).onFinished(BiometricError.CANCELED, entry.getNode());
+				((SessionCallback) SessionRegistry.Entry.dispatch(new Object[]{entry}, -1656028788, 1656028788,
+						System.identityHashCode(entry))).onFinished(BiometricError.CANCELED, entry.getSession());
 				((Object) null).hashCode();
 				throw null;
 			}
-			((SessionCallback) SessionRegistry.SessionEntry.dispatch(new Object[]{entry}, -1656028788, 1656028788,
-					System.identityHashCode(entry))).onFinished(BiometricError.CANCELED, entry.getNode());
+			((SessionCallback) SessionRegistry.Entry.dispatch(new Object[]{entry}, -1656028788, 1656028788,
+					System.identityHashCode(entry))).onFinished(BiometricError.CANCELED, entry.getSession());
 		}
 	}
 

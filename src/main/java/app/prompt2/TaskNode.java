@@ -3,7 +3,7 @@ package app.prompt2;
 import android.content.Context;
 import android.os.CancellationSignal;
 
-import solretia.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
@@ -74,7 +74,7 @@ public abstract class TaskNode {
     }
 
     public final void run(final Context context,
-                          final Resources2 resources,
+                          final SessionCallback resources,
                           final CancellationSignal cancellationSignal) {
         PromptActivity.launch(context,
                 this,
@@ -155,10 +155,10 @@ public abstract class TaskNode {
         return true;
     }
 
-    public abstract void execute(final HostActivity hostActivity,
+    public abstract void execute(final FragmentActivity hostActivity,
                                  int i,
                                  CancellationSignal cancellationSignal,
-                                 Resources2 resources);
+                                 SessionCallback resources);
 
     // Rethrows a checked throwable without declaring it.
     @SuppressWarnings("unchecked")

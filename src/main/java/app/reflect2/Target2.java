@@ -443,7 +443,7 @@ public final class Target2 {
             int typeSeed = (quartSec > 0.0 ? 1 : quartSec == 0.0 ? 0 : -1) + 55541;
             Object[] typeOut = new Object[1];
             decode(typeSource, typeSeed, typeOut);
-            AssetType type = map.optEnum(AssetType.class, ((String) typeOut[0]).intern(), null);
+            AssetType type = (AssetType) map.optEnum(AssetType.class, ((String) typeOut[0]).intern());
             Credentials credentials = (label != null ? 22 : 41) != 22 || type == null ? null : new Credentials(label, type);
             target = new Target2(identifier, mode, credentials);
          } catch (IllegalArgumentException invalid) {

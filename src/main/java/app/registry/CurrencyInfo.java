@@ -59,7 +59,6 @@ public final class CurrencyInfo extends Flagged<CurrencyInfo> {
         this.format = null;
     }
 
-    @Override
     public final Pair6<Currency> resolveCurrency() {
         int i = rotorB;
         rotorA = (i + 39) % 128;
@@ -121,7 +120,6 @@ public final class CurrencyInfo extends Flagged<CurrencyInfo> {
         return currency;
     }
 
-    @Override
     public final Converter2 getFormat() throws StoreLoadException {
         int i = rotorB;
         rotorA = (i + 41) % 128;
@@ -169,7 +167,6 @@ public final class CurrencyInfo extends Flagged<CurrencyInfo> {
         return converter2;
     }
 
-    @Override
     public final boolean isSameCurrency(CurrencyInfo other) {
         int i = rotorB;
         rotorA = (i + 19) % 128;

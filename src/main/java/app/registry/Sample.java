@@ -381,7 +381,7 @@ public final class Sample extends FixedBytes<Sample> {
                 decode(shift, base, false,
                         "",
                         length, result);
-                interval = Integer.parseInt(AppUtils.readMetaData(context, ((String) out[0]).intern()));
+                interval = Integer.parseInt(AppUtils.lookupName(context, ((String) out[0]).intern()));
             } catch (PackageManager.NameNotFoundException notFound) {
                 ViewUtil.trace();
                 interval = 60;

@@ -88,7 +88,7 @@ public final class SecureCipher {
         Object[] paddedHolder = new Object[1];
         byte[] padded = pad(data);
         paddedHolder[0] = padded;
-        byte[] result = unpad(jni.a(null, 0, 14, 2, padded, false));
+        byte[] result = unpad(jni.transform(null, 0, 14, 2, padded, false));
         XorBuffer.dispatch(new Object[] { data }, 1618610724, -1618610722, (int) System.currentTimeMillis());
         XorBuffer.dispatch(paddedHolder, 1618610724, -1618610722, (int) System.currentTimeMillis());
         next = flowCounterA + 91;
@@ -114,7 +114,7 @@ public final class SecureCipher {
         int tag = ((Integer) dispatch(new Object[] { method },
                 -567645043, 567645043, (int) System.currentTimeMillis())).intValue();
         keyHolder[0] = paddedKey;
-        byte[] result = unpad(jni.a(paddedData, algo, operation, tag, paddedKey, false));
+        byte[] result = unpad(jni.transform(paddedData, algo, operation, tag, paddedKey, false));
         XorBuffer.dispatch(new Object[] { key }, 1618610724, -1618610722, (int) System.currentTimeMillis());
         XorBuffer.dispatch(keyHolder, 1618610724, -1618610722, (int) System.currentTimeMillis());
         ViewUtil.isReady();
@@ -143,7 +143,7 @@ public final class SecureCipher {
         int tag = ((Integer) dispatch(new Object[] { method },
                 -567645043, 567645043, (int) System.currentTimeMillis())).intValue();
         keyHolder[0] = paddedKey;
-        byte[] result = unpad(jni.d(paddedFirst, paddedSecond, paddedThird, paddedFourth,
+        byte[] result = unpad(jni.process(paddedFirst, paddedSecond, paddedThird, paddedFourth,
                 algo, operation, useCase, tag, paddedKey, false));
         XorBuffer.dispatch(keyHolder, 1618610724, -1618610722, (int) System.currentTimeMillis());
         XorBuffer.dispatch(new Object[] { key }, 1618610724, -1618610722, (int) System.currentTimeMillis());
@@ -333,7 +333,7 @@ public final class SecureCipher {
             chunks = null;
         }
         ViewUtil.isReady();
-        byte[] decrypted = jni.a(algo, operation, paddedPayload, paddedUseCase, paddedMetaKey, paddedRawInput, chunks);
+        byte[] decrypted = jni.dispatch(algo, operation, paddedPayload, paddedUseCase, paddedMetaKey, paddedRawInput, chunks);
         XorBuffer.dispatch(new Object[] { useCase }, 1618610724, -1618610722, (int) System.currentTimeMillis());
         XorBuffer.dispatch(new Object[] { metaKey }, 1618610724, -1618610722, (int) System.currentTimeMillis());
         XorBuffer.dispatch(new Object[] { rawInput }, 1618610724, -1618610722, (int) System.currentTimeMillis());
@@ -346,7 +346,7 @@ public final class SecureCipher {
                 XorBuffer.dispatch(new Object[] { chunks[wipeIndex] },
                         1618610724, -1618610722, (int) System.currentTimeMillis());
             }
-            XorBuffer.clear(chunks);
+            XorBuffer.wipeAll(chunks);
         }
         byte[] plain = unpad(decrypted);
         String result = plain != null && plain.length != 0 ? new String(plain, CharsetLocale.getCharset()) : fallback;
@@ -361,12 +361,12 @@ public final class SecureCipher {
         flowCounterA = next % 128;
         if (next % 2 != 0) {
             ViewUtil.isReady();
-            jni.e();
+            jni.reset();
             ((Object) null).hashCode();
             throw null;
         }
         ViewUtil.isReady();
-        jni.e();
+        jni.reset();
     }
 
     public final void storePair(String key, String value) {
@@ -450,7 +450,7 @@ public final class SecureCipher {
             short mux = (short) View.combineMeasuredStates(0, 0);
             Object[] nameHolder = new Object[1];
             decryptName(padding, seed, hint, hash, mux, nameHolder);
-            input.setInt(((String) nameHolder[0]).intern(), value);
+            input.putInt(((String) nameHolder[0]).intern(), value);
             runNative(50, 0, input.toJsonString(), null, null, null, null);
         } catch (AppException e) {
             ViewUtil.isReady();

@@ -131,17 +131,17 @@ public final class SessionHandle {
         }
         // Store visibility follows the dirty flag on every call, before any primary-item update.
         this.store.setVisible(sessionState.isDirty());
-        // Order matters: a visible session always gets VISIBLE. Otherwise a live handler gets
-        // LIVE; failing that, BOUND, unless the handler is unbound and the session inactive.
+        // Order matters: a visible session always gets VISIBLE. Otherwise a ready handler gets
+        // LIVE; failing that, BOUND, unless neither the handler nor the session is active.
         if (!sessionState.isVisible()) {
-            boolean bl5 = sessionState.getHandler().isLive();
+            boolean bl5 = sessionState.getHandler().isReady();
             if (bl5) {
                 lastCycle = (cycle + 117) % 128;
                 this.store.updatePrimaryItem(context, sessionController, Constants.LIVE);
                 lastCycle = (cycle + 49) % 128;
                 return;
             }
-            boolean bl7 = !sessionState.getHandler().isBound();
+            boolean bl7 = !sessionState.getHandler().isActive();
             if (bl7) {
                 int n12 = cycle;
                 int n15 = ((n12 | 33) << 1) - (n12 ^ 33);

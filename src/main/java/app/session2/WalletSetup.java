@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import app.identity.IdentityException;
 import app.util.Glyph;
-import app.device.ConfigException;
+import solretia.ConfigException;
 import app.reflect3.ReflectException;
 import app.filter.LookupException;
 import app.session5.BaseRequest;

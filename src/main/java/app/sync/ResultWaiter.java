@@ -8,11 +8,11 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeoutException;
 
-import app.async.ThreadGuard;
-import app.listener.Listener;
+import app.async.ViewUtil;
+import app.listener.ResultListener;
 import app.reflect.ReflectiveBridge;
 
-public final class ResultWaiter implements Listener.ResultListener {
+public final class ResultWaiter implements ResultListener {
     private static byte[] nameBytes = {};
 
     private int value = 0;
@@ -28,10 +28,10 @@ public final class ResultWaiter implements Listener.ResultListener {
     }
 
     public int awaitValue(Context context) throws TimeoutException {
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         synchronized (lock) {
             if (ready) return value;
-            ThreadGuard.verify();
+            ViewUtil.verifyThread();
 
             // Starts the request through a reflectively resolved static method that reports back via onResult.
             try {
@@ -46,7 +46,7 @@ public final class ResultWaiter implements Listener.ResultListener {
                     Object[] name = new Object[1];
                     decodeName(zero, zero, zero, name);
                     method = type.getMethod((String) name[0], Context.class, int.class, int.class,
-                            Listener.ResultListener.class);
+                            ResultListener.class);
                     ReflectiveBridge.methodCache.put(-870543005, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -58,7 +58,7 @@ public final class ResultWaiter implements Listener.ResultListener {
             if (!ready) {
                 try {
                     lock.wait(30000L);
-                    ThreadGuard.verify();
+                    ViewUtil.verifyThread();
                 } catch (InterruptedException e) {
                     throw new TimeoutException();
                 }
@@ -69,7 +69,7 @@ public final class ResultWaiter implements Listener.ResultListener {
 
     @Override
     public void onResult(int resultCode) {
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         synchronized (lock) {
             ready = true;
             value = resultCode;
@@ -78,7 +78,7 @@ public final class ResultWaiter implements Listener.ResultListener {
     }
 
     public int getValue() {
-        ThreadGuard.verify();
+        ViewUtil.verifyThread();
         return value;
     }
 

@@ -160,7 +160,7 @@ public final class Tracker extends TaskHost<Tracker.Callback2> {
                 int step = counterA + 69;
                 counterC = step % 128;
                 int parity = step % 2;
-                ((Tracker) task.getOwner()).getCallback().finish();
+                ((Tracker) task.getOwner()).getTarget().finish();
                 int next = counterC + 111;
                 counterA = next % 128;
                 int nextParity = next % 2;
@@ -466,7 +466,7 @@ public final class Tracker extends TaskHost<Tracker.Callback2> {
             int step = counterA + 63;
             counterC = step % 128;
             int parity = step % 2;
-            ((Tracker) getOwner()).getCallback().handle(handle);
+            ((Tracker) getOwner()).getTarget().handle(handle);
             int next = counterC + 63;
             counterA = next % 128;
             int nextParity = next % 2;

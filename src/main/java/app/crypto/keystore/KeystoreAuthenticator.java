@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import solretia.PermissionChecker2;
+import solretia.PermissionChecker;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -47,7 +47,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import app.codec.CharDecodeState;
-import app.codec.CharDecoder;
+import app.util.BitPermuter;
 import app.util.DebugLog;
 import app.reflect.ReflectiveBridge;
 
@@ -163,8 +163,8 @@ public final class KeystoreAuthenticator implements SecretStore {
                 o1 = s.toCharArray();
             }
             char[] cs = (char[]) o1;
-            CharDecoder decoder = new CharDecoder();
-            char[] cs1 = CharDecoder.prepare(xorKey ^ 0x57df8bc1c327a39eL, cs, i1);
+            BitPermuter decoder = new BitPermuter();
+            char[] cs1 = BitPermuter.permute(xorKey ^ 0x57df8bc1c327a39eL, cs, i1);
             decoder.index = 4;
             while ((decoder.index < cs1.length ? 69 : 54) != 54) {
                 decoder.offset = decoder.index - 4;
@@ -247,7 +247,7 @@ public final class KeystoreAuthenticator implements SecretStore {
     }
 
     @Override
-    public final boolean isHardwareAvailable(Context context) {
+    public final boolean checkSupport(Context context) {
         int i1 = stateIndex2 + 109;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -269,7 +269,7 @@ public final class KeystoreAuthenticator implements SecretStore {
                     Object[] os;
                     Object[] os1 = os = new Object[1];
                     decodeLookup(b1, i5, i6, i7, s, os);
-                    if (PermissionChecker2.checkPermission(context, ((String) os1[0]).intern()) == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, ((String) os1[0]).intern()) == 0) {
                         int i8 = stateIndex + 91;
                         stateIndex2 = i8 % 128;
                         int i9 = i8 % 2;
@@ -299,7 +299,7 @@ public final class KeystoreAuthenticator implements SecretStore {
     }
 
     @Override
-    public final boolean isEnrolled(Context context) {
+    public final boolean checkEnrolled(Context context) {
         if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 1) {
             FingerprintManager systemService = context.getSystemService(FingerprintManager.class);
             byte b1 = (byte) Color.alpha(0);
@@ -545,7 +545,7 @@ public final class KeystoreAuthenticator implements SecretStore {
     }
 
     @Override
-    public final void deleteKey() throws StoreException {
+    public final void clearKey() throws StoreException {
         char[] cs = new char[0];
         String s = new String(cs).intern();
         int i1 = stateIndex + 55;
@@ -578,7 +578,7 @@ public final class KeystoreAuthenticator implements SecretStore {
     }
 
     @Override
-    public final byte[] generateKeyPair(Context context) throws StoreException {
+    public final byte[] readKey(Context context) throws StoreException {
         int i1 = stateIndex2 + 99;
         stateIndex = i1 % 128;
         Throwable e1;
@@ -652,7 +652,7 @@ public final class KeystoreAuthenticator implements SecretStore {
     }
 
     @Override
-    public final boolean isKeyValid() {
+    public final boolean isEnabled() {
         try {
             char[] cs = new char[0];
             String s = new String(cs).intern();
@@ -1150,7 +1150,7 @@ public final class KeystoreAuthenticator implements SecretStore {
     }
 
     @Override
-    public final void setData(byte[] bs) {
+    public final void storeKey(byte[] bs) {
         dispatchStoreData(new Object[]{this, bs}, -1108887094, 1108887094, System.identityHashCode(this));
     }
 

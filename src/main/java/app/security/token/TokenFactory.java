@@ -9,11 +9,11 @@ import android.view.ViewConfiguration;
 
 import solretia.AuthException;
 import solretia.Attachment;
-import auth.CipherAttachment;
+import solretia.CipherAttachment;
 import solretia.EncryptionParams;
 import solretia.ErrorCode2;
-import auth.NullAttachment;
-import auth.RecordAttachment;
+import solretia.NullAttachment;
+import solretia.RecordAttachment;
 import solretia.SymbolHolder;
 
 import java.lang.reflect.Method;

@@ -41,6 +41,10 @@ import at.calnoren.bssbase.data.entities.BssBarcodePreview
 import at.calnoren.bssbase.data.interfaces.BssBarcodeImageInterface
 import at.calnoren.bssbase.data.interfaces.BssBarcodePreviewInterface
 import at.calnoren.bssbase.data.entities.BssImage
+import at.calnoren.bssbase.data.entities.BssCardBonusProgram
+import at.calnoren.bssbase.data.entities.BssRedemptionInformation
+import at.calnoren.bssbase.data.entities.BssRedeemedCouponResponse
+import at.calnoren.bssbase.data.interfaces.BssCardBonusProgramInterface
 import at.calnoren.bssbase.data.interfaces.BssImageInterface
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -1485,6 +1489,28 @@ class BssWebservice private constructor() {
         val path = "/v1/cards/$idCard/barcode"
         val api = RetrofitClient.client.create(BssBarcodeImageInterface::class.java)
         return api.getBarcodeImageAsByteArray(path, createHeadersFromPath(path)).execute()
+    }
+
+    /** The bonus programme of the card: the message the card details show for it. */
+    fun getBonusProgramSync(cardId: String): Response<BssCardBonusProgram> {
+        val path = "/v1/cards/$cardId/bonusProgram"
+        val api = RetrofitClient.client.create(BssCardBonusProgramInterface::class.java)
+        return api.getCardBonusProgram(path, createHeadersFromPath(path)).execute()
+    }
+
+    /** The user's redemption state of an item (redeemed, remaining redemptions). */
+    fun getRedemptionInformationSync(id: String): Response<BssRedemptionInformation> {
+        val path = "/v1/items/$id/redemptionInformation"
+        val api = RetrofitClient.client.create(BssItemInterface::class.java)
+        return api.getRedemptionInformation(path, createHeadersFromPath(path)).execute()
+    }
+
+    /** Redeems the item's coupon; the screen width sizes the coupon's image. */
+    fun redeemCouponSync(itemId: String, screenWidth: Int): Response<BssRedeemedCouponResponse> {
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters["screenWidth"] = screenWidth.toString()
+        val api = RetrofitClient.client.create(BssItemInterface::class.java)
+        return api.redeemCoupon(itemId, parameters, createHeadersFromPath("/v1/items/$itemId/coupon/redeem", parameters)).execute()
     }
 
     /** Uploads a card image (JPEG bytes); the answer is the stored image. */

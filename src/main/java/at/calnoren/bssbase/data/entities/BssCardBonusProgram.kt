@@ -8,6 +8,9 @@ class BssCardBonusProgram : BssJsonEntity(), Serializable {
     @SerializedName("id")
     var id: String? = null
 
+    @SerializedName("message")
+    var message: String? = null
+
     companion object {
         private const val serialVersionUID = 1L
     }

@@ -16,15 +16,14 @@ import com.telvoro.raipay.loyalty.gui.sort.BssBaseSortViewModel;
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortViewModel;
 import com.telvoro.raipay.loyalty.gui.sort.BssSortCardsLayoutManager;
 
-import shared.BindingComponent;
-import shared.IncludedLayouts;
-import solretia.MutableLiveData;
-import shared.ObservableItems;
-import shared.RecyclerBinder;
-import shared.RecyclerHolderHelper;
-import solretia.RecyclerHost;
-import shared.TemplateSelectors;
-import solretia.TypeDispatcher;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import solretia.ViewDataBinding3;
 
 /**
@@ -48,10 +47,10 @@ public class BssActivitySortBindingImpl extends BssActivitySortBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public BssActivitySortBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BssActivitySortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BssActivitySortBindingImpl(BindingComponent bindingComponent, View root, Object[] nullables) {
+    private BssActivitySortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] nullables) {
         // 2 is the number of observed local fields: isAlphabetical (id 0) and items (id 1),
         // matching onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 2
@@ -116,7 +115,7 @@ public class BssActivitySortBindingImpl extends BssActivitySortBinding  {
             case 0 :
                 return onChangeViewModelIsAlphabetical((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((ObservableItems<BssBaseSortViewModel>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<BssBaseSortViewModel>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +129,7 @@ public class BssActivitySortBindingImpl extends BssActivitySortBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(ObservableItems<BssBaseSortViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<BssBaseSortViewModel> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -154,10 +153,10 @@ public class BssActivitySortBindingImpl extends BssActivitySortBinding  {
         MutableLiveData<Boolean> viewModelIsAlphabetical = null;
         Boolean viewModelIsAlphabeticalGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAlphabetical = false;
-        TypeDispatcher evaluatedSortItemTemplateSelector = null;
-        ObservableItems<BssBaseSortViewModel> viewModelItems = null;
-        RecyclerHost viewModelAdapter = null;
-        RecyclerHolderHelper viewModelListMoveHelper = null;
+        OnItemBind evaluatedSortItemTemplateSelector = null;
+        ObservableList<BssBaseSortViewModel> viewModelItems = null;
+        BindingRecyclerViewAdapter viewModelAdapter = null;
+        ItemTouchHelper viewModelListMoveHelper = null;
 
         // 0xe = items (0x2) | viewModel (0x4) | 0x8. The selector is only read when the list
         // binding below will run.
@@ -188,7 +187,7 @@ public class BssActivitySortBindingImpl extends BssActivitySortBinding  {
                             // read viewModel.listMoveHelper
                             viewModelListMoveHelper = viewModel.getListMoveHelper();
                         }
-                        updateRegistration(0, viewModelIsAlphabetical);
+                        updateLiveDataRegistration(0, viewModelIsAlphabetical);
 
                         if (viewModelIsAlphabetical != null) {
                             // read viewModel.isAlphabetical.getValue()
@@ -218,7 +217,7 @@ public class BssActivitySortBindingImpl extends BssActivitySortBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            RecyclerBinder.bindItems(this.cardList, TemplateSelectors.of(evaluatedSortItemTemplateSelector), viewModelItems, viewModelAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.cardList, BindingCollectionAdapters.toItemBinding(evaluatedSortItemTemplateSelector), viewModelItems, viewModelAdapter, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -14,14 +14,14 @@ import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView;
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel;
 
-import solretia.eFz;
-import solretia.ivX;
+import solretia.ComponentProvider;
+import solretia.ViewDataBinding3;
 
 /**
  * The views from bss_layout_cell_card_sort are fixed at construction. The model is held separately
  * and is set through setViewModel in a subclass.
  */
-public abstract class BssLayoutCellCardSortBinding extends ivX {
+public abstract class BssLayoutCellCardSortBinding extends ViewDataBinding3 {
   @NonNull
   public final ImageView cardVisibility;
 
@@ -59,9 +59,9 @@ public abstract class BssLayoutCellCardSortBinding extends ivX {
 
   public static BssLayoutCellCardSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass eFz.a() as the default; the deprecated overloads let
+    // The overloads without a component pass ComponentProvider.getDefaultComponent() as the default; the deprecated overloads let
     // the caller supply one.
-    return inflate(inflater, root, attachToRoot, eFz.a());
+    return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,11 +69,11 @@ public abstract class BssLayoutCellCardSortBinding extends ivX {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The generic result is cast, so a layout that yields a different binding type throws a
     // ClassCastException here.
-    return (BssLayoutCellCardSortBinding)ivX.a(inflater, R.layout.bss_layout_cell_card_sort, root, attachToRoot, component);
+    return (BssLayoutCellCardSortBinding)ViewDataBinding3.inflateInternal(inflater, R.layout.bss_layout_cell_card_sort, root, attachToRoot, component);
   }
 
   public static BssLayoutCellCardSortBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, eFz.a());
+    return inflate(inflater, ComponentProvider.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,15 +81,15 @@ public abstract class BssLayoutCellCardSortBinding extends ivX {
       @Nullable Object component) {
     // With a null parent and attach false, the result is detached, and its root gets no layout
     // params from a parent.
-    return (BssLayoutCellCardSortBinding)ivX.a(inflater, R.layout.bss_layout_cell_card_sort, null, false, component);
+    return (BssLayoutCellCardSortBinding)ViewDataBinding3.inflateInternal(inflater, R.layout.bss_layout_cell_card_sort, null, false, component);
   }
 
   public static BssLayoutCellCardSortBinding bind(@NonNull View view) {
-    return bind(view, eFz.a());
+    return bind(view, ComponentProvider.getDefaultComponent());
   }
 
   @Deprecated
   public static BssLayoutCellCardSortBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BssLayoutCellCardSortBinding)a(component, view, R.layout.bss_layout_cell_card_sort);
+    return (BssLayoutCellCardSortBinding) ViewDataBinding3.bindInternal(component, view, R.layout.bss_layout_cell_card_sort);
   }
 }

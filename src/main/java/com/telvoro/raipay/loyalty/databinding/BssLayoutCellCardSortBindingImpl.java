@@ -10,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvoro.raipay.loyalty.BR;
 import com.telvoro.raipay.loyalty.R;
 
-import solretia.cXx;
-import solretia.eRA;
-import solretia.fYE;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+
 import solretia.iPb;
-import solretia.ivX;
 
 /**
  * Binds a BssCardSortCellViewModel to one card sort cell. Dirty bits: 0x1 means the elevation
@@ -23,7 +22,7 @@ import solretia.ivX;
 public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBinding {
 
     @Nullable
-    private static final cXx sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,12 +34,12 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public BssLayoutCellCardSortBindingImpl(@Nullable eRA bindingComponent, @NonNull View root) {
+    public BssLayoutCellCardSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 5 because indices 0 to 4 are read below. A larger index would be out
         // of range.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BssLayoutCellCardSortBindingImpl(eRA bindingComponent, View root, Object[] bindings) {
+    private BssLayoutCellCardSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
             , (com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView) bindings[1]
@@ -54,7 +53,7 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
         this.dragHandler.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +64,7 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
                 // 0x7 are both nonzero, so every branch in executeBindings runs.
                 mDirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -98,19 +97,19 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
             // handle and elevation.
             mDirtyFlags |= 0x2L;
         }
-        c(BR.viewModel);
-        super.j();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelElevation((fYE<Integer>) object, fieldId);
+                return onChangeViewModelElevation((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelElevation(fYE<Integer> ViewModelElevation, int fieldId) {
+    private boolean onChangeViewModelElevation(MutableLiveData<Integer> ViewModelElevation, int fieldId) {
         // Only a BR._all change marks the cell dirty. Any other field id returns false and nothing
         // is rebound.
         if (fieldId == BR._all) {
@@ -138,7 +137,7 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
         boolean viewModelGetShowSortHandle = false;
         com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel viewModel = mViewModel;
         java.lang.String viewModelGetCardName = null;
-        fYE<java.lang.Integer> viewModelElevation = null;
+        MutableLiveData<java.lang.Integer> viewModelElevation = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -159,10 +158,10 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
                 }
                 // The 0 here pairs with case 0 in onFieldChange and with flag 0x1. Keep all three
                 // in step.
-                a(0, viewModelElevation);
+                updateLiveDataRegistration(0, viewModelElevation);
 
                 // read viewModel.elevation.getValue()
-                javaLangObjectNullViewModelGetElevationValue = ivX.a(viewModelElevation != null ? viewModelElevation.getValue() : null);
+                javaLangObjectNullViewModelGetElevationValue = safeUnbox(viewModelElevation != null ? viewModelElevation.getValue() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.loadImage(this.cellCardSortCard, viewModelGetImageUrl, null, (boolean) false, (boolean) true);

@@ -11,35 +11,35 @@ import androidx.databinding.Bindable;
 import com.telvoro.raipay.loyalty.R;
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortHeaderViewModel;
 
-import solretia.eFz;
-import solretia.ivX;
+import solretia.ComponentProvider;
+import solretia.ViewDataBinding3;
 
 /**
  * Base binding for the card sort header layout. It only holds the six view references and the view
  * model. BssLayoutCellCardSortHeaderBindingImpl does the actual binding.
  */
-public abstract class BssLayoutCellCardSortHeaderBinding extends ivX {
+public abstract class BssLayoutCellCardSortHeaderBinding extends ViewDataBinding3 {
 
 
     // variables
     @Bindable protected BssCardSortHeaderViewModel mViewModel;
 
     /**
-     * Delegates to the four-argument overload, with eFz.a() as the binding component.
+     * Delegates to the four-argument overload, with ComponentProvider.getDefaultComponent() as the binding component.
      */
     public static BssLayoutCellCardSortHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, eFz.a());
+        return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
     public static BssLayoutCellCardSortHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if the layout's binding is not this type.
-        return (BssLayoutCellCardSortHeaderBinding) ivX.a(inflater, R.layout.bss_layout_cell_card_sort_header, root, attachToRoot, bindingComponent);
+        return (BssLayoutCellCardSortHeaderBinding) ViewDataBinding3.inflateInternal(inflater, R.layout.bss_layout_cell_card_sort_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static BssLayoutCellCardSortHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, eFz.a());
+        return inflate(inflater, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,12 +47,12 @@ public abstract class BssLayoutCellCardSortHeaderBinding extends ivX {
     public static BssLayoutCellCardSortHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and false, the view is never attached and no parent layout params
         // apply.
-        return (BssLayoutCellCardSortHeaderBinding) ivX.a(inflater, R.layout.bss_layout_cell_card_sort_header, null, false, bindingComponent);
+        return (BssLayoutCellCardSortHeaderBinding) ViewDataBinding3.inflateInternal(inflater, R.layout.bss_layout_cell_card_sort_header, null, false, bindingComponent);
     }
 
     @NonNull
     public static BssLayoutCellCardSortHeaderBinding bind(@NonNull android.view.View view) {
-        return bind(view, eFz.a());
+        return bind(view, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class BssLayoutCellCardSortHeaderBinding extends ivX {
     public static BssLayoutCellCardSortHeaderBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // Unlike the one-argument bind, this overload is declared @Nullable, so callers should
         // check the result.
-        return (BssLayoutCellCardSortHeaderBinding) a(bindingComponent, view, R.layout.bss_layout_cell_card_sort_header);
+        return (BssLayoutCellCardSortHeaderBinding) ViewDataBinding3.bindInternal(bindingComponent, view, R.layout.bss_layout_cell_card_sort_header);
      }
 
     /**

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import com.telvoro.raipay.loyalty.BR;
 import com.telvoro.raipay.loyalty.generated.callback.OnClickListener;
 
-import solretia.cXx;
-import solretia.eRA;
-import solretia.fYE;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+
 import solretia.iPb;
-import solretia.ivX;
 
 /**
  * Header binding. Bit 0x1 means isAlphabetical changed in slot 0 (checkmarks). Bit 0x2 means the
@@ -26,7 +25,7 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
     implements OnClickListener.Listener {
 
     @Nullable
-    private static final cXx sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -36,11 +35,11 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
 
-    public BssLayoutCellCardSortHeaderBindingImpl(@Nullable eRA bindingComponent, @NonNull View root) {
+    public BssLayoutCellCardSortHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven bindings, indices 0 to 6, all used by the casts below.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BssLayoutCellCardSortHeaderBindingImpl(eRA bindingComponent, View root, Object[] bindings) {
+    private BssLayoutCellCardSortHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
@@ -57,7 +56,7 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
         this.mboundView0.setTag(null);
         this.selectedCheckmarkAlphabetically.setTag(null);
         this.selectedCheckmarkManual.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         // Source ids 1 and 2 must match the cases in _internalCallbackOnClick. 1 selects
@@ -73,7 +72,7 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
                 // bit that installs the click listeners.
                 mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -106,8 +105,8 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
             // listeners.
             mDirtyFlags |= 0x4L;
         }
-        c(BR.viewModel);
-        super.j();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -116,14 +115,14 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
             case 0 :
                 // The same isAlphabetical field is observed under two slots. Slot 0 sets 0x1, and
                 // only the 0xd block runs because 0x1 & 0xe is 0.
-                return onChangeViewModelIsAlphabetical((fYE<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsAlphabetical((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 // Slot 1 sets 0x2, which reaches only the 0xe block.
-                return onChangeViewModelIsAlphabetical1((fYE<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsAlphabetical1((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsAlphabetical(fYE<java.lang.Boolean> ViewModelIsAlphabetical, int fieldId) {
+    private boolean onChangeViewModelIsAlphabetical(MutableLiveData<java.lang.Boolean> ViewModelIsAlphabetical, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +131,7 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
         }
         return false;
     }
-    private boolean onChangeViewModelIsAlphabetical1(fYE<java.lang.Boolean> ViewModelIsAlphabetical, int fieldId) {
+    private boolean onChangeViewModelIsAlphabetical1(MutableLiveData<java.lang.Boolean> ViewModelIsAlphabetical, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,8 +155,8 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
         java.lang.Boolean viewModelIsAlphabeticalValue = null;
         java.lang.Boolean androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue1 = null;
         SpannableString viewModelHintText = null;
-        fYE<java.lang.Boolean> viewModelIsAlphabetical1 = null;
-        fYE<java.lang.Boolean> viewModelIsAlphabetical = null;
+        MutableLiveData<java.lang.Boolean> viewModelIsAlphabetical1 = null;
+        MutableLiveData<java.lang.Boolean> viewModelIsAlphabetical = null;
         boolean alphabetical = false;
         boolean notAlphabetical = false;
 
@@ -169,13 +168,13 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
                     if (viewModel != null) {
                         viewModelIsAlphabetical = viewModel.isAlphabetical();
                     }
-                    a(0, viewModelIsAlphabetical);
+                    updateLiveDataRegistration(0, viewModelIsAlphabetical);
 
 
                     if (viewModelIsAlphabetical != null) {
                         androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue1 = viewModelIsAlphabetical.getValue();
                     }
-                    alphabetical = ivX.a(androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue1);
+                    alphabetical = safeUnbox(androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue1);
                 }
                 // 0xe is 0x8, 0x4 and 0x2 combined: a full rebind, a new view model, or a slot 1
                 // change.
@@ -183,16 +182,16 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
                     if (viewModel != null) {
                         viewModelIsAlphabetical1 = viewModel.isAlphabetical();
                     }
-                    a(1, viewModelIsAlphabetical1);
+                    updateLiveDataRegistration(1, viewModelIsAlphabetical1);
 
 
                     if (viewModelIsAlphabetical1 != null) {
                         viewModelIsAlphabeticalValue = viewModelIsAlphabetical1.getValue();
                     }
-                    androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue = ivX.a(viewModelIsAlphabeticalValue);
+                    androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue = safeUnbox(viewModelIsAlphabeticalValue);
                     // notAlphabetical is the negation of the unboxed value, so the sort hint
                     // follows the manual mode.
-                    notAlphabetical = ivX.a(java.lang.Boolean.valueOf(!androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue));
+                    notAlphabetical = safeUnbox(java.lang.Boolean.valueOf(!androidxLifecycleMutableLiveDataBooleanUnboxViewModelIsAlphabeticalGetValue));
                 }
                 if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvoro.raipay.loyalty.R;
 
 import solretia.RootViewHolder;
-import solretia.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.bss_layout_empty_state. Every field is non-null once bind
@@ -112,61 +112,61 @@ public final class BssLayoutEmptyStateBinding implements RootViewHolder {
     // is ever reported, in this lookup order.
     missingId: {
       id = R.id.bss_layout_empty_state_btn_retry;
-      Button bssLayoutEmptyStateBtnRetry = ViewFinder.findChildViewById(rootView, id);
+      Button bssLayoutEmptyStateBtnRetry = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateBtnRetry == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_button_add_another_card;
-      Button bssLayoutEmptyStateButtonAddAnotherCard = ViewFinder.findChildViewById(rootView, id);
+      Button bssLayoutEmptyStateButtonAddAnotherCard = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateButtonAddAnotherCard == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_button_shadow;
-      TextView bssLayoutEmptyStateButtonShadow = ViewFinder.findChildViewById(rootView, id);
+      TextView bssLayoutEmptyStateButtonShadow = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateButtonShadow == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_img;
-      ImageView bssLayoutEmptyStateImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView bssLayoutEmptyStateImg = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateImg == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_layout_empty_state;
-      ConstraintLayout bssLayoutEmptyStateLayoutEmptyState = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bssLayoutEmptyStateLayoutEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateLayoutEmptyState == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_layout_no_connection;
-      ConstraintLayout bssLayoutEmptyStateLayoutNoConnection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bssLayoutEmptyStateLayoutNoConnection = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateLayoutNoConnection == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_recycler_view;
-      RecyclerView bssLayoutEmptyStateRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView bssLayoutEmptyStateRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_text_view_connection_error;
-      TextView bssLayoutEmptyStateTextViewConnectionError = ViewFinder.findChildViewById(rootView, id);
+      TextView bssLayoutEmptyStateTextViewConnectionError = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateTextViewConnectionError == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_text_view_header;
-      TextView bssLayoutEmptyStateTextViewHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView bssLayoutEmptyStateTextViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateTextViewHeader == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_empty_state_text_view_hint;
-      TextView bssLayoutEmptyStateTextViewHint = ViewFinder.findChildViewById(rootView, id);
+      TextView bssLayoutEmptyStateTextViewHint = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutEmptyStateTextViewHint == null) {
         break missingId;
       }

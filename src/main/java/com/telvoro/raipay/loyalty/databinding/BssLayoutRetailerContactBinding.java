@@ -14,7 +14,7 @@ import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssMapView;
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactCell;
 
 import solretia.RootViewHolder;
-import solretia.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.bss_layout_retailer_contact: eight contact cells, an
@@ -117,67 +117,67 @@ public final class BssLayoutRetailerContactBinding implements RootViewHolder {
     // several are missing only the earliest in this order is reported.
     missingId: {
       id = R.id.bss_layout_retailer_contact_cell_address;
-      BssRetailerContactCell bssLayoutRetailerContactCellAddress = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellAddress = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellAddress == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_cell_facebook;
-      BssRetailerContactCell bssLayoutRetailerContactCellFacebook = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellFacebook = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellFacebook == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_cell_fax;
-      BssRetailerContactCell bssLayoutRetailerContactCellFax = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellFax = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellFax == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_cell_hours;
-      BssRetailerContactCell bssLayoutRetailerContactCellHours = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellHours = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellHours == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_cell_mail;
-      BssRetailerContactCell bssLayoutRetailerContactCellMail = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellMail = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellMail == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_cell_phone;
-      BssRetailerContactCell bssLayoutRetailerContactCellPhone = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellPhone = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellPhone == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_cell_twitter;
-      BssRetailerContactCell bssLayoutRetailerContactCellTwitter = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellTwitter = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellTwitter == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_cell_web;
-      BssRetailerContactCell bssLayoutRetailerContactCellWeb = ViewFinder.findChildViewById(rootView, id);
+      BssRetailerContactCell bssLayoutRetailerContactCellWeb = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactCellWeb == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_error;
-      LinearLayout bssLayoutRetailerContactError = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bssLayoutRetailerContactError = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactError == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_map;
-      BssMapView bssLayoutRetailerContactMap = ViewFinder.findChildViewById(rootView, id);
+      BssMapView bssLayoutRetailerContactMap = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactMap == null) {
         break missingId;
       }
 
       id = R.id.bss_layout_retailer_contact_scroll_view;
-      ScrollView bssLayoutRetailerContactScrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView bssLayoutRetailerContactScrollView = ViewBindings.findChildViewById(rootView, id);
       if (bssLayoutRetailerContactScrollView == null) {
         break missingId;
       }

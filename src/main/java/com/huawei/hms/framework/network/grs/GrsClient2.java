@@ -174,6 +174,37 @@ public class GrsClient2 {
     }
 
     /**
+     * The key/value pairs of one top-level section of a GRS config (a service's addresses by
+     * key). Empty when the content is empty, is not JSON or has no such section.
+     */
+    public static Map<String, String> parseJsonSection(String content, String section) {
+        Map<String, String> result = new HashMap<String, String>(16);
+        if (TextUtils.isEmpty(content)) {
+            return result;
+        }
+        try {
+            JSONObject jObject = new JSONObject(content);
+            if (jObject.has(section)) {
+                result.putAll(jsonObjectToMap(jObject.getJSONObject(section)));
+            }
+        } catch (JSONException e) {
+            Logger.w(TAG, StringUtils.anonymizeMessage(e.getMessage()));
+        }
+        return result;
+    }
+
+    /** A JSON object's members as strings, keyed by name. */
+    private static Map<String, String> jsonObjectToMap(JSONObject jObject) throws JSONException {
+        Map<String, String> result = new ConcurrentHashMap<String, String>(16);
+        Iterator<String> iter = jObject.keys();
+        while (iter.hasNext()) {
+            String key = iter.next();
+            result.put(key, jObject.get(key).toString());
+        }
+        return result;
+    }
+
+    /**
      * Looks up the values for one service, cache first and then the package's manager. Needs a
      * non-null context and cacheBackend, since both are dereferenced without checks.
      */

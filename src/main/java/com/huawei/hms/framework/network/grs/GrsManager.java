@@ -10,7 +10,6 @@ import com.huawei.hms.framework.common.StringUtils;
 import com.huawei.hms.framework.network.grs.cache.GrsCache;
 import com.huawei.hms.framework.network.grs.cache.PreferencesCache;
 import com.huawei.hms.framework.network.grs.cache2.UserAgentUtils;
-import com.huawei.hms.framework.network.grs.config.GrsConfigManager;
 import com.huawei.hms.framework.network.grs.request.GrsQueryExecutor;
 import com.huawei.hms.framework.network.grs.request.JsonArrayMerger;
 import com.huawei.hms.framework.network.grs.report.GrsReportCollector;
@@ -165,8 +164,8 @@ public class GrsManager {
                 syncTask = new GrsClient2(grsBaseInfo, cacheManager, grsClient, serviceStore);
                 // A config manager is created only when the lookup finds none for this package
                 // name. The new instance is not kept here.
-                if (GrsConfigManager.getByPackageName(appContext.getPackageName()) == null) {
-                    new GrsConfigManager(appContext, true);
+                if (com.huawei.hms.framework.network.grs.config.GrsManager.getByPackageName(appContext.getPackageName()) == null) {
+                    new com.huawei.hms.framework.network.grs.config.GrsManager(appContext, true);
                 }
 
                 String reportString = new GrsReportCollector(clonedInfo, appContext).getReport();
@@ -250,7 +249,7 @@ public class GrsManager {
                         // Drops any pending future for this parameter key before the report query
                         // is issued.
                         grsClient.removePendingFuture(key);
-                        grsClient.queryGrs((new GrsReportCollector(clonedInfo, appContext)), null, null, serviceStore
+                        grsClient.queryGrsAsync((new GrsReportCollector(clonedInfo, appContext)), null, null, serviceStore
                                 , grsBaseInfo.getQueryTimeout());
                     }
                 }

@@ -1041,7 +1041,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             },
             {
                 // The id passed in is forced non-null by onResume before the call.
-                BssBase.bssApi.getRedemptionInformation(notificationMessageId)
+                RedemptionInformationTask(notificationMessageId!!)()
             },
             { result ->
                 // Store result

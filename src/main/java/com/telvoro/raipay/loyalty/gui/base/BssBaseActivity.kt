@@ -51,6 +51,10 @@ open class BssBaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Lays the screen out again (after its data changed); the base screen has nothing to redo. */
+    open fun refreshLayout() {
+    }
+
     fun hideKeyboard() {
         val view = currentFocus ?: return
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -11,7 +11,7 @@ import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
 import com.telvoro.raipay.loyalty.data.BssSettingsSyncer
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel.CardVisibleState
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
-import solretia.fIz
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as fIz
 import androidx.lifecycle.MutableLiveData as fYE
 import androidx.databinding.ObservableArrayList as fzP
 import androidx.core.content.ContextCompat as gbp

@@ -8,7 +8,7 @@ import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient2;
 import com.huawei.hms.framework.network.grs.cache2.ExpiryChecker;
 import com.huawei.hms.framework.network.grs.request.GrsQueryExecutor;
-import com.huawei.hms.framework.network.grs.request.GrsResponse;
+import com.huawei.hms.framework.network.grs.request.KeyHolder;
 import com.huawei.hms.framework.network.grs.report.GrsReportCollector;
 
 import java.util.HashMap;
@@ -298,10 +298,10 @@ public class GrsCache {
     /**
      * 处理json和属性resp保存和更新
      */
-    public void handleResponse(GrsBaseInfo baseInfo, GrsResponse response, Context context,
+    public void handleResponse(GrsBaseInfo baseInfo, KeyHolder response, Context context,
         GrsReportCollector collector) {
         // Status 2 leaves storage, the shared cache and the timestamps untouched.
-        if (response.getCacheStatus() == 2) {
+        if (response.getResultStatus() == 2) {
             char[] warning = new char[31];
             warning[15] = (char) (0xffffbbfd ^ 0xffffbb92);
             warning[27] = (char) (warning[15] ^ 6);
@@ -348,34 +348,34 @@ public class GrsCache {
                 cacheConfig = storage.getString(grsParasKey, "");
                 cache.put(grsParasKey, GrsClient2.parseGrsResponse(cacheConfig));
             } else {
-                storage.putString(grsParasKey, response.getPrimaryConfig());
-                cache.put(grsParasKey, GrsClient2.parseGrsResponse(response.getPrimaryConfig()));
+                storage.putString(grsParasKey, response.getResult());
+                cache.put(grsParasKey, GrsClient2.parseGrsResponse(response.getResult()));
             }
-            // The cache key is stored only when present. The ETag below is always written, even
+            // The response tag is stored only when present. The expiry time below is always written, even
             // when null or empty.
-            if (!TextUtils.isEmpty(response.getCacheKey())) {
+            if (!TextUtils.isEmpty(response.getResponseTag())) {
                 char[] cacheKeySuffix = new char[4];
                 cacheKeySuffix[0] = (char) (0xffffc469 ^ 0xffffc42c);
                 cacheKeySuffix[3] = (char) (cacheKeySuffix[0] ^ 0x22);
                 cacheKeySuffix[2] = (char) (cacheKeySuffix[0] ^ 0x24);
                 cacheKeySuffix[1] = (char) (cacheKeySuffix[2] ^ 0x35);
-                storage.putString(grsParasKey + new String(cacheKeySuffix).intern(), response.getCacheKey());
+                storage.putString(grsParasKey + new String(cacheKeySuffix).intern(), response.getResponseTag());
             }
             char[] etagSuffix = new char[4];
             etagSuffix[1] = (char) (0x456c ^ 0x4505);
             etagSuffix[2] = (char) (etagSuffix[1] ^ 4);
             etagSuffix[3] = (char) (etagSuffix[2] ^ 8);
             etagSuffix[0] = (char) (etagSuffix[3] ^ 0x11);
-            storage.putString(grsParasKey + new String(etagSuffix).intern(), response.getETag());
-            // The ETag must be numeric here because it becomes this key's timestamp.
+            storage.putString(grsParasKey + new String(etagSuffix).intern(), response.getCacheExpireTime());
+            // The expiry time must be numeric here because it becomes this key's timestamp.
             // Long.parseLong throws NumberFormatException on anything else, and by then the
             // storage writes above are already done.
-            lastRequestTimes.put(grsParasKey, Long.parseLong(response.getETag()));
+            lastRequestTimes.put(grsParasKey, Long.parseLong(response.getCacheExpireTime()));
         } else {
-            // A query for named services writes the config and ETag under fixed keys that do not
+            // A query for named services writes the config and expiry time under fixed keys that do not
             // include the parameter key. This path leaves the shared cache and the timestamps
             // unchanged.
-            String primaryConfig = response.getPrimaryConfig();
+            String primaryConfig = response.getResult();
             char[] configKey = new char[16];
             configKey[5] = (char) (0x131c ^ 0x135f);
             configKey[8] = (char) (configKey[5] ^ 0x2d);
@@ -394,7 +394,7 @@ public class GrsCache {
             configKey[14] = (char) (configKey[11] ^ 0x1d);
             configKey[4] = (char) (configKey[9] ^ 4);
             storage.putString(new String(configKey).intern(), primaryConfig);
-            String eTag = response.getETag();
+            String eTag = response.getCacheExpireTime();
             char[] etagKey = new char[20];
             etagKey[2] = (char) (0x7872 ^ 0x781d);
             etagKey[4] = (char) (etagKey[2] ^ 0x1f);

@@ -165,7 +165,7 @@ public class GrsCountryResolver {
                     // The fetched value is returned without the empty and excluded checks the
                     // other sources get. Overwriting serCountry is harmless because this path
                     // always returns before the next iteration.
-                    serCountry = new GrsValueFetcher(context, grsCache, grsBaseInfo).getCountryCode(z);
+                    serCountry = new GrsValueFetcher(context, grsCache, grsBaseInfo).fetchValue(z);
                     tag = TAG;
                     char[] fetchPrefix = fetchLogPrefixChars(41 - 1300773956 ^ 0x9265aa1c);
                     String fetchMessage = new String(fetchPrefix).intern();

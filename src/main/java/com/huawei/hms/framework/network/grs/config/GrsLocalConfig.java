@@ -7,6 +7,8 @@ import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.common.StringUtils;
 import com.huawei.hms.framework.network.grs.GrsApp;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.cache.GrsCache;
+import com.huawei.hms.framework.network.grs.cache2.AssetFileReader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -121,11 +123,11 @@ public abstract class GrsLocalConfig {
     }
 
     /**
-     * Resolves the address map of one service for the country that e.b derives from the service's
+     * Resolves the address map of one service for the country that GrsCountryResolver.getCountry derives from the service's
      * route value. Returns null when no config is loaded, when the service is unknown, when no
      * country is derived, or when no detail exists for the chosen group.
      */
-    public Map<String, String> getServiceUrlMap(Context context, com.huawei.hms.framework.network.grs.e.a grsCache, GrsBaseInfo baseInfo, String serviceName, boolean ignoreExpire) {
+    public Map<String, String> getServiceUrlMap(Context context, GrsCache grsCache, GrsBaseInfo baseInfo, String serviceName, boolean ignoreExpire) {
         com.huawei.hms.framework.network.grs.local.model.a localConfig = this.serviceInfo;
         // Log tag shared by the warnings in this method.
         char[] cArr = new char[20];
@@ -228,7 +230,7 @@ public abstract class GrsLocalConfig {
         }
         // Derives the query country from the service's route value set in parseServices. A null
         // result ends the lookup.
-        String countryWithoutBrand = com.huawei.hms.framework.network.grs.f.e.b(context, grsCache, serviceConfig.b(), baseInfo, ignoreExpire);
+        String countryWithoutBrand = GrsCountryResolver.getCountry(context, grsCache, serviceConfig.b(), baseInfo, ignoreExpire);
         if (countryWithoutBrand == null) {
             char[] cArr4 = new char[48];
             cArr4[26] = (char) (65535 & (41395 ^ 41425));
@@ -960,7 +962,7 @@ public abstract class GrsLocalConfig {
      * Returns 0 when the brand-prefixed config file loads through every stage of resolveCountry,
      * and -1 otherwise.
      */
-    int validateBrand(String brand, Context context) {
+    protected int validateBrand(String brand, Context context) {
         GrsApp grsApp = GrsApp.getInstance();
         char[] cArr = new char[1];
         cArr[0] = (char) (65535 & (45728 ^ 45711));
@@ -978,9 +980,9 @@ public abstract class GrsLocalConfig {
      */
     private int checkAppConfig(String fileName, Context context) {
         int result;
-        // Content comes from h.c.a for this file name. Empty content makes resolveCountry return
+        // Content comes from AssetFileReader.readFileContent for this file name. Empty content makes resolveCountry return
         // -1.
-        if (resolveCountry(com.huawei.hms.framework.network.grs.h.c.a(fileName, context)) == 0) {
+        if (resolveCountry(AssetFileReader.readFileContent(fileName, context)) == 0) {
             char[] cArr = new char[20];
             cArr[3] = (char) (65535 & (4092 ^ 3976));
             cArr[11] = (char) (cArr[3] ^ 21);
@@ -1105,7 +1107,7 @@ public abstract class GrsLocalConfig {
      * Returns the address for queryCountry within the resolved service's map, or null when the
      * service has no map or the map has no entry for that country.
      */
-    public String getServiceUrl(Context context, com.huawei.hms.framework.network.grs.e.a grsCache, GrsBaseInfo baseInfo, String serviceName, String queryCountry, boolean ignoreExpire) {
+    public String getServiceUrl(Context context, GrsCache grsCache, GrsBaseInfo baseInfo, String serviceName, String queryCountry, boolean ignoreExpire) {
         Map<String, String> map = getServiceUrlMap(context, grsCache, baseInfo, serviceName, ignoreExpire);
         if (map == null) {
             char[] cArr = new char[20];
@@ -1314,7 +1316,7 @@ public abstract class GrsLocalConfig {
                         cArr3[0] = (char) (65535 & (56561 ^ 56542));
                         // The file name is the GrsApp brand prefix followed directly by the
                         // service name, the same scheme as validateBrand.
-                        int checkRst = resolveServiceConfig(com.huawei.hms.framework.network.grs.h.c.a(
+                        int checkRst = resolveServiceConfig(AssetFileReader.readFileContent(
                                 grsApp.getBrand(new String(cArr3).intern()) + serviceName, context));
                         Object[] objArr = {serviceName};
                         if (checkRst == 0) {
@@ -1691,7 +1693,7 @@ public abstract class GrsLocalConfig {
     }
 
     /**
-     * Builds the key for a service's route value, which getServiceUrlMap passes to e.b.
+     * Builds the key for a service's route value, which getServiceUrlMap passes to GrsCountryResolver.getCountry.
      */
     private static char[] routeKeyChars(int seed) {
         char[] cArr = new char[7];

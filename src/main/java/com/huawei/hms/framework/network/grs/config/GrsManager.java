@@ -9,7 +9,6 @@ import com.huawei.hms.framework.network.grs.GrsApp;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.cache.GrsCache;
 import com.huawei.hms.framework.network.grs.cache2.AssetFileReader;
-import com.huawei.hms.framework.network.grs.local.model.LocalConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -402,7 +401,7 @@ public class GrsManager {
         if (!delegate.isLoaded()) {
             char[] localNameChars = decryptTextThree((0x14a7fc93 ^ 0x5cf9ba88) - 25);
             if (allPkgs.contains(new String(localNameChars).intern())) {
-                delegate = new GrsConfigParser(ctx, useCache2);
+                delegate = new com.huawei.hms.framework.network.grs.f.c(ctx, useCache2);
             }
         }
 
@@ -455,7 +454,7 @@ public class GrsManager {
         resultChars[30] = (char) (resultChars[11] ^ 9);
         String resultPrefix = new String(resultChars).intern();
         // The last log line records whether the chosen parser ended up with no local config.
-        Logger.i(tag, new StringBuilder(resultPrefix).append(delegate.localConfig == null).toString());
+        Logger.i(tag, new StringBuilder(resultPrefix).append(delegate.serviceInfo == null).toString());
     }
 
     // Builds an obfuscated character sequence from the given seed.
@@ -583,7 +582,7 @@ public class GrsManager {
     /**
      * Not taken under the lock. It reads from whichever parser init selected.
      */
-    public LocalConfig getLocalConfig() {
+    public com.huawei.hms.framework.network.grs.local.model.a getLocalConfig() {
         return delegate.getServiceInfo();
     }
 

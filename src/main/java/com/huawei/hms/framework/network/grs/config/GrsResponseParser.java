@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.common.StringUtils;
-import com.huawei.hms.framework.network.grs.local.model.CountryGroup;
-import com.huawei.hms.framework.network.grs.local.model.LocalConfig;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,11 +22,11 @@ import org.json.JSONObject;
 public class GrsResponseParser extends GrsLocalConfig {
 
     /**
-     * An empty serviceTag is replaced by the string from defaultServiceTag. valid is set to true
-     * only when validateBrand returns 0; any other code leaves valid as it was.
+     * An empty serviceTag is replaced by the string from defaultServiceTag. loaded is set to true
+     * only when validateBrand returns 0; any other code leaves loaded as it was.
      */
     public GrsResponseParser(Context context, String serviceTag, boolean local) {
-        this.local = local;
+        this.cacheEnabled = local;
 
         if (TextUtils.isEmpty(serviceTag)) {
             // The seed expression is fixed int arithmetic. Every character in defaultServiceTag
@@ -37,16 +35,16 @@ public class GrsResponseParser extends GrsLocalConfig {
         }
         int validateCode = validateBrand(serviceTag, context);
         if (validateCode == 0) {
-            valid = true;
+            loaded = true;
         }
     }
 
     /**
-     * Sets the flags directly and skips brand validation, so valid is whatever the caller passes.
+     * Sets the flags directly and skips brand validation, so loaded is whatever the caller passes.
      */
     public GrsResponseParser(boolean valid, boolean local) {
-        this.local = local;
-        this.valid = valid;
+        this.cacheEnabled = local;
+        this.loaded = valid;
     }
 
     /**
@@ -72,9 +70,9 @@ public class GrsResponseParser extends GrsLocalConfig {
         keyChars[5] = (char) (keyChars[7] ^ 8);
         keyChars[8] = (char) (keyChars[7] ^ 0x17);
         String servicesKey = new String(keyChars).intern();
-        // model is replaced before parsing starts. After a failure it holds a fresh LocalConfig,
+        // serviceInfo is replaced before parsing starts. After a failure it holds a fresh config,
         // possibly with the country group already set, never the previous config.
-        model = new LocalConfig();
+        serviceInfo = new com.huawei.hms.framework.network.grs.local.model.a();
         try {
             JSONObject grsObject = new JSONObject(localServicesStr);
             char[] arrayKeyChars = new char[12];
@@ -101,8 +99,8 @@ public class GrsResponseParser extends GrsLocalConfig {
             nameKeyChars[1] = (char) (nameKeyChars[3] ^ 4);
             String countryGroup = obj.getString(new String(nameKeyChars).intern());
             // The country group is stored before the countries are checked. A -1 return below
-            // still leaves this value in model.
-            model.setCountryGroup(countryGroup);
+            // still leaves this value in serviceInfo.
+            serviceInfo.b(countryGroup);
             char[] countriesKeyChars = new char[8];
             countriesKeyChars[1] = (char) (0x1e89 ^ 0x1eec);
             countriesKeyChars[5] = (char) (countriesKeyChars[1] ^ 6);
@@ -212,9 +210,9 @@ public class GrsResponseParser extends GrsLocalConfig {
         String rkey = groupsKey((0x539bdf58 ^ 0x7929626e) - 54).intern();
         String tag = logTag((0x3ebded55 ^ 0x3452f9be) - 84).intern();
 
-        // services is replaced before parsing, with an initial capacity of 16. Groups added before
+        // countryServices is replaced before parsing, with an initial capacity of 16. Groups added before
         // a later failure stay in the list, so a -1 result can leave a partly filled list.
-        services = new ArrayList<>(16);
+        countryServices = new ArrayList<>(16);
         try {
             JSONObject grsObject = new JSONObject(localServicesStr);
             JSONArray array = null;
@@ -232,18 +230,18 @@ public class GrsResponseParser extends GrsLocalConfig {
             if (array == null) {
                 return -1;
             }
-            // An empty group array is a success. services stays empty and the method returns 0.
+            // An empty group array is a success. countryServices stays empty and the method returns 0.
             if (array.length() == 0) {
                 return 0;
             }
             for (int j = 0; j < array.length(); j++) {
                 JSONObject obj = array.getJSONObject(j);
-                CountryGroup ss = new CountryGroup();
+                com.huawei.hms.framework.network.grs.local.model.b ss = new com.huawei.hms.framework.network.grs.local.model.b();
                 // getString throws JSONException when the field is missing, so a group without id,
                 // name or description ends the load with -1.
-                ss.setId(obj.getString(idKey(1820439177 - 156054054 + 20).intern()));
-                ss.setName(obj.getString(nameKey(-100 - 1322259877 ^ 0xcf9c6f7e).intern()));
-                ss.setDescription(obj.getString(descriptionKey(1831147205 - 1165839019 - 119).intern()));
+                ss.b(obj.getString(idKey(1820439177 - 156054054 + 20).intern()));
+                ss.c(obj.getString(nameKey(-100 - 1322259877 ^ 0xcf9c6f7e).intern()));
+                ss.a(obj.getString(descriptionKey(1831147205 - 1165839019 - 119).intern()));
                 JSONArray countryArray = null;
                 // globalKey is preferred over servicesKey here, in the same way as the group keys
                 // above.
@@ -260,7 +258,7 @@ public class GrsResponseParser extends GrsLocalConfig {
                 // example, ["A","B","A"] becomes a set of two entries.
                 Set<String> countrySet = new HashSet<>(16);
                 // An empty country list fails the whole load, not just this group. Groups already
-                // added to services remain there.
+                // added to countryServices remain there.
                 if (countryArray == null || countryArray.length() == 0) {
                     return -1;
                 }
@@ -268,8 +266,8 @@ public class GrsResponseParser extends GrsLocalConfig {
                     String countryString = (String) countryArray.get(i);
                     countrySet.add(countryString);
                 }
-                ss.setCountries(countrySet);
-                services.add(ss);
+                ss.a(countrySet);
+                countryServices.add(ss);
             }
             return 0;
         } catch (JSONException e) {

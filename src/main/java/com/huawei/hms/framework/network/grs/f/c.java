@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.common.StringUtils;
+import com.huawei.hms.framework.network.grs.config.GrsLocalConfig;
 import com.huawei.hms.framework.network.grs.local.model.b;
 import com.huawei.hms.framework.network.grs.local.model.d;
 
@@ -25,14 +26,14 @@ import org.json.JSONObject;
  * -1 on failure. Every key, log tag and log message is rebuilt from a chain of XOR steps each time
  * it is needed.
  */
-public class c extends a {
+public class c extends GrsLocalConfig {
     public c(Context context, boolean cacheEnabled) {
-        d = cacheEnabled;
+        this.cacheEnabled = cacheEnabled;
         // Subtraction binds tighter than ^, so the key here is (-1 - 571764577) XOR 0xcde69bf5.
-        // c_3 is set only when the inherited a(String, Context) returns 0; any other result leaves
-        // c_3 as it was.
-        if (a(new String(decodeCharsS(-1 - 571764577 ^ 0xcde69bf5)).intern(), context) == 0) {
-            c_3 = true;
+        // loaded is set only when the inherited validateBrand returns 0; any other result leaves
+        // loaded as it was.
+        if (validateBrand(new String(decodeCharsS(-1 - 571764577 ^ 0xcde69bf5)).intern(), context) == 0) {
+            loaded = true;
         }
     }
 
@@ -683,10 +684,10 @@ public class c extends a {
     }
 
     @Override
-    public int b(String mAppName) {
-        // a is replaced before parsing starts. A failed parse therefore still leaves a new model
-        // in a, and the previous one is no longer reachable through it.
-        a = new com.huawei.hms.framework.network.grs.local.model.a();
+    public int loadFromLocal(String mAppName) {
+        // serviceInfo is replaced before parsing starts. A failed parse therefore still leaves a new model
+        // in serviceInfo, and the previous one is no longer reachable through it.
+        serviceInfo = new com.huawei.hms.framework.network.grs.local.model.a();
         try {
             // The argument is parsed as a JSON document. Malformed text throws at once and the
             // method returns -1.
@@ -737,10 +738,10 @@ public class c extends a {
             arrayKeyChars[2] = (char) (arrayKeyChars[1] ^ 0x17);
             arrayKeyChars[4] = (char) (arrayKeyChars[7] ^ 0x1a);
             JSONArray entries = section.getJSONArray(new String(arrayKeyChars).intern());
-            // The text and long values are handed to a before the array check, so they stay in a
+            // The text and long values are handed to serviceInfo before the array check, so they stay there
             // even when the method then returns -1.
-            a.b(textValue);
-            a.a(longValue);
+            serviceInfo.b(textValue);
+            serviceInfo.a(longValue);
             // getJSONArray throws instead of returning null, so in practice only an empty array
             // takes this branch. The array's contents are not used beyond this check.
             if (entries == null || entries.length() == 0) {
@@ -824,7 +825,7 @@ public class c extends a {
     }
 
     @Override
-    public int c(String packageName) {
+    public int loadFromCache(String packageName) {
         // The two keys and the log tag are rebuilt on every call. The object under primaryKey is
         // used when present, otherwise the one under fallbackKey.
         char[] fallbackKeyChars = new char[13];
@@ -879,11 +880,11 @@ public class c extends a {
         tagChars[9] = (char) (tagChars[0] ^ 0x2b);
         tagChars[12] = (char) (tagChars[13] ^ 0x67);
         String logTag = new String(tagChars).intern();
-        // b is reset before parsing, so on any failure callers see an empty list rather than
+        // countryServices is reset before parsing, so on any failure callers see an empty list rather than
         // results from an earlier call.
-        b = new ArrayList<>(16);
+        countryServices = new ArrayList<>(16);
         try {
-            // Malformed text throws here and the method returns -1 with b still empty.
+            // Malformed text throws here and the method returns -1 with countryServices still empty.
             JSONObject jsonObject = new JSONObject(packageName);
             JSONObject jobj = null;
             if (jsonObject.has(primaryKey)) {
@@ -992,7 +993,7 @@ public class c extends a {
                 if (jobj.length() != 0) {
                     // parseServiceEntries returns an empty list on its own parse errors. In that
                     // case b stays empty and this method still returns 0.
-                    b.addAll(parseServiceEntries(jobj));
+                    countryServices.addAll(parseServiceEntries(jobj));
                 }
             }
         } catch (JSONException e) {
@@ -1061,7 +1062,7 @@ public class c extends a {
     }
 
     @Override
-    public int f(String httpResult) {
+    public int loadFromRemote(String httpResult) {
         // Subtraction binds tighter than ^, so this key is (119 - 471876550) XOR 0x9f93447f. The
         // other key expressions here are plain sums and differences that stay within int range.
         String fallbackNameKey = new String(decodeCharsD3(119 - 471876550 ^ 0x9f93447f)).intern();
@@ -1080,19 +1081,19 @@ public class c extends a {
                 com.huawei.hms.framework.network.grs.local.model.c cServiceInfo =
                         new com.huawei.hms.framework.network.grs.local.model.c();
                 cServiceInfo.b(appName);
-                // names already recorded in e_3 are skipped; the others are recorded and parsed only when d is set
-                if (e_3.contains(appName)) {
+                // names already recorded in serviceNames are skipped; the others are recorded and parsed only when cacheEnabled is set
+                if (serviceNames.contains(appName)) {
                     continue;
                 }
-                // The name is recorded before d is checked and before its details are parsed. A
-                // name seen while d is false, or one whose details then throw, stays recorded. A
+                // The name is recorded before cacheEnabled is checked and before its details are parsed. A
+                // name seen while cacheEnabled is false, or one whose details then throw, stays recorded. A
                 // later call with the same name skips it.
-                e_3.add(appName);
-                if (!d) {
+                serviceNames.add(appName);
+                if (!cacheEnabled) {
                     continue;
                 }
                 // From here on, a missing field or wrong type in this object throws. The method
-                // stops with -1, and names processed earlier in this call stay stored in a.
+                // stops with -1, and names processed earlier in this call stay stored in serviceInfo.
                 JSONObject countryInfo = jsonObject.getJSONObject(appName);
                 cServiceInfo.c(countryInfo.getString(
                         new String(decodeCharsG3(2056842029 - 883519889 + 80)).intern()));
@@ -1151,17 +1152,17 @@ public class c extends a {
                     Logger.v(logTag, new String(decodeCharsQ(3 - 1868113486 ^ 0x837c1138)).intern());
                 }
                 cServiceInfo.a(mergedServices);
-                // a is created here only if it does not exist yet; otherwise new names are added
+                // serviceInfo is created here only if it does not exist yet; otherwise new names are added
                 // to the existing model.
-                if (a == null) {
-                    a = new com.huawei.hms.framework.network.grs.local.model.a();
+                if (serviceInfo == null) {
+                    serviceInfo = new com.huawei.hms.framework.network.grs.local.model.a();
                 }
-                a.a(appName, cServiceInfo);
+                serviceInfo.a(appName, cServiceInfo);
             }
             // 0 is returned only after every top-level key has been handled.
             return 0;
         } catch (JSONException e) {
-            // The message is anonymized before logging. Names stored in a before the failure
+            // The message is anonymized before logging. Names stored in serviceInfo before the failure
             // remain there.
             Object params = StringUtils
                 .anonymizeMessage(e.getMessage());

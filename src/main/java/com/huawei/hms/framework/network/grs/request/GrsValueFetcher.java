@@ -106,10 +106,10 @@ public class GrsValueFetcher {
             }
             if (isSyncRequest) {
                 // Blocks until the dispatcher answers; fallbackCache may be null here.
-                GrsResponse grsresponse = cacheStore.getDispatcher().queryGrs(queryCollector, cache, fallbackCache, -1);
+                KeyHolder grsresponse = cacheStore.getDispatcher().queryGrs(queryCollector, cache, fallbackCache, -1);
                 // A null response keeps the value read from storage, which is empty or expired.
                 if (grsresponse != null) {
-                    String jsonBody = grsresponse.getPrimaryConfig();
+                    String jsonBody = grsresponse.getResult();
                     Map<String, String> responseMap = GrsClient2.parseJsonSection(jsonBody, cache);
                     // Replaces the cached value even when the response lacks the key, in which
                     // case the result becomes null.

@@ -229,7 +229,7 @@ class BssCardDetailsLayout constructor(context: Context, attr: AttributeSet) : L
   private fun getBonusProgram() {
     // The context must be a BssCardDetailsActivity, because the request is bound to its lifecycle.
     val activity = context as BssCardDetailsActivity
-    BssLifecycleAsyncWrapper<BssCardBonusProgram>(
+    BssLifecycleAsyncWrapper<BssCardBonusProgram?>(
         activity.lifecycle,
         {
           // The loading popup is shown before the request starts; the last block dismisses it.

@@ -6,9 +6,12 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import at.calnoren.bssbase.BssBase
@@ -21,6 +24,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.data.loadinghelpers.BssLoadingHelper
+import com.telvoro.raipay.loyalty.databinding.BssActivityStorefinderBinding
 import com.telvoro.raipay.loyalty.gui.base.BssBaseActivity
 import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerContactActivity
 import com.telvoro.raipay.loyalty.gui.common.BssPermissionDeniedActivity
@@ -29,7 +33,7 @@ import com.telvoro.raipay.loyalty.utils.BssPermissionUtils
 import com.telvoro.raipay.loyalty.utils.WebserviceHandler
 import java.util.Timer
 import java.util.TimerTask
-import solretia.PermissionHelper2
+import androidx.core.app.ActivityCompat
 
 class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
     GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
@@ -79,6 +83,67 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
     override fun refreshLayout() {
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = BssActivityStorefinderBinding.inflate(layoutInflater)
+        initializeActivity(binding.root, getString(R.string.bss_card_retailer_detail_storefinder))
+
+        // The card whose retailer's stores are listed, as createIntent passed it.
+        mCard = BssBase.bssDatabase.getCard(intent.getStringExtra(cardIdKey().joinToString(""))!!)!!
+
+        mRefreshLayout = binding.activityStorefinderSwipeRefresh
+        mRefreshLayout.setOnRefreshListener { getRetailerStores(true) }
+        mEmptyLabel = binding.emptyLabel
+
+        val layoutManager = LinearLayoutManager(this)
+        mRetailerStoreEndlessAdapter = BssRetailerStoreEndlessAdapter(this, mCard.cardType?.retailerHints?.logoUrl)
+        recyclerView = binding.cardDetailCardstorefinderList.apply {
+            this.layoutManager = layoutManager
+            adapter = mRetailerStoreEndlessAdapter
+            addOnScrollListener(BssStoreFinderActivityOnScrollListener(layoutManager, this@BssStoreFinderActivity))
+        }
+
+        mLocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        mGoogleApiClient = GoogleApiClient.Builder(this)
+            .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
+            .addApi(LocationServices.API)
+            .build()
+
+        // The search field filters the stores by text; typing restarts a short delay before the
+        // search is sent.
+        mSearchView = SearchView(this)
+        mSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+                startSearch(query, 0L)
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                startSearch(newText, SEARCH_DELAY_MS)
+                return true
+            }
+        })
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.bss_menu_storefinder, menu)
+        mMenuItemSearch = menu.findItem(R.id.menu_storefinder_action_search)
+        mMenuItemSearch?.actionView = mSearchView
+        mMenuItemLocate = menu.findItem(R.id.menu_storefinder_action_locate)
+        return true
+    }
+
+    private fun startSearch(searchText: String, delay: Long) {
+        if (searchText == mSearchText) {
+            return
+        }
+        mTimer?.cancel()
+        mTimer = Timer()
+        mSearchTask = SearchTask(searchText)
+        mTimer!!.schedule(mSearchTask, delay)
+    }
+
     // region Private methods
     // Gets the best and most recent location currently available, which may be null
     // when a location is not available.
@@ -116,6 +181,9 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
          */
         private const val PERMISSION_REQUEST_CODE = 1
 
+        /** Pause after the last key stroke before the search is sent. */
+        private const val SEARCH_DELAY_MS = 500L
+
     
 
         /**
@@ -123,6 +191,12 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
          */
         fun createIntent(context: Context, cardId: String?): Intent {
             val intent = Intent(context, BssStoreFinderActivity::class.java)
+            intent.putExtra(cardIdKey().joinToString(""), cardId)
+            return intent
+        }
+
+        // The extra key of the card id; onCreate reads the card id back under it.
+        private fun cardIdKey(): CharArray {
             // Each character depends on one assigned earlier, so the assignments cannot be
             // reordered.
             val cardIdKey = CharArray(7)
@@ -133,8 +207,7 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
             cardIdKey[6] = (cardIdKey[1].code xor 5).toChar()
             cardIdKey[5] = (cardIdKey[6].code xor 0xd).toChar()
             cardIdKey[2] = (cardIdKey[5].code xor 0x1b).toChar()
-            intent.putExtra(cardIdKey.joinToString(""), cardId)
-            return intent
+            return cardIdKey
         }
 
         // Decodes an obfuscated 41-character string from the given key.
@@ -466,14 +539,73 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
 
 
 
+    // Shows a loaded page: the first page replaces the list, later pages are appended.
+    private fun setCurrentRetailerStores(retailerStores: ArrayList<BssRetailerStore>?, clearRetailerStores: Boolean) {
+        runOnUiThread {
+            if (clearRetailerStores) {
+                mRetailerStoreEndlessAdapter.removeItems()
+            }
+            mRetailerStoreEndlessAdapter.addItems(retailerStores)
+            updateVisibility(true)
+        }
+    }
+
+    // Once loading has finished, the empty label replaces the list when no store was found.
+    private fun updateVisibility(loadingFinished: Boolean) {
+        runOnUiThread {
+            val empty = loadingFinished && mRetailerStoreEndlessAdapter.retailerStoreList.isEmpty()
+            mEmptyLabel?.visibility = if (empty) View.VISIBLE else View.GONE
+            recyclerView?.visibility = if (empty) View.GONE else View.VISIBLE
+        }
+    }
+
+    // Asks the fused location provider for updates (onLocationChanged); without a location within
+    // LOCATION_TIMEOUT_MS the stores are loaded with the last known location.
+    private fun requestLocationUpdates() {
+        if (!mGoogleApiClient.isConnected) {
+            return
+        }
+        mLocationRequest = LocationRequest.create()
+            .setInterval(LOCATION_UPDATE_INTERVAL_MS.toLong())
+            .setFastestInterval(LOCATION_FASTEST_UPDATE_INTERVAL_MS.toLong())
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        try {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest!!, this)
+        } catch (e: SecurityException) {
+            BssBase.bssLogger.logException(e)
+            return
+        }
+        mLocationTimeoutTimer?.cancel()
+        mLocationTimeoutTimer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    runOnUiThread { getStores(false, false, true) }
+                }
+            }, LOCATION_TIMEOUT_MS.toLong())
+        }
+    }
+
+    // Stops the timeout and the location updates.
+    private fun cancelLocationUpdates() {
+        mLocationTimeoutTimer?.cancel()
+        mLocationTimeoutTimer = null
+        if (mGoogleApiClient.isConnected) {
+            removeLocationUpdates()
+        }
+    }
+
+    private fun removeLocationUpdates() {
+        LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_storefinder_action_locate -> {
                 // The dialog opens only when all three checks fail. Either string built at
                 // runtime, if granted, is enough to skip it.
                 if (!BssPermissionUtils.hasLocationPermission(this) &&
-                        !PermissionHelper2.hasPermission(this, buildCharsFromSeed(1685183954 - 105106094 - 71).joinToString("")) &&
-                        !PermissionHelper2.hasPermission(this, buildCharsFromKey((0x60dfdd88 xor 0x7f15afbe) + 30).joinToString(""))) {
+                        !ActivityCompat.shouldShowRequestPermissionRationale(this, buildCharsFromSeed(1685183954 - 105106094 - 71).joinToString("")) &&
+                        !ActivityCompat.shouldShowRequestPermissionRationale(this, buildCharsFromKey((0x60dfdd88 xor 0x7f15afbe) + 30).joinToString(""))) {
                     // Each character is derived from one assigned before it. The statement order
                     // must stay as written, even though the indices are out of order.
                     val modeKey = CharArray(4)

@@ -1,0 +1,7 @@
+package app.crypto4;
+
+// A kind of authentication state an auth session keeps besides its Ledger, written from its caller
+// (auth.BiometricSession.resolveOutcome, which only tells the kinds apart with instanceof: a counter or window state
+// of the NO_CONSENT method grants without a prompt). Nothing in the tree builds or reads one; its content is not told.
+public abstract class WindowState implements Callback2 {
+}

@@ -1,0 +1,116 @@
+package solretia;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * FinallySubscriber for a plain downstream: passes signals through unchanged and runs onFinally
+ * exactly once, after the first of error, completion, cancel, or a drained fused poll.
+ */
+public final class FinallySubscriber2<T> extends AtomicInteger implements ValueSink<T>, TypedHandle<T> {
+
+	private static final long serialVersionUID = 4109457741734051389L;
+
+	final Subscriber<? super T> downstream;
+
+	final ThrowingRunnable2 onFinally;
+
+	ReactiveSubscription upstream;
+
+	/** Non-null only when upstream implements TypedHandle. requestFusion returns 0 otherwise. */
+	TypedHandle<T> queue;
+
+	boolean fused;
+
+	FinallySubscriber2(Subscriber<? super T> actual, ThrowingRunnable2 onFinally) {
+		this.downstream = actual;
+		this.onFinally = onFinally;
+	}
+
+	@Override
+	public void accept(ReactiveSubscription s) {
+		if (SubscriptionHelper.validate(this.upstream, s)) {
+			this.upstream = s;
+			if (s instanceof TypedHandle) {
+				this.queue = (TypedHandle<T>) s;
+			}
+			this.downstream.onSubscribe(this);
+		}
+	}
+
+	@Override
+	public void onNext(T t) {
+		this.downstream.onNext(t);
+	}
+
+	@Override
+	public void onError(Throwable t) {
+		this.downstream.onError(t);
+		runFinally();
+	}
+
+	@Override
+	public void onComplete() {
+		this.downstream.onComplete();
+		runFinally();
+	}
+
+	@Override
+	public void cancel() {
+		this.upstream.cancel();
+		runFinally();
+	}
+
+	@Override
+	public void request(long n) {
+		this.upstream.request(n);
+	}
+
+	@Override
+	public int requestFusion(int mode) {
+		TypedHandle<T> qs = this.queue;
+		if (qs != null && (mode & 4) == 0) {
+			int m = qs.requestFusion(mode);
+			if (m != 0) {
+				// Only a granted mode of 1 makes an empty poll count as termination.
+				this.fused = m == 1;
+			}
+			return m;
+		}
+		return 0;
+	}
+
+	@Override
+	public boolean offer(T value) {
+		throw new UnsupportedOperationException("Should not be called!");
+	}
+
+	@Override
+	public void clear() {
+		this.queue.clear();
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return this.queue.isEmpty();
+	}
+
+	@Override
+	public T poll() throws Throwable {
+		T v = this.queue.poll();
+		if (v == null && this.fused) {
+			runFinally();
+		}
+		return v;
+	}
+
+	void runFinally() {
+		if (compareAndSet(0, 1)) {
+			try {
+				this.onFinally.run();
+			} catch (Throwable ex) {
+				ErrorHandler3.report(ex);
+				RxErrors.handle(ex);
+			}
+		}
+	}
+}
