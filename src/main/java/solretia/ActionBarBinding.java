@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,14 +41,14 @@ public class ActionBarBinding
     @Nullable
     private final android.view.View.OnClickListener secondClickListener;
 
-    public ActionBarBinding(@Nullable BindingComponent bindingComponent,
+    public ActionBarBinding(@Nullable DataBindingComponent bindingComponent,
 			@NonNull View root)
 		{
         this(bindingComponent, root, a(bindingComponent, root, 7, includedLayouts,
 				                                           idToIndex));
 		}
 		
-    private ActionBarBinding(BindingComponent bindingComponent, View root, Object[] groups)
+    private ActionBarBinding(DataBindingComponent bindingComponent, View root, Object[] groups)
 		{
         super(bindingComponent, root, 0
             , (RpcDefaultToolbar) groups[3]

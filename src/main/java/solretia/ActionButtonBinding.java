@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -25,13 +27,13 @@ public class ActionButtonBinding extends OnboardingBinding3 implements ViewCallb
     }
 
 
-    public ActionButtonBinding(BindingComponent bindingComponent, View root) {
+    public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Three view slots: root at 0, button at 1, included layout at 2. The include is bound
         // only when slot 2 is present.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActionButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], bindings[2] != null ? DataBinder.bind((View) bindings[2]) : null);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);

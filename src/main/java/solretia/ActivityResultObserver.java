@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.activity.result.ActivityResult;
 
 public class ActivityResultObserver implements LifecycleStateListener {

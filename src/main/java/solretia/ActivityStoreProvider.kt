@@ -2,11 +2,11 @@ package solretia
 
 import androidx.activity.ComponentActivity
 
-class ActivityStoreProvider(val activity: ComponentActivity) : ResultSupplier<ViewModelFactory11> {
+class ActivityStoreProvider(val activity: ComponentActivity) : ResultSupplier<ViewModelFactory> {
     /**
      * Asks the activity for a factory on each invoke; nothing is cached here.
      */
-    override fun invoke(): ViewModelFactory11 {
+    override fun invoke(): ViewModelFactory {
         val factory = activity.k(
         )
         return factory

@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity
     level = DeprecationLevel.HIDDEN
 )
 public inline fun <reified VM : CloseableTagHolder> ComponentActivity.viewModels(
-    noinline factoryProducer: (() -> ViewModelFactory11)? = null
+    noinline factoryProducer: (() -> ViewModelFactory)? = null
 ): ValueHolder5<VM> {
     val factoryPromise = factoryProducer ?: { defaultViewModelProviderFactory11 }
 
@@ -20,7 +20,7 @@ public inline fun <reified VM : CloseableTagHolder> ComponentActivity.viewModels
 
 public inline fun <reified VM : CloseableTagHolder> ComponentActivity.viewModels(
     noinline extrasProducer: (() -> InitializerScope)? = null,
-    noinline factoryProducer: (() -> ViewModelFactory11)? = null
+    noinline factoryProducer: (() -> ViewModelFactory)? = null
 ): ValueHolder5<VM> {
     val factoryPromise = factoryProducer ?: { this.defaultViewModelProviderFactory11 }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ public class AppDataBinderMapper extends BinderMapper {
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding3 getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding3 getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 
     // A mapped layout whose view has no tag throws RuntimeException; every other case returns
     // null.
@@ -52,7 +54,7 @@ public class AppDataBinderMapper extends BinderMapper {
 
 
   @Override
-  public ViewDataBinding3 getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding3 getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 
     // A null or empty array gives null before any lookup.
     if (views == null || views.length == 0) {

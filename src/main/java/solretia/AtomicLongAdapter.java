@@ -1,15 +1,19 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Converts between AtomicLong and the delegate's numeric form.
  */
-public class AtomicLongAdapter extends TypeAdapter2<AtomicLong> {
-	final TypeAdapter2 delegate;
+public class AtomicLongAdapter extends TypeAdapter<AtomicLong> {
+	final TypeAdapter delegate;
 
-	AtomicLongAdapter(TypeAdapter2 delegate) {
+	AtomicLongAdapter(TypeAdapter delegate) {
 		this.delegate = delegate;
 	}
 
@@ -20,7 +24,7 @@ public class AtomicLongAdapter extends TypeAdapter2<AtomicLong> {
 	}
 
 	@Override
-	public AtomicLong read(JsonReader2 reader) throws IOException {
+	public AtomicLong read(JsonReader reader) throws IOException {
 		Number number = (Number) this.delegate.read(reader);
 		// Fractional or out-of-range numbers are narrowed by longValue(); a null read throws
 		// NullPointerException.

@@ -1,11 +1,16 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.math.BigInteger;
 
 public class BigIntegerAdapter extends TypeAdapter<BigInteger> {
     @Override
-    public BigInteger read(JsonReader3 in) throws IOException {
+    public BigInteger read(JsonReader in) throws IOException {
         // A JSON null is consumed and maps to null instead of being parsed.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -66,7 +71,7 @@ public class BigIntegerAdapter extends TypeAdapter<BigInteger> {
     }
 
     @Override
-    public void write(JsonWriter3 out, BigInteger value) throws IOException {
+    public void write(JsonWriter out, BigInteger value) throws IOException {
         // Writing needs no conversion; the writer takes the BigInteger directly.
         out.value(value);
     }

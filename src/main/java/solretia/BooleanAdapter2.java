@@ -1,13 +1,18 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
-public class BooleanAdapter2 extends TypeAdapter2<Boolean> {
+public class BooleanAdapter2 extends TypeAdapter<Boolean> {
 
     @Override
-    public Boolean read(JsonReader2 reader) throws IOException {
+    public Boolean read(JsonReader reader) throws IOException {
 
-        if (reader.peek() == TokenKind.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -16,7 +21,7 @@ public class BooleanAdapter2 extends TypeAdapter2<Boolean> {
     }
 
     @Override
-    public void write(JsonOutput writer, Boolean value) throws IOException {
+    public void write(JsonWriter writer, Boolean value) throws IOException {
         writer.value(value == null ? "null" : value.toString());
     }
 }

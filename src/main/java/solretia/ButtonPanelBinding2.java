@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,11 +16,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public class ButtonPanelBinding2 extends InfoDialogBinding {
 
-    public ButtonPanelBinding2(BindingComponent bindingComponent, View root) {
+    public ButtonPanelBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root goes in 0, plus the six ids listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
     }
-    private ButtonPanelBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not index order. For example,
         // bindings[4] is buttonBar and is passed first, so each index has to be kept paired with
         // its id.

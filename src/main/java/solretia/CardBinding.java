@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,12 +27,12 @@ public class CardBinding extends fuM {
      */
     private long dirtyFlags = -1L;
 
-    public CardBinding(BindingComponent bindingComponent, View root) {
+    public CardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 includedLayouts, viewIdsByResource));
     }
 
-    private CardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.buttonsContainer = ((LinearLayout) bindings[0]);
         this.buttonsContainer.setTag(null);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class CardBuilder extends AbstractBuilder<CardMessage, CardBuilder>
     }
 
     @Override
-    public ByteString2 getMode() {
+    public ByteString getMode() {
         return instance.getMode();
     }
 
@@ -48,7 +50,7 @@ public final class CardBuilder extends AbstractBuilder<CardMessage, CardBuilder>
 
     @SuppressWarnings("unused")
     public CardBuilder setNameBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
         CardMessage.access$4400(instance, value);
         return (CardBuilder) this;

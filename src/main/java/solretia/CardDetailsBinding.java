@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -41,13 +43,13 @@ public class CardDetailsBinding extends CardDetailsBindingBase implements ViewCa
      */
     private long dirtyFlags = -1;
 
-    public CardDetailsBinding(BindingComponent bindingComponent, View root) {
+    public CardDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count, so valid indices run from 0 to 9 and cover every value in
         // indexByViewId.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, indexByViewId));
     }
 
-    private CardDetailsBinding(BindingComponent bindingComponent, View root,
+    private CardDetailsBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[6]

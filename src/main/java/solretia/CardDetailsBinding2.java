@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -43,11 +45,11 @@ public class CardDetailsBinding2 extends CardDetailsLayoutBinding {
         viewIdMap.put(ResourceIds117.cardCaption,7);
     }
 
-    public CardDetailsBinding2(BindingComponent bindingComponent, View root) {
+    public CardDetailsBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, bindingCache, viewIdMap));
     }
 
-    private CardDetailsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, bindings[1] != null ? AccountCardBinding.bind((View) bindings[1]) : null, (Group) bindings[4], (TextView) bindings[7], (CardDetailsView) bindings[5], (TextView) bindings[6], new iux((ViewStub) bindings[3]), (LoadingLayout) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];

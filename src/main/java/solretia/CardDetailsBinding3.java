@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,12 +69,12 @@ public class CardDetailsBinding3 extends BindingBase implements ViewCallback {
         viewIdIndex.put(ResourceIds117.CARD_ICON_ID, 7);
     }
 
-    public CardDetailsBinding3(BindingComponent bindingComponent, View view) {
+    public CardDetailsBinding3(DataBindingComponent bindingComponent, View view) {
         // The count 8 must match the SegmentTable size and the slot indices 0 to 7 read below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includedLayouts, viewIdIndex));
     }
 
-    private CardDetailsBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextInputLayout) bindings[4], (SubmittingEditText) bindings[5], (MaterialButton) bindings[2], (ImageView) bindings[7], (LinearLayout) bindings[1], (CardView) bindings[6],
                 (CardItemBinding3) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,11 +29,11 @@ public class CardItemBinding extends CardProviderBinding implements ViewCallback
      * Sizes the binding array to 10 slots: slot 0 is the root, 1 and 2 the buttons, 3 the included
      * loading layout, and 4 to 9 the views listed in viewIdMap.
      */
-    public CardItemBinding(BindingComponent bindingComponent, View root) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
 
-    private CardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[9]
                 , (MaterialCardView) bindings[6]

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +26,11 @@ public class CardItemBinding2 extends CardAddBinding {
       sViewsWithIds.put(ResourceIds117.itemLabel, 4);
    }
 
-   public CardItemBinding2(BindingComponent bindingComponent, View root) {
+   public CardItemBinding2(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedBindings, sViewsWithIds));
    }
 
-   private CardItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (MaterialCardView)bindings[1], (ConstraintLayout)bindings[2], (TextView)bindings[4], (ImageView)bindings[3], (LinearLayout)bindings[0]);
       this.pendingFlags = -1L;
       this.cardLayout.setTag((Object)null);

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +22,13 @@ public class CardLayoutBinding extends BaseBinding {
         sViewsWithIds.put(R.id.card_view, 1);
     }
 
-    public CardLayoutBinding(BindingComponent bindingComponent, View root) {
+    public CardLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and card_view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds));
     }
 
-    private CardLayoutBinding(BindingComponent bindingComponent, View root,
+    private CardLayoutBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         // The root view is kept as the card so its tag can be cleared before setRootTag.

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -85,12 +89,12 @@ public class CardLimitsBinding extends ViewDataBinding5 {
         sViewIds.put(ResourceIds117.limitsGroup, 5);
     }
 
-    public CardLimitsBinding(BindingComponent bindingComponent, View root) {
+    public CardLimitsBinding(DataBindingComponent bindingComponent, View root) {
         // The 6 must equal the slot count used by sIncludes and the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
 
-    private CardLimitsBinding(BindingComponent component, View root, Object[] bindings) {
+    private CardLimitsBinding(DataBindingComponent component, View root, Object[] bindings) {
         // There is one local field; id 0 is the skeleton, observed through onFieldChange.
         super(component, root, 1
                 , (LinearLayout) bindings[3]

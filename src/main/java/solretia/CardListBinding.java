@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,12 +47,12 @@ public class CardListBinding extends SendMoneyBoxLayout implements ViewCallback 
      */
     private long mDirtyFlags = -1L;
 
-    public CardListBinding(BindingComponent bindingComponent, View root) {
+    public CardListBinding(DataBindingComponent bindingComponent, View root) {
         // The 9 is the size of the bindings array, covering slots 0 to 8 read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CardListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[2],
                 (RecyclerView) bindings[8], (MaterialButton) bindings[1], (Group) bindings[7],
                 (ShapeableImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6],

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public interface CardRecord extends OptionsSource<ShapeContent, ShapeContentBuilder> {
 
-    ByteString2 getLabelBytes();
+    ByteString getLabelBytes();
 
     List<Value> getItemsList();
 
@@ -16,7 +18,7 @@ public interface CardRecord extends OptionsSource<ShapeContent, ShapeContentBuil
 
     boolean isEnabled();
 
-    ByteString2 getNameBytes();
+    ByteString getNameBytes();
 
     TransformSpec getTransform();
 
@@ -47,7 +49,7 @@ public interface CardRecord extends OptionsSource<ShapeContent, ShapeContentBuil
 
     String getTag();
 
-    ByteString2 getTagBytes();
+    ByteString getTagBytes();
 
     boolean isLoaded();
 
@@ -67,21 +69,21 @@ public interface CardRecord extends OptionsSource<ShapeContent, ShapeContentBuil
     @Deprecated
     boolean isVisible();
 
-    ByteString2 getColorBytes();
+    ByteString getColorBytes();
 
     boolean isHidden();
 
-    ByteString2 getBackgroundBytes();
+    ByteString getBackgroundBytes();
 
     boolean isBold();
 
     boolean isItalic();
 
-    ByteString2 getStyleBytes();
+    ByteString getStyleBytes();
 
     boolean isMultiline();
 
-    ByteString2 getIconBytes();
+    ByteString getIconBytes();
 
     boolean isRequired();
 
@@ -93,7 +95,7 @@ public interface CardRecord extends OptionsSource<ShapeContent, ShapeContentBuil
 
     boolean isExpanded();
 
-    ByteString2 getSubtitleBytes();
+    ByteString getSubtitleBytes();
 
     boolean isPinned();
 
@@ -101,11 +103,11 @@ public interface CardRecord extends OptionsSource<ShapeContent, ShapeContentBuil
 
     boolean hasIcon();
 
-    ByteString2 getTitleBytes();
+    ByteString getTitleBytes();
 
     boolean hasTitle();
 
-    ByteString2 getFooterBytes();
+    ByteString getFooterBytes();
 
     boolean hasName();
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,11 +15,11 @@ import androidx.cardview.widget.CardView;
  */
 public class CardTextBinding extends ViewBindingBase {
 
-    public CardTextBinding(BindingComponent bindingComponent, View root) {
+    public CardTextBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root goes in 0, and the ids in sViewsWithIds go in 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
     }
-    private CardTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[1]
             , (TextView) bindings[2]

@@ -1,6 +1,6 @@
 package solretia
 
-class CardViewModelFactory(private val cardId: String, private val cardCurrency: String) : ViewModelFactory11 {
+class CardViewModelFactory(private val cardId: String, private val cardCurrency: String) : ViewModelFactory {
 
     override fun <T: CloseableTagHolder> create(modelClass: Class<T>): T {
         // Builds CardLimitsViewModel whatever modelClass is. The cast is unchecked, so a mismatch

@@ -1,6 +1,6 @@
 package solretia
 
-internal class CardViewModelFactory5(val cardId: String): ViewModelFactory11 {
+internal class CardViewModelFactory5(val cardId: String): ViewModelFactory {
     /**
      * modelClass is ignored. The unchecked cast fails only where the caller uses the result.
      */

@@ -1,10 +1,16 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
-public class CharacterTypeAdapter extends TypeAdapter2<Character> {
+public class CharacterTypeAdapter extends TypeAdapter<Character> {
     @Override
-    public Character read(JsonReader2 in) throws IOException {
+    public Character read(JsonReader in) throws IOException {
         // A JSON null token becomes a null Character.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -16,7 +22,7 @@ public class CharacterTypeAdapter extends TypeAdapter2<Character> {
         if (str.length() == 1) {
             return Character.valueOf(str.charAt(0));
         }
-        throw new JsonParseException2("Expecting character, got: " + str + "; at " + in.getPath());
+        throw new JsonParseException("Expecting character, got: " + str + "; at " + in.getPath());
     }
 
     @Override

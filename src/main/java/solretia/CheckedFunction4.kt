@@ -11,7 +11,7 @@ class CheckedFunction4<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R>(
 
     override fun apply(a1: T1, a2: T2, a3: T3, a4: T4): R {
 
-        return delegate(a1, a2, a3, a4)
+        return delegate.invoke(a1, a2, a3, a4)
     }
 
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -99,10 +101,10 @@ public class ChipListLayoutBinding extends TransactionHistoryBinding {
   }
   private final android.widget.RelativeLayout mboundView0;
 
-  public ChipListLayoutBinding(BindingComponent bindingComponent, View root) {
+  public ChipListLayoutBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, collectBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private ChipListLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChipListLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
       , (android.view.View) bindings[12]
       , (android.widget.RelativeLayout) bindings[1]

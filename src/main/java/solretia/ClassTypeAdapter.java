@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -18,7 +21,7 @@ public class ClassTypeAdapter extends fDt<Class>
      * in is never read, so the reader's position is unchanged when the exception is thrown
      */
     @Override
-    public Class b(JsonReader3 in)
+    public Class b(JsonReader in)
         throws IOException
     {
         // The message prefix is built one char at a time. Every slot derives from the seed in slot
@@ -148,7 +151,7 @@ public class ClassTypeAdapter extends fDt<Class>
     }
 
     @Override
-    public void a(JsonWriter3 out, Class value)
+    public void a(JsonWriter out, Class value)
         throws IOException
     {
         // out is never written to; the message is assembled from three built texts around the

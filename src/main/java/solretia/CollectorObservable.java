@@ -21,7 +21,7 @@ public final class CollectorObservable<T, A, R> extends Observable6<R> implement
 		this.collector = collector;
 	}
 
-	@Override public Observable2<R> asObservable() {
+	@Override public Observable2<R> toFlowable() {
 		return new CollectOperator<>(source, collector);
 	}
 

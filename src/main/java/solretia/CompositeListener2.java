@@ -1,22 +1,24 @@
 package solretia;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompositeListener2 implements PageTransformation {
+public final class CompositeListener2 implements ViewPager2.PageTransformer {
 
-    private final List<PageTransformation> listeners = new ArrayList<>();
+    private final List<ViewPager2.PageTransformer> listeners = new ArrayList<>();
 
-    public void addListener(PageTransformation listener) {
+    public void addListener(ViewPager2.PageTransformer listener) {
         listeners.add(listener);
     }
 
     /**
      * Removes only the first equal entry; addListener allows duplicates.
      */
-    public void removeListener(PageTransformation listener) {
+    public void removeListener(ViewPager2.PageTransformer listener) {
         listeners.remove(listener);
     }
 
@@ -26,7 +28,7 @@ public final class CompositeListener2 implements PageTransformation {
      */
     @Override
     public void transformPage(View page, float position) {
-        for (PageTransformation listener : listeners) {
+        for (ViewPager2.PageTransformer listener : listeners) {
             listener.transformPage(page, position);
         }
     }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder that reads through the wrapped message and makes it mutable before
  * every change.
@@ -44,12 +46,12 @@ public final class ConfigBuilder
 	}
 
 	@Override
-	public final ByteString2 getOptions() {
+	public final ByteString getOptions() {
 		return message.getOptions();
 	}
 
 	public final ConfigBuilder setOptions(
-			ByteString2 value) {
+			ByteString value) {
 		ensureMutable();
 		ConfigMessage.access$5800(message, value);
 		return this;
@@ -138,7 +140,7 @@ public final class ConfigBuilder
 	}
 
 	@Override
-	public final ByteString2 getContext() {
+	public final ByteString getContext() {
 		return message.getContext();
 	}
 
@@ -159,7 +161,7 @@ public final class ConfigBuilder
 	 * ensureMutable first.
 	 */
 	public final ConfigBuilder setContext(
-			ByteString2 value) {
+			ByteString value) {
 		ensureMutable();
 		((ConfigMessage) message).setContext(value);
 		return this;
@@ -177,7 +179,7 @@ public final class ConfigBuilder
 	}
 
 	@Override
-	public final ByteString2 getParent() {
+	public final ByteString getParent() {
 		return message.getParent();
 	}
 
@@ -199,7 +201,7 @@ public final class ConfigBuilder
 	}
 
 	public final ConfigBuilder setParent(
-			ByteString2 value) {
+			ByteString value) {
 		ensureMutable();
 		ConfigMessage.access$6000(message, value);
 		return this;
@@ -216,7 +218,7 @@ public final class ConfigBuilder
 	}
 
 	@Override
-	public final ByteString2 getTextBytes() {
+	public final ByteString getTextBytes() {
 		return message.getTextBytes();
 	}
 
@@ -227,7 +229,7 @@ public final class ConfigBuilder
 	}
 
 	public final ConfigBuilder setTextBytes(
-			ByteString2 value) {
+			ByteString value) {
 		ensureMutable();
 		ConfigMessage.access$5500(message, value);
 		return this;
@@ -261,7 +263,7 @@ public final class ConfigBuilder
 	}
 
 	@Override
-	public final ByteString2 getSettings() {
+	public final ByteString getSettings() {
 		return message.getSettings();
 	}
 
@@ -278,7 +280,7 @@ public final class ConfigBuilder
 	}
 
 	public final ConfigBuilder setSettings(
-			ByteString2 value) {
+			ByteString value) {
 		ensureMutable();
 		ConfigMessage.access$4400(message, value);
 		return this;

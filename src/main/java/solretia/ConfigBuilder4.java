@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 public final class ConfigBuilder4 extends AbstractBuilder<ValueMessage2, ConfigBuilder4> implements ValueMessage2OrBuilder {
 
     ConfigBuilder4() {
@@ -13,7 +15,7 @@ public final class ConfigBuilder4 extends AbstractBuilder<ValueMessage2, ConfigB
     }
 
     @Override
-    public ByteString2 getNameBytes() {
+    public ByteString getNameBytes() {
         return instance.getNameBytes();
     }
 
@@ -33,7 +35,7 @@ public final class ConfigBuilder4 extends AbstractBuilder<ValueMessage2, ConfigB
         return this;
     }
 
-    public ConfigBuilder4 setNameBytes(ByteString2 value) {
+    public ConfigBuilder4 setNameBytes(ByteString value) {
         copyOnWrite();
         this.instance.setValueBytes(value);
         return this;

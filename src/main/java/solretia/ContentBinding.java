@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ public class ContentBinding extends ViewDataBinding3 {
     // views
     private final View rootView;
 
-    public ContentBinding(BindingComponent bindingComponent, View root) {
+    public ContentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Expects one binding slot. Slot 0 is the root view.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -104,7 +106,7 @@ public class ContentBinding extends ViewDataBinding3 {
         return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
     }
 
-    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, BindingComponent bindingComponent) {
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (ContentBinding) ComponentProvider.inflate(inflater, LayoutResources.content, root, attachToRoot, bindingComponent);
     }
 
@@ -112,7 +114,7 @@ public class ContentBinding extends ViewDataBinding3 {
         return inflate(inflater, ComponentProvider.getDefaultComponent());
     }
 
-    public static ContentBinding inflate(LayoutInflater inflater, BindingComponent bindingComponent) {
+    public static ContentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates unattached, with no parent, then validates the root tag in bind.
         return bind(inflater.inflate(LayoutResources.content, null, false), bindingComponent);
     }
@@ -121,7 +123,7 @@ public class ContentBinding extends ViewDataBinding3 {
         return bind(view, ComponentProvider.getDefaultComponent());
     }
 
-    public static ContentBinding bind(View view, BindingComponent bindingComponent) {
+    public static ContentBinding bind(View view, DataBindingComponent bindingComponent) {
         char[] cs = new char[37];
         cs[18] = (char)(0xffffcadb ^ 0xffffcab2);
         cs[21] = (char)(cs[18] ^ 5);

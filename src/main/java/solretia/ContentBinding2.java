@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,10 +31,10 @@ public class ContentBinding2 extends BindingBase  {
         viewIdMap.put(ResourceIds117.aT, 8);
     }
 
-    public ContentBinding2(BindingComponent bindingComponent, View root) {
+    public ContentBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, unusedHolder, viewIdMap));
     }
-    private ContentBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index cast here must match the slot given to that id in viewIdMap. A mismatch fails
         // with ClassCastException.
         super(bindingComponent, root, 0

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,10 +37,10 @@ public class ContentBinding3 extends ErrorDetailsBinding {
         VIEW_IDS_TO_INDEX.put(ResourceIds117.action_button, 18);
         VIEW_IDS_TO_INDEX.put(ResourceIds117.secondary_button, 19);
     }
-    public ContentBinding3(BindingComponent bindingComponent, View root) {
+    public ContentBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, INCLUDES, VIEW_IDS_TO_INDEX));
     }
-    private ContentBinding3(BindingComponent bindingComponent, View root,
+    private ContentBinding3(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[18]

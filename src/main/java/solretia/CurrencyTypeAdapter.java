@@ -1,18 +1,23 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.Currency;
 
-public class CurrencyTypeAdapter extends TypeAdapter2<Currency> {
+public class CurrencyTypeAdapter extends TypeAdapter<Currency> {
   @Override
-  public Currency read(JsonReader2 in) throws IOException {
+  public Currency read(JsonReader in) throws IOException {
     String str = in.nextString();
-    // An unknown currency code becomes JsonParseException2, carrying the bad string and the JSON
+    // An unknown currency code becomes JsonParseException, carrying the bad string and the JSON
     // path.
     try {
       return Currency.getInstance(str);
     } catch (IllegalArgumentException e) {
-      throw new JsonParseException2("Failed parsing '" + str + "' as Currency; at path " + in.getPath(), e);
+      throw new JsonParseException("Failed parsing '" + str + "' as Currency; at path " + in.getPath(), e);
     }
   }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import java.util.Collections;
@@ -29,7 +31,7 @@ public abstract class DataBinderMapper {
      * @param layoutId         The id of the layout being bound to.
      * @return The binder for the given layout and view.
      */
-    public abstract ViewDataBinding3 getDataBinder(BindingComponent bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding3 getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
     /**
      * Returns the DataBinder for the given Views and layoutId.
@@ -39,7 +41,7 @@ public abstract class DataBinderMapper {
      * @param layoutId         The id of the layout being bound to.
      * @return The binder for the given layout and views.
      */
-    public abstract ViewDataBinding3 getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId);
+    public abstract ViewDataBinding3 getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
     /**
      * Returns the layout id associated with the given layout tag.

@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -9,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class DateTypeAdapter2 extends TypeAdapter2<Date> {
+public final class DateTypeAdapter2 extends TypeAdapter<Date> {
   public static final ResourceLoader2 FACTORY = new DateAdapterFactory();
 
   private final List<DateFormat> formats = new ArrayList<>();
@@ -26,7 +32,7 @@ public final class DateTypeAdapter2 extends TypeAdapter2<Date> {
     }
   }
 
-  @Override public Date read(JsonReader2 in) throws IOException {
+  @Override public Date read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
@@ -34,7 +40,7 @@ public final class DateTypeAdapter2 extends TypeAdapter2<Date> {
     return readDate(in);
   }
 
-  private Date readDate(JsonReader2 in) throws IOException {
+  private Date readDate(JsonReader in) throws IOException {
     String s = in.nextString();
 
     // DateFormat is not thread-safe, so access is synchronized on the list
@@ -53,7 +59,7 @@ public final class DateTypeAdapter2 extends TypeAdapter2<Date> {
       return Iso8601Utils.parse(s, new ParsePosition(0));
     } catch (ParseException e) {
       // Only the ISO failure surfaces; earlier parse errors are discarded.
-      throw new JsonParseException2("Failed parsing '" + s + "' as Date; at path " + in.getPath(), e);
+      throw new JsonParseException("Failed parsing '" + s + "' as Date; at path " + in.getPath(), e);
     }
   }
 

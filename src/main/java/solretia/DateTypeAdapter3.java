@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -62,7 +65,7 @@ public final class DateTypeAdapter3<T extends Date> extends fDt<T> {
     }
 
     @Override
-    public void a(JsonWriter3 out, Date value) throws IOException {
+    public void a(JsonWriter out, Date value) throws IOException {
         // A null date is written as a JSON null and never reaches a DateFormat.
         if (value == null) {
             out.nullValue();
@@ -80,7 +83,7 @@ public final class DateTypeAdapter3<T extends Date> extends fDt<T> {
     }
 
     @Override
-    public T b(JsonReader3 in) throws IOException {
+    public T b(JsonReader in) throws IOException {
         // When peek reports fID.f, the token is consumed with nextNull and null is returned
         // without calling the converter.
         if (in.peek() == fID.f) {
@@ -91,7 +94,7 @@ public final class DateTypeAdapter3<T extends Date> extends fDt<T> {
         return converter.fromDate(date);
     }
 
-    private Date parseDate(JsonReader3 in) throws IOException {
+    private Date parseDate(JsonReader in) throws IOException {
         String value = in.nextString();
         synchronized (formats) {
             for (DateFormat format : formats) {

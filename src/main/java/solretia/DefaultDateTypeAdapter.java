@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -15,7 +21,7 @@ import java.util.Objects;
  * When reading, formats are tried in list order. Writing always uses the first, US-locale format,
  * so output does not depend on the default locale.
  */
-public final class DefaultDateTypeAdapter<T extends Date> extends TypeAdapter2<T> {
+public final class DefaultDateTypeAdapter<T extends Date> extends TypeAdapter<T> {
   private static final String TAG = "DefaultDateTypeAdapter";
 
   private final List<DateFormat> formats = new ArrayList<DateFormat>();
@@ -83,7 +89,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends TypeAdapter2<T
   }
 
   @Override
-  public T read(JsonReader2 in) throws IOException {
+  public T read(JsonReader in) throws IOException {
     // A JSON null is consumed and returned as null without reaching dateCreator.
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
@@ -93,7 +99,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends TypeAdapter2<T
     return dateCreator.deserialize(date);
   }
 
-  private Date parseDate(JsonReader2 in) throws IOException {
+  private Date parseDate(JsonReader in) throws IOException {
     String s = in.nextString();
     // This locks the same list as write, because the DateFormat instances are shared. The first
     // format that parses wins.
@@ -110,7 +116,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends TypeAdapter2<T
     try {
       return Iso8601Utils.parse(s, new ParsePosition(0));
     } catch (ParseException e) {
-        throw new JsonParseException2(
+        throw new JsonParseException(
               "Failed parsing '" + s + "' as Date; at path " + in.getPath(), e);
     }
   }

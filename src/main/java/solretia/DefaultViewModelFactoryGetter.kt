@@ -1,6 +1,6 @@
 package solretia
 
-class DefaultViewModelFactoryGetter(private val owner: ViewModelFactoryOwner) : ResultSupplier<ViewModelFactory11> {
+class DefaultViewModelFactoryGetter(private val owner: ViewModelFactoryOwner) : ResultSupplier<ViewModelFactory> {
     /**
      * Reads the owner's factory on every call instead of caching it.
      */

@@ -26,10 +26,10 @@ public final class DelaySubscription extends ObservableBase {
 
     @Override
     public void subscribeActual(EventObserver2 observer) {
-        // Each subscription gets its own composite, handed to the DelayObserver with this and the
-        // observer.
+        // Each subscription gets its own composite, handed to the CompletableDelayObserver with this
+        // and the observer.
         CompositeDisposable3 innerObserver = new CompositeDisposable3();
 
-        source.onResult(new DelayObserver(this, innerObserver, observer));
+        source.onResult(new CompletableDelayObserver(this, innerObserver, observer));
     }
 }

@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Subclasses expose the adapter they hand work to through getDelegate.
  */
-public abstract class DelegatingTypeAdapter<T> extends TypeAdapter2<T> {
+public abstract class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
 
-  public abstract TypeAdapter2<T> getDelegate();
+  public abstract TypeAdapter<T> getDelegate();
 }

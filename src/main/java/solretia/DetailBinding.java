@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,11 +43,11 @@ public class DetailBinding extends SupportScreenBinding implements ViewCallback 
         viewIndices.put(ViewIds.footerView, 7);
     }
     
-    public DetailBinding(final BindingComponent data, final View view) {
+    public DetailBinding(final DataBindingComponent data, final View view) {
         this(data, view, mapBindings(data, view, 8, DetailBinding.includes, DetailBinding.viewIndices));
     }
     
-    private DetailBinding(final BindingComponent component, final View view, final Object[] array) {
+    private DetailBinding(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, 1, (TextView)array[6], (TextView)array[7], (MaterialButton)array[1], (TextView)array[5], (ImageView)array[3], (TextView)array[4], (LoadingLayout)array[2]);
         this.dirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout)array[0]).setTag((Object)null);

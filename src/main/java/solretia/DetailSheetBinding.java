@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -48,11 +50,11 @@ public class DetailSheetBinding extends DecodeContext implements ViewCallback {
         viewIndexes.put(ViewIds.footerMessageText, 18);
     }
 
-    public DetailSheetBinding(BindingComponent bindingComponent, View view) {
+    public DetailSheetBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, DecodeContext.mapBindings(bindingComponent, view, 19, sIncludes, viewIndexes));
     }
 
-    private DetailSheetBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private DetailSheetBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The cast order must match the superclass constructor parameters slot by slot, or a view
         // lands in the wrong field or the cast throws.
         super(bindingComponent, view, 0, 

@@ -5,7 +5,7 @@ import java.math.BigInteger;
 
 /**
  * Supplies elliptic-curve parameters and a key holder, both built from texts assembled character
- * by character at runtime and then parsed by CryptoUtils helpers.
+ * by character at runtime and then parsed by CryptoFactory helpers.
  */
 public final class EcParamsProvider5 extends LazyProvider {
 
@@ -56,7 +56,7 @@ public final class EcParamsProvider5 extends LazyProvider {
       inputChars[34] = (char) (inputChars[5] ^ 8);
       inputChars[18] = (char) (inputChars[23] ^ 6);
       inputChars[27] = (char) (inputChars[22] ^ 0x72);
-      byte[] inner = StringDecoder.decode(new String(inputChars).intern());
+      byte[] inner = BaseCodec.decodeAll(new String(inputChars).intern());
       // The same curve supplies the identifier lookup, the order and the cofactor, so all three
       // stay consistent with one curve.
       ECCurve n = this.getConfig();

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
@@ -7,7 +9,7 @@ import java.util.RandomAccess;
  * Writable list view whose changes go straight to the ElementList. modCount is bumped so iterators
  * over this view fail fast.
  */
-public class ElementListView extends AbstractList<ByteString2> implements RandomAccess
+public class ElementListView extends AbstractList<ByteString> implements RandomAccess
 {
   private final ElementList backing;
 
@@ -17,7 +19,7 @@ public class ElementListView extends AbstractList<ByteString2> implements Random
   }
 
   @Override
-  public ByteString2 get(int index)
+  public ByteString get(int index)
   {
     return backing.getElement(index);
   }
@@ -29,7 +31,7 @@ public class ElementListView extends AbstractList<ByteString2> implements Random
   }
 
   @Override
-  public ByteString2 set(int index, ByteString2 element)
+  public ByteString set(int index, ByteString element)
   {
     Object previous = ElementList.access$4100(backing, index, element);
     modCount++;
@@ -37,14 +39,14 @@ public class ElementListView extends AbstractList<ByteString2> implements Random
   }
 
   @Override
-  public void add(int index, ByteString2 element)
+  public void add(int index, ByteString element)
   {
     ElementList.access$4300(backing, index, element);
     modCount++;
   }
 
   @Override
-  public ByteString2 remove(int index)
+  public ByteString remove(int index)
   {
     String removed = backing.remove(index);
     modCount++;

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.recyclerview.widget.ItemTouchUIUtil;
+
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -9,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Lifts the dragged item above its siblings while active and restores its elevation when cleared.
  */
-public class ElevationTouchUi implements ItemTouchUi {
+public class ElevationTouchUi implements ItemTouchUIUtil {
 
-    static final ItemTouchUi INSTANCE = new ElevationTouchUi();
+    static final ItemTouchUIUtil INSTANCE = new ElevationTouchUi();
 
     ElevationTouchUi() {
     }

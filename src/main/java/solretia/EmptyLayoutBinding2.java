@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,11 +12,11 @@ public class EmptyLayoutBinding2 extends BaseBinding {
   private final RelativeLayout rootLayout;
 
   public EmptyLayoutBinding2(
-      BindingComponent bindingComponent, View root) {
+      DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, a(bindingComponent, root, 3, bindingCache, viewIdToIndex));
   }
   private EmptyLayoutBinding2(
-      BindingComponent bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ActivityEvent) bindings[1]
         , (FrameLayout) bindings[2]

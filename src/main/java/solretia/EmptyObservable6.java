@@ -1,6 +1,6 @@
 package solretia;
 
-public final class EmptyObservable6 extends Observable2<Object> implements ScalarValueSource<Object> {
+public final class EmptyObservable6 extends Observable2<Object> implements ThrowingSupplier<Object> {
     /**
      * Shared singleton. The private constructor means no other instance can be created.
      */
@@ -11,13 +11,13 @@ public final class EmptyObservable6 extends Observable2<Object> implements Scala
     }
 
     @Override
-    public void subscribeDirect(Subscriber<? super Object> s) {
+    public void subscribeActual(Subscriber<? super Object> s) {
         // Completes every subscriber at once without emitting any item.
         EmptySubscription.complete(s);
     }
 
     @Override
-    public Object scalarValue() {
+    public Object get() {
         // an empty source has no scalar value
         return null;
     }

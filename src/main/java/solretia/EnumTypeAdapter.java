@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
@@ -11,7 +16,7 @@ import java.util.Map;
 /**
  * Adapter to ser/der Enum values
  */
-public final class EnumTypeAdapter <T extends Enum<T>> extends TypeAdapter2<T> {
+public final class EnumTypeAdapter <T extends Enum<T>> extends TypeAdapter<T> {
     private final Map<String, T> constantsByName = new HashMap<>();
     private final Map<String, T> constantsByToString = new HashMap<>();
     private final Map<T, String> namesByConstant = new HashMap<>();
@@ -49,7 +54,7 @@ public final class EnumTypeAdapter <T extends Enum<T>> extends TypeAdapter2<T> {
     }
 
     @Override
-    public T read(final JsonReader2 in) throws IOException {
+    public T read(final JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             // The null token must be consumed so the reader moves past it.
             in.nextNull();

@@ -42,7 +42,7 @@ class FlagStateHolder : CloseableTagHolder() {
     init {
         val flags = arrayOf(flagOneState, flagTwoState, flagThreeState)
         // The current value is read from the flags directly, later values come from combining them
-        combinedState = stateFlowOf(
+        combinedState = StateFlowFactory.stateFlowOf(
             { flags.any { it.value } },
             combine(*flags) { values -> values.any { it } }
         )

@@ -28,9 +28,9 @@ public final class FlatMapCompletable<T> extends Observable5 implements Operator
     }
 
     @Override
-    public Observable2<T> fuse() {
+    public Observable2<T> toFlowable() {
         // The Observable2 view is built from the same four settings and passed through
         // RxErrors.onAssembly.
-        return RxErrors.onAssembly(new FlatMapCompletableAsObservable(source, mapper, delayErrors, maxConcurrency));
+        return RxErrors.onAssembly(new FlatMapCompletableAsObservable<T>(source, mapper, delayErrors, maxConcurrency));
     }
 }

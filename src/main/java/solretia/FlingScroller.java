@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.core.math.MathUtils;
+
 import android.view.animation.AnimationUtils;
 
 /**
@@ -51,7 +53,7 @@ public class FlingScroller {
     public void release() {
         final long time = AnimationUtils.currentAnimationTimeMillis();
         // The ramp-down lasts as long as the ramp-up ran, capped at maxDuration.
-        elapsedTime = ValueClamp.clamp((int) (time - startTime), 0, maxDuration);
+        elapsedTime = MathUtils.clamp((int) (time - startTime), 0, maxDuration);
         releaseFactor = interpolate(time);
         releaseTime = time;
     }
@@ -84,10 +86,10 @@ public class FlingScroller {
     private float interpolate(final long time) {
         if (time < startTime) return 0.0f;
         if (releaseTime < 0 || time < releaseTime) {
-            final float t = ValueClamp.clamp((time - startTime) / (float) duration, 0.0f, 1.0f);
+            final float t = MathUtils.clamp((time - startTime) / (float) duration, 0.0f, 1.0f);
             return t * 0.5f;
         } else {
-            final float t = ValueClamp.clamp((time - releaseTime) / (float) elapsedTime, 0.0f, 1.0f);
+            final float t = MathUtils.clamp((time - releaseTime) / (float) elapsedTime, 0.0f, 1.0f);
             // Starts at 1 - releaseFactor, which easeOutQuad maps to the same y as releaseFactor
             // itself. For 0.25, both 0.25 and 0.75 give 0.75, so the motion stays continuous, and
             // it reaches 1, where y is 0.

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,12 +34,12 @@ public class FragmentLoyaltyManualEntryBinding extends LoyaltyManualEntryBinding
         viewIdIndexes.put(ViewIds.switchCompat, 6);
     }
 
-    public FragmentLoyaltyManualEntryBinding(BindingComponent component, View root) {
+    public FragmentLoyaltyManualEntryBinding(DataBindingComponent component, View root) {
         // The array length, 7, must cover the highest slot used, which is 6.
         this(component, root, mapBindings(component, root, 7, includedLayouts, viewIdIndexes));
     }
 
-    private FragmentLoyaltyManualEntryBinding(BindingComponent component, View root, Object[] indices) {
+    private FragmentLoyaltyManualEntryBinding(DataBindingComponent component, View root, Object[] indices) {
         super(component, root, 0, (MaterialButton) indices[1], (ImageView) indices[5], (RelativeLayout) indices[4], (SwitchCompat) indices[6], (ScrollView) indices[0], (SubmittingEditText) indices[3], (TextInputLayout) indices[2]);
         // -1 sets every dirty bit; invalidateAll below then narrows the flags to 2.
         this.dirtyFlags = -1;

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,11 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
      */
     private long dirtyFlags = -1;
 
-    public FrameLayoutBinding(BindingComponent bindingComponent, View root) {
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the bindings array size: the root plus the list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FrameLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

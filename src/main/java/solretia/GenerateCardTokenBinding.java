@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -35,12 +37,12 @@ public class GenerateCardTokenBinding extends GenerateCardTokenButtonBinding imp
      */
     private long dirtyFlags = -1L;
 
-    public GenerateCardTokenBinding(BindingComponent component, View root) {
+    public GenerateCardTokenBinding(DataBindingComponent component, View root) {
         // 5 is the number of binding slots, indices 0 through 4.
         this(component, root, mapBindings(component, root, 5, includedLayouts, viewIdIndices));
     }
 
-    private GenerateCardTokenBinding(BindingComponent component, View root, Object[] bindings) {
+    private GenerateCardTokenBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[4], (MaterialButton) bindings[1],
                 (CircularProgressIndicator) bindings[2], (LottieAnimationView) bindings[3]);
         rootLayout = (RelativeLayout) bindings[0];

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,7 +62,7 @@ public class HomeScreenBinding extends MainBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRootContainer;
 
-    public HomeScreenBinding(BindingComponent bindingComponent,
+    public HomeScreenBinding(DataBindingComponent bindingComponent,
                              View root) {
         // mapBindings fills a 6-entry array. Slot 0 is the root container, slot 1 the include, and
         // slots 2 to 5 the views from VIEW_IDS.
@@ -68,7 +70,7 @@ public class HomeScreenBinding extends MainBinding {
                 6, INCLUDES, VIEW_IDS));
     }
 
-    private HomeScreenBinding(BindingComponent bindingComponent,
+    private HomeScreenBinding(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings) {
         super(bindingComponent, root, 1, (ActivityEvent) bindings[1],

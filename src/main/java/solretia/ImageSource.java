@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public interface ImageSource extends MessageBase {
 
     String getName();
 
-    ByteString2 getMode();
+    ByteString getMode();
 
     ItemList3 getPosition();
 

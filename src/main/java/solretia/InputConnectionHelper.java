@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.text.Editable;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -8,16 +10,16 @@ public class InputConnectionHelper {
 
     public boolean handleDelete(final InputConnection inputConnection, final Editable editable, final int selectionStart,
                                 final int selectionEnd, final boolean doBackspace) {
-        return ConnectionHelper.handleDelete(inputConnection, editable, selectionStart, selectionEnd, doBackspace);
+        return EmojiCompat.handleDeleteSurroundingText(inputConnection, editable, selectionStart, selectionEnd, doBackspace);
     }
 
     /**
-     * When ConnectionHelper.isSupported() is false, editorInfo is left untouched and getInstance()
+     * When EmojiCompat.isConfigured() is false, editorInfo is left untouched and get()
      * is never called.
      */
     public void configureEditor(final EditorInfo editorInfo) {
-        if (ConnectionHelper.isSupported()) {
-            ConnectionHelper.getInstance().configure(editorInfo);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 }

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,7 +229,7 @@ public class ItemListAdapter2<T> extends BaseAdapter implements ViewHolderAdapte
         LifecycleOwner owner = lifecycleOwner;
         // A missing or destroyed owner is replaced with one found from the parent view.
         if (null == owner
-                || owner.getLifecycle().getCurrentState() == LifecycleState.DESTROYED) {
+                || owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             owner = LifecycleOwners.from(parent);
             lifecycleOwner = owner;
         }

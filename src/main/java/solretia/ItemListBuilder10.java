@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 public final class ItemListBuilder10 extends AbstractBuilder<ItemList10, ItemListBuilder10>
       implements ItemListOwner {
     ItemListBuilder10() {
@@ -98,7 +100,7 @@ public final class ItemListBuilder10 extends AbstractBuilder<ItemList10, ItemLis
     }
 
     @java.lang.Override
-    public ByteString2 getTypeNameBytes() {
+    public ByteString getTypeNameBytes() {
         return instance.getTypeNameBytes();
     }
 
@@ -119,7 +121,7 @@ public final class ItemListBuilder10 extends AbstractBuilder<ItemList10, ItemLis
      * Sets the type name from raw bytes instead of a String.
      */
     public ItemListBuilder10 setTypeNameBytes(
-            ByteString2 value) {
+            ByteString value) {
         copyOnWrite();
       ItemList10.setTypeNameBytes(instance, value);
         return this;

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,11 +55,11 @@ public class ItemLoadingBinding extends CountryRestrictionsBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ItemLoadingBinding(BindingComponent bindingComponent, View root) {
+    public ItemLoadingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIds));
     }
 
-    private ItemLoadingBinding(BindingComponent bindingComponent, View root,
+    private ItemLoadingBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // There is one observed field with local id 0: the included loading layout.
         super(bindingComponent, root, 1

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,13 +30,13 @@ public class ItemPanelBinding extends CardLimitsSkeleton {
      */
     private long dirtyFlags;
 
-    public ItemPanelBinding(final BindingComponent bindingComponent, final View view) {
+    public ItemPanelBinding(final DataBindingComponent bindingComponent, final View view) {
         // 8 is the number of slots mapBindings fills. Slots 0 and 1 are the two LinearLayouts and
         // slots 2 to 7 are the six included bindings, matching the include table built below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, ItemPanelBinding.includeInfo, ItemPanelBinding.sparseIds));
     }
 
-    private ItemPanelBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemPanelBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 0 means no observable fields are tracked, which matches onFieldChange always returning
         // false.
         super(bindingComponent, view, 0);

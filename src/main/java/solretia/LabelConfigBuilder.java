@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 public final class LabelConfigBuilder extends AbstractBuilder<Item5, LabelConfigBuilder> implements
 		LabelProvider
 {
@@ -15,7 +17,7 @@ public final class LabelConfigBuilder extends AbstractBuilder<Item5, LabelConfig
 	}
 
 	@Override
-	public ByteString2 getTertiaryValue()
+	public ByteString getTertiaryValue()
 	{
 		return instance.getTertiaryValue();
 	}
@@ -34,7 +36,7 @@ public final class LabelConfigBuilder extends AbstractBuilder<Item5, LabelConfig
 		return this;
 	}
 
-	public LabelConfigBuilder setTypeBytes(ByteString2 value)
+	public LabelConfigBuilder setTypeBytes(ByteString value)
 	{
 		copyOnWrite();
 		Item5.access$4200(instance, value);
@@ -48,7 +50,7 @@ public final class LabelConfigBuilder extends AbstractBuilder<Item5, LabelConfig
 	}
 
 	@Override
-	public ByteString2 getPrimaryValue()
+	public ByteString getPrimaryValue()
 	{
 		return instance.getPrimaryValue();
 	}
@@ -67,7 +69,7 @@ public final class LabelConfigBuilder extends AbstractBuilder<Item5, LabelConfig
 		return this;
 	}
 
-	public LabelConfigBuilder setTitleBytes(ByteString2 value)
+	public LabelConfigBuilder setTitleBytes(ByteString value)
 	{
 		copyOnWrite();
 		((Item5) instance).setTitleBytes(value);
@@ -81,7 +83,7 @@ public final class LabelConfigBuilder extends AbstractBuilder<Item5, LabelConfig
 	}
 
 	@Override
-	public ByteString2 getSecondaryValue()
+	public ByteString getSecondaryValue()
 	{
 		return instance.getSecondaryValue();
 	}
@@ -100,7 +102,7 @@ public final class LabelConfigBuilder extends AbstractBuilder<Item5, LabelConfig
 		return this;
 	}
 
-	public LabelConfigBuilder setNameBytes(ByteString2 value)
+	public LabelConfigBuilder setNameBytes(ByteString value)
 	{
 		copyOnWrite();
 		Item5.access$4700(instance, value);

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,13 +21,13 @@ public class LayoutBinding extends OnboardingBinding2
 		sViewsWithIds.put(R.id.included_layout, 1);
 	}
 
-	public LayoutBinding(BindingComponent component, View rootView)
+	public LayoutBinding(DataBindingComponent component, View rootView)
 	{
 		this(component, rootView,
 				mapBindings(component, rootView, 2, sIncludes, sViewsWithIds));
 	}
 
-	private LayoutBinding(BindingComponent component, View rootView, Object[] children)
+	private LayoutBinding(DataBindingComponent component, View rootView, Object[] children)
 	{
 		super(component, rootView, 0,
 				children[1] != null ? DataBinder.bind((View) children[1])

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,11 +27,11 @@ public class LayoutBinding2 extends BaseBinding  {
      * runs.
      */
     private long mDirtyFlags = -1L;
-    public LayoutBinding2(BindingComponent bindingComponent, View view_) {
+    public LayoutBinding2(DataBindingComponent bindingComponent, View view_) {
 
         this(bindingComponent, view_, mapBindings(bindingComponent, view_, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutBinding2(BindingComponent bindingComponent, View view_, Object[] bindings) {
+    private LayoutBinding2(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         super(bindingComponent, view_, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]

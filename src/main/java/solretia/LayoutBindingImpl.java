@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,12 +51,12 @@ public class LayoutBindingImpl extends AppUpdateDebugBinding implements ViewCall
      */
     private long dirtyFlags = -1L;
 
-    public LayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 17 slots, indexed 0 to 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewIdToIndex));
     }
 
-    private LayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Spinner)bindings[14], (MaterialButton)bindings[1]
                 , (MaterialCardView)bindings[12], (Spinner)bindings[16], (LinearLayout)bindings[9]
                 , (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[6], (MaterialButton)bindings[2]

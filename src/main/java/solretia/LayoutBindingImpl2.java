@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,13 +29,13 @@ public class LayoutBindingImpl2 extends SendMoneyConfirmBinding implements ViewC
     private final RelativeLayout mRootLayout;
     private final View.OnClickListener mClickListener;
 
-    public LayoutBindingImpl2(BindingComponent bindingComponent, View view2) {
+    public LayoutBindingImpl2(DataBindingComponent bindingComponent, View view2) {
         // mapBindings fills 12 slots; slot 0 is the root, slot 3 the included card, and the rest
         // match the super constructor arguments.
         this(bindingComponent, view2, mapBindings(bindingComponent, view2, 12, sIncludes, sViewsWithIds));
     }
 
-    private LayoutBindingImpl2(BindingComponent bindingComponent, View view2, Object[] objects) {
+    private LayoutBindingImpl2(DataBindingComponent bindingComponent, View view2, Object[] objects) {
         super(bindingComponent, view2, 1, (RpcDefaultToolbar) objects[4], (TextView) objects[7], (TextView) objects[8], (CardView) objects[1], (TextView) objects[5], (CardItemBinding3) objects[3], (TextView) objects[6], (TextView) objects[11], (LinearLayout) objects[9], (TextView) objects[10], (MaterialButton) objects[2]);
         // All bits start set; invalidateAll at the end narrows this to 4.
         this.mDirtyFlags = -1;

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,10 +30,10 @@ public class LayoutDataBinding extends PushAuthenticationProgressBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public LayoutDataBinding(BindingComponent bindingComponent, View root) {
+    public LayoutDataBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, viewIdIndex));
     }
-    private LayoutDataBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

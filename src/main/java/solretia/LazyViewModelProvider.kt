@@ -3,11 +3,11 @@ package solretia
 class LazyViewModelProvider(
     private val fallbackFactory: FactoryHost,
     private val ownerProvider: ValueHolder5<ViewModelStoreProvider2>
-) : () -> ViewModelFactory11 {
+) : () -> ViewModelFactory {
     /**
      * Falls back to the default factory when the owner isn't a NavigationProvider or its backStack
      * is null.
      */
-    override fun invoke(): ViewModelFactory11 =
+    override fun invoke(): ViewModelFactory =
         (OwnerLookup.resolveOwner(ownerProvider) as? NavigationProvider)?.backStack ?: fallbackFactory.defaultFactory()
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,12 +15,12 @@ public class LinearLayoutBindingImpl extends LoadingListViewModel {
      */
     private long mDirtyFlags = -1L;
 
-    public LinearLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public LinearLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One binding slot, the root layout, with no includes and no mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LinearLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinearLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,12 +16,12 @@ public class LinearLayoutDataBinding extends LayoutDataBinding2 {
     private final LinearLayout rootLayout;
 
 
-    public LinearLayoutDataBinding(BindingComponent component, View view) {
+    public LinearLayoutDataBinding(DataBindingComponent component, View view) {
         // Maps one view, the root, which the private constructor reads as objects[0].
         this(component, view, mapBindings(component, view, 1, includedLayouts, viewIds));
     }
 
-    private LinearLayoutDataBinding(BindingComponent component, View view, Object[] objects) {
+    private LinearLayoutDataBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0);
         // Set to all ones first, then narrowed to 1 by invalidateAll below.
         dirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +163,7 @@ public class ListPagerAdapter<T> extends BasePagerAdapter implements ViewHolderA
     }
 
     private void ensureLifecycleOwner(View view) {
-        if (this.lifecycleOwner == null || this.lifecycleOwner.getLifecycle().getCurrentState() == LifecycleState.DESTROYED) {
+        if (this.lifecycleOwner == null || this.lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             this.lifecycleOwner = LifecycleOwners.findFor(view);
         }
 

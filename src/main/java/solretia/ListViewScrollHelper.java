@@ -1,9 +1,11 @@
 package solretia;
 
+import androidx.core.widget.AutoScrollHelper;
+
 import android.view.View;
 import android.widget.ListView;
 
-public class ListViewScrollHelper extends ViewAutoScroller {
+public class ListViewScrollHelper extends AutoScrollHelper {
     private final ListView listView;
 
     public ListViewScrollHelper(ListView listView) {
@@ -12,7 +14,7 @@ public class ListViewScrollHelper extends ViewAutoScroller {
     }
 
     @Override
-    public void scrollBy(int deltaX, int deltaY) {
+    public void scrollTargetBy(int deltaX, int deltaY) {
         ListViewUtils.setListPosition(this.listView, deltaY);
     }
 
@@ -21,7 +23,7 @@ public class ListViewScrollHelper extends ViewAutoScroller {
      * false. An empty list never scrolls.
      */
     @Override
-    public boolean canScrollInDirection(int direction) {
+    public boolean canTargetScrollVertically(int direction) {
         ListView list = this.listView;
         int itemCount = list.getCount();
         if(itemCount == 0) {
@@ -60,7 +62,7 @@ public class ListViewScrollHelper extends ViewAutoScroller {
     }
 
     @Override
-    public boolean canOverscroll(int direction) {
+    public boolean canTargetScrollHorizontally(int direction) {
         return false;
     }
 }

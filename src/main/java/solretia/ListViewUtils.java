@@ -1,17 +1,19 @@
 package solretia;
 
+import androidx.core.widget.ListViewCompat;
+
 import android.widget.ListView;
 
 /**
- * Static forwarders to ListViewImpl; the private constructor keeps it from being instantiated.
+ * Static forwarders to ListViewCompat; the private constructor keeps it from being instantiated.
  */
 public final class ListViewUtils {
     public static void setListPosition(ListView listView, int position) {
-        ListViewImpl.setListPosition(listView, position);
+        ListViewCompat.scrollListBy(listView, position);
     }
 
     public static boolean hasListPosition(ListView listView, int position) {
-        return ListViewImpl.hasListPosition(listView, position);
+        return ListViewCompat.canScrollList(listView, position);
     }
 
     private ListViewUtils() {

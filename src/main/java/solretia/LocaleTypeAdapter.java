@@ -1,15 +1,20 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.util.Locale;
 import java.util.StringTokenizer;
 
-public class LocaleTypeAdapter extends JsonTypeAdapter<Locale> {
+public class LocaleTypeAdapter extends TypeAdapter<Locale> {
 
     @Override
-    public Locale read(JsonTokenReader reader) throws IOException {
+    public Locale read(JsonReader reader) throws IOException {
         // A JSON null is consumed and read as a null Locale.
-        if (reader.peek() == JsonTokenType.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }

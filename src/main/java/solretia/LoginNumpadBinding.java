@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -61,13 +65,13 @@ public class LoginNumpadBinding extends BindingBase3 {
                 new int[]{LayoutIds.viewLoginWNumpad, LayoutIds.viewLoadingLayout});
     }
 
-    public LoginNumpadBinding(BindingComponent component, View root) {
+    public LoginNumpadBinding(DataBindingComponent component, View root) {
         // The 3 is the number of bound views: the root at index 0 and the two includes at 1 and 2,
         // matching the size of bindingMapper.
         this(component, root, mapBindings(component, root, 3, bindingMapper, viewIdMap));
     }
 
-    private LoginNumpadBinding(BindingComponent bindingComponent, View root, Object[] objects) {
+    private LoginNumpadBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 2 is the number of observed children, whose local field ids 0 and 1 are dispatched
         // in onFieldChange.
         super(bindingComponent, root, 2, (LoadingLayout) objects[2], (PinEnterBinding) objects[1]);

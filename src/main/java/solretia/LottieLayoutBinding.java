@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,12 +33,12 @@ public class LottieLayoutBinding extends ContactlessBinding {
       idIndexMap.put(ResourceIds117.textView, 8);
    }
 
-   public LottieLayoutBinding(BindingComponent bindingComponent, View root) {
+   public LottieLayoutBinding(DataBindingComponent bindingComponent, View root) {
       // 9 is the root plus the eight mapped views, covering indices 0 to 8.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includeLayouts, idIndexMap));
    }
 
-   private LottieLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private LottieLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the superclass constructor's order, not the slot numbers. Each cast must
       // match the view type stored at that slot.
       super(bindingComponent, root, 0, (TextView)bindings[8], (ImageView)bindings[1], (RelativeLayout)bindings[5], (RelativeLayout)bindings[2], (LottieAnimationView)bindings[7], (LottieAnimationView)bindings[4], (LottieAnimationView)bindings[6], (LottieAnimationView)bindings[3]);

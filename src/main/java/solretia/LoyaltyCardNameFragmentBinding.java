@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,12 +29,12 @@ public class LoyaltyCardNameFragmentBinding extends BaseViewBinding implements V
         viewIdsMap.put(ResourceIds117.editText, 4);
     }
 
-    public LoyaltyCardNameFragmentBinding(BindingComponent bindingComponent, View root) {
+    public LoyaltyCardNameFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the size of the bindings array, one slot per bound view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, noIncludes, viewIdsMap));
     }
 
-    private LoyaltyCardNameFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoyaltyCardNameFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RpcDefaultToolbar) bindings[2], (MaterialButton) bindings[1], (SubmittingEditText) bindings[4], (TextInputLayout) bindings[3]);
         this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,12 +29,12 @@ public class LoyaltyDetailFragmentBinding extends DataBindingBase implements Vie
         viewIdToIndex.put(R.id.secondaryImage, 5);
     }
 
-    public LoyaltyDetailFragmentBinding( BindingComponent bindingComponent, View root) {
+    public LoyaltyDetailFragmentBinding( DataBindingComponent bindingComponent, View root) {
         // 6 is the total number of slots, indices 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdToIndex));
     }
 
-    private LoyaltyDetailFragmentBinding( BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoyaltyDetailFragmentBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, null,
                 (ImageView) bindings[5], (CardView) bindings[2], null, (ImageView) bindings[3],
                 (TextView) bindings[4], null, null);

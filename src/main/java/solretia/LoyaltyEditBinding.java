@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,10 +36,10 @@ public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ClickList
     // listeners
     private final View.OnClickListener mCallback1;
 
-    public LoyaltyEditBinding(BindingComponent bindingComponent, View root) {
+    public LoyaltyEditBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private LoyaltyEditBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoyaltyEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (bank.telvoro.mobilepay.widget.SubmittingEditText) bindings[5]

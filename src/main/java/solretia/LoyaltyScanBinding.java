@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,11 +36,11 @@ public class LoyaltyScanBinding extends LoyaltyScanBinding2 implements ViewCallb
         VIEW_ID_MAP.put(R.id.scannerImage, 4);
     }
     
-    public LoyaltyScanBinding(BindingComponent bindingComponent, View root) {
+    public LoyaltyScanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, NO_INCLUDES, VIEW_ID_MAP));
     }
     
-    private LoyaltyScanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoyaltyScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (CodeScannerView) bindings[3],
                 (ImageView) bindings[4], (MaterialButton) bindings[2]);
         this.closeButton.setTag((Object) null);

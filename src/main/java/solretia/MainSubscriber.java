@@ -10,15 +10,15 @@ public final class MainSubscriber<T> extends AtomicLong implements ValueSink<T>,
 
     private static final long serialVersionUID = 2259811067697317255L;
 
-    final aCT<? super T> downstream;
+    final Subscriber<? super T> downstream;
 
-    final aVP<? extends T> source;
+    final Publisher<? extends T> source;
 
     final InnerSubscriber5 otherSubscriber;
 
     final AtomicReference<ReactiveSubscription> upstream;
 
-    MainSubscriber(aCT<? super T> actual, aVP<? extends T> source) {
+    MainSubscriber(Subscriber<? super T> actual, Publisher<? extends T> source) {
         this.downstream = actual;
         this.source = source;
         otherSubscriber = new InnerSubscriber5(this);
@@ -29,7 +29,7 @@ public final class MainSubscriber<T> extends AtomicLong implements ValueSink<T>,
      * Must run after construction: it hands this to source, which then calls accept.
      */
     void subscribeSource() {
-        source.f(this);
+        source.subscribe(this);
     }
 
     /**

@@ -8,7 +8,7 @@ class MapViewModelFactory(
     private val outcomeScheduler: CacheStore,
     private val labelHelper: LabelSpec,
     private val resourceSource: NavigationUiControls
-) : ViewModelFactory11 {
+) : ViewModelFactory {
 
     /**
      * modelClass is never consulted. Each call builds a new WalletViewModel from the same seven

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -40,7 +42,7 @@ public final class MessageBuilder10
     }
 
     @Override
-    public ByteString2 getPayload() {
+    public ByteString getPayload() {
         return instance.getPayload();
     }
 
@@ -56,7 +58,7 @@ public final class MessageBuilder10
         return this;
     }
 
-    public MessageBuilder10 setPayload(ByteString2 value) {
+    public MessageBuilder10 setPayload(ByteString value) {
         copyOnWrite();
         Config7.access$4400(instance, value);
         return this;

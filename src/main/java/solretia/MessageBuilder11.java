@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getTitleBytes() {
+    public ByteString getTitleBytes() {
         return this.instance.getTitleBytes();
     }
 
@@ -53,7 +55,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
         return this;
     }
 
-    public MessageBuilder11 setCover(ByteString2 value) {
+    public MessageBuilder11 setCover(ByteString value) {
         copyOnWrite();
         Message2.access$5600(this.instance, value);
         return this;
@@ -65,7 +67,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getCaptionBytes() {
+    public ByteString getCaptionBytes() {
         return this.instance.getCaptionBytes();
     }
 
@@ -82,10 +84,10 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     /**
-     * This is the only ByteString2 setter that calls the instance method directly rather than a
+     * This is the only ByteString setter that calls the instance method directly rather than a
      * static access$ helper.
      */
-    public MessageBuilder11 setThumbnail(ByteString2 value) {
+    public MessageBuilder11 setThumbnail(ByteString value) {
         copyOnWrite();
         ((Message2) this.instance).setThumbnail(value);
         return this;
@@ -97,7 +99,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getSubtitleBytes() {
+    public ByteString getSubtitleBytes() {
         return this.instance.getSubtitleBytes();
     }
 
@@ -113,7 +115,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
         return this;
     }
 
-    public MessageBuilder11 setBanner(ByteString2 value) {
+    public MessageBuilder11 setBanner(ByteString value) {
         copyOnWrite();
         Message2.access$5900(this.instance, value);
         return this;
@@ -125,7 +127,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getDescriptionBytes() {
+    public ByteString getDescriptionBytes() {
         return this.instance.getDescriptionBytes();
     }
 
@@ -141,7 +143,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
         return this;
     }
 
-    public MessageBuilder11 setIcon(ByteString2 value) {
+    public MessageBuilder11 setIcon(ByteString value) {
         copyOnWrite();
         Message2.access$6800(this.instance, value);
         return this;
@@ -153,7 +155,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getKeyBytes() {
+    public ByteString getKeyBytes() {
         return this.instance.getKeyBytes();
     }
 
@@ -169,7 +171,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
         return this;
     }
 
-    public MessageBuilder11 setAvatar(ByteString2 value) {
+    public MessageBuilder11 setAvatar(ByteString value) {
         copyOnWrite();
         Message2.access$6200(this.instance, value);
         return this;
@@ -181,7 +183,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getLabelBytes() {
+    public ByteString getLabelBytes() {
         return this.instance.getLabelBytes();
     }
 
@@ -197,7 +199,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
         return this;
     }
 
-    public MessageBuilder11 setBadge(ByteString2 value) {
+    public MessageBuilder11 setBadge(ByteString value) {
         copyOnWrite();
         Message2.access$5000(this.instance, value);
         return this;
@@ -251,7 +253,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getSummaryBytes() {
+    public ByteString getSummaryBytes() {
         return this.instance.getSummaryBytes();
     }
 
@@ -267,7 +269,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
         return this;
     }
 
-    public MessageBuilder11 setPreview(ByteString2 value) {
+    public MessageBuilder11 setPreview(ByteString value) {
         copyOnWrite();
         Message2.access$4400(this.instance, value);
         return this;
@@ -279,7 +281,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
     }
 
     @Override
-    public ByteString2 getAuthorBytes() {
+    public ByteString getAuthorBytes() {
         return this.instance.getAuthorBytes();
     }
 
@@ -295,7 +297,7 @@ public final class MessageBuilder11 extends AbstractBuilder<Message2, MessageBui
         return this;
     }
 
-    public MessageBuilder11 setMedia(ByteString2 value) {
+    public MessageBuilder11 setMedia(ByteString value) {
         copyOnWrite();
         Message2.access$6500(this.instance, value);
         return this;

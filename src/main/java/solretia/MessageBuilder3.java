@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder over MessageBody. The getters read the instance currently held.
  */
@@ -17,7 +19,7 @@ public final class MessageBuilder3 extends AbstractBuilder<MessageBody, MessageB
     }
 
     @Override
-    public ByteString2 getPrimaryAccount() {
+    public ByteString getPrimaryAccount() {
         return instance.getPrimaryAccount();
     }
 
@@ -36,7 +38,7 @@ public final class MessageBuilder3 extends AbstractBuilder<MessageBody, MessageB
         return this;
     }
 
-    public MessageBuilder3 setIcon(ByteString2 byteString) {
+    public MessageBuilder3 setIcon(ByteString byteString) {
         copyOnWrite();
         MessageBody.access$4700(instance, byteString);
         return this;
@@ -48,7 +50,7 @@ public final class MessageBuilder3 extends AbstractBuilder<MessageBody, MessageB
     }
 
     @Override
-    public ByteString2 getSecondaryAccount() {
+    public ByteString getSecondaryAccount() {
         return instance.getSecondaryAccount();
     }
 
@@ -64,7 +66,7 @@ public final class MessageBuilder3 extends AbstractBuilder<MessageBody, MessageB
         return this;
     }
 
-    public MessageBuilder3 setHint(ByteString2 byteString) {
+    public MessageBuilder3 setHint(ByteString byteString) {
         copyOnWrite();
         MessageBody.access$4100(instance, byteString);
         return this;
@@ -76,7 +78,7 @@ public final class MessageBuilder3 extends AbstractBuilder<MessageBody, MessageB
     }
 
     @Override
-    public ByteString2 getLogo() {
+    public ByteString getLogo() {
         return instance.getLogo();
     }
 
@@ -92,7 +94,7 @@ public final class MessageBuilder3 extends AbstractBuilder<MessageBody, MessageB
         return this;
     }
 
-    public MessageBuilder3 setBadge(ByteString2 byteString) {
+    public MessageBuilder3 setBadge(ByteString byteString) {
         copyOnWrite();
         ((MessageBody) instance).setBadge(byteString);
         return this;

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder for {@link SessionMessage}; every mutator copies the message before changing it.
  */
@@ -22,7 +24,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
     }
 
     @Override
-    public ByteString2 getSubtitleBytes() {
+    public ByteString getSubtitleBytes() {
         return ((SessionMessage) Scheduler).getSubtitleBytes();
     }
 
@@ -45,7 +47,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
      * Calls the setter on the message directly rather than through an accessor, but copyOnWrite
      * still has to come first.
      */
-    public MessageBuilder5 setLabelBytes(ByteString2 value) {
+    public MessageBuilder5 setLabelBytes(ByteString value) {
         copyOnWrite();
         ((SessionMessage) Scheduler).setLabelBytes(value);
         return this;
@@ -57,7 +59,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
     }
 
     @Override
-    public ByteString2 getSummaryBytes() {
+    public ByteString getSummaryBytes() {
         return ((SessionMessage) Scheduler).getSummaryBytes();
     }
 
@@ -73,7 +75,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
         return this;
     }
 
-    public MessageBuilder5 setSummaryBytes(ByteString2 value) {
+    public MessageBuilder5 setSummaryBytes(ByteString value) {
         copyOnWrite();
         SessionMessage.access$6400((SessionMessage) Scheduler, value);
         return this;
@@ -143,7 +145,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
     }
 
     @Override
-    public ByteString2 getStatusPayload() {
+    public ByteString getStatusPayload() {
         return ((SessionMessage) Scheduler).getStatusPayload();
     }
 
@@ -159,7 +161,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
         return this;
     }
 
-    public MessageBuilder5 setOwnerBytes(ByteString2 value) {
+    public MessageBuilder5 setOwnerBytes(ByteString value) {
         copyOnWrite();
         SessionMessage.access$5100((SessionMessage) Scheduler, value);
         return this;
@@ -171,7 +173,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
     }
 
     @Override
-    public ByteString2 getPrimaryPayload() {
+    public ByteString getPrimaryPayload() {
         return ((SessionMessage) Scheduler).getPrimaryPayload();
     }
 
@@ -187,7 +189,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
         return this;
     }
 
-    public MessageBuilder5 setRegionBytes(ByteString2 value) {
+    public MessageBuilder5 setRegionBytes(ByteString value) {
         copyOnWrite();
         SessionMessage.access$6700((SessionMessage) Scheduler, value);
         return this;
@@ -199,7 +201,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
     }
 
     @Override
-    public ByteString2 getFooter() {
+    public ByteString getFooter() {
         return ((SessionMessage) Scheduler).getFooter();
     }
 
@@ -215,7 +217,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
         return this;
     }
 
-    public MessageBuilder5 setKeyBytes(ByteString2 value) {
+    public MessageBuilder5 setKeyBytes(ByteString value) {
         copyOnWrite();
         SessionMessage.access$6100((SessionMessage) Scheduler, value);
         return this;
@@ -227,7 +229,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
     }
 
     @Override
-    public ByteString2 getOwnerPayload() {
+    public ByteString getOwnerPayload() {
         return ((SessionMessage) Scheduler).getOwnerPayload();
     }
 
@@ -243,7 +245,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
         return this;
     }
 
-    public MessageBuilder5 setHostBytes(ByteString2 value) {
+    public MessageBuilder5 setHostBytes(ByteString value) {
         copyOnWrite();
         SessionMessage.access$5700((SessionMessage) Scheduler, value);
         return this;
@@ -375,7 +377,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
     }
 
     @Override
-    public ByteString2 getExtraPayload() {
+    public ByteString getExtraPayload() {
         return ((SessionMessage) Scheduler).getExtraPayload();
     }
 
@@ -391,7 +393,7 @@ public final class MessageBuilder5 extends AbstractBuilder<SessionMessage, Messa
         return this;
     }
 
-    public MessageBuilder5 setTagBytes(ByteString2 value) {
+    public MessageBuilder5 setTagBytes(ByteString value) {
         copyOnWrite();
         SessionMessage.access$7000((SessionMessage) Scheduler, value);
         return this;

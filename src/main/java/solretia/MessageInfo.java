@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -27,11 +29,11 @@ public interface MessageInfo extends MessageBase {
 
    boolean isEnabled();
 
-   ByteString2 getPart(int index);
+   ByteString getPart(int index);
 
-   ByteString2 getPrimary();
+   ByteString getPrimary();
 
-   ByteString2 getSecondary();
+   ByteString getSecondary();
 
-   ByteString2 getPartByIndex(int index);
+   ByteString getPartByIndex(int index);
 }

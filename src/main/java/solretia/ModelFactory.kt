@@ -8,7 +8,7 @@ class ModelFactory(
     private val settings: CacheStore,
     private val logger: LabelSpec,
     private val analytics: NavigationUiControls
-) : ViewModelFactory11 {
+) : ViewModelFactory {
     /**
      * targetClass is ignored and a new WalletViewModel is built on every call. Because the cast is
      * unchecked, asking for another type fails with ClassCastException only where the result is

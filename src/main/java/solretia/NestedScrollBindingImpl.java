@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,12 +29,12 @@ public class NestedScrollBindingImpl extends BlockedViewBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public NestedScrollBindingImpl(BindingComponent bindingComponent, View root) {
+    public NestedScrollBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots in total: the root plus the four mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private NestedScrollBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NestedScrollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[4]

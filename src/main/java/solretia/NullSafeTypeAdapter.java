@@ -1,18 +1,25 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
  * Skips reading or writing a value when configured to, and otherwise delegates to an adapter that is looked up on first use.
  */
-public class NullSafeTypeAdapter extends TypeAdapter2 {
+public class NullSafeTypeAdapter extends TypeAdapter {
     final TypeAdapterFactory context;
     final boolean nullRead;
     final boolean nullWrite;
-    final Gson2 factory;
+    final Gson factory;
     final TypeToken annotations;
 
-    NullSafeTypeAdapter(TypeAdapterFactory context, boolean nullRead, boolean nullWrite, Gson2 factory, TypeToken annotations) {
+    NullSafeTypeAdapter(TypeAdapterFactory context, boolean nullRead, boolean nullWrite, Gson factory, TypeToken annotations) {
         this.context = context;
         this.nullRead = nullRead;
         this.nullWrite = nullWrite;
@@ -20,7 +27,7 @@ public class NullSafeTypeAdapter extends TypeAdapter2 {
         this.annotations = annotations;
     }
 
-    @Override public Object read(JsonReader2 in) throws IOException {
+    @Override public Object read(JsonReader in) throws IOException {
         if (nullRead) {
             // Consumes the whole JSON value, so the reader is positioned at the next token, and
             // then yields null.
@@ -44,11 +51,11 @@ public class NullSafeTypeAdapter extends TypeAdapter2 {
      * Resolved and cached on the first read or write that reaches it. An adapter that always skips
      * never looks one up.
      */
-    private TypeAdapter2 delegate() {
-        TypeAdapter2 d = delegate;
+    private TypeAdapter delegate() {
+        TypeAdapter d = delegate;
         return d != null ? d
                 : (delegate = factory.getDelegateAdapter(context, annotations));
     }
 
-    private TypeAdapter2 delegate;
+    private TypeAdapter delegate;
 }

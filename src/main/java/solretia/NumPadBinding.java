@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,11 +35,11 @@ public class NumPadBinding extends ViewDataBinding2 {
   // views
   private final ConstraintLayout mRootLayout;
 
-  public NumPadBinding(BindingComponent bindingComponent, View root) {
+  public NumPadBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is the slot count: indices 0 to 5 for the root, the container and the four ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private NumPadBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private NumPadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[2]
         , (TextView) bindings[4]

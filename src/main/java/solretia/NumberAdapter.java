@@ -1,10 +1,15 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
 public class NumberAdapter extends TypeAdapter<Number> {
     @Override
-    public Number read(JsonReader3 in) throws IOException {
+    public Number read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -18,7 +23,7 @@ public class NumberAdapter extends TypeAdapter<Number> {
     }
 
     @Override
-    public void write(JsonWriter3 out, Number value) throws IOException {
+    public void write(JsonWriter out, Number value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {

@@ -1,10 +1,13 @@
 package solretia;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public class NumberTypeAdapter extends fDt<Number> {
   @Override
-  public Number b(JsonReader3 in) throws IOException {
+  public Number b(JsonReader in) throws IOException {
       if (in.peekToken() == fID.f) {
           in.skipNull();
           return null;
@@ -13,7 +16,7 @@ public class NumberTypeAdapter extends fDt<Number> {
   }
 
   @Override
-  public void a(JsonWriter3 out, Number value) throws IOException {
+  public void a(JsonWriter out, Number value) throws IOException {
       if (value == null) {
           out.writeNull();
           return;

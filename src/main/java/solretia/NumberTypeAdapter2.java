@@ -1,14 +1,20 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
-public class NumberTypeAdapter2 extends TypeAdapter2<Number> {
+public class NumberTypeAdapter2 extends TypeAdapter<Number> {
 
 
     @Override
-    public Number read(JsonReader2 in) throws IOException {
+    public Number read(JsonReader in) throws IOException {
         // A JSON null is consumed before returning null, so the reader moves past it.
-        if (in.peek() == JsonToken2.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -17,12 +23,12 @@ public class NumberTypeAdapter2 extends TypeAdapter2<Number> {
             return in.nextNumber();
         } catch (NumberFormatException e) {
             // Malformed numbers surface as the parse exception rather than NumberFormatException.
-            throw new JsonParseException2(e);
+            throw new JsonParseException(e);
         }
     }
 
     @Override
-    public void write(JsonWriter2 out, Number value) throws IOException {
+    public void write(JsonWriter out, Number value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;

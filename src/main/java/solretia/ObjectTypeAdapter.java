@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -23,7 +25,7 @@ public final class ObjectTypeAdapter<T> extends FieldReflectionBase<T, T> {
     }
 
     @Override
-    public void write(T object, JsonReader2 reader, FieldBinding boundField) throws IllegalAccessException, IOException {
+    public void write(T object, JsonReader reader, FieldBinding boundField) throws IllegalAccessException, IOException {
         boundField.readInto(reader, object);
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,12 +42,12 @@ public class OnboardingBinding4 extends ScanViewBinding {
     // views
     private final ConstraintLayout rootLayout;
 
-    public OnboardingBinding4(BindingComponent bindingComponent, View root) {
+    public OnboardingBinding4(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0 plus the eight mapped views at 1..8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
-    private OnboardingBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnboardingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match viewsWithIds, e.g. 7 for the toolbar and 8 for the footer
         // frame; a mismatch fails on the casts.
         super(bindingComponent, root, 0, (RpcDefaultToolbar) bindings[7], (FrameLayout) bindings[8],

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder over an Item10 instance. Each mutator calls copyOnWrite() before it touches instance;
  * keep that order in any mutator you add. Getters read instance directly.
@@ -15,7 +17,7 @@ public final class OptionsBuilder3 extends AbstractBuilder<Item10, OptionsBuilde
   }
 
   @Override
-  public ByteString2 getTypeBytes() {
+  public ByteString getTypeBytes() {
     return instance.getTypeBytes();
   }
 
@@ -34,7 +36,7 @@ public final class OptionsBuilder3 extends AbstractBuilder<Item10, OptionsBuilde
     return this;
   }
 
-  public OptionsBuilder3 setTypeBytes(ByteString2 value) {
+  public OptionsBuilder3 setTypeBytes(ByteString value) {
     copyOnWrite();
     Item10.access$4500(instance, value);
     return this;
@@ -46,7 +48,7 @@ public final class OptionsBuilder3 extends AbstractBuilder<Item10, OptionsBuilde
   }
 
   @Override
-  public ByteString2 getIdentifierBytes() {
+  public ByteString getIdentifierBytes() {
     return instance.getIdentifierBytes();
   }
 
@@ -62,7 +64,7 @@ public final class OptionsBuilder3 extends AbstractBuilder<Item10, OptionsBuilde
     return this;
   }
 
-  public OptionsBuilder3 setIdentifierBytes(ByteString2 value) {
+  public OptionsBuilder3 setIdentifierBytes(ByteString value) {
     copyOnWrite();
     ((Item10) instance).setIdentifierBytes(value);
     return this;

@@ -2,7 +2,7 @@ package solretia;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public class PageSelectedListener extends PageChangeListener {
+public class PageSelectedListener extends ViewPager2.OnPageChangeCallback {
 
     final ViewPager2 pager;
 

@@ -1,6 +1,8 @@
 package solretia;
 
-public class PagerStateListener extends PageChangeListener {
+import androidx.viewpager2.widget.ViewPager2;
+
+public class PagerStateListener extends ViewPager2.OnPageChangeCallback {
     final ViewPagerController listener;
 
     PagerStateListener(ViewPagerController listener) {

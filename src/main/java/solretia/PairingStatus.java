@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Read-only message view: every member is a getter, and none of them changes state.
  */
@@ -22,7 +24,7 @@ public interface PairingStatus extends MessageBase {
 
     String getLabel();
 
-    ByteString2 getSettings();
+    ByteString getSettings();
 
     ResultCode3 getState();
 

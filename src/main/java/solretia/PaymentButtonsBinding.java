@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,11 +61,11 @@ public class PaymentButtonsBinding extends PaymentButtonsBindingBase implements 
   private final View.OnClickListener positiveClickListener;
   private final RelativeLayout rootLayout;
 
-  public PaymentButtonsBinding(BindingComponent bindingComponent, View root) {
+  public PaymentButtonsBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, a(bindingComponent, root, 7, bindingsMap, viewIdToIndex));
   }
 
-  private PaymentButtonsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PaymentButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (MaterialButton) bindings[2], (MaterialButton) bindings[1],
             (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (LoadingLayout) bindings[3]);
     this.negativeButton.setTag(null);

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,12 +82,12 @@ public class PaymentFormBinding extends FragmentP2pBinding implements ClickListe
     // listeners
     private final View.OnClickListener mCallback1;
 
-    public PaymentFormBinding(BindingComponent bindingComponent, View root) {
+    public PaymentFormBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and returns the 15-slot array that the private
         // constructor unpacks.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private PaymentFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (bank.telvoro.mobilepay.widget.RpcDefaultToolbar) bindings[5]

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builds CoreProperties. Descriptive reads go straight to the current instance, and every setter
  * or clearer returns this, so calls can be chained.
@@ -18,7 +20,7 @@ public final class PropertiesBuilder extends AbstractBuilder<CoreProperties, Pro
     }
 
     @Override // solretia.Descriptive
-    public ByteString2 getHeader() {
+    public ByteString getHeader() {
         return this.instance.getHeader();
     }
 
@@ -28,7 +30,7 @@ public final class PropertiesBuilder extends AbstractBuilder<CoreProperties, Pro
     }
 
     @Override // solretia.Descriptive
-    public ByteString2 getFooter() {
+    public ByteString getFooter() {
         return this.instance.getFooter();
     }
 
@@ -38,7 +40,7 @@ public final class PropertiesBuilder extends AbstractBuilder<CoreProperties, Pro
     }
 
     @Override // solretia.Descriptive
-    public ByteString2 getTrailer() {
+    public ByteString getTrailer() {
         return this.instance.getTrailer();
     }
 
@@ -48,11 +50,11 @@ public final class PropertiesBuilder extends AbstractBuilder<CoreProperties, Pro
     }
 
     @Override // solretia.Descriptive
-    public ByteString2 getBody() {
+    public ByteString getBody() {
         return this.instance.getBody();
     }
 
-    public PropertiesBuilder setKeywordsRef(ByteString2 byteString) {
+    public PropertiesBuilder setKeywordsRef(ByteString byteString) {
         // Every mutator calls copyOnWrite() before touching instance. New setters should keep that
         // order rather than writing to instance first.
         copyOnWrite();
@@ -60,19 +62,19 @@ public final class PropertiesBuilder extends AbstractBuilder<CoreProperties, Pro
         return this;
     }
 
-    public PropertiesBuilder setAuthorRef(ByteString2 byteString) {
+    public PropertiesBuilder setAuthorRef(ByteString byteString) {
         copyOnWrite();
         ((CoreProperties) this.instance).setAuthorRef(byteString);
         return this;
     }
 
-    public PropertiesBuilder setTitleRef(ByteString2 byteString) {
+    public PropertiesBuilder setTitleRef(ByteString byteString) {
         copyOnWrite();
         ((CoreProperties) this.instance).setTitleRef(byteString);
         return this;
     }
 
-    public PropertiesBuilder setSubjectRef(ByteString2 byteString) {
+    public PropertiesBuilder setSubjectRef(ByteString byteString) {
         copyOnWrite();
         ((CoreProperties) this.instance).setSubjectRef(byteString);
         return this;

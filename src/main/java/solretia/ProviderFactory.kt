@@ -1,10 +1,10 @@
 package solretia
 
-internal class ProviderFactory(private val owner: ActivityHost) : ResultSupplier<ViewModelFactory11> {
+internal class ProviderFactory(private val owner: ActivityHost) : ResultSupplier<ViewModelFactory> {
     /**
      * A new factory is built on every call, reading owner.viewModel each time.
      */
-    override fun invoke(): ViewModelFactory11 {
+    override fun invoke(): ViewModelFactory {
         return CardViewModelFactory3(
             viewModel = owner.viewModel
         )

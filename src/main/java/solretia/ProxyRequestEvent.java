@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -224,11 +226,11 @@ public final class ProxyRequestEvent extends GeneratedMessage<ProxyRequestEvent,
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProxyRequestEvent parseFrom(ByteString2 data) throws InvalidProtocolBufferException {
+    public static ProxyRequestEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProxyRequestEvent parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ProxyRequestEvent parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -88,11 +92,11 @@ public class RecipientsListBinding
     viewsWithIds.put(ResourceIds117.progressIndicator, 15);
   }
 
-  public RecipientsListBinding(BindingComponent bindingComponent, View root) {
+  public RecipientsListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
   }
 
-  private RecipientsListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RecipientsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RpcDefaultToolbar)bindings[6], (ImageView)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11], (CircularProgressIndicator)bindings[15], (ImageView)bindings[3], (TextView)bindings[2], (RecyclerView)bindings[14], (TextInputLayout)bindings[12], (SubmittingEditText)bindings[13], (ConstraintLayout)bindings[7], (EmptySavedRecipientsBinding)bindings[5]);
     this.dirtyFlags = -1L;
     this.layoutContainer = (LinearLayout)bindings[0];

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder over an Item12 instance. Getters read the instance directly, and every mutator returns
  * this for chaining.
@@ -28,7 +30,7 @@ public final class RecordBuilder4 extends AbstractBuilder<Item12, RecordBuilder4
    }
 
    @Override
-   public ByteString2 getFirstValueBytes() {
+   public ByteString getFirstValueBytes() {
       return ((Item12)this.instance).getFirstValueBytes();
    }
 
@@ -45,7 +47,7 @@ public final class RecordBuilder4 extends AbstractBuilder<Item12, RecordBuilder4
       return this;
    }
 
-   public RecordBuilder4 setPrimaryBytes(ByteString2 value) {
+   public RecordBuilder4 setPrimaryBytes(ByteString value) {
       this.ensureMutable();
       Item12.access$4800((Item12)this.instance, value);
       return this;
@@ -57,7 +59,7 @@ public final class RecordBuilder4 extends AbstractBuilder<Item12, RecordBuilder4
    }
 
    @Override
-   public ByteString2 getSecondValueBytes() {
+   public ByteString getSecondValueBytes() {
       return ((Item12)this.instance).getSecondValueBytes();
    }
 
@@ -73,7 +75,7 @@ public final class RecordBuilder4 extends AbstractBuilder<Item12, RecordBuilder4
       return this;
    }
 
-   public RecordBuilder4 setDetailBytes(ByteString2 value) {
+   public RecordBuilder4 setDetailBytes(ByteString value) {
       this.ensureMutable();
       Item12.access$4200((Item12)this.instance, value);
       return this;
@@ -85,7 +87,7 @@ public final class RecordBuilder4 extends AbstractBuilder<Item12, RecordBuilder4
    }
 
    @Override
-   public ByteString2 getThirdValueBytes() {
+   public ByteString getThirdValueBytes() {
       return ((Item12)this.instance).getThirdValueBytes();
    }
 
@@ -101,7 +103,7 @@ public final class RecordBuilder4 extends AbstractBuilder<Item12, RecordBuilder4
       return this;
    }
 
-   public RecordBuilder4 setNameBytes(ByteString2 value) {
+   public RecordBuilder4 setNameBytes(ByteString value) {
       this.ensureMutable();
       Item12.access$4500((Item12)this.instance, value);
       return this;

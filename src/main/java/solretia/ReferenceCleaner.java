@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.ref.ReferenceQueue;
 
 /**

@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -40,7 +46,7 @@ public class ReflectiveFieldBinding extends FieldAccessor {
   }
 
   @Override
-  public void write(JsonWriter3 writer, Object holder) throws IOException, IllegalAccessException {
+  public void write(JsonWriter writer, Object holder) throws IOException, IllegalAccessException {
     // Only nullable bindings check access, and they check the member that is about to be read: the
     // getter if present, else the field.
     if (nullable) {
@@ -106,7 +112,7 @@ public class ReflectiveFieldBinding extends FieldAccessor {
    * a required binding throws with the field label and the reader location.
    */
   @Override
-  public void readIntoArray(JsonReader3 reader, int index, Object[] values) throws IOException, JsonParseException {
+  public void readIntoArray(JsonReader reader, int index, Object[] values) throws IOException, JsonParseException {
     Object value = readAdapter.read(reader);
     if (value == null && required) {
       // The message is a fixed prefix, then fieldLabel, then fixed text, then the reader position.
@@ -205,7 +211,7 @@ public class ReflectiveFieldBinding extends FieldAccessor {
    * current value untouched.
    */
   @Override
-  public void read(JsonReader3 reader, Object holder) throws IOException, IllegalAccessException {
+  public void read(JsonReader reader, Object holder) throws IOException, IllegalAccessException {
     Object value = readAdapter.read(reader);
     if (value == null && required) {
       return;

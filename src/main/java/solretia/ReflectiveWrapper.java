@@ -40,7 +40,7 @@ public class ReflectiveWrapper {
             // serialization is the last resort
             if (any instanceof Serializable) {
                 Serializable serializable = (Serializable) any;
-                return new SerializedCopy<>(serializable);
+                return (Adapter<T>) new SerializedCopy<>(serializable);
             }
             // Builds the exception message on every call.
             char[] cs = new char[57];

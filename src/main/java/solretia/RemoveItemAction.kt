@@ -1,8 +1,8 @@
 package solretia
 
 class RemoveItemAction internal constructor(
-    private val list: MutableList<PaintedItem>,
-    private val item: PaintedItem
+    private val list: MutableList<PaintedItem<*>>,
+    private val item: PaintedItem<*>
 ) : ResultSupplier<Unit> {
 
     /**

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder for NamedOptions, starting from NamedOptions.DEFAULT_INSTANCE. Getters read this.message
  * directly.
@@ -20,7 +22,7 @@ public final class RequestBuilder8 extends AbstractBuilder<NamedOptions, Request
     }
 
     @Override
-    public ByteString2 getNameBytes() {
+    public ByteString getNameBytes() {
         return this.message.getNameBytes();
     }
 
@@ -37,7 +39,7 @@ public final class RequestBuilder8 extends AbstractBuilder<NamedOptions, Request
         return this;
     }
 
-    public RequestBuilder8 setNameBytes(ByteString2 value) {
+    public RequestBuilder8 setNameBytes(ByteString value) {
         this.copyOnWrite();
         NamedOptions.access$4100(this.message, value);
         return this;

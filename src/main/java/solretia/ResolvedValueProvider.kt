@@ -3,13 +3,13 @@ package solretia
 class ResolvedValueProvider(
     private val fallback: ViewModelFactoryProvider,
     private val source: ValueHolder5<ViewModelStoreProvider2>
-) : ResultSupplier<ViewModelFactory11> {
+) : ResultSupplier<ViewModelFactory> {
 
     /**
      * Uses the owner's default factory only if it is a ViewModelBackStack with a non-null factory;
      * otherwise uses the fallback.
      */
-    override fun invoke(): ViewModelFactory11 =
+    override fun invoke(): ViewModelFactory =
         (source.resolveOwner() as? ViewModelBackStack)?.getDefaultFactory()
             ?: fallback.getFactory()
 }

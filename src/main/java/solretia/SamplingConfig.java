@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
@@ -111,12 +113,12 @@ public final class SamplingConfig extends GeneratedMessage<SamplingConfig, Build
       return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static SamplingConfig parseFrom(ByteString2 data) throws InvalidProtocolBufferException {
+   public static SamplingConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static SamplingConfig parseFrom(
-         ByteString2 data,
+         ByteString data,
          ExtensionRegistry extensionRegistry)
          throws InvalidProtocolBufferException {
       return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);

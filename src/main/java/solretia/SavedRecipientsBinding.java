@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,13 +36,13 @@ public class SavedRecipientsBinding extends FragmentBinding implements ViewCallb
     private final LinearLayout actionContainer;
     private final FrameLayout footerLayout;
 
-    public SavedRecipientsBinding(BindingComponent bindingComponent, View root) {
+    public SavedRecipientsBinding(DataBindingComponent bindingComponent, View root) {
         // Slot indices come from the include row and from viewIds, and must agree with the casts
         // in the other constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIds));
     }
 
-    private SavedRecipientsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SavedRecipientsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, id 0, which onFieldChange routes to the
         // included binding.
         super(bindingComponent, root, 1,

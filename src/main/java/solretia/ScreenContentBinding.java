@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -30,11 +32,11 @@ public class ScreenContentBinding extends CardPinBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public ScreenContentBinding(BindingComponent bindingComponent, View view) {
+    public ScreenContentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, viewIdToBinding));
     }
 
-    private ScreenContentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ScreenContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, bindings[2] != null ? AccountCardBinding.bind((View) bindings[2]) : null, (RelativeLayout) bindings[1], (MaterialButton) bindings[7], (LinearLayout) bindings[6], (Group) bindings[4], (View) bindings[8], (TextView) bindings[5], new ViewStubProxy((ViewStub) bindings[3]));
         this.containerLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];

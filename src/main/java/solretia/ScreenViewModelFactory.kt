@@ -8,7 +8,7 @@ class ScreenViewModelFactory(
     private val navigator: CacheStore,
     private val resources: LabelSpec,
     private val session: NavigationUiControls
-) : ViewModelFactory11 {
+) : ViewModelFactory {
     /**
      * Always builds a WalletViewModel, whatever class is asked for. The unchecked cast means a
      * mismatch fails only where the result is used.

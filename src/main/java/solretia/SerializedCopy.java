@@ -37,10 +37,10 @@ public class SerializedCopy<T extends Serializable> implements Adapter<T> {
       ObjectInputStream in = new ObjectInputStream(fis);
       copy = (T) in.readObject();
     } catch (ClassNotFoundException e) {
-      // Checked failures are rethrown wrapped in DeepCopyException.
-      throw new DeepCopyException(e);
+      // Checked failures are rethrown wrapped in AppException.
+      throw new AppException(e);
     } catch (IOException e2) {
-      throw new DeepCopyException(e2);
+      throw new AppException(e2);
     } finally {
       // Close failures are ignored, because both streams are in memory and the copy is already
       // made or has failed.

@@ -1,7 +1,9 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
- * A read-only view over MessageBase. Payload accessors return ByteString2, and times use long.
+ * A read-only view over MessageBase. Payload accessors return ByteString, and times use long.
  */
 public interface SessionSnapshot extends MessageBase {
     boolean isExpired();
@@ -26,27 +28,27 @@ public interface SessionSnapshot extends MessageBase {
 
     String getVersion();
 
-    ByteString2 getPrimaryPayload();
+    ByteString getPrimaryPayload();
 
-    ByteString2 getSecondaryPayload();
+    ByteString getSecondaryPayload();
 
     LocationSource getHeader();
 
-    ByteString2 getFooter();
+    ByteString getFooter();
 
     long getCreatedAt();
 
     boolean isReady();
 
-    ByteString2 getOwnerPayload();
+    ByteString getOwnerPayload();
 
-    ByteString2 getStatusPayload();
+    ByteString getStatusPayload();
 
     String getName();
 
-    ByteString2 getDetailPayload();
+    ByteString getDetailPayload();
 
-    ByteString2 getExtraPayload();
+    ByteString getExtraPayload();
 
     boolean isVisible();
 }

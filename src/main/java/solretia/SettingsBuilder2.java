@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 public final class SettingsBuilder2
         extends AbstractBuilder<SettingsMessage, SettingsBuilder2>
         implements SettingsView {
@@ -20,7 +22,7 @@ public final class SettingsBuilder2
     }
 
     @Override
-    public ByteString2 getSecret() {
+    public ByteString getSecret() {
         return message.getSecret();
     }
 
@@ -40,7 +42,7 @@ public final class SettingsBuilder2
         return this;
     }
 
-    public SettingsBuilder2 setIv(ByteString2 value) {
+    public SettingsBuilder2 setIv(ByteString value) {
         ensureMutable();
         SettingsMessage.setIv(this.message, value);
         return this;
@@ -52,7 +54,7 @@ public final class SettingsBuilder2
     }
 
     @Override
-    public ByteString2 getSalt() {
+    public ByteString getSalt() {
         return message.getSalt();
     }
 
@@ -68,7 +70,7 @@ public final class SettingsBuilder2
         return this;
     }
 
-    public SettingsBuilder2 setSalt(ByteString2 value) {
+    public SettingsBuilder2 setSalt(ByteString value) {
         ensureMutable();
         SettingsMessage.setSalt(this.message, value);
         return this;
@@ -80,7 +82,7 @@ public final class SettingsBuilder2
     }
 
     @Override
-    public ByteString2 getIv() {
+    public ByteString getIv() {
         return message.getIv();
     }
 
@@ -96,7 +98,7 @@ public final class SettingsBuilder2
         return this;
     }
 
-    public SettingsBuilder2 setSecret(ByteString2 value) {
+    public SettingsBuilder2 setSecret(ByteString value) {
         ensureMutable();
         SettingsMessage.setSecret(this.message, value);
         return this;

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 public final class SettingsBuilder3 extends AbstractBuilder<EntryRef, SettingsBuilder3> implements SettingsOrBuilder {
 	SettingsBuilder3() {
 		super(EntryRef.DEFAULT_INSTANCE);
@@ -11,7 +13,7 @@ public final class SettingsBuilder3 extends AbstractBuilder<EntryRef, SettingsBu
 	}
 
 	@Override
-	public ByteString2 getLabelBytes() {
+	public ByteString getLabelBytes() {
 		return instance.getLabelBytes();
 	}
 
@@ -27,7 +29,7 @@ public final class SettingsBuilder3 extends AbstractBuilder<EntryRef, SettingsBu
 		return this;
 	}
 
-	public SettingsBuilder3 setLabelBytes(ByteString2 value) {
+	public SettingsBuilder3 setLabelBytes(ByteString value) {
 		copyOnWrite();
 		EntryRef.access$4200(instance, value);
 		return this;

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -171,13 +173,13 @@ public class SettingsScreenBinding extends SettingsBinding implements ClickListe
         sparseIntArray.put(R.id.mb_generateBoxNumber, 92);
     }
 
-    public SettingsScreenBinding(BindingComponent bindingComponent, View root) {
+    public SettingsScreenBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills a 93-element array with the views and the included binding, indexed by
         // the slot numbers above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 93, includedLayouts, viewsWithIds));
     }
 
-    private SettingsScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order. A slot passed in the wrong
         // position fails its cast with ClassCastException when the screen is inflated.
         super(bindingComponent, root, 1, (TextView) bindings[60], (TextView) bindings[61], (ConstraintLayout) bindings[10], (TextView) bindings[58], (ConstraintLayout) bindings[9], (TextView) bindings[56], (ImageView) bindings[57], (ImageView) bindings[59], (ConstraintLayout) bindings[8], (TextView) bindings[54], (ImageView) bindings[55], (ImageView) bindings[23], (TextView) bindings[24], (RelativeLayout) bindings[2], (ImageView) bindings[26], (TextView) bindings[25], (RelativeLayout) bindings[40], (ImageView) bindings[41], (ImageView) bindings[43], (RelativeLayout) bindings[7], (ImageView) bindings[44], (TextView) bindings[45], (SwitchCompat) bindings[49], (ImageView) bindings[47], (TextView) bindings[48], (SwitchCompat) bindings[52], (ImageView) bindings[51], (RelativeLayout) bindings[50], (ImageView) bindings[27], (TextView) bindings[28], (RelativeLayout) bindings[3], (ImageView) bindings[30], (TextView) bindings[29], (RelativeLayout) bindings[6], (ImageView) bindings[37], (TextView) bindings[38], (ImageView) bindings[39], (RelativeLayout) bindings[5], (ImageView) bindings[34], (TextView) bindings[35], (ImageView) bindings[36], (RelativeLayout) bindings[4], (ImageView) bindings[31], (TextView) bindings[32], (ImageView) bindings[33], (RelativeLayout) bindings[46], (TextView) bindings[42], (RecyclerView) bindings[22], (TextView) bindings[77], (ConstraintLayout) bindings[75], (TextView) bindings[76], (RelativeLayout) bindings[87], (ImageView) bindings[89], (CardView) bindings[88], (TextView) bindings[90], (TextView) bindings[91], (ConstraintLayout) bindings[62], (TextView) bindings[64], (TextView) bindings[63], (TextView) bindings[74], (ConstraintLayout) bindings[72], (TextView) bindings[73], (ConstraintLayout) bindings[11], (LinearLayout) bindings[14], (HelplineView) bindings[53], (ImageView) bindings[92], (LinearLayout) bindings[65], (TextView) bindings[19], (CardView) bindings[17], (View) bindings[21], (ImageView) bindings[18], (TextView) bindings[20], (ConstraintLayout) bindings[78], (TextView) bindings[80], (ImageView) bindings[81], (TextView) bindings[79], (ConstraintLayout) bindings[84], (SwitchCompat) bindings[86], (TextView) bindings[85], (TextView) bindings[16], (ConstraintLayout) bindings[12], (ImageView) bindings[83], (TextView) bindings[82], (TextView) bindings[15], (TextView) bindings[68], (ConstraintLayout) bindings[66], (TextView) bindings[67], (TextView) bindings[71], (ConstraintLayout) bindings[69], (TextView) bindings[70], (LoadingLayout) bindings[13], (MaterialButton) bindings[1]);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Read-only accessors; no setters are declared.
  */
@@ -19,7 +21,7 @@ public interface SettingsView extends MessageBase {
 
   String getTitle();
 
-  ByteString2 getIcon();
+  ByteString getIcon();
 
   boolean isExpanded();
   boolean isSelected();

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,12 +38,12 @@ public class ShapeableCardBinding extends ClickToPayBoxNotEnrolledLayout impleme
 	 */
 	private long dirtyFlags = -1;
 
-	public ShapeableCardBinding(BindingComponent component, View root) {
+	public ShapeableCardBinding(DataBindingComponent component, View root) {
 		// Seven slots: 0 is the root, 1 the button, and 2–6 come from viewsWithIds.
 		this(component, root, mapBindings(component, root, 7, includes, viewsWithIds));
 	}
 
-	private ShapeableCardBinding(BindingComponent component, View root, Object[] bindings) {
+	private ShapeableCardBinding(DataBindingComponent component, View root, Object[] bindings) {
 		super(component, root, 0, (Barrier) bindings[6], (ShapeableImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (CardView) bindings[2]);
 		this.mboundView0 = (RelativeLayout) bindings[0];
 		this.mboundView0.setTag((Object) null);

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,11 +39,11 @@ public class ShimmerCardBalanceBinding extends PaymentResultBinding {
     viewIdToIndex.put(ViewIds.footerSubtitle, 9);
   }
 
-  public ShimmerCardBalanceBinding(BindingComponent bindingComponent, View root) {
+  public ShimmerCardBalanceBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, emptyComponent, viewIdToIndex));
   }
 
-  private ShimmerCardBalanceBinding(BindingComponent bindingComponent, View root,
+  private ShimmerCardBalanceBinding(DataBindingComponent bindingComponent, View root,
                                     Object[] variables) {
     // Arguments are picked by slot number, not table order. Changing the id table means changing
     // these indexes.

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,11 +33,11 @@ public class ShimmerFrameBinding extends CardItemBinding3 {
      */
     private long dirtyFlags = -1L;
 
-    public ShimmerFrameBinding(BindingComponent bindingComponent, View root) {
+    public ShimmerFrameBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 slots are the root plus the six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, idToIndexMap));
     }
-    private ShimmerFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             , (TextView) bindings[4]

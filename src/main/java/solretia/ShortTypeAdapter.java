@@ -1,10 +1,15 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
-public class ShortTypeAdapter extends TypeAdapter2<Number> {
-    @Override public Number read(JsonReader2 in) throws IOException {
-        if (in.peek() == JsonToken2.NULL) {
+public class ShortTypeAdapter extends TypeAdapter<Number> {
+    @Override public Number read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -13,12 +18,12 @@ public class ShortTypeAdapter extends TypeAdapter2<Number> {
             // Accepts -32768 through 65535, so unsigned 16-bit values also pass. For example,
             // 65535 is returned as (short) -1.
             if (intValue > 65535 || intValue < Short.MIN_VALUE) {
-                throw new JsonParseException2("Lossy conversion from " + intValue + " to short; " + "at path " + in.getPath());
+                throw new JsonParseException("Lossy conversion from " + intValue + " to short; " + "at path " + in.getPath());
             }
             return (short) intValue;
         } catch (NumberFormatException e) {
-            // A NumberFormatException from nextInt is rethrown as JsonParseException2.
-            throw new JsonParseException2(e);
+            // A NumberFormatException from nextInt is rethrown as JsonParseException.
+            throw new JsonParseException(e);
         }
     }
     @Override public void write(agU out, Number value) throws IOException {

@@ -6,7 +6,7 @@ import android.widget.Toast
 class ShowToastAction internal constructor(
     private val context: Context
 ) : LambdaBase<Any>(
-    arity = 0
+    arityValue = 0
 ), ResultSupplier<Any> {
     /**
      * The seven message characters are built at run time. Each one after chars[6] is derived from

@@ -5,7 +5,7 @@ import android.widget.Toast
 
 class ShowToastAction14(
     private val context: Context
-) : LambdaBase(0), () -> Unit {
+) : LambdaBase<Unit>(0), () -> Unit {
 
     override fun invoke() {
         showToast()

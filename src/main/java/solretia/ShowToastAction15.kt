@@ -3,7 +3,7 @@ package solretia
 import android.content.Context
 import android.widget.Toast
 
-class ShowToastAction15 (val context: Context) : ArityLambda(0), ResultSupplier {
+class ShowToastAction15 (val context: Context) : ArityLambda<Unit>(0), ResultSupplier<Unit> {
   override fun invoke() {
     show4()
   }

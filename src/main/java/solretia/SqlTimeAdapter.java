@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
@@ -43,7 +49,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
   }
 
   @Override
-  public Time read(JsonReader3 in) throws IOException {
+  public Time read(JsonReader in) throws IOException {
     char[] tmp = new char[16];
     tmp[9] = (char) (0x6c21 ^ 0x6c53);
     tmp[2] = (char) (tmp[9] ^ 0x1b);
@@ -116,7 +122,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
   }
 
   @Override
-  public void write(JsonWriter3 out, Time value) throws IOException {
+  public void write(JsonWriter out, Time value) throws IOException {
     if (value == null) {
       out.nullValue();
       return;

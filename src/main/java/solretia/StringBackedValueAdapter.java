@@ -1,12 +1,17 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
-public class StringBackedValueAdapter extends TypeAdapter2<StringBackedValue> {
+public class StringBackedValueAdapter extends TypeAdapter<StringBackedValue> {
     @Override
-    public StringBackedValue read(JsonReader2 in) throws IOException {
+    public StringBackedValue read(JsonReader in) throws IOException {
         // A JSON null is consumed and read back as null.
-        if (in.peek() == JsonTokenType.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -14,7 +19,7 @@ public class StringBackedValueAdapter extends TypeAdapter2<StringBackedValue> {
     }
 
     @Override
-    public void write(JsonWriter2 out, StringBackedValue value) throws IOException {
+    public void write(JsonWriter out, StringBackedValue value) throws IOException {
         // The whole value is passed to writeValue, whereas read takes a plain string.
         out.writeValue(value);
     }

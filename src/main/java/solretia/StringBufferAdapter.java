@@ -1,12 +1,17 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
-public class StringBufferAdapter extends TypeAdapter2<StringBuffer> {
+public class StringBufferAdapter extends TypeAdapter<StringBuffer> {
     @Override
-    public StringBuffer read(JsonReader2 in) throws IOException {
+    public StringBuffer read(JsonReader in) throws IOException {
         // A JSON null is consumed and read as a null StringBuffer.
-        if (in.peek() == JsonToken2.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }

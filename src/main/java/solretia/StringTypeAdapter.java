@@ -1,10 +1,15 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 
 public class StringTypeAdapter extends TypeAdapter<String> {
     @Override
-    public String read(JsonReader3 reader) throws IOException {
+    public String read(JsonReader reader) throws IOException {
         JsonToken peek = reader.peek();
         // The null token must be consumed, or the next read would meet it again.
         if (peek == JsonToken.NULL) {
@@ -21,7 +26,7 @@ public class StringTypeAdapter extends TypeAdapter<String> {
     }
 
     @Override
-    public void write(JsonWriter3 writer, String value) throws IOException {
+    public void write(JsonWriter writer, String value) throws IOException {
        writer.value(value);
 
     }

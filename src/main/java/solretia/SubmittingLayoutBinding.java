@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -65,11 +69,11 @@ public class SubmittingLayoutBinding extends BindingBase implements ViewCallback
       super.requestRebind();
    }
 
-   public SubmittingLayoutBinding(BindingComponent bindingComponent, View root) {
+   public SubmittingLayoutBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
    }
 
-   private SubmittingLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SubmittingLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (ShapeableImageView)bindings[4], (SubmittingEditText)bindings[6], (TextInputLayout)bindings[5], (MaterialButton)bindings[2], (LoadingLayout)bindings[3]);
       this.mDirtyFlags = -1L;
       this.scrollView = (ScrollView)bindings[0];

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,11 +35,11 @@ public class SummaryCardBinding extends TemplatesBinding implements ViewCallback
         viewIdIndex.put(ResourceIds117.fourthImage, 10);
     }
 
-    public SummaryCardBinding(BindingComponent bindingComponent, View root) {
+    public SummaryCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIdIndex));
     }
 
-    private SummaryCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SummaryCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
                 (ConstraintLayout) bindings[2], (ImageView) bindings[6], (ConstraintLayout) bindings[1],
                 (TextView) bindings[9], (ImageView) bindings[7], (ImageView) bindings[10], (TextView) bindings[8]

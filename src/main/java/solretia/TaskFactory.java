@@ -1,6 +1,6 @@
 package solretia;
 
-public class TaskFactory implements ViewModelFactory11 {
+public class TaskFactory implements ViewModelFactory {
     @Override
     public <T extends CloseableTagHolder> T create(Class<T> modelClass) {
         //noinspection unchecked

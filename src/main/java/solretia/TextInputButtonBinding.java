@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,12 +31,12 @@ public class TextInputButtonBinding extends TextInputButtonBindingBase implement
     // control flags
     private long mDirtyFlags = -1L;
 
-    public TextInputButtonBinding(BindingComponent bindingComponent, View root) {
+    public TextInputButtonBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the number of binding slots read from the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TextInputButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextInputButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextInputLayout) bindings[2]
                 , (MaterialButton) bindings[1]

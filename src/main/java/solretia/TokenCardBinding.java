@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,12 +64,12 @@ public class TokenCardBinding extends SecureVirtualCardGenerateBinding implement
     private final LinearLayout headerLayout;
     private final LinearLayout footerLayout;
 
-    public TokenCardBinding(BindingComponent bindingComponent, View root) {
+    public TokenCardBinding(DataBindingComponent bindingComponent, View root) {
         // 32 is the bindings array size, one more than the highest slot, 31.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includes, viewsWithIds));
     }
     
-    private TokenCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TokenCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         RpcDefaultToolbar toolbar = (RpcDefaultToolbar) bindings[8];
         Object accountCard;
         // If slot 7 is missing, the account card binding stays null instead of failing.

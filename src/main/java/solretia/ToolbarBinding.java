@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,12 +31,12 @@ public class ToolbarBinding extends CrashReportBinding {
         sViewsWithIds.put(ResourceIds117.actionButton, 3);
     }
 
-    public ToolbarBinding(BindingComponent component, View view) {
+    public ToolbarBinding(DataBindingComponent component, View view) {
         // Four slots: the root layout plus the three id-mapped views.
         this(component, view, CrashReportBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding(BindingComponent component, View view,
+    private ToolbarBinding(DataBindingComponent component, View view,
                            Object[] bindings) {
         super(component, view, 0, (RpcDefaultToolbar) bindings[1], (MaterialButton) bindings[3],
                 (RecyclerView) bindings[2]);

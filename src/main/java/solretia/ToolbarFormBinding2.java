@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,17 +46,17 @@ public class ToolbarFormBinding2 extends PinBinding implements ViewCallback {
 
     private final ConstraintLayout rootLayout;
 
-    public ToolbarFormBinding2(@NonNull BindingComponent BindingComponent, @NonNull View root) {
+    public ToolbarFormBinding2(@NonNull DataBindingComponent DataBindingComponent, @NonNull View root) {
         // The bindings array holds 8 slots, 0 through 7, matching the highest index used in the
         // private constructor.
-        this(BindingComponent, root,
-                mapBindings(BindingComponent, root, 8, NO_INCLUDE, VIEW_IDS));
+        this(DataBindingComponent, root,
+                mapBindings(DataBindingComponent, root, 8, NO_INCLUDE, VIEW_IDS));
 
     }
 
     private ToolbarFormBinding2(
-            BindingComponent BindingComponent, View root, Object[] bindings) {
-        super(BindingComponent, root, 0, (RpcDefaultToolbar) bindings[3], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextInputLayout) bindings[7]);
+            DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+        super(DataBindingComponent, root, 0, (RpcDefaultToolbar) bindings[3], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextInputLayout) bindings[7]);
         // All bits are set here, but invalidateAll below narrows the flags to 2 before any binding
         // pass runs.
         this.dirtyFlags = -1L;

@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,11 +41,11 @@ public class ToolbarLayoutBinding extends ActivityEvent {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public ToolbarLayoutBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLayoutBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, viewIds));
     }
 
-    private ToolbarLayoutBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (RpcDefaultToolbar) bindings[2], (FrameLayout) bindings[3], (LoadingLayout) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);

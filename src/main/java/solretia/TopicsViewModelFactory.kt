@@ -8,7 +8,7 @@ public class TopicsViewModelFactory public constructor(
     private val cacheStore: CacheStore,
     private val dispatcher: Dispatcher4,
     private val navigation: NavigationUiControls
-) : ViewModelFactory11 {
+) : ViewModelFactory {
     /**
      * modelClass is not consulted. Every call returns a new WalletViewModel built from these seven
      * dependencies, cast to T.

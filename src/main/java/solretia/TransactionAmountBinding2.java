@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,14 +34,14 @@ public class TransactionAmountBinding2 extends TransactionAmountBinding {
     private long dirtyFlags = -1L;
 
     public TransactionAmountBinding2(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
         // 4 is the slot count: the root plus the three ids above.
         this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewIdIndex));
     }
 
     private TransactionAmountBinding2(
-            BindingComponent bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match the slots in viewIdIndex. Otherwise a cast fails or the wrong
         // view is passed.
         super(

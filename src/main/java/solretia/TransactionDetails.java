@@ -1,12 +1,14 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
  * Read-only view of a transaction; items can be read by index or as a list.
  */
 public interface TransactionDetails extends Indexable {
-    ByteString2 getSource();
+    ByteString getSource();
 
     Item14 getItem(int index);
 
@@ -14,7 +16,7 @@ public interface TransactionDetails extends Indexable {
 
     String getCurrencyCode();
 
-    ByteString2 getFee();
+    ByteString getFee();
 
     int getItemCount();
 
@@ -22,7 +24,7 @@ public interface TransactionDetails extends Indexable {
 
     String getTitle();
 
-    ByteString2 getTarget();
+    ByteString getTarget();
 
     List<Item14> getItems();
 

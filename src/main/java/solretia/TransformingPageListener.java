@@ -1,10 +1,12 @@
 package solretia;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.view.View;
 
 import java.util.Locale;
 
-public final class TransformingPageListener extends PageChangeListener {
+public final class TransformingPageListener extends ViewPager2.OnPageChangeCallback {
   private final CardCarouselAdapter layoutManager;
   private PageTransformer listener;
 

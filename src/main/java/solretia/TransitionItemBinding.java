@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,11 +28,11 @@ public class TransitionItemBinding extends TransitionItemBindingBase {
         sViewsWithIds.put(R.id.transition_item_tv, 2);
     }
     
-    public TransitionItemBinding(BindingComponent bindingComponent, View view) {
+    public TransitionItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
     }
     
-    private TransitionItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TransitionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slots are passed in reverse order, slot 2 before slot 1. The base constructor's
         // parameter order decides which TextView lands in which field.
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -17,7 +19,7 @@ public class TypeCheckingAdapter extends ValueAdapter {
 	}
 
 	@Override
-	public void write(JsonOutput out, Object value) throws IOException {
+	public void write(JsonWriter out, Object value) throws IOException {
 		this.delegate.adapter.write(out, value);
 	}
 

@@ -4,7 +4,7 @@ package solretia;
  * @param <T> the main source value type
  * @param <U> the other source value type
  */
-public final class UntilObservable<T, U> extends AbstractFlow<T> {
+public final class UntilObservable<T, U> extends Observable2<T> {
 
 
     final FlowSource<? extends T> main;
@@ -17,7 +17,7 @@ public final class UntilObservable<T, U> extends AbstractFlow<T> {
     }
 
     @Override
-    public void subscribeActual(FlowSubscriber<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         final MainSubscriber upr = new MainSubscriber<T>(s, main);
 
         // The downstream gets its subscription before other is subscribed. main is handed to

@@ -1,14 +1,19 @@
 package solretia;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-public class UriTypeAdapter extends JsonTypeAdapter<URI> {
+public class UriTypeAdapter extends TypeAdapter<URI> {
    @Override
-   public URI read(JsonReader3 input) throws IOException {
+   public URI read(JsonReader input) throws IOException {
       // A JSON null token is consumed and read as a Java null.
-      if (input.peek() == JsonTokenKind.NULL) {
+      if (input.peek() == JsonToken.NULL) {
          input.nextNull();
          return null;
       } else {
@@ -29,7 +34,7 @@ public class UriTypeAdapter extends JsonTypeAdapter<URI> {
    }
 
    @Override
-   public void write(JsonWriter3 out, URI value) throws IOException {
+   public void write(JsonWriter out, URI value) throws IOException {
       // Writes the ASCII form and passes null for a null URI.
       out.value(value == null ? null : value.toASCIIString());
    }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -25,8 +27,8 @@ public final class ValueMessage2 extends hDQ<ValueMessage2, ConfigBuilder4> impl
     }
 
     @Override
-    public ByteString2 getValueBytes() {
-        return ByteString2.copyFromUtf8(value);
+    public ByteString getValueBytes() {
+        return ByteString.copyFromUtf8(value);
     }
 
     private void setValue(String value) {
@@ -38,7 +40,7 @@ public final class ValueMessage2 extends hDQ<ValueMessage2, ConfigBuilder4> impl
         value = getDefaultInstance().getValue();
     }
 
-    private void setValueBytes(ByteString2 value) {
+    private void setValueBytes(ByteString value) {
         hDQ.j(value);
         this.value = value.toStringUtf8();
     }
@@ -51,11 +53,11 @@ public final class ValueMessage2 extends hDQ<ValueMessage2, ConfigBuilder4> impl
         return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ValueMessage2 parseFrom(ByteString2 data) throws fDq {
+    public static ValueMessage2 parseFrom(ByteString data) throws fDq {
         return hDQ.a(DEFAULT_INSTANCE, data);
     }
 
-    public static ValueMessage2 parseFrom(ByteString2 data, azd extensionRegistry) throws fDq {
+    public static ValueMessage2 parseFrom(ByteString data, azd extensionRegistry) throws fDq {
         return hDQ.a(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

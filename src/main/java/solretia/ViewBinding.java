@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,12 +59,12 @@ public class ViewBinding extends TokenRequestorsBinding implements ViewCallback 
   private final View.OnClickListener clickListener2;
   private long dirtyFlags;
 
-  public ViewBinding(BindingComponent bindingComponent, View root) {
+  public ViewBinding(DataBindingComponent bindingComponent, View root) {
     // 22 is the slot count, covering indices 0 to 21.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
-  private ViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RpcDefaultToolbar)bindings[7],
         (ScrollView)bindings[10], (LinearLayout)bindings[9], (TextView)bindings[1],
         (SearchView)bindings[8], (com.google.android.material.button.MaterialButton)bindings[3]

@@ -14,7 +14,7 @@ internal class ViewModelAccess private constructor() {
             return ApplicationBase.a()!!
         }
 
-        fun viewModelStoreOf(owner: ViewModelStoreProvider2): ViewModelFactory11 =
+        fun viewModelStoreOf(owner: ViewModelStoreProvider2): ViewModelFactory =
             if (owner is NavigationProvider) owner.getBackStack()
             else ReflectiveViewModelFactory.defaultFactory
     }

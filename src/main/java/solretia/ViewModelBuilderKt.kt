@@ -5,7 +5,7 @@ package solretia
  */
 inline fun viewModelFactory(
     builder: UnaryFunction<ViewModelFactoryBuilder, Unit>
-): ViewModelFactory11 {
+): ViewModelFactory {
 
     val factoryBuilder = ViewModelFactoryBuilder()
     builder.invoke(factoryBuilder)

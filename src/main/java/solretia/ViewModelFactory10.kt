@@ -8,7 +8,7 @@ class ViewModelFactory10(
     private val storage: CacheStore,
     private val network: LabelSpec,
     private val analytics: NavigationUiControls
-) : ViewModelFactory11 {
+) : ViewModelFactory {
     
     /**
      * modelClass is ignored. Every call builds a new WalletViewModel and casts it to T unchecked.

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class ViewModelFactory13 implements ViewModelFactory11 {
+public final class ViewModelFactory13 implements ViewModelFactory {
 
   ViewModelFactory13() {
   }

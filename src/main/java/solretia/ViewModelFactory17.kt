@@ -8,7 +8,7 @@ class ViewModelFactory17(
     private val preferences: CacheStore,
     private val analytics: LabelSpec,
     private val dispatcher: NavigationUiControls,
-) : ViewModelFactory11 {
+) : ViewModelFactory {
     /**
      * Ignores modelClass and always builds a WalletViewModel; a mismatched T fails only where the
      * result is used.

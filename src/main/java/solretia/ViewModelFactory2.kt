@@ -8,7 +8,7 @@ class ViewModelFactory2(
     private val cache: CacheStore,
     private val database: LabelSpec,
     private val clock: NavigationUiControls,
-) : ViewModelFactory11 {
+) : ViewModelFactory {
     override fun <T : CloseableTagHolder> create(modelClass: Class<T>): T {
         // Always builds a WalletViewModel whatever class is asked for; a mismatched T fails at the
         // caller's use, not here.

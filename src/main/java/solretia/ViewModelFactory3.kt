@@ -9,7 +9,7 @@ internal class ViewModelFactory3(
     private val analytics: CacheStore,
     private val preferences: LabelSpec,
     private val logger: NavigationUiControls,
-) : ViewModelFactory11 {
+) : ViewModelFactory {
 
     /**
      * Always builds WalletViewModel whatever modelClass is. The cast is unchecked, so a mismatched

@@ -3,7 +3,7 @@ package solretia
 class ViewModelLazy<VM : CloseableTagHolder> @JvmOverloads constructor(
     private val viewModelClass: ClassRef<VM>,
     private val storeProducer: () -> ViewModelStore,
-    private val factoryProducer: () -> ViewModelFactory11,
+    private val factoryProducer: () -> ViewModelFactory,
     private val extrasProducer: () -> InitializerScope = { DefaultExtrasProducer.producer() },
 ) : ValueHolder5<VM> {
     private var cache: VM? = null

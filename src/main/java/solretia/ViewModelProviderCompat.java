@@ -22,8 +22,8 @@ public class ViewModelProviderCompat {
      * owner, so the owner itself must be non-null.
      */
     @Deprecated
-    public static StoreProvider createFactory(ViewModelOwnerFragment owner, ViewModelFactory11 factory) {
-        ViewModelFactory11 chosen = factory;
+    public static StoreProvider createFactory(ViewModelOwnerFragment owner, ViewModelFactory factory) {
+        ViewModelFactory chosen = factory;
         if (chosen == null) {
             chosen = owner.getDefaultViewModelFactory();
         }
@@ -34,8 +34,8 @@ public class ViewModelProviderCompat {
      * Same fallback as the fragment overload: a null factory means the activity's default factory.
      */
     @Deprecated
-    public static StoreProvider createFactory(ViewModelOwnerActivity activity, ViewModelFactory11 factory) {
-        ViewModelFactory11 chosen = factory;
+    public static StoreProvider createFactory(ViewModelOwnerActivity activity, ViewModelFactory factory) {
+        ViewModelFactory chosen = factory;
         if (chosen == null) {
             chosen = activity.getDefaultViewModelFactory();
         }

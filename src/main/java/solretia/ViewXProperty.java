@@ -1,11 +1,13 @@
 package solretia;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 import android.view.View;
 
 /**
  * Property of {@link View} that changes the {@link View#getX()} attribute of the container.
  */
-public final class ViewXProperty extends FloatProperty2 {
+public final class ViewXProperty extends FloatPropertyCompat<View> {
 
     /** Creates a ViewXProperty. */
     public ViewXProperty(String name) {

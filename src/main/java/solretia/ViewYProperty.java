@@ -1,8 +1,10 @@
 package solretia;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 import android.view.View;
 
-public final class ViewYProperty extends FloatProperty2<View> {
+public final class ViewYProperty extends FloatPropertyCompat<View> {
 
 	public ViewYProperty(String name) {
 		super(name);

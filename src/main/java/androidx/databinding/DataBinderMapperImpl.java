@@ -34,6 +34,8 @@ import solretia.UnsupportedFunctionalityBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+    private static final DataBinderMapper LOYALTY_MAPPER = new com.telvoro.raipay.loyalty.DataBinderMapperImpl();
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == Layouts.activityMain) {
@@ -99,7 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == ResourceIds46.transactionHistoryLayout) {
             return new TransactionHistoryBindingImpl(bindingComponent, view);
         }
-        return null;
+        // The loyalty package's layouts are bound by its own mapper.
+        return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }
 
     @Override

@@ -7,6 +7,7 @@ import at.calnoren.bssbase.BssBase
 import com.telvoro.raipay.loyalty.config.BssRaiPayLoyaltyConfig
 import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
 import com.telvoro.raipay.loyalty.data.entities.BssAppInfo
+import com.telvoro.raipay.loyalty.gui.card.userscards.BssLoyaltySection
 import com.telvoro.raipay.loyalty.utils.BssDataResetUtils
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
@@ -52,6 +53,10 @@ object BssRaiPayLoyalty {
     fun setPresenceUpdateListener(listener: BssPresenceUpdateListener?) {
         bssPresenceUpdateListener = listener
     }
+
+    /** The loyalty tab's content: the card list the host puts into its section container. */
+    @JvmStatic
+    fun getLoyaltySection(activity: Activity): BssLoyaltySection = BssLoyaltySection()
 
     /** True once init has run in this process and a loyalty id is stored. */
     @JvmStatic

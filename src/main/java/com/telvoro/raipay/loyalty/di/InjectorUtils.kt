@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telvoro.raipay.loyalty.gui.hofer.favourites.BssReceiptFavouriteViewModel
+import com.telvoro.raipay.loyalty.gui.sort.BssCardSortViewModelFactory
 
 /** Hands out the view model factories of the loyalty screens. */
 object InjectorUtils {
@@ -17,4 +18,7 @@ object InjectorUtils {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = BssReceiptFavouriteViewModel(cardId) as T
         }
+
+    fun provideCardSortViewModelFactory(application: Application): ViewModelProvider.Factory =
+        BssCardSortViewModelFactory(application)
 }
