@@ -17,7 +17,7 @@ public class BooleanAdapter2 extends TypeAdapter<Boolean> {
             return null;
         }
 
-        return Boolean.valueOf(reader.nextValue());
+        return Boolean.valueOf(reader.nextString());
     }
 
     @Override

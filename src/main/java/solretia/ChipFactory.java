@@ -1,56 +1,23 @@
 package solretia;
 
-public class ChipFactory {
-	
-	ChipFactory() {}
-	
-	/**
-	 * Key size comes from the delegate's own parameters.
-	 */
-	static Descriptor5 createRecord(String rn, NonNullDelegate value) {
-		
-		return new TypedValue2(
-				rn,
-				KeySizes.of(value.getDelegate().getParameters()),
-				value,
-				Algorithm.DEFAULT);
-		
-	}
+import org.bouncycastle.math.ec.ECCurve;
 
-	static Descriptor5 createRecordFromCard(String rn, TaggedValue4 value) {
-		
-		return new TypedValue2(
-				rn,
-				KeySizes.of(value.getValue().getParameters()),
-				value,
-				Algorithm.DEFAULT);
-		
-	}
+/**
+ * The service descriptions that EC key users register with CipherRegistry: the algorithm name,
+ * the security strength of the key's curve and the purpose.
+ */
+public final class ChipFactory {
+    private ChipFactory() {
+    }
 
-	/**
-	 * Fixed size of 224 (128 + 96), not derived from the value.
-	 */
-	static Descriptor5 createRecordFromDate(String rn, WrapperDescriptor value) {
+    /** A key agreement with the given private key. */
+    public static Descriptor5 createProperties(String algorithm, NonNullDelegate key) {
+        return new TypedValue2(algorithm, bitsOfSecurity(key.getDelegate().getCurve()), key, Algorithm.AGREEMENT);
+    }
 
-		return new TypedValue2(
-				rn,
-				128 + 96,
-				value,
-				Algorithm.DEFAULT);
-
-	}
-
-	/**
-	 * Fixed size of 128 regardless of the value.
-	 */
-	static Descriptor5 createRecordFromAmount(String rn, ParamDescriptor value) {
-
-		return new TypedValue2(
-				rn,
-				128,
-				value,
-				Algorithm.DEFAULT);
-
-	}
-	
+    /** Half the field size in bits, at most 256. */
+    static int bitsOfSecurity(ECCurve curve) {
+        int bits = (curve.getFieldSize() + 1) / 2;
+        return bits > 256 ? 256 : bits;
+    }
 }

@@ -221,7 +221,7 @@ public class CipherFactory5 {
         if (DerivationKeys.ALGORITHM_PARAMS.matches((AsnObject) algo.getAlgorithm())) {
             ByteStream engine = selectCipherEngine(
                 AlgorithmIdentifier.getInstance(algo.getParameters()).getAlgorithm());
-            ByteGenerator cipher = new AlgorithmParams(engine);
+            DerivationFunction cipher = new AlgorithmParams(engine);
             DerivationParameters keyParams = new DerivationParameters(key, iv);
             cipher.init(keyParams);
             cipher.generate(keyStream, 0, keyStream.length);
@@ -229,7 +229,7 @@ public class CipherFactory5 {
         else if (DerivationKeys.CHAR_SOURCE.matches((AsnObject) algo.getAlgorithm())) {
             ByteStream engine = selectCipherEngine(
                 AlgorithmIdentifier.getInstance(algo.getParameters()).getAlgorithm());
-            ByteGenerator cipher = new CharSource(engine);
+            DerivationFunction cipher = new CharSource(engine);
             DerivationParameters keyParams = new DerivationParameters(key, iv);
             cipher.init(keyParams);
             cipher.generate(keyStream, 0, keyStream.length);

@@ -12,4 +12,4 @@ import kotlinx.coroutines.flow.combine
 internal class CombinedFlow2<T, R>(
     flows: Array<StateFlow<T>>,
     transform: UnaryFunction<Array<T>, R>
-) : Flow<R> by combine(*(flows as Array<Flow<Any?>>)) { values -> transform(values as Array<T>) }
+) : Flow<R> by combine(*(flows as Array<Flow<Any?>>), transform = { values -> transform(values as Array<T>) })

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECAlgorithms;
 import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 
@@ -10,12 +11,12 @@ public class EcKeyAgreement implements KeyAgreement {
    ECPrivateKeyParams keyParams;
 
    private ECPoint computeSharedPoint(KeyParameters publicParams) {
-      KeyContext domain = this.keyParams.getDomain();
+      KeyContext domain = this.keyParams.getDelegate();
       // The peer key must use the same domain. Otherwise the last exception below is thrown.
-      if(domain.equals(publicParams.getDomain())) {
+      if(domain.equals(publicParams.getDelegate())) {
          // cofactor times the private value, reduced by the group order
          BigInteger scalar = domain.getCofactor().multiply(this.keyParams.getPrivateValue()).mod(domain.getOrder());
-         ECPoint point = SignatureAssembler.importPoint(domain.getCurve(), publicParams.getParameters());
+         ECPoint point = ECAlgorithms.importPoint(domain.getCurve(), publicParams.getParameters());
          // A peer point at infinity is rejected before any multiplication.
          if(!point.isInfinity()) {
             // normalize puts the result in affine form, which calculateAgreement relies on when
@@ -183,14 +184,14 @@ public class EcKeyAgreement implements KeyAgreement {
    @Override
    public int getFieldSize() {
       // Field size in bits is rounded up to whole bytes: 256 bits gives 32, and 521 gives 66.
-      return (this.keyParams.getDomain().getCurve().getFieldSize() + 7) / 8;
+      return (this.keyParams.getDelegate().getCurve().getFieldSize() + 7) / 8;
    }
 
    @Override
    public Descriptor7 calculateKeyParameters(CipherParameters2 publicKey) {
       ECPoint point = this.computeSharedPoint((KeyParameters)publicKey);
       // The whole shared point is returned together with the private key's domain.
-      return new KeyParameters(point, this.keyParams.getDomain());
+      return new KeyParameters(point, this.keyParams.getDelegate());
    }
 
    @Override
@@ -211,6 +212,6 @@ public class EcKeyAgreement implements KeyAgreement {
    public BigInteger calculateAgreement(CipherParameters2 publicKey) {
       ECPoint point = this.computeSharedPoint((KeyParameters)publicKey);
       // Only the affine x coordinate of the shared point forms the agreement value.
-      return point.getAffineX().toBigInteger();
+      return point.getAffineXCoord().toBigInteger();
    }
 }

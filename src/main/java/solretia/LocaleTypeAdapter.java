@@ -45,6 +45,6 @@ public class LocaleTypeAdapter extends TypeAdapter<Locale> {
     public void write(JsonWriter out, Locale value) throws IOException {
         // Null is written as null; other values use Locale.toString, e.g. "en_US", which read
         // splits back.
-        out.e(value == null ? null : value.toString());
+        out.value(value == null ? null : value.toString());
     }
 }

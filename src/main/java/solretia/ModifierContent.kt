@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /**
  * Wraps a fixed Modifier so it can be called as a two-argument composable function.
  */
-internal class ModifierContent(private val modifier: Modifier) : ComposableFunction2 {
+internal class ModifierContent(private val modifier: Modifier) : ComposableFunction2<Any?, Any?, Modifier> {
     // Trả về modifier đã lưu bên trong một replaceable group
     fun resolveModifier(composer: Composer, changed: Int): Modifier {
         // The group key matches the traceEventStart key, and this group must be closed by

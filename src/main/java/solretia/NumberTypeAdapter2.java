@@ -20,7 +20,7 @@ public class NumberTypeAdapter2 extends TypeAdapter<Number> {
         }
 
         try {
-            return in.nextNumber();
+            return in.nextInt();
         } catch (NumberFormatException e) {
             // Malformed numbers surface as the parse exception rather than NumberFormatException.
             throw new JsonParseException(e);

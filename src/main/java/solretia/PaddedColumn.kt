@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 class PaddedColumn internal constructor(
     private val content: (@androidx.compose.runtime.Composable (Boolean) -> Unit)?,
     val contentFlags: Int
-) : FourArgFunction {
+) : FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
 
     // A composable lambda runs with the caller's composer and change flags as trailing arguments.
     private val body: @androidx.compose.runtime.Composable (Boolean, StringDecoder5) -> Unit =

@@ -1,14 +1,17 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
 import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 
-public class RsaBlindingEngine implements AsymmetricCipher {
+public class RsaBlindingEngine implements BasicAgreement {
     private ECPrivateKeyParams privateKey;
 
     @Override
-    public int getOutputSize() {
-        ECCurve curve = this.privateKey.getDomain().getCurve();
+    public int getFieldSize() {
+        ECCurve curve = this.privateKey.getDelegate().getCurve();
         int size = (curve.getFieldSize() + 7) / 8;
         return size;
     }
@@ -21,17 +24,17 @@ public class RsaBlindingEngine implements AsymmetricCipher {
         chars[1] = (char) (chars[3] ^ 0xb);
         chars[0] = (char) (chars[1] ^ 6);
         chars[2] = (char) (chars[3] ^ 0xc);
-        RecordSpec record = ChipFactory.createRecordFromKey((new String(chars)).intern(), this.privateKey);
+        Descriptor5 record = ChipFactory.createProperties((new String(chars)).intern(), this.privateKey);
         CipherRegistry.register(record);
     }
 
     @Override
-    public BigInteger processBlock(CipherParameters2 params) {
+    public BigInteger calculateAgreement(CipherParameters2 params) {
         KeyParameters publicKey = (KeyParameters) params;
-        KeyContext domain = this.privateKey.getDomain();
+        KeyContext domain = this.privateKey.getDelegate();
         ECPoint point;
-        if (domain.equals(publicKey.getDomain())) {
-            point = SignatureAssembler.computePoint(domain.getCurve(), publicKey.getParameters());
+        if (domain.equals(publicKey.getDelegate())) {
+            point = ECAlgorithms.cleanPoint(domain.getCurve(), publicKey.getParameters());
             if (point.isInfinity()) {
                 char[] chars = new char[43];
                 chars[11] = (char) (0x781b ^ 0x783b);
@@ -85,10 +88,10 @@ public class RsaBlindingEngine implements AsymmetricCipher {
                 BigInteger d = this.privateKey.getD();
                 // a cofactor other than one is folded into the scalar and the point
                 if (!cofactor.equals(BigIntegerConstants.ONE)) {
-                    BigInteger scale = domain.getScale();
+                    BigInteger scale = cofactor.modInverse(domain.getOrder());
                     d = scale.multiply(d);
-                    d = d.mod(domain.getModulus());
-                    point = SignatureAssembler.scalePoint(point, cofactor);
+                    d = d.mod(domain.getOrder());
+                    point = ECAlgorithms.referenceMultiply(point, cofactor);
                 }
 
                 ECPoint shared = point.multiply(d).normalize();
@@ -146,7 +149,7 @@ public class RsaBlindingEngine implements AsymmetricCipher {
                     message = message.intern();
                     throw new IllegalStateException(message);
                 }
-                FieldElement x = shared.getAffineXCoord();
+                ECFieldElement x = shared.getAffineXCoord();
                 BigInteger result = x.toBigInteger();
                 return result;
             }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
+
 /**
  * Binder proxy that forwards calls to the remote service.
  */
@@ -25,7 +27,7 @@ public class ServiceProxy2 implements UnusedAppRestrictionsService2 {
   }
 
   @Override
-  public void handleRequest(UnusedAppRestrictionsCallback callback) throws RemoteException {
+  public void handleRequest(IUnusedAppRestrictionsBackportCallback callback) throws RemoteException {
 
     Parcel data = Parcel.obtain();
 

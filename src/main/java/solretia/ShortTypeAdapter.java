@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.JsonReader;
@@ -26,7 +28,7 @@ public class ShortTypeAdapter extends TypeAdapter<Number> {
             throw new JsonParseException(e);
         }
     }
-    @Override public void write(agU out, Number value) throws IOException {
+    @Override public void write(JsonWriter out, Number value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {

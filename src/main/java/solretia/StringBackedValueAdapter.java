@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.gson.internal.LazilyParsedNumber;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -7,20 +9,20 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public class StringBackedValueAdapter extends TypeAdapter<StringBackedValue> {
+public class StringBackedValueAdapter extends TypeAdapter<LazilyParsedNumber> {
     @Override
-    public StringBackedValue read(JsonReader in) throws IOException {
+    public LazilyParsedNumber read(JsonReader in) throws IOException {
         // A JSON null is consumed and read back as null.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
-        return new StringBackedValue(in.nextString());
+        return new LazilyParsedNumber(in.nextString());
     }
 
     @Override
-    public void write(JsonWriter out, StringBackedValue value) throws IOException {
+    public void write(JsonWriter out, LazilyParsedNumber value) throws IOException {
         // The whole value is passed to writeValue, whereas read takes a plain string.
-        out.writeValue(value);
+        out.value(value);
     }
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.TextStyle
  */
 class StyledTextLambda2 internal constructor(
     private val style: TextStyle,
-) : LambdaBase(2),
-    ComposableFunction2 {
+) : LambdaBase<Any>(2),
+    ComposableFunction2<Any?, Any?, Any> {
     /**
      * Returns the captured style inside a replaceable group, with an optional trace span around
      * it.

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Composable taking a composer and changed flags that always yields Color.Transparent; invoke
  * adapts it to the untyped two-argument form.
  */
-internal object TransparentColorLambda : LambdaBase<Any?>(2), ComposableFunction2 {
+internal object TransparentColorLambda : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     fun transparentColor(composer: Composer, changed: Int): Color {
         // Opens a replaceable group keyed -1555745989. The matching endReplaceableGroup below must
         // run on every path, and the same key doubles as the trace event id.

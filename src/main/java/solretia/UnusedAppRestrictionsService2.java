@@ -1,6 +1,8 @@
 package solretia;
 
 import android.os.IInterface;
+
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
 import android.os.RemoteException;
 
 public interface UnusedAppRestrictionsService2 extends IInterface {
@@ -11,5 +13,5 @@ public interface UnusedAppRestrictionsService2 extends IInterface {
      */
     String DESCRIPTOR = "androidx$core$app$unusedapprestrictions$IUnusedAppRestrictionsBackportService".replace('$', '.');
 
-    void handleRequest(RestrictionsCallback callback) throws RemoteException;
+    void handleRequest(IUnusedAppRestrictionsBackportCallback callback) throws RemoteException;
 }

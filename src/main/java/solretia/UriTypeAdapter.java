@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.gson.JsonIOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -25,10 +27,10 @@ public class UriTypeAdapter extends TypeAdapter<URI> {
             markerChars[0] = (char) (markerChars[2] ^ 2);
             markerChars[3] = (char) (markerChars[2] ^ 0);
             // A fixed 4-char marker also reads as null, and write never produces it. Other strings
-            // are parsed as URIs, and a syntax error is rethrown as JsonAdapterException.
+            // are parsed as URIs, and a syntax error is rethrown as JsonIOException.
             return nextString.equals(new String(markerChars).intern()) ? null : new URI(nextString);
          } catch (URISyntaxException e) {
-            throw new JsonAdapterException(e);
+            throw new JsonIOException(e);
          }
       }
    }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.databinding.BssActivitySettingsBinding
@@ -34,9 +35,10 @@ class BssSettingsActivity : BssBaseActivity() {
         viewModel.generalCellItems.observe(this) { items ->
             fillCells(binding.bssActivitySettingsGeneralContainerCells, items)
         }
-        viewModel.showSortScreen.observe(this) {
+        // The event carries no value (SingleLiveEvent.call sets null).
+        viewModel.showSortScreen.observe(this, Observer<Any?> {
             startActivity(BssCardSortActivity.createIntent(this))
-        }
+        })
     }
 
     override fun onResume() {
