@@ -1,6 +1,6 @@
 package solretia;
 
-public class DefaultConnector extends BasePreference
+public class DefaultConnector extends BaseConfig2
 {
   /**
    * Passes a name built at runtime, an RsaBlindingEngine and SHA3-384 digest params to the base.
@@ -8,7 +8,7 @@ public class DefaultConnector extends BasePreference
   public DefaultConnector()
   {
     super(decodeString(), new RsaBlindingEngine(),
-    new AlgorithmParams(DigestFactory.newSha3_384()));//super()
+    new AlgorithmParams(DigestRegistry.newSha3_384()));//super()
   }//constructor
 
   /**

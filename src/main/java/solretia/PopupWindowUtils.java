@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.core.widget.PopupWindowCompat;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -7,7 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Static facade: each public method forwards straight to PopupWindowAttributes or PopupHelper and
+ * Static facade: each public method forwards straight to PopupWindowCompat or PopupHelper and
  * adds no checks of its own.
  */
 public final class PopupWindowUtils {
@@ -27,8 +29,8 @@ public final class PopupWindowUtils {
    */
   public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
     // popupWindow and layoutType are passed on unchecked; any validation happens in
-    // PopupWindowAttributes.
-    PopupWindowAttributes.setWindowLayoutType(popupWindow, layoutType);
+    // PopupWindowCompat.
+    PopupWindowCompat.setWindowLayoutType(popupWindow, layoutType);
   }
 
   /**
@@ -37,7 +39,7 @@ public final class PopupWindowUtils {
    * @param popupWindow The popup window.
    */
   public static int getWindowLayoutType(PopupWindow popupWindow) {
-    return PopupWindowAttributes.getWindowLayoutType(popupWindow);
+    return PopupWindowCompat.getWindowLayoutType(popupWindow);
   }
 
   /**
@@ -64,7 +66,7 @@ public final class PopupWindowUtils {
    * @param enabled True to let the popup overlap the anchor
    */
   static public void setOverlapAnchor(PopupWindow popupWindow, boolean enabled) {
-    PopupWindowAttributes.setOverlapAnchor(popupWindow, enabled);
+    PopupWindowCompat.setOverlapAnchor(popupWindow, enabled);
   }
 
   /**
@@ -73,7 +75,7 @@ public final class PopupWindowUtils {
    * @param popupWindow The popup window.
    */
   static public boolean getOverlapAnchor(PopupWindow popupWindow) {
-    return PopupWindowAttributes.getOverlapAnchor(popupWindow);
+    return PopupWindowCompat.getOverlapAnchor(popupWindow);
   }
 
   /**

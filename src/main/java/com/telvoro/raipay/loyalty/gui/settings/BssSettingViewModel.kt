@@ -17,10 +17,10 @@ class BssSettingViewModel(val application: Application) : CleanerViewModel() {
 
     var informationCellItems = MutableLiveData<MutableList<CellItem>>()
     var generalCellItems = MutableLiveData<MutableList<CellItem>>()
-    var showTac = SingleLiveEvent<Any>()
-    var showGpdr = SingleLiveEvent<Any>()
-    var showMergeLogin = SingleLiveEvent<Any>()
-    var showSortScreen = SingleLiveEvent<Any>()
+    var showTac = SingleLiveEvent<Any?>()
+    var showGpdr = SingleLiveEvent<Any?>()
+    var showMergeLogin = SingleLiveEvent<Any?>()
+    var showSortScreen = SingleLiveEvent<Any?>()
 
     /**
      * Rebuilds both lists each time the screen resumes. This picks up changes in the loyalty ID,

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.databinding.BssActivitySettingsBinding
@@ -36,9 +35,9 @@ class BssSettingsActivity : BssBaseActivity() {
             fillCells(binding.bssActivitySettingsGeneralContainerCells, items)
         }
         // The event carries no value (SingleLiveEvent.call sets null).
-        viewModel.showSortScreen.observe(this, Observer<Any?> {
+        viewModel.showSortScreen.observe(this) {
             startActivity(BssCardSortActivity.createIntent(this))
-        })
+        }
     }
 
     override fun onResume() {

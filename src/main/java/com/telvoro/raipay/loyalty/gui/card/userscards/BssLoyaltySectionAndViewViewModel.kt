@@ -36,7 +36,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
     var showEmptyState = fYE<Boolean>()
     var showTacGdprState = fYE<Pair<Boolean, Boolean>>()
     var showMergeLogin = fYE<Boolean>()
-    var showSettingsDiscovery = SingleLiveEvent<Any>()
+    var showSettingsDiscovery = SingleLiveEvent<Any?>()
     var itemViewExpanded = fYE<Boolean>()
     var firstSyncDone = false
     var isTacGdprUpdateCase = false
