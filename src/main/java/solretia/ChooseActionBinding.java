@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding over a LinearLayout root holding one icon and two text views. Instances come only
  * from inflate or bind.

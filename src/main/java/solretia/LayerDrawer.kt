@@ -13,7 +13,7 @@ class LayerDrawer(
     }
 
     fun drawLayer(scope: ConstraintLayoutScope2) {
-        LinkHelper.link(scope.topAnchor, host.oneFlow)
+        LinkHelper.link(scope.topAnchor, host.bottom)
         // Only the two listed modes link the start anchor; any other mode leaves start
         // unconstrained while top and end stay linked.
         when (mode) {
@@ -21,7 +21,7 @@ class LayerDrawer(
                 DpLinkDefaults.linkTo(scope.startAnchor, scope.parentRef.start())
             }
             IndicatorShape.ALIGN_HANDLE -> {
-                DpLinkDefaults.linkTo(scope.startAnchor, host.minusTwoHandle)
+                DpLinkDefaults.linkTo(scope.startAnchor, host.start)
             }
             else -> {}
         }

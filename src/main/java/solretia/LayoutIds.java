@@ -1,6 +1,10 @@
 package solretia;
 
 public final class LayoutIds {
+    /** A transaction row (TransactionItemBinding). */
+    public static int transactionItem = R.layout.transaction_item;
+    /** The terms and conditions page (TermsAndConditionsBinding). */
+    public static int termsAndConditions = R.layout.terms_and_conditions;
     public static int fragment_helpline = R.layout.fragment_helpline;
     public static int fragment_dashboard = bank.telvoro.mobilepay.R.layout.fragment_dashboard;
     public static int fragmentLoyalty = bank.telvoro.mobilepay.R.layout.fragment_loyalty;

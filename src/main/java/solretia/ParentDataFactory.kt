@@ -6,6 +6,6 @@ package solretia
 object ParentDataFactory : LambdaBase<DimensionSize>(1),
     UnaryFunction<StateScope, DimensionSize> {
     override fun invoke(it: StateScope): DimensionSize {
-        return DimensionSize.parent()
+        return DimensionSize.Parent()
     }
 }

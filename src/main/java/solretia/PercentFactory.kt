@@ -10,7 +10,7 @@ internal class PercentFactory(
      */
     override fun invoke(it: StateScope): DimensionSize {
 
-        return DimensionSize.percent(
+        return DimensionSize.Percent(
             0,
             percent
         ).suggested(0)

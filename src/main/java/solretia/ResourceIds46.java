@@ -1,6 +1,16 @@
 package solretia;
 
 public final class ResourceIds46 {
+    /** A single text line (TextViewBinding). */
+    public static int textViewLayout = R.layout.text_view_layout;
+    /** The payment result (PaymentResultBinding). */
+    public static int paymentResultLayout = R.layout.payment_result;
+    /** An action row to choose (ChooseActionBinding). */
+    public static int chooseAction = R.layout.choose_action;
+    /** The app update screen (AppUpdateBinding). */
+    public static int activity_app_update = R.layout.activity_app_update;
+    /** The card's country restrictions (CountryRestrictionsBinding). */
+    public static int countryRestrictions = R.layout.country_restrictions;
     /** A card row of the transaction history's card list (ItemBinding); also the row's view type. */
     public static int bI = R.layout.item_transactions_card_row;
     /** The card detail screen (CardDetailBinding2). */

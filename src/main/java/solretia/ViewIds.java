@@ -6,6 +6,10 @@ package solretia;
  * keep them so, or two fields would refer to the same id.
  */
 public final class ViewIds {
+    /** The views of the choose_action row (ChooseActionBinding). */
+    public static int chooseActionIcon = R.id.choose_action_icon;
+    public static int chooseActionName = R.id.choose_action_name;
+    public static int chooseActionValue = R.id.choose_action_value;
     public static int snackbarText = com.google.android.material.R.id.snackbar_text;
     public static int snackbarAction = com.google.android.material.R.id.snackbar_action;
     public static int swipeable_content = bank.telvoro.mobilepay.R.id.swipeable_content;

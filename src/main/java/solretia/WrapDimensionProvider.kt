@@ -6,6 +6,6 @@ object WrapDimensionProvider : LambdaBase<DimensionSize>(1),
      * The scope is ignored, so every call returns the same fixed wrap dimension.
      */
     override fun invoke(it: StateScope): DimensionSize {
-        return DimensionSize.fixed(DimensionSize.WRAP_DIMENSION)
+        return DimensionSize.Fixed(DimensionSize.WRAP_DIMENSION)
     }
 }

@@ -99,10 +99,12 @@ public class BssBackendServer {
     public BssBackendServer() {
         addCardType("1", "Hofer", "EAN_13");
         addCardType("2", "Billa", "CODE_128");
-        JsonObject retailer = new JsonObject();
-        retailer.addProperty("id", "1");
-        retailer.addProperty("name", "Hofer");
-        retailers.put("1", retailer);
+        for (String[] r : new String[][] {{"1", "Hofer"}, {"2", "Billa"}}) {
+            JsonObject retailer = new JsonObject();
+            retailer.addProperty("id", r[0]);
+            retailer.addProperty("name", r[1]);
+            retailers.put(r[0], retailer);
+        }
     }
 
     public JsonObject addCardType(String id, String name, String barcodeType) {
@@ -347,7 +349,7 @@ public class BssBackendServer {
             }
             case "GET /v1/items/filtered": {
                 JsonArray list = new JsonArray();
-                for (JsonObject item : items.values()) list.add(item);
+                for (JsonObject item : items.values()) list.add(withIssuer(item));
                 send(ex, 200, gson.toJson(list));
                 return;
             }
@@ -423,7 +425,7 @@ public class BssBackendServer {
         if ("GET".equals(method) && (m = ITEM.matcher(path)).matches()) {
             JsonObject item = items.get(m.group(1));
             if (item == null) send(ex, 404, error(404, "no such item"));
-            else send(ex, 200, gson.toJson(item));
+            else send(ex, 200, gson.toJson(withIssuer(item)));
             return;
         }
         if ("GET".equals(method) && (m = ITEM_REDEMPTION.matcher(path)).matches()) {
@@ -570,6 +572,18 @@ public class BssBackendServer {
             infos.add(info);
         }
         out.add("itemInfoList", infos);
+        return out;
+    }
+
+    /** The item as answered: with its issuer, the retailer (name) whose retailerId it names. */
+    private JsonObject withIssuer(JsonObject item) {
+        JsonObject out = item.deepCopy();
+        JsonObject retailer = retailers.get(str(item, "retailerId"));
+        if (retailer != null && !out.has("issuer")) {
+            JsonObject issuer = new JsonObject();
+            issuer.addProperty("name", str(retailer, "name"));
+            out.add("issuer", issuer);
+        }
         return out;
     }
 

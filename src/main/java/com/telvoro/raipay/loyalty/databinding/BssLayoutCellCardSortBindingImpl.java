@@ -13,7 +13,7 @@ import com.telvoro.raipay.loyalty.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import solretia.iPb;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BssCardSortCellViewModel to one card sort cell. Dirty bits: 0x1 means the elevation
@@ -165,7 +165,7 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.loadImage(this.cellCardSortCard, viewModelGetImageUrl, null, (boolean) false, (boolean) true);
-            iPb.c(this.cellCardSortCardname, viewModelGetCardName);
+            TextViewBindingAdapter.setText(this.cellCardSortCardname, viewModelGetCardName);
             com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.booleanVisibility(this.dragHandler, viewModelGetShowSortHandle);
         }
         if ((dirtyFlags & 0x7L) != 0) {

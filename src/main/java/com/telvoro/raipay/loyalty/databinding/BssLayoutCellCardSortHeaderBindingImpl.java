@@ -14,7 +14,7 @@ import com.telvoro.raipay.loyalty.generated.callback.OnClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import solretia.iPb;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Header binding. Bit 0x1 means isAlphabetical changed in slot 0 (checkmarks). Bit 0x2 means the
@@ -203,7 +203,7 @@ public class BssLayoutCellCardSortHeaderBindingImpl extends BssLayoutCellCardSor
             com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.booleanVisibility(this.cardSortHint, notAlphabetical);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            iPb.c(this.cardSortVisibilityHint, viewModelHintText);
+            TextViewBindingAdapter.setText(this.cardSortVisibilityHint, viewModelHintText);
         }
         // Listeners are set only on a full rebind. They read mViewModel at click time, so swapping
         // the view model needs no new listeners.
