@@ -61,13 +61,13 @@ public final class ChooseActionBinding implements RootViewHolder {
       // id is reassigned before each lookup, so on failure it names the first view that was not
       // found.
       int id = ViewIds.chooseActionIcon;
-      ImageView chooseActionIcon = (ImageView)ViewBindings.findView(rootView, id);
+      ImageView chooseActionIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (chooseActionIcon != null) {
          id = ViewIds.chooseActionName;
-         TextView chooseActionName = (TextView)ViewBindings.findView(rootView, id);
+         TextView chooseActionName = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (chooseActionName != null) {
             id = ViewIds.chooseActionValue;
-            TextView chooseActionValue = (TextView)ViewBindings.findView(rootView, id);
+            TextView chooseActionValue = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (chooseActionValue != null) {
                // The cast requires the root to be a LinearLayout; any other root type throws
                // ClassCastException.

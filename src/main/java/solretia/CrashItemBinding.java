@@ -41,12 +41,12 @@ public abstract class CrashItemBinding extends ViewDataBinding3 {
 
     /**
      * This is the same as calling the four-argument inflate with
-     * ComponentProvider.defaultComponent().
+     * ComponentProvider.getDefaultComponent().
      */
     @NonNull
     public static CrashItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ComponentProvider.defaultComponent());
+        return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class CrashItemBinding extends ViewDataBinding3 {
      */
     @NonNull
     public static CrashItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ComponentProvider.defaultComponent());
+        return inflate(inflater, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class CrashItemBinding extends ViewDataBinding3 {
      * component.
      */
     public static CrashItemBinding bind(@NonNull View view) {
-        return bind(view, ComponentProvider.defaultComponent());
+        return bind(view, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,8 @@
 package solretia;
 
 public final class LayoutIds {
+    /** A crash report row (CrashItemBinding). */
+    public static int crash_item_layout = R.layout.crash_item_layout;
     /** A transaction row (TransactionItemBinding). */
     public static int transactionItem = R.layout.transaction_item;
     /** The terms and conditions page (TermsAndConditionsBinding). */

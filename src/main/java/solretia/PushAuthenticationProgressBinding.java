@@ -10,7 +10,7 @@ import android.widget.TextView;
  * This binding is for the push authentication progress layout. Every factory here inflates or
  * binds that one layout.
  */
-public abstract class PushAuthenticationProgressBinding extends ViewDataBinding4 {
+public abstract class PushAuthenticationProgressBinding extends ViewDataBinding3 {
 
     public final LinearLayout progressLayout;
 
@@ -38,7 +38,7 @@ public abstract class PushAuthenticationProgressBinding extends ViewDataBinding4
     ,          Object build
     ) {
         // The cast assumes the binding produced for this layout resource is of this type.
-        return (PushAuthenticationProgressBinding)ViewDataBinding4.inflateInternal(inflater, ResourceIds46.pushAuthenticationProgressLayout, root, attachToRoot, build);
+        return (PushAuthenticationProgressBinding)ViewDataBinding3.inflateInternal(inflater, ResourceIds46.pushAuthenticationProgressLayout, root, attachToRoot, build);
     }
 
     public static PushAuthenticationProgressBinding inflateDefault(LayoutInflater inflater
@@ -52,7 +52,7 @@ public abstract class PushAuthenticationProgressBinding extends ViewDataBinding4
     ,          Object build
     ) {
         // The layout is inflated with no parent and is never attached.
-        return (PushAuthenticationProgressBinding)ViewDataBinding4.inflateInternal(inflater, ResourceIds46.pushAuthenticationProgressLayout, null, false, build);
+        return (PushAuthenticationProgressBinding)ViewDataBinding3.inflateInternal(inflater, ResourceIds46.pushAuthenticationProgressLayout, null, false, build);
     }
 
     public static PushAuthenticationProgressBinding bind(View view) {

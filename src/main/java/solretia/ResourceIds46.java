@@ -1,6 +1,10 @@
 package solretia;
 
 public final class ResourceIds46 {
+    /** The crash report popover (CrashPopoverBinding). */
+    public static int crash_popover = R.layout.crash_popover;
+    /** The push authentication progress panel (PushAuthenticationProgressBinding). */
+    public static int pushAuthenticationProgressLayout = R.layout.push_authentication_progress;
     /** A single text line (TextViewBinding). */
     public static int textViewLayout = R.layout.text_view_layout;
     /** The payment result (PaymentResultBinding). */

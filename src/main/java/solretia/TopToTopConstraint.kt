@@ -6,7 +6,7 @@ object TopToTopConstraint : ComposableFunction2<TaskResult, Any, TaskResult> {
      * apply hands back p1 itself, and topToTop's result is returned.
      */
     override operator fun invoke(p1: TaskResult, p2: Any) = p1.apply {
-        setOppositeTarget(null)
-        setSecondaryTarget(null)
+        topToBottom(null)
+        baselineToBaseline(null)
     }.topToTop(p2)
 }

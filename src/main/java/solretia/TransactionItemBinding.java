@@ -84,7 +84,7 @@ public abstract class TransactionItemBinding extends ViewDataBinding3 {
   @Deprecated
   public static TransactionItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding3.inflateBinding(inflater, LayoutIds.transactionItem, root, attachToRoot, component);
+    return ViewDataBinding3.inflate(inflater, LayoutIds.transactionItem, root, attachToRoot, component);
   }
 
   public static TransactionItemBinding inflate(LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class TransactionItemBinding extends ViewDataBinding3 {
   @Deprecated
   public static TransactionItemBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent and attachToRoot false mean the inflated root is not added to any view group.
-    return ViewDataBinding3.inflateBinding(inflater, LayoutIds.transactionItem, null, false, component);
+    return ViewDataBinding3.inflate(inflater, LayoutIds.transactionItem, null, false, component);
   }
 
   public static TransactionItemBinding bind(View view) {
@@ -103,8 +103,8 @@ public abstract class TransactionItemBinding extends ViewDataBinding3 {
 
   @Deprecated
   public static TransactionItemBinding bind(View view, Object component) {
-    // The cast throws ClassCastException if bindView returns a binding of another type for this
+    // The cast throws ClassCastException if bindInternal returns a binding of another type for this
     // view.
-    return (TransactionItemBinding)bindView(component, view, LayoutIds.transactionItem);
+    return (TransactionItemBinding)bindInternal(component, view, LayoutIds.transactionItem);
   }
 }

@@ -2,7 +2,7 @@ package solretia
 
 class TransformLambda(private val scale: Float) : (TaskResult) -> Unit {
     fun applyTo(addTransform: TaskResult) {
-        addTransform.setScale(scale)
+        addTransform.rotationZ(scale)
     }
 
     /**

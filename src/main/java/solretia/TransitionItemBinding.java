@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 public class TransitionItemBinding extends TransitionItemBindingBase {
     
-    private static final SegmentTable includes = null;
+    private static final IncludedLayouts includes = null;
     
     /**
      * Maps the two child view ids to slots 1 and 2 of the bindings array. Slot 0 holds the root

@@ -461,11 +461,12 @@ public class BssBackendServer {
                 return;
             }
             user.redemptions.put(m.group(1), redeemed + 1);
-            // A barcode coupon with a number the backend issues for this redemption.
+            // A barcode coupon with a number the backend issues for this redemption, and its image.
             JsonObject coupon = new JsonObject();
             coupon.addProperty("couponType", "BARCODE");
             coupon.addProperty("barcodeNumber", String.format("%013d", 9000000000000L + ids.incrementAndGet()));
             coupon.addProperty("barcodeType", "EAN_13");
+            coupon.addProperty("base64EncodedImage", java.util.Base64.getEncoder().encodeToString(BARCODE_PNG));
             coupon.addProperty("description", str(item, "headline"));
             send(ex, 200, gson.toJson(coupon));
             return;
@@ -575,9 +576,13 @@ public class BssBackendServer {
         return out;
     }
 
-    /** The item as answered: with its issuer, the retailer (name) whose retailerId it names. */
+    /**
+     * The item as answered: with its issuer, the retailer (name) whose retailerId it names, and its
+     * content elements (none unless given).
+     */
     private JsonObject withIssuer(JsonObject item) {
         JsonObject out = item.deepCopy();
+        if (!out.has("contentElements")) out.add("contentElements", new JsonArray());
         JsonObject retailer = retailers.get(str(item, "retailerId"));
         if (retailer != null && !out.has("issuer")) {
             JsonObject issuer = new JsonObject();
