@@ -32,7 +32,7 @@ public abstract class AbstractListCursor<E> {
     /**
      * There is no position or last-returned element to reset.
      */
-    public void clearState() {
+    public void reset() {
     }
     
     /**

@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 class ActionRow internal constructor(
     private val state: CircleIconButton,
@@ -11,15 +11,17 @@ class ActionRow internal constructor(
     private val style: Int,
     private val changedFlags: Int,
     private val modifierFlags: Int
-) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, i: Int) {
-        Content(composer, i)
+    @Composable
+    operator fun invoke() {
+        Content()
     }
 
-    fun Content(composer: Composer, i: Int) {
+    @Composable
+    fun Content() {
         // Draws through state's CircleIcon with the captured values. Every recomposition of this
         // lambda issues the same call.
-        state.CircleIcon(enabled, text, onAction, label, style, composer)
+        state.CircleIcon(enabled, text, onAction, label, style)
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.BufferedBlockCipher;
+
 public class Aes128Wrapper
     extends AbstractCipher {
 
@@ -7,7 +9,7 @@ public class Aes128Wrapper
     public Aes128Wrapper() {
         // Both 128 arguments are fixed, so instances cannot be configured otherwise.
         super(
-            new BlockCipherEngine2(
+            new BufferedBlockCipher(
                 KeyGen.wrap(
                     DefaultKeyProvider.newInstance(), 128)), 
             128);

@@ -2,10 +2,10 @@ package solretia;
 
 public class AesKeyParams extends AbstractCipher {
     /**
-     * Every instance uses the default provider's scheduler and the same fixed arguments.
+     * Every instance uses CBC over the default AES engine and the same fixed arguments.
      */
     public AesKeyParams() {
-        super(Schedulers.fromProvider(DefaultKeyProvider.getDefault()), 2,
+        super(ExecutorFactory.create(DefaultKeyProvider.getDefault()), 2,
                 1, 256, 16);
     }
 }

@@ -1,11 +1,11 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 interface AlignedContentProvider {
     /**
-     * Parameters are a flag, an alignment and text, then Composer and Int.
+     * Parameters are a flag, an alignment and text.
      */
-    val aligned: (Boolean, Alignment.Horizontal, String, Composer, Int) -> Unit
+    val content: @Composable (Boolean, Alignment.Horizontal, String) -> Unit
 }

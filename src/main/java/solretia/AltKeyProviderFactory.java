@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT163K1Curve;
 
 /**
  * Like KeyProviderFactory, but the key holder gets no extra byte array.
@@ -23,7 +24,7 @@ public final class AltKeyProviderFactory extends LazyProvider {
 
     @Override
     public ECCurve createCurve() {
-        // Each call wraps a newly created AltCurveField.
-        return CryptoFactory.configureCurve(new AltCurveField());
+        // Each call wraps a newly created SecT163K1Curve.
+        return CryptoFactory.configureCurve(new SecT163K1Curve());
     }
 }

@@ -1,5 +1,8 @@
 package solretia
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+
 /**
  * Convenience extension to register a callback on an [OnBackPressedDispatcher].
  */
@@ -9,7 +12,7 @@ fun OnBackPressedDispatcher.addBackHandler(
     enabled: Boolean = true,
     onBackPressed: (OnBackPressedCallback) -> Unit
 ): OnBackPressedCallback = BackHandlerCallback(enabled, onBackPressed).apply {
-    // With an owner the callback goes through addCallbackForOwner; without one, addCallback
+    // With an owner the callback goes through addCallback(owner, ...); without one, addCallback
     // registers it directly.
-    if (owner != null) addCallbackForOwner(owner, this) else addCallback(this)
+    if (owner != null) addCallback(owner, this) else addCallback(this)
 }

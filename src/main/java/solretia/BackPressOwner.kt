@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.activity.OnBackPressedDispatcher
+
 /**
  * Implementers must provide both a lifecycle and a back-press dispatcher.
  */

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 class BadgeStyle(
-    private val width: Int,
+    val width: Int,
     private val height: Int,
     private val color: Color,
     private val disabledColor: Color,

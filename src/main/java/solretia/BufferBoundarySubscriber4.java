@@ -66,7 +66,7 @@ public final class BufferBoundarySubscriber4<T, C extends Collection<? super T>,
     public void onSubscribe(Disposable3 d) {
         // Only the first accepted upstream subscription goes on to subscribe the open source.
         if (DisposableHelper.set(this.upstream, d)) {
-            BufferOpenSubscriber<Open> ro = new BufferOpenSubscriber<Open>(this);
+            BoundaryOpenObserver<Open> ro = new BoundaryOpenObserver<Open>(this);
             subscriptions.add(ro);
 
             openSource.subscribe(ro);
@@ -267,7 +267,7 @@ public final class BufferBoundarySubscriber4<T, C extends Collection<? super T>,
         }
 
         // idx ties this closer to its buffer's key.
-        BufferCloseSubscriber bcs = new BufferCloseSubscriber<>(this, idx);
+        BoundaryCloseObserver<T, C> bcs = new BoundaryCloseObserver<T, C>(this, idx);
         subscriptions.add(bcs);
 
         bufferClose.subscribe(bcs);
@@ -276,7 +276,7 @@ public final class BufferBoundarySubscriber4<T, C extends Collection<? super T>,
     /**
      * Ends once neither the open source nor any close source is still active.
      */
-    void onOpenComplete(BufferOpenSubscriber<Open> openSubscriber) {
+    void onOpenComplete(BoundaryOpenObserver<Open> openSubscriber) {
         subscriptions.discard(openSubscriber);
         if (subscriptions.size() == 0) {
             DisposableHelper.dispose(upstream);
@@ -285,7 +285,7 @@ public final class BufferBoundarySubscriber4<T, C extends Collection<? super T>,
         }
     }
 
-    void close(BufferCloseSubscriber<T, C> closer, long idx) {
+    void close(BoundaryCloseObserver<T, C> closer, long idx) {
         subscriptions.discard(closer);
         boolean makeCompleted = false;
         // The last active closer after the open source finished means this buffer is the final

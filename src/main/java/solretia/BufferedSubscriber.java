@@ -39,7 +39,7 @@ public final class BufferedSubscriber<T> extends QueueSubscriptionBase<T>
 		this.scheduler = s;
 		this.delayError = delayError;
 		// The unbounded flag selects the queue type, and bufferSize goes to whichever is chosen.
-		this.queue = unbounded ? new SpscQueue2<T>(bufferSize) : new ArrayItemQueue<T>(bufferSize);
+		this.queue = unbounded ? new SpscQueue2<T>(bufferSize) : new Queue4<T>(bufferSize);
 	}
 
 	@Override

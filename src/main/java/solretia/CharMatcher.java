@@ -98,14 +98,14 @@ public abstract class CharMatcher {
   }
 
   /**
-   * A null or empty sequence gives the shared none matcher rather than a SequenceMatcher.
+   * A null or empty sequence gives the shared none matcher rather than a StringSequenceMatcher.
    */
   public static CharMatcher noneOf(final String sequence) {
     if (StringPadder.isEmpty((CharSequence) sequence)) {
       return none;
     }
 
-    return new SequenceMatcher(sequence);
+    return new StringSequenceMatcher(sequence);
   }
 
   /**

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import kotlin.math.abs
 
 // Ánh xạ vị trí con trỏ giữa văn bản gốc và văn bản hiển thị theo "Mask"
-class CharOffsetMapping internal constructor(val state: MaskVisualTransformation) : OffsetMapping {
+internal class CharOffsetMapping(val state: MaskVisualTransformation) : OffsetMapping {
 
     /*
     * Chuyển vị trí offset trong văn bản gốc sang vị trí trong văn bản hiển thị:

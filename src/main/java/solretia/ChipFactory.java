@@ -15,6 +15,12 @@ public final class ChipFactory {
         return new TypedValue2(algorithm, bitsOfSecurity(key.getDelegate().getCurve()), key, Algorithm.AGREEMENT);
     }
 
+    /** Signing (with a private key) or verifying (with a public key). */
+    public static Descriptor5 createProperties(String algorithm, NonNullDelegate key, boolean forSigning) {
+        return new TypedValue2(algorithm, bitsOfSecurity(key.getDelegate().getCurve()), key,
+                forSigning ? Algorithm.SIGNING : Algorithm.VERIFYING);
+    }
+
     /** Half the field size in bits, at most 256. */
     static int bitsOfSecurity(ECCurve curve) {
         int bits = (curve.getFieldSize() + 1) / 2;

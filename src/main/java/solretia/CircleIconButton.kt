@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -43,7 +42,7 @@ internal sealed class CircleIconButton {
         val offile = this.wrapModifier(Modifier).clip(CircleShape)
         // Remembered so the same interaction source and its press state survive recomposition.
         val source = remember { MutableInteractionSource() }
-        val ripple = rememberRipple(
+        val ripple = androidx.compose.material.ripple(
             bounded = false,
             radius = ThemeLocals.getDimensions().rippleRadius,
             color = Color.Unspecified,

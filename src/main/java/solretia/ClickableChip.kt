@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,7 +44,7 @@ class ClickableChip internal constructor(
         // state, survives recomposition.
         val interactionSource = remember { MutableInteractionSource() }
 
-        val ripple = rememberRipple(bounded = true)
+        val ripple = androidx.compose.material.ripple(bounded = true)
         // Modifier order matters here. The clip comes first so the bounded ripple and the
         // background after it are cut to the circle, and the background sits under the padding
         // added later.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ class ClickableIcon(private val model: IconItem) :
                 // The ripple is not clipped to the icon bounds, and its radius matches the padding
                 // applied below.
                 Modifier.clickable(
-                    indication = rememberRipple(
+                    indication = ripple(
                         bounded = false,
                         radius = ThemeHolder.dimensions().iconPadding(),
                         color = Color.Unspecified

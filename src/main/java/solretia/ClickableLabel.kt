@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 class ClickableLabel(val label: String, val onClick: () -> Unit) :
-    HeaderContent {
+    AlignedContentProvider {
     /**
      * Each call builds a new lambda that shows the passed-in text, not label, and sends taps to
      * this instance's onClick.
@@ -40,7 +40,7 @@ class ClickableLabel(val label: String, val onClick: () -> Unit) :
         // Text longer than two lines is cut with an ellipsis, and its colour also follows enabled.
         Text(
             text = text,
-            color = colorValue(ThemeLocals.colors.labelColor(), enabled),
+            color = ColorResolver.resolve(ThemeLocals.colors.labelColor(), enabled),
             style = ThemeLocals.typography.labelStyle(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

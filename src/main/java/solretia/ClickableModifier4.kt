@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.remember
@@ -32,7 +32,7 @@ class ClickableModifier4 internal constructor(
       // When enabled is false, clicks are ignored.
       val result =
           modifier.clickable(
-              indication = rememberRipple(bounded = false, radius = rippleRadius),
+              indication = ripple(bounded = false, radius = rippleRadius),
               enabled = this.enabled,
               interactionSource = interactionSource,
               onClick = this.onClick)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -55,7 +55,7 @@ fun ClickableSurface(
             role              = Role.Button,
             onClick           = onClick,
             onClickLabel      = testTag,
-            indication        = rememberRipple()
+            indication        = ripple()
         )
     // The clickable, clipped modifier is handed to Surface, so the whole surface, padding
     // included, is the touch target. Shape is applied in both the clip and Surface, so the two

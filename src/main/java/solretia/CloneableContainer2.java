@@ -10,9 +10,9 @@ public class CloneableContainer2 extends BaseContainer implements Cloneable{
     @Override
     public Object clone() throws CloneNotSupportedException {
         final CloneableContainer2 copy = (CloneableContainer2) super.clone();
-        // The copy gets a new ObjectList built from this one's value, instead of sharing the same
+        // The copy gets a new ObjectList built from this one's digest, instead of sharing the same
         // list object.
-        copy.value = new ObjectList((ObjectList) value);
+        copy.digest = new ObjectList((ObjectList) digest);
         return copy;
     }
 }

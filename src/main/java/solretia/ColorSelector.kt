@@ -1,22 +1,17 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ColorSelector : agA<Any>(2), cPZ<Any?, Any?, Any> {
-    fun resolveColor(composer: Composer, changed: Int): Color {
-        // Start and end must stay paired so the theme read sits in its own replaceable group.
-        composer.startReplaceableGroup(-1443174940)
-        val color = ThemeLocals.getColors(composer, 6).selectorColor()
-        composer.endReplaceableGroup()
+object ColorSelector {
+    @Composable
+    fun resolveColor(): Color {
+        val color = ThemeLocals.getColors().selectorColor()
         return color
     }
 
-    /**
-     * Unpacks the Composer and changed flags from the untyped two-argument call; wrong argument
-     * types throw ClassCastException.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        return resolveColor(p1 as Composer, (p2 as Number).toInt())
+    @Composable
+    operator fun invoke(): Color {
+        return resolveColor()
     }
 }

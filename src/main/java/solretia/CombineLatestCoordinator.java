@@ -1,6 +1,6 @@
 package solretia;
 
-import solretia.functions.Function4;
+import solretia.functions.Function2;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -19,7 +19,7 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
      */
     private static final long serialVersionUID = 2983708048395377667L;
     final Observer<? super R> downstream;
-    final Function4<? super Object[], ? extends R> combiner;
+    final Function2<? super Object[], ? extends R> combiner;
     final CombineLatestInner<T, R>[] inners;
     final T[] latest;
     final boolean delayErrors;
@@ -29,7 +29,7 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
     volatile boolean disposed;
 
     @SuppressWarnings("unchecked")
-    CombineLatestCoordinator(Observer<? super R> downstream, Function4<? super Object[], ? extends R> combiner, int size, boolean delayErrors) {
+    CombineLatestCoordinator(Observer<? super R> downstream, Function2<? super Object[], ? extends R> combiner, int size, boolean delayErrors) {
         this.downstream = downstream;
         this.combiner = combiner;
         // One inner and one latest-value slot per source; the size is fixed for the coordinator's
@@ -44,7 +44,7 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
      * @param sources the array of sources, not null, no null element allowed
      * @param prefetch the prefetch value
      */
-    public void subscribe(Flowable2<? extends T>[] sources, int prefetch) {
+    public void subscribe(ObservableSource3<? extends T>[] sources, int prefetch) {
         CombineLatestInner<T, R>[] s = inners;
         int len = s.length;
         for (int i = 0; i < len; i++) {
@@ -140,12 +140,12 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
                 try {
                     // The combiner gets a copy because the slots are cleared right after emission;
                     // a null result is thrown and reported as onError.
-                    v = ReflectUtil.requireNonNull(((Function4<Object[], R>) combiner).apply(lat.clone()),
+                    v = ObjectHelper2.requireNonNull(((Function2<Object[], R>) combiner).apply(lat.clone()),
                             new String(decodeString((0x44e91794 ^ 0x5e03baa6) - 124)).intern());
                 } catch (Throwable exc) {
                     // Fatal errors are rethrown; any other failure cancels all sources and goes
                     // downstream.
-                    ErrorHandler.throwIfFatal(exc);
+                    Exceptions.throwIfFatal(exc);
                     cancelAll();
                     a.onError(exc);
                     return;

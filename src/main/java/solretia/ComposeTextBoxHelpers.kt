@@ -47,4 +47,4 @@ fun ConditionalBox(
 /**
  * composed builds the modifier during composition, once for each element using it.
  */
-fun Modifier.applyEnabledState(enabled: Boolean): Modifier = this.composed(factory = AnimatedAlphaModifier(enabled = enabled))
+fun Modifier.applyEnabledState(enabled: Boolean): Modifier = this.composed { ConditionalAlpha(enabled = enabled).invoke(this) }

@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT571R1Curve;
 
 /**
  * Supplies a key holder whose seed and key-lookup name are rebuilt from XOR-chained characters on
@@ -381,11 +382,11 @@ public final class ConfigFactory4 extends LazyProvider {
   }
 
   /**
-   * Each call builds a new curve from a new DefaultSource, so callers never share an instance
+   * Each call builds a new curve from a new SecT571R1Curve, so callers never share an instance
    * through this method.
    */
   @Override
   public ECCurve createCurve() {
-    return AccessBridge.fromSource(new DefaultSource());
+    return CryptoFactory.configureCurve(new SecT571R1Curve());
   }
 }

@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT113R1Curve;
 
 /**
  * Builds one EcKeyHolder on demand from the ECCurve that createCurve supplies as this provider's
@@ -130,7 +131,7 @@ final public class ConfigProvider3 extends LazyProvider {
 
     @Override
     public ECCurve createCurve() {
-        // The config is a curve built over a new Field2 each time this is called.
-        return CryptoFactory.configureCurve(new Field2());
+        // The config is a curve built over a new SecT113R1Curve each time this is called.
+        return CryptoFactory.configureCurve(new SecT113R1Curve());
     }
 }

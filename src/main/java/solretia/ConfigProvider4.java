@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecP521R1Curve;
 
 /**
  * Supplies the key holder and curve for this configuration. The class has no fields of its own, so
@@ -66,7 +67,7 @@ public final class ConfigProvider4 extends LazyProvider {
         // All 40 slots are assigned above, so the string length is always 40. The decoded bytes
         // are passed unchanged as the holder's last argument. intern() returns the pooled
         // instance, so repeated calls share one String object.
-        byte[] data = ByteDecoder.decode(new String(cs).intern());
+        byte[] data = BaseCodec.decodeAll(new String(cs).intern());
         // This one curve instance is used for the key handle, parameters and identifier below, so
         // all of them agree on the same curve.
         ECCurve curve = getConfig();
@@ -348,12 +349,12 @@ public final class ConfigProvider4 extends LazyProvider {
     }
 
     /**
-     * Wraps a new Curve2 on every call, so no curve instance is shared between callers of this
+     * Wraps a new SecP521R1Curve on every call, so no curve instance is shared between callers of this
      * method.
      */
     @Override
     public ECCurve createCurve() {
-        return CryptoFactory.configureCurve(new Curve2());
+        return CryptoFactory.configureCurve(new SecP521R1Curve());
     }
 
 }

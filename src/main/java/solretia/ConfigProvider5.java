@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.djb.Curve25519;
 
 public final class ConfigProvider5 extends LazyProvider {
 
@@ -152,11 +153,11 @@ public final class ConfigProvider5 extends LazyProvider {
     }
 
     /**
-     * A new SrpGroup is created on every call. Any reuse of the resulting curve depends on the
+     * A new Curve25519 is created on every call. Any reuse of the resulting curve depends on the
      * caller.
      */
     @Override
     public ECCurve createCurve() {
-        return CryptoFactory.configureCurve(new SrpGroup());
+        return CryptoFactory.configureCurve(new Curve25519());
     }
 }

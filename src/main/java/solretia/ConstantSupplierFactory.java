@@ -9,7 +9,7 @@ public final class ConstantSupplierFactory implements Converter2 {
   /**
    * Each call returns a new EqualityHolder pairing the shared source with t.
    */
-  @Override public EqualityHolder create(Object t) {
+  @Override public EqualityHolder apply(Object t) {
 
 
     return new EqualityHolder<>(source, t);

@@ -11,7 +11,7 @@ internal class ContentTestTag(private val testTagSource: CardPreview) : UnaryFun
 
     fun applyTestTag(receiver: SemanticsPropertyReceiver) {
         // The front image value is the test tag here, while ComponentTestTag uses the name.
-        receiver.testTag = testTagSource.getFrontImage()
+        receiver.testTag = testTagSource.cardPreviewUDSFrontImage
     }
 
 }

@@ -4,6 +4,8 @@ import java.math.BigInteger;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.WNafUtil;
+import org.bouncycastle.math.ec.endo.GLVTypeBEndomorphism;
+import org.bouncycastle.math.ec.endo.GLVTypeBParameters;
 
 /**
  * What the named-curve holders build their parameters with: numbers written in hex, the curve as
@@ -19,6 +21,11 @@ public final class CryptoFactory {
 
     public static ECCurve configureCurve(ECCurve curve) {
         return curve;
+    }
+
+    /** The curve with the GLV endomorphism its parameters describe, for faster multiplication. */
+    public static ECCurve configureCurve(ECCurve curve, GLVTypeBParameters parameters) {
+        return curve.configure().setEndomorphism(new GLVTypeBEndomorphism(curve, parameters)).create();
     }
 
     /**

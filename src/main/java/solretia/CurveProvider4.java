@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECConstants;
 import org.bouncycastle.math.ec.ECCurve;
 import java.math.BigInteger;
 
@@ -246,9 +247,8 @@ KeyHandle keyHandle = CryptoFactory.decodeKeyHandle(curve, new String(chars).int
    * CurveRegistry for a new build.
    */
   @Override public ECCurve createCurve() {
-    // This coefficient comes from CurveConstants, so changing it there also changes this curve.
-    BigInteger left = CurveConstants.DEFAULT_COEFFICIENT;
-    // The second coefficient is fixed at 1 here and does not depend on CurveConstants.
+    BigInteger left = ECConstants.ZERO;
+    // The second coefficient is fixed at 1 here.
     BigInteger right = BigInteger.valueOf(1);
     // obfuscated string, assembled at run time
     char[] chars = new char[102];

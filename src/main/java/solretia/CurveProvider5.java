@@ -1,6 +1,8 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.endo.GLVTypeBParameters;
+import org.bouncycastle.math.ec.endo.ScalarSplitParameters;
 import java.math.BigInteger;
 
 /**
@@ -582,8 +584,8 @@ public final class CurveProvider5 extends LazyProvider {
         BigInteger rsaDb = new BigInteger(str7, 16);
         // Both two-element arrays are completely filled by this point. The six values go in as
         // parsed, with no range check in this method.
-        RsaKeyParams2 rsaKeyParams = new RsaKeyParams2(rsaQp, rsaDp, rsaDa, rsaDb, 208);
-        CurveGroup2 curveGroup = new CurveGroup2(rsaQa, rsaQb, rsaKeyParams);
+        ScalarSplitParameters rsaKeyParams = new ScalarSplitParameters(rsaQp, rsaDp, rsaDa, rsaDb, 208);
+        GLVTypeBParameters curveGroup = new GLVTypeBParameters(rsaQa, rsaQb, rsaKeyParams);
         ECCurve.Fp spec = new ECCurve.Fp(primep, primea, primeb, geng, cofactor, true);
         // The group parameters and the spec are built independently of each other, and only
         // newCurve combines them.

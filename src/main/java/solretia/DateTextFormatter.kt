@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import androidx.compose.runtime.Composable
 import java.util.Date
 
-object DateTextFormatter : DateFormatter() {
+internal object DateTextFormatter : DateFormatter() {
 
     @Composable
     override fun format(date: Date, options: LocaleOptions): String {

@@ -1,20 +1,21 @@
 package solretia;
 
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import solretia.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DebounceSubscriber<T, U> extends AtomicLong implements StreamSubscriber<T>, ReactiveSubscription {
    private static final long serialVersionUID = 6725975399620862591L;
-   final StreamSubscriber<? super T> downstream;
-   final SelectorFunction<? super T, ? extends StreamPublisher<U>> debouncer;
+   final Subscriber<? super T> downstream;
+   final Function2<? super T, ? extends Publisher<U>> debouncer;
    ReactiveSubscription upstream;
    final AtomicReference<Disposable3> debounceTimer = new AtomicReference<>();
    volatile long index;
    boolean done;
 
-   DebounceSubscriber(StreamSubscriber<? super T> downstream, SelectorFunction<? super T, ? extends StreamPublisher<U>> debouncer) {
+   DebounceSubscriber(Subscriber<? super T> downstream, Function2<? super T, ? extends Publisher<U>> debouncer) {
       this.downstream = downstream;
       this.debouncer = debouncer;
    }
@@ -39,7 +40,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
             previous.dispose();
          }
 
-         StreamPublisher publisher;
+         Publisher publisher;
          try {
             Object selected = this.debouncer.apply(value);
             char[] cs = new char[30];
@@ -73,7 +74,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
             cs[16] = (char) (cs[15] ^ 5);
             cs[25] = (char) (cs[13] ^ 0);
             cs[20] = (char) (cs[21] ^ 1);
-            publisher = (StreamPublisher)ObjectHelper2.requireNonNull(selected, new String(cs).intern());
+            publisher = (Publisher)ObjectHelper2.requireNonNull(selected, new String(cs).intern());
          } catch (Throwable error) {
             FatalErrors.throwIfFatal(error);
             this.cancel();
@@ -81,7 +82,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
             return;
          }
 
-         DebounceInner inner = new DebounceInner(this, currentIndex, value);
+         DebounceInnerSubscriber<T, U> inner = new DebounceInnerSubscriber<>(this, currentIndex, value);
          if (this.debounceTimer.compareAndSet(previous, inner)) {
             publisher.subscribe(inner);
          }
@@ -101,7 +102,10 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
          this.done = true;
          Disposable3 current = this.debounceTimer.get();
          if (!DisposableHelper.isDisposed(current)) {
-            ((DebounceInner)current).emit();
+            // An empty source has no window to emit.
+            if (current != null) {
+               ((DebounceInnerSubscriber<T, U>)current).emit();
+            }
             DisposableHelper.dispose(this.debounceTimer);
             this.downstream.onComplete();
          }
@@ -130,7 +134,7 @@ public final class DebounceSubscriber<T, U> extends AtomicLong implements Stream
             BackpressureUtils.getAndSubtractRequested(this, 1L);
          } else {
             this.cancel();
-            StreamSubscriber<? super T> subscriber = this.downstream;
+            Subscriber<? super T> subscriber = this.downstream;
             char[] cs = new char[47];
             cs[43] = (char) (0x6afb ^ 0x6a9e);
             cs[10] = (char) (cs[43] ^ 1);

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.BufferedBlockCipher;
+
 public class DefaultBuffer3 extends AbstractCipher {
     /**
      * Base constructor.
@@ -7,6 +9,6 @@ public class DefaultBuffer3 extends AbstractCipher {
     public DefaultBuffer3() {
         // Uses 128 for both the mode and the cipher. The key comes from
         // DefaultKeyProvider.create().
-        super(new BlockCipherEngine2(new BlockCipherMode(DefaultKeyProvider.create(), 128)), 128);
+        super(new BufferedBlockCipher(new BlockCipherMode(DefaultKeyProvider.create(), 128)), 128);
     }
 }

@@ -1,11 +1,12 @@
 package solretia;
 
-import solretia.bbn;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.engines.DSTU7624Engine;
 
 public class DefaultBufferedCodec extends AbstractCipher
 {
     public DefaultBufferedCodec() {
-        // Passes 512 to bbn, KeyGen and the superclass alike.
-        super(new BlockCipherEngine2(new KeyGen(new bbn(512), 512)), 512);
+        // Passes 512 to DSTU7624Engine, KeyGen and the superclass alike.
+        super(new BufferedBlockCipher(new KeyGen(new DSTU7624Engine(512), 512)), 512);
     }
 }

@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecP256R1Curve;
 
 /**
  * Supplies the curve and its domain parameters to the LazyProvider base through the two overrides
@@ -15,7 +16,7 @@ public final class DilithiumKeyPairSpi
      * the first string.
      */
     @Override
-    public CurveParameters createParameters()
+    public EcKeyHolder createKeyHolder()
     {
         // Obfuscated string, assembled one character at a time
         char[] chars = new char[40];
@@ -66,7 +67,7 @@ public final class DilithiumKeyPairSpi
         chars[14] = (char) (chars[6] ^ 9);
         chars[12] = (char) (chars[13] ^ 4);
         // intern() returns the pooled instance, so equal strings built on later calls share one
-        // object. The decoded bytes become the last argument of CurveParameters.
+        // object. The decoded bytes become the last argument of EcKeyHolder.
         byte[] encoded = BaseCodec.decodeAll(new String(chars).intern());
         // Fetched after the first string is decoded and before the point is built, because the
         // point is created against this curve.
@@ -209,16 +210,16 @@ public final class DilithiumKeyPairSpi
         KeyHandle point = CryptoFactory.decodeKeyHandle(curve, new String(pointChars).intern());
         // Order and cofactor come from the curve itself, so they always describe the curve the
         // point was created on.
-        return new CurveParameters(curve, point, curve.getOrder(), curve.getCofactor(), encoded);
+        return new EcKeyHolder(curve, point, curve.getOrder(), curve.getCofactor(), encoded);
     }
 
     /**
-     * A new DefaultParams2 is created on every call of this method.
+     * A new SecP256R1Curve is created on every call of this method.
      */
     @Override
     public ECCurve createCurve()
     {
-        return CryptoFactory.configureCurve(new DefaultParams2());
+        return CryptoFactory.configureCurve(new SecP256R1Curve());
     }
 
 }

@@ -28,16 +28,16 @@ public final class DirectScheduler extends Scheduler5 {
    * @throws NullPointerException if {@code runnable} is null
    */
   @Override
-  public Disposable2 schedule(Runnable runnable) {
+  public Disposable2 scheduleDirect(Runnable runnable) {
     runnable.run();
-    return NoOpDisposable.INSTANCE;
+    return EmptyDisposable.INSTANCE;
   }
 
   /**
    * Blocks the calling thread for the delay, then runs the runnable on it.
    */
   @Override
-  public Disposable2 scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
+  public Disposable2 scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
     try {
       // Blocks the calling thread for the whole delay; the returned disposable cannot cancel the
       // wait or the run.
@@ -49,6 +49,6 @@ public final class DirectScheduler extends Scheduler5 {
       Thread.currentThread().interrupt();
       ErrorHandler2.onError(e);
     }
-    return NoOpDisposable.INSTANCE;
+    return EmptyDisposable.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package solretia;
 
-import solretia.functions.Function2;
+import solretia.functions.Function4;
 
 public final class DistinctUntilChangedObservable<T, K>
   extends AbstractObservable<T, T>
 {
-  final Function2<? super T, K> keySelector;
-  final BiPredicate<? super K, ? super K> comparer;
+  final Function4<? super T, K> keySelector;
+  final ThrowingBiPredicate<? super K, ? super K> comparer;
 
-  public DistinctUntilChangedObservable(Publisher<T> source, Function2<? super T, K> keySelector, BiPredicate<? super K, ? super K> comparer) {
+  public DistinctUntilChangedObservable(Publisher<T> source, Function4<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
     super(source);
     this.keySelector = keySelector;
     this.comparer = comparer;
@@ -16,12 +16,12 @@ public final class DistinctUntilChangedObservable<T, K>
 
   @Override
   public void subscribeActual(Subscriber<? super T> subscriber) {
-    if (subscriber instanceof ConditionalSubscriber) {
-      ConditionalSubscriber conditionalSubscriber = (ConditionalSubscriber)subscriber;
-      this.source.subscribe(new DistinctUntilChangedConditionalSubscriber<>(conditionalSubscriber, this.keySelector, this.comparer));
+    if (subscriber instanceof ElementFilter) {
+      ElementFilter conditionalSubscriber = (ElementFilter)subscriber;
+      this.source.subscribe(new DistinctSubscriber<>(conditionalSubscriber, this.keySelector, this.comparer));
     } else {
 
-      this.source.subscribe(new DistinctUntilChangedSubscriber2<>(subscriber, this.keySelector, this.comparer));
+      this.source.subscribe(new DistinctUntilChangedSubscriber<>(subscriber, this.keySelector, this.comparer));
     }
   }
 }

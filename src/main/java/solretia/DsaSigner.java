@@ -1,15 +1,20 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECAlgorithms;
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
 import org.bouncycastle.math.ec.ECPoint;
 import java.math.BigInteger;
 import java.security.SecureRandom;
+
+import org.bouncycastle.util.BigIntegers;
 
 /**
  * Signs and verifies with a key over a curve. A signature is the pair (r, s), and both must lie in
  * 1..n-1, where n is the order.
  */
-public class DsaSigner implements SignatureScheme {
+public class DsaSigner implements SignatureEngine2 {
 
   private final static BigInteger ONE = BigInteger.valueOf(1);
 
@@ -22,7 +27,7 @@ public class DsaSigner implements SignatureScheme {
    * @param hash hash bytes
    * @return field element built from the hash
    */
-  private static FieldElement hashToField(ECCurve curve, byte[] hash) {
+  private static ECFieldElement hashToField(ECCurve curve, byte[] hash) {
 
     byte[] messageBytes = ByteArrays3.transform(hash);
 
@@ -54,7 +59,7 @@ public class DsaSigner implements SignatureScheme {
    * @param element Element
    * @return the element's value cut below the bit length of the order
    */
-  private static BigInteger truncateToOrder(BigInteger bigInt, FieldElement element) {
+  private static BigInteger truncateToOrder(BigInteger bigInt, ECFieldElement element) {
     // Keeps one bit fewer than n has, so the result is always below n. A 256-bit n keeps 255 bits.
     return truncateToBits(element.toBigInteger(), bigInt.bitLength() - 1);
   }
@@ -66,13 +71,12 @@ public class DsaSigner implements SignatureScheme {
    */
   private static BigInteger randomScalar(BigInteger bigInt, SecureRandom random) {
     // Has at most bitLength - 1 bits, so k is always below n.
-    return RandomBigIntegers.create(bigInt.bitLength() - 1, random);
+    return BigIntegers.createRandomBigInteger(bigInt.bitLength() - 1, random);
   }
 
   /**
    * @return Order
    */
-  @Override
   public BigInteger getOrder() {
     return this.key.getDelegate().getOrder();
   }
@@ -119,19 +123,19 @@ public class DsaSigner implements SignatureScheme {
     chars[7] = (char) (chars[5] ^ 4);
 
     CipherRegistry.checkConstraints(
-      CipherErrors.create(new String(chars).intern(), this.key, forSigning)
+      ChipFactory.createProperties(new String(chars).intern(), this.key, forSigning)
     );
   }
 
   @Override
-  public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+  public boolean verify(byte[] message, BigInteger r, BigInteger s) {
 
     // Rejects r or s outside 1..n-1 before any curve work.
     if (r.signum() <= 0 || s.signum() <= 0) {
       return false;
     }
 
-    Parameters parameters = this.key.getDelegate();
+    KeyContext parameters = this.key.getDelegate();
 
     BigInteger n = parameters.getOrder();
 
@@ -141,7 +145,7 @@ public class DsaSigner implements SignatureScheme {
 
     ECCurve curve = parameters.getCurve();
 
-    FieldElement m = hashToField(curve, message);
+    ECFieldElement m = hashToField(curve, message);
 
     // A zero hash is replaced by one, so the product with x below is not forced to zero.
     if (m.isZero()) {
@@ -150,7 +154,7 @@ public class DsaSigner implements SignatureScheme {
 
     // Adds s times the generator to r times the public point. The point at infinity fails
     // verification.
-    ECPoint point = SignatureAssembler.sumOfTwoMultiplies(
+    ECPoint point = ECAlgorithms.sumOfTwoMultiplies(
       parameters.getGenerator(), s, ((KeyParameters) this.key).getParameters(), r).normalize();
 
     if (point.isInfinity()) {
@@ -158,18 +162,18 @@ public class DsaSigner implements SignatureScheme {
     }
 
     // The signature holds only when this reduced product equals r exactly.
-    BigInteger v = truncateToOrder(n, m.multiply(point.x()));
+    BigInteger v = truncateToOrder(n, m.multiply(point.getAffineXCoord()));
 
     return v.compareTo(r) == 0;
   }
 
   @Override
-  public BigInteger[] generateSignature(byte[] message) {
+  public BigInteger[] sign(byte[] message) {
 
-    Parameters parameters = this.key.getDelegate();
+    KeyContext parameters = this.key.getDelegate();
 
     ECCurve curve = parameters.getCurve();
-    FieldElement m = hashToField(curve, message);
+    ECFieldElement m = hashToField(curve, message);
 
     // Same zero-to-one rule as in verification, so both sides derive the same m.
     if (m.isZero()) {
@@ -186,11 +190,11 @@ public class DsaSigner implements SignatureScheme {
 
       BigInteger k = randomScalar(n, this.random);
 
-      FieldElement r2 =
+      ECFieldElement r2 =
         kCalculator
           .multiply(parameters.getGenerator(), k)
           .normalize()
-          .x();
+          .getAffineXCoord();
 
       if (r2.isZero()) {
         continue;
@@ -216,6 +220,6 @@ public class DsaSigner implements SignatureScheme {
    */
   protected ScalarMultiplier2 createKCalculator() {
     // Subclasses can override this to supply another multiplier for k times the generator.
-    return new DefaultScalarMultiplier();
+    return new FixedPointCombMultiplier()::multiply;
   }
 }

@@ -22,8 +22,8 @@ public class EcKeyPairGenerator2 {
     }
 
     public DomainParameters2 generateKeyPair(Curve4 curve4) {
-        BigInteger order = curve4.getOrder();
-        BigInteger cofactor = curve4.getCofactor();
+        BigInteger order = curve4.getModulus();
+        BigInteger cofactor = curve4.getGenerator();
         BigInteger next2 = BigIntegerUtils.randomBelow(order, this.random);
         // Redraws while the drawn value equals the cofactor.
         while (cofactor.equals(next2)) {

@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT163R1Curve;
 
 public final class EngineConfigFactory extends LazyProvider {
 	@Override
@@ -142,6 +143,6 @@ public final class EngineConfigFactory extends LazyProvider {
 
 	@Override
 	public ECCurve createCurve() {
-		return CryptoFactory.configureCurve(new CustomCurve());
+		return CryptoFactory.configureCurve(new SecT163R1Curve());
 	}
 }

@@ -1,8 +1,11 @@
 package solretia;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public final class EnumCodes {
 
-    private static final Logger6 LOG = doq.a(EnumCodes.class);
+    private static final Logger LOG = LoggerFactory.getLogger(EnumCodes.class);
 
     public static <T extends HasNumericCode> T findByCode(final int code, final Class<T> enumClass) {
         for (T value : enumClass.getEnumConstants()) {

@@ -1,12 +1,13 @@
 package solretia;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.field.FiniteField;
 
 /**
  * Wraps a single BigInteger, so the dimension is always 1.
  */
 public class FieldElement6
-        implements FieldElement {
+        implements FiniteField {
     protected final BigInteger value;
 
     FieldElement6(BigInteger bigInteger) {
@@ -14,7 +15,7 @@ public class FieldElement6
     }
 
     @Override
-    public BigInteger getValue() {
+    public BigInteger getCharacteristic() {
         return value;
     }
 

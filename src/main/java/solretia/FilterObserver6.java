@@ -1,12 +1,12 @@
 package solretia;
 
-public final class FilterObserver6<T> implements ValueObserver<T>, Disposable2 {
+public final class FilterObserver6<T> implements ValueObserver3<T>, Disposable2 {
     final Observer2<? super T> downstream;
-    final ValuePredicate<? super T> predicate;
+    final ThrowingPredicate<? super T> predicate;
 
     Disposable2 upstream;
 
-    FilterObserver6(Observer2<? super T> actual, ValuePredicate<? super T> predicate) {
+    FilterObserver6(Observer2<? super T> actual, ThrowingPredicate<? super T> predicate) {
         this.downstream = actual;
         this.predicate = predicate;
     }
@@ -46,7 +46,7 @@ public final class FilterObserver6<T> implements ValueObserver<T>, Disposable2 {
         try {
             b = predicate.test(t);
         } catch (Throwable ex) {
-            ErrorGuard.report(ex);;
+            Exceptions.report(ex);;
             downstream.onError(ex);;
             return;
         }

@@ -131,7 +131,7 @@ public final class FlatMapNotificationObserver2<T, R> extends AtomicReference<Di
         if (!isDisposed()) {
             // The inner observer receives this parent and handles the signals of the mapped
             // source.
-            sourceAcceptor.accept(new FlatMapInnerObserver(this));
+            sourceAcceptor.accept(new ObserverAdapter<R>(this, downstream));
         }
     }
 
@@ -197,7 +197,7 @@ public final class FlatMapNotificationObserver2<T, R> extends AtomicReference<Di
         }
 
         if (!isDisposed()) {
-            sourceAcceptor.accept(new FlatMapInnerObserver(this));
+            sourceAcceptor.accept(new ObserverAdapter<R>(this, downstream));
         }
     }
 
@@ -268,7 +268,7 @@ public final class FlatMapNotificationObserver2<T, R> extends AtomicReference<Di
         }
 
         if (!isDisposed()) {
-            sourceAcceptor.accept(new FlatMapInnerObserver(this));
+            sourceAcceptor.accept(new ObserverAdapter<R>(this, downstream));
         }
     }
 }

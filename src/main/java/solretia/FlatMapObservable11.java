@@ -1,11 +1,13 @@
 package solretia;
 
+import solretia.functions.Function2;
+
 public final class FlatMapObservable11<T, R> extends SourceObservable4<T, R> {
-    final gBl<? super T, ? extends ObservableSource3<? extends R>> mapper;
+    final Function2<? super T, ? extends ObservableSource3<? extends R>> mapper;
     final int maxConcurrency;
     final boolean delayErrors;
 
-    public FlatMapObservable11(ObservableSource3<T> source, gBl<? super T, ? extends ObservableSource3<? extends R>> mapper, int maxConcurrency, boolean delayErrors) {
+    public FlatMapObservable11(ObservableSource3<T> source, Function2<? super T, ? extends ObservableSource3<? extends R>> mapper, int maxConcurrency, boolean delayErrors) {
         super(source);
         this.mapper = mapper;
         this.maxConcurrency = maxConcurrency;
@@ -14,7 +16,7 @@ public final class FlatMapObservable11<T, R> extends SourceObservable4<T, R> {
 
     @Override
     public void subscribeActual(Observer<? super R> s) {
-        if (ScalarHelper.tryScalarXMapSubscribe(source, s, mapper)) {
+        if (ScalarHelper.tryScalarXMap(source, s, mapper)) {
             return;
         }
         source.subscribe(new SwitchMapSubscriber3<>(s, mapper, maxConcurrency, delayErrors));

@@ -25,7 +25,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements Observ
 
     final ErrorCollector errors;
 
-    final InnerObserver<R> inner;
+    final ConcatMapInnerObserver<R> inner;
 
     volatile boolean cancelled;
 
@@ -45,7 +45,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements Observ
         this.prefetch = prefetch;
         this.delayErrors = delayErrors;
         this.errors = new ErrorCollector();
-        this.inner = new InnerObserver<R>(actual, this);
+        this.inner = new ConcatMapInnerObserver<R>(actual, this);
         this.disposables = new Consumer2();
     }
 

@@ -118,7 +118,7 @@ public final class FlatMapObserver5<T, R> extends AtomicReference<Disposable2> i
 
         // Runs outside the try, so an exception thrown while subscribing propagates to the caller
         // rather than becoming onError.
-        next.subscribe(new ForwardingObserver7<R>(this));
+        next.subscribe(new ForwardingObserver7(this));
     }
 
 
@@ -183,7 +183,7 @@ public final class FlatMapObserver5<T, R> extends AtomicReference<Disposable2> i
         }
 
         // Runs outside the try, like in onNext.
-        next.subscribe(new ForwardingObserver7<R>(this));
+        next.subscribe(new ForwardingObserver7(this));
 
     }
 
@@ -251,7 +251,7 @@ public final class FlatMapObserver5<T, R> extends AtomicReference<Disposable2> i
         }
 
         // Runs outside the try, like in onNext.
-        next.subscribe(new ForwardingObserver7<R>(this));
+        next.subscribe(new ForwardingObserver7(this));
 
     }
 }

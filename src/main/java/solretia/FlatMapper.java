@@ -6,7 +6,7 @@ import java.util.Objects;
  * Wraps a mapper that returns an Iterable, so each input value becomes an observable over that
  * Iterable's elements.
  */
-public final class FlatMapper<T, U> implements gkh<T, aVP<U>> {
+public final class FlatMapper<T, U> implements gkh<T, Publisher<U>> {
     private final gkh<? super T, ? extends Iterable<? extends U>> mapper;
 
     FlatMapper(gkh<? super T, ? extends Iterable<? extends U>> mapper) {
@@ -14,7 +14,7 @@ public final class FlatMapper<T, U> implements gkh<T, aVP<U>> {
     }
 
     @Override
-    public aVP<U> apply(T value) throws Throwable {
+    public Publisher<U> apply(T value) throws Throwable {
         // The mapper may return null. The requireNonNull below then throws a NullPointerException
         // with the message built here, so the failure happens now rather than later during
         // iteration.

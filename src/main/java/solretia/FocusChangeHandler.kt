@@ -23,7 +23,7 @@ class FocusChangeHandler(
             } else {
                 if (value.text.length > 0) ButtonState3.ACTIVE else ButtonState3.HIDDEN
             }
-        // The result goes through setState so readers of stateHolder are notified.
-        setState(stateHolder, state)
+        // Setting the state's value notifies the readers of stateHolder.
+        stateHolder.value = state
     }
 }

@@ -14,8 +14,7 @@ public abstract class ForwardingNavigableSet<E>  extends SortedSetWrapper<E> imp
 
   public ForwardingNavigableSet( NavigableSet<E> delegate ){ super( delegate); }
 
-  @Override
-  protected NavigableSet<E> delegate(){ return (NavigableSet<E>) super.delegate(); }
+  protected NavigableSet<E> delegate(){ return (NavigableSet<E>) super.decorated(); }
 
   @Override
   public E lower( E e ){ return delegate().lower( e); }

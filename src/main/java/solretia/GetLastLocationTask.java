@@ -81,7 +81,7 @@ public class GetLastLocationTask extends BaseLocationTask {
         startChars[14] = (char) (startChars[5] ^ 0x14);
         startChars[25] = (char) (startChars[20] ^ 0x35);
         startChars[6] = (char) (startChars[22] ^ 0xc);
-        LocationLog.info(tag, new String(startChars).intern());
+        Logger4.info(tag, new String(startChars).intern());
         // The request is built outside the try so that onFinish can still receive it when the
         // precondition check throws.
         Context context = AppContextHolder.requireFallbackContext();
@@ -194,7 +194,7 @@ public class GetLastLocationTask extends BaseLocationTask {
                 jsonErrorChars[11] = (char) (jsonErrorChars[25] ^ 0x23);
                 jsonErrorChars[3] = (char) (jsonErrorChars[10] ^ 0x15);
                 jsonErrorChars[0] = (char) (jsonErrorChars[36] ^ 0x12);
-                LocationLog.error(jsonTag, new String(jsonErrorChars).intern());
+                Logger4.error(jsonTag, new String(jsonErrorChars).intern());
             }
             String jsonString = json.toString();
             // The callback is delivered before the report params are built. A non-JSON exception
@@ -253,7 +253,7 @@ public class GetLastLocationTask extends BaseLocationTask {
         tagChars[12] = (char) (tagChars[1] ^ 0xc);
         tagChars[0] = (char) (tagChars[15] ^ 6);
         String tag = new String(tagChars).intern();
-        LocationLog.info(tag, message);
+        Logger4.info(tag, message);
         try {
             JSONObject json = new JSONObject();
             char[] keyChars = new char[11];
@@ -301,7 +301,7 @@ public class GetLastLocationTask extends BaseLocationTask {
             errorChars[22] = (char) (errorChars[8] ^ 0x45);
             errorChars[0] = (char) (errorChars[10] ^ 3);
             errorChars[16] = (char) (errorChars[13] ^ 7);
-            LocationLog.error(tag, new String(errorChars).intern());
+            Logger4.error(tag, new String(errorChars).intern());
             // Returns an empty string rather than null, so setParams never receives null from this
             // method.
             return "";

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 object GreenLabelComposable {
     @Composable
     fun renderLabel() {
-        val theme = ThemeHolder.themeState().labelStyle
+        val theme = ThemeHolder.typography().labelStyle
         val labelModifier = Modifier.background(Color.Green)
         // The seed works out to 1113821519 + 488570683 - 62 = 1602392140, which is below
         // Int.MAX_VALUE, so it does not wrap. The decode runs again on every recomposition.

@@ -282,7 +282,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
                             return;
                         }
 
-                        LeftRightEndObserver2 end = new LeftRightEndObserver2(this, true, idx);
+                        JoinEndSubscriber end = new JoinEndSubscriber(this, true, idx);
                         disposables.add(end);
 
                         p.subscribe(end);
@@ -420,7 +420,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
                             return;
                         }
 
-                        LeftRightEndObserver2 end = new LeftRightEndObserver2(this, false, idx);
+                        JoinEndSubscriber end = new JoinEndSubscriber(this, false, idx);
                         disposables.add(end);
 
                         p.subscribe(end);
@@ -440,7 +440,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
                         }
 
                     } else if (mode == LEFT_CLOSE) {
-                        LeftRightEndObserver2 end = (LeftRightEndObserver2)val;
+                        JoinEndSubscriber end = (JoinEndSubscriber)val;
 
                         // remove may return null, in which case there is no window to complete.
                         Window2<TRight> up = leftWindows.remove(end.index);
@@ -449,7 +449,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
                             up.onComplete();
                         }
                     } else if (mode == RIGHT_CLOSE) {
-                        LeftRightEndObserver2 end = (LeftRightEndObserver2)val;
+                        JoinEndSubscriber end = (JoinEndSubscriber)val;
 
                         // Stops replay into later windows; windows that already received the value
                         // keep it.
@@ -461,7 +461,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
         }
 
         @Override
-        public void onError(Throwable exc) {
+        public void onLeftError(Throwable exc) {
             // Only a main source's error lowers active. When addThrowable returns false, the error
             // goes to ErrorHandler2 instead of downstream.
             if (ExceptionHelper.addThrowable(errors, exc)) {
@@ -473,7 +473,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
         }
 
         @Override
-        public void onSubscribe(Subscription d) {
+        public void onSubscribe(JoinSideObserver d) {
             // Whatever its name, this acts as a main source's completion. It drops that
             // subscription from the set, lowers the active count and drains.
             this.disposables.delete(d);
@@ -483,7 +483,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
         }
 
         @Override
-        public void onValue(boolean left, Object value) {
+        public void innerValue(boolean left, Object value) {
             // The lock keeps each tag and its payload adjacent in the queue when several producers
             // offer at once.
             synchronized (this) {
@@ -493,7 +493,7 @@ public final class GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
         }
 
         @Override
-        public void onClose(boolean left, LeftRightEndObserver2 index) {
+        public void innerClose(boolean left, JoinEndSubscriber index) {
             synchronized (this) {
                 queue.offer(left ? LEFT_CLOSE : RIGHT_CLOSE, index);
             }

@@ -41,13 +41,13 @@ extends SourceObservable4<TLeft, R>
 
         // true marks the left side and false the right; the parent tells the sides apart only by
         // this flag.
-        Subscription left = new Subscription(parent, true);
+        JoinSideObserver left = new JoinSideObserver(parent, true);
 
         // Both are registered before subscribing, so disposing the parent reaches a side even if
         // it emits synchronously during subscribe.
         parent.disposables.add(left);
 
-        Subscription right = new Subscription(parent, false);
+        JoinSideObserver right = new JoinSideObserver(parent, false);
 
         parent.disposables.add(right);
 

@@ -403,7 +403,7 @@ public final class GroupJoinSubscriber<TLeft, TRight, TLeftEnd, TRightEnd, R>
   }
 
   @Override
-  public void onSubscribe(Subscription subscription){
+  public void onSubscribe(JoinSideObserver subscription){
     this.disposables.delete(subscription);
     this.active.decrementAndGet();
     drain();

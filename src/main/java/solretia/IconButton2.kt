@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -40,7 +40,7 @@ class IconButton2 internal constructor(internal val state: IconHost2) :
     var base = Modifier
       .clearAndSetSemantics(SemanticsHolder.noSemantics)
       .clickable(
-        indication = rememberRipple(
+        indication = ripple(
           bounded = false,
           radius = ThemeLocals.dimensions.rippleRadius
         ),

@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,7 +44,7 @@ fun iconButtonContent(state: IconData): @Composable (Boolean, StringDecoder5) ->
                     // The icon's own semantics are hidden; only its test tag is exposed.
                     .clearAndSetSemantics { }
                     .clickable(
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = false,
                             radius = ThemeLocals.dimensions.rippleRadius
                         ),

@@ -16,7 +16,7 @@ public final class IterableObservable2<T> extends Observable2<T> {
     }
 
     @Override
-    public void subscribeActual(FlowSubscriber<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         Iterator<? extends T> it;
 
         try {
@@ -25,7 +25,7 @@ public final class IterableObservable2<T> extends Observable2<T> {
             it = source.iterator();
         } catch (Throwable e) {
             ErrorHandler3.throwIfFatal(e);
-            EmptySignals.error(e, s);
+            EmptySubscription.error(e, s);
             return;
         }
 
@@ -36,26 +36,26 @@ public final class IterableObservable2<T> extends Observable2<T> {
      * Checks the first hasNext() before subscribing, so an empty or failing iterator never gets a
      * subscription.
      */
-    public static <T> void subscribeIterator(FlowSubscriber<? super T> s, Iterator<? extends T> it) {
+    public static <T> void subscribeIterator(Subscriber<? super T> s, Iterator<? extends T> it) {
 
         boolean has;
         try {
             has = it.hasNext();
         } catch (Throwable e) {
             ErrorHandler3.throwIfFatal(e);
-            EmptySignals.error(e, s);
+            EmptySubscription.error(e, s);
             return;
         }
 
         if (!has) {
-            EmptySignals.complete(s);
+            EmptySubscription.complete(s);
             return;
         }
 
         // Filtering subscribers get the conditional subscription so they can reject individual
         // elements.
-        if (s instanceof ElementFilter) {
-            s.onSubscribe(new IteratorConditionalSubscription<T>((ElementFilter<? super T>) s, it));
+        if (s instanceof ConditionalSubscriber) {
+            s.onSubscribe(new IterableSubscription<T>((ConditionalSubscriber<? super T>) s, it));
         } else {
             s.onSubscribe(new IteratorSubscription<T>(s, it));
         }

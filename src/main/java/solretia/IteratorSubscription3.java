@@ -19,7 +19,7 @@ public final class IteratorSubscription3<T> extends BaseSubscription<T> {
     }
 
     @Override
-    public void request(long n) {
+    protected void run(long n) {
         Iterator<T> iterator = this.iterator;
         ElementFilter<? super T> downstream = this.downstream;
         long count = 0L;

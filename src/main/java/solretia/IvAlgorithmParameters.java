@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec;
 /**
  * Creates random IVs as parameters. Initialising from a given spec is always rejected.
  */
-public class IvAlgorithmParameters extends CipherParametersSpi {
+public class IvAlgorithmParameters extends SecureParamGeneratorSpi {
 
 	@Override
 	protected AlgorithmParameters engineGenerateParameters() {

@@ -23,11 +23,11 @@ public final class JoinOperator<TLeft, TRight, TLeftEnd, TRightEnd, R> extends S
   public void subscribeActual(Observer<? super R> child) {
     GroupJoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R> parent = new GroupJoinCoordinator(child, this.leftEnd, this.rightEnd, this.resultSelector);
     child.onSubscribe(parent);
-    Subscription left = new Subscription(parent, true);
-    parent.disposables.c(left);
-    Subscription right = new Subscription(parent, false);
-    parent.disposables.c(right);
-    this.b.d(left);
-    this.rightSource.d(right);
+    JoinSideObserver left = new JoinSideObserver(parent, true);
+    parent.disposables.add(left);
+    JoinSideObserver right = new JoinSideObserver(parent, false);
+    parent.disposables.add(right);
+    this.source.subscribe(left);
+    this.rightSource.subscribe(right);
   }
 }

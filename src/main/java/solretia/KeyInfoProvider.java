@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT193R1Curve;
 
 public final class KeyInfoProvider extends LazyProvider {
 
@@ -173,10 +174,10 @@ public final class KeyInfoProvider extends LazyProvider {
     }
 
     /**
-     * Every call builds a new ECCurve from a fresh CurveDefinition.
+     * Every call builds a new ECCurve from a fresh SecT193R1Curve.
      */
     @Override
     public ECCurve createCurve() {
-        return ParamsFactory.curveFrom(new CurveDefinition());
+        return CryptoFactory.configureCurve(new SecT193R1Curve());
     }
 }

@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT113R2Curve;
 
 /**
  * Supplies a curve and an EC key holder whose key handle and trailing byte array are built from
@@ -30,7 +31,7 @@ public final class KeyProviderFactory extends LazyProvider {
 
     @Override
     public ECCurve createCurve() {
-        // Each call wraps a newly created CurveField.
-        return CryptoFactory.configureCurve(new CurveField());
+        // Each call wraps a newly created SecT113R2Curve.
+        return CryptoFactory.configureCurve(new SecT113R2Curve());
     }
 }

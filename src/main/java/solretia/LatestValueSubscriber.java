@@ -4,7 +4,7 @@ package solretia;
  * Holds only the latest notification, starting with the initial value. Each onNext, onComplete or
  * onError replaces the one before it.
  */
-public final class LatestValueSubscriber<T> extends BaseSubscriber<T> {
+public final class LatestValueSubscriber<T> extends ResourceObserver3<T> {
 
     /**
      * volatile so a thread reading it sees the most recent write.
@@ -30,7 +30,7 @@ public final class LatestValueSubscriber<T> extends BaseSubscriber<T> {
     /**
      * Returns a new {@link ValueObservable} over this subscriber.
      */
-    public ValueObservable toObservable() {
-        return new ValueObservable(this);
+    public ValueObservable<T> toObservable() {
+        return new ValueObservable<T>(this);
     }
 }

@@ -18,7 +18,7 @@ internal class LifecycleJobCanceller(
         job.cancel()
     }
 
-    override fun onDestroy(owner: eEN) {
+    override fun onDestroy(owner: LifecycleOwner) {
         this.onStop()
     }
 }

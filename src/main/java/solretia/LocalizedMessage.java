@@ -1,13 +1,14 @@
 package solretia;
 
 import java.io.UnsupportedEncodingException;
+import org.bouncycastle.i18n.MissingEntryException;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
  * A localized resource of text type. Entries are looked up by a key plus locale and time zone.
  */
-public class LocalizedMessage extends LocalizedResource {
+public class LocalizedMessage extends org.bouncycastle.i18n.LocalizedMessage {
 
     /**
      * type: text.
@@ -70,7 +71,7 @@ public class LocalizedMessage extends LocalizedResource {
      * @return the entry localized to the given locale and time zone
      */
     public String localize(Locale locale, TimeZone tz)
-            throws LocalizedException {
+            throws MissingEntryException {
         // Builds a four-character entry key from one seed character. The later characters XOR
         // earlier ones, so the assignment order matters.
         char[] cs = new char[4];
@@ -86,7 +87,7 @@ public class LocalizedMessage extends LocalizedResource {
      * @return the entry localized to the given locale in the default time zone
      */
     public String localizeWithDefaultZone(Locale locale)
-            throws LocalizedException {
+            throws MissingEntryException {
         // Builds its four-character entry key the same way, from a different seed.
         char[] cs = new char[4];
         cs[1] = (char) (0x2644 ^ 0x2621);

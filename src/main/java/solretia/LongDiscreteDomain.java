@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.DiscreteDomain;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -11,7 +12,7 @@ public final class LongDiscreteDomain extends DiscreteDomain<Long> implements Se
   static final LongDiscreteDomain INSTANCE = new LongDiscreteDomain();
 
   public LongDiscreteDomain() {
-    super(true);
+    super();
   }
 
   @Override
@@ -29,7 +30,6 @@ public final class LongDiscreteDomain extends DiscreteDomain<Long> implements Se
     return (l == Long.MIN_VALUE) ? null : l - 1L;
   }
 
-  @Override
   public Long offset(Long origin, long distance) {
     // Because distance is never negative, a negative sum can come only from overflow or a negative
     // origin. For example, MAX_VALUE + 1 wraps to MIN_VALUE with origin 0, which fails here.

@@ -7,9 +7,9 @@ import java.util.Objects;
  * is actually subscribed with, so the source's T values reach the observer as R.
  */
 public final class MapObservable<R, T> extends Observable8<T, R> {
-    final SubscriberOperator<? extends R, ? super T> operator;
+    final ObserverOperator<? extends R, ? super T> operator;
 
-    public MapObservable(Subscriber2<T> source, SubscriberOperator<? extends R, ? super T> operator) {
+    public MapObservable(Subscriber2<T> source, ObserverOperator<? extends R, ? super T> operator) {
         super(source);
         this.operator = operator;
     }

@@ -5,18 +5,18 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 
-internal class MaskVisualTransformation(private val mask: String, private val maskSymbol: Char = '#') : VisualTransformation {
+internal class MaskVisualTransformation(val mask: String, val maskSymbol: Char = '#') : VisualTransformation {
 
     /**
      * These are the mask's literal positions; the maskSymbol slots take typed characters instead.
      */
-    private val maskIndices: List<Int> = StringUtils2.indices(mask).filter { mask[it] != maskSymbol }
+    private val maskIndices: List<Int> = mask.indices.filter { mask[it] != maskSymbol }
 
     override fun filter(text: AnnotatedString): TransformedText {
-        val masked = UtilityHolder14.toMutableList(StringUtils2.toList(text.text))
+        val masked = text.text.toList().toMutableList()
         // Inserts the mask's literal characters at their positions within the typed text
         maskIndices.forEach { index ->
-            if (index <= UtilityHolder14.lastIndex(masked)) {
+            if (index <= masked.lastIndex) {
                 masked.add(index, mask[index])
             }
         }

@@ -1,9 +1,14 @@
 package solretia;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+
 /**
  * Sizes itself to its first child plus padding and pins that child to its own four edges.
  */
-public class MeasuringGroup extends HelperWidget {
+public class MeasuringGroup extends VirtualLayout {
 
     @Override
     public void measure(int atMostWidth, int width, int atMostHeight, int height) {
@@ -11,9 +16,9 @@ public class MeasuringGroup extends HelperWidget {
         // minimum size.
         int requiredWidth = getPaddingLeft() + getPaddingRight();
         int requiredHeight = getPaddingTop() + getPaddingBottom();
-        if (childCount > 0) {
-            requiredWidth += children[0].getWidth();
-            requiredHeight += children[0].getHeight();
+        if (mWidgetsCount > 0) {
+            requiredWidth += mWidgets[0].getWidth();
+            requiredHeight += mWidgets[0].getHeight();
         }
         // Minimum size wins when it is larger. Example: padding 8 + 8 plus a child 100 wide gives
         // 116; with min width 120 this gives 120.
@@ -59,21 +64,21 @@ public class MeasuringGroup extends HelperWidget {
         setWidth(width);
         setHeight(height);
         // A callback is requested only when there is a child to pin.
-        setNeedsCallback(childCount > 0);
+        needsCallbackFromSolver(mWidgetsCount > 0);
     }
 
     @Override
-    public void applyConstraints(ConstraintSystem system, boolean optimizeFor) {
-        super.applyConstraints(system, optimizeFor);
-        if (childCount > 0) {
-            ListHandle child = children[0];
+    public void addToSolver(LinearSystem system, boolean optimizeFor) {
+        super.addToSolver(system, optimizeFor);
+        if (mWidgetsCount > 0) {
+            ConstraintWidget child = mWidgets[0];
             // Clear the child's old constraints first so earlier connections do not stay alongside
             // the four edges added below.
-            child.resetConstraints();
-            child.connect(ModeType2.LEFT, this, ModeType2.LEFT);
-            child.connect(ModeType2.TOP, this, ModeType2.TOP);
-            child.connect(ModeType2.RIGHT, this, ModeType2.RIGHT);
-            child.connect(ModeType2.BOTTOM, this, ModeType2.BOTTOM);
+            child.resetAllConstraints();
+            child.connect(ConstraintAnchor.Type.LEFT, this, ConstraintAnchor.Type.LEFT);
+            child.connect(ConstraintAnchor.Type.TOP, this, ConstraintAnchor.Type.TOP);
+            child.connect(ConstraintAnchor.Type.RIGHT, this, ConstraintAnchor.Type.RIGHT);
+            child.connect(ConstraintAnchor.Type.BOTTOM, this, ConstraintAnchor.Type.BOTTOM);
         }
     }
 }

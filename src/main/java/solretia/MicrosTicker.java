@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.base.Stopwatch;
+import com.google.common.util.concurrent.Uninterruptibles;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -9,11 +11,11 @@ import java.util.concurrent.TimeUnit;
 public class MicrosTicker extends MicroTimer {
 
    /** the delegate */
-   final ElapsedTimer clock;
+   final Stopwatch clock;
 
    public MicrosTicker() {
       // Readings count from construction of this ticker.
-      this.clock = ElapsedTimer.start();
+      this.clock = Stopwatch.createStarted();
    }
 
    @Override
@@ -25,7 +27,7 @@ public class MicrosTicker extends MicroTimer {
    public void sleepMicros(long durationMicros) {
       // Zero or negative durations return at once without sleeping.
       if (durationMicros > 0) {
-         SleepUtil.sleepUninterruptibly(durationMicros, TimeUnit.MICROSECONDS);
+         Uninterruptibles.sleepUninterruptibly(durationMicros, TimeUnit.MICROSECONDS);
       }
    }
 }

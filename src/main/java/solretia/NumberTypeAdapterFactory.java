@@ -1,18 +1,25 @@
 package solretia;
 
-public class NumberTypeAdapterFactory implements ewS {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.NumberTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-    final cuo delegate;
+public class NumberTypeAdapterFactory implements TypeAdapterFactory {
 
-    NumberTypeAdapterFactory(cuo delegate) {
+    final NumberTypeAdapter delegate;
+
+    NumberTypeAdapterFactory(NumberTypeAdapter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public <T> fDt<T> a(final dBn gson, final TypeToken2<T> type) {
+    @SuppressWarnings("unchecked")
+    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
         // Only the exact Number type matches. Subclasses such as Integer get null.
         return type.getRawType() == Number.class
-                ? (fDt<T>) delegate
+                ? (TypeAdapter<T>) delegate
                 : null;
     }
 }

@@ -14,6 +14,6 @@ public final class ObservableSubscribeOn2<T> extends Observable8<T, T> {
     // The downstream receives its disposable before any work is scheduled. The scheduled task's
     // handle is then stored in that disposable.
     s.onSubscribe(observer);
-    observer.replace(scheduler.schedule2(new SubscribeTask(this, observer)));
+    observer.replace(scheduler.schedule2(new SourceSubscribeTask<T>(source, observer)));
   }
 }

@@ -13,7 +13,7 @@ public final class ObserveOnObservable<T> extends SourceObservable4<T, T> {
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         Scheduler5 scheduler = this.scheduler;
 
         // A DirectScheduler skips the worker and queue, so events reach the observer on the
@@ -23,7 +23,7 @@ public final class ObserveOnObservable<T> extends SourceObservable4<T, T> {
         } else {
             ScheduledExecutorBase worker = scheduler.createWorker();
 
-            source.subscribe(new ScheduledObserver<T>(observer, worker, delayError, bufferSize));
+            source.subscribe(new ObserveOnObserver<T>(observer, worker, delayError, bufferSize));
         }
     }
 }

@@ -2,6 +2,7 @@ package solretia;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.Set;
 /**
  * A combination of Set and List which provides a fixed order for the set
  */
-public class OrderedSet<E> extends ForwardingSet<E> {
+public class OrderedSet<E> extends SetWrapper<E> {
 	/**
 	 * Keeps the delegate set and the order list holding the same elements, each once; every
 	 * mutator below updates both.
@@ -144,7 +145,7 @@ public class OrderedSet<E> extends ForwardingSet<E> {
 			String s = new String(cs).intern();
 			throw new NullPointerException(s);
 		}
-		Assert.check(list, DistinctSet.create());
+		list.removeIf(DistinctSet.<E>create().negate());
 		// The set is built from the list, so both start with the same elements.
 		Set<E> set = new HashSet<>(list);
 		return new OrderedSet<>(set, list);
@@ -199,19 +200,19 @@ public class OrderedSet<E> extends ForwardingSet<E> {
 	}
 	
 	public List<E> asList() {
-		return ListViews.view(order);
+		return Collections.unmodifiableList(order);
 	}
 	
 	/**
 	 * Both sides are cleared so they stay in step.
 	 */
 	public void clear() {
-		delegate().clear();
+		decorated().clear();
 		order.clear();
 	}
 	
 	public BidirectionalIterator<E> iterator() {
-		return new CollectionListIterator<E>(order.listIterator(), delegate());
+		return new CollectionListIterator<E>(order.listIterator(), decorated());
 	}
 	
 	/**
@@ -219,7 +220,7 @@ public class OrderedSet<E> extends ForwardingSet<E> {
 	 * the order.
 	 */
 	public boolean add (E e) {
-		if (delegate().add(e)) {
+		if (decorated().add(e)) {
 			order.add(e);
 			return true;
 		}
@@ -243,7 +244,7 @@ public class OrderedSet<E> extends ForwardingSet<E> {
 	 * removing the first match removes it fully.
 	 */
 	public boolean remove (Object o) {
-		boolean ret = delegate().remove(o);
+		boolean ret = decorated().remove(o);
 		if (ret) {order.remove(o);}
 		return ret;
 	}
@@ -261,14 +262,14 @@ public class OrderedSet<E> extends ForwardingSet<E> {
 	 * returns early, and an emptied set clears the list directly.
 	 */
 	public boolean retainAll (Collection<?> collection) {
-		boolean ret = delegate().retainAll(collection);
+		boolean ret = decorated().retainAll(collection);
 		if (ret == false) {return ret;}
-		if (delegate().size() == 0) {
+		if (decorated().size() == 0) {
 			order.clear();
 		} else {
 			Iterator<E> i = order.iterator();
 			while (i.hasNext()) {
-				if (delegate().contains(i.next()) == false) i.remove();
+				if (decorated().contains(i.next()) == false) i.remove();
 			}
 		}
 		return ret;
@@ -298,7 +299,7 @@ public class OrderedSet<E> extends ForwardingSet<E> {
 	 */
 	public void insert (int position, E e) {
 		if (!contains(e)) {
-			delegate().add(e);order.add(position, e);
+			decorated().add(e);order.add(position, e);
 		}
 	}
 	
@@ -311,7 +312,7 @@ public class OrderedSet<E> extends ForwardingSet<E> {
 		boolean hasFault = false;
 		for (E e : collection) {
 			if (contains(e)) continue;
-			delegate().add(e);
+			decorated().add(e);
 			faultList.add(e);
 			hasFault = true;
 		}

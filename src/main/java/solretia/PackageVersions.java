@@ -16,7 +16,7 @@ public class PackageVersions {
 	 * it returns whatever PackageInfo.versionName holds.
 	 */
 	public static String getVersionName(String packageName){
-		Context context = AppContext.get();
+		Context context = AppContextHolder.getContext();
 		String versionName = new String().intern();
 		if(context==null) return versionName;
 		// NameNotFoundException must be caught before Exception because it is a subclass of
@@ -101,7 +101,7 @@ public class PackageVersions {
 	 * catch, so Errors propagate to the caller.
 	 */
 	public static int getVersionCode(String packageName){
-		Context context = AppContext.get();
+		Context context = AppContextHolder.getContext();
 		int versionCode=0;
 		if(context==null) return 0;
 		try {

@@ -1,6 +1,9 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecP224K1Curve;
+import org.bouncycastle.math.ec.endo.GLVTypeBParameters;
+import org.bouncycastle.math.ec.endo.ScalarSplitParameters;
 import java.math.BigInteger;
 
 /**
@@ -334,12 +337,12 @@ public final class ParamSetFactory extends LazyProvider {
         BigInteger g2 = new BigInteger(g2Hex, 16);
         // The argument order is v1, v2, g1, g2 and then the int 240. Swapping v1 and v2, or g1 and
         // g2, still compiles but passes different values.
-        RsaKeyParams2 theStuff = new RsaKeyParams2(v1, v2, g1, g2, 240);
+        ScalarSplitParameters theStuff = new ScalarSplitParameters(v1, v2, g1, g2, 240);
         // beta and lambda go in together with the bundle built above; the group holds all three.
-        CurveGroup2 rdin = new CurveGroup2(beta, lambda, theStuff);
-        // The curve returned to callers is whatever this call produces from a new ParamsFactory
+        GLVTypeBParameters rdin = new GLVTypeBParameters(beta, lambda, theStuff);
+        // The curve returned to callers is whatever this call produces from a new SecP224K1Curve
         // and the group.
-        return AccessBridge.access$4200(new ParamsFactory(), rdin);
+        return CryptoFactory.configureCurve(new SecP224K1Curve(), rdin);
     }
 
     /**

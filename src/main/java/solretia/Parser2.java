@@ -1,34 +1,41 @@
 package solretia;
 
+import com.nimbusds.jose.proc.BadJOSEException;
+import com.nimbusds.jose.proc.SecurityContext;
+import com.nimbusds.jwt.EncryptedJWT;
+import com.nimbusds.jwt.JWT;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.PlainJWT;
+import com.nimbusds.jwt.SignedJWT;
 import java.text.ParseException;
 
 /**
  * One overload per token form. The String form alone may also throw ParseException.
  */
-public interface Parser2 <T extends AttributeSource> {
+public interface Parser2 <T extends SecurityContext> {
 
-	JwtClaimsSet parse(
-			SignedToken source, 
+	JWTClaimsSet parse(
+			SignedJWT source, 
 			T arg) 
-			throws JwtException, CipherException;
+			throws BadJOSEException, CipherException;
 
-	JwtClaimsSet parse(
-			EmbeddedJwkHolder source, 
+	JWTClaimsSet parse(
+			JWT source, 
 			T arg)
-			throws JwtException, CipherException;
+			throws BadJOSEException, CipherException;
 
-	JwtClaimsSet parse(
-			PlainToken source, 
+	JWTClaimsSet parse(
+			PlainJWT source, 
 			T arg)
-			throws JwtException, CipherException;
+			throws BadJOSEException, CipherException;
 
-	JwtClaimsSet parse(
-			EncryptedToken source, 
+	JWTClaimsSet parse(
+			EncryptedJWT source, 
 			T arg)
-			throws JwtException, CipherException;
+			throws BadJOSEException, CipherException;
 	
-	JwtClaimsSet parse(
+	JWTClaimsSet parse(
 			String source,
 			T arg)
-			throws ParseException, JwtException, CipherException;
+			throws ParseException, BadJOSEException, CipherException;
 }

@@ -148,7 +148,7 @@ public class PluginServiceLoader<S> {
             cs[1] = (char) (cs[8] ^ 0);
             cs[3] = (char) (cs[8] ^ 0x1a);
             cs[4] = (char) (cs[7] ^ 0x55);
-            LocationLog.e(logTag, lookupPrefix + className + new String(cs).intern());
+            Logger4.error(logTag, lookupPrefix + className + new String(cs).intern());
             serviceClass = null;
         }
         // This branch only logs; the serviceClass local is not cleared, so the block below still
@@ -169,7 +169,7 @@ public class PluginServiceLoader<S> {
             cs[6] = (char) (cs[2] ^ 0x4f);
             cs[11] = (char) (cs[13] ^ 0x1c);
             cs[7] = (char) (cs[13] ^ 0x16);
-            LocationLog.e(logTag, lookupPrefix + className + new String(cs).intern());
+            Logger4.error(logTag, lookupPrefix + className + new String(cs).intern());
         }
         if (serviceClass != null) {
             String reason = null;
@@ -233,7 +233,7 @@ public class PluginServiceLoader<S> {
                 reason = new String(cs).intern();
             }
             if (reason != null) {
-                LocationLog.e(logTag, instantiationPrefix + className + reason);
+                Logger4.error(logTag, instantiationPrefix + className + reason);
             }
         }
         // Stored even when service is null.
@@ -326,7 +326,7 @@ public class PluginServiceLoader<S> {
             messageChars[6] = (char) (messageChars[12] ^ 0x24);
             messageChars[11] = (char) (messageChars[7] ^ 0x11);
             messageChars[0] = (char) (messageChars[9] ^ 0x14);
-            LocationLog.e(logTag, new String(messageChars).intern());
+            Logger4.error(logTag, new String(messageChars).intern());
         }
     }
 

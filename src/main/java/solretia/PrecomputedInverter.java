@@ -1,16 +1,17 @@
 package solretia;
 
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier;
 import java.lang.reflect.Array;
 
 /**
- * Multiplies a four-long field element in place by the value given to precompute. It uses a
+ * Multiplies a four-long field element in place by the value given to init. It uses a
  * 256-entry table indexed by input bytes.
  */
-public class PrecomputedInverter implements FieldElementOps {
+public class PrecomputedInverter implements KGCMMultiplier {
    private long[][] table;
 
    @Override
-   public void exponentiate(long[] values) {
+   public void multiplyH(long[] values) {
       long[] result = new long[4];
       // Starts from byte 31, which is bits 56 to 63 of values[3].
       BinaryFieldOps.copy(this.table[(int)(values[3] >>> 56) & 255], result);
@@ -27,7 +28,7 @@ public class PrecomputedInverter implements FieldElementOps {
    }
 
    @Override
-   public void precompute(long[] values) {
+   public void init(long[] values) {
       long[][] current = this.table;
       if(current == null) {
          int[] dimensions = new int[]{256, 4};

@@ -2,6 +2,8 @@ package solretia;
 
 import android.text.TextUtils;
 
+import com.huawei.hms.support.api.location.common.CollectionsUtil;
+
 import java.util.Collection;
 
 /**
@@ -20,7 +22,7 @@ public class Preconditions3 {
 
         // The message starts with the prefix for the same code that is passed to the exception, so
         // the two stay consistent.
-        final String prefix = ErrorPrefix.forCode(errorCode);
+        final String prefix = ErrorMessages3.describeCode(errorCode);
 
         char[] chars = new char[22];
         chars[18] = (char) (0xFFFF801B ^ 0xFFFF803B);
@@ -67,7 +69,7 @@ public class Preconditions3 {
         if (reference != null)
             return;
 
-        final String prefix = ErrorPrefix.forCode(errorCode);
+        final String prefix = ErrorMessages3.describeCode(errorCode);
 
         char[] chars = new char[20];
         chars[9] = (char) (0x1190 ^ 0x11F3);
@@ -125,7 +127,7 @@ public class Preconditions3 {
             return;
 
         // This matches the code given to the exception below, so change both together.
-        final String prefix = ErrorPrefix.forCode(10100);
+        final String prefix = ErrorMessages3.describeCode(10100);
 
         char[] chars = new char[20];
         chars[6] = (char) (0x639D ^ 0x63FF);
@@ -163,7 +165,7 @@ public class Preconditions3 {
         if (reference != null)
             return;
 
-        final String prefix = ErrorPrefix.forCode(10100);
+        final String prefix = ErrorMessages3.describeCode(10100);
 
         char[] chars = new char[22];
         chars[15] = (char) (0x3B6C ^ 0x3B0B);
@@ -204,7 +206,7 @@ public class Preconditions3 {
         if (!TextUtils.isEmpty(object))
             return;
 
-        final String prefix = ErrorPrefix.forCode(10100);
+        final String prefix = ErrorMessages3.describeCode(10100);
 
         char[] chars = new char[11];
         chars[5] = (char) (0x83B ^ 0x868);
@@ -234,7 +236,7 @@ public class Preconditions3 {
         if (!TextUtils.isEmpty(object))
             return;
 
-        final String prefix = ErrorPrefix.forCode(10100);
+        final String prefix = ErrorMessages3.describeCode(10100);
 
         char[] chars = new char[21];
         chars[8] = (char) (0x47C0 ^ 0x47AF);
@@ -272,11 +274,11 @@ public class Preconditions3 {
             final String additionalInfo) {
 
         // A collection that is not empty returns at once. What counts as empty, including null, is
-        // decided by ArrayUtils4.isEmpty.
-        if (!ArrayUtils4.isEmpty(object))
+        // decided by CollectionsUtil.isEmpty.
+        if (!CollectionsUtil.isEmpty(object))
             return;
 
-        final String prefix = ErrorPrefix.forCode(10100);
+        final String prefix = ErrorMessages3.describeCode(10100);
 
         char[] chars = new char[22];
         chars[17] = (char) (0xFFFFFAD9 ^ 0xFFFFFAF9);

@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT193R2Curve;
 
 /**
  * Supplies the curve and a key holder whose point, order and cofactor all come from that one
@@ -174,7 +175,7 @@ public final class ProfileProvider extends LazyProvider {
 
     @Override
     public ECCurve createCurve() {
-        // A new NamedCurve is created on every call, and SecP521R1 configures it here.
-        return CryptoFactory.configureCurve(new NamedCurve());
+        // A new SecT193R2Curve is created on every call.
+        return CryptoFactory.configureCurve(new SecT193R2Curve());
     }
 }

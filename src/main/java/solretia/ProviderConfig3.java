@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecP160R1Curve;
 
 /**
  * Supplies the key holder and curve for one configured elliptic-curve key. Each call builds new
@@ -149,10 +150,10 @@ public final class ProviderConfig3 extends LazyProvider {
     }
 
     /**
-     * Each call wraps a new BinaryFieldCurve3 through CurveTable.access$4100.
+     * Each call wraps a new SecP160R1Curve through CryptoFactory.configureCurve.
      */
     @Override
     public ECCurve createCurve() {
-        return CryptoFactory.configureCurve(new BinaryFieldCurve3());
+        return CryptoFactory.configureCurve(new SecP160R1Curve());
     }
 }

@@ -7,7 +7,7 @@ public class PssSignatureParameters extends AlgorithmParamsBase
     public PssSignatureParameters() {
         // Salt length is 20 bytes and trailer field 1, the standard trailer value. The MGF
         // parameter spec is left null.
-        super(new PssEngine(), new PSSParameterSpec(digestName(), mgfName(), null, 20, 1));
+        super(new AlgorithmIdentifier2(), new PSSParameterSpec(digestName(), mgfName(), null, 20, 1));
     }
     
     private static String digestName() {

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /** A bounded queue for one producer and one consumer; offer fails when it is full. */
-public final class Queue4<T> extends AtomicReferenceArray<T> implements SimpleQueue<T> {
+public final class Queue4<T> extends AtomicReferenceArray<T> implements ItemQueue<T> {
     private static final long serialVersionUID = -1296597691183856449L;
 
     final int mask;
@@ -33,6 +33,12 @@ public final class Queue4<T> extends AtomicReferenceArray<T> implements SimpleQu
         lazySet(offset, value);
         producerIndex.lazySet(index + 1);
         return true;
+    }
+
+    /** Offers two items one after the other; false when the second (or both) did not fit. */
+    @Override
+    public boolean offerPair(T first, T second) {
+        return offer(first) && offer(second);
     }
 
     @Override

@@ -2,7 +2,7 @@ package solretia;
 
 import java.lang.reflect.Method;
 
-public class ReflectiveFactory extends ObjectAllocator {
+public class ReflectiveFactory extends ServiceMethod {
 
     final Method method;
 
@@ -11,7 +11,7 @@ public class ReflectiveFactory extends ObjectAllocator {
     }
 
     @Override
-    public <T> T createInstance(Class<T> rawType) throws Exception {
+    public <T> T resolve(Class<T> rawType) throws Exception {
         checkInstantiable(rawType);
 
         Object[] args = new Object[]{rawType, Object.class};

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class RegistryHelper2 {
 
     private RegistryHelper2() {
@@ -10,6 +12,6 @@ public final class RegistryHelper2 {
      *
      * @param registry The extension registry
      */
-    public static void register(ExtensionCatalog registry) {
+    public static void register(ExtensionRegistryLite registry) {
     }
 }

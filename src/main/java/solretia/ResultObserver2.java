@@ -4,7 +4,7 @@ package solretia;
  * Wraps each signal into a Notification3 and hands it to one ThrowingConsumer2. A failure in that
  * consumer becomes an error signal, or goes to ErrorHandler2.
  */
-public final class ResultObserver2<T> implements ValueObserver<T> {
+public final class ResultObserver2<T> implements Observer<T> {
     final ThrowingConsumer2<? super Notification3<Object>> downstream;
     Disposable2 subscription;
 

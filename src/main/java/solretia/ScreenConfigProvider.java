@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT283R1Curve;
 
 /**
  * Builds the key holder for this screen's curve. Both character arrays are filled by XOR chains
@@ -221,6 +222,6 @@ public final class ScreenConfigProvider extends LazyProvider {
 
     @Override
     public ECCurve createCurve() {
-        return CryptoFactory.configureCurve(new ScreenDefinition());
+        return CryptoFactory.configureCurve(new SecT283R1Curve());
     }
 }

@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecP384R1Curve;
 
 /**
  * Factory for EcKeyHolder.
@@ -8,11 +9,11 @@ import org.bouncycastle.math.ec.ECCurve;
 public final class SecureConfigFactory extends LazyProvider {
 
     /**
-     * Builds a new CurveParameters on every call; nothing here caches the returned ECCurve.
+     * Builds a new SecP384R1Curve on every call; nothing here caches the returned ECCurve.
      */
     @Override
     public ECCurve createCurve() {
-        return CryptoFactory.configureCurve(new CurveParameters());
+        return CryptoFactory.configureCurve(new SecP384R1Curve());
     }
 
     /**

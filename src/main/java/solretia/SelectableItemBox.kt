@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,7 +46,7 @@ class SelectableItemBox(
         val corners = MaterialLocals.getShapes().itemShape()
 
         // No ripple for card entries
-        val ripple = if (isPromoCard) null else rememberRipple()
+        val ripple = if (isPromoCard) null else androidx.compose.material.ripple()
 
         // Remembered so the same interaction source survives recomposition.
         val interaction = remember { MutableInteractionSource() }

@@ -1,16 +1,23 @@
 package solretia;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public final class SerializerAdapterFactory implements ResourceLoader2 {
-   private final JsonSerializer2<?> serializer;
-   private final JsonDeserializer2<?> deserializer;
-   private final dFl<?> exactType;
+   private final JsonSerializer<?> serializer;
+   private final JsonDeserializer<?> deserializer;
+   private final TypeToken<?> exactType;
    private final boolean matchSubtypes;
    private final Class<?> hierarchyType;
 
-   SerializerAdapterFactory(Object typeAdapterObjectRaw, dFl<?> exactTypeRaw, boolean matchSubtypesRaw, Class<?> hierarchyTypeRaw) {
+   SerializerAdapterFactory(Object typeAdapterObjectRaw, TypeToken<?> exactTypeRaw, boolean matchSubtypesRaw, Class<?> hierarchyTypeRaw) {
       // The object may implement both interfaces. Whichever it does not implement stays null.
-      this.serializer = typeAdapterObjectRaw instanceof JsonSerializer2 ? (JsonSerializer2)typeAdapterObjectRaw : null;
-      this.deserializer = typeAdapterObjectRaw instanceof JsonDeserializer2 ? (JsonDeserializer2)typeAdapterObjectRaw : null;
+      this.serializer = typeAdapterObjectRaw instanceof JsonSerializer ? (JsonSerializer)typeAdapterObjectRaw : null;
+      this.deserializer = typeAdapterObjectRaw instanceof JsonDeserializer ? (JsonDeserializer)typeAdapterObjectRaw : null;
       // At least one of serializer and deserializer must be present.
       Assertions.check(this.serializer != null || this.deserializer != null);
       this.exactType = exactTypeRaw;
@@ -19,10 +26,11 @@ public final class SerializerAdapterFactory implements ResourceLoader2 {
    }
 
    @Override
-   public <T> TypeAdapter2<T> create(Gson2 gson, dFl<T> type) {
+   @SuppressWarnings("unchecked")
+   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
       // hierarchyType must be non-null whenever exactType is null.
-      boolean matches = this.exactType != null ? this.exactType.equals(type) || this.matchSubtypes && this.exactType.a() == type.c() : this.hierarchyType.isAssignableFrom(type.c());
+      boolean matches = this.exactType != null ? this.exactType.equals(type) || this.matchSubtypes && this.exactType.getType() == type.getRawType() : this.hierarchyType.isAssignableFrom(type.getRawType());
       // Returns null whenever type does not match.
-      return matches ? new bKI<>(this.serializer, this.deserializer, gson, type, this) : null;
+      return matches ? new TreeTypeAdapter<>((JsonSerializer<T>) this.serializer, (JsonDeserializer<T>) this.deserializer, gson, type, this) : null;
    }
 }

@@ -1,19 +1,21 @@
 package solretia;
 
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+
 /**
  * Holds two SessionKeys that share one KeyContext, plus KeyParameters in that same context; the
  * constructor refuses any other combination.
  */
 public class SessionPair implements CipherParameters2
 {
-    private SessionKey first;
-    private SessionKey second;
+    private ECPrivateKeyParams first;
+    private ECPrivateKeyParams second;
     private KeyParameters context;
 
     /**
      * Leaves the context to be derived from second's secret.
      */
-    public SessionPair(final SessionKey first, final SessionKey second) {
+    public SessionPair(final ECPrivateKeyParams first, final ECPrivateKeyParams second) {
         this(first, second, null);
     }
 
@@ -22,7 +24,7 @@ public class SessionPair implements CipherParameters2
      * or derived context. A rejected pair leaves no partly built object behind, since the fields
      * are set only after every check passes.
      */
-    public SessionPair(final SessionKey first, final SessionKey second, KeyParameters context) {
+    public SessionPair(final ECPrivateKeyParams first, final ECPrivateKeyParams second, KeyParameters context) {
         // A null first key is reported before second is looked at, so when both are null the
         // message is about first.
         if (first == null) {
@@ -102,10 +104,10 @@ public class SessionPair implements CipherParameters2
         }
         // The context of first is the reference that second and any supplied KeyParameters must
         // equal; equals decides the match, not identity.
-        final KeyContext keyContext = first.getKeyContext();
+        final KeyContext keyContext = first.getDelegate();
         // Keys from different key contexts are rejected with IllegalArgumentException. This
         // happens before any derivation, so the point multiplication never mixes contexts.
-        if (!keyContext.equals(second.getKeyContext())) {
+        if (!keyContext.equals(second.getDelegate())) {
             final char[] chars = new char[66];
             chars[8] = (char) (0xffff8207 ^ 0xffff8269);
             chars[40] = (char) (chars[8] ^ 7);
@@ -180,9 +182,9 @@ public class SessionPair implements CipherParameters2
         if (context == null) {
             // Derived value: the context's generator multiplied by second's secret, tied to the
             // shared key context. Only second's secret is used; first plays no part.
-            context = new KeyParameters(new PointMultiplier().multiply(keyContext.getGenerator(), second.getSecret()), keyContext);
+            context = new KeyParameters(new FixedPointCombMultiplier().multiply(keyContext.getGenerator(), second.getD()), keyContext);
         }
-        else if (!keyContext.equals(context.getKeyContext())) {
+        else if (!keyContext.equals(context.getDelegate())) {
             final char[] chars = new char[52];
             chars[21] = (char) (0x7e20 ^ 0x7e48);
             chars[11] = (char) (chars[21] ^ 0x1d);
@@ -244,7 +246,7 @@ public class SessionPair implements CipherParameters2
         this.context = context;
     }
 
-    public SessionKey getSecond() {
+    public ECPrivateKeyParams getSecond() {
         return this.second;
     }
 
@@ -252,7 +254,7 @@ public class SessionPair implements CipherParameters2
         return this.context;
     }
 
-    public SessionKey getFirst() {
+    public ECPrivateKeyParams getFirst() {
         return this.first;
     }
 }

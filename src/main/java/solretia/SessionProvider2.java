@@ -1,6 +1,7 @@
 package solretia;
 
 import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.custom.sec.SecT409K1Curve;
 
 /**
  * Subclass of LazyProvider supplying the curve config and the key holder built from it.
@@ -9,8 +10,8 @@ public final class SessionProvider2 extends LazyProvider {
 
     @Override
     public ECCurve createCurve() {
-        // Builds a fresh ECCurve from a new Config3 on every call.
-        return CryptoFactory.configureCurve(new Config3());
+        // Builds a fresh ECCurve from a new SecT409K1Curve on every call.
+        return CryptoFactory.configureCurve(new SecT409K1Curve());
     }
 
     @Override

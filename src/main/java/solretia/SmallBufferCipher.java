@@ -1,7 +1,11 @@
 package solretia;
 
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.engines.DSTU7624Engine;
+import org.bouncycastle.crypto.modes.KCTRBlockCipher;
+
 public class SmallBufferCipher extends AbstractCipher {
     public SmallBufferCipher() {
-        super(new BlockCipherEngine2(new PaddingWrapper(new BlockCipher(256))), 256);
+        super(new BufferedBlockCipher(new KCTRBlockCipher(new DSTU7624Engine(256))), 256);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** An unbounded queue for one producer and one consumer; the size given is only a hint. */
-public final class SpscQueue2<T> implements SimpleQueue<T> {
+public final class SpscQueue2<T> implements ItemQueue<T>, WorkQueue<T> {
     final ConcurrentLinkedQueue<T> queue = new ConcurrentLinkedQueue<>();
 
     public SpscQueue2(int capacityHint) {
@@ -25,6 +25,18 @@ public final class SpscQueue2<T> implements SimpleQueue<T> {
             throw new NullPointerException("Null is not a valid element");
         }
         return queue.addAll(Arrays.asList(first, second));
+    }
+
+    /** The pair offer under ItemQueue's name. */
+    @Override
+    public boolean offerPair(T first, T second) {
+        return offer(first, second);
+    }
+
+    /** The pair offer under WorkQueue's name. */
+    @Override
+    public boolean matches(T first, T second) {
+        return offer(first, second);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
  * Background and border reuse contentColor unless given; opacity defaults to fully opaque.
  */
 sealed class StateColors(
-    val contentColor: (Composer, Int) -> Color,
+    val contentColor: @Composable () -> Color,
 
-    val backgroundColor: (Composer, Int) -> Color = { composer, changed -> contentColor(composer, changed) },
+    val backgroundColor: @Composable () -> Color = { contentColor() },
 
-    val borderColor: (Composer, Int) -> Color = { composer, changed -> contentColor(composer, changed) },
+    val borderColor: @Composable () -> Color = { contentColor() },
 
-    val opacity: (Composer, Int) -> Float = { _, _ -> 1f }
+    val opacity: @Composable () -> Float = { 1f }
 )

@@ -40,7 +40,7 @@ public final class StreamPublisher<T> extends Observable2<T> {
         if (subscriber instanceof ElementFilter) {
             subscriber.onSubscribe(new IteratorSubscription3((ElementFilter) subscriber, it, stream));
         } else {
-            subscriber.onSubscribe(new IteratorSubscription2(subscriber, it, stream));
+            subscriber.onSubscribe(new StreamSubscription<T>(subscriber, it, stream));
         }
     }
 

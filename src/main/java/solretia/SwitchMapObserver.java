@@ -1,5 +1,6 @@
 package solretia;
 
+import solretia.functions.Function2;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -13,7 +14,7 @@ public final class SwitchMapObserver<T, U> implements Observer<T>, Disposable2 {
 
     final Observer<? super T> downstream;
 
-    final Function <? super T, ? extends ObservableSource3<U>> mapper;
+    final Function2<? super T, ? extends ObservableSource3<U>> mapper;
 
     Disposable2 upstream;
 
@@ -25,7 +26,7 @@ public final class SwitchMapObserver<T, U> implements Observer<T>, Disposable2 {
      */
     volatile long index;
 
-    SwitchMapObserver(Observer<? super T> actual, Function <? super T, ? extends ObservableSource3<U>> mapper) {
+    SwitchMapObserver(Observer<? super T> actual, Function2<? super T, ? extends ObservableSource3<U>> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
         this.current = new AtomicReference<Disposable2>();

@@ -11,11 +11,10 @@ public final class TakeUntilFlowable<T, U> extends Flow2<T> {
 
     @Override
     public void subscribeActual(Subscriber<? super T> subscriber) {
-       // The downstream gets the arbiter before any subscription happens. Only the other publisher
-       // is subscribed here.
-       SubscriptionArbiter arbiter = new SubscriptionArbiter();
-       subscriber.accept(arbiter);
-       TakeUntilSubscriber2 otherSubscriber = new TakeUntilSubscriber2(this, arbiter, subscriber);
-       this.other.subscribe(otherSubscriber);
+       // The downstream gets its subscription before any subscription happens. Only the other
+       // publisher is subscribed here; its first signal subscribes the source.
+       MainSubscriber<T> main = new MainSubscriber<T>(subscriber, source);
+       subscriber.onSubscribe(main);
+       this.other.subscribe(main.otherSubscriber);
     }
 }

@@ -1,10 +1,11 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Restart lambda that re-invokes the secondary text composable with its captured arguments.
@@ -12,21 +13,18 @@ import androidx.compose.ui.text.style.TextAlign
 class TextComposable(
     val text: String,
     val modifier: Modifier,
-    val color: Long,
+    val color: Color,
     val textAlign: TextAlign?,
-    val overflow: Int,
+    val overflow: TextOverflow,
     val softWrap: Boolean,
     val maxLines: Int,
-    val onTextLayout: ResultConsumer<TextLayoutResult, Unit>,
+    val onTextLayout: UnaryFunction<TextLayoutResult, Unit>,
     val changed: Int,
     val defaults: Int
-) : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+) {
 
-    /**
-     * The captured changed flags are used and recomposeFlags is ignored; setting bit 1 makes the
-     * call recompose instead of skipping, while defaults pass through unchanged.
-     */
-    fun renderText(composer: Composer, recomposeFlags: Int) {
+    @Composable
+    fun renderText() {
         SecondaryText(
             text,
             modifier,
@@ -35,18 +33,12 @@ class TextComposable(
             overflow,
             softWrap,
             maxLines,
-            onTextLayout,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults
+            onTextLayout
         )
     }
 
-    /**
-     * Throws ClassCastException unless given a Composer and a Number; always returns Unit.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        renderText(p1 as Composer, (p2 as Number).toInt())
-        return Unit
+    @Composable
+    operator fun invoke() {
+        renderText()
     }
 }

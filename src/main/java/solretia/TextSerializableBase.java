@@ -2,20 +2,22 @@ package solretia;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-public abstract class TextSerializableBase implements Logger6, Serializable {
+public abstract class TextSerializableBase implements Logger, Serializable {
     private static final long VERSION_ID = 7535258609338176893L;
     protected String text;
 
-    @Override // solretia.Logger6
-    public String getText() {
+    @Override // org.slf4j.Logger
+    public String getName() {
         return this.text;
     }
 
     /**
-     * Returns whatever LoggerFactory.get gives for this text, not this instance.
+     * Returns whatever LoggerFactory.getLogger gives for this name, not this instance.
      */
-    protected Object resolveReplacement() throws ObjectStreamException {
-        return LoggerFactory.get(getText());
+    protected Object readResolve() throws ObjectStreamException {
+        return LoggerFactory.getLogger(getName());
     }
 }

@@ -1,16 +1,13 @@
 package solretia
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
-object ThemeColorProvider5 : LambdaBase(
-    arity = 2
-), ComposableFunction2<Any?, Any?, Any?> {
+object ThemeColorProvider5 {
 
     @Composable
-    fun provideColor(): Long = ThemeLocals.getColors().value
+    fun provideColor(): Color = ThemeLocals.getColors().value
 
-    /**
-     * Rewraps the packed color bits as a Color; the arguments are ignored.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? = androidx.compose.ui.graphics.Color(provideColor().toULong())
+    @Composable
+    operator fun invoke(): Color = provideColor()
 }

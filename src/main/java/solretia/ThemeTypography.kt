@@ -7,6 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import java.util.Locale
 
 /**
  * The Typography2 that ThemeLocals.typography reads: the app's text roles filled from material3's
@@ -18,6 +19,9 @@ object AppTypography {
     val current: Typography2
         @Composable @ReadOnlyComposable
         get() = local.current
+
+    /** The text upper-cased under the device's locale, as the labels and texts built on it show it. */
+    fun toUpperLocale(text: String): String = text.uppercase(Locale.getDefault())
 }
 
 fun material3Typography(m: Typography = Typography()): Typography2 {

@@ -2,11 +2,12 @@ package solretia;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Creates tokens from parcels.
  */
-public final class TokenCreator implements Parcelable.Creator<TokenContainer.Token>
+public final class TokenCreator implements Parcelable.Creator<MediaSessionCompat.Token>
 {
 
 	/*
@@ -15,12 +16,12 @@ public final class TokenCreator implements Parcelable.Creator<TokenContainer.Tok
 	 * @see android.os.Parcelable.Creator#createFromParcel(android.os.Parcel)
 	 */
 	@Override
-	public TokenContainer.Token createFromParcel(final Parcel in)
+	public MediaSessionCompat.Token createFromParcel(final Parcel in)
 	{
 		// Reads exactly one parcelable, passing a null class loader. The writing side must have
 		// put it at this position in the parcel.
 		final Parcelable csr = in.readParcelable(null);
-		return new TokenContainer.Token(csr);
+		return MediaSessionCompat.Token.fromToken(csr);
 	}
 
 	/*
@@ -29,10 +30,10 @@ public final class TokenCreator implements Parcelable.Creator<TokenContainer.Tok
 	 * @see android.os.Parcelable.Creator#newArray(int)
 	 */
 	@Override
-	public TokenContainer.Token[] newArray(final int size)
+	public MediaSessionCompat.Token[] newArray(final int size)
 	{
 		// Array elements start as null, as the Creator contract expects.
-		return new TokenContainer.Token[size];
+		return new MediaSessionCompat.Token[size];
 	}
 
 }

@@ -16,8 +16,8 @@ public class ValueConverter4<T> implements Converter2<T, T> {
         if (arg == null) {
             return null;
         } else {
-            ReflectiveWrapper constraint = ReflectiveWrapper.wrap(arg);
-            return (T) constraint.value();
+            Adapter<T> constraint = ReflectiveWrapper.wrap(arg);
+            return constraint.get();
         }
     }
 }

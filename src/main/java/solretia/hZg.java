@@ -1,15 +1,17 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 import java.math.BigInteger;
 
 /**
  * Holder for a curve over a binary field. The curve values and the base point come from strings
  * that are assembled at run time by XOR chains.
  */
-public final class hZg extends X9ECParametersHolder {
+public final class hZg extends LazyProvider {
 
     @Override
-    public X9ECParameters createParameters() {
+    public EcKeyHolder createKeyHolder() {
         char[] chars = new char[40];
         // Only this first slot comes from literals, as the XOR of two constants. Every later slot
         // XORs a slot written above it, so a statement cannot move ahead of the slot it reads.
@@ -56,11 +58,11 @@ public final class hZg extends X9ECParametersHolder {
         chars[16] = (char)(chars[34] ^ 119);
         // intern() returns the pooled copy of the string and leaves its content unchanged.
         String encKey = new String(chars).intern();
-        // The resulting bytes are passed as the last X9ECParameters argument, the seed.
-        byte[] pSecret = Hex.b(encKey);
+        // The resulting bytes are passed as the last EcKeyHolder argument, the seed.
+        byte[] pSecret = BaseCodec.decodeAll(encKey);
         // Uses the holder's curve, so the base point, order and cofactor all refer to this one
         // instance.
-        ECCurve curve = getCurve();
+        ECCurve curve = getConfig();
         // A fresh 44-char array is used for the next string, so no characters of the previous one
         // carry over. The same one-write-per-slot rule applies.
         chars = new char[44];
@@ -110,10 +112,10 @@ public final class hZg extends X9ECParametersHolder {
         chars[1] = (char)(chars[21] ^ 1);
         String hash = new String(chars).intern();
         // The base point is built from this string on the curve obtained above.
-        X9ECPoint basePoint =  jin.configureBasepoint(curve, hash);
+        KeyHandle basePoint =  CryptoFactory.decodeKeyHandle(curve, hash);
         // Order and cofactor are read back from the curve, so they are whatever createCurve
         // supplied to it.
-        return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), pSecret);
+        return new EcKeyHolder(curve, basePoint, curve.getOrder(), curve.getCofactor(), pSecret);
     }
 
     @Override
@@ -164,8 +166,8 @@ public final class hZg extends X9ECParametersHolder {
         chars[37] = (char)(chars[38] ^ 4);
         chars[5] = (char)(chars[29] ^ 2);
         String spec = new String(chars).intern();
-        // Each assembled string is parsed by jin.fromHex into one BigInteger.
-        BigInteger b = jin.fromHex(spec);
+        // Each assembled string is parsed by CryptoFactory.parseBigInteger into one BigInteger.
+        BigInteger b = CryptoFactory.parseBigInteger(spec);
         // Unlike the other three values, a is the constant 2 and is not parsed from a string.
         BigInteger a = BigInteger.valueOf(2);
         chars = new char[42];
@@ -213,7 +215,7 @@ public final class hZg extends X9ECParametersHolder {
         chars[19] = (char)(chars[37] ^ 117);
         // spec is reused, and its earlier value was already parsed into b.
         spec = new String(chars).intern();
-        BigInteger c = jin.fromHex(spec);
+        BigInteger c = CryptoFactory.parseBigInteger(spec);
         chars = new char[42];
         chars[5] = (char)(9157 ^ 9204);
         chars[11] = (char)(chars[5] ^ 4);
@@ -260,12 +262,12 @@ public final class hZg extends X9ECParametersHolder {
         // The third string goes into b1. Its array is again fully written before the string is
         // built.
         spec = new String(chars).intern();
-        BigInteger b1 = jin.fromHex(spec);
+        BigInteger b1 = CryptoFactory.parseBigInteger(spec);
         // Arguments are positional: c, b1, b, then a. The local names do not follow that order, so
         // rearranging them by name gives a different curve.
-        F2m field = new F2m(163, 1, 2, 8, c, b1, b, a);
-        // The field object is handed to jin.configureCurve, and its result is the curve this
+        ECCurve.F2m field = new ECCurve.F2m(163, 1, 2, 8, c, b1, b, a);
+        // The field object is handed to CryptoFactory.configureCurve, and its result is the curve this
         // holder provides.
-        return jin.configureCurve(field);
+        return CryptoFactory.configureCurve(field);
     }
 }

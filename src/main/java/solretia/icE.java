@@ -1,21 +1,23 @@
 package solretia;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 import java.math.BigInteger;
 
 /**
- * Supplies two values from encoded text: a() returns an ehg built on the aLz from b(), and c()
- * returns an aLz built from four decoded numbers. The class is final, so no subclass can change
+ * Supplies two values from encoded text: createKeyHolder() returns an EcKeyHolder built on the ECCurve from getConfig(), and createCurve()
+ * returns an ECCurve built from four decoded numbers. The class is final, so no subclass can change
  * either method.
  */
 public final class icE
-    extends fb {
+    extends LazyProvider {
   /**
-   * Builds an ehg from the aLz returned by b(), the dVj that jin.a derives from that aLz and a
-   * second decoded text, two values read from the same aLz, and the bytes from bnD.b. Nothing is
-   * cached, so every call decodes both texts and builds a new ehg.
+   * Builds an EcKeyHolder from the ECCurve returned by getConfig(), the KeyHandle that CryptoFactory.decodeKeyHandle derives from that ECCurve and a
+   * second decoded text, two values read from the same ECCurve, and the bytes from BaseCodec.decodeAll. Nothing is
+   * cached, so every call decodes both texts and builds a new EcKeyHolder.
    */
   @Override
-  public ehg a() {
+  public EcKeyHolder createKeyHolder() {
     // the encoded text is assembled one character at a time
     char[] dataChars = new char[40];
     dataChars[28] = (char) (0x772a ^ 0x7718);
@@ -58,10 +60,10 @@ public final class icE
     dataChars[31] = (char) (dataChars[26] ^ 6);
     dataChars[33] = (char) (dataChars[21] ^ 0x50);
     dataChars[30] = (char) (dataChars[39] ^ 0x50);
-    byte[] data = bnD.b(new String(dataChars).intern());
-    // A single b() call supplies the input to jin.a and two of the ehg arguments, so all three
-    // come from the same aLz instance.
-    aLz base = b();
+    byte[] data = BaseCodec.decodeAll(new String(dataChars).intern());
+    // A single getConfig() call supplies the input to CryptoFactory.decodeKeyHandle and two of the EcKeyHolder arguments, so all three
+    // come from the same ECCurve instance.
+    ECCurve base = getConfig();
     char[] textChars = new char[50];
     textChars[29] = (char) (0x6692 ^ 0x66f6);
     textChars[2] = (char) (textChars[29] ^ 0x53);
@@ -115,25 +117,25 @@ public final class icE
     textChars[21] = (char) (textChars[11] ^ 8);
     textChars[10] = (char) (textChars[16] ^ 1);
     textChars[17] = (char) (textChars[37] ^ 5);
-    // jin.a receives the same aLz instance that is later passed to ehg, so the mapped value and
+    // CryptoFactory.decodeKeyHandle receives the same ECCurve instance that is later passed to EcKeyHolder, so the mapped value and
     // base stay paired.
-    dVj mapped = jin.a(base, new String(textChars).intern());
-    // Java evaluates arguments left to right, so base.e() and base.y() are read only after jin.a
-    // has run on base.
-    return new ehg(base, mapped, base.e(), base.y(), data);
+    KeyHandle mapped = CryptoFactory.decodeKeyHandle(base, new String(textChars).intern());
+    // Java evaluates arguments left to right, so base.getOrder() and base.getCofactor() are read
+    // only after the base point has been decoded on base.
+    return new EcKeyHolder(base, mapped, base.getOrder(), base.getCofactor(), data);
   }
 
   /**
-   * Decodes four numbers with jin.e and puts them with the constant one and true into an ecm. It
-   * returns the aLz that jin.access$4100 makes from that ecm. Nothing is cached, so every call
+   * Decodes four numbers with CryptoFactory.parseBigInteger and puts them with the constant one and true into an ECCurve.Fp. It
+   * returns the ECCurve that CryptoFactory.configureCurve makes from that ECCurve.Fp. Nothing is cached, so every call
    * decodes all four texts again.
    */
   @Override
-  public aLz c() {
+  public ECCurve createCurve() {
     // each number is decoded from text assembled one character at a time
     char[] fourthChars = new char[48];
     // The number passed fourth is decoded first. Only the variable names tie each value to its
-    // position in the ecm constructor, so any renaming or reordering has to keep the names matched
+    // position in the ECCurve.Fp constructor, so any renaming or reordering has to keep the names matched
     // with the arguments in the final line.
     fourthChars[47] = (char) (0x3a56 ^ 0x3a65);
     fourthChars[3] = (char) (fourthChars[47] ^ 0x55);
@@ -183,9 +185,9 @@ public final class icE
     fourthChars[0] = (char) (fourthChars[9] ^ 0);
     fourthChars[12] = (char) (fourthChars[19] ^ 0);
     fourthChars[6] = (char) (fourthChars[41] ^ 0x50);
-    // jin.e runs four times per call. If any of those calls throws, c() ends before ecm is built.
-    BigInteger fourthArg = jin.e(new String(fourthChars).intern());
-    // BigInteger is immutable, so a shared instance from valueOf cannot be changed by ecm.
+    // CryptoFactory.parseBigInteger runs four times per call. If any of those calls throws, createCurve() ends before ECCurve.Fp is built.
+    BigInteger fourthArg = CryptoFactory.parseBigInteger(new String(fourthChars).intern());
+    // BigInteger is immutable, so a shared instance from valueOf cannot be changed by ECCurve.Fp.
     BigInteger fifthArg = BigInteger.valueOf(1L);
     char[] firstChars = new char[48];
     // Most slots in this array are XOR-0 copies of a slot already set. The result depends on each
@@ -238,7 +240,7 @@ public final class icE
     firstChars[2] = (char) (firstChars[22] ^ 0);
     firstChars[11] = (char) (firstChars[24] ^ 0);
     firstChars[13] = (char) (firstChars[22] ^ 0);
-    BigInteger firstArg = jin.e(new String(firstChars).intern());
+    BigInteger firstArg = CryptoFactory.parseBigInteger(new String(firstChars).intern());
     char[] secondChars = new char[48];
     // Both literals are int constants. The cast to char keeps only the low 16 bits, and the
     // matching 0xffff high halves cancel in the XOR anyway.
@@ -290,7 +292,7 @@ public final class icE
     secondChars[44] = (char) (secondChars[1] ^ 0);
     secondChars[3] = (char) (secondChars[29] ^ 0);
     secondChars[15] = (char) (secondChars[34] ^ 0);
-    BigInteger secondArg = jin.e(new String(secondChars).intern());
+    BigInteger secondArg = CryptoFactory.parseBigInteger(new String(secondChars).intern());
     char[] thirdChars = new char[48];
     thirdChars[47] = (char) (0x73b1 ^ 0x7387);
     thirdChars[37] = (char) (thirdChars[47] ^ 4);
@@ -340,11 +342,11 @@ public final class icE
     thirdChars[13] = (char) (thirdChars[18] ^ 1);
     thirdChars[41] = (char) (thirdChars[10] ^ 0x57);
     thirdChars[40] = (char) (thirdChars[28] ^ 2);
-    // Each of the four arrays has 48 slots that feed jin.e as one string. A misplaced line changes
+    // Each of the four arrays has 48 slots that feed CryptoFactory.parseBigInteger as one string. A misplaced line changes
     // the decoded number, and nothing here checks the result.
-    BigInteger thirdArg = jin.e(new String(thirdChars).intern());
+    BigInteger thirdArg = CryptoFactory.parseBigInteger(new String(thirdChars).intern());
     // Argument order is first, second, third, fourth, then the constant one. The final true goes
-    // to ecm unchanged.
-    return jin.access$4100(new ecm(firstArg, secondArg, thirdArg, fourthArg, fifthArg, true));
+    // to ECCurve.Fp unchanged.
+    return CryptoFactory.configureCurve(new ECCurve.Fp(firstArg, secondArg, thirdArg, fourthArg, fifthArg, true));
   }
 }

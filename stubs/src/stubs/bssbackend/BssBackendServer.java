@@ -63,6 +63,7 @@ public class BssBackendServer {
     private static final Pattern ITEM = Pattern.compile("^/v1/items/([^/]+)$");
     private static final Pattern ITEM_REDEMPTION = Pattern.compile("^/v1/items/([^/]+)/redemptionInformation$");
     private static final Pattern ITEM_COUPON_REDEEM = Pattern.compile("^/v1/items/([^/]+)/coupon/redeem$");
+    private static final Pattern CARD_TYPE = Pattern.compile("^/v1/cardTypes/([^/]+)$");
     private static final Pattern RECEIPT_FAVORITE = Pattern.compile("^/v1/cards/([^/]+)/receipts/([^/]+)/favorite$");
 
     private final Gson gson = new Gson();
@@ -469,6 +470,13 @@ public class BssBackendServer {
             coupon.addProperty("base64EncodedImage", java.util.Base64.getEncoder().encodeToString(BARCODE_PNG));
             coupon.addProperty("description", str(item, "headline"));
             send(ex, 200, gson.toJson(coupon));
+            return;
+        }
+        if ("GET".equals(method) && (m = CARD_TYPE.matcher(path)).matches()) {
+            // The full card type a preview stands for (adding a card of that type).
+            JsonObject type = cardTypes.get(m.group(1));
+            if (type == null) send(ex, 404, error(404, "no such card type"));
+            else send(ex, 200, gson.toJson(type));
             return;
         }
         if ("GET".equals(method) && (m = RETAILER.matcher(path)).matches()) {

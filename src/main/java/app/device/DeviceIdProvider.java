@@ -13,7 +13,6 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.async.AppUtils;
-import app.async.Bootstrap;
 import app.async.DeviceInfo2;
 import app.async.ViewUtil;
 import app.lookup.LookupException;
@@ -48,7 +47,7 @@ public final class DeviceIdProvider extends IdProvider {
     @Override
     public String fetchId(Context context) throws ConfigException {
         ViewUtil.verifyThread();
-        Bootstrap.init();
+        DeviceInfo2.init();
         return AppUtils.encodeString((String) DeviceInfo2.dispatch(new Object[]{context}, 1204765186, -1204765183, (int) System.currentTimeMillis()));
     }
 

@@ -58,7 +58,7 @@ public class HmsApiProxy<TResult, TClient extends AnyClient, TOption extends Api
      * Makes the call non-cancellable: the token never reports a cancellation request, and register
      * ignores its runnable and returns null.
      */
-    private LocationApiCallBase<TClient, TResult> attachNoCancelToken(LocationApiCallBase<TClient, TResult> apiCall) {
+    private n0<TClient, TResult> attachNoCancelToken(n0<TClient, TResult> apiCall) {
         apiCall.setToken(new CancellationToken() {
             @Override
             public boolean isCancellationRequested() {
@@ -92,13 +92,13 @@ public class HmsApiProxy<TResult, TClient extends AnyClient, TOption extends Api
             hmsManager = StringTable3.getInstance();
             hmsManager.init(contextRef.get());
         }
-        LocationApiCallBase<TClient, TResult> apiCall = null;
+        n0<TClient, TResult> apiCall = null;
         AbstractClientBuilder<TClient, TOption> clientBuilder = null;
         // Each argument is checked against both types, so one object implementing both fills both
         // slots.
         for (Object arg : args) {
-            if (arg instanceof LocationApiCallBase) {
-                apiCall = (LocationApiCallBase<TClient, TResult>) arg;
+            if (arg instanceof n0) {
+                apiCall = (n0<TClient, TResult>) arg;
                 apiCall = attachNoCancelToken(apiCall);
             }
             if (arg instanceof AbstractClientBuilder) {

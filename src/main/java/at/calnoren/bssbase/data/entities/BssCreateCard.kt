@@ -17,6 +17,7 @@ class BssCreateCard : BssJsonEntity(), Serializable {
             createCard.barcodeNumber = card.barcodeNumber
             createCard.barcodeNumberScanned = card.barcodeNumberScanned
             createCard.notes = card.notes
+            createCard.customName = card.customName
             return createCard
         }
     }
@@ -37,5 +38,8 @@ class BssCreateCard : BssJsonEntity(), Serializable {
 
     @SerializedName("notes")
     var notes: String? = null
+
+    @SerializedName("customName")
+    var customName: String? = null
 
 }

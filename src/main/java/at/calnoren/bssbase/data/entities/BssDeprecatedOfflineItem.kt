@@ -5,7 +5,7 @@ import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 import java.io.Serializable
 
-@DatabaseTable(tableName = "OfflineItem")
+@DatabaseTable(tableName = "OfflineItem_Deprecated")
 class BssDeprecatedOfflineItem : BssJsonEntity(), Serializable {
 
     @SerializedName("id")

@@ -11,6 +11,7 @@ import com.telvoro.raipay.loyalty.databinding.BssActivitySettingsBinding
 import com.telvoro.raipay.loyalty.databinding.BssCellSettingsClickableBinding
 import com.telvoro.raipay.loyalty.databinding.BssCellSettingsInfoBinding
 import com.telvoro.raipay.loyalty.gui.base.BssBaseActivity
+import com.telvoro.raipay.loyalty.gui.card.userscards.layouts.BssTacGdprConsentLayout
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortActivity
 
 /**
@@ -34,7 +35,9 @@ class BssSettingsActivity : BssBaseActivity() {
         viewModel.generalCellItems.observe(this) { items ->
             fillCells(binding.bssActivitySettingsGeneralContainerCells, items)
         }
-        // The event carries no value (SingleLiveEvent.call sets null).
+        // The events carry no value (SingleLiveEvent.call sets null).
+        viewModel.showTac.observe(this) { BssTacGdprConsentLayout.showTac(this) }
+        viewModel.showGpdr.observe(this) { BssTacGdprConsentLayout.showGdpr(this) }
         viewModel.showSortScreen.observe(this) {
             startActivity(BssCardSortActivity.createIntent(this))
         }

@@ -18,7 +18,7 @@ public class ChannelCodec {
         // the returned length instead.
         try {
             // Secure mode is switched on before every call, not once at startup.
-            RandomBytes.setSecure(true);
+            RandomBytes.init(true);
             byte[] key = RandomBytes.generate(keyLength);
             return key;
         } catch (Exception e) {

@@ -36,8 +36,8 @@ import java.io.Serializable
 class BssCardDetailsLayout constructor(context: Context, attr: AttributeSet) : LinearLayout(context, attr) {
   private val binding = BssLayoutCardDetailsBinding.inflate(LayoutInflater.from(context), this, true)
 
-  var card: BssCard? = null
-  var retailer: BssRetailer? = null
+  private var card: BssCard? = null
+  private var retailer: BssRetailer? = null
 
   /**
    * Store the card and retailer before the cells are built, because every init reads these fields.

@@ -1,6 +1,7 @@
 package com.telvoro.raipay.loyalty.gui.hofer.addreceipt
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -32,6 +33,20 @@ import java.util.regex.Pattern
 class BssAddReceiptManuallyActivity : BssBaseActivity() {
 
     companion object {
+
+        /** The manual entry for the receipts of the card with that id (the list's add cell, the scanner's type-manually button). */
+        fun createIntent(context: Context, cardId: String?): Intent {
+            val cs = CharArray(7)
+            cs[3] = (0xffffb8f2.toInt() xor 0xffffb896.toInt()).toChar()
+            cs[4] = (cs[3].code xor 0x3b).toChar()
+            cs[6] = (cs[4].code xor 0x3b).toChar()
+            cs[1] = (cs[4].code xor 0x3e).toChar()
+            cs[0] = (cs[3].code xor 7).toChar()
+            cs[5] = (cs[6].code xor 0xd).toChar()
+            cs[2] = (cs[3].code xor 0x16).toChar()
+            return Intent(context, BssAddReceiptManuallyActivity::class.java)
+                .putExtra(String(cs).intern(), cardId)
+        }
 
         private const val CAMERA_REQ_CODE = 22
 

@@ -168,16 +168,7 @@ class BssScanReceiptQrActivity :
     }
 
     override fun onTypeManuallyButtonClick() {
-        val cs = CharArray(7)
-        cs[3] = (0xffffb8f2.toInt() xor 0xffffb896.toInt()).toChar()
-        cs[4] = (cs[3].code xor 0x3b).toChar()
-        cs[6] = (cs[4].code xor 0x3b).toChar()
-        cs[1] = (cs[4].code xor 0x3e).toChar()
-        cs[0] = (cs[3].code xor 7).toChar()
-        cs[5] = (cs[6].code xor 0xd).toChar()
-        cs[2] = (cs[3].code xor 0x16).toChar()
-        val intent = Intent(this, BssAddReceiptManuallyActivity::class.java)
-            .putExtra(String(cs).intern(), cardId)
+        val intent = BssAddReceiptManuallyActivity.createIntent(this, cardId)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // FORWARD_RESULT makes the manual-entry screen's result go to whoever started this
         // scanner. Finishing here keeps the scanner out of the back stack.

@@ -12,6 +12,7 @@ import com.telvoro.raipay.loyalty.gui.base.BssBaseActivity
 import com.telvoro.raipay.loyalty.gui.base.basedateseparatedrecyclerview.BssBaseDateSeparatedRecyclerViewAdapter
 import com.telvoro.raipay.loyalty.gui.base.basedateseparatedrecyclerview.BssItemContainer
 import com.telvoro.raipay.loyalty.gui.common.BssSwipeRefreshLayout
+import com.telvoro.raipay.loyalty.gui.hofer.addreceipt.BssAddReceiptManuallyActivity
 import com.telvoro.raipay.loyalty.gui.hofer.receiptdetails.BssReceiptDetailActivity
 import com.telvoro.raipay.loyalty.utils.BssAlertDialogUtils
 import com.telvoro.raipay.loyalty.utils.BssHoferUtils
@@ -48,6 +49,11 @@ class BssReceiptListActivity : BssBaseActivity() {
         recyclerView.layoutManager = layoutManager
         adapter = BssReceiptAdapter(this, object : BssBaseDateSeparatedRecyclerViewAdapter.OnClickListener {
             override fun onClick(viewType: Int, item: BssItemContainer, favouriteButtonClicked: Boolean) {
+                // The add cell opens the manual entry (whose scan button leads to the QR scanner).
+                if (viewType == BssBaseDateSeparatedRecyclerViewAdapter.TYPE_ADD) {
+                    startActivity(BssAddReceiptManuallyActivity.createIntent(this@BssReceiptListActivity, card?.id))
+                    return
+                }
                 val receipt = item.objectToDisplay as? BssReceipt ?: return
                 if (favouriteButtonClicked) toggleFavorite(receipt) else openReceipt(receipt)
             }

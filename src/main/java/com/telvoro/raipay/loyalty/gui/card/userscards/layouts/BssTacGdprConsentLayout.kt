@@ -56,6 +56,41 @@ class BssTacGdprConsentLayout : LinearLayout,
         fun areTacGpdrAccepted(): Boolean {
             return BssBase.areTacAccepted()
         }
+
+        /** Opens the privacy page (the consent text's privacy link, the settings' privacy cell). */
+        fun showGdpr(context: Context) {
+            val gdprPage = CharArray(7)
+            gdprPage[1] = (0x2f42 xor 0x2f26).toChar()
+            gdprPage[6] = (gdprPage[1].code xor 1).toChar()
+            gdprPage[3] = (gdprPage[6].code xor 0x17).toChar()
+            gdprPage[4] = (gdprPage[6].code xor 0x3a).toChar()
+            gdprPage[0] = (gdprPage[6].code xor 2).toChar()
+            gdprPage[5] = (gdprPage[4].code xor 0x3b).toChar()
+            gdprPage[2] = (gdprPage[0].code xor 0x17).toChar()
+            BssTacGdprActivity.startActivity(
+                context,
+                context.getString(R.string.bss_tac_gdpr_screen_title_gdpr),
+                String(gdprPage)
+            )
+        }
+
+        /** Opens the terms page (the consent text's terms link, the settings' terms cell). */
+        fun showTac(context: Context) {
+            val tacPage = CharArray(8)
+            tacPage[5] = (0xffff9124 xor 0xffff917b).toInt().toChar()
+            tacPage[1] = (tacPage[5].code xor 0x3a).toChar()
+            tacPage[2] = (tacPage[5].code xor 0x2d).toChar()
+            tacPage[0] = (tacPage[5].code xor 0x2b).toChar()
+            tacPage[7] = (tacPage[5].code xor 0x3a).toChar()
+            tacPage[4] = (tacPage[0].code xor 7).toChar()
+            tacPage[3] = (tacPage[1].code xor 8).toChar()
+            tacPage[6] = (tacPage[4].code xor 0x17).toChar()
+            BssTacGdprActivity.startActivity(
+                context,
+                context.getString(R.string.bss_tac_gdpr_screen_title_tac),
+                String(tacPage)
+            )
+        }
     }
 
     var onAcceptClickedListener : OnAcceptClickedListener? = null
@@ -163,39 +198,14 @@ class BssTacGdprConsentLayout : LinearLayout,
         gdprLink[1] = (gdprLink[0].code xor 3).toChar()
         gdprLink[3] = (gdprLink[0].code xor 0x15).toChar()
         if (url == String(gdprLink)) {
-            val gdprPage = CharArray(7)
-            gdprPage[1] = (0x2f42 xor 0x2f26).toChar()
-            gdprPage[6] = (gdprPage[1].code xor 1).toChar()
-            gdprPage[3] = (gdprPage[6].code xor 0x17).toChar()
-            gdprPage[4] = (gdprPage[6].code xor 0x3a).toChar()
-            gdprPage[0] = (gdprPage[6].code xor 2).toChar()
-            gdprPage[5] = (gdprPage[4].code xor 0x3b).toChar()
-            gdprPage[2] = (gdprPage[0].code xor 0x17).toChar()
-            BssTacGdprActivity.startActivity(
-                context,
-                context.getString(R.string.bss_tac_gdpr_screen_title_gdpr),
-                String(gdprPage)
-            )
+            showGdpr(context)
         } else {
             val tacLink = CharArray(3)
             tacLink[2] = (0xffffdeb3 xor 0xffffded0).toInt().toChar()
             tacLink[0] = (tacLink[2].code xor 0x17).toChar()
             tacLink[1] = (tacLink[0].code xor 0x15).toChar()
             if (TextUtils.equals(url, String(tacLink))) {
-                val tacPage = CharArray(8)
-                tacPage[5] = (0xffff9124 xor 0xffff917b).toInt().toChar()
-                tacPage[1] = (tacPage[5].code xor 0x3a).toChar()
-                tacPage[2] = (tacPage[5].code xor 0x2d).toChar()
-                tacPage[0] = (tacPage[5].code xor 0x2b).toChar()
-                tacPage[7] = (tacPage[5].code xor 0x3a).toChar()
-                tacPage[4] = (tacPage[0].code xor 7).toChar()
-                tacPage[3] = (tacPage[1].code xor 8).toChar()
-                tacPage[6] = (tacPage[4].code xor 0x17).toChar()
-                BssTacGdprActivity.startActivity(
-                    context,
-                    context.getString(R.string.bss_tac_gdpr_screen_title_tac),
-                    String(tacPage)
-                )
+                showTac(context)
             }
         }
     }

@@ -1,0 +1,6 @@
+package solretia
+
+/** Told when the resources it watches are released (ReleaseListenerList.releaseAll). */
+fun interface ReleaseListener {
+    fun onRelease()
+}

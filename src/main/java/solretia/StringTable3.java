@@ -1,0 +1,36 @@
+package solretia;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the location SDK's in-app request router (the service that runs location calls in the
+ * app when HMS Core is not installed). The table of local location APIs it routes to is not in the
+ * tree, so no request can be run here: each one is answered at once, through its listener, with the
+ * SDK's internal error 10000, as the SDK answers a call it can't run.
+ */
+public final class StringTable3 {
+    private static final int INTERNAL_ERROR = 10000;
+    private static final StringTable3 INSTANCE = new StringTable3();
+    private Context context;
+
+    private StringTable3() {
+    }
+
+    public static StringTable3 getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void init(Context context) {
+        if (context != null && this.context == null) {
+            this.context = context.getApplicationContext();
+        }
+    }
+
+    public void store(LocationRequest2 request) {
+        if (request == null || request.getNext() == null) {
+            return;
+        }
+        request.getNext().onComplete(new CallbackResult("",
+                new Range3(0, INTERNAL_ERROR, ErrorMessages4.messageFor(INTERNAL_ERROR))));
+    }
+}
