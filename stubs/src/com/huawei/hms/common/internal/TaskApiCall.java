@@ -2,6 +2,7 @@ package com.huawei.hms.common.internal;
 
 import android.os.Parcelable;
 
+import solretia.CancellationToken;
 import solretia.TaskCompletionSource;
 
 /**
@@ -15,6 +16,7 @@ public abstract class TaskApiCall<ClientT extends AnyClient, ResultT> {
     private final String transactionId;
     private Parcelable parcelable;
     private int apiLevel = 1;
+    private CancellationToken token;
 
     public TaskApiCall(String uri, String requestJson) {
         this(uri, requestJson, null);
@@ -64,5 +66,10 @@ public abstract class TaskApiCall<ClientT extends AnyClient, ResultT> {
 
     public void setParcelable(Parcelable parcelable) {
         this.parcelable = parcelable;
+    }
+
+    /** The cancellation signal of the call's task. */
+    public void setToken(CancellationToken token) {
+        this.token = token;
     }
 }
