@@ -3,10 +3,11 @@ package solretia;
 import android.content.Context;
 
 /**
- * Stand-in for the location SDK's in-app request router (the service that runs location calls in the
- * app when HMS Core is not installed). The table of local location APIs it routes to is not in the
- * tree, so no request can be run here: each one is answered at once, through its listener, with the
- * SDK's internal error 10000, as the SDK answers a call it can't run.
+ * Stand-in for the Huawei location SDK's in-app request router (the service that runs Location Kit
+ * calls inside the app when HMS Core is not installed; HmsApiProxy stores each call in it). Huawei's
+ * router and its table of local location APIs are not in the tree, so no request can be run here:
+ * each one is answered at once, through its listener, with the SDK's internal error 10000, as the
+ * SDK answers a call it can't run.
  */
 public final class StringTable3 {
     private static final int INTERNAL_ERROR = 10000;
