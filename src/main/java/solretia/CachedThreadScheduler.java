@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Scheduler5 for blocking (io) work: every worker gets a thread of its own; the thread of a
- * disposed worker waits idle for the next worker and is shut down when it has been idle longer
- * than the keep-alive time.
+ * disposed worker waits idle for the next worker and is shut down once it has been idle longer
+ * than the keep-alive time (checked whenever a worker is created or released).
  */
 final class CachedThreadScheduler extends Scheduler5 implements ThreadWorker.Release {
     final NamedThreadFactory7 threadFactory;

@@ -1,5 +1,8 @@
 package solretia;
 
+import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.crypto.engines.DSTU7624Engine;
+
 /**
  * Block-cipher MAC: each full block is XORed into the running state and the result encrypted; the
  * last block is also XORed with a mask before its encryption. The tag is the first tagSize bytes
@@ -13,7 +16,7 @@ public class CbcBlockMode implements Digest2{
 
 	private boolean hasIv = false;
 
-	private bbn cipher;
+	private DSTU7624Engine cipher;
 
 	private int blockSize;
 
@@ -33,7 +36,7 @@ public class CbcBlockMode implements Digest2{
 	 * division.
 	 */
 	public CbcBlockMode(int blockBits, int tagBits) {
-		bbn engine = new bbn(blockBits);
+		DSTU7624Engine engine = new DSTU7624Engine(blockBits);
 		this.cipher = engine;
 
 		int blockBytes = blockBits / 8;
@@ -195,10 +198,10 @@ public class CbcBlockMode implements Digest2{
 		byte[] current = this.state;
 		byte[] temp = this.scratch;
 		this.xorBlock(current, 0, input, offset, temp);
-		bbn engine = this.cipher;
+		DSTU7624Engine engine = this.cipher;
 		byte[] source = this.scratch;
 		byte[] target = this.state;
-		engine.encryptBlock(source, 0, target, 0);
+		engine.processBlock(source, 0, target, 0);
 	}
 
 	/**
@@ -212,12 +215,12 @@ public class CbcBlockMode implements Digest2{
 		byte[] mask = this.iv;
 		ByteArrays3.fill(mask, (byte) 0);
 		ByteArrays3.fill(buffer, (byte) 0);
-		this.cipher.i();
+		this.cipher.reset();
 
 		// once keyed, the final-block mask is the encryption of a zero block
 		if (hasIv) {
 			byte[] keyedMask = this.iv;
-			this.cipher.encryptBlock(keyedMask, 0, keyedMask, 0);
+			this.cipher.processBlock(keyedMask, 0, keyedMask, 0);
 		}
 
 		this.bufferPos = 0;
@@ -226,8 +229,8 @@ public class CbcBlockMode implements Digest2{
 	@Override
 	public void init(CipherParameters2 params) throws IllegalArgumentException {
 		if (params instanceof KeyParameter) {
-			bbn engine = this.cipher;
-			engine.a(true, params);
+			DSTU7624Engine engine = this.cipher;
+			engine.init(true, new org.bouncycastle.crypto.params.KeyParameter(((KeyParameter) params).getKey()));
 			// hasIv must be set before reset so that reset derives the mask with the new key.
 			this.hasIv = true;
 			this.reset();
@@ -321,7 +324,7 @@ public class CbcBlockMode implements Digest2{
 	public void update(byte[] input, int offset, int length) {
 		// A negative length throws IllegalArgumentException. A zero length changes nothing.
 		if (length >= 0) {
-			int blockLength = this.cipher.g();
+			int blockLength = this.cipher.getBlockSize();
 			int pos = this.bufferPos;
 			int space = blockLength - pos;
 
@@ -416,9 +419,9 @@ public class CbcBlockMode implements Digest2{
 			// The mask is XORed in only for the final block, which sets the last encryption apart
 			// from the chaining steps.
 			this.xorBlock(mixed, 0, mask, 0, target);
-			bbn engine = this.cipher;
+			DSTU7624Engine engine = this.cipher;
 			byte[] result = this.state;
-			engine.encryptBlock(result, 0, result, 0);
+			engine.processBlock(result, 0, result, 0);
 			int tagLength = this.tagSize;
 			int end = outOff + tagLength;
 			int outLength = out.length;
@@ -426,7 +429,7 @@ public class CbcBlockMode implements Digest2{
 			if (end > outLength) {
 				char[] chars = lengthErrorChars(1510399886 - 175768710 - 58);
 				String message = new String(chars).intern();
-				throw new gHa(message);
+				throw new OutputLengthException(message);
 			} else {
 				byte[] tag = this.state;
 				int size = this.tagSize;

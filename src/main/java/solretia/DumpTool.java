@@ -2,6 +2,9 @@ package solretia;
 
 import java.io.FileInputStream;
 import java.io.PrintStream;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.util.ASN1Dump;
 
 public class DumpTool {
 
@@ -62,10 +65,10 @@ public class DumpTool {
         // on a stream that was opened.
         FileInputStream fileStream = new FileInputStream(args[fileArgIndex]);
         try {
-            ByteStreamReader reader = new ByteStreamReader(fileStream);
-            ValueNode holder;
+            ASN1InputStream reader = new ASN1InputStream(fileStream);
+            ASN1Primitive holder;
             while ((holder = reader.readObject()) != null) {
-                System.out.println(ValueFormatter.format(holder, showString));
+                System.out.println(ASN1Dump.dumpAsString(holder, showString));
             }
         } finally {
             fileStream.close();

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public class EcPrivateKeyStructure extends AbstractWrapper {
     private static final BigInteger DEFAULT_VERSION = BigInteger.valueOf(1);
-    AlgorithmId algorithm;
+    AlgorithmIdentifier algorithm;
     byte[] key;
     BigInteger version;
 
@@ -13,12 +13,12 @@ public class EcPrivateKeyStructure extends AbstractWrapper {
      * without it the version defaults to 1.
      */
     private EcPrivateKeyStructure(ElementSequence elementSequence) {
-        this.algorithm = AlgorithmId.getInstance(elementSequence.elementAt(0));
+        this.algorithm = AlgorithmIdentifier.getInstance(elementSequence.elementAt(0));
         this.key = ByteArrays2.copy(OctetString.getInstance(elementSequence.elementAt(1)).getOctets());
         this.version = elementSequence.size() == 3 ? ASN1Integer.getInstance(elementSequence.elementAt(2)).getValue() : DEFAULT_VERSION;
     }
 
-    public EcPrivateKeyStructure(AlgorithmId algorithmId, byte[] bArr, int i) {
+    public EcPrivateKeyStructure(AlgorithmIdentifier algorithmId, byte[] bArr, int i) {
         this.algorithm = algorithmId;
         this.key = ByteArrays2.copy(bArr);
         this.version = BigInteger.valueOf((long) i);
@@ -38,7 +38,7 @@ public class EcPrivateKeyStructure extends AbstractWrapper {
         return null;
     }
 
-    public AlgorithmId getAlgorithm() {
+    public AlgorithmIdentifier getAlgorithm() {
         return this.algorithm;
     }
 
@@ -51,7 +51,7 @@ public class EcPrivateKeyStructure extends AbstractWrapper {
     }
 
     @Override
-    public ASN1Primitive toASN1Primitive() {
+    public ValueNode toASN1Primitive() {
         ASN1EncodableVector aSN1EncodableVector = new ASN1EncodableVector(3);
         aSN1EncodableVector.add(this.algorithm);
         aSN1EncodableVector.add(new AsnEncodable(this.key));

@@ -121,7 +121,7 @@ public final class FlatMapSubscriber11<T> extends AtomicInteger implements Subsc
         // inside onResult could drive the count to 0 while upstream is still active.
         getAndIncrement();
 
-        InnerSubscriber inner = new InnerSubscriber(this);
+        CompletableInnerObserver inner = new CompletableInnerObserver(this);
         // The inner is added before onResult so that dispose() reaches an inner that is still
         // being set up.
         subscriptions.add(inner);
@@ -189,14 +189,14 @@ public final class FlatMapSubscriber11<T> extends AtomicInteger implements Subsc
         return subscriptions.isDisposed();
     }
 
-    void innerComplete(InnerSubscriber inner) {
+    void innerComplete(CompletableInnerObserver inner) {
         // The inner is removed first so the composite stops holding a source that has already
         // finished.
         subscriptions.remove(inner);
         onComplete();
     }
 
-    void innerError(InnerSubscriber inner, Throwable e) {
+    void innerError(CompletableInnerObserver inner, Throwable e) {
         subscriptions.remove(inner);
         onError(e);
     }

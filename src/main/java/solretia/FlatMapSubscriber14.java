@@ -114,7 +114,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
         // may still emit.
         this.active.getAndIncrement();
 
-        InnerSubscriber inner = new InnerSubscriber(this);
+        MaybeInnerObserver<R> inner = new MaybeInnerObserver<R>(this);
 
         // After dispose, or if the set refuses inner, the source is never subscribed.
         if (!this.done && this.errors.add(inner)) {
@@ -154,7 +154,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
     }
 
     @SuppressWarnings("unchecked")
-    void innerNext(InnerSubscriber inner, Object value) {
+    void innerNext(MaybeInnerObserver<R> inner, Object value) {
         this.errors.discard(inner);
 
         // Fast path: if no one is emitting, claim the guard and emit directly, bypassing the
@@ -169,7 +169,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
                 solretia.SpscQueue<R> q = this.queue.get();
 
                 if (d && (q == null || q.isEmpty())) {
-                    this.terminalError.emitTerminal(this.actual);
+                    this.terminalError.tryTerminateConsumer(this.actual);
                     return;
                 }
                 // Releases the claim. A non-zero result means other calls added work meanwhile,
@@ -217,7 +217,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
         return this.queue.get();
     }
 
-    void innerError(InnerSubscriber inner, Throwable e) {
+    void innerError(MaybeInnerObserver<R> inner, Throwable e) {
         this.errors.discard(inner);
         if (this.terminalError.tryAddError(e)) {
             // Without delayErrors, the first error cancels upstream and all inner sources at once.
@@ -230,7 +230,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
         }
     }
 
-    void innerComplete(InnerSubscriber inner) {
+    void innerComplete(MaybeInnerObserver<R> inner) {
         this.errors.discard(inner);
         if (this.get() == 0) {
             if (this.compareAndSet(0, 1)) {
@@ -238,7 +238,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
                 solretia.SpscQueue<R> q = this.queue.get();
 
                 if (d && (q == null || q.isEmpty())) {
-                    this.terminalError.emitTerminal(this.actual);
+                    this.terminalError.tryTerminateConsumer(this.actual);
                     return;
                 }
 
@@ -285,7 +285,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
             // Without delayErrors, an error ends the stream immediately and drops queued values.
             if (!delayErrors && this.terminalError.get() != null) {
                 this.clearQueue();
-                this.terminalError.emitTerminal(child);
+                this.terminalError.tryTerminateConsumer(child);
                 return;
             }
 
@@ -302,7 +302,7 @@ public final class FlatMapSubscriber14<T, R> extends AtomicInteger implements Re
             boolean empty = v == null;
 
             if (d && empty) {
-                this.terminalError.emitTerminal(child);
+                this.terminalError.tryTerminateConsumer(child);
                 return;
             }
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.ForwardingSortedMap;
 import com.google.common.collect.Iterables;
 
 

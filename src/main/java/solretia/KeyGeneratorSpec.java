@@ -1,10 +1,10 @@
 package solretia;
 
-public class KeyGeneratorSpec extends eDC {
+public class KeyGeneratorSpec extends SecretKeyGenerator3 {
     public KeyGeneratorSpec() {
         // Hands the name built below, 128 and a fresh fCH to eDC. The name is interned, so equal
         // names share one instance.
-        super(new String(buildName()).intern(), 128, new fCH());
+        super(new String(buildName()).intern(), 128, new SecureRandomKeyGen());
     }
 
     // Builds the encoded algorithm name.

@@ -11,15 +11,15 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
 
     ReactiveSubscription    upstream;
 
-    final CheckedBiFunction<T, T, T> reducer;
+    final BiFunction3<T, T, T> reducer;
 
-    ReduceSubscriber3(StreamSubscriber<? super T> actual, CheckedBiFunction<T, T, T> reducer) {
+    ReduceSubscriber3(StreamSubscriber<? super T> actual, BiFunction3<T, T, T> reducer) {
         super(actual);
         this.reducer = reducer;
     }
 
     @Override
-    public void onSubscribe(ReactiveSubscription s) {
+    public void accept(ReactiveSubscription s) {
         if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
 
@@ -34,7 +34,7 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
     @Override
     public void onNext(T t) {
         // Items after a terminal signal or cancellation are dropped.
-        if (upstream == SubscriptionStates.CANCELLED) {
+        if (upstream == SubscriptionHelper.CANCELLED) {
             return;
         }
 
@@ -97,23 +97,23 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
     @Override
     public void onError(Throwable t) {
         // A second terminal signal goes to RxErrors.onError, so downstream sees at most one.
-        if (upstream == SubscriptionStates.CANCELLED) {
+        if (upstream == SubscriptionHelper.CANCELLED) {
             RxErrors.onError(t);
             return;
         }
 
-        upstream = SubscriptionStates.CANCELLED;
+        upstream = SubscriptionHelper.CANCELLED;
 
         downstream.onError(t);
     }
 
     @Override
     public void onComplete() {
-        if (upstream == SubscriptionStates.CANCELLED) {
+        if (upstream == SubscriptionHelper.CANCELLED) {
             return;
         }
 
-        upstream = SubscriptionStates.CANCELLED;
+        upstream = SubscriptionHelper.CANCELLED;
 
         T current = value;
 
@@ -129,6 +129,6 @@ public final class ReduceSubscriber3<T> extends ForwardingSubscriber5<T> impleme
     public void cancel() {
         super.cancel();
         upstream.cancel();
-        upstream = SubscriptionStates.CANCELLED;
+        upstream = SubscriptionHelper.CANCELLED;
     }
 }

@@ -20,8 +20,8 @@ public final class RunnableSource<T> extends Observable3<T> implements ThrowingS
   }
 
   @Override
-  public void doSubscribe(ReactiveSubscriber<? super T> observer) {
-    Disposable6<T> d = new Disposable6<>();
+  public void subscribeActual(ReactiveSubscriber<? super T> observer) {
+    Disposable3 d = Disposable3.empty();
     observer.onSubscribe(d);
 
     if (!d.isDisposed()) {

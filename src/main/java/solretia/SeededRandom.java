@@ -2,7 +2,7 @@ package solretia;
 
 import java.security.SecureRandom;
 
-public class SeededRandom extends eSR {
+public class SeededRandom extends Context5 {
     private int bits;
     private int limit;
     private boolean fixed = false;

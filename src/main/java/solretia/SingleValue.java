@@ -1,7 +1,7 @@
 package solretia;
 
 public final class SingleValue<T> extends Observable9<T>
-        implements ValueHolder<T> {
+        implements ThrowingSupplier<T> {
 
 	final T value;
 
@@ -16,5 +16,5 @@ public final class SingleValue<T> extends Observable9<T>
 	}
 
 	@Override
-    public T getValue() { return value; }
+    public T get() { return value; }
 }

@@ -3,6 +3,8 @@ package solretia;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.params.SRP6GroupParameters;
+
 /**
  * Server side of an SRP-style exchange. Calls must run in this order: initSession or
  * initFromParams, computeServerPublic, generateClientKeys, verifyClientProof returning true,
@@ -415,7 +417,7 @@ public class SrpSession {
     /**
      * Takes modulus and generator from params and passes the other arguments through unchanged.
      */
-    public void initFromParams(SrpGroup params, BigInteger verifier, ByteStream digest, SecureRandom random) {
-        this.initSession(params.getModulus(), params.getGenerator(), verifier, digest, random);
+    public void initFromParams(SRP6GroupParameters params, BigInteger verifier, ByteStream digest, SecureRandom random) {
+        this.initSession(params.getN(), params.getG(), verifier, digest, random);
     }
 }

@@ -1,11 +1,11 @@
 package solretia
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.testTag
 
 class TestTagSemantics3(private val tag: String) : UnaryFunction<Any?, Unit> {
     fun applyTestTag(receiver: SemanticsPropertyReceiver) {
-        receiver.setTestTag(tag)
+        receiver.testTag = tag
     }
 
     /**

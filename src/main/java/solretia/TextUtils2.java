@@ -53,9 +53,9 @@ public class TextUtils2 {
         // Widths below 1 are raised to 1 so every pass moves offset forward. With 0, the long-word
         // branch would append nothing and loop forever.
         final int wrapLength2 = wrapLength < 1 ? 1 : wrapLength;
-        // When StringUtil.o accepts the given pattern, a built-in one-character regex is used
+        // When the given pattern is blank, a built-in one-character regex is used
         // instead.
-        final String wrapRegex = StringUtil.o(wrapPattern) ? new String(new char[]{(char) (0x2407 ^ 0x2427)}).intern() : wrapPattern;
+        final String wrapRegex = !StringPadder.isNotBlank(wrapPattern) ? new String(new char[]{(char) (0x2407 ^ 0x2427)}).intern() : wrapPattern;
         final Pattern patternToWrapOn = Pattern.compile(wrapRegex);
         final int inputLineLength = str.length();
         int offset = 0;
@@ -172,8 +172,8 @@ public class TextUtils2 {
         // at all, and the input is returned unchanged. Example: "hello wORLD" becomes "Hello
         // WORLD".
         int delimLen = delimiters == null ? -1 : delimiters.length;
-        // Input accepted by StringUtil.i is returned as is.
-        if (StringUtil.i((CharSequence) str) || delimLen == 0) {
+        // Empty input is returned as is.
+        if (StringPadder.isEmpty((CharSequence) str) || delimLen == 0) {
             return str;
         }
         final char[] buffer = str.toCharArray();
@@ -214,7 +214,7 @@ public class TextUtils2 {
         int delimLen = delimiters == null ? -1 : delimiters.length;
         // The whole string is lowercased first, with the default locale, and then capitalized.
         // Example: "hELLO wORLD" becomes "Hello World".
-        return StringUtil.i((CharSequence) str) || delimLen == 0 ? str : capitalizeDelimited(str.toLowerCase(), delimiters);
+        return StringPadder.isEmpty((CharSequence) str) || delimLen == 0 ? str : capitalizeDelimited(str.toLowerCase(), delimiters);
     }
 
     /**
@@ -236,7 +236,7 @@ public class TextUtils2 {
      */
     public static String uncapitalizeDelimited(final String str, final char... delimiters) {
         int delimLen = delimiters == null ? -1 : delimiters.length;
-        if (StringUtil.i((CharSequence) str) || delimLen == 0) {
+        if (StringPadder.isEmpty((CharSequence) str) || delimLen == 0) {
             return str;
         }
         final char[] buffer = str.toCharArray();
@@ -268,7 +268,7 @@ public class TextUtils2 {
      * @return the changed String
      */
     public static String swapCase(final String str) {
-        if (StringUtil.i((CharSequence) str)) {
+        if (StringPadder.isEmpty((CharSequence) str)) {
             return str;
         }
         final char[] buffer = str.toCharArray();
@@ -314,7 +314,7 @@ public class TextUtils2 {
      * @return the collected characters
      */
     public static String deleteDelimiters(final String str, final char... delimiters) {
-        if (StringUtil.i((CharSequence) str)) {
+        if (StringPadder.isEmpty((CharSequence) str)) {
             return str;
         }
         // An empty delimiter array gives an empty string, whereas the capitalize methods return
@@ -342,13 +342,13 @@ public class TextUtils2 {
     }
 
     public static boolean matchesAll(CharSequence str, CharSequence... patterns) {
-        // Returns false for input accepted by StringUtil.i or ArrayChecks2.h, and when
-        // StringUtil.o accepts any single pattern.
-        if (StringUtil.i(str) || ArrayChecks2.h(patterns)) {
+        // Returns false for empty input, for input accepted by ArrayChecks2.h, and when any
+        // single pattern is blank.
+        if (StringPadder.isEmpty(str) || ArrayChecks2.h(patterns)) {
             return false;
         }
         for (CharSequence pattern : patterns) {
-            if (StringUtil.o(pattern)) {
+            if (!StringPadder.isNotBlank(pattern)) {
                 return false;
             }
             char[] prefix = new char[4];

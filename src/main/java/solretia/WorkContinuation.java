@@ -1,10 +1,11 @@
 package solretia;
 
+import androidx.work.OneTimeWorkRequest;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * A chain of work requests that can be extended with {@link #then(WorkRequest)} and merged with
+ * A chain of work requests that can be extended with {@link #then(OneTimeWorkRequest)} and merged with
  * other chains through {@link #combine(List)}.
  */
 public abstract class WorkContinuation {
@@ -15,10 +16,10 @@ public abstract class WorkContinuation {
     public abstract ListenableFuture2<Void> enqueue();
 
     /** Adds the given work requests after this continuation. */
-    public abstract WorkContinuation thenAll(List<WorkRequest> work);
+    public abstract WorkContinuation thenAll(List<OneTimeWorkRequest> work);
 
     /** Adds the given work request after this continuation. */
-    public final WorkContinuation then(WorkRequest work) {
+    public final WorkContinuation then(OneTimeWorkRequest work) {
         // The singleton list cannot be modified, so thenAll must not change it.
         return this.thenAll(Collections.singletonList(work));
     }

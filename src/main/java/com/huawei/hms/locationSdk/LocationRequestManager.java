@@ -279,7 +279,7 @@ public class LocationRequestManager extends ListenerRegistry {
     }
 
     @Override
-    public boolean remove(LocationRequestBase locationRequestBase) {
+    public boolean remove(h0 locationRequestBase) {
         // The registry is updated first. Its result is returned unchanged, and the reporter stop
         // below runs even when nothing was removed.
         boolean result = super.remove(locationRequestBase);
@@ -299,7 +299,7 @@ public class LocationRequestManager extends ListenerRegistry {
     }
 
     @Override
-    public void addOrReplace(LocationRequestBase locationRequestBase) {
+    public void addOrReplace(h0 locationRequestBase) {
         // The base registry is updated before the reporter is involved.
         super.addOrReplace(locationRequestBase);
         if (locationRequestBase instanceof LocationRequestRecord) {

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Holds one location request with its delivery target. Identity follows the callback when present,
  * otherwise the pending intent, not the request itself.
  */
-public class LocationRequestRecord extends LocationRequestBase {
+public class LocationRequestRecord extends h0 {
     //Location request
     private LocationRequest request;
 
@@ -101,6 +101,12 @@ public class LocationRequestRecord extends LocationRequestBase {
 
     //CP Tid
     public String getCpTid() {
+        return cpTid;
+    }
+
+    /** The label the request registry files the record under: its CP tid, as an intent request's is its tid. */
+    @Override
+    public String a() {
         return cpTid;
     }
 

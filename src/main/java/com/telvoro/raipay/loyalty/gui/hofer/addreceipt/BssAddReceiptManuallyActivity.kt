@@ -412,16 +412,7 @@ class BssAddReceiptManuallyActivity : BssBaseActivity() {
     }
 
     private fun getHoferReceiptPatternTextWatcher(inputField: EditText?): TextWatcher {
-        return object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-            }
-        }
+        return HoferReceiptPatternTextWatcher(inputField!!)
     }
 
     // Builds the text appended after the time

@@ -19,7 +19,7 @@ import com.telvoro.raipay.loyalty.utils.BssHoferUtils
 
 /**
  * Receipts of a Hofer card (BssCardDetailsHoferLayout): a paged list with pull-to-refresh, a
- * search with suggestions, favourite toggles and the receipt detail on tap.
+ * search with suggestions, favourite toggles, the receipt detail on tap and the add cell (manual entry).
  */
 class BssReceiptListActivity : BssBaseActivity() {
 
