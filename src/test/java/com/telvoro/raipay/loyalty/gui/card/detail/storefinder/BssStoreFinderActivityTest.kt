@@ -1,8 +1,6 @@
 package com.telvoro.raipay.loyalty.gui.card.detail.storefinder
 
-import android.os.Bundle
 import android.os.Looper
-import com.google.android.gms.common.GoogleApiAvailabilityLight
 import android.view.View
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
@@ -30,10 +28,7 @@ class BssStoreFinderActivityTest {
     @Before
     fun setUp() {
         backend = BssLoyaltyTestSupport.startBackend()
-        val app = BssLoyaltyTestSupport.initSdk()
-        // The Play-services version tag the library's manifest brings (the build's manifest lacks it).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        BssLoyaltyTestSupport.initSdk()
         BssLoyaltyTestSupport.signIn()
         // The terms were accepted earlier (recorded as the consent layout records them).
         at.calnoren.bssbase.BssBase.acceptTac(1, 1)
