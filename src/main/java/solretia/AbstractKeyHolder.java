@@ -1,5 +1,8 @@
 package solretia;
 
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.crypto.impl.BaseJWSProvider;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -11,34 +14,34 @@ import javax.crypto.spec.SecretKeySpec;
  * Holds a key either as a SecretKey or as raw bytes. Both constructors leave exactly one of key
  * and rawKey non-null.
  */
-public abstract class AbstractKeyHolder extends KeyHolderBase {
+public abstract class AbstractKeyHolder extends BaseJWSProvider {
     private final SecretKey key;
     private final byte[] rawKey;
 
     /**
-     * LinkedHashSet keeps PRIMARY, SECONDARY, TERTIARY in that order in error messages. The set
+     * LinkedHashSet keeps HS256, HS384, HS512 in that order in error messages. The set
      * cannot be modified.
      */
-    public static final Set<Token> SUPPORTED_TYPES;
+    public static final Set<JWSAlgorithm> SUPPORTED_TYPES;
 
     static {
-        final Set<Token> base = new LinkedHashSet<>();
-        base.add(Token.PRIMARY);
-        base.add(Token.SECONDARY);
-        base.add(Token.TERTIARY);
+        final Set<JWSAlgorithm> base = new LinkedHashSet<>();
+        base.add(JWSAlgorithm.HS256);
+        base.add(JWSAlgorithm.HS384);
+        base.add(JWSAlgorithm.HS512);
         SUPPORTED_TYPES = Collections.unmodifiableSet(base);
     }
 
 
     /**
-     * Maps each of the three supported tokens to a fixed name. Any other token throws
+     * Maps each of the three supported algorithms to a fixed name. Any other algorithm throws
      * CipherException listing SUPPORTED_TYPES. A null type throws NullPointerException at the
      * first equals call.
      */
-    protected static String getKeyTypeName(Token type) throws CipherException {
+    protected static String getKeyTypeName(JWSAlgorithm type) throws CipherException {
         String target;
 
-        if (type.equals(Token.PRIMARY)) {
+        if (type.equals(JWSAlgorithm.HS256)) {
             char[] cs = new char[10];
             cs[4] = (char) (0x605f ^ 0x600c);
             cs[9] = (char) (cs[4] ^ 0x65);
@@ -51,7 +54,7 @@ public abstract class AbstractKeyHolder extends KeyHolderBase {
             cs[2] = (char) (cs[7] ^ 0x73);
             cs[0] = (char) (cs[4] ^ 0x1b);
             target = new String(cs).intern();
-        } else if (type.equals(Token.SECONDARY)) {
+        } else if (type.equals(JWSAlgorithm.HS384)) {
             char[] cs = new char[10];
             cs[2] = (char) (0xfffff22d ^ 0xfffff26c);
             cs[4] = (char) (cs[2] ^ 0x12);
@@ -64,7 +67,7 @@ public abstract class AbstractKeyHolder extends KeyHolderBase {
             cs[1] = (char) (cs[5] ^ 5);
             cs[9] = (char) (cs[7] ^ 7);
             target = new String(cs).intern();
-        } else if (type.equals(Token.TERTIARY)) {
+        } else if (type.equals(JWSAlgorithm.HS512)) {
             char[] cs = new char[10];
             cs[1] = (char) (0x85e ^ 0x813);
             cs[7] = (char) (cs[1] ^ 0x78);
@@ -87,7 +90,7 @@ public abstract class AbstractKeyHolder extends KeyHolderBase {
      * NullPointerException. The array is stored without a copy, so later changes by the caller
      * change the held key.
      */
-    public AbstractKeyHolder(byte[] rawKey, Set<Token> topology) throws KeyException {
+    public AbstractKeyHolder(byte[] rawKey, Set<JWSAlgorithm> topology) throws KeyException {
         super(topology);
         if (rawKey.length >= 32) {
             this.key = null;
@@ -141,7 +144,7 @@ public abstract class AbstractKeyHolder extends KeyHolderBase {
         }
     }
 
-    public AbstractKeyHolder(final SecretKey key, Set<Token> topology) throws KeyException {
+    public AbstractKeyHolder(final SecretKey key, Set<JWSAlgorithm> topology) throws KeyException {
         super(topology);
         // A key whose getEncoded() returns null is accepted without a length check. Otherwise the
         // same 32-byte minimum applies. A null key throws NullPointerException here.

@@ -1,9 +1,11 @@
 package solretia;
 
-public class ActionWrapper3 implements RunAction {
-    final ActionTarget delegate;
+import kotlin.jvm.functions.Function0;
 
-    ActionWrapper3(ActionTarget actionTarget) {
+public class ActionWrapper3 implements Runnable {
+    final Function0<?> delegate;
+
+    ActionWrapper3(Function0<?> actionTarget) {
         this.delegate = actionTarget;
     }
 

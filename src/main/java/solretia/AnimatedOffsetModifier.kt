@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class AnimatedOffsetModifier(private val modifier: Modifier, private val offsetAnimatable: Animatable<Float, AnimationVector1D>) : LambdaBase(
-    arity = 2
-), ComposableFunction2<Any?, Any?, Any?> {
+class AnimatedOffsetModifier(private val modifier: Modifier, private val offsetAnimatable: Animatable<Float, AnimationVector1D>) {
 
     /**
-     * Both arguments are ignored; the result depends only on the captured modifier and animatable.
+     * The result depends only on the captured modifier and animatable.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = createModifier()
+    @Composable
+    operator fun invoke(): Modifier = createModifier()
 
     @Composable
     fun createModifier(): Modifier {

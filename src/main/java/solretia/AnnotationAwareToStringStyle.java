@@ -3,11 +3,15 @@ package solretia;
 import java.lang.annotation.Annotation;
 import java.util.Iterator;
 
+import org.apache.commons.lang3.AnnotationUtils;
+import org.apache.commons.lang3.ClassUtils;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
 /**
  * To-string style that prefixes class names with '@' and renders annotation values through
- * {@link AnnotationFormatter}.
+ * {@link AnnotationUtils#toString(Annotation)}.
  */
-public final class AnnotationAwareToStringStyle extends ContentConfig {
+public final class AnnotationAwareToStringStyle extends ToStringStyle {
 
   private static final long serialVersionUID = 1L;
 
@@ -35,7 +39,7 @@ public final class AnnotationAwareToStringStyle extends ContentConfig {
   public String getShortClassName(Class<?> clazz) {
     // First interface of the class that is an annotation type, if any.
     Class<?> annotationType = null;
-    Iterator iterator = ClassHierarchy.getAllInterfaces(clazz).iterator();
+    Iterator iterator = ClassUtils.getAllInterfaces(clazz).iterator();
     while (iterator.hasNext()) {
       Class<?> type = (Class<?>) iterator.next();
       if (Annotation.class.isAssignableFrom(type)) {
@@ -48,6 +52,6 @@ public final class AnnotationAwareToStringStyle extends ContentConfig {
 
   @Override
   public void appendDetail(StringBuffer buffer, String name, Object value) {
-    super.appendDetail(buffer, name, value instanceof Annotation ? AnnotationFormatter.format((Annotation) value) : value);
+    super.appendDetail(buffer, name, value instanceof Annotation ? AnnotationUtils.toString((Annotation) value) : value);
   }
 }

@@ -14,6 +14,13 @@ public final class ArrayChecks2 {
         return array == null ? null : array.clone();
     }
 
+    /**
+     * True when the array is null or has no elements.
+     */
+    public static boolean h(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
     public static Character[] box(char[] array) {
         if (array == null) {
             return null;

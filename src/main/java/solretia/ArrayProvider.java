@@ -1,18 +1,21 @@
 package solretia;
 
-public class ArrayProvider extends Failure2<Character[]> {
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+
+public class ArrayProvider extends Diff<Character[]> {
 
     private static final long serialVersionUID = 1L;
 
-    final ErrorKind source;
+    final DiffBuilder source;
     final char[] primary;
     final char[] secondary;
 
     /**
      * The arrays are stored without copying, so later changes by the caller show through
-     * getPrimary and getSecondary.
+     * getLeft and getRight.
      */
-    ArrayProvider(ErrorKind failureSource, String message, char[] primary, char[] secondary) {
+    ArrayProvider(DiffBuilder failureSource, String message, char[] primary, char[] secondary) {
         super(message);
         this.source = failureSource;
         this.primary = primary;
@@ -25,7 +28,7 @@ public class ArrayProvider extends Failure2<Character[]> {
      * @return the boxed primary characters
      */
     @Override
-    public Character[] getPrimary() {
+    public Character[] getLeft() {
         return ArrayChecks2.box(this.primary);
     }
 
@@ -35,7 +38,7 @@ public class ArrayProvider extends Failure2<Character[]> {
      * @return the boxed secondary characters
      */
     @Override
-    public Character[] getSecondary() {
+    public Character[] getRight() {
         return ArrayChecks2.box(this.secondary);
     }
 }

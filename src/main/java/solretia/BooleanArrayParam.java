@@ -1,17 +1,20 @@
 package solretia;
 
-public class BooleanArrayParam extends Failure2<Boolean[]> {
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+
+public class BooleanArrayParam extends Diff<Boolean[]> {
 
     private static final long serialVersionUID = 1L;
 
-    final ErrorKind owner;
+    final DiffBuilder owner;
 
     final boolean[] defaults;
 
     final boolean[] fallbacks;
 
     BooleanArrayParam(
-        ErrorKind owner,
+        DiffBuilder owner,
         String tag,
         boolean[] defaultValue,
         boolean[] fallbackValue) {
@@ -23,13 +26,13 @@ public class BooleanArrayParam extends Failure2<Boolean[]> {
     }
 
     @Override
-    public Boolean[] getDefaults() {
+    public Boolean[] getLeft() {
         // A new boxed array is built on every call.
         return ArrayChecks2.box(defaults);
     }
 
     @Override
-    public Boolean[] getFallbacks() {
+    public Boolean[] getRight() {
         return ArrayChecks2.box(fallbacks);
     }
 

@@ -1,16 +1,19 @@
 package solretia;
 
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+
 /**
  * Holds a store together with a default and a fallback boolean. Both getters box the primitive
  * fields.
  */
-public class BooleanPreference extends Failure2<Boolean> {
+public class BooleanPreference extends Diff<Boolean> {
     private static final long serialVersionUID = 1L;
-    final ErrorKind store;
+    final DiffBuilder store;
     final boolean defaultValue;
     final boolean fallbackValue;
 
-    BooleanPreference(ErrorKind store, String response, boolean defaultValue, boolean fallbackValue) {
+    BooleanPreference(DiffBuilder store, String response, boolean defaultValue, boolean fallbackValue) {
         super(response);
         this.store = store;
         this.defaultValue = defaultValue;
@@ -18,12 +21,12 @@ public class BooleanPreference extends Failure2<Boolean> {
     }
 
     @Override
-    public Boolean getDefaultValue() {
+    public Boolean getLeft() {
         return defaultValue;
     }
 
     @Override
-    public Boolean getFallbackValue() {
+    public Boolean getRight() {
         return fallbackValue;
     }
 }

@@ -254,6 +254,11 @@ public final class ByteArrays3 {
         return concat(a, b);
     }
 
+    /** Joins the three arrays in order, skipping null ones. */
+    public static byte[] concat(byte[] a, byte[] b, byte[] c) {
+        return concatAll(new byte[][]{a, b, c});
+    }
+
     public static byte[] concatenate(byte[] a, byte[] b, byte[] c, byte[] d) {
         return concatAll(new byte[][]{a, b, c, d});
     }

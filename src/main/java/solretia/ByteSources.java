@@ -22,7 +22,7 @@ public class ByteSources {
      * Wraps the checked IOException from getEncoded in an EncodingException. The cause is kept and
      * its message is appended to the fixed prefix built below.
      */
-    static byte[] readAllBytes(final ValueNode valueNode) {
+    static byte[] readAllBytes(final ValueNode valueNode) throws EncodingException {
         try {
             return valueNode.getEncoded();
         } catch (final IOException e) {

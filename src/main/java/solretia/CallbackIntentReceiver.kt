@@ -10,6 +10,6 @@ class CallbackIntentReceiver(private val callbackState: State<UnaryFunction<Inte
     override fun onReceive(context: Context?, intent: Intent?) {
         // The state is unwrapped on every broadcast, so the latest callback gets the intent, which
         // may be null.
-        callbackState.unwrapState().invoke(intent)
+        callbackState.value.invoke(intent)
     }
 }

@@ -1,12 +1,14 @@
 package solretia;
 
+import org.bouncycastle.i18n.ErrorBundle;
+import org.bouncycastle.i18n.LocalizedException;
 import java.security.cert.CertPath;
 import java.security.cert.Certificate;
 import java.util.List;
 
 /** A CertPathIndexException represents a validation error at a specific index
     in a certificate path. */
-public class CertPathIndexException extends ValidationException {
+public class CertPathIndexException extends LocalizedException {
     /** The index position the validation error occurred at. */
     private int index = -1;
     
@@ -15,14 +17,14 @@ public class CertPathIndexException extends ValidationException {
     
     /** Constructs a CertPathIndexException with the specified error code.
         @param detail the error code */
-    public CertPathIndexException(ErrorCode6 detail) {
+    public CertPathIndexException(ErrorBundle detail) {
         super(detail);
     }
     
     /** Constructs a CertPathIndexException with the specified error code and cause.
         @param detail the error code
         @param cause the cause */
-    public CertPathIndexException(ErrorCode6 detail, Throwable cause) {
+    public CertPathIndexException(ErrorBundle detail, Throwable cause) {
         super(detail,cause);
     }
     
@@ -32,7 +34,7 @@ public class CertPathIndexException extends ValidationException {
         @param cause the cause
         @param certPath the certification path
         @param index the index in the certPath at which the error occurred */
-    public CertPathIndexException(ErrorCode6 detail, Throwable cause,
+    public CertPathIndexException(ErrorBundle detail, Throwable cause,
         CertPath certPath, int index) {
             
         super(detail,cause);
@@ -58,7 +60,7 @@ public class CertPathIndexException extends ValidationException {
         @param detail the error code
         @param certPath the certification path
         @param index the index in the certPath at which the error occurred */
-    public CertPathIndexException(ErrorCode6 detail, CertPath certPath, int index) {
+    public CertPathIndexException(ErrorBundle detail, CertPath certPath, int index) {
         super(detail);
         // Same checks as the constructor that takes a cause.
         if ((certPath == null) || (index == -1)) {

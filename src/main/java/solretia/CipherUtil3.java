@@ -1,6 +1,9 @@
 package solretia;
 
+import com.nimbusds.jose.CompressionAlgorithm;
+import com.nimbusds.jose.JWEHeader;
 import com.nimbusds.jose.shaded.jcip.ThreadSafe;
+import com.nimbusds.jose.util.DeflateUtils;
 
 /**
  * Both methods are static and touch no fields, so concurrent calls share no state within this
@@ -9,21 +12,21 @@ import com.nimbusds.jose.shaded.jcip.ThreadSafe;
 @ThreadSafe
 public class CipherUtil3 {
     /**
-     * A null mode returns the input as is. SUPPORTED mode goes through CipherImpl.decrypt. Any
+     * A null mode returns the input as is. DEF (DEFLATE) compresses the bytes. Any
      * other mode throws CipherException with the mode appended.
      */
-    public static byte[] decryptPayload(JweObject jweObject, byte[] bytes) throws CipherException {
-        CipherMode2 mode = jweObject.getCipherMode();
-        // A null mode means no decryption, and the same array is returned rather than a copy.
+    public static byte[] decryptPayload(JWEHeader jweObject, byte[] bytes) throws CipherException {
+        CompressionAlgorithm mode = jweObject.getCompressionAlgorithm();
+        // A null mode means no compression, and the same array is returned rather than a copy.
         if (mode == null) return bytes;
 
         // The mode is non-null past the check above, so calling equals on it cannot throw.
-        if (mode.equals(CipherMode2.SUPPORTED)) {
+        if (mode.equals(CompressionAlgorithm.DEF)) {
             try {
                 // Every exception, including unchecked ones, is rewrapped so callers only see
                 // CipherException. The cause is kept, and a cause without a message appends the
                 // text "null".
-                return CipherImpl.decrypt(bytes);
+                return DeflateUtils.compress(bytes);
             } catch (Exception e) {
                 // error message prefix, assembled at runtime
                 char[] chars = new char[30];
@@ -103,22 +106,22 @@ public class CipherUtil3 {
         chars[19] = (char) (chars[6] ^ 0x1c);
         chars[34] = (char) (chars[9] ^ 0x45);
         chars[12] = (char) (chars[33] ^ 0x59);
-        // This is reached only for a non-null mode other than SUPPORTED. The message ends with the
+        // This is reached only for a non-null mode other than DEF. The message ends with the
         // mode's string form and carries no cause.
         throw new CipherException(new String(chars).intern() + mode);
     }
     /**
-     * This mirrors decryptPayload. A null mode returns the input unchanged, SUPPORTED is
-     * encrypted, and anything else throws.
+     * This mirrors decryptPayload. A null mode returns the input unchanged, DEF is
+     * decompressed, and anything else throws.
      */
-    public static byte[] encryptPayload(JweObject jweObject, byte[] bytes) throws CipherException {
-        CipherMode2 mode = jweObject.getCipherMode();
+    public static byte[] encryptPayload(JWEHeader jweObject, byte[] bytes) throws CipherException {
+        CompressionAlgorithm mode = jweObject.getCompressionAlgorithm();
         if (mode == null) return bytes;
 
-        if (mode.equals(CipherMode2.SUPPORTED)) {
+        if (mode.equals(CompressionAlgorithm.DEF)) {
             try {
                 // Any failure here is wrapped into CipherException with the original as cause.
-                return CipherImpl.encrypt(bytes);
+                return DeflateUtils.decompress(bytes);
             } catch (Exception e) {
                 // error message prefix, assembled at runtime
                 char[] chars = new char[32];

@@ -34,7 +34,7 @@ fun LoadingIndicator(
     trackColor: Color = ThemeLocals.colors.primary,
     indicatorColor: Color = ThemeLocals.colors.secondary,
     strokeWidth: Dp = 4.dp,
-    strokeCap: ProgressStrokeCap = ProgressStrokeCap.ROUND,
+    strokeCap: StrokeCap2 = StrokeCap2.ROUND,
 ) {
     val density = LocalDensity.current
     val stroke = with(density) {
@@ -123,7 +123,7 @@ private fun animateTailKeyframes(transition: InfiniteTransition) =
         ),
     )
 
-private val EASING = CubicBezierEasing(
+internal val EASING = CubicBezierEasing(
     EASING_X1,
     ZERO_OFFSET,
     EASING_X2,
@@ -184,8 +184,8 @@ private fun drawIndicator(
     )
 }
 
-private fun ProgressStrokeCap.toStrokeCap(): StrokeCap = when (this) {
-    ProgressStrokeCap.BUTT -> StrokeCap.Butt
-    ProgressStrokeCap.ROUND -> StrokeCap.Round
-    ProgressStrokeCap.SQUARE -> StrokeCap.Square
+private fun StrokeCap2.toStrokeCap(): StrokeCap = when (this) {
+    StrokeCap2.BUTT -> StrokeCap.Butt
+    StrokeCap2.ROUND -> StrokeCap.Round
+    StrokeCap2.SQUARE -> StrokeCap.Square
 }

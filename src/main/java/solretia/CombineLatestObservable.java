@@ -26,7 +26,7 @@ public final class CombineLatestObservable<T, R> extends SourceObservable4<T, R>
 	}
 
 	@Override
-	public void subscribeActual(DownstreamObserver<? super R> s) {
+	public void subscribeActual(Observer<? super R> s) {
 		ObservableSource3<?>[] sources = sourceArray;
 		int count = 0;
 		
@@ -44,8 +44,8 @@ public final class CombineLatestObservable<T, R> extends SourceObservable4<T, R>
 			} catch (Throwable e) {
 				// Fatal errors are rethrown. Any other error goes to s as onError, and nothing is
 				// subscribed.
-				FatalErrors.rethrowIfFatal(e);
-				ErrorSignals.error(e, s);
+				Exceptions.throwIfFatal(e);
+				ErrorNotifier.error(e, s);
 				return;
 			}
 		} else {

@@ -1,10 +1,10 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * Implementers expose one composable slot that takes a Composer and changed flags.
+ * Implementers expose one composable slot.
  */
 interface ComposableProvider {
-    val content: ComposableFunction2<Composer, Int, ah>
+    val content: @Composable () -> Unit
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Int. Each call picks the detail or the main screen from layoutMode, gets a ScreenViewModel for
  * it and renders it.
  */
-class ComposeContentWrapper internal constructor(
+class ComposeContentWrapper3 internal constructor(
    internal val layoutMode: LabelSpec,
    internal val screenLocator: ClientOptions,
    internal val onSelect: () -> Unit,

@@ -7,6 +7,7 @@ import java.security.cert.CertStore;
 import java.security.cert.CertStoreException;
 import java.security.cert.CertStoreParameters;
 import java.security.cert.CertStoreSpi;
+import org.bouncycastle.jce.MultiCertStoreParameters;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;

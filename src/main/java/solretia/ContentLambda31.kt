@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class ContentLambda internal constructor(
+class ContentLambda31 internal constructor(
     private val items: List<Any?>,
     private val theme: IChainStyle,
     private val requireFullDraw: Boolean,

@@ -1,15 +1,16 @@
 package solretia
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 class ContentLambda33 internal constructor(
     private val enabled: Boolean,
     private val color: Long
-) : LambdaBase(2) {
+) : LambdaBase<Color>(2) {
 
     @Composable
-    fun renderContent() {
+    fun renderContent(): Color {
         // Output depends only on the two values fixed at construction.
-        ColorResolver.resolve(enabled, color)
+        return ColorResolver.resolve(Color(color.toULong()), enabled)
     }
 }

@@ -1,6 +1,8 @@
 package solretia
 
+import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class ContextBlockLambda(
@@ -9,9 +11,12 @@ class ContextBlockLambda(
     private val block: UnaryFunction<Continuation<Unit>, Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Each call wraps block in a new BlockCoroutine; the incoming scope is never passed on.
+     * Each call runs block (a compiled suspend block taking its continuation) while the owner is
+     * at least in start; the incoming scope is never passed on.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        CoroutineRunner.runInState(context, start, BlockCoroutine(block, null))
+        context.repeatOnLifecycle(start) {
+            suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> block.invoke(continuation) }
+        }
     }
 }

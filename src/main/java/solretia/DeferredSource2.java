@@ -4,18 +4,18 @@ import java.util.concurrent.Callable;
 
 public final class DeferredSource2<T> extends BaseObservable<T> {
 
-    final Callable<? extends ValueSource<? extends T>> source;
+    final Callable<? extends ObservableSource<? extends T>> source;
 
     /**
      * The supplier is called again for every subscription, so each observer gets its own source.
      */
-    public DeferredSource2(Callable<? extends ValueSource<? extends T>> sourceSupplier) {
+    public DeferredSource2(Callable<? extends ObservableSource<? extends T>> sourceSupplier) {
         this.source = sourceSupplier;
     }
 
     @Override
     public void subscribeActual(ValueObserver3<? super T> observer) {
-        ValueSource<? extends T> pub;
+        ObservableSource<? extends T> pub;
 
         try {
             // An exception from call(), or a null result, ends in an error to the observer, and
@@ -71,12 +71,12 @@ public final class DeferredSource2<T> extends BaseObservable<T> {
             cs[5] = (char) (cs[38] ^ 0xe);
             // ObjectHelper2.requireNonNull rejects a null supplier result; the catch below handles
             // that failure.
-            pub = (ValueSource<? extends T>) ObjectHelper2.requireNonNull(supplied, new String(cs).intern());
+            pub = (ObservableSource<? extends T>) ObjectHelper2.requireNonNull(supplied, new String(cs).intern());
         } catch (Throwable t) {
             // Fatal errors are rethrown. Others are delivered to the observer through
-            // NoopDisposables.error.
-            FatalErrorCheck.throwIfFatal(t);
-            NoopDisposables.error(t, observer);
+            // EmptyDisposable.error.
+            Exceptions.throwIfFatal(t);
+            EmptyDisposable.error(t, observer);
             return;
         }
 

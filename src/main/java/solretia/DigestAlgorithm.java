@@ -1,5 +1,7 @@
 package solretia;
 
+import com.nimbusds.jose.Algorithm;
+import com.nimbusds.jose.Requirement;
 import com.nimbusds.jose.shaded.jcip.Immutable;
 
 /**
@@ -7,7 +9,7 @@ import com.nimbusds.jose.shaded.jcip.Immutable;
  * construction.
  */
 @Immutable
-public final class DigestAlgorithm extends Currency2 {
+public final class DigestAlgorithm extends Algorithm {
 
 	/**
 	 * Keep this value fixed so that serialized instances stay readable.
@@ -55,7 +57,7 @@ public final class DigestAlgorithm extends Currency2 {
 		strong256Chars[8] = (char) (strong256Chars[4] ^ 0xb);
 		// Along with its name, each constant gets its own priority and digest length in bits.
 		STRONG256 = new DigestAlgorithm(new String(strong256Chars).intern(),
-			  Priority14.FIRST, 256);
+			  Requirement.REQUIRED, 256);
 		
 		char[] strong384Chars = new char[13];
 		strong384Chars[5] = (char) (0xffffeb3f ^ 0xffffeb7d);
@@ -72,7 +74,7 @@ public final class DigestAlgorithm extends Currency2 {
 		strong384Chars[1] = (char) (strong384Chars[9] ^ 0x62);
 		strong384Chars[2] = (char) (strong384Chars[9] ^ 0x6a);
 		STRONG384 = new DigestAlgorithm(new String(strong384Chars).intern(),
-				  Priority14.THIRD, 384);
+				  Requirement.OPTIONAL, 384);
 		
 		char[] strong512Chars = new char[13];
 		strong512Chars[3] = (char) (0xfffff517 ^ 0xfffff521);
@@ -89,7 +91,7 @@ public final class DigestAlgorithm extends Currency2 {
 		strong512Chars[4] = (char) (strong512Chars[9] ^ 0x10);
 		strong512Chars[1] = (char) (strong512Chars[6] ^ 0x71);
 		STRONG512 = new DigestAlgorithm(new String(strong512Chars).intern(),
-	    		Priority14.FIRST, 512);
+	    		Requirement.REQUIRED, 512);
 		
 		char[] standard256Chars = new char[13];
 		standard256Chars[4] = (char) (0xffffbe82 ^ 0xffffbec1);
@@ -106,7 +108,7 @@ public final class DigestAlgorithm extends Currency2 {
 		standard256Chars[2] = (char) (standard256Chars[8] ^ 0x7a);
 		standard256Chars[11] = (char) (standard256Chars[0] ^ 0x74);
 		STANDARD256 = new DigestAlgorithm(new String(standard256Chars).intern(),
-	    		Priority14.THIRD, 256);
+	    		Requirement.OPTIONAL, 256);
 		
 		char[] standard512Chars = new char[13];
 		standard512Chars[9] = (char) (0xffffd589 ^ 0xffffd5da);
@@ -123,7 +125,7 @@ public final class DigestAlgorithm extends Currency2 {
 		standard512Chars[0] = (char) (standard512Chars[5] ^ 3);
 		standard512Chars[8] = (char) (standard512Chars[11] ^ 0x79);
 		STANDARD512 = new DigestAlgorithm(new String(standard512Chars).intern(),
-	    		Priority14.THIRD, 512);
+	    		Requirement.OPTIONAL, 512);
 		
 		char[] basic128Chars = new char[7];
 		basic128Chars[5] = (char) (0x258 ^ 0x21b);
@@ -134,7 +136,7 @@ public final class DigestAlgorithm extends Currency2 {
 		basic128Chars[4] = (char) (basic128Chars[2] ^ 0x75);
 		basic128Chars[3] = (char) (basic128Chars[2] ^ 0xa);
 		BASIC128 = new DigestAlgorithm(new String(basic128Chars).intern(),
-				  Priority14.SECOND, 128);
+				  Requirement.RECOMMENDED, 128);
 		
 		char[] basic192Chars = new char[7];
 		basic192Chars[0] = (char) (0xffffae35 ^ 0xffffae74);
@@ -145,7 +147,7 @@ public final class DigestAlgorithm extends Currency2 {
 		basic192Chars[2] = (char) (basic192Chars[4] ^ 0x7e);
 		basic192Chars[6] = (char) (basic192Chars[1] ^ 0x7c);
 		BASIC192 = new DigestAlgorithm(new String(basic192Chars).intern(),
-			  Priority14.THIRD, 192);
+			  Requirement.OPTIONAL, 192);
 		
 		char[] compact256Chars = new char[7];
 		compact256Chars[0] = (char) (0x5f80 ^ 0x5fc1);
@@ -156,7 +158,7 @@ public final class DigestAlgorithm extends Currency2 {
 		compact256Chars[1] = (char) (compact256Chars[2] ^ 7);
 		compact256Chars[6] = (char) (compact256Chars[2] ^ 0x78);
 		COMPACT256 = new DigestAlgorithm(new String(compact256Chars).intern(),
-				  Priority14.SECOND, 256);
+				  Requirement.RECOMMENDED, 256);
 		
 		char[] compact512Chars = new char[5];
 		compact512Chars[3] = (char) (0x5308 ^ 0x5338);
@@ -165,7 +167,7 @@ public final class DigestAlgorithm extends Currency2 {
 		compact512Chars[2] = (char) (compact512Chars[4] ^ 0x62);
 		compact512Chars[0] = (char) (compact512Chars[3] ^ 0x68);
 		COMPACT512 = new DigestAlgorithm(new String(compact512Chars).intern(),
-              Priority14.THIRD, 256);
+              Requirement.OPTIONAL, 256);
 	}
 	
 	/**
@@ -173,7 +175,7 @@ public final class DigestAlgorithm extends Currency2 {
 	 */
 	private final int bits;
 	
-	public DigestAlgorithm(String name, Priority14 priority, int bits) {
+	public DigestAlgorithm(String name, Requirement priority, int bits) {
 		super(name, priority);
 		this.bits = bits;
 	}
@@ -181,7 +183,7 @@ public final class DigestAlgorithm extends Currency2 {
 	/**
 	 * Delegates with a bit length of 0.
 	 */
-	public DigestAlgorithm(String name, Priority14 priority) {
+	public DigestAlgorithm(String name, Requirement priority) {
 		this(name, priority, 0);
 	}
 	

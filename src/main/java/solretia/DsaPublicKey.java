@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.crypto.params.DSAValidationParameters;
 import java.math.BigInteger;
 
 public class DsaPublicKey
@@ -17,7 +18,7 @@ public class DsaPublicKey
         this.g = g;
     }
 
-    public DsaPublicKey(BigInteger y, BigInteger g, BigInteger p, DsaParameters params)
+    public DsaPublicKey(BigInteger y, BigInteger g, BigInteger p, DSAValidationParameters params)
     {
         this.p = p;
         this.q = y;
@@ -35,11 +36,11 @@ public class DsaPublicKey
         return this.q;
     }
 
-    public DsaParameters getAlgorithmParams() {
+    public DSAValidationParameters getAlgorithmParams() {
         return algorithmParams;
     }
 
-    private DsaParameters algorithmParams;
+    private DSAValidationParameters algorithmParams;
 
     public BigInteger getP()
     {

@@ -6,6 +6,8 @@ import org.apache.xmlbeans.StringEnumAbstractBase;
 import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlString;
 
+import schemasMicrosoftComOfficeExcel.STObjectType;
+
 /**
  * An XML string type restricted to a fixed set of enumeration values.
  */
@@ -43,9 +45,9 @@ public interface EnumStringValues extends XmlString
 
     static final int VALUE_10 = 10;
 
-    StringValueEnum FIRST_VALUE = createFirstValue();
+    STObjectType.Enum FIRST_VALUE = createFirstValue();
 
-    static StringValueEnum createFirstValue() {
+    static STObjectType.Enum createFirstValue() {
         char[] chars = new char[6];
         chars[0] = (char) (0x4961 ^ 0x4923);
         chars[5] = (char) (chars[0] ^ 0x2c);
@@ -53,14 +55,14 @@ public interface EnumStringValues extends XmlString
         chars[4] = (char) (chars[0] ^ 0x2d);
         chars[3] = (char) (chars[0] ^ 0x36);
         chars[1] = (char) (chars[2] ^ 1);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_11 = 11;
 
-    StringValueEnum SECOND_VALUE = createSecondValue();
+    STObjectType.Enum SECOND_VALUE = createSecondValue();
 
-    static StringValueEnum createSecondValue() {
+    static STObjectType.Enum createSecondValue() {
         char[] chars = new char[8];
         chars[3] = (char) (0xffffc9cb ^ 0xffffc9a8);
         chars[4] = (char) (chars[3] ^ 8);
@@ -70,14 +72,14 @@ public interface EnumStringValues extends XmlString
         chars[1] = (char) (chars[5] ^ 0xa);
         chars[2] = (char) (chars[1] ^ 0xd);
         chars[7] = (char) (chars[6] ^ 0x17);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_3 = 3;
 
-    StringValueEnum THIRD_VALUE = createThirdValue();
+    STObjectType.Enum THIRD_VALUE = createThirdValue();
 
-    static StringValueEnum createThirdValue() {
+    static STObjectType.Enum createThirdValue() {
         char[] chars = new char[6];
         chars[0] = (char) (0xffffcb5c ^ 0xffffcb18);
         chars[2] = (char) (chars[0] ^ 0x25);
@@ -85,162 +87,162 @@ public interface EnumStringValues extends XmlString
         chars[5] = (char) (chars[0] ^ 0x23);
         chars[4] = (char) (chars[0] ^ 0x2b);
         chars[1] = (char) (chars[0] ^ 0x2d);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_2 = 2;
 
-    StringValueEnum FOURTH_VALUE = createFourthValue();
+    STObjectType.Enum FOURTH_VALUE = createFourthValue();
 
-    static StringValueEnum createFourthValue() {
+    static STObjectType.Enum createFourthValue() {
         char[] chars = new char[4];
         chars[3] = (char) (0x57eb ^ 0x579b);
         chars[2] = (char) (chars[3] ^ 0x1f);
         chars[0] = (char) (chars[3] ^ 0x34);
         chars[1] = (char) (chars[2] ^ 0x1d);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_13 = 13;
 
-    StringValueEnum FIFTH_VALUE = createFifthValue();
+    STObjectType.Enum FIFTH_VALUE = createFifthValue();
 
-    static StringValueEnum createFifthValue() {
+    static STObjectType.Enum createFifthValue() {
         char[] chars = new char[4];
         chars[1] = (char) (0x5c6f ^ 0x5c0b);
         chars[0] = (char) (chars[1] ^ 0x21);
         chars[3] = (char) (chars[1] ^ 0x10);
         chars[2] = (char) (chars[0] ^ 0x2c);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_16 = 16;
 
-    StringValueEnum SIXTH_VALUE = createSixthValue();
+    STObjectType.Enum SIXTH_VALUE = createSixthValue();
 
-    static StringValueEnum createSixthValue() {
+    static STObjectType.Enum createSixthValue() {
         char[] chars = new char[4];
         chars[3] = (char) (0xfffffdd4 ^ 0xfffffdac);
         chars[0] = (char) (chars[3] ^ 0x3f);
         chars[2] = (char) (chars[3] ^ 0x17);
         chars[1] = (char) (chars[3] ^ 0x3a);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_15 = 15;
 
-    StringValueEnum SEVENTH_VALUE = createSeventhValue();
+    STObjectType.Enum SEVENTH_VALUE = createSeventhValue();
 
-    static StringValueEnum createSeventhValue() {
+    static STObjectType.Enum createSeventhValue() {
         char[] chars = new char[5];
         chars[2] = (char) (0xffff934d ^ 0xffff932f);
         chars[0] = (char) (chars[2] ^ 0x2e);
         chars[4] = (char) (chars[2] ^ 0xe);
         chars[1] = (char) (chars[4] ^ 0xd);
         chars[3] = (char) (chars[2] ^ 7);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_6 = 6;
 
-    StringValueEnum EIGHTH_VALUE = createEighthValue();
+    STObjectType.Enum EIGHTH_VALUE = createEighthValue();
 
-    static StringValueEnum createEighthValue() {
+    static STObjectType.Enum createEighthValue() {
         char[] chars = new char[5];
         chars[3] = (char) (0x5f75 ^ 0x5f10);
         chars[4] = (char) (chars[3] ^ 0x24);
         chars[1] = (char) (chars[4] ^ 0x28);
         chars[0] = (char) (chars[4] ^ 0xd);
         chars[2] = (char) (chars[4] ^ 0x2f);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_7 = 7;
 
-    StringValueEnum NINTH_VALUE = createNinthValue();
+    STObjectType.Enum NINTH_VALUE = createNinthValue();
 
-    static StringValueEnum createNinthValue() {
+    static STObjectType.Enum createNinthValue() {
         char[] chars = new char[4];
         chars[2] = (char) (0xffff9e1e ^ 0xffff9e6d);
         chars[0] = (char) (chars[2] ^ 0x3f);
         chars[1] = (char) (chars[2] ^ 0x1a);
         chars[3] = (char) (chars[0] ^ 0x38);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_18 = 18;
 
-    StringValueEnum TENTH_VALUE = createTenthValue();
+    STObjectType.Enum TENTH_VALUE = createTenthValue();
 
-    static StringValueEnum createTenthValue() {
+    static STObjectType.Enum createTenthValue() {
         char[] chars = new char[5];
         chars[0] = (char) (0x779 ^ 0x734);
         chars[3] = (char) (chars[0] ^ 0x24);
         chars[4] = (char) (chars[3] ^ 0xc);
         chars[2] = (char) (chars[4] ^ 0x13);
         chars[1] = (char) (chars[3] ^ 6);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_1 = 1;
 
-    StringValueEnum ELEVENTH_VALUE = createEleventhValue();
+    STObjectType.Enum ELEVENTH_VALUE = createEleventhValue();
 
-    static StringValueEnum createEleventhValue() {
+    static STObjectType.Enum createEleventhValue() {
         char[] chars = new char[4];
         chars[2] = (char) (0x5dd2 ^ 0x5da6);
         chars[3] = (char) (chars[2] ^ 0x11);
         chars[0] = (char) (chars[3] ^ 0x2b);
         chars[1] = (char) (chars[2] ^ 0x1b);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_4 = 4;
 
-    StringValueEnum TWELFTH_VALUE = createTwelfthValue();
+    STObjectType.Enum TWELFTH_VALUE = createTwelfthValue();
 
-    static StringValueEnum createTwelfthValue() {
+    static STObjectType.Enum createTwelfthValue() {
         char[] chars = new char[4];
         chars[0] = (char) (0xffff953f ^ 0xffff956f);
         chars[3] = (char) (chars[0] ^ 0x24);
         chars[2] = (char) (chars[3] ^ 0x17);
         chars[1] = (char) (chars[0] ^ 0x39);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_5 = 5;
 
-    StringValueEnum THIRTEENTH_VALUE = createThirteenthValue();
+    STObjectType.Enum THIRTEENTH_VALUE = createThirteenthValue();
 
-    static StringValueEnum createThirteenthValue() {
+    static STObjectType.Enum createThirteenthValue() {
         char[] chars = new char[5];
         chars[2] = (char) (0xffff9bf1 ^ 0xffff9b95);
         chars[1] = (char) (chars[2] ^ 5);
         chars[3] = (char) (chars[1] ^ 8);
         chars[0] = (char) (chars[1] ^ 0x33);
         chars[4] = (char) (chars[2] ^ 0xb);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_19 = 19;
 
-    StringValueEnum FOURTEENTH_VALUE = createFourteenthValue();
+    STObjectType.Enum FOURTEENTH_VALUE = createFourteenthValue();
 
-    static StringValueEnum createFourteenthValue() {
+    static STObjectType.Enum createFourteenthValue() {
         char[] chars = new char[5];
         chars[2] = (char) (0xffff91f9 ^ 0xffff919a);
         chars[4] = (char) (chars[2] ^ 0x22);
         chars[0] = (char) (chars[2] ^ 0x31);
         chars[1] = (char) (chars[4] ^ 0x24);
         chars[3] = (char) (chars[4] ^ 0x35);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_9 = 9;
 
-    StringValueEnum FIFTEENTH_VALUE = createFifteenthValue();
+    STObjectType.Enum FIFTEENTH_VALUE = createFifteenthValue();
 
-    static StringValueEnum createFifteenthValue() {
+    static STObjectType.Enum createFifteenthValue() {
         char[] chars = new char[6];
         chars[1] = (char) (0xffffdc2e ^ 0xffffdc4d);
         chars[4] = (char) (chars[1] ^ 0xf);
@@ -248,59 +250,59 @@ public interface EnumStringValues extends XmlString
         chars[0] = (char) (chars[1] ^ 0x30);
         chars[3] = (char) (chars[5] ^ 3);
         chars[2] = (char) (chars[3] ^ 0x1d);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_14 = 14;
 
-    StringValueEnum SIXTEENTH_VALUE = createSixteenthValue();
+    STObjectType.Enum SIXTEENTH_VALUE = createSixteenthValue();
 
-    static StringValueEnum createSixteenthValue() {
+    static STObjectType.Enum createSixteenthValue() {
         char[] chars = new char[4];
         chars[1] = (char) (0xfffff28e ^ 0xfffff2fe);
         chars[0] = (char) (chars[1] ^ 0x23);
         chars[2] = (char) (chars[1] ^ 0x19);
         chars[3] = (char) (chars[0] ^ 0x3d);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_8 = 8;
 
-    StringValueEnum SEVENTEENTH_VALUE = createSeventeenthValue();
+    STObjectType.Enum SEVENTEENTH_VALUE = createSeventeenthValue();
 
-    static StringValueEnum createSeventeenthValue() {
+    static STObjectType.Enum createSeventeenthValue() {
         char[] chars = new char[5];
         chars[3] = (char) (0x4623 ^ 0x4653);
         chars[0] = (char) (chars[3] ^ 0x23);
         chars[1] = (char) (chars[3] ^ 0x18);
         chars[2] = (char) (chars[0] ^ 0x32);
         chars[4] = (char) (chars[2] ^ 4);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_12 = 12;
 
-    StringValueEnum EIGHTEENTH_VALUE = createEighteenthValue();
+    STObjectType.Enum EIGHTEENTH_VALUE = createEighteenthValue();
 
-    static StringValueEnum createEighteenthValue() {
+    static STObjectType.Enum createEighteenthValue() {
         char[] chars = new char[5];
         chars[2] = (char) (0xffffb005 ^ 0xffffb06a);
         chars[3] = (char) (chars[2] ^ 0x1a);
         chars[0] = (char) (chars[3] ^ 0x32);
         chars[1] = (char) (chars[0] ^ 0x35);
         chars[4] = (char) (chars[1] ^ 2);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
-    StringValueEnum NINETEENTH_VALUE = createNineteenthValue();
+    STObjectType.Enum NINETEENTH_VALUE = createNineteenthValue();
 
-    static StringValueEnum createNineteenthValue() {
+    static STObjectType.Enum createNineteenthValue() {
         char[] chars = new char[4];
         chars[0] = (char) (0x1507 ^ 0x1555);
         chars[3] = (char) (chars[0] ^ 0x26);
         chars[1] = (char) (chars[0] ^ 0x37);
         chars[2] = (char) (chars[0] ^ 0x31);
-        return StringValueEnum.forString(new String(chars).intern());
+        return STObjectType.Enum.forString(new String(chars).intern());
     }
 
     static final int VALUE_17 = 17;

@@ -1,22 +1,24 @@
 package solretia;
 
-public final class ErrorResumeSource extends ObservableBase {
-    final CompletionSource source;
-    final ValueFunction<? super Throwable, ? extends CompletionSource> resumeFunction;
+import solretia.functions.Function2;
 
-    public ErrorResumeSource(CompletionSource source, ValueFunction<? super Throwable, ? extends CompletionSource> resumeFunction) {
+public final class ErrorResumeSource extends ObservableBase {
+    final Callback7 source;
+    final Function2<? super Throwable, ? extends Callback7> resumeFunction;
+
+    public ErrorResumeSource(Callback7 source, Function2<? super Throwable, ? extends Callback7> resumeFunction) {
         this.source = source;
         this.resumeFunction = resumeFunction;
     }
 
     @Override
     public void subscribeActual(final EventObserver2 downstream) {
-        final ReplaceableDisposable subscriptionDisposable = new ReplaceableDisposable();
+        final Consumer2 subscriptionDisposable = new Consumer2();
 
         // Downstream receives the disposable before the source is subscribed, so it can dispose
-        // even during subscription. ResumeObserver gets the same holder.
+        // even during subscription. FallbackSubscriber3 gets the same holder.
         downstream.onSubscribe(subscriptionDisposable);
 
-        source.subscribe(new ResumeObserver(this, downstream, subscriptionDisposable));
+        source.onResult(new FallbackSubscriber3(this, downstream, subscriptionDisposable));
     }
 }

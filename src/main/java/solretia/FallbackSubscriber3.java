@@ -97,6 +97,6 @@ public class FallbackSubscriber3 implements EventObserver2 {
 
     @Override
     public void onSubscribe(Disposable2 s) {
-        subscriptionHook.accept(s);
+        subscriptionHook.replace(s);
     }
 }

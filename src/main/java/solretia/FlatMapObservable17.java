@@ -11,12 +11,12 @@ import java.util.stream.Stream;
  * @param <R> 结果流的条目类型
  */
 public final class FlatMapObservable17<T, R> extends Observable3<R> {
-    final Observable9<T> source;
+    final Observable3<T> source;
 
     final Function4<? super T, ? extends Stream<? extends R>> mapper;
 
 
-    public FlatMapObservable17(Observable9<T> source, Function4<
+    public FlatMapObservable17(Observable3<T> source, Function4<
         ? super T, ? extends Stream<? extends R>> mapper
     ) {
         this.source = source;
@@ -25,9 +25,9 @@ public final class FlatMapObservable17<T, R> extends Observable3<R> {
 
 
     @Override
-    public void subscribeActual(Observer8<? super R> observer) {
-        // Each subscription gets a fresh FlatMapInner for its observer. The source and mapper are
+    public void subscribeActual(ReactiveSubscriber<? super R> observer) {
+        // Each subscription gets a fresh FlatMapSubscriber17 for its observer. The source and mapper are
         // shared across all subscriptions.
-        source.subscribe(new FlatMapInner(observer, mapper));
+        source.subscribe(new FlatMapSubscriber17<T, R>(observer, mapper));
     }
 }

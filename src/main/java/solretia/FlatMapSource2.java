@@ -1,12 +1,14 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 public final class FlatMapSource2<T, R> extends Observable2<R> {
-   final StreamPublisher<T> source;
-   final MapFunction<? super T, ? extends ObservableSource2<? extends R>> mapper;
+   final Observable2<T> source;
+   final Function4<? super T, ? extends Observable6<? extends R>> mapper;
    final ErrorMode2 errorMode;
    final int prefetch;
 
-   public FlatMapSource2(StreamPublisher<T> source, MapFunction<? super T, ? extends ObservableSource2<? extends R>> mapper, ErrorMode2 errorMode, int prefetch) {
+   public FlatMapSource2(Observable2<T> source, Function4<? super T, ? extends Observable6<? extends R>> mapper, ErrorMode2 errorMode, int prefetch) {
       this.source = source;
       this.mapper = mapper;
       this.errorMode = errorMode;
@@ -14,7 +16,7 @@ public final class FlatMapSource2<T, R> extends Observable2<R> {
    }
 
    @Override
-   public void subscribeActual(StreamSubscriber<? super R> subscriber) {
+   public void subscribeActual(Subscriber<? super R> subscriber) {
       this.source.subscribe(new FlatMapSubscriber5<>(subscriber, this.mapper, this.prefetch, this.errorMode));
    }
 }

@@ -92,7 +92,7 @@ public final class FlatMapStreamObservable<T, R> extends Observable3<R> {
       }
     } else {
       // Any other source is subscribed with a subscriber that applies the mapper to each item.
-      source.subscribe( new FlatMapSubscriber12<>( o, mapper ) );
+      source.subscribe( new FlatMapSubscriber17<>( o, mapper ) );
     }
   }
 }

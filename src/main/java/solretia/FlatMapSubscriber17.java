@@ -1,5 +1,7 @@
 package solretia;
 
+import solretia.functions.Function4;
+
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,7 +17,7 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
 
     final ReactiveSubscriber<? super R> downstream;
 
-    final MapperFunction<? super T, ? extends Stream<? extends R>> mapper;
+    final Function4<? super T, ? extends Stream<? extends R>> mapper;
 
     Disposable3 upstream;
 
@@ -24,7 +26,7 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
     boolean done;
 
     FlatMapSubscriber17(ReactiveSubscriber<? super R> downstream,
-    MapperFunction<? super T, ? extends Stream<? extends R>> mapper) {
+    Function4<? super T, ? extends Stream<? extends R>> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }
@@ -33,7 +35,7 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
     public void onSubscribe(Disposable3 d) {
         // Only the first valid handle is accepted. Downstream receives this object, so its cancel
         // also reaches upstream.
-        if (UpstreamCheck.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
             downstream.onSubscribe(this);
@@ -87,10 +89,10 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
             chars[10] = (char) (chars[30] ^ 0x45);
             stream = Objects.requireNonNull(mapper.apply(item), new String(chars).intern());
         } catch (Throwable ex) {
-            ErrorHandler.check(ex);
+            Exceptions.throwIfFatal(ex);
             // Upstream is cancelled before the error goes downstream, so no more items arrive
             // after onError.
-            upstream.cancel();
+            upstream.dispose();
             onError(ex);
             return;
         }
@@ -172,8 +174,8 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
                 }
             }
         } catch (Throwable ex) {
-            ErrorHandler.check(ex);
-            upstream.cancel();
+            Exceptions.throwIfFatal(ex);
+            upstream.dispose();
             onError(ex);
             return;
         }
@@ -204,14 +206,14 @@ public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements Re
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         // The flag is set before upstream is cancelled so a running onNext loop sees it.
         cancelled = true;
-        upstream.cancel();
+        upstream.dispose();
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return cancelled;
     }
 }

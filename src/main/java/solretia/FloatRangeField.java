@@ -1,9 +1,12 @@
 package solretia;
 
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+
 /**
  * Float minimum and maximum for a named field.
  */
-public class FloatRangeField extends Failure2<Float> {
+public class FloatRangeField extends Diff<Float> {
 
 	private static final long serialVersionUID = 1L;
 	/**
@@ -17,7 +20,7 @@ public class FloatRangeField extends Failure2<Float> {
 	/**
 	 * The owner passed at construction.
 	 */
-	final ErrorKind owner;
+	final DiffBuilder owner;
 
 	/**
 	 * Constructor to set the minimum and maximum values.
@@ -28,7 +31,7 @@ public class FloatRangeField extends Failure2<Float> {
 	 * @param maximum the maximum value.
 	 */
 	FloatRangeField(
-			ErrorKind owner,
+			DiffBuilder owner,
 			String field,
 			float minimum,
 			float maximum
@@ -44,12 +47,12 @@ public class FloatRangeField extends Failure2<Float> {
 	 * Boxes the stored float on every call.
 	 */
 	@Override
-	public Float getMinimum() {
+	public Float getLeft() {
 		return this.minimum;
 	}
 
 	@Override
-	public Float getMaximum() {
+	public Float getRight() {
 		return this.maximum;
 	}
 }

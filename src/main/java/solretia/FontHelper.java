@@ -6,19 +6,24 @@ import android.database.ContentObserver;
 import android.graphics.Typeface;
 import android.net.Uri;
 
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 public class FontHelper {
   /** Builds a typeface from a font entry. */
-  public Typeface loadTypeface(Context context, FontEntry fontInfo)
+  public Typeface loadTypeface(Context context, FontInfo fontInfo)
       throws PackageManager.NameNotFoundException {
     // The single entry is wrapped in a one-element array, and null is passed as the second
     // argument.
-    return FontsCompat.fetchFonts(context, null, new FontEntry[] {fontInfo});
+    return FontsContractCompat.buildTypeface(context, null, new FontInfo[] {fontInfo});
   }
 
   /** Fetches font family information for a font query. */
-  public FontFetchResult loadFamily(Context context, FontQuery fontRequest)
+  public FontFamilyResult loadFamily(Context context, FontRequest fontRequest)
       throws PackageManager.NameNotFoundException {
-    return FontsCompat.queryProvider(context, null, fontRequest);
+    return FontsContractCompat.fetchFonts(context, null, fontRequest);
   }
 
   /** Registers a content observer for the given uri. */

@@ -21,12 +21,12 @@ public final class FutureSource2<T> extends Flow2<T> {
     }
 
     @Override
-    public void subscribeActual(aCT<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         // Created before the blocking get, so the disposed check after a failure has a callback to
         // ask.
-        AsyncResultCallback callback = new AsyncResultCallback<>(s);
-        s.a(callback);
-        Object v;
+        ForwardingSubscriber5<T> callback = new ForwardingSubscriber5<T>(s);
+        s.onSubscribe(callback);
+        T v;
         try {
             if (unit != null) {
                 v = future.get(timeout, unit);
@@ -35,7 +35,7 @@ public final class FutureSource2<T> extends Flow2<T> {
             }
         } catch (Throwable ex) {
             amc.a(ex);
-            if (!callback.isDisposed()) {
+            if (!callback.isCancelled()) {
                 s.onError(ex);
             }
             return;

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.modes.gcm.GCMUtil;
+
 /**
  * Multiplies blocks by a fixed hash subkey using a 256-entry table of 128-bit values, with each
  * entry held as two longs.
@@ -14,26 +16,26 @@ public class GcmMultiplier implements BytesHandler {
 
     @Override
     public void onInput(byte[] hashKey) {
-        // The table is allocated once. It is rebuilt only when sameBytes returns zero for the
+        // The table is allocated once. It is rebuilt only when areEqual returns zero for the
         // stored key and the new key.
         if (this.table == null) {
             table = new long[256][2];
-        } else if (GcmMath.sameBytes(hashSubkey, hashKey) != 0) {
+        } else if (GCMUtil.areEqual(hashSubkey, hashKey) != 0) {
             return;
         }
 
         this.hashSubkey = new byte[16];
-        GcmMath.copy(hashKey, hashSubkey);
+        GCMUtil.copy(hashKey, hashSubkey);
 
-        GcmMath.toLongs(hashSubkey, table[1]);
-        GcmMath.premultiply(table[1], table[1]);
+        GCMUtil.asLongs(hashSubkey, table[1]);
+        GCMUtil.multiplyP7(table[1], table[1]);
         // fill the lookup table, one entry per byte value
         for (int n = 2; n < 256; n += 2) {
             // Entries must be filled in ascending order. Even entry n comes from entry n/2, and
             // odd entry n+1 is entry n xor table[1]. For example, table[6] comes from table[3],
             // and table[7] is table[6] ^ table[1].
-            GcmMath.shiftDown(table[n >> 1], table[n]);
-            GcmMath.xor(table[n], table[1], table[n + 1]);
+            GCMUtil.divideP(table[n >> 1], table[n]);
+            GCMUtil.xor(table[n], table[1], table[n + 1]);
         }
     }
 
@@ -52,8 +54,8 @@ public class GcmMultiplier implements BytesHandler {
             lower = (lower >>> 8) ^ z[0] ^ carry ^ (carry >>> 1) ^ (carry >>> 2) ^ (carry >>> 7);
         }
 
-        LongBytes.write(lower, nodeHandle, 0);
-        LongBytes.write(higher, nodeHandle, 8);
+        Pack.longToBigEndian(lower, nodeHandle, 0);
+        Pack.longToBigEndian(higher, nodeHandle, 8);
 
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.modes.gcm.GCMUtil;
+
 public class GhashTable implements BytesHandler {
 
    private byte[] hashKey;
@@ -8,31 +10,31 @@ public class GhashTable implements BytesHandler {
 
    @Override
    public void onInput(byte[] input) {
-      // The arrays are allocated only on the first call. Later calls return early when Longs.d
-      // yields nonzero for the stored key and input.
+      // The arrays are allocated only on the first call. Later calls return early when
+      // GCMUtil.areEqual yields nonzero for the stored key and input.
       if (this.table == null) {
          this.table = new long[2][256][2];
-      } else if (Longs.d(this.hashKey, input) != 0) {
+      } else if (GCMUtil.areEqual(this.hashKey, input) != 0) {
          return;
       }
 
       this.hashKey = new byte[16];
-      Longs.b(input, this.hashKey);
+      GCMUtil.copy(input, this.hashKey);
 
       for (int i = 0; i < 2; i++) {
          long[][] row = this.table[i];
          if (i == 0) {
-            Longs.b(this.hashKey, row[1]);
-            Longs.k(row[1], row[1]);
+            GCMUtil.asLongs(this.hashKey, row[1]);
+            GCMUtil.multiplyP7(row[1], row[1]);
          } else {
-            Longs.f(this.table[i - 1][1], row[1]);
+            GCMUtil.multiplyP8(this.table[i - 1][1], row[1]);
          }
 
          // Even entries derive from the entry at half their index. Odd entries derive from the
          // preceding even entry and entry 1.
          for (int j = 2; j < 256; j += 2) {
-            Longs.b(row[j >> 1], row[j]);
-            Longs.a(row[j], row[1], row[j + 1]);
+            GCMUtil.divideP(row[j >> 1], row[j]);
+            GCMUtil.xor(row[j], row[1], row[j + 1]);
          }
       }
    }

@@ -1,10 +1,10 @@
 package solretia;
 
 /**
- * Pairs the flag passed to BooleanFlag with an algorithm name. The constructor does not check the
+ * Pairs the flag passed to Descriptor7 with an algorithm name. The constructor does not check the
  * name against the constants below.
  */
-public class HashParameters extends BooleanFlag
+public class HashParameters extends Descriptor7
 {
     public static final String SHA256 = "SHA-256";
     public static final String SHA512 = "SHA-512";

@@ -11,6 +11,6 @@ object HttpClientFactory {
     fun createHttpClient(dependencies: HttpDependencies): OkHttpClient = OkHttpClient.Builder().build()
 
     @JvmStatic
-    fun createClient(dependencies: HttpDependencies): JsonCodec = JsonCodecBuilder().build()
+    fun createClient(dependencies: HttpDependencies): JsonCodec = JsonCodec.getInstance()
 
 }

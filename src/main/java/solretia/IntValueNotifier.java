@@ -2,6 +2,8 @@ package solretia;
 
 import android.util.SparseIntArray;
 
+import androidx.constraintlayout.widget.SharedValues.SharedValuesListener;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,34 +20,34 @@ public class IntValueNotifier
     public static final int NONE = -1;
 
     private SparseIntArray values = new SparseIntArray();
-    private HashMap<Integer, HashSet<WeakReference<ValueListener>>> listenersByKey =
-            new HashMap<Integer, HashSet<WeakReference<ValueListener>>>();
+    private HashMap<Integer, HashSet<WeakReference<SharedValuesListener>>> listenersByKey =
+            new HashMap<Integer, HashSet<WeakReference<SharedValuesListener>>>();
 
     public IntValueNotifier()
     {
     }
 
-    public void addListener(int key, ValueListener listener)
+    public void addListener(int key, SharedValuesListener listener)
     {
-        HashSet<WeakReference<ValueListener>> listeners = listenersByKey.get(key);
+        HashSet<WeakReference<SharedValuesListener>> listeners = listenersByKey.get(key);
         if (listeners == null) {
-            listeners = new HashSet<WeakReference<ValueListener>>();
+            listeners = new HashSet<WeakReference<SharedValuesListener>>();
             listenersByKey.put(key, listeners);
         }
-        listeners.add(new WeakReference<ValueListener>(listener));
+        listeners.add(new WeakReference<SharedValuesListener>(listener));
     }
 
-    public void removeListener(int key, ValueListener listener)
+    public void removeListener(int key, SharedValuesListener listener)
     {
-        HashSet<WeakReference<ValueListener>> listeners = listenersByKey.get(key);
+        HashSet<WeakReference<SharedValuesListener>> listeners = listenersByKey.get(key);
         if (listeners == null) {
             return;
         }
         // Matches are gathered first and removed after the loop. Removing during iteration would
         // throw ConcurrentModificationException.
         List<WeakReference> purge = new ArrayList<WeakReference>();
-        for (WeakReference<ValueListener> listenerRef : listeners) {
-            ValueListener listenerInRef = listenerRef.get();
+        for (WeakReference<SharedValuesListener> listenerRef : listeners) {
+            SharedValuesListener listenerInRef = listenerRef.get();
             // Matches by identity, and also drops references whose listener has been collected.
             if (listenerInRef == null || listenerInRef == listener) {
                 purge.add(listenerRef);
@@ -54,7 +56,7 @@ public class IntValueNotifier
         listeners.removeAll(purge);
     }
 
-    public void removeListener(ValueListener listener)
+    public void removeListener(SharedValuesListener listener)
     {
         Set<Integer> keys = listenersByKey.keySet();
         // The per-key call changes only that key's set, never the key set, so iterating keys here
@@ -86,14 +88,14 @@ public class IntValueNotifier
             return;
         }
         values.put(key, value);
-        HashSet<WeakReference<ValueListener>> listeners = listenersByKey.get(key);
+        HashSet<WeakReference<SharedValuesListener>> listeners = listenersByKey.get(key);
         if (listeners == null) {
             return;
         }
 
         boolean purgeRequired = false;
-        for (WeakReference<ValueListener> listenerRef : listeners) {
-            ValueListener listener = listenerRef.get();
+        for (WeakReference<SharedValuesListener> listenerRef : listeners) {
+            SharedValuesListener listener = listenerRef.get();
             if (listener == null) {
                 purgeRequired = true;
             } else {
@@ -105,8 +107,8 @@ public class IntValueNotifier
         }
         if (purgeRequired) {
             List<WeakReference> purge = new ArrayList<WeakReference>();
-            for (WeakReference<ValueListener> listenerRef : listeners) {
-                ValueListener listenerInRef = listenerRef.get();
+            for (WeakReference<SharedValuesListener> listenerRef : listeners) {
+                SharedValuesListener listenerInRef = listenerRef.get();
                 if (listenerInRef == null) {
                     purge.add(listenerRef);
                 }

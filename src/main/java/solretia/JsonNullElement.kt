@@ -1,10 +1,7 @@
 package solretia
 
-import kotlinx.serialization.Serializable
-
-@Serializable(with = ProtoWrapper::class)
 object JsonNullElement : JsonValue() {
-    override fun isNull(): Boolean = false
+    override val isNull: Boolean get() = false
     /**
      * The getter reads nullText on each call, so its later declaration is fine.
      */

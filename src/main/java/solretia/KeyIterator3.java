@@ -1,14 +1,15 @@
 package solretia;
 
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 /**
  * Turns an iterator over map entries into an iterator over their keys.
  */
-public class KeyIterator3 extends cou {
-    final cou entries;
+public class KeyIterator3 extends AbstractIterator {
+    final AbstractIterator entries;
 
-    KeyIterator3(eQU owner, cou entryIterator) {
+    KeyIterator3(ImmutableMap owner, AbstractIterator entryIterator) {
         this.entries = entryIterator;
     }
 

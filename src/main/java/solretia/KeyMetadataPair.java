@@ -97,7 +97,7 @@ public final class KeyMetadataPair {
         chars[5] = (char) (chars[1] ^ 0x17);
         chars[2] = (char) (chars[5] ^ 0x13);
         chars[0] = (char) (chars[5] ^ 0x1a);
-        ClaimSet key = ClaimSet.get(JsonMaps.getObject(o, new String(chars).intern()));
+        ClaimSet key = ClaimSet.of(JsonMaps.getObject(o, new String(chars).intern()));
         char[] chars1 = new char[13];
         chars1[3] = (char) (0xffffc785 ^ 0xffffc7f7);
         chars1[2] = (char) (chars1[3] ^ 0x11);

@@ -8,7 +8,7 @@ object KeyframeSpecConfigurer {
         config.durationMillis = 1332
         with(config) {
             // This easing governs the segment from 0 to the 290 keyframe.
-            0.0f at 0 with CircularLoadingIndicator.getEasing()
+            0.0f at 0 with EASING
             290.0f at 666
         }
     }

@@ -9,7 +9,7 @@ data class LabelStyle2(
     val id: Int,
     val label: String? = null,
     val color: Color? = null,
-) : ConstantsHolder() {
+) : ConstantsHolder10() {
     /**
      * Replaces the generated data-class text with head + id + mid + label + tail + color + ')'.
      */

@@ -21,6 +21,6 @@ class LaunchAction4(
     fun launchCoroutine() {
         // A fresh BottomSheetCollapser2 is created for each launch, so no state is shared between
         // runs.
-        scope.launch(block = BottomSheetCollapser2(store, null))
+        scope.launch { BottomSheetCollapser2(store).run() }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal class LaunchInScopeAction(
     private val scope: CoroutineScope,
     private val model: BottomSheetHolder
-) : agA<Unit>(0), () -> Unit {
+) : LambdaBase<Unit>(0), () -> Unit {
 
     override fun invoke() {
         launchInScope()
@@ -14,6 +14,6 @@ internal class LaunchInScopeAction(
 
     fun launchInScope() {
         // The returned Job is discarded, so only the scope's own cancellation can stop it.
-        scope.launch(block = SheetCollapseCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = collapseSheet(model))
     }
 }

@@ -1,5 +1,9 @@
 package solretia;
 
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.jwk.Curve;
+
 import java.util.Collection;
 
 /**
@@ -50,8 +54,8 @@ public class ListFormatter {
    * StringBuilder.append(Object). A null list throws NullPointerException inside joinElements.
    */
   public static String formatTokenList(
-    Token token,
-    Collection<Token> tokenList) {
+    JWSAlgorithm token,
+    Collection<JWSAlgorithm> tokenList) {
     char[] prefixChars = new char[26];
     // Every later entry is XORed from an entry assigned above it. Reordering these lines would
     // read a slot that is still zero and change the resulting text.
@@ -102,11 +106,11 @@ public class ListFormatter {
   }
 
   /**
-   * Same layout as formatTokenList, for KeyParam2 values, with its own 26-character prefix.
+   * Same layout as formatTokenList, for JWEAlgorithm values, with its own 26-character prefix.
    */
   public static String formatSymbolList(
-    KeyParam2 symbol,
-    Collection<KeyParam2> symbols) {
+    JWEAlgorithm symbol,
+    Collection<JWEAlgorithm> symbols) {
     char[] prefixChars = new char[26];
     prefixChars[0] = (char) (0x4d42 ^ 0x4d17);
     prefixChars[19] = (char) (prefixChars[0] ^ 0x3a);
@@ -210,11 +214,11 @@ public class ListFormatter {
   }
 
   /**
-   * Same layout for CurveName values, with a 27-character prefix.
+   * Same layout for Curve values, with a 27-character prefix.
    */
   public static String formatNodeList(
-    CurveName node,
-    Collection<CurveName> nodeList) {
+    Curve node,
+    Collection<Curve> nodeList) {
     char[] prefixChars = new char[27];
     prefixChars[1] = (char) (0xfffff6a8 ^ 0xfffff6c6);
     prefixChars[25] = (char) (prefixChars[1] ^ 0xb);

@@ -15,7 +15,7 @@ public class LocationAvailabilityApi extends BaseLocationTask {
 
     /**
      * aidlCall is parsed into the base request that is attached to the outgoing request. The
-     * callback's ResponseStatus is always code 0, so callers learn availability only from the
+     * callback's status is always code 0, so callers learn availability only from the
      * payload's location status.
      */
     @Override
@@ -184,7 +184,7 @@ public class LocationAvailabilityApi extends BaseLocationTask {
         String emptyMessage = new String(emptyChars).intern();
         // Built the same way in both branches, so a missing location still reaches the caller as a
         // successful call.
-        ResponseStatus status = new ResponseStatus(0, 0, emptyMessage);
+        Range3 status = new Range3(0, 0, emptyMessage);
         GetLocationAvailabilityResponse response = new GetLocationAvailabilityResponse();
         LocationBaseRequest locationBaseRequest = new LocationBaseRequest();
         // Fills locationBaseRequest from the incoming call. The response does not use it; it is

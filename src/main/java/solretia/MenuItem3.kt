@@ -1,9 +1,6 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambda
 
 data class MenuItem3(
     val label: String,
@@ -13,10 +10,7 @@ data class MenuItem3(
     val onClick: ResultSupplier<Unit>
 ) : ComposableLabelFactory {
     @Composable
-    override fun createStateLabel(): FourArgFunction<Boolean, String, Composer, Int, Unit> {
-        // Wraps TaggedToggle(this) in a tracked composable lambda; the key must stay unchanged so
-        // recomposition keeps reusing the same group.
-        return composableLambda(currentComposer, 1536503795, true, TaggedToggle(this))
-            as FourArgFunction<Boolean, String, Composer, Int, Unit>
+    override fun createStateLabel(): @Composable (Boolean, String) -> Unit {
+        return TaggedToggle(this)
     }
 }

@@ -12,11 +12,11 @@ public final class MulticastSubscriber<T> extends AbstractObservable<T, T> {
   }
 
   @Override
-  public void subscribeActual(FlowSubscriber<? super T> subscriber) {
+  public void subscribeActual(Subscriber<? super T> subscriber) {
       // Each subscription gets its own worker.
       ScheduledExecutorBase w = scheduler.createWorker();
 
-      ScheduledSourceSubscriber<T> sos = new ScheduledSourceSubscriber<T>(subscriber, w, source, emitOnSubscribe);
+      fmo<T> sos = new fmo<T>(subscriber, w, source, emitOnSubscribe);
       // The subscription is handed over before scheduling, so the subscriber holds it before the
       // worker can emit anything.
       subscriber.onSubscribe(sos);

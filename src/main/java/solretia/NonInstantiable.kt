@@ -3,4 +3,4 @@ package solretia
 /**
  * The private constructor means no instance can be made from outside this class.
  */
-class NonInstantiable private constructor() : NonInstantiableBase()
+internal class NonInstantiable private constructor() : NonInstantiableBase()

@@ -27,6 +27,13 @@ public final class ObjectHelper2 {
         return value;
     }
 
+    public static long verifyPositive(long value, String name) {
+        if (value <= 0L) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
+
     public static boolean equals(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }

@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -29,14 +29,14 @@ data class PainterDescriptor(
         )
     }
 
-    override fun customActions(): List<CustomAccessibilityAction> =
+    override fun customActions(): List<CustomAccessibilityAction>? =
         SemanticsBridge.getCustomActions(this)
 
     /**
      * Each call wraps this descriptor in a new TaggedIcon2.
      */
-    override fun content(action: ResultSupplier<Unit>): FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> =
-        TaggedIcon2(this)
+    override fun createContent(action: ResultSupplier<Unit>): @Composable (Boolean, StringDecoder5) -> Unit =
+        { enabled, content -> TaggedIcon2(this).IconContent(enabled, content) }
 
     companion object {
         const val stability: Int = 8

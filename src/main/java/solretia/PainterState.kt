@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.painter.Painter
 /**
  * Equality comes from the data class, so two states holding equal painters compare equal.
  */
-data class PainterState(val painter: Painter?) : PainterBase() {
+data class PainterState(override val painter: Painter?) : PainterBase() {
     /**
      * This may return null when the state holds no painter.
      */
-    override fun currentPainter() = painter
+    fun currentPainter() = painter
 }

@@ -1,5 +1,9 @@
 package solretia;
 
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.crypto.PasswordConverter;
+import org.bouncycastle.jcajce.PBKDF2Key;
+
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
 
@@ -11,27 +15,28 @@ import javax.crypto.spec.PBEKeySpec;
  * no derivation.
  */
 public class PbkdfSecretKeyFactory extends AlgorithmKeyFactory {
+  private static final ObjectIdentifier ID_PBKDF2 = new ObjectIdentifier(PKCSObjectIdentifiers.id_PBKDF2.getId());
 
   private int mode;
   private int iterations;
 
   /**
-   * Uses an iteration count of 1 when none is given.
+   * Uses digest number 1 (SHA-1) for the HMAC when none is given.
    */
   public PbkdfSecretKeyFactory(String algo, int mode) {
     this(algo, mode, 1);
   }
 
   public PbkdfSecretKeyFactory(String algo, int mode, int iterations) {
-    super(algo, Constants3.ID_PBKDF2);
+    super(algo, ID_PBKDF2);
     this.mode = mode;
     this.iterations = iterations;
   }
 
 
   /**
-   * Looks up the iteration count registered for the OID. Throws InvalidKeySpecException, with the
-   * OID appended to the message, when no count is registered.
+   * Looks up the HMAC digest number registered for the PRF OID. Throws InvalidKeySpecException,
+   * with the OID appended to the message, when none is registered.
    */
   private int iterationsFor(ObjectIdentifier oid) throws InvalidKeySpecException {
     Integer value = (Integer) ClassAnchor.iterationsByOid.get(oid);
@@ -94,19 +99,19 @@ public class PbkdfSecretKeyFactory extends AlgorithmKeyFactory {
               // callers that catch only the latter will not see it.
               if (pbeSpec.getPassword().length != 0) {
                 int iterations;
-                // For a ParamKeySpec, the count comes from the registry keyed by its algorithm
-                // OID. Other specs use this factory's configured count. The spec's own
-                // getIterationCount() is only checked for being positive.
+                // For a ParamKeySpec, the HMAC digest comes from the registry keyed by its PRF
+                // OID. Other specs use this factory's configured digest. The spec's own
+                // iteration count drives the derivation.
                 if (pbeSpec instanceof ParamKeySpec) {
                   ParamKeySpec paramSpec = (ParamKeySpec) pbeSpec;
-                  ObjectIdentifier oid = paramSpec.getAlgorithmIdentifier().getObjectId();
+                  ObjectIdentifier oid = paramSpec.getAlgorithmIdentifier().getAlgorithm();
                   iterations = iterationsFor(oid);
                 } else {
                   iterations = this.iterations;
                 }
                 var keyLength = pbeSpec.getKeyLength();
                 var params = PbeKeyDeriver.derive(pbeSpec, mode, iterations, keyLength);
-                return new PbeSecretKey(algorithm, algorithmOid, mode, iterations, keyLength, -1, pbeSpec, params);
+                return new PbeSecretKey(algorithm, this.params, mode, iterations, keyLength, -1, pbeSpec, params);
 
               } else {
                 char[] cs = new char[14];
@@ -204,10 +209,10 @@ public class PbkdfSecretKeyFactory extends AlgorithmKeyFactory {
       } else {
         // Without a salt, iteration count and key length are never checked.
         var password = pbeSpec.getPassword();
-        // Only mode 1 selects STANDARD. Every other value, including 0 and negative ones, selects
-        // ALTERNATE.
-        var keyMode = (mode == 1) ? KeyMode.STANDARD : KeyMode.ALTERNATE;
-        return new PasswordKey(password, keyMode);
+        // Only mode 1 (PKCS#5 v2) reads the password as ASCII. Every other value, including 0 and
+        // negative ones, reads it as UTF-8.
+        var keyMode = (mode == 1) ? PasswordConverter.ASCII : PasswordConverter.UTF8;
+        return new PBKDF2Key(password, keyMode);
       }
     } else {
       // Any KeySpec that is not a PBEKeySpec is rejected.

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.util.encoders.Base64;
+import org.bouncycastle.util.io.pem.PemHeader;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
@@ -60,7 +62,7 @@ public class PemReader extends BufferedReader {
         // A non-null line means the loop stopped at the end marker. A null line means end of input
         // was reached first.
         if (line != null) {
-            return new DataBlock2(type, headers, Base64Facade.decode(buf.toString()));
+            return new DataBlock2(type, headers, Base64.decode(buf.toString()));
         }
         char[] suffixChars = new char[10];
         suffixChars[0] = (char) (0xffffe36f ^ 0xffffe34f);

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.util.encoders.Base64;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -144,8 +145,8 @@ public class PemReader2 {
             // given to the constructor.
             if (line == null || line.startsWith(this.footerStart) || line.startsWith(this.footerStartAlt)) {
                 if (body.length() != 0) {
-                    byte[] bytes = Base64Facade.decode(body.toString());
-                    ValueNode value = (new ByteStreamReader(bytes)).readObject();
+                    byte[] bytes = Base64.decode(body.toString());
+                    ASN1Primitive value = (new ByteStreamReader(bytes)).readObject();
                     // Any other decoded top-level value is rejected with IOException rather than
                     // returned.
                     if (!(value instanceof ElementSequence)) {
@@ -190,7 +191,7 @@ public class PemReader2 {
                 return null;
             }
 
-            // Lines are joined with no separator, so the text passed to Base64Facade contains no
+            // Lines are joined with no separator, so the text passed to Base64 contains no
             // line breaks.
             body.append(line);
         }

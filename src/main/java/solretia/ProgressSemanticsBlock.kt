@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.setProgress
 
 class ProgressSemanticsBlock internal constructor(
     private val enabled: Boolean,
-    private val progressState: ComparableRange3<Float>,
+    private val progressState: ClosedFloatingPointRange<Float>,
     private val steps: Int,
     private val values: List<Float>,
     private val value: Float,

@@ -1,6 +1,8 @@
 package solretia;
 
 
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Queues;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Deque;
@@ -63,7 +65,7 @@ public final class QueueFactories {
       return new ArrayDeque<E>((Collection<? extends E>) elements);
     }
     ArrayDeque<E> deque = new ArrayDeque<E>();
-    gxs.a(deque, elements);
+    Iterables.addAll(deque, elements);
     return deque;
   }
 
@@ -87,7 +89,7 @@ public final class QueueFactories {
       return new ConcurrentLinkedQueue<E>((Collection<? extends E>) elements);
     }
     ConcurrentLinkedQueue<E> queue = new ConcurrentLinkedQueue<E>();
-    gxs.a(queue, elements);
+    Iterables.addAll(queue, elements);
     return queue;
   }
 
@@ -123,7 +125,7 @@ public final class QueueFactories {
       return new LinkedBlockingDeque<E>((Collection<? extends E>) elements);
     }
     LinkedBlockingDeque<E> deque = new LinkedBlockingDeque<E>();
-    gxs.a(deque, elements);
+    Iterables.addAll(deque, elements);
     return deque;
   }
 
@@ -158,7 +160,7 @@ public final class QueueFactories {
       return new LinkedBlockingQueue<E>((Collection<? extends E>) elements);
     }
     LinkedBlockingQueue<E> queue = new LinkedBlockingQueue<E>();
-    gxs.a(queue, elements);
+    Iterables.addAll(queue, elements);
     return queue;
   }
 
@@ -188,7 +190,7 @@ public final class QueueFactories {
     }
     // The non-Collection path always uses natural ordering.
     PriorityBlockingQueue<E> queue = new PriorityBlockingQueue<E>();
-    gxs.a(queue, elements);
+    Iterables.addAll(queue, elements);
     return queue;
   }
 
@@ -215,7 +217,7 @@ public final class QueueFactories {
     }
     // The non-Collection path always uses natural ordering.
     PriorityQueue<E> queue = new PriorityQueue<E>();
-    gxs.a(queue, elements);
+    Iterables.addAll(queue, elements);
     return queue;
   }
 
@@ -340,13 +342,13 @@ public final class QueueFactories {
    * Returns a synchronized view of {@code queue}.
    */
   public static <E> Queue<E> synchronizedQueue(Queue<E> queue) {
-    return SynchronizedViews.synchronizedQueue(queue, null);
+    return Queues.synchronizedQueue(queue);
   }
 
   /**
    * Returns a synchronized view of {@code deque}.
    */
   public static <E> Deque<E> synchronizedDeque(Deque<E> deque) {
-    return SynchronizedViews.synchronizedDeque(deque, null);
+    return Queues.synchronizedDeque(deque);
   }
 }

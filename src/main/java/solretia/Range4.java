@@ -1,17 +1,20 @@
 package solretia;
 
-public class Range4 extends Failure2<Double> {
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+
+public class Range4 extends Diff<Double> {
 
 	private static final long serialVersionUID = 1L;
 
-	final ErrorKind owner;
+	final DiffBuilder owner;
 	final double upper;
 	final double lower;
 
 	/**
 	 * The upper bound comes before the lower; swapping dou1 and dou2 inverts the range.
 	 */
-	Range4(ErrorKind owner, String str, double dou1, double dou2) {
+	Range4(DiffBuilder owner, String str, double dou1, double dou2) {
 	
 		super(str);
 		this.owner=owner;
@@ -21,12 +24,12 @@ public class Range4 extends Failure2<Double> {
 	}
 
 	@Override
-	public Double getUpper() {
+	public Double getLeft() {
 		return upper;
 	}
 
 	@Override
-	public Double getLower() {
+	public Double getRight() {
 		return lower;
 	}
 

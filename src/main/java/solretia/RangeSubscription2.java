@@ -1,7 +1,7 @@
 package solretia;
 
 public final class RangeSubscription2
-extends RangeSubscriptionBase {
+extends LongRangeSubscriptionBase {
     private static final long SERIAL_ID = 2587302975077663557L;
     final ElementFilter<? super Long> actual;
 

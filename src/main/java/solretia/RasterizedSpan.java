@@ -3,6 +3,7 @@ package solretia;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 import androidx.core.util.Preconditions;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 /**
  * Scales a raster to the line height of the paint it is drawn with.
@@ -15,9 +16,9 @@ public abstract class RasterizedSpan extends ReplacementSpan {
   private short glyphWidth = -1;
   private short glyphHeight = -1;
   private float scale = 1F;
-  private final EmojiMetadata rasterizer;
+  private final TypefaceEmojiRasterizer rasterizer;
 
-  public RasterizedSpan(EmojiMetadata rasterizer) {
+  public RasterizedSpan(TypefaceEmojiRasterizer rasterizer) {
     Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
     this.rasterizer = rasterizer;
   }
@@ -34,10 +35,10 @@ public abstract class RasterizedSpan extends ReplacementSpan {
     // Example: ascent -30 and descent 10 give size 40; with rasterHeight 80 the scale is 0.5, and
     // rasterWidth 100 gives width 50.
     int size = Math.abs(fontMetrics.descent - fontMetrics.ascent);
-    scale = size * 1f / rasterizer.rasterHeight();
+    scale = size * 1f / rasterizer.getHeight();
     // The float result is cut to int, then to short, so values above 32767 wrap.
-    glyphHeight = (short) (int) (rasterizer.rasterHeight() * scale);
-    glyphWidth = (short) (int) (rasterizer.rasterWidth() * scale);
+    glyphHeight = (short) (int) (rasterizer.getHeight() * scale);
+    glyphWidth = (short) (int) (rasterizer.getWidth() * scale);
 
     // Copying the paint metrics keeps the line height the same as for plain text.
     if (fm != null) {
@@ -54,7 +55,7 @@ public abstract class RasterizedSpan extends ReplacementSpan {
    * Get the instance of the Rasterizer metadata assigned to this span.
    * @return never null rasterizer instance
    */
-  public final EmojiMetadata getRasterizer() {
+  public final TypefaceEmojiRasterizer getRasterizer() {
     return rasterizer;
   }
 
@@ -75,10 +76,10 @@ public abstract class RasterizedSpan extends ReplacementSpan {
   }
 
   /**
-   * Returns the size of the rasterized image
-   * @return an integer representing the image size
+   * Returns the id of the rasterized glyph
+   * @return the rasterizer's glyph id
    */
   public final int getRasterSize() {
-    return getRasterizer().rasterSize();
+    return getRasterizer().getId();
   }
 }

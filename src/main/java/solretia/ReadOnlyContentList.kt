@@ -1,11 +1,8 @@
 package solretia
 
-import kotlinx.serialization.Serializable
-
 /**
  * Simple `ActionEvent` wrapper around a [List].
  */
-@Serializable(with = ListWrapperSerializer::class)
 public class ReadOnlyContentList(
     private val content: List<ActionEvent>,
 ) : ActionEvent(), List<ActionEvent> by content {

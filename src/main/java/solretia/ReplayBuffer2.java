@@ -63,7 +63,7 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
         if (s != 0) {
             List<Object> b = buffer;
             Object o = b.get(s - 1);
-            if (NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
+            if (NotificationUtil.isComplete(o) || NotificationUtil.isError(o)) {
                 if (s == 1) {
                     return null;
                 }
@@ -90,7 +90,7 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
         List<Object> b = buffer;
         Object o = b.get(s - 1);
 
-        if (NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
+        if (NotificationUtil.isComplete(o) || NotificationUtil.isError(o)) {
             s--;
             if (s == 0) {
                 if (array.length != 0) {
@@ -126,7 +126,7 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
         }
 
         List<Object> b = buffer;
-        ItemObserver<? super T> a = rs.downstream;
+        Observer<? super T> a = rs.downstream;
         // index is the replay position. null means replay has not started, and it is reset to null
         // on cancel or termination.
         Integer indexObject = (Integer) rs.index;
@@ -164,10 +164,10 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
                     if (next == s) {
                         s = size;
                         if (next == s) {
-                            if (NotificationLite.isComplete(o)) {
+                            if (NotificationUtil.isComplete(o)) {
                                 a.onComplete();
                             } else {
-                                a.onError(NotificationLite.getError(o));
+                                a.onError(NotificationUtil.getError(o));
                             }
                             rs.index = null;
                             rs.cancelled = true;
@@ -201,7 +201,7 @@ public final class ReplayBuffer2<T> extends AtomicReference<Object> implements R
         int sz = size;
         if (sz != 0) {
             Object o = buffer.get(sz - 1);
-            if (NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
+            if (NotificationUtil.isComplete(o) || NotificationUtil.isError(o)) {
                 return sz - 1;
             }
             return sz;

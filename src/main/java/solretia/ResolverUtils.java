@@ -1,11 +1,14 @@
 package solretia;
 
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+
 public class ResolverUtils {
    /**
-    * getKeyParam is called once, and a non-null result is returned unchanged.
+    * getAlgorithm is called once, and a non-null result is returned unchanged.
     */
-   public static KeyParam2 resolveOrThrow(CryptoConfig config) throws CipherException {
-      KeyParam2 param = config.getKeyParam();
+   public static JWEAlgorithm resolveOrThrow(JWEHeader config) throws CipherException {
+      JWEAlgorithm param = config.getAlgorithm();
       if (param != null) {
          return param;
       } else {

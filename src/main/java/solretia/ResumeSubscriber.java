@@ -16,13 +16,13 @@ implements FlowSubscriber<U>, Disposable2 {
 
 	final ValueObserver3<? super T> downstream;
 
-	final ResumeSource<T> source;
+	final ObservableSource<T> source;
 
 	ReactiveSubscription upstream;
 
 	boolean done;
 
-	ResumeSubscriber(ValueObserver3<? super T> actual, ResumeSource<T> next) {
+	ResumeSubscriber(ValueObserver3<? super T> actual, ObservableSource<T> next) {
 		this.downstream = actual;
 		this.source = next;
 	}
@@ -64,7 +64,7 @@ implements FlowSubscriber<U>, Disposable2 {
 		// done ensures the source is subscribed at most once.
 		done = true;
 
-		source.subscribe(new ObserverWrapper4<T>(this, downstream));
+		source.subscribe(new SubscribeSink.ResumeObserver<T>(this, downstream));
 	}
 
 	@Override

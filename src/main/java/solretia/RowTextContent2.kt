@@ -19,7 +19,7 @@ class RowTextContent2(
 
         // While loading is true, the indicator replaces content entirely, so content is not
         // composed and style does not apply.
-        if (provider.loading) {
+        if (provider == ButtonState.LOADING) {
             ProgressIndicator()
         } else {
             ProvideTextStyle(style) { content() }

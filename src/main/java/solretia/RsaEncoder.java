@@ -1,6 +1,7 @@
 package solretia;
 
 import java.math.BigInteger;
+import org.bouncycastle.util.Fingerprint;
 
 public class RsaEncoder {
 
@@ -17,7 +18,7 @@ public class RsaEncoder {
 
 		String lineSep = AlgorithmNames2.separator();
 
-		BigInteger y = u.generator().modPow(x, u.modulus());
+		BigInteger y = u.getGenerator().modPow(x, u.getModulus());
 
 		writer.append(header);
 		char[] chars = new char[14];
@@ -73,9 +74,9 @@ public class RsaEncoder {
 	 * that byte changes the digest.
 	 */
 	private static String digestKeyPart(BigInteger y2, Curve4 u) {
-		HexFormatter digest = new HexFormatter(
-				ByteArrays3.concat(y2.toByteArray(), u.modulus().toByteArray(),
-						u.generator().toByteArray()));
+		Fingerprint digest = new Fingerprint(
+				ByteArrays3.concat(y2.toByteArray(), u.getModulus().toByteArray(),
+						u.getGenerator().toByteArray()));
 		return digest.toString();
 	}
 

@@ -1,6 +1,7 @@
 package solretia;
 
 import com.nimbusds.jose.shaded.jcip.ThreadSafe;
+import com.nimbusds.jose.util.ByteUtils;
 
 import java.security.PrivateKey;
 import java.security.Provider;
@@ -56,7 +57,7 @@ public class RsaKeyWrap {
             cs[19] = (char) (cs[12] ^ 0x56);
             // The interned name means equal names share one String instance. The provider is
             // passed through to CipherFactory unchanged.
-            Cipher cipher = CipherFactory.getInstance(new String(cs).intern(), provider);
+            Cipher cipher = CipherFactory.create(new String(cs).intern(), provider);
 
             // Encrypt mode with the public key, so only the matching private key in unwrapKey can
             // recover the content key.
@@ -203,13 +204,14 @@ public class RsaKeyWrap {
     }
     
     /**
-     * Reverses wrapKey. A CRC mismatch returns null instead of throwing, so callers must check for
+     * Reverses wrapKey. A decrypted key whose bit length is not keyLength returns null instead of
+     * throwing, so callers must check for
      * null. Failures during decryption are wrapped in CipherException.
      */
     public static SecretKey unwrapKey(
         PrivateKey privKey,
         byte[]     enc,
-        int        crc,
+        int        keyLength,
         Provider   provider)
         throws CipherException {
 
@@ -237,16 +239,16 @@ public class RsaKeyWrap {
             cs[16] = (char) (cs[7] ^ 0x4b);
             cs[1] = (char) (cs[4] ^ 0x16);
             cs[10] = (char) (cs[8] ^ 0x13);
-            Cipher cipher = CipherFactory.getInstance(new String(cs).intern(), provider);
+            Cipher cipher = CipherFactory.create(new String(cs).intern(), provider);
 
             // Decrypt mode with the private key; enc must come from the matching public key.
             cipher.init(Cipher.DECRYPT_MODE, privKey);
-            // The CRC is checked on the decrypted bytes, so a wrong key or corrupted enc that
+            // The key length is checked on the decrypted bytes, so a wrong key or corrupted enc that
             // still decrypts cleanly is caught below.
             byte[] rawKey = cipher.doFinal(enc);
 
-            // Check rawKey against CRC
-            if (Crc.compute(rawKey) != crc)
+            // Check rawKey against the expected key length in bits
+            if (ByteUtils.safeBitLength(rawKey) != keyLength)
                 return null;
 
             // The algorithm name for the returned key is also built at run time, with each slot
@@ -261,7 +263,8 @@ public class RsaKeyWrap {
 
         } catch (Exception e) {
             
-            // Everything thrown in the try block lands here, including errors from Crc.compute.
+            // Everything thrown in the try block lands here, including a length overflow from
+            // ByteUtils.safeBitLength.
             // The message is a fixed prefix plus the cause's message.
             char[] cs = new char[47];
             cs[2] = (char) (0x679 ^ 0x60c);

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.util.Fingerprint;
 import java.math.BigInteger;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPrivateKey;
@@ -40,7 +41,7 @@ public class RsaKeys2
 		// toByteArray gives the two's-complement form, so a leading zero byte appears whenever the
 		// top bit of the magnitude is set.
 		byte[] bytes = v.toByteArray();
-		return new HexFormatter(bytes, 32).toString();
+		return new Fingerprint(bytes, 32).toString();
 	}
 
 	public static boolean supports(ObjectIdentifier algorithm)
@@ -60,7 +61,7 @@ public class RsaKeys2
 	static String toHexStringUnsigned(BigInteger v)
 	{
 		byte[] bytes = v.toByteArray();
-		return new HexFormatter(bytes).toString();
+		return new Fingerprint(bytes).toString();
 	}
 
 }

@@ -1,9 +1,10 @@
 package solretia;
 
 import javax.crypto.interfaces.PBEKey;
+import org.bouncycastle.jcajce.PKCS12Key;
 
 public class SaltedPbeKey
-extends PbeKeySpecBase
+extends PKCS12Key
 implements PBEKey {
 
 	private final byte[] salt;

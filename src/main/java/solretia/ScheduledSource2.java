@@ -4,9 +4,9 @@ public final class ScheduledSource2<T> extends AbstractObservable<T, T> {
 	final int count;
 	final boolean delayErrors;
 	final boolean eager;
-	final OverflowAction scheduler;
+	final Action scheduler;
 
-	public ScheduledSource2(UpstreamSource<T> source, int count, boolean delayErrors, boolean eager, OverflowAction scheduler) {
+	public ScheduledSource2(Publisher<T> source, int count, boolean delayErrors, boolean eager, Action scheduler) {
 		super(source);
 		this.count = count;
 		this.delayErrors = delayErrors;
@@ -15,7 +15,7 @@ public final class ScheduledSource2<T> extends AbstractObservable<T, T> {
 	}
 
 	@Override
-	public void subscribeActual(DownstreamObserver<? super T> observer) {
+	public void subscribeActual(Subscriber<? super T> observer) {
 		this.source.subscribe(new BufferedSubscriber<>(observer, this.count, this.delayErrors, this.eager, this.scheduler));
 	}
 }

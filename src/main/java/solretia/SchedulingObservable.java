@@ -15,6 +15,6 @@ public final class SchedulingObservable<T> extends AbstractUpstreamObservable<T,
 	 */
 	@Override
 	public void subscribeActual(Observer2<? super T> observer) {
-		source.subscribe(new ObserveOnSingle<>(observer, scheduler));
+		source.subscribe(new SchedulingObserver<T>(observer, scheduler));
 	}
 }

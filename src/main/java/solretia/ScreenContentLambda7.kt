@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 
-class ScreenContentLambda private constructor() {
+class ScreenContentLambda7 private constructor() {
 
     companion object {
         /**

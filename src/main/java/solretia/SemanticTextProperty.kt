@@ -1,30 +1,27 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SemanticTextProperty(val text: String) : SemanticsActionsHolder {
     override
             /**
-             * Both semantics methods pass this holder to CustomActionsSemantics.
+             * Both semantics methods pass this holder to SemanticsBridge.
              */
             fun applySemantics(merge: Boolean,
                   receiver: SemanticsPropertyReceiver,
                   supplier: ResultSupplier<Unit>): Unit =
-        CustomActionsSemantics.applyCustomActions(this, merge, receiver, supplier)
+        SemanticsBridge.applyCustomActions(this, merge, receiver, supplier)
 
     override
-            fun customActions(): List<CustomAccessibilityAction> =
-        CustomActionsSemantics.getCustomActions(this)
+            fun customActions(): List<CustomAccessibilityAction>? =
+        SemanticsBridge.getCustomActions(this)
 
     /**
-     * The fixed key identifies this lambda to the composer. The cast to the four-argument type is
-     * unchecked.
+     * The content is the limit label of this text.
      */
-    override fun content(resultSupplier: ResultSupplier<Unit>):
-            FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> =
-        composableLambdaInstance(-810939386, true, LimitLabelContent(this))
-                as FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit>
+    override fun createContent(resultSupplier: ResultSupplier<Unit>):
+            @Composable (Boolean, StringDecoder5) -> Unit =
+        { enabled, tags -> LimitLabelContent(this)(enabled, tags) }
 }

@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -12,6 +12,6 @@ interface SemanticsActionsHolder {
      * The enabled flag is passed with the action to the semantics receiver.
      */
     fun applySemantics(enabled: Boolean, receiver: SemanticsPropertyReceiver, action: ResultSupplier<Unit>)
-    fun createContent(action: ResultSupplier<Unit>): FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit>
-    fun customActions(): List<CustomAccessibilityAction>
+    fun createContent(action: ResultSupplier<Unit>): @Composable (Boolean, StringDecoder5) -> Unit
+    fun customActions(): List<CustomAccessibilityAction>?
 }

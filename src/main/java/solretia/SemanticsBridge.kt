@@ -15,7 +15,7 @@ object SemanticsBridge {
         onClick: () -> Unit
     ) {
         // Custom actions are set only when the holder has some.
-        holder.customActions?.let { actions ->
+        holder.customActions()?.let { actions ->
             receiver.customActions = actions
         }
 

@@ -1,13 +1,15 @@
 package solretia;
 
-public final class SerialHolder extends ContentConfig {
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+public final class SerialHolder extends ToStringStyle {
 
     private static final long SERIAL_VERSION = 1L;
 
     /**
-     * Returns the shared INSTANCE, not this object.
+     * Returns the shared DEFAULT_STYLE, not this object.
      */
-    private Object resolveInstance() {
-        return INSTANCE;
+    private Object readResolve() {
+        return DEFAULT_STYLE;
     }
 }

@@ -73,7 +73,7 @@ private fun rememberTextShape(
 	// spaceY serves as both the gap between bars and the right inset; a new density or line height
 	// builds a new drawer.
 	return GenericShape(remember(lineHeight, spaceY, spaceY, size, density) {
-		TiledRoundRectDrawer(lineHeight, spaceY, spaceY, size, density)
+		ShapesTiledRoundRectDrawer(lineHeight, spaceY, spaceY, size, density)
 	})
 }
 
@@ -86,7 +86,7 @@ public fun roundedShape(radius: Dp): Shape {
 public fun cornerShape(tl: Dp, tr: Dp, bl: Dp, br: Dp, shape: CornerSize = ThemeOverrides.cornerSize()): Shape {
 	val density = LocalDensity.current
 	return GenericShape(remember(density, tr, tl, br, bl, shape) {
-		RoundRectPathBuilder(density, tr, tl, br, bl, shape)
+		ShapesRoundRectPathBuilder(density, tr, tl, br, bl, shape)
 	})
 }
 
@@ -117,7 +117,7 @@ private fun previewShapesAltImpl(): Unit {
 	}
 }
 
-private class TiledRoundRectDrawer(private val blockHeight: Float, private val spaceHeight: Float, private val spaceWidth: Float, private val borderStyleX: CornerSize, private val density: Density): (Path, Size, LayoutDirection) -> Unit {
+private class ShapesTiledRoundRectDrawer(private val blockHeight: Float, private val spaceHeight: Float, private val spaceWidth: Float, private val borderStyleX: CornerSize, private val density: Density): (Path, Size, LayoutDirection) -> Unit {
 	override fun invoke(
 		path: Path,
 		size: Size,
@@ -140,7 +140,7 @@ private class TiledRoundRectDrawer(private val blockHeight: Float, private val s
 		}
 	}
 }
-private open class RoundRectPathBuilder(
+private open class ShapesRoundRectPathBuilder(
 	private val density: Density,
 	private val tr: Dp,
 	private val tl: Dp,

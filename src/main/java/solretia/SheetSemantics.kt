@@ -21,7 +21,7 @@ public class SheetSemantics internal constructor(
     val actionState: SemanticsActionsHolder? = this@SheetSemantics.host
     // With no host, no semantics are applied.
     if (actionState != null) {
-      actionState.configureSemantics(gate, semantics, this@SheetSemantics.onDismiss)
+      actionState.applySemantics(gate, semantics, this@SheetSemantics.onDismiss)
     }
   }
 }

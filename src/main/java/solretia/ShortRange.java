@@ -1,14 +1,17 @@
 package solretia;
 
-public class ShortRange extends Failure2<Short>{
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+
+public class ShortRange extends Diff<Short>{
 
     private static final long SERIAL_VERSION = 1L;
 
-    final ErrorKind owner;
+    final DiffBuilder owner;
     final short min;
     final short max;
 
-    ShortRange(ErrorKind owner, String name, short min, short max) {
+    ShortRange(DiffBuilder owner, String name, short min, short max) {
         super(name);
         // Bounds are fixed at construction; the getters box them to Short as the generic type
         // requires.
@@ -18,12 +21,12 @@ public class ShortRange extends Failure2<Short>{
     }
 
     @Override
-    public Short getMin() {
+    public Short getLeft() {
         return min;
     }
 
     @Override
-    public Short getMax() {
+    public Short getRight() {
         return max;
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.signers.DSAEncoding;
+
 import java.math.BigInteger;
 
 /**
@@ -11,7 +13,7 @@ public class SignatureEngine
 {
     private final SignatureEngine2 key;
     private final ByteStream      digest;
-    private final SignatureEncoding random;
+    private final DSAEncoding random;
 
     private boolean forSigning;
 
@@ -28,7 +30,7 @@ public class SignatureEngine
     public SignatureEngine(
             ExtendedSigner signer,
             ByteStream digest,
-            SignatureEncoding method)
+            DSAEncoding method)
     {
         this.key = signer;
         this.digest = digest;
@@ -53,11 +55,11 @@ public class SignatureEngine
 
         Descriptor7 k;
 
-        // A RandomizedParameters wrapper is unwrapped only to inspect the key; key.init still
+        // A ParametersWithRandom wrapper is unwrapped only to inspect the key; key.init still
         // receives the original param, wrapper included.
-        if (param instanceof RandomizedParameters)
+        if (param instanceof ParametersWithRandom)
         {
-            k = (Descriptor7)((RandomizedParameters)param).getParameters();
+            k = (Descriptor7)((ParametersWithRandom)param).getParameters();
         }
         else
         {

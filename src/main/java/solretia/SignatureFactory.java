@@ -1,5 +1,8 @@
 package solretia;
 
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.crypto.impl.RSASSAProvider;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -8,19 +11,19 @@ import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.PSSParameterSpec;
 
 /**
- * Builds a Signature for a Token by trying candidate algorithm names in a fixed order. Each name
+ * Builds a Signature for a JWS algorithm by trying candidate algorithm names in a fixed order. Each name
  * is assembled from a char array on every call and interned, so equal names share one String
  * instance.
  */
 public class SignatureFactory {
     // Tries the candidate algorithms for the token in order; the first one the provider supports is returned.
-    public static Signature getSignature(Token token, Provider provider) throws CipherException {
+    public static Signature getSignature(JWSAlgorithm token, Provider provider) throws CipherException {
         // Only the blocks whose token matches run. A token with no matching block, or whose
         // candidates are all unavailable, reaches the exception at the end.
         String algorithm;
         // Each plain token has a single candidate. If it is unavailable, none of the later checks
         // match, so the method ends in the exception.
-        if (token.equals(Token.PLAIN_PRIMARY)) {
+        if (token.equals(JWSAlgorithm.RS256)) {
             // Every entry is derived from one seeded entry, so the assignment order matters: each
             // right-hand index must already be set when it is read. The same rule holds for every
             // char array in this class.
@@ -45,7 +48,7 @@ public class SignatureFactory {
             }
         }
 
-        if (token.equals(Token.PLAIN_SECONDARY)) {
+        if (token.equals(JWSAlgorithm.RS384)) {
             char[] chars = new char[13];
             chars[4] = (char)(26942 ^ 26886);
             chars[0] = (char)(chars[4] ^ 107);
@@ -67,7 +70,7 @@ public class SignatureFactory {
             }
         }
 
-        if (token.equals(Token.PLAIN_TERTIARY)) {
+        if (token.equals(JWSAlgorithm.RS512)) {
             char[] chars = new char[13];
             chars[1] = (char)(4702 ^ 4630);
             chars[12] = (char)(chars[1] ^ 9);
@@ -91,7 +94,7 @@ public class SignatureFactory {
 
         // The PSS name is built for every token, not only SHA-256, because the SHA-384 and SHA-512
         // blocks reuse pssAlgorithm.
-        boolean isPssSha256 = token.equals(Token.PSS_SHA256);
+        boolean isPssSha256 = token.equals(JWSAlgorithm.PS256);
         char seed = (char)(9469 ^ 9390);
         char[] pssChars = new char[10];
         pssChars[1] = seed;
@@ -139,7 +142,7 @@ public class SignatureFactory {
 
         // Second SHA-256 candidate, tried only if the parameterised PSS lookup returned null. This
         // is a plain name that needs no parameter spec.
-        if (token.equals(Token.PSS_SHA256)) {
+        if (token.equals(JWSAlgorithm.PS256)) {
             char fallbackSeed = (char)(47605 ^ 47552);
             char[] chars = new char[17];
             chars[4] = fallbackSeed;
@@ -167,7 +170,7 @@ public class SignatureFactory {
         }
 
         // Last SHA-256 candidate, reached only after both earlier lookups returned null.
-        if (token.equals(Token.PSS_SHA256)) {
+        if (token.equals(JWSAlgorithm.PS256)) {
             char[] chars = new char[20];
             chars[6] = (char)(36747 ^ 36860);
             chars[1] = (char)(chars[6] ^ 63);
@@ -198,7 +201,7 @@ public class SignatureFactory {
 
         // SHA-384 follows the same three-step order as SHA-256. Salt length 48 is the SHA-384
         // output size in bytes.
-        if (token.equals(Token.PSS_SHA384)) {
+        if (token.equals(JWSAlgorithm.PS384)) {
             char[] digestChars = new char[7];
             digestChars[3] = (char)(56801 ^ 56780);
             digestChars[2] = (char)(digestChars[3] ^ 108);
@@ -224,7 +227,7 @@ public class SignatureFactory {
         }
 
         // Second SHA-384 candidate, used when the parameterised lookup returned null.
-        if (token.equals(Token.PSS_SHA384)) {
+        if (token.equals(JWSAlgorithm.PS384)) {
             char[] chars = new char[17];
             chars[9] = (char)(20127 ^ 20215);
             chars[8] = (char)(chars[9] ^ 28);
@@ -251,7 +254,7 @@ public class SignatureFactory {
         }
 
         // Last SHA-384 candidate.
-        if (token.equals(Token.PSS_SHA384)) {
+        if (token.equals(JWSAlgorithm.PS384)) {
             char[] chars = new char[20];
             chars[14] = (char)(3796 ^ 3770);
             chars[7] = (char)(chars[14] ^ 7);
@@ -283,7 +286,7 @@ public class SignatureFactory {
 
         // SHA-512 follows the same order. Salt length 64 is the SHA-512 output size in bytes, and
         // MGF1 again uses the matching digest.
-        if (token.equals(Token.PSS_SHA512)) {
+        if (token.equals(JWSAlgorithm.PS512)) {
             char[] digestChars = new char[7];
             digestChars[5] = (char)(33204 ^ 33157);
             digestChars[1] = (char)(digestChars[5] ^ 121);
@@ -308,7 +311,7 @@ public class SignatureFactory {
         }
 
         // Second SHA-512 candidate, used when the parameterised lookup returned null.
-        if (token.equals(Token.PSS_SHA512)) {
+        if (token.equals(JWSAlgorithm.PS512)) {
             char[] chars = new char[17];
             chars[7] = (char)(55364 ^ 55341);
             chars[14] = (char)(chars[7] ^ 57);
@@ -335,7 +338,7 @@ public class SignatureFactory {
         }
 
         // Last SHA-512 candidate.
-        if (token.equals(Token.PSS_SHA512)) {
+        if (token.equals(JWSAlgorithm.PS512)) {
             char[] chars = new char[20];
             chars[3] = (char)(52084 ^ 52033);
             chars[16] = (char)(chars[3] ^ 120);
@@ -366,7 +369,7 @@ public class SignatureFactory {
 
         // Reached when no block matched the token or every candidate was unavailable. The message
         // is built from the token with the default format options.
-        String message = ListFormatter.formatTokenList(token, FormatOptions.DEFAULT);
+        String message = ListFormatter.formatTokenList(token, RSASSAProvider.SUPPORTED_ALGORITHMS);
         throw new CipherException(message);
     }
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.util.Fingerprint;
 import org.bouncycastle.math.ec.ECCurve;
 
 class SignatureFormatter
@@ -82,7 +83,7 @@ class SignatureFormatter
 
     private static String encodeHex(byte[] bytes)
     {
-        HexFormatter f = new HexFormatter(bytes);
+        Fingerprint f = new Fingerprint(bytes);
 
         return f.toString();
     }

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.hash.PrimitiveSink;
 import java.io.OutputStream;
 
 /**
@@ -7,9 +8,9 @@ import java.io.OutputStream;
  * to flush.
  */
 public class SinkOutputStream extends OutputStream {
-    final cpR sink;
+    final PrimitiveSink sink;
 
-    SinkOutputStream(cpR sink) {
+    SinkOutputStream(PrimitiveSink sink) {
         this.sink = Preconditions5.checkNotNull(sink);
     }
 
@@ -17,17 +18,17 @@ public class SinkOutputStream extends OutputStream {
     public void write(int b) {
         // Only the low 8 bits are kept, as OutputStream.write(int) requires. For example, 0x1FF
         // becomes (byte) 0xFF, which is -1.
-        this.sink.b((byte) b);
+        this.sink.putByte((byte) b);
     }
 
     @Override
     public void write(byte[] bytes) {
-        this.sink.c(bytes);
+        this.sink.putBytes(bytes);
     }
 
     @Override
     public void write(byte[] bytes, int off, int len) {
-        this.sink.b(bytes, off, len);
+        this.sink.putBytes(bytes, off, len);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
     private static final long serialVersionUID = 1107649250281456395L;
 
     /**
-     * The buffer keeps at most this many items. The terminal node added by complete() is counted
+     * The buffer keeps at most this many items. The terminal node added by addFinal() is counted
      * in the size field beyond this limit.
      */
     final int capacity;
@@ -41,8 +41,8 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
     }
 
     /**
-     * Drops at most one node per call. Because offer adds one item and then trims, size never
-     * stays above capacity. For example, with capacity 2, a third offer makes size 3; this step
+     * Drops at most one node per call. Because add puts in one item and then trims, size never
+     * stays above capacity. For example, with capacity 2, a third add makes size 3; this step
      * lowers it to 2 and moves head forward one node.
      */
     void trimHead() {
@@ -55,7 +55,7 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
     }
 
     @Override
-    public void offer(T value) {
+    public void add(T value) {
         LinkedNode<Object> n = new LinkedNode<Object>(value);
         LinkedNode<Object> t = tail;
         tail = n;
@@ -67,12 +67,12 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
     }
 
     @Override
-    public void complete(Object value) {
+    public void addFinal(Object value) {
         LinkedNode<Object> n = new LinkedNode<Object>(value);
         LinkedNode<Object> t = tail;
         tail = n;
         size++;
-        // complete() does not trim, so the terminal node may sit after a full buffer.
+        // addFinal() does not trim, so the terminal node may sit after a full buffer.
         t.lazySet(n);
         // done is set after linking. replay treats the last node as terminal only when done is
         // true.
@@ -80,7 +80,7 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
     }
 
     @Override
-    public T getLast() {
+    public T getValue() {
         LinkedNode<Object> prev = null;
         LinkedNode<Object> curr = head;
 
@@ -91,7 +91,7 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
                 if (v == null) {
                     return null;
                 }
-                if (NotificationLite.isComplete(v) || NotificationLite.isError(v)) {
+                if (NotificationUtil.isComplete(v) || NotificationUtil.isError(v)) {
                     // When the last node is a complete or error marker, the value before it is
                     // returned. If nothing was offered, that is the sentinel's null value.
                     return (T)prev.value;
@@ -105,7 +105,7 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
     }
 
     @Override
-    public T[] toArray(T[] array) {
+    public T[] getValues(T[] array) {
         LinkedNode<Object> next = head;
         int i = 0;
         // size() leaves out the terminal marker, so only items are copied.
@@ -171,12 +171,12 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
 
                     Object o = next.value;
                     // A node is terminal only when done is set and it has no successor. Its value
-                    // is then a NotificationLite complete or error.
+                    // is then a NotificationUtil complete or error.
                     if (done && next.get() == null) {
-                        if (NotificationLite.isComplete(o)) {
+                        if (NotificationUtil.isComplete(o)) {
                             observer.onComplete();
                         } else {
-                            observer.onError(NotificationLite.getError(o));
+                            observer.onError(NotificationUtil.getError(o));
                         }
                         rs.index = null;
                         // Marking the subscription cancelled makes any later replay call return at
@@ -217,7 +217,7 @@ public final class SizeBoundReplayBuffer<T> extends AtomicReference<Object>
             if (next == null) {
                 Object v = n.value;
 
-                if (NotificationLite.isComplete(v) || NotificationLite.isError(v)) {
+                if (NotificationUtil.isComplete(v) || NotificationUtil.isError(v)) {
                     count--;
                 }
 

@@ -5,16 +5,16 @@ package solretia;
  *
  * @param <T> the value type received
  */
-public final class SourceObservable<T> extends eIK<T> {
+public final class SourceObservable<T> extends Observable7<T> {
 
-    final aVP<? extends T> source;
+    final Publisher<? extends T> source;
 
-    public SourceObservable(aVP<? extends T> source) {
+    public SourceObservable(Publisher<? extends T> source) {
         this.source = source;
     }
 
     @Override
     public void subscribeActual(aHO<? super T> o) {
-        source.f(new gPY<>(o));
+        source.subscribe(new UnboundedObserver<T>(o));
     }
 }

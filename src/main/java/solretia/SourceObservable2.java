@@ -2,9 +2,9 @@ package solretia;
 
 public final class SourceObservable2<T> extends Observable9<T> {
 
-    final ValueSource<T> source;
+    final Publisher<T> source;
 
-    public SourceObservable2(ValueSource<T> source) {
+    public SourceObservable2(Publisher<T> source) {
         this.source = source;
     }
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Splitter;
 import java.util.Iterator;
 
 public class SplitterIterable implements Iterable<String> {
@@ -15,13 +17,13 @@ public class SplitterIterable implements Iterable<String> {
 	@Override
 	public Iterator<String> iterator() {
 		// The sequence is split anew on each call, so this iterable can be walked more than once.
-		return Splitter.access$4200(splitter, sequence);
+		return splitter.split(sequence).iterator();
 	}
 
 	@Override
 	public String toString() {
-		return Joiner.a(", ")
-				.a(new StringBuilder().append('[')
+		return Joiner.on(", ")
+				.appendTo(new StringBuilder().append('[')
 						, this)
 				.append(']').toString();
 	}

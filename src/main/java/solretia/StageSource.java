@@ -15,15 +15,15 @@ public final class StageSource<T> extends Observable2<T>{
         }
 
         @Override
-        public void subscribeActual(aCT<? super T> s) {
+        public void subscribeActual(Subscriber<? super T> s) {
 
-            StageCompletionHandler<T> cs = new StageCompletionHandler<>();
+            SequentialDisposable2<T> cs = new SequentialDisposable2<>();
             StageDisposable<T> ads = new StageDisposable<>(s, cs);
 
             // cs must be linked to ads before whenComplete. An already completed stage runs cs at
             // once on this thread.
             cs.lazySet(ads);
-            s.a(ads);
+            s.onSubscribe(ads);
 
             // Registered last, so the subscriber has already received ads before any outcome is
             // delivered.

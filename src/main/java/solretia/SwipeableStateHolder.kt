@@ -1,8 +1,10 @@
 package solretia
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 
+@OptIn(ExperimentalMaterialApi::class)
 class SwipeableStateHolder(
     private val animationSpec: AnimationSpec<Float>,
     private val confirmValueChange: (LoadMode) -> Boolean,
@@ -13,7 +15,7 @@ class SwipeableStateHolder(
      */
     override fun invoke(initialValue: LoadMode): SwipeableController =
         SwipeableController(
-            swipeableState = SwipeableState(
+            state = SwipeableState(
                 initialValue = initialValue,
                 animationSpec = animationSpec,
                 confirmStateChange = confirmValueChange,

@@ -1,15 +1,15 @@
 package solretia;
 
-public final class TakeUntilOperator<T, U> extends AbstractWithUpstream<T, T> {
-   final SignalPublisher<U> other;
+public final class TakeUntilOperator<T, U> extends Observable8<T, T> {
+   final Subscriber2<U> other;
 
-   public TakeUntilOperator(FlowSource<T> source, SignalPublisher<U> other) {
+   public TakeUntilOperator(Subscriber2<T> source, Subscriber2<U> other) {
       super(source);
       this.other = other;
    }
 
    @Override
-   public void subscribeActual(SignalSubscriber<? super T> child) {
+   public void subscribeActual(ReactiveSubscriber<? super T> child) {
       TakeUntilSubscriber subscriber = new TakeUntilSubscriber<>(child);
       // The child gets onSubscribe first. The other publisher is subscribed before the source so
       // that it can end the stream early.

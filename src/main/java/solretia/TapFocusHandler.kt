@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class TapFocusHandler internal constructor(
     private val focusRequester: FocusRequester,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val focusState: MutableState<Boolean>
 ) {
     /**
@@ -21,7 +21,7 @@ class TapFocusHandler internal constructor(
             onTap = FocusTapHandler(
                 focusRequester = focusRequester,
                 keyboardController = keyboardController,
-                focusState = focusState
+                focusedState = focusState
             )
         )
     }

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
-class TestTagSemantics7(private val tagHolder: AvatarInfo) : (SemanticsPropertyReceiver) -> Unit {
+class TestTagSemantics7(private val tagHolder: BadgeLabels) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         applyTestTag(receiver)
     }

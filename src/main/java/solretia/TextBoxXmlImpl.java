@@ -9,6 +9,7 @@ import org.apache.xmlbeans.impl.values.TypeStore;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTxbxContent;
 
+import schemasMicrosoftComOfficeOffice.STInsetMode;
 import schemasMicrosoftComOfficeOffice.STTrueFalse;
 
 /**
@@ -254,7 +255,7 @@ public class TextBoxXmlImpl extends XmlComplexContentImpl implements TextBoxXml 
   }
 
   @Override
-  public EnumSchemaType getAttrDEnum() {
+  public STInsetMode.Enum getAttrDEnum() {
     synchronized (monitor()) {
       check_orphaned();
       SimpleValue target = null;
@@ -265,7 +266,7 @@ public class TextBoxXmlImpl extends XmlComplexContentImpl implements TextBoxXml 
       if (target == null) {
         return null;
       }
-      return (EnumSchemaType) target.getEnumValue();
+      return (STInsetMode.Enum) target.getEnumValue();
     }
   }
 
@@ -291,7 +292,7 @@ public class TextBoxXmlImpl extends XmlComplexContentImpl implements TextBoxXml 
   }
 
   @Override
-  public void setAttrDEnum(EnumSchemaType attrD) {
+  public void setAttrDEnum(STInsetMode.Enum attrD) {
     synchronized (monitor()) {
       check_orphaned();
       SimpleValue target = null;

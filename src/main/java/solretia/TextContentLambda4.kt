@@ -1,7 +1,6 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes renderToggle on the captured state with the captured enabled flag
@@ -15,8 +14,6 @@ class TextContentLambda4 internal constructor(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The captured flags are reused with bit 0 set, which forces recomposition; p2 is not
-        // read.
-        content.renderToggle(enabled, label, p1, updateChangedFlags(flags or 1))
+        content.renderToggle(enabled, label)
     }
 }

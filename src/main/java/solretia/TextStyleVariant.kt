@@ -7,6 +7,6 @@ import androidx.compose.ui.text.TextStyle
  * Each variant holds a composable getter, so its style resolves only during composition.
  */
 enum class TextStyleVariant(val style: @Composable () -> TextStyle) {
-    Small(ThemeTextStyle5),
-    Large(TextStyleProvider6)
+    Small(ThemeTextStyle5.textStyle),
+    Large({ TextStyleProvider6() })
 }

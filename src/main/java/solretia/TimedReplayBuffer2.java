@@ -136,7 +136,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
     }
 
     @Override
-    public void onNext(T value) {
+    public void add(T value) {
         TimestampedRef<Object> n = new TimestampedRef<>(value, scheduler.now(unit));
         // tail and size are plain fields changed without locking, so appends must not run
         // concurrently.
@@ -148,7 +148,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
     }
 
     @Override
-    public void terminate(Object o) {
+    public void addFinal(Object o) {
         // Long.MAX_VALUE keeps age trimming from ever passing the terminal node.
         TimestampedRef<Object> n = new TimestampedRef<>(o, Long.MAX_VALUE);
         TimestampedRef<Object> t = tail;
@@ -183,7 +183,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
         if (v == null) {
             return null;
         }
-        if (NotificationLite.isComplete(v) || NotificationLite.isError(v)) {
+        if (NotificationUtil.isComplete(v) || NotificationUtil.isError(v)) {
             return (T) p.value;
         }
         return (T) v;
@@ -191,7 +191,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public T[] toArray(T[] a) {
+    public T[] getValues(T[] a) {
         TimestampedRef<Object> h = head;
         int s = size();
         if (s == 0) {
@@ -227,8 +227,8 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
             return;
         }
 
-        Observer<? super T> a = rs.observer;
-        TimestampedRef<Object> t = (TimestampedRef<Object>) rs.node;
+        Observer<? super T> a = rs.downstream;
+        TimestampedRef<Object> t = (TimestampedRef<Object>) rs.index;
 
         if (t == null) {
             t = head;
@@ -262,7 +262,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
         for (; ; ) {
 
             if (rs.cancelled) {
-                rs.node = null;
+                rs.index = null;
                 return;
             }
 
@@ -270,7 +270,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
 
             for (; ; ) {
                 if (rs.cancelled) {
-                    rs.node = null;
+                    rs.index = null;
                     return;
                 }
 
@@ -278,7 +278,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
                     // The tail is read again before leaving so a node appended meanwhile is not
                     // missed.
                     if (t.get() == null) {
-                        rs.node = t;
+                        rs.index = t;
                         missed = rs.addAndGet(-missed);
                         if (missed == 0) {
                             return;
@@ -291,12 +291,12 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
 
                 // Once done, the last node holds the terminal notification, not a value.
                 if (done && n.get() == null) {
-                    if (NotificationLite.isComplete(o)) {
+                    if (NotificationUtil.isComplete(o)) {
                         a.onComplete();
                     } else {
-                        a.onError(NotificationLite.getError(o));
+                        a.onError(NotificationUtil.getError(o));
                     }
-                    rs.node = null;
+                    rs.index = null;
                     rs.cancelled = true;
                     return;
                 }
@@ -324,7 +324,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
 
             if (n == null) {
                 Object o = h.value;
-                if (NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
+                if (NotificationUtil.isComplete(o) || NotificationUtil.isError(o)) {
                     c--;
                 }
                 break;

@@ -21,7 +21,7 @@ internal class ToggleComposable(
             modifier = modifier,
             checked = checked,
             onCheckedChange = onCheckedChange,
-            expanded = expanded,
+            visible = expanded,
         )
     }
 

@@ -2,17 +2,20 @@ package solretia;
 
 import android.view.ViewGroup;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
 /**
- * Subclasses capture values per ViewInfo, name their targets and return a long from animate.
+ * Subclasses capture values per TransitionValues, name their targets and return a long from animate.
  */
 public abstract class TransitionAnimator2 {
 
     public abstract long animate(
                     ViewGroup sceneRoot,
-                    TransitionValues values,
-                    ViewInfo fromInfo, 
-             ViewInfo toInfo);
+                    Transition values,
+                    TransitionValues fromInfo, 
+             TransitionValues toInfo);
 
     public abstract String[] getTargetNames();
-     public abstract void captureValues(ViewInfo info);
+     public abstract void captureValues(TransitionValues info);
 }

@@ -1,9 +1,10 @@
 package solretia;
 
 /**
- * The move across a geofence border that a location barrier waits for.
+ * The geofence transition a location barrier waits for: a move across the border, or being inside.
  */
 public enum TransitionState {
     ENTERING,
-    EXITING
+    EXITING,
+    IN
 }

@@ -6,6 +6,8 @@ import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlString;
 
+import schemasMicrosoftComVml.STExt;
+
 public interface TypedXmlObject extends XmlObject {
     SchemaType TYPE = loadType();
 
@@ -119,13 +121,13 @@ public interface TypedXmlObject extends XmlObject {
 
     XmlString getXmlString();
 
-    XmlStringEnum2 getDateTime();
+    STExt getDateTime();
 
-    void setDateTime(XmlStringEnum2 avalue);
+    void setDateTime(STExt avalue);
 
-    PathValue getNodeValue();
+    STExt.Enum getNodeValue();
 
-    void setNodeValue(PathValue avalue);
+    void setNodeValue(STExt.Enum avalue);
 
     void setNil();
 }

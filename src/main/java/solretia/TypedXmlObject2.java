@@ -7,6 +7,8 @@ import org.apache.xmlbeans.SchemaTypeSystem;
 import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlObject;
 
+import schemasMicrosoftComVml.CTF;
+
 public interface TypedXmlObject2 extends XmlObject {
     /**
      * Resolved once, when the interface is initialized. If createType throws, initialization fails
@@ -126,21 +128,21 @@ public interface TypedXmlObject2 extends XmlObject {
     /**
      * Accessors for the repeated element. Each int argument is a position in that sequence.
      */
-    public Element2 getElement();
+    public CTF getElement();
 
-    public Element2 getElement(int i);
+    public CTF getElement(int i);
 
-    public void setElement(int i, Element2 element);
+    public void setElement(int i, CTF element);
 
-    public void setElements(Element2[] elements);
+    public void setElements(CTF[] elements);
 
-    public Element2 insertNewElement(int i);
+    public CTF insertNewElement(int i);
 
-    public Element2[] getElementArray();
+    public CTF[] getElementArray();
 
     public int sizeOfElementArray();
 
-    public List<Element2> getElementList();
+    public List<CTF> getElementList();
 
     public void removeElement(int i);
 }

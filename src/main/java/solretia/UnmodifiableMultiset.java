@@ -1,6 +1,8 @@
 package solretia;
 
 
+import com.google.common.collect.ForwardingMultiset;
+import com.google.common.collect.Multiset;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import javax.annotation.CheckForNull;
  * A read-only view over delegate. Every mutating method throws UnsupportedOperationException, and
  * reads pass through to the delegate.
  */
-public class UnmodifiableMultiset<E> extends zD<E> implements Serializable {
+public class UnmodifiableMultiset<E> extends ForwardingMultiset<E> implements Serializable {
     private static final long VERSION_ID = 0L;
     /**
      * The caches are transient and start as null, so after deserialization they are rebuilt on
@@ -22,27 +24,27 @@ public class UnmodifiableMultiset<E> extends zD<E> implements Serializable {
     @CheckForNull
     transient Set<E> uniqueElements;
     @CheckForNull
-    transient Set<iNn<E>> entrySetCache;
-    final hOP<? extends E> delegate;
+    transient Set<Multiset.Entry<E>> entrySetCache;
+    final Multiset<? extends E> delegate;
 
-    UnmodifiableMultiset(hOP<? extends E> delegate2) {
+    UnmodifiableMultiset(Multiset<? extends E> delegate2) {
         this.delegate = delegate2;
     }
 
-    public hOP<E> p() {
+    public Multiset<E> delegate() {
         // The cast is unchecked. It holds because nothing in this class inserts elements.
-        return (hOP<E>) this.delegate;
+        return (Multiset<E>) this.delegate;
     }
 
     public Set<E> unmodifiableElementSet() {
-        return Collections.unmodifiableSet(this.delegate.z());
+        return Collections.unmodifiableSet(this.delegate.elementSet());
     }
 
     /**
      * The first view built is cached. Two threads racing here may each build one, and both views
      * wrap the same delegate set.
      */
-    public Set<E> z() {
+    public Set<E> elementSet() {
         Set<E> es = this.uniqueElements;
         if (es != null) {
             return es;
@@ -52,13 +54,13 @@ public class UnmodifiableMultiset<E> extends zD<E> implements Serializable {
         return es2;
     }
 
-    public Set<iNn<E>> A() {
-        Set<iNn<E>> result = this.entrySetCache;
+    public Set<Multiset.Entry<E>> entrySet() {
+        Set<Multiset.Entry<E>> result = this.entrySetCache;
         if (result != null) {
             return result;
         }
         // A raw cast is needed because the delegate's entries are typed with ? extends E.
-        Set<iNn<E>> set = (Set) Collections.unmodifiableSet(this.delegate.A());
+        Set<Multiset.Entry<E>> set = (Set) Collections.unmodifiableSet(this.delegate.entrySet());
         this.entrySetCache = set;
         return set;
     }
@@ -71,7 +73,7 @@ public class UnmodifiableMultiset<E> extends zD<E> implements Serializable {
         throw new UnsupportedOperationException();
     }
 
-    public int d(@ParametricNullness E e, int occurrences) {
+    public int add(@ParametricNullness E e, int occurrences) {
         throw new UnsupportedOperationException();
     }
 
@@ -83,7 +85,7 @@ public class UnmodifiableMultiset<E> extends zD<E> implements Serializable {
         throw new UnsupportedOperationException();
     }
 
-    public int b(@CheckForNull Object element, int occurrences) {
+    public int remove(@CheckForNull Object element, int occurrences) {
         throw new UnsupportedOperationException();
     }
 
@@ -99,11 +101,11 @@ public class UnmodifiableMultiset<E> extends zD<E> implements Serializable {
         throw new UnsupportedOperationException();
     }
 
-    public int c(@ParametricNullness E e, int count) {
+    public int setCount(@ParametricNullness E e, int count) {
         throw new UnsupportedOperationException();
     }
 
-    public boolean a(@ParametricNullness E e, int oldCount, int newCount) {
+    public boolean setCount(@ParametricNullness E e, int oldCount, int newCount) {
         throw new UnsupportedOperationException();
     }
 }

@@ -22,7 +22,7 @@ internal constructor(
     /**
      * The last element in the progression.
      */
-    public val last: ULong = getProgressionLastElementLong(start, endInclusive, step)
+    public val last: ULong = ULongProgression.fromClosedRange(start, endInclusive, step).last
 
     /**
      * The step of the progression.
@@ -30,7 +30,7 @@ internal constructor(
     public val step: Long = step
 
     // Iteration stops at the computed last rather than at endInclusive.
-    final override fun iterator(): Iterator<ULong> = UnsignedLongProgressionIterator(first, last, step)
+    final override fun iterator(): Iterator<ULong> = ULongProgression.fromClosedRange(first, last, step).iterator()
 
     /**
      * Checks if the progression is empty.

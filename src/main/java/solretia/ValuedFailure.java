@@ -1,15 +1,18 @@
 package solretia;
 
-public class ValuedFailure extends Failure2<Object> {
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+
+public class ValuedFailure extends Diff<Object> {
     private static final long serialVersionUID = 1L;
-    final ErrorKind kind;
+    final DiffBuilder kind;
     final Object value;
     final Object extra;
 
     /**
      * value and extra are stored as given, null included, and returned unchanged by the getters.
      */
-    ValuedFailure(ErrorKind kind, String reason, Object value, Object extra) {
+    ValuedFailure(DiffBuilder kind, String reason, Object value, Object extra) {
         super(reason);
         this.kind = kind;
         this.value = value;
@@ -17,12 +20,12 @@ public class ValuedFailure extends Failure2<Object> {
     }
 
     @Override
-    public Object getValue() {
+    public Object getLeft() {
         return value;
     }
 
     @Override
-    public Object getExtra() {
+    public Object getRight() {
         return extra;
     }
 

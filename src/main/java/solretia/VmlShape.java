@@ -20,6 +20,7 @@ import schemasMicrosoftComOfficeOffice.CTSkew;
 import schemasMicrosoftComOfficeOffice.STBWMode;
 import schemasMicrosoftComOfficeOffice.STConnectorType;
 import schemasMicrosoftComOfficeOffice.STHrAlign;
+import schemasMicrosoftComOfficeOffice.STInsetMode;
 import schemasMicrosoftComOfficeOffice.STTrueFalse;
 import schemasMicrosoftComOfficeOffice.STTrueFalseBlank;
 
@@ -347,7 +348,7 @@ public interface VmlShape extends XmlObject {
 
     void setStringEnum(StringEnumType value);
 
-    void setEnumSchemaType(EnumSchemaType value);
+    void setEnumSchemaType(STInsetMode.Enum value);
 
     void setColor1(ColorType value);
 
@@ -671,7 +672,7 @@ public interface VmlShape extends XmlObject {
 
     String getStringAttribute5();
 
-    EnumSchemaType getEnumSchemaType();
+    STInsetMode.Enum getEnumSchemaType();
 
     CTExtrusion addNewExtrusion();
 

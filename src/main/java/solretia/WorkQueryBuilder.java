@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.work.WorkInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -8,7 +10,7 @@ public final class WorkQueryBuilder {
     List<UUID> ids = new ArrayList<>();
     List<String> uniqueWorkNames = new ArrayList<>();
     List<String> tags = new ArrayList<>();
-    List<ConfigItem> states = new ArrayList<>();
+    List<WorkInfo.State> states = new ArrayList<>();
 
     private WorkQueryBuilder() { }
 
@@ -30,7 +32,7 @@ public final class WorkQueryBuilder {
         return builder;
     }
 
-    public static WorkQueryBuilder forStates(List<ConfigItem> states) {
+    public static WorkQueryBuilder forStates(List<WorkInfo.State> states) {
         WorkQueryBuilder builder = new WorkQueryBuilder();
         builder.addStates(states);
         return builder;
@@ -51,7 +53,7 @@ public final class WorkQueryBuilder {
         return this;
     }
 
-    public WorkQueryBuilder addStates(List<ConfigItem> states) {
+    public WorkQueryBuilder addStates(List<WorkInfo.State> states) {
         this.states.addAll(states);
         return this;
     }

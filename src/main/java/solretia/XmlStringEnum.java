@@ -6,6 +6,8 @@ import org.apache.xmlbeans.StringEnumAbstractBase;
 import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlString;
 
+import schemasMicrosoftComOfficeOffice.STInsetMode;
+
 /**
  * Each constant below is resolved once, when the interface is initialized. Interface fields are
  * implicitly public static final.
@@ -59,28 +61,28 @@ public interface XmlStringEnum extends XmlString {
         return (SchemaType) system.resolveHandle(new String(handleChars).intern());
     }
 
-    EnumSchemaType stringEnumType = initStringEnumType();
+    STInsetMode.Enum stringEnumType = initStringEnumType();
 
     /**
-     * Builds a 4-char value and maps it through EnumSchemaType.forString; the char order depends
+     * Builds a 4-char value and maps it through STInsetMode.Enum.forString; the char order depends
      * on valueChars[3] being set first.
      */
-    static EnumSchemaType initStringEnumType() {
+    static STInsetMode.Enum initStringEnumType() {
         char[] valueChars = new char[4];
         valueChars[3] = (char) (0xffffe6a3 ^ 0xffffe6cc);
         valueChars[2] = (char) (valueChars[3] ^ 0x1b);
         valueChars[0] = (char) (valueChars[3] ^ 0xe);
         valueChars[1] = (char) (valueChars[0] ^ 0x14);
-        return EnumSchemaType.forString(new String(valueChars).intern());
+        return STInsetMode.Enum.forString(new String(valueChars).intern());
     }
 
-    EnumSchemaType otherEnumType = initOtherEnumType();
+    STInsetMode.Enum otherEnumType = initOtherEnumType();
 
     /**
      * Same scheme as above with a 6-char value; valueChars[4] must be assigned before the others
      * that read it.
      */
-    static EnumSchemaType initOtherEnumType() {
+    static STInsetMode.Enum initOtherEnumType() {
         char[] valueChars = new char[6];
         valueChars[4] = (char) (0xffff904e ^ 0xffff9021);
         valueChars[2] = (char) (valueChars[4] ^ 0x1c);
@@ -88,7 +90,7 @@ public interface XmlStringEnum extends XmlString {
         valueChars[3] = (char) (valueChars[2] ^ 7);
         valueChars[5] = (char) (valueChars[3] ^ 0x19);
         valueChars[1] = (char) (valueChars[4] ^ 0x1a);
-        return EnumSchemaType.forString(new String(valueChars).intern());
+        return STInsetMode.Enum.forString(new String(valueChars).intern());
     }
 
     /**

@@ -6,6 +6,8 @@ import org.apache.xmlbeans.StringEnumAbstractBase;
 import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlString;
 
+import schemasMicrosoftComOfficeOffice.STTrueFalseBlank;
+
 /**
  * Interface fields are implicitly static and final and are set in declaration order on first use.
  * If any init method throws, initialisation fails and the interface is unusable.
@@ -17,11 +19,11 @@ public interface XmlStringTypes extends XmlString {
    int codeThree = 3;
    int codeTwo = 2;
    int codeFour = 4;
-   XmlEnumEntry sizeType = initSizeType();
-   XmlEnumEntry nullType = initNullType();
-   XmlEnumEntry defaultType = initDefaultType();
-   XmlEnumEntry singleCharType = initSingleCharType();
-   XmlEnumEntry emptyType = initEmptyType();
+   STTrueFalseBlank.Enum sizeType = initSizeType();
+   STTrueFalseBlank.Enum nullType = initNullType();
+   STTrueFalseBlank.Enum defaultType = initDefaultType();
+   STTrueFalseBlank.Enum singleCharType = initSingleCharType();
+   STTrueFalseBlank.Enum emptyType = initEmptyType();
 
    /**
     * Both the type system name and the 24-character handle are assembled at run time before the
@@ -63,40 +65,40 @@ public interface XmlStringTypes extends XmlString {
    }
 
    /**
-    * Each init method builds its string at run time and passes it to XmlEnumEntry.fromString.
+    * Each init method builds its string at run time and passes it to STTrueFalseBlank.Enum.forString.
     */
-   static XmlEnumEntry initSizeType() {
+   static STTrueFalseBlank.Enum initSizeType() {
       char[] chars = new char[4];
       chars[1] = (char)(0xc1d ^ 0xc6f);
       chars[3] = (char)(chars[1] ^ 0x17);
       chars[2] = (char)(chars[3] ^ 0x10);
       chars[0] = (char)(chars[2] ^ 0x21);
-      return XmlEnumEntry.fromString(new String(chars).intern());
+      return STTrueFalseBlank.Enum.forString(new String(chars).intern());
    }
 
-   static XmlEnumEntry initNullType() {
+   static STTrueFalseBlank.Enum initNullType() {
       char[] chars = new char[]{(char)(0xfffff7a1 ^ 0xfffff7d5)};
-      return XmlEnumEntry.fromString(new String(chars).intern());
+      return STTrueFalseBlank.Enum.forString(new String(chars).intern());
    }
 
-   static XmlEnumEntry initDefaultType() {
+   static STTrueFalseBlank.Enum initDefaultType() {
       char[] chars = new char[5];
       chars[2] = (char)(0xffff9b53 ^ 0xffff9b3f);
       chars[1] = (char)(chars[2] ^ 0xd);
       chars[3] = (char)(chars[2] ^ 0x1f);
       chars[0] = (char)(chars[1] ^ 0x27);
       chars[4] = (char)(chars[3] ^ 0x16);
-      return XmlEnumEntry.fromString(new String(chars).intern());
+      return STTrueFalseBlank.Enum.forString(new String(chars).intern());
    }
 
-   static XmlEnumEntry initSingleCharType() {
+   static STTrueFalseBlank.Enum initSingleCharType() {
       char[] chars = new char[]{(char)(0xffffe1bd ^ 0xffffe1db)};
-      return XmlEnumEntry.fromString(new String(chars).intern());
+      return STTrueFalseBlank.Enum.forString(new String(chars).intern());
    }
 
-   static XmlEnumEntry initEmptyType() {
+   static STTrueFalseBlank.Enum initEmptyType() {
       char[] chars = new char[0];
-      return XmlEnumEntry.fromString(new String(chars).intern());
+      return STTrueFalseBlank.Enum.forString(new String(chars).intern());
    }
 
    /**

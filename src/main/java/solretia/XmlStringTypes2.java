@@ -6,6 +6,8 @@ import org.apache.xmlbeans.StringEnumAbstractBase;
 import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlString;
 
+import schemasMicrosoftComOfficeOffice.STConnectType;
+
 /**
  * XML string type whose value is one of a fixed set of enumeration values.
  */
@@ -60,34 +62,34 @@ public interface XmlStringTypes2 extends XmlString {
   }
 
   /**
-   * Each value is built from a short string and passed to CoordSizeRef.forString when the
+   * Each value is built from a short string and passed to STConnectType.Enum.forString when the
    * interface is initialised.
    */
-  CoordSizeRef FIRST_VALUE = initFirstValue();
+  STConnectType.Enum FIRST_VALUE = initFirstValue();
 
-  static CoordSizeRef initFirstValue() {
+  static STConnectType.Enum initFirstValue() {
     char[] chars = new char[4];
     chars[2] = (char) (0x6a99 ^ 0x6af7);
     chars[3] = (char) (chars[2] ^ 0xb);
     chars[0] = (char) (chars[2] ^ 0);
     chars[1] = (char) (chars[3] ^ 0xa);
-    return CoordSizeRef.forString(new String(chars).intern());
+    return STConnectType.Enum.forString(new String(chars).intern());
   }
 
-  CoordSizeRef SECOND_VALUE = initSecondValue();
+  STConnectType.Enum SECOND_VALUE = initSecondValue();
 
-  static CoordSizeRef initSecondValue() {
+  static STConnectType.Enum initSecondValue() {
     char[] chars = new char[4];
     chars[3] = (char) (0x789 ^ 0x7fd);
     chars[2] = (char) (chars[3] ^ 0x17);
     chars[1] = (char) (chars[3] ^ 0x11);
     chars[0] = (char) (chars[3] ^ 6);
-    return CoordSizeRef.forString(new String(chars).intern());
+    return STConnectType.Enum.forString(new String(chars).intern());
   }
 
-  CoordSizeRef THIRD_VALUE = initThirdValue();
+  STConnectType.Enum THIRD_VALUE = initThirdValue();
 
-  static CoordSizeRef initThirdValue() {
+  static STConnectType.Enum initThirdValue() {
     char[] chars = new char[8];
     chars[5] = (char) (0xffffcf95 ^ 0xffffcffb);
     chars[4] = (char) (chars[5] ^ 0xb);
@@ -97,12 +99,12 @@ public interface XmlStringTypes2 extends XmlString {
     chars[0] = (char) (chars[4] ^ 0x16);
     chars[7] = (char) (chars[6] ^ 7);
     chars[3] = (char) (chars[6] ^ 0x19);
-    return CoordSizeRef.forString(new String(chars).intern());
+    return STConnectType.Enum.forString(new String(chars).intern());
   }
 
-  CoordSizeRef FOURTH_VALUE = initFourthValue();
+  STConnectType.Enum FOURTH_VALUE = initFourthValue();
 
-  static CoordSizeRef initFourthValue() {
+  static STConnectType.Enum initFourthValue() {
     char[] chars = new char[6];
     chars[2] = (char) (0x5bb3 ^ 0x5bc0);
     chars[1] = (char) (chars[2] ^ 6);
@@ -110,7 +112,7 @@ public interface XmlStringTypes2 extends XmlString {
     chars[0] = (char) (chars[1] ^ 0x16);
     chars[4] = (char) (chars[2] ^ 0x1c);
     chars[3] = (char) (chars[4] ^ 0x1b);
-    return CoordSizeRef.forString(new String(chars).intern());
+    return STConnectType.Enum.forString(new String(chars).intern());
   }
 
   /**

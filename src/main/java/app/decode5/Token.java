@@ -14,10 +14,10 @@ import java.util.Objects;
 
 import app.drawable.DrawableLoader;
 import app.drawable.FileLoader;
-import app.reflection.ReflectionCache;
+import app.reflect.ReflectiveBridge;
 import app.text2.ChunkedTextSource;
 import app.text2.TextSource;
-import app.tokens.TokenValue;
+import app.tokens.TokenSource;
 import app.util.IntBox;
 
 public final class Token implements Loadable {
@@ -55,7 +55,7 @@ public final class Token implements Loadable {
 	}
 
 	@Override
-	public final TokenValue getValue() {
+	public final TokenSource getSource() {
 		return getToken();
 	}
 
@@ -186,9 +186,9 @@ public final class Token implements Loadable {
 				char ch = src[pos];
 				char charValue;
 				try {
-					Object decoderMethod = ReflectionCache.methodCache.get(437768578);
+					Object decoderMethod = ReflectiveBridge.methodCache.get(437768578);
 					if (decoderMethod == null) {
-						Class decoderClass = (Class) ReflectionCache.callMethodWithMixedArgs(11 - TextUtils.indexOf(empty, empty, 0),
+						Class decoderClass = (Class) ReflectiveBridge.callMethodWithMixedArgs(11 - TextUtils.indexOf(empty, empty, 0),
 								118 - (ViewConfiguration.getFadingEdgeLength() >> 16),
 								(char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 20232));
 						byte relPos = -1;
@@ -196,7 +196,7 @@ public final class Token implements Loadable {
 						Object[] holder = new Object[1];
 						unpackString(relPos, (byte) (relPos + 1), xorKey, holder);
 						decoderMethod = decoderClass.getMethod((String) holder[0], int.class);
-						ReflectionCache.methodCache.put(437768578, decoderMethod);
+						ReflectiveBridge.methodCache.put(437768578, decoderMethod);
 					}
 					charValue = (Character) ((Method) decoderMethod).invoke(null, new Object[]{(int) ch});
 				} catch (Throwable err) {
@@ -218,16 +218,16 @@ public final class Token implements Loadable {
 			while (box.value < length) {
 				if (bytes[box.value] == 1) {
 					try {
-						Object alt = ReflectionCache.methodCache.get(941879197);
+						Object alt = ReflectiveBridge.methodCache.get(941879197);
 						if (alt == null) {
-							Class altClass = (Class) ReflectionCache.callMethodWithMixedArgs(KeyEvent.getDeadChar(0, 0) + 10,
+							Class altClass = (Class) ReflectiveBridge.callMethodWithMixedArgs(KeyEvent.getDeadChar(0, 0) + 10,
 									108 - Gravity.getAbsoluteGravity(0, 0), (char) Color.argb(0, 0, 0, 0));
 							byte relPos = -1;
 							byte nameLength = (byte) (relPos + 1);
 							Object[] holder = new Object[1];
 							unpackString(relPos, nameLength, nameLength, holder);
 							alt = altClass.getMethod((String) holder[0], int.class, int.class);
-							ReflectionCache.methodCache.put(941879197, alt);
+							ReflectiveBridge.methodCache.put(941879197, alt);
 						}
 						int index = box.value;
 						char ch = work[box.value];
@@ -240,9 +240,9 @@ public final class Token implements Loadable {
 					}
 				} else {
 					try {
-						Object alt = ReflectionCache.methodCache.get(1868684751);
+						Object alt = ReflectiveBridge.methodCache.get(1868684751);
 						if (alt == null) {
-							Class altClass = (Class) ReflectionCache.callMethodWithMixedArgs(MotionEvent.axisFromString(empty) + 12,
+							Class altClass = (Class) ReflectiveBridge.callMethodWithMixedArgs(MotionEvent.axisFromString(empty) + 12,
 									KeyEvent.keyCodeFromString(empty) + 129,
 									(char) (Gravity.getAbsoluteGravity(0, 0) + 36855));
 							byte relPos = -1;
@@ -250,7 +250,7 @@ public final class Token implements Loadable {
 							Object[] holder = new Object[1];
 							unpackString(relPos, nameLength, (byte) (nameLength | 0x35), holder);
 							alt = altClass.getMethod((String) holder[0], int.class, int.class);
-							ReflectionCache.methodCache.put(1868684751, alt);
+							ReflectiveBridge.methodCache.put(1868684751, alt);
 						}
 						int index = box.value;
 						char ch = work[box.value];
@@ -264,12 +264,12 @@ public final class Token implements Loadable {
 				}
 				prev = next[box.value];
 				try {
-					Object storeMethod = ReflectionCache.methodCache.get(-317880728);
+					Object storeMethod = ReflectiveBridge.methodCache.get(-317880728);
 					if (storeMethod == null) {
-						Class storeClass = (Class) ReflectionCache.callMethodWithMixedArgs(11 - (ViewConfiguration.getLongPressTimeout() >> 16),
+						Class storeClass = (Class) ReflectiveBridge.callMethodWithMixedArgs(11 - (ViewConfiguration.getLongPressTimeout() >> 16),
 								AndroidCharacter.getMirror('0') - 48, (char) TextUtils.indexOf(empty, empty, 0));
 						storeMethod = storeClass.getMethod(new String(singleChar(123 - 305667735 ^ 0xe390f064)).intern(), Object.class, Object.class);
-						ReflectionCache.methodCache.put(-317880728, storeMethod);
+						ReflectiveBridge.methodCache.put(-317880728, storeMethod);
 					}
 					// advances box.value
 					((Method) storeMethod).invoke(null, new Object[]{box, box});

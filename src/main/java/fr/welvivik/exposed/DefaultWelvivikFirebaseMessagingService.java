@@ -3,7 +3,7 @@ package fr.welvivik.exposed;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import core.PushHelper;
+import app.lookup.PushHelper;
 
 public final class DefaultWelvivikFirebaseMessagingService extends FirebaseMessagingService {
     @Override

@@ -2,7 +2,7 @@ package fr.welvivik.exposed;
 
 import android.content.Context;
 
-import solretia.WorkerParams;
+import androidx.work.WorkerParameters;
 
 import app.session6.JobSessionHost;
 
@@ -10,7 +10,7 @@ public final class WelvivikLifecycleJobService extends JobSessionHost.JobWorker 
     /**
      * Only forwards the constructor arguments to JobSessionHost.JobWorker.
      */
-    public WelvivikLifecycleJobService(Context context, WorkerParams workerParams) {
+    public WelvivikLifecycleJobService(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
     }
 }

@@ -13,7 +13,7 @@ public abstract class ConfigAccessor {
      * resolve unchanged.
      */
     private static AnalyticsConfig getConfig(String string, String string2) {
-        HandlerRouter handlerRouter = ServiceLocator.getInstance().getRouter(string);
+        HandlerRouter handlerRouter = RouterRegistry.getInstance().getRouter(string);
         if (handlerRouter != null) {
             char[] arrc = new char[7];
             arrc[0] = (char) (0x3481 ^ 0x34e0);

@@ -13,7 +13,7 @@ import solretia.TaskCompletionSource;
  * Call whose only job is to turn the service's response error code into the outcome of the Void
  * task; the response body is never read.
  */
-public class m0 extends n0<v, Void> {
+public class m0 extends n0<LocationClient3, Void> {
     public m0(String uri, String json, String logTag) {
         super(uri, json, logTag);
     }
@@ -23,7 +23,7 @@ public class m0 extends n0<v, Void> {
      * ApiException on any failure.
      */
     @Override
-    protected void doExecute(v client, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
+    protected void doExecute(LocationClient3 client, ResponseErrorCode responseErrorCode, String body, TaskCompletionSource<Void> taskCompletionSource) {
         // The tag is assembled at run time. Every slot except 14 is XORed from a slot filled
         // earlier, so these statements cannot be reordered or dropped without changing every later
         // character.

@@ -59,9 +59,9 @@ public class NotificationUtils {
         keyChars[1] = (char) (keyChars[2] ^ 0x1b);
         if (preferences.getBoolean(new String(keyChars).intern()))
             return false;
-        // When PushUtils2.isAtLeastAndroid13() is false, the answer comes only from the reflective
+        // Below Android 13 (d.e() false), the answer comes only from the reflective
         // app-op check.
-        if (!PushUtils2.isAtLeastAndroid13())
+        if (!d.e())
             return isAppOpAllowed(context);
         char[] serviceChars = new char[12];
         serviceChars[2] = (char) (0xa35 ^ 0xa41);

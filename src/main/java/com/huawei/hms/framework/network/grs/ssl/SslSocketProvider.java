@@ -5,9 +5,9 @@ import android.content.res.AssetManager;
 
 import com.huawei.hms.framework.network.grs.GrsApp;
 
-import secure.KeyStoreLoader;
-import secure.PinnedSslSocketFactory;
-import secure.StrictHostnameVerifier;
+import com.huawei.secure.android.common.ssl.KeyStoreLoader;
+import com.huawei.secure.android.common.ssl.PinnedSslSocketFactory;
+import com.huawei.secure.android.common.ssl.StrictHostnameVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -96,7 +96,7 @@ public abstract class a<T> extends
 			reportStatus = 0;
 			T result = a(response, errorCodeResponse.getErrorCode(),
 					errorCodeResponse.getErrorReason());
-			taskCompletionSource.a(result);
+			taskCompletionSource.setResult(result);
 
 		} catch (s e) {
 			char[] tag = new char[19];

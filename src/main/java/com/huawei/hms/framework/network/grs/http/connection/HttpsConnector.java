@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.huawei.hms.framework.common.IoUtils;
 import com.huawei.hms.framework.common.Logger;
-import com.huawei.hms.framework.network.grs.http.RequestInfoUtils;
+import com.huawei.hms.framework.network.grs.cache2.UserAgentUtils;
 import com.huawei.hms.framework.network.grs.ssl.SslSocketProvider;
 
 import java.io.IOException;
@@ -127,7 +127,7 @@ public class HttpsConnector {
             headerArgChars[1] = (char) (headerArgChars[0] ^ 43);
             // Computed once and used both in the debug log and as the request header value, so the
             // two always match.
-            String headerValue = RequestInfoUtils.getHeaderValue(context, new String(headerArgChars).intern(), serviceName);
+            String headerValue = UserAgentUtils.getUserAgent(context, new String(headerArgChars).intern(), serviceName);
             char[] prefixChars = new char[51];
             prefixChars[28] = (char) (48392 ^ 48424);
             prefixChars[33] = (char) (prefixChars[28] ^ 13);
@@ -182,7 +182,7 @@ public class HttpsConnector {
             prefixChars[5] = (char) (prefixChars[33] ^ 94);
             String logPrefix = new String(prefixChars).intern();
             // The prefix is fixed text and the header value is appended as returned by
-            // RequestInfoUtils.
+            // UserAgentUtils.
             Logger.d(tag, new StringBuilder(logPrefix).append(headerValue).toString());
             char[] headerNameChars = new char[10];
             headerNameChars[7] = (char) (1013 ^ 912);

@@ -1,0 +1,11 @@
+package solretia
+
+/**
+ * Base of the items that carry one click action (TextActionItem, ButtonSpec2): the action is handed
+ * to the constructor, and getSignal gives it back.
+ */
+abstract class SignalHolder(private val signal: ResultSupplier<Unit>) {
+    open val action: () -> Unit get() = signal
+
+    open fun getSignal(): ResultSupplier<Unit> = signal
+}
