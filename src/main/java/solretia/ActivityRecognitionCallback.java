@@ -13,7 +13,7 @@ public class ActivityRecognitionCallback implements ActivityListener {
     }
 
     @Override
-    public void onActivityResult(ActivityRecognitionResult result) {
+    public void onActivityRecognition(ActivityRecognitionResult result) {
         // The result list is stored on the tracker before the null check, so a null list is also
         // written to tracker.activities.
         tracker.activities = result.getProbableActivities();

@@ -18,7 +18,7 @@ public class ActivityRecognitionListener implements ActivityListener {
 	 * @param activityRecognitionResult Activity recognition result.
 	 */
 	@Override
-	public void onResult(ActivityRecognitionResult activityRecognitionResult) {
+	public void onActivityRecognition(ActivityRecognitionResult activityRecognitionResult) {
 		// The log tag and message are built at run time from chained XORs. Each entry reads
 		// earlier entries, so reordering the lines changes the text.
 		char[] tagChars = new char[17];

@@ -1,9 +1,9 @@
 package solretia;
 
-public class BlockCipherProvider extends BlockCipherBase {
+public class BlockCipherProvider extends AbstractCipher {
 
     public BlockCipherProvider() {
-        super(new ExecutorFactory(new CipherEngine()), 2, 1, 256, 16);
+        super(new ExecutorFactory(new DefaultKeyProvider()), 2, 1, 256, 16);
     }
 
 }

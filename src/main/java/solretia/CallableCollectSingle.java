@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * @param <T> the value type
  * @param <U> the collection type
  */
-public final class CallableCollectSingle<T, U> extends BaseObservable<U> implements SingleSource<U> {
+public final class CallableCollectSingle<T, U> extends BaseObservable<U> implements Operator4<U> {
     final Publisher<T> source;
     final Callable<? extends U> callable;
     final ThrowingBiConsumer<? super U, ? super T> collector;
@@ -91,7 +91,7 @@ public final class CallableCollectSingle<T, U> extends BaseObservable<U> impleme
      * subscription.
      */
     @Override
-    public Flow2<U> asObservable() {
+    public Observable2<U> toFlowable() {
         return ErrorHandler2.onAssembly(new ScanSeedFlowable<T, U>(source, callable, collector));
     }
 

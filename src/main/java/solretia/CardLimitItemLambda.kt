@@ -1,7 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 /**
  * Composable lambda that calls ActionIcon again with the captured arguments.
@@ -17,25 +16,23 @@ class CardLimitItemLambda(
     private val error: Boolean,
     private val showIcon: Boolean,
     private val changedFlags: Int,
-) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+) {
 
     /**
-     * The caller's changed value is ignored. The captured flags are used instead, with bit 0 set,
-     * which Compose reads as forcing this restarted ActionIcon call to run rather than skip.
+     * The captured arguments are passed in ActionIcon's parameter order.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         ActionIcon(
-            model = model,
-            text = text,
-            enabled = enabled,
-            onClick = onClick,
-            checked = checked,
-            loading = loading,
-            hint = hint,
-            error = error,
-            showIcon = showIcon,
-            composer,
-            updateChangedFlags(changedFlags or 1),
+            model,
+            text,
+            enabled,
+            onClick,
+            checked,
+            loading,
+            hint,
+            error,
+            showIcon,
         )
     }
 }

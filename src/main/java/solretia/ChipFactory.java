@@ -21,6 +21,12 @@ public final class ChipFactory {
                 forSigning ? Algorithm.SIGNING : Algorithm.VERIFYING);
     }
 
+    /** Signing or verifying with a key of the given security strength (keys that are not EC keys). */
+    public static Descriptor5 createProperties(String algorithm, int bitsOfSecurity, CipherParameters2 key,
+            boolean forSigning) {
+        return new TypedValue2(algorithm, bitsOfSecurity, key, forSigning ? Algorithm.SIGNING : Algorithm.VERIFYING);
+    }
+
     /** Half the field size in bits, at most 256. */
     static int bitsOfSecurity(ECCurve curve) {
         int bits = (curve.getFieldSize() + 1) / 2;

@@ -12,7 +12,7 @@ public class CipherStream implements CipherStreamApi {
     private final byte[] salt;
 
     /**
-     * The salt is required and is used by both finish and verify; a null salt fails straight away
+     * The salt is required and is used by both generateSignature and verifySignature; a null salt fails straight away
      * with a NullPointerException, so no instance exists without one.
      */
     public CipherStream(byte[] salt) {
@@ -49,14 +49,14 @@ public class CipherStream implements CipherStreamApi {
     }
 
     @Override
-    public void write(byte b) {
+    public void update(byte b) {
         buffer.write(b);
     }
 
     @Override
     public void init(boolean encrypting, CipherParameters2 params) {
-        // Only the key for the chosen mode is kept and the other is cleared, so finish works only
-        // after init(true, ...) and verify only after init(false, ...). A params object of the
+        // Only the key for the chosen mode is kept and the other is cleared, so generateSignature works only
+        // after init(true, ...) and verifySignature only after init(false, ...). A params object of the
         // wrong key type throws ClassCastException here, before any state is registered.
         this.encrypting = encrypting;
         if (encrypting) {
@@ -73,19 +73,19 @@ public class CipherStream implements CipherStreamApi {
         chars[4] = (char) (chars[3] ^ 0xc);
         chars[0] = (char) (chars[1] ^ 0x21);
         // Registration happens on every init, with the mode flag and the params; 7 << 5 is 224.
-        CipherRegistry.register(CipherErrors.create(new String(chars).intern(), 7 << 5, params, encrypting));
+        CipherRegistry.register(ChipFactory.createProperties(new String(chars).intern(), 7 << 5, params, encrypting));
         // Drops any bytes buffered before this init, so data written under an earlier key or mode
         // is never sealed or verified under the new one.
         reset();
     }
 
     @Override
-    public void write(byte[] b, int off, int len) {
+    public void update(byte[] b, int off, int len) {
         buffer.write(b, off, len);
     }
 
     @Override
-    public byte[] finish() {
+    public byte[] generateSignature() {
         // Requires encrypt mode with a key. Otherwise, including when init was never called, this
         // throws IllegalStateException rather than returning data.
         if (encrypting && null != encryptKey) {
@@ -149,7 +149,7 @@ public class CipherStream implements CipherStreamApi {
     }
 
     @Override
-    public boolean verify(byte[] mac) {
+    public boolean verifySignature(byte[] mac) {
         // Requires decrypt mode with a key. Otherwise, including when init was never called, this
         // throws IllegalStateException rather than returning false.
         if (encrypting == false && null != decryptKey) {

@@ -4,23 +4,23 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.stream.Collector;
 
-public final class CollectFlowable<T, A, R> extends cbQ<R> implements cCv<R> {
-    final ayo<T> source;
+public final class CollectFlowable<T, A, R> extends Observable6<R> implements Operator4<R> {
+    final Observable2<T> source;
 
     final Collector<? super T, A, R> collector;
 
-    public CollectFlowable(ayo<T> source, Collector<? super T, A, R> collector) {
+    public CollectFlowable(Observable2<T> source, Collector<? super T, A, R> collector) {
         this.source = source;
         this.collector = collector;
     }
 
     @Override
-    public ayo<R> a() {
-        return new eQw<>(source, collector);
+    public Observable2<R> toFlowable() {
+        return new CollectOperator<>(source, collector);
     }
 
     @Override
-    public void d(dSd<? super R> emitter) {
+    public void subscribeActual(Observer3<? super R> emitter) {
         A container;
         BiConsumer<A, ? super T> accumulator;
         Function<A, R> finisher;
@@ -34,12 +34,12 @@ public final class CollectFlowable<T, A, R> extends cbQ<R> implements cCv<R> {
 
             finisher = collector.finisher();
         } catch (Throwable ex) {
-            gmO.a(ex);
-            fBX.a(ex, emitter);
+            ErrorHandler3.throwIfFatal(ex);
+            ErrorNotifier.error(ex, emitter);
             return;
         }
 
-        source.g(new iJP<>(emitter, container, accumulator, finisher));
+        source.subscribe(new CollectFinishSubscriber<>(emitter, container, accumulator, finisher));
     }
 
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.work.WorkInfo;
+
 import java.util.List;
 import java.util.UUID;
 
@@ -21,7 +23,7 @@ public final class ConfigSettings {
   private final List<UUID> uuids;
   private final List<String> aliases;
   private final List<String> tags;
-  private final List<ConfigItem> items;
+  private final List<WorkInfo.State> items;
   
   ConfigSettings(WorkQueryBuilder builder) {
     uuids = builder.ids;
@@ -45,7 +47,7 @@ public final class ConfigSettings {
   }
 
   
-  public List<ConfigItem> getItems() {
+  public List<WorkInfo.State> getItems() {
     return items;
   }
 }

@@ -1,10 +1,12 @@
 package solretia;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 /**
- * value is returned only as the single knot. Values are always 0, and derivatives come from
+ * value is returned only as the single time point. Slopes are always 0, and positions come from
  * values.
  */
-public class ConstantFunction extends SplineBase {
+public class ConstantFunction extends CurveFit {
     double value;
     double[] values;
 
@@ -14,13 +16,13 @@ public class ConstantFunction extends SplineBase {
     }
 
     @Override
-    public void derivativesInto(double p0, double[] out) {
+    public void getPos(double p0, double[] out) {
         // out must hold at least values.length entries.
         System.arraycopy(this.values, 0, out, 0, this.values.length);
     }
 
     @Override
-    public void derivativesIntoFloats(double p0, float[] out) {
+    public void getPos(double p0, float[] out) {
         int i;
 
         for (i = 0; i < this.values.length; ++i) {
@@ -29,13 +31,13 @@ public class ConstantFunction extends SplineBase {
     }
 
     @Override
-    public double derivative(double p0, int p1) {
+    public double getPos(double p0, int p1) {
         // p1 indexes values directly, so it must be in range.
         return this.values[p1];
     }
 
     @Override
-    public void valuesInto(double p0, double[] out) {
+    public void getSlope(double p0, double[] out) {
         int i;
 
         for (i = 0; i < this.values.length; ++i) {
@@ -44,12 +46,12 @@ public class ConstantFunction extends SplineBase {
     }
 
     @Override
-    public double[] getKnots() {
+    public double[] getTimePoints() {
         return new double[]{this.value};
     }
 
     @Override
-    public double value(double p0, int p1) {
+    public double getSlope(double p0, int p1) {
         return 0.0D;
     }
 }

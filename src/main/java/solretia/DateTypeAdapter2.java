@@ -5,6 +5,9 @@ import com.google.gson.JsonParseException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -16,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class DateTypeAdapter2 extends TypeAdapter<Date> {
-  public static final ResourceLoader2 FACTORY = new DateAdapterFactory();
+  public static final ResourceLoader2 FACTORY = new DateTypeAdapterFactory();
 
   private final List<DateFormat> formats = new ArrayList<>();
 
@@ -27,8 +30,8 @@ public final class DateTypeAdapter2 extends TypeAdapter<Date> {
       // Added only when the default locale differs, so the same format is not tried twice.
       formats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
     }
-    if (Platform.isSupported()) {
-      formats.add(DateFormats.getFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
+    if (JavaVersion.isJava9OrLater()) {
+      formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
     }
   }
 
@@ -56,7 +59,7 @@ public final class DateTypeAdapter2 extends TypeAdapter<Date> {
     }
 
     try {
-      return Iso8601Utils.parse(s, new ParsePosition(0));
+      return ISO8601Utils.parse(s, new ParsePosition(0));
     } catch (ParseException e) {
       // Only the ISO failure surfaces; earlier parse errors are discarded.
       throw new JsonParseException("Failed parsing '" + s + "' as Date; at path " + in.getPath(), e);

@@ -2,7 +2,7 @@ package solretia
 
 class DispatchRunnable3(
     private val dispatcher: CallbackHolder2,
-    private val event: ObserverHandle,
+    private val event: HolderObserver,
 ) : Runnable {
     override fun run() {
         // The cast throws ClassCastException unless event is a LifecycleResumeObserver.

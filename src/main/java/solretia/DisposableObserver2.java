@@ -1,7 +1,7 @@
 package solretia;
 
 /**
- * Passes each onNext value to complete and forwards terminal events. dispose also disposes the
+ * Passes each onNext value to complete and forwards terminal events. cancel also disposes the
  * upstream.
  */
 public final class DisposableObserver2<T> extends SubscriberBase2<T> implements Observer2<T> {
@@ -9,7 +9,7 @@ public final class DisposableObserver2<T> extends SubscriberBase2<T> implements 
 
 	Disposable2 upstream;
 
-	public DisposableObserver2(DownstreamSubscriber<? super T> s) {
+	public DisposableObserver2(Subscriber<? super T> s) {
 		super(s);
 	}
 
@@ -18,7 +18,7 @@ public final class DisposableObserver2<T> extends SubscriberBase2<T> implements 
 		// Only the first valid upstream is accepted and announced downstream.
 		if (DisposableHelper2.validate(this.upstream, d)) {
 			this.upstream = d;
-			s.onSubscribe(this);
+			downstream.onSubscribe(this);
 		}
 	}
 
@@ -29,17 +29,17 @@ public final class DisposableObserver2<T> extends SubscriberBase2<T> implements 
 
 	@Override
 	public void onError(final Throwable t) {
-		s.onError(t);
+		downstream.onError(t);
 	}
 
 	@Override
 	public void onComplete() {
-		s.onComplete();
+		downstream.onComplete();
 	}
 	
 	@Override
-	public void dispose() {
-		super.dispose();
+	public void cancel() {
+		super.cancel();
 		upstream.dispose();
 	}
 }

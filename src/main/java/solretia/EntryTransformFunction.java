@@ -10,7 +10,7 @@ public class EntryTransformFunction implements Consumer6 {
 	}
 	@Override
 	@ParametricNullness
-	public Object transform(Object from) {
+	public Object apply(Object from) {
 		return this.transform((Map.Entry) from);
 	}
 	@ParametricNullness

@@ -8,7 +8,7 @@ public class EntryWrapper implements Consumer6 {
 		this.converter = converter;
 	}
 	@Override
-	public Object transform(Object from) {
+	public Object apply(Object from) {
 		return this.transform((Map.Entry) from);
 	}
 	public Map.Entry transform(Map.Entry from) {

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Equivalence;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -18,7 +19,7 @@ public final class EquivalenceWrapper<T> implements Predicate2<T>, Serializable 
   }
 
   @Override
-  public boolean isEquivalentTo(@CheckForNull T input) {
+  public boolean apply(@CheckForNull T input) {
     return equivalence.equivalent(input, target);
   }
 

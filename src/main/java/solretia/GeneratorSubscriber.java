@@ -11,7 +11,7 @@ public final class GeneratorSubscriber<T, S>
 
     final ReactiveSubscriber<? super T> downstream;
 
-    final cTs<S, ? super ResultCallback<T>, S> generator;
+    final BiFunction3<S, ? super ResultCallback<T>, S> generator;
 
     final Consumer5<? super S> disposer;
 
@@ -28,7 +28,7 @@ public final class GeneratorSubscriber<T, S>
     boolean emitted;
 
     /**
-     * Volatile because cancel() may be called from another thread. The loop reads it at the start
+     * Volatile because dispose() may be called from another thread. The loop reads it at the start
      * of every step.
      */
     volatile boolean disposed;
@@ -41,7 +41,7 @@ public final class GeneratorSubscriber<T, S>
 
     GeneratorSubscriber(
             ReactiveSubscriber<? super T> actual,
-            cTs<S, ? super ResultCallback<T>, S> generator,
+            BiFunction3<S, ? super ResultCallback<T>, S> generator,
             Consumer5<? super S> disposeState,
             S initialState) {
         this.downstream = actual;
@@ -65,7 +65,7 @@ public final class GeneratorSubscriber<T, S>
             return;
         }
 
-        cTs<S, ? super ResultCallback<T>, S> g = generator;
+        BiFunction3<S, ? super ResultCallback<T>, S> g = generator;
 
         for (; ; ) {
             if (disposed) {
@@ -79,7 +79,7 @@ public final class GeneratorSubscriber<T, S>
             try {
                 // Returns the next state. The generator signals through this object's onSuccess,
                 // onFailure and onComplete.
-                s = g.b(s, this);
+                s = g.apply(s, this);
             } catch (Throwable ex) {
                 ErrorHandler3.propagateIfFatal(ex);
                 // s was not reassigned by the failing call, so the disposer gets the state that
@@ -119,7 +119,7 @@ public final class GeneratorSubscriber<T, S>
     // ResultCallback methods
 
     @Override
-    public void cancel() {
+    public void dispose() {
         // Only sets the flag. A step already running finishes, and the loop stops before the next
         // one.
         disposed = true;

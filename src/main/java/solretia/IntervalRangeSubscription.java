@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits the values from start to end inclusive, one per run. The AtomicLong value is the count of
  * requested but not yet emitted items.
  */
-public final class IntervalRangeSubscription extends AtomicLong implements cnL, Runnable {
+public final class IntervalRangeSubscription extends AtomicLong implements ReactiveSubscription, Runnable {
 
     private static final long SERIAL_VERSION_UID = -2809475196591179431L;
 
@@ -26,22 +27,22 @@ public final class IntervalRangeSubscription extends AtomicLong implements cnL, 
     }
 
     @Override
-    public void c(long n) {
-        // Only requests accepted by aEJ.b are added to the outstanding count.
-        if (aEJ.b(n)) {
-            tG.d(this, n);
+    public void request(long n) {
+        // Only requests accepted by SubscriptionHelper.validate are added to the outstanding count.
+        if (SubscriptionHelper.validate(n)) {
+            BackpressureUtils.getAndAddRequested(this, n);
         }
     }
 
     @Override
-    public void h() {
-        cJC.a(deferred);
+    public void cancel() {
+        DisposableHelper.dispose(deferred);
     }
 
     @Override
     public void run() {
-        // Once deferred holds the cJC.a marker, run emits nothing more.
-        if (deferred.get() != cJC.a) {
+        // Once deferred holds the DisposableHelper.DISPOSED marker, run emits nothing more.
+        if (deferred.get() != DisposableHelper.DISPOSED) {
             long r = get();
             if (r != 0) {
                 long i = index;
@@ -53,11 +54,11 @@ public final class IntervalRangeSubscription extends AtomicLong implements cnL, 
                 if (i == end) {
                     // Checked again because onNext may have cancelled; completion is signalled
                     // only if not.
-                    if (deferred.get() != cJC.a) {
+                    if (deferred.get() != DisposableHelper.DISPOSED) {
                         downstream.onComplete();
                     }
                     // The same call h makes on deferred.
-                    cJC.a(deferred);
+                    DisposableHelper.dispose(deferred);
                     return;
                 }
 
@@ -69,7 +70,7 @@ public final class IntervalRangeSubscription extends AtomicLong implements cnL, 
                 }
             } else {
                 // A tick with no outstanding request fails downstream with an error that includes
-                // the current index. deferred is then passed to cJC.a, as in h.
+                // the current index. deferred is then passed to DisposableHelper.dispose, as in cancel.
                 char[] prefixChars = new char[20];
                 prefixChars[15] = (char) (0x1e12 ^ 0x1e73);
                 prefixChars[17] = (char) (prefixChars[15] ^ 0x14);
@@ -119,15 +120,15 @@ public final class IntervalRangeSubscription extends AtomicLong implements cnL, 
                 suffixChars[4] = (char) (suffixChars[3] ^ 0x45);
                 suffixChars[8] = (char) (suffixChars[3] ^ 9);
                 String message = builder.append(new String(suffixChars).intern()).toString();
-                downstream.onError(new fKl(message));
+                downstream.onError(new MissingBackpressureException(message));
 
-                cJC.a(deferred);
+                DisposableHelper.dispose(deferred);
             }
         }
     }
 
     public void setResource(Disposable3 resource) {
         // Stores the resource in deferred, the same reference h and completion act on.
-        cJC.a(deferred, resource);
+        DisposableHelper.setOnce(deferred, resource);
     }
 }

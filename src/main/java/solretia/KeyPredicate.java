@@ -1,21 +1,23 @@
 package solretia;
 
+import com.google.common.base.Equivalence;
+
 
 /**
  * Matches values equivalent to a fixed target. The target is always passed as the first argument.
  */
 public final class KeyPredicate implements Predicate2 {
-  final Equivalence2 equivalence;
+  final Equivalence equivalence;
   @ParametricNullness
   private final Object target;
 
-  KeyPredicate(@ParametricNullness Equivalence2 equivalence, Object target) {
+  KeyPredicate(@ParametricNullness Equivalence equivalence, Object target) {
     this.equivalence = equivalence;
     this.target = target;
   }
 
   @Override
-  public boolean test(@ParametricNullness Object t) {
+  public boolean apply(@ParametricNullness Object t) {
     return equivalence.equivalent(target, t);
   }
 }

@@ -9,8 +9,8 @@ public final class LongCountObservable<T> extends Observable6<Long> implements T
 
     @Override
     public void subscribeActual(Observer3<? super Long> observer) {
-        // Each subscriber gets its own ObserverAdapter, subscribed to the shared source.
-        this.source.subscribe(new ObserverAdapter(observer));
+        // Each subscriber gets its own CountSingleObserver, subscribed to the shared source.
+        this.source.subscribe(new CountSingleObserver(observer));
     }
 
     @Override

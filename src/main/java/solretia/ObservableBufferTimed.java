@@ -23,7 +23,7 @@ public final class ObservableBufferTimed<T> extends SourceObservable4<T, T> {
     }
 
     @Override
-    public void subscribeActual(DownstreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Each subscriber gets its own observer, so buffer state is never shared between
         // subscriptions.
         this.source.subscribe(new BufferTimedObserver<>(observer, this.timeout, this.unit, this.scheduler, this.bufferSize, this.delayError));

@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -15,31 +16,31 @@ public final class ObserverDisposable2
 
     @Override
     public void dispose() {
-        DisposalSupport.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
         Disposable3 current = get();
-        return current == DisposalSupport.DISPOSED;
+        return current == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void onComplete() {
         // Marks this observer terminated without disposing the upstream handle.
-        lazySet(DisposalSupport.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
     public void onError(Throwable e) {
-        lazySet(DisposalSupport.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         // With no downstream to receive it, the error is wrapped and sent to the global handler.
-        RxErrors.onError(new WrappedError(e));
+        RxErrors.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        DisposalSupport.set(this, d);
+        DisposableHelper.set(this, d);
     }
 
     @Override

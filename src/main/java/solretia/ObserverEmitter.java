@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emitter whose own reference slot holds the attached resource. Disposing that slot marks the
  * emitter terminated, so every signal below checks isDisposed first.
  */
-public final class ObserverEmitter<T> extends AtomicReference<Disposable3> implements ValueEmitter<T>, Disposable3 {
+public final class ObserverEmitter<T> extends AtomicReference<Disposable3> implements FlowEmitter<T>, Disposable3 {
 
     private static final long SERIAL_VERSION_UID = -3434801548987643227L;
 
@@ -148,18 +148,18 @@ public final class ObserverEmitter<T> extends AtomicReference<Disposable3> imple
     }
 
     @Override
-    public void setDisposable(final Disposable3 d) {
+    public void onSubscribe(final Disposable3 d) {
         DisposableHelper.set(this, d);
     }
 
     @Override
-    public void setResource(final ThrowingRunnable c) {
-        // Wraps the callback so it occupies the same slot that setDisposable uses.
-        setDisposable(new CancellableDisposable(c));
+    public void setDisposable(final ThrowingRunnable c) {
+        // Wraps the callback so it occupies the same slot that onSubscribe uses.
+        onSubscribe(new CancellableDisposable(c));
     }
 
     @Override
-    public ValueEmitter<T> serialize() {
+    public FlowEmitter<T> serialize() {
         // Each call creates a new wrapper around this emitter.
         return new SerializedEmitter<T>(this);
     }

@@ -1,15 +1,15 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
 /**
  * Each preset yields its Dp through a composable provider, so the value can only be obtained from
  * inside composition.
  */
-enum class PaddingPreset(val factory: ComposableFunction2<Composer, Int, Dp>) {
-    SMALL(DefaultSizeProvider.INSTANCE),
-    MEDIUM(ItemHeightProvider),
-    LARGE(DefaultHeightProvider);
+enum class PaddingPreset(val factory: @Composable () -> Dp) {
+    SMALL(DefaultSizeProvider),
+    MEDIUM({ ItemHeightProvider.getItemHeight() }),
+    LARGE({ DefaultHeightProvider.height() });
 
 }

@@ -26,7 +26,7 @@ public final class PublishSubject2 extends Observable5 implements CompletionObse
         // A subscription that arrives after termination is cancelled. Otherwise it is neither
         // stored nor requested.
         if (this.observers.get() == terminatedObservers) {
-            d.cancel();
+            d.dispose();
         }
     }
 
@@ -100,13 +100,13 @@ public final class PublishSubject2 extends Observable5 implements CompletionObse
     }
 
     @Override
-    public void subscribeObserver(CompletionObserver2 observer) {
+    public void subscribeActual(CompletionObserver2 observer) {
         Inner ps = new Inner(observer, this);
         // onSubscribe runs before registration so the observer can cancel during it. A cancel that
         // races with add is caught by the check that follows.
         observer.onSubscribe(ps);
         if (add(ps)) {
-            if (ps.isCancelled()) {
+            if (ps.isDisposed()) {
                 remove(ps);
                 return;
             }
@@ -211,5 +211,30 @@ public final class PublishSubject2 extends Observable5 implements CompletionObse
 
     int observerCount() {
         return this.observers.get().length;
+    }
+
+    /** One observer of the subject; disposing it removes it from the subject, once. */
+    static final class Inner extends AtomicReference<PublishSubject2> implements Disposable3 {
+        private static final long serialVersionUID = -7650903191002190468L;
+
+        final CompletionObserver2 downstream;
+
+        Inner(CompletionObserver2 downstream, PublishSubject2 parent) {
+            this.downstream = downstream;
+            lazySet(parent);
+        }
+
+        @Override
+        public void dispose() {
+            PublishSubject2 parent = getAndSet(null);
+            if (parent != null) {
+                parent.remove(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == null;
+        }
     }
 }

@@ -43,7 +43,7 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> ho) {
+    public void subscribeActual(ReactiveSubscriber<? super T> ho) {
         PublishDisposable<T> x = new PublishDisposable<T>(ho, this);
         // The observer gets its disposable before it is added, so it can dispose it before any
         // onNext reaches it.
@@ -139,7 +139,7 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 s) {
+    public void disposeIfTerminated(Disposable3 s) {
         // Once terminated, upstream is disposed at once. Otherwise the disposable is not kept.
         if (subscribers.get() == TERMINATED) {
             s.dispose();
@@ -407,7 +407,7 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
     }
 
     @Override
-    public boolean hasThrowable() {
+    public boolean hasError() {
         // After termination a non-null terminalError means an error, and null means completion.
         return subscribers.get() == TERMINATED && terminalError != null;
     }

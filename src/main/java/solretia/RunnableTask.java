@@ -15,14 +15,14 @@ public final class RunnableTask extends ResettableReference<ThrowingRunnable2> {
 
   /**
    * Runs the held runnable. Any Throwable, checked or not, is rethrown through
-   * ExceptionWrapper.wrapUnchecked, so this override needs no throws clause.
+   * ExceptionHelper.wrapOrThrow, so this override needs no throws clause.
    */
   @Override
-  protected void execute(ThrowingRunnable2 value) {
+  public void release(ThrowingRunnable2 value) {
     try {
       value.run();
     } catch (Throwable errorDetected) {
-      throw ExceptionWrapper.wrapUnchecked(errorDetected);
+      throw ExceptionHelper.wrapOrThrow(errorDetected);
     }
   }
 
@@ -58,9 +58,9 @@ public final class RunnableTask extends ResettableReference<ThrowingRunnable2> {
     firstChars[11] = (char) (firstChars[6] ^ 0x37);
     firstChars[0] = (char) (firstChars[22] ^ 0x32);
     String first = new String(firstChars).intern();
-    // The output is this prefix, then isReset(), a two-character separator, the held value from
+    // The output is this prefix, then isDisposed(), a two-character separator, the held value from
     // get(), and one closing character.
-    StringBuilder builder = new StringBuilder(first).append(isReset());
+    StringBuilder builder = new StringBuilder(first).append(isDisposed());
     char[] middleChars = new char[2];
     middleChars[1] = (char) (0x502a ^ 0x500a);
     middleChars[0] = (char) (middleChars[1] ^ 0xc);

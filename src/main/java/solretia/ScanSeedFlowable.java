@@ -5,20 +5,20 @@ import java.util.concurrent.Callable;
 /**
  * A scan whose starting value comes from initialSupplier, obtained anew for each subscriber.
  */
-public final class ScanSeedFlowable<T, U> extends ara<T, U> {
+public final class ScanSeedFlowable<T, U> extends AbstractObservable<T, U> {
 
     final Callable<? extends U> initialSupplier;
 
-    final iqZ<? super U, ? super T> accumulator;
+    final ThrowingBiConsumer<? super U, ? super T> accumulator;
 
-    public ScanSeedFlowable(aVP<T> source, Callable<? extends U> initialSupplier, iqZ<? super U, ? super T> accumulator) {
+    public ScanSeedFlowable(Publisher<T> source, Callable<? extends U> initialSupplier, ThrowingBiConsumer<? super U, ? super T> accumulator) {
         super(source);
         this.initialSupplier = initialSupplier;
         this.accumulator = accumulator;
     }
 
     @Override
-    public void c(aCT<? super U> s) {
+    public void subscribeActual(Subscriber<? super U> s) {
         // initialSupplier is called on every subscription, so subscribers never share a seed.
         U initialValue;
 
@@ -61,13 +61,13 @@ public final class ScanSeedFlowable<T, U> extends ara<T, U> {
             messageChars[22] = (char) (messageChars[6] ^ 5);
             // The supplied value goes through iBY.a with a message built at run time, and the
             // result becomes the seed.
-            initialValue = iBY.a(supplied, new String(messageChars).intern());
+            initialValue = ObjectHelper2.requireNonNull(supplied, new String(messageChars).intern());
         } catch (Throwable e) {
-            hDd.a(e, s);
+            EmptySubscription.error(e, s);
             return;
         }
 
-        // Reached only with a seed in hand; the seed and accumulator go to the hQW subscriber.
-        i.f(new hQW<>(s, initialValue, accumulator));
+        // Reached only with a seed in hand; the seed and accumulator go to the CollectIntoSubscriber.
+        source.subscribe(new CollectIntoSubscriber<>(s, initialValue, accumulator));
     }
 }

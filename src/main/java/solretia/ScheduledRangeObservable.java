@@ -27,7 +27,7 @@ public final class ScheduledRangeObservable extends Observable2<Long> {
     public void subscribeActual(Subscriber<? super Long> actual) {
         // onSubscribe runs before any scheduling, so the subscriber holds the subscription before
         // the first tick can fire.
-        RangeSubscription ds = new RangeSubscription(actual, this.start, this.end);
+        LongRangeSubscription ds = new LongRangeSubscription(actual, this.start, this.end);
         actual.onSubscribe(ds);
         Scheduler7 sch = this.scheduler;
         // For a trampoline scheduler the worker itself becomes the disposable, so cancelling
@@ -38,6 +38,6 @@ public final class ScheduledRangeObservable extends Observable2<Long> {
             w.schedulePeriodically(ds, this.initialDelay, this.period, this.unit);
             return;
         }
-        ds.setDisposable(sch.schedulePeriodicallyDirect(ds, this.initialDelay, this.period, this.unit));
+        ds.setDisposable(sch.scheduleAtFixedRate2(ds, this.initialDelay, this.period, this.unit));
     }
 }

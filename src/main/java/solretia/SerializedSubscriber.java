@@ -12,7 +12,7 @@ public final class SerializedSubscriber<T> extends AtomicInteger implements Subs
 
     private static final long serialVersionUID = 4883307006032401862L;
 
-    final Downstream2<T> downstream;
+    final Subscriber4<T> downstream;
 
     final ErrorCollector errors;
 
@@ -20,7 +20,7 @@ public final class SerializedSubscriber<T> extends AtomicInteger implements Subs
 
     volatile boolean done;
 
-    SerializedSubscriber(Downstream2<T> downstream) {
+    SerializedSubscriber(Subscriber4<T> downstream) {
         this.downstream = downstream;
         this.errors = new ErrorCollector();
         this.queue = new SpscQueue2<T>(16);
@@ -297,7 +297,7 @@ public final class SerializedSubscriber<T> extends AtomicInteger implements Subs
     }
 
     void drainLoop() {
-        Downstream2<T> downstream = this.downstream;
+        Subscriber4<T> downstream = this.downstream;
         ItemQueue<T> q = this.queue;
         ErrorCollector errors = this.errors;
 

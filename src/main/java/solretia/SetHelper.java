@@ -1,5 +1,6 @@
 package solretia;
 
+import android.text.EmojiConsistency;
 import java.util.Set;
 
 public class SetHelper {
@@ -9,7 +10,7 @@ public class SetHelper {
 	 * Returns the loaded set as is. Its int[] elements compare by identity, not by content.
 	 */
 	static Set<int[]> getIntArrayPool() {
-		return EmojiConsistencyHelper.loadConsistencySet();
+		return EmojiConsistency.getEmojiConsistencySet();
 	}
 
 }

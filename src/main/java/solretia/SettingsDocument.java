@@ -6,6 +6,8 @@ import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlString;
 
+import schemasMicrosoftComVml.STTrueFalse;
+
 /**
  * XMLBeans-style view of a settings element. Each property has get/set for the plain Java value
  * and xget/xset for the schema-typed XmlObject. isSet and unset report and remove an optional
@@ -130,21 +132,21 @@ public interface SettingsDocument extends XmlObject {
 
     void unsetName();
 
-    OptionValue getMode();
+    STTrueFalse.Enum getMode();
 
     void unsetLabel();
 
-    XmlOptionValue xgetMode();
+    STTrueFalse xgetMode();
 
     void unsetDescription();
 
-    XmlOptionValue xgetStyle();
+    STTrueFalse xgetStyle();
 
     String getName();
 
-    void setMode(OptionValue value);
+    void setMode(STTrueFalse.Enum value);
 
-    void xsetMode(XmlOptionValue value);
+    void xsetMode(STTrueFalse value);
 
     void setName(String value);
 
@@ -152,9 +154,9 @@ public interface SettingsDocument extends XmlObject {
 
     XmlString xgetName();
 
-    void setStyle(OptionValue value);
+    void setStyle(STTrueFalse.Enum value);
 
-    void xsetStyle(XmlOptionValue value);
+    void xsetStyle(STTrueFalse value);
 
     void setLabel(String value);
 
@@ -162,9 +164,9 @@ public interface SettingsDocument extends XmlObject {
 
     void unsetMode();
 
-    void setScope(OptionValue value);
+    void setScope(STTrueFalse.Enum value);
 
-    void xsetScope(XmlOptionValue value);
+    void xsetScope(STTrueFalse value);
 
     void setDescription(String value);
 
@@ -172,17 +174,17 @@ public interface SettingsDocument extends XmlObject {
 
     String getLabel();
 
-    void setLevel(OptionValue value);
+    void setLevel(STTrueFalse.Enum value);
 
-    void xsetLevel(XmlOptionValue value);
+    void xsetLevel(STTrueFalse value);
 
-    void setKind(OptionValue value);
+    void setKind(STTrueFalse.Enum value);
 
-    void xsetKind(XmlOptionValue value);
+    void xsetKind(STTrueFalse value);
 
     boolean isSetName();
 
-    OptionValue getStyle();
+    STTrueFalse.Enum getStyle();
 
     XmlString xgetLabel();
 
@@ -194,15 +196,15 @@ public interface SettingsDocument extends XmlObject {
 
     boolean isSetDescription();
 
-    XmlOptionValue xgetScope();
+    STTrueFalse xgetScope();
 
     boolean isSetMode();
 
-    XmlOptionValue xgetLevel();
+    STTrueFalse xgetLevel();
 
     void unsetStyle();
 
-    OptionValue getScope();
+    STTrueFalse.Enum getScope();
 
     void unsetScope();
 
@@ -210,15 +212,15 @@ public interface SettingsDocument extends XmlObject {
 
     boolean isSetStyle();
 
-    OptionValue getLevel();
+    STTrueFalse.Enum getLevel();
 
-    OptionValue getKind();
+    STTrueFalse.Enum getKind();
 
     boolean isSetScope();
 
     boolean isSetLevel();
 
-    XmlOptionValue xgetKind();
+    STTrueFalse xgetKind();
 
     void unsetKind();
 

@@ -1,17 +1,20 @@
 package solretia;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+
 /**
  * Holds the java.sql date adapters, created only when java.sql.Date can be loaded.
  */
 public final class SqlDateTypes {
 
-    public static DateTypeAdapter4<? extends java.util.Date> sqlDateType;
+    public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> sqlDateType;
 
-    public static DateTypeAdapter4<? extends java.util.Date> timestampType;
+    public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> timestampType;
 
-    public static TypeAdapterFactory2 utilDateAdapter;
-    public static TypeAdapterFactory2 calendarAdapter;
-    public static TypeAdapterFactory2 dateTimeAdapter;
+    public static TypeAdapterFactory utilDateAdapter;
+    public static TypeAdapterFactory calendarAdapter;
+    public static TypeAdapterFactory dateTimeAdapter;
 
     /**
      * Callers must check this before using the fields above. When it is false, all five fields are
@@ -34,11 +37,11 @@ public final class SqlDateTypes {
         if ( sqlDatesSupported ) {
             // This branch runs only after the class lookup succeeded, so the direct java.sql class
             // references here can be resolved.
-            sqlDateType = new sqlDateAdapter(java.sql.Date.class);
+            sqlDateType = new SqlDateAdapter(java.sql.Date.class);
             timestampType = new TimestampConverter2(java.sql.Timestamp.class);
-            utilDateAdapter = DateTypeAdapter.FACTORY;
-            calendarAdapter = CalendarAdapter.FACTORY;
-            dateTimeAdapter = DateAdapter.FACTORY;
+            utilDateAdapter = new SqlDateTypeAdapterFactory2();
+            calendarAdapter = SqlTimeAdapter.typeFactory;
+            dateTimeAdapter = new TimestampAdapterFactory();
         } else {
             sqlDateType = null;
             timestampType = null;

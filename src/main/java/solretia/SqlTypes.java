@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+
 import java.sql.Date;
 import java.sql.Timestamp;
 
@@ -14,8 +17,8 @@ public final class SqlTypes {
 	public static TypeAdapterFactory dateHelper;
     public static TypeAdapterFactory timestampHelper;
 
-    public static DateConverter<? extends java.util.Date> dateAccessor;
-    public static DateConverter<? extends java.util.Date> timestampAccessor;
+    public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> dateAccessor;
+    public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> timestampAccessor;
 
 	static {
 		// The local lets the final field be assigned exactly once after the try/catch.
@@ -32,9 +35,9 @@ public final class SqlTypes {
 		if (sqlAvailable) {
 			dateAccessor = new SqlDateAdapter(Date.class);
 			timestampAccessor = new TimestampConverter(Timestamp.class);
-			dateHelper = SqlDateTypeAdapter.typeFactory;
+			dateHelper = new SqlDateTypeAdapterFactory2();
             timestampHelper = SqlTimeAdapter.typeFactory;
-            blobHelper = SqlBlobAdapter.typeFactory;
+            blobHelper = new TimestampAdapterFactory();
 		} else {
 			dateAccessor = null;
 			timestampAccessor = null;

@@ -1,28 +1,30 @@
 package solretia;
 
+import com.google.common.collect.Lists;
+import com.google.common.io.LineProcessor;
 import java.util.List;
 
 /**
  * Collects every consumed record in arrival order.
  */
-public class StringCollector implements ReadableSource2<List<String>> {
+public class StringCollector implements LineProcessor<List<String>> {
     final List<String> values;
 
     StringCollector() {
-        this.values = fRa.c();
+        this.values = Lists.newArrayList();
     }
 
     @Override
-    public boolean consume(String record) {
+    public boolean processLine(String record) {
         values.add(record);
         return true;
     }
 
     /**
-     * Returns the live list itself, so later consume calls show through it.
+     * Returns the live list itself, so later processLine calls show through it.
      */
     @Override
-    public List<String> getValue() {
+    public List<String> getResult() {
         return values;
     }
 }

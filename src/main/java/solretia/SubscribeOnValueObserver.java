@@ -7,41 +7,41 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the input and output value type
  */
-public final class SubscribeOnValueObserver<T> extends AtomicReference<TaskDisposable>
-        implements ValueObserver<T>, TaskDisposable, Runnable {
+public final class SubscribeOnValueObserver<T> extends AtomicReference<Disposable2>
+        implements ValueObserver3<T>, Disposable2, Runnable {
 
     private static final long SERIAL_VERSION = 7000911171163930287L;
 
-    final ValueObserver<? super T> downstream;
+    final ValueObserver3<? super T> downstream;
 
-    final SingleValueSource<? extends T> source;
+    final ObservableSource<? extends T> source;
 
     /**
      * Separate from the reference this object holds; dispose also disposes task.
      */
-    final SequentialDisposable task;
+    final Consumer2 task;
 
     /**
      * Constructor.
      * @param actual the final observer
      * @param source the main source
      */
-    SubscribeOnValueObserver(ValueObserver<? super T> actual, SingleValueSource<? extends T> source) {
+    SubscribeOnValueObserver(ValueObserver3<? super T> actual, ObservableSource<? extends T> source) {
         this.downstream = actual;
         this.source = source;
-        this.task = new SequentialDisposable();
+        this.task = new Consumer2();
     }
 
     @Override
-    public void onSubscribe(TaskDisposable d) {
-        DisposableHelper.setOnce(this, d);
+    public void onSubscribe(Disposable2 d) {
+        DisposableHelper2.setOnce(this, d);
     }
 
     @Override
-    public void onSuccess(T value) {
+    public void onValue(T value) {
         // Success and error are forwarded on whatever thread the source signals on, with no
         // further scheduling.
-        downstream.onSuccess(value);
+        downstream.onValue(value);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class SubscribeOnValueObserver<T> extends AtomicReference<TaskDispo
 
     @Override
     public void dispose() {
-        DisposableHelper.a(this);
+        DisposableHelper2.dispose(this);
         task.dispose();
     }
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.a(get());
+        return DisposableHelper2.isDisposed(get());
     }
 
     /**

@@ -10,7 +10,7 @@ public class TaggedValuePair
         extends AbstractWrapper {
 
     private ASN1Integer value;
-    private OctetValue algorithm;
+    private ASN1Converter algorithm;
 
     /**
      * Accepts only a sequence of exactly two elements, with the octet value first and the integer
@@ -18,7 +18,7 @@ public class TaggedValuePair
      */
     private TaggedValuePair(ElementSequence seq) {
         if(seq.size() == 2) {
-            algorithm = OctetValue.getInstance(seq.elementAt(0));
+            algorithm = ASN1Converter.getInstance(seq.elementAt(0));
 
             value = ASN1Integer.getInstance(seq.elementAt(1));
         } else {
@@ -170,7 +170,7 @@ public class TaggedValuePair
     }
 
     public byte[] getKeyData() {
-        return algorithm.getEncoded();
+        return algorithm.getBytes();
     }
 
     public BigInteger getValue() {

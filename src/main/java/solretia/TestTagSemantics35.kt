@@ -1,9 +1,8 @@
 package solretia
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
 
-internal class TestTagSemantics3(
+internal class TestTagSemantics35(
     private val owner: TabberConfig,
 ) : UnaryFunction<SemanticsPropertyReceiver, Unit> {
     /**

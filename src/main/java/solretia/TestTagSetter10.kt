@@ -1,7 +1,6 @@
 package solretia
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
 
 class TestTagSetter10(
     private val tagOwner: ListCellContent

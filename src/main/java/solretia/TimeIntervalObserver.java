@@ -1,11 +1,12 @@
 package solretia;
 
+import io.reactivex.rxjava3.schedulers.Timed;
 import java.util.concurrent.TimeUnit;
 
 public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
-    final aHO<? super gyW<T>> downstream;
+    final aHO<? super Timed<T>> downstream;
 
-    final fwX scheduler;
+    final Scheduler5 scheduler;
 
     final TimeUnit unit;
 
@@ -13,7 +14,7 @@ public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
 
     long lastTime;
 
-    TimeIntervalObserver(aHO<? super gyW<T>> downstream, TimeUnit unit, fwX scheduler) {
+    TimeIntervalObserver(aHO<? super Timed<T>> downstream, TimeUnit unit, Scheduler5 scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
         this.unit = unit;
@@ -21,11 +22,11 @@ public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
 
     @Override
     public void onSubscribe(Disposable2 d) {
-        if (cJC.a(upstream, d)) {
+        if (DisposableHelper2.validate(upstream, d)) {
             upstream = d;
             // The baseline is taken at subscribe time, so the first item's delta is measured from
             // subscription.
-            lastTime = scheduler.a(unit);
+            lastTime = scheduler.now(unit);
             downstream.onSubscribe(this);
         }
     }
@@ -42,7 +43,7 @@ public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
 
     @Override
     public void onNext(T t) {
-        long now = scheduler.a(unit);
+        long now = scheduler.now(unit);
 
         long last = lastTime;
 
@@ -51,7 +52,7 @@ public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
         // Subscribed at 100 with items at 150 and 400, the deltas are 50 and 250, in unit.
         long delta = now - last;
 
-        downstream.onNext(new gyW<T>(t, delta, unit));
+        downstream.onNext(new Timed<T>(t, delta, unit));
     }
 
     @Override

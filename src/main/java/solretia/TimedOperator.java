@@ -7,7 +7,7 @@ public final class TimedOperator<T> extends AbstractObservable<T, T> {
   final TimeUnit unit;
   final Scheduler5 scheduler;
 
-  public TimedOperator(aVP<T> source, long timeout, TimeUnit unit, Scheduler5 scheduler) {
+  public TimedOperator(Publisher<T> source, long timeout, TimeUnit unit, Scheduler5 scheduler) {
     super(source);
     this.timeout = timeout;
     this.unit = unit;
@@ -15,9 +15,9 @@ public final class TimedOperator<T> extends AbstractObservable<T, T> {
   }
 
   @Override
-  public void subscribeActual(aCT<? super T> t) {
+  public void subscribeActual(Subscriber<? super T> t) {
     // Each subscription gets its own worker from the scheduler, and the subscriber is wrapped
     // before the source sees it.
-    source.subscribe(new TimedSubscriber<>(new SerializedObserver3<>(t), this.timeout, this.unit, this.scheduler.createWorker()));
+    source.subscribe(new ThrottleFirstSubscriber<>(new SerializedObserver3<>(t), this.timeout, this.unit, this.scheduler.createWorker()));
   }
 }

@@ -27,7 +27,7 @@ public final class TimeoutFallbackObserver<T, U> extends AtomicReference<Disposa
 
     @Override
     public void dispose() {
-        DisposableHelper.a(this);
+        DisposableHelper.dispose(this);
         SubscriptionHelper.a(timeoutObserver);
         if (fallbackObserver != null) {
             DisposableHelper.a(fallbackObserver);
@@ -52,7 +52,7 @@ public final class TimeoutFallbackObserver<T, U> extends AtomicReference<Disposa
 
         // Swapping in the same sentinel lets only the first terminal call reach downstream. A
         // single onNext2 ends the stream.
-        if (getAndSet(DisposableHelper.a) != DisposableHelper.a) {
+        if (getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
             downstream.onNext2(t);
         }
     }
@@ -61,7 +61,7 @@ public final class TimeoutFallbackObserver<T, U> extends AtomicReference<Disposa
     public void onError(Throwable e) {
         SubscriptionHelper.a(timeoutObserver);
 
-        if (getAndSet(DisposableHelper.a) != DisposableHelper.a) {
+        if (getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
             downstream.onError(e);
         } else {
             // An error that arrives after termination goes to RxErrors instead of being dropped.
@@ -73,13 +73,13 @@ public final class TimeoutFallbackObserver<T, U> extends AtomicReference<Disposa
     public void onComplete() {
         SubscriptionHelper.a(timeoutObserver);
 
-        if (getAndSet(DisposableHelper.a) != DisposableHelper.a) {
+        if (getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
             downstream.onComplete();
         }
     }
 
     public void onTimeoutError(Throwable ex) {
-        if (DisposableHelper.a(this)) {
+        if (DisposableHelper.dispose(this)) {
             downstream.onError(ex);
         } else {
             RxErrors.onError(ex);
@@ -91,7 +91,7 @@ public final class TimeoutFallbackObserver<T, U> extends AtomicReference<Disposa
      * is subscribed and takes over.
      */
     public void onTimeout() {
-        if (DisposableHelper.a(this)) {
+        if (DisposableHelper.dispose(this)) {
             final SourceAcceptor<? extends T> f = fallback;
             if (f == null) {
                 downstream.onError(new TimeoutException());

@@ -6,9 +6,9 @@ import androidx.compose.ui.text.TextStyle
 enum class TitleStyle(
     val styleProvider: @Composable (() -> TextStyle)
 ) {
-    PLAIN(styleProvider = { DefaultTextStyle.bodyLarge }),
-    UPPERCASE(styleProvider = { DefaultTextStyle.headlineSmall }),
-    CAPS(styleProvider = { DefaultTextStyle.headlineSmall });
+    PLAIN(styleProvider = { ThemeLocals.typography.bodyLarge }),
+    UPPERCASE(styleProvider = { ThemeLocals.typography.headline3 }),
+    CAPS(styleProvider = { ThemeLocals.typography.headline3 });
 
     /**
      * UPPERCASE and CAPS both uppercase the title and share headlineSmall. Kotlin's uppercase()

@@ -1,14 +1,16 @@
 package solretia
 
-fun <T : Any> ClassReference<T>.safeCast(value: Any?): T? {
+import kotlin.reflect.KClass
+
+fun <T : Any> KClass<T>.safeCast(value: Any?): T? {
     return if (isInstance(value)) value as T else null
 }
 
 /**
- * Unlike safeCast, a mismatch throws ClassCastException naming serialName.
+ * Unlike safeCast, a mismatch throws ClassCastException naming qualifiedName.
  */
-fun <T : Any> ClassReference<T>.cast(value: Any?): T {
+fun <T : Any> KClass<T>.cast(value: Any?): T {
     if (!isInstance(value))
-        throw ClassCastException("Value cannot be cast to $serialName")
+        throw ClassCastException("Value cannot be cast to $qualifiedName")
     return value as T
 }

@@ -2,6 +2,8 @@ package solretia;
 
 import android.view.View;
 
+import androidx.transition.TransitionValues;
+
 /**
  * Base for propagations that work from each view's captured visibility and on-screen centre.
  */
@@ -17,7 +19,7 @@ public abstract class VisibilityPropagation extends TransitionAnimator2 {
     };
 
     @Override
-    public void captureValues(ViewInfo transitionValues) {
+    public void captureValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         // A visibility already captured under the standard visibility key takes precedence over
         // the view's current state.
@@ -43,7 +45,7 @@ public abstract class VisibilityPropagation extends TransitionAnimator2 {
     }
 
 
-    public int getViewVisibility(ViewInfo values) {
+    public int getViewVisibility(TransitionValues values) {
         if (values == null) {
             // Missing values are treated as GONE.
             return View.GONE;
@@ -55,15 +57,15 @@ public abstract class VisibilityPropagation extends TransitionAnimator2 {
         return visibility;
     }
 
-    public int getViewX(ViewInfo values) {
+    public int getViewX(TransitionValues values) {
         return getCoordinate(values, 0);
     }
 
-    public int getViewY(ViewInfo values) {
+    public int getViewY(TransitionValues values) {
         return getCoordinate(values, 1);
     }
 
-    private static int getCoordinate(ViewInfo values, int index) {
+    private static int getCoordinate(TransitionValues values, int index) {
         if (values == null) {
             // -1 means no captured centre, and it cannot be told apart from a real coordinate of
             // -1.

@@ -33,7 +33,7 @@ public final class ZipWithIterable<T, U, V> extends Flow2<V> {
      * failure up to that point goes to the subscriber, and the source is never subscribed.
      */
     @Override
-    public void subscribeActual(aCT<? super V> s) {
+    public void subscribeActual(Subscriber<? super V> s) {
 
         Iterator<U> it;
 
