@@ -1,6 +1,15 @@
 package solretia;
 
+import com.nimbusds.jose.shaded.gson.Gson;
+import com.nimbusds.jose.shaded.gson.JsonDeserializer;
+import com.nimbusds.jose.shaded.gson.JsonSerializer;
+import com.nimbusds.jose.shaded.gson.TypeAdapter;
+import com.nimbusds.jose.shaded.gson.TypeAdapterFactory;
 import com.nimbusds.jose.shaded.gson.annotations.JsonAdapter;
+import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+import com.nimbusds.jose.shaded.gson.internal.bind.TreeTypeAdapter;
+import com.nimbusds.jose.shaded.gson.reflect.TypeToken;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,7 +22,7 @@ import java.util.concurrent.ConcurrentMap;
  * <ul>
  * <li> {@link TypeAdapter} - used as it is.</li>
  * <li> {@link TypeAdapterFactory} - for creating adapters of the annotated type.</li>
- * <li> {@link Deserializer} and/or {@link JsonDeserializer} - wrapped into an {@link AdapterWrapper}.</li>
+ * <li> {@link JsonSerializer} and/or {@link JsonDeserializer} - wrapped into an {@link TreeTypeAdapter}.</li>
  * </ul>
  */
 public final class AnnotatedAdapterFactory
@@ -79,7 +88,7 @@ public final class AnnotatedAdapterFactory
     @Override
     public <T> TypeAdapter<T> create(
             final Gson gson,
-            final TypeToken2<T> typeToken) {
+            final TypeToken<T> typeToken) {
         final JsonAdapter typeAnnotation = getAdapterAnnotation(typeToken.getRawType());
         // Returning null lets Gson ask the next factory in its chain for this type.
         if (typeAnnotation == null) {
@@ -104,7 +113,7 @@ public final class AnnotatedAdapterFactory
         // A fresh instance is built on every call through the constructor provider. Any failure to
         // construct propagates to the caller.
         final Class<?> rawType = adapterValueClass;
-        final TypeToken2<?> typeToken = TypeToken2.get(rawType);
+        final TypeToken<?> typeToken = TypeToken.get(rawType);
         final ObjectConstructor<?> objectConstructor = constructorConstructor.get(typeToken);
         return objectConstructor.construct();
     }
@@ -142,7 +151,7 @@ public final class AnnotatedAdapterFactory
     TypeAdapter<?> createAdapter(
             final ConstructorConstructor constructorConstructor,
             final Gson gson,
-            final TypeToken2<?> typeToken,
+            final TypeToken<?> typeToken,
             final JsonAdapter typeAnnotation,
             final boolean cacheFactory) {
 
@@ -150,7 +159,7 @@ public final class AnnotatedAdapterFactory
         // case this fresh instance is discarded.
         final Object instance = instantiate(constructorConstructor, typeAnnotation.value());
         final TypeAdapter<?> adapter;
-        // Read before branching because the deserializer branch clears it once AdapterWrapper
+        // Read before branching because the deserializer branch clears it once TreeTypeAdapter
         // handles nulls itself.
         boolean nullSafe = typeAnnotation.nullSafe();
         if (instance instanceof TypeAdapter) {
@@ -160,11 +169,11 @@ public final class AnnotatedAdapterFactory
             // With caching, the factory already stored for the raw type wins over the new
             // instance. Its create may return null, which is passed through unwrapped below.
             adapter = (cacheFactory ? getOrPutFactory(typeToken.getRawType(), factory) : factory).create(gson, typeToken);
-        } else if (instance instanceof Deserializer || instance instanceof JsonDeserializer) {
+        } else if (instance instanceof JsonSerializer || instance instanceof JsonDeserializer) {
             // One instance may implement both interfaces. Each field is null when the matching
             // interface is absent.
-            final Deserializer deserializer = instance instanceof Deserializer
-                    ? (Deserializer) instance
+            final JsonSerializer deserializer = instance instanceof JsonSerializer
+                    ? (JsonSerializer) instance
                     : null;
             final JsonDeserializer deserializer2 = instance instanceof JsonDeserializer
                     ? (JsonDeserializer) instance
@@ -173,8 +182,8 @@ public final class AnnotatedAdapterFactory
             // treats only nullFactory as always matching, so uncached wrappers never match through
             // the marker.
             final TypeAdapterFactory markerFactory = cacheFactory ? nullFactory : fallbackFactory;
-            adapter = new AdapterWrapper<>(deserializer, deserializer2, gson, typeToken, markerFactory, nullSafe);
-            // disable nullSafe since it's already handled within AdapterWrapper
+            adapter = new TreeTypeAdapter<>(deserializer, deserializer2, gson, typeToken, markerFactory, nullSafe);
+            // disable nullSafe since it's already handled within TreeTypeAdapter
             nullSafe = false;
         } else {
             // the message parts are assembled from encoded characters
@@ -373,7 +382,7 @@ public final class AnnotatedAdapterFactory
      * @return {@code true} if there is a match, {@code false} otherwise.
      */
     public boolean isAdapterFor(
-            final TypeToken2<?> typeToken,
+            final TypeToken<?> typeToken,
             final TypeAdapterFactory factory) {
         // Both arguments are mandatory; null throws NullPointerException here before any lookup.
         Objects.requireNonNull(typeToken);

@@ -1,9 +1,11 @@
 package solretia;
 
+import org.bouncycastle.jcajce.provider.asymmetric.edec.KeyFactorySpi;
+
 /**
- * Has no state of its own. Every instance passes the same three fixed arguments to AlgorithmSpec.
+ * Has no state of its own. Every instance passes the same three fixed arguments to KeyFactorySpi.
  */
-public class DefaultAlgorithmSpec extends AlgorithmSpec {
+public class DefaultAlgorithmSpec extends KeyFactorySpi {
 
    // Builds the first constructor argument from its encoded characters.
    private static String buildArgument() {

@@ -1,6 +1,7 @@
 package solretia;
 
 import java.security.SecureRandom;
+import org.bouncycastle.crypto.prng.EntropySource;
 
 public final class EntropySecureRandom extends Context5 {
   private final EntropySource entropySource;

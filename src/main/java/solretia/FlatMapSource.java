@@ -14,7 +14,7 @@ public final class FlatMapSource<T, R> extends Observable<R> {
 
     @Override
     public void subscribeActual(Observer2<? super R> t) {
-        source.subscribe(new FlatMapObserver<>(t, mapper));
+        source.subscribe(new ValueFlatMapObserver<>(t, mapper));
     }
 
 }

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.huawei.hms.ui.SafeBundle;
 import android.location.GnssMeasurement;
 import android.location.GnssMeasurementsEvent;
 import android.location.Location;
@@ -362,7 +363,7 @@ public class GnssTracker {
             location.setAltitude(fr.getAltitude());
             location.setSpeed(fr.getSpeed());
             Bundle extras = location.getExtras();
-            BundleHelper bundleHelper = new BundleHelper(extras);
+            SafeBundle bundleHelper = new SafeBundle(extras);
             String extraKey = new String(decodeExtraKeyChars(-104 - 1499936881 ^ 0xdc357c22)).intern();
             // Bit 0 is ORed into an existing flag so its other bits survive. For example, a stored
             // 4 becomes 5, and a missing key is written as 1.
@@ -374,7 +375,7 @@ public class GnssTracker {
 
             // The location's extras are replaced by the helper's bundle, which carries the flag
             // set above.
-            location.setExtras(bundleHelper.toBundle());
+            location.setExtras(bundleHelper.getBundle());
             Logger4.info(tag, new String(decodeSuccessChars(1520830063 - 1381287155 - 105)).intern());
         }
 

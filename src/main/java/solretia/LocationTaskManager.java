@@ -1,5 +1,6 @@
 package solretia;
 
+import com.huawei.hms.ui.SafeBundle;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
@@ -895,7 +896,7 @@ public class LocationTaskManager {
                 // The list travels in the message's Bundle under the key built below.
                 // dispatchMessage builds its own key to read it, and if the two keys differ the
                 // lookup finds nothing and no locations are copied.
-                BundleHelper bundleHelper = new BundleHelper();
+                SafeBundle bundleHelper = new SafeBundle();
                 char[] keyChars = new char[8];
                 keyChars[3] = (char) (0xffffd82b ^ 0xffffd874);
                 keyChars[5] = (char) (keyChars[3] ^ 0x1a);
@@ -1100,7 +1101,7 @@ public class LocationTaskManager {
                     } else {
                         Bundle bundle = msg.getData();
                         if (bundle != null) {
-                            BundleHelper reader = new BundleHelper(bundle);
+                            SafeBundle reader = new SafeBundle(bundle);
                             char[] keyChars = new char[8];
                             keyChars[0] = (char) (0x111 ^ 0x145);
                             keyChars[6] = (char) (keyChars[0] ^ 0x15);

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.huawei.hms.ui.SafeBundle;
 import android.os.Bundle;
 
 import com.huawei.hms.location.HwLocationResult;
@@ -65,7 +66,7 @@ public class LocationUpdateCallback extends LocationUpdater {
     public void onBundleReceived(Bundle bundle) {
         Logger4.d(decodeMessage(), decodeExtra());
 
-        BundleHelper obfuscator = new BundleHelper(bundle);
+        SafeBundle obfuscator = new SafeBundle(bundle);
         // A parcelable of another type under this key makes the cast throw ClassCastException. A
         // missing entry leaves result null.
         HwLocationResult result = (HwLocationResult) obfuscator.getParcelable(decodeKey());

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.huawei.hms.ui.SafeBundle;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ public class LocationUpdatesCallback extends LocationUpdatesCallback2 {
 
     @Override
     public void onBundleReceived(Bundle bundle) {
-        BundleHelper bundleHelper = new BundleHelper(bundle);
+        SafeBundle bundleHelper = new SafeBundle(bundle);
         // Builds the 16-character bundle key at runtime. Each element is derived from one set
         // earlier, so the assignment order must be kept: reading an element before it is set would
         // use 0.

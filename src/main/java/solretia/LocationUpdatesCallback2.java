@@ -1,5 +1,6 @@
 package solretia;
 
+import com.huawei.hms.ui.SafeBundle;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Message;
@@ -432,10 +433,10 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             Logger2.w(TAG, new String(msgChars).intern());
             return;
         }
-        // The existing extras go through BundleHelper so their entries are carried over. Only the
+        // The existing extras go through SafeBundle so their entries are carried over. Only the
         // one int entry is added before the bundle is set back on the Location.
         Bundle bundle = l.getExtras();
-        BundleHelper bundleHelper = new BundleHelper(bundle);
+        SafeBundle bundleHelper = new SafeBundle(bundle);
         char[] keyChars = new char[10];
         keyChars[8] = (char) (0xffffc079 ^ 0xffffc009);
         keyChars[3] = (char) (keyChars[8] ^ 0x14);
@@ -448,7 +449,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
         keyChars[6] = (char) (keyChars[9] ^ 0x31);
         keyChars[1] = (char) (keyChars[5] ^ 0x17);
         bundleHelper.putInt(new String(keyChars).intern(), 32);
-        l.setExtras(bundleHelper.toBundle());
+        l.setExtras(bundleHelper.getBundle());
         char[] providerChars = new char[7];
         providerChars[4] = (char) (0xffffbaa0 ^ 0xffffbacf);
         providerChars[0] = (char) (providerChars[4] ^ 1);
@@ -562,7 +563,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
      */
     @Override
     public void onBundleReceived(Bundle bundle) {
-        BundleHelper bundleHelper = new BundleHelper(bundle);
+        SafeBundle bundleHelper = new SafeBundle(bundle);
         char[] keyChars = new char[16];
         keyChars[4] = (char) (0xffffaa42 ^ 0xffffaa21);
         keyChars[0] = (char) (keyChars[4] ^ 0xb);

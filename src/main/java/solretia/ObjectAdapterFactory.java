@@ -1,5 +1,9 @@
 package solretia;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public class ObjectAdapterFactory implements ResourceLoader2 {
 
   final NumberReader constructorConstructor;
@@ -13,9 +17,9 @@ public class ObjectAdapterFactory implements ResourceLoader2 {
    * null.
    */
   @Override @SuppressWarnings({"unchecked", "rawtypes"})
-  public <T> TypeAdapter2<T> create(Gson2 gson, TypeToken<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     if (type.getRawType() == Object.class) {
-      return (TypeAdapter2<T>) new ObjectAdapter(gson, constructorConstructor);
+      return (TypeAdapter<T>) new ObjectAdapter(gson, constructorConstructor);
     }
     return null;
   }

@@ -1,8 +1,9 @@
 package solretia;
 
+import io.reactivex.rxjava3.schedulers.Timed;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeIntervalOperator<T> extends Observable8<T, Timestamped<T>> {
+public final class TimeIntervalOperator<T> extends Observable8<T, Timed<T>> {
 
     final Scheduler7 scheduler;
 
@@ -15,9 +16,9 @@ public final class TimeIntervalOperator<T> extends Observable8<T, Timestamped<T>
     }
 
     @Override
-    public void subscribeActual(ReactiveSubscriber<? super Timestamped<T>> reactiveSubscriber) {
-        // Each subscriber gets its own TimedObserver carrying the unit and scheduler, so it
-        // receives Timestamped values.
-        this.source.subscribe(new TimedObserver<>(reactiveSubscriber, this.unit, this.scheduler));
+    public void subscribeActual(ReactiveSubscriber<? super Timed<T>> reactiveSubscriber) {
+        // Each subscriber gets its own TimeIntervalSubscriber carrying the unit and scheduler, so it
+        // receives Timed values.
+        this.source.subscribe(new TimeIntervalSubscriber<>(reactiveSubscriber, this.unit, this.scheduler));
     }
 }

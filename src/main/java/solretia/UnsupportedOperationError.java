@@ -1,6 +1,8 @@
 package solretia;
 
-public class UnsupportedOperationError extends AlgorithmSpec {
+import org.bouncycastle.jcajce.provider.asymmetric.edec.KeyFactorySpi;
+
+public class UnsupportedOperationError extends KeyFactorySpi {
 
   /**
    * Every instance carries the same message, a false flag and code 112.

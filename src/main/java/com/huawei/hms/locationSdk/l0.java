@@ -13,8 +13,8 @@ import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 
 import solretia.AppContextHolder;
-import solretia.BuildInfo4;
-import solretia.BundleHelper;
+import solretia.PackageVersions;
+import com.huawei.hms.ui.SafeBundle;
 import solretia.DateFormats;
 import solretia.LogSettings;
 import solretia.PermissionUtil2;
@@ -66,10 +66,10 @@ public class l0 {
 
     public static String a(Context context) {
         String packageName = context.getPackageName();
-        String appVersion = String.valueOf(BuildInfo4.getVersionCode(context.getPackageName()));
+        String appVersion = String.valueOf(PackageVersions.getVersionCode(context.getPackageName()));
         String sdkVersion = String.valueOf(61200300);
         char[] otherPackage = b(337097092 + 133064362 + 109);
-        String otherVersion = String.valueOf(BuildInfo4.getVersionCode((new String(otherPackage)).intern()));
+        String otherVersion = String.valueOf(PackageVersions.getVersionCode((new String(otherPackage)).intern()));
         char[] firstSegmentChars = new char[]{(char)(57449 ^ 57427)};
         String firstSegment = (new String(firstSegmentChars)).intern();
         char[] secondSegmentChars = new char[20];
@@ -127,7 +127,7 @@ public class l0 {
             builder.append(location.getSpeed());
             builder.append(separator);
             Bundle extras = location.getExtras();
-            BundleHelper bundle = new BundleHelper(extras);
+            SafeBundle bundle = new SafeBundle(extras);
             if (extras != null) {
                 char[] keyChars = new char[10];
                 keyChars[8] = (char)(4916 ^ 4957);
@@ -195,7 +195,7 @@ public class l0 {
                 keyChars[4] = (char)(keyChars[1] ^ 10);
                 keyChars[7] = (char)(keyChars[8] ^ 9);
                 key = (new String(keyChars)).intern();
-                builder.append(bundle.getValue(key));
+                builder.append(bundle.get(key));
                 builder.append(separator);
                 keyChars = new char[3];
                 keyChars[0] = (char)(17437 ^ 17518);
@@ -214,7 +214,7 @@ public class l0 {
                 keyChars[5] = (char)(keyChars[1] ^ 31);
                 keyChars[7] = (char)(keyChars[6] ^ 44);
                 key = (new String(keyChars)).intern();
-                builder.append(bundle.getValue(key));
+                builder.append(bundle.get(key));
                 builder.append(separator);
                 keyChars = new char[5];
                 keyChars[1] = (char)(12961 ^ 13005);
@@ -223,7 +223,7 @@ public class l0 {
                 keyChars[3] = (char)(keyChars[2] ^ 0);
                 keyChars[4] = (char)(keyChars[3] ^ 29);
                 key = (new String(keyChars)).intern();
-                builder.append(bundle.getValue(key));
+                builder.append(bundle.get(key));
                 builder.append(separator);
                 keyChars = new char[8];
                 keyChars[0] = (char)(43341 ^ 43307);
@@ -235,7 +235,7 @@ public class l0 {
                 keyChars[3] = (char)(keyChars[6] ^ 12);
                 keyChars[5] = (char)(keyChars[1] ^ 45);
                 key = (new String(keyChars)).intern();
-                builder.append(bundle.getValue(key));
+                builder.append(bundle.get(key));
                 builder.append(separator);
                 keyChars = new char[10];
                 keyChars[3] = (char)(16492 ^ 16384);

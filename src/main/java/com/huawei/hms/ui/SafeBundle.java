@@ -361,6 +361,40 @@ public class SafeBundle {
     }
 
     /**
+     * Catches Exception. Returns null on failure, the same result as a missing key.
+     */
+    public <T extends android.os.Parcelable> T getParcelable(String str) {
+        try {
+            return this.bundle.getParcelable(str);
+        } catch (Exception e) {
+            LogUtil.e("SafeBundle", "getParcelable exception: " + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * Catches Exception. Returns null on failure, the same result as a missing key.
+     */
+    public java.io.Serializable getSerializable(String str) {
+        try {
+            return this.bundle.getSerializable(str);
+        } catch (Exception e) {
+            LogUtil.e("SafeBundle", "getSerializable exception: " + e.getMessage());
+            return null;
+        }
+    }
+
+    public SafeBundle putInt(String str, int i) {
+        this.bundle.putInt(str, i);
+        return this;
+    }
+
+    public SafeBundle putSerializable(String str, java.io.Serializable serializable) {
+        this.bundle.putSerializable(str, serializable);
+        return this;
+    }
+
+    /**
      * Not wrapped in try/catch, so anything Bundle.toString throws reaches the caller.
      */
     @Override
