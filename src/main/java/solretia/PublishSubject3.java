@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type received and emitted by this Subject subclass
  */
-public final class PublishSubject3<T> extends AbstractSubject<T> {
+public final class PublishSubject3<T> extends AbstractSubject<T> implements Upstream<T> {
     /**
      * Constructs a PublishSubject.
      * @param <T> the value type of the item going through the subject.
@@ -19,18 +19,18 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
     }
 
     /** The array of currently subscribed subscribers. */
-    final AtomicReference<PublishDisposable<T>[]> subscribers;
+    final AtomicReference<CancellableObserver<T>[]> subscribers;
 
     /** The error, write before terminating and read after checking subscribers. */
     Throwable terminalError;
 
     /** Indicates a terminated PublishSubject. */
     @SuppressWarnings("unchecked")
-    static final PublishDisposable[] TERMINATED = new PublishDisposable[0];
+    static final CancellableObserver[] TERMINATED = new CancellableObserver[0];
 
     /** An empty subscribers array to avoid allocating it all the time. */
     @SuppressWarnings("unchecked")
-    static final PublishDisposable[] EMPTY = new PublishDisposable[0];
+    static final CancellableObserver[] EMPTY = new CancellableObserver[0];
 
     /**
      * Constructs a PublishSubject.
@@ -39,12 +39,12 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
     public PublishSubject3() {
         // TERMINATED and EMPTY are both zero-length, so they are told apart only by identity (==).
         // Never replace either with another empty array.
-        this.subscribers = new AtomicReference<PublishDisposable<T>[]>(EMPTY);
+        this.subscribers = new AtomicReference<CancellableObserver<T>[]>(EMPTY);
     }
 
     @Override
     public void subscribeActual(ReactiveSubscriber<? super T> ho) {
-        PublishDisposable<T> x = new PublishDisposable<T>(ho, this);
+        CancellableObserver<T> x = new CancellableObserver<T>(ho, this);
         // The observer gets its disposable before it is added, so it can dispose it before any
         // onNext reaches it.
         ho.onSubscribe(x);
@@ -71,19 +71,19 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
      * @param ps the subscriber to add
      * @return true if successful, false if this subject has terminated
      */
-    boolean add(PublishDisposable<T> ps) {
+    boolean add(CancellableObserver<T> ps) {
         // Copy-on-write: a published array is never changed, so emitters iterate a snapshot
         // without locking. A failed compareAndSet means another add or remove won the race, so the
         // loop retries on the fresh array.
         for (;;) {
-            PublishDisposable<T>[] a = subscribers.get();
+            CancellableObserver<T>[] a = subscribers.get();
             if (a == TERMINATED) {
                 return false;
             }
 
             int n = a.length;
             @SuppressWarnings("unchecked")
-            PublishDisposable<T>[] b = new PublishDisposable[n + 1];
+            CancellableObserver<T>[] b = new CancellableObserver[n + 1];
             System.arraycopy(a, 0, b, 0, n);
             b[n] = ps;
 
@@ -97,11 +97,12 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
      * @param ps the subject to remove
      */
     @SuppressWarnings("unchecked")
-    void remove(PublishDisposable<T> ps) {
+    @Override
+    public void remove(CancellableObserver<T> ps) {
         // Like add(), this loop retries until its compareAndSet succeeds or there is nothing to
         // remove.
         for (;;) {
-            PublishDisposable<T>[] a = subscribers.get();
+            CancellableObserver<T>[] a = subscribers.get();
             // Checking identity keeps a removal from swapping TERMINATED back to a live array.
             if (a == TERMINATED || a == EMPTY) {
                 return;
@@ -120,13 +121,13 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
             if (j < 0) {
                 return;
             }
-            PublishDisposable<T>[] b;
+            CancellableObserver<T>[] b;
             // Removing the last subscriber goes back to the shared EMPTY instead of allocating a
             // new empty array.
             if (n == 1) {
                 b = EMPTY;
             } else {
-                b = new PublishDisposable[n - 1];
+                b = new CancellableObserver[n - 1];
                 // For example, with n = 3 and j = 1, a[0] is copied to b[0] and a[2] to b[1].
                 System.arraycopy(a, 0, b, 0, j);
                 System.arraycopy(a, j + 1, b, j, n - j - 1);
@@ -253,14 +254,14 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
         }
         // Iterates the array read at this moment. Observers added later miss t, and ones removed
         // meanwhile may still get it.
-        for (PublishDisposable<T> s : subscribers.get()) {
+        for (CancellableObserver<T> s : subscribers.get()) {
             s.onNext(t);
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        PublishDisposable<T>[] a = subscribers.get();
+        CancellableObserver<T>[] a = subscribers.get();
         // A second terminal error is not delivered to subscribers. It goes to ErrorHandler2.
         if (a == TERMINATED) {
             ErrorHandler2.onError(t);
@@ -372,21 +373,21 @@ public final class PublishSubject3<T> extends AbstractSubject<T> {
 
         // getAndSet returns the array it replaced, so a subscriber added just before the swap
         // still gets the error, and later ones are refused by add().
-        for (PublishDisposable<T> s : subscribers.getAndSet(TERMINATED)) {
+        for (CancellableObserver<T> s : subscribers.getAndSet(TERMINATED)) {
             s.onError(t);
         }
     }
 
     @Override
     public void onComplete() {
-        PublishDisposable<T>[] a = subscribers.get();
+        CancellableObserver<T>[] a = subscribers.get();
         if (a == TERMINATED) {
             return;
         }
 
         // Swapping in TERMINATED makes later add() calls fail, so new observers get onComplete
         // directly.
-        for (PublishDisposable<T> s : subscribers.getAndSet(TERMINATED)) {
+        for (CancellableObserver<T> s : subscribers.getAndSet(TERMINATED)) {
             s.onComplete();
         }
     }
