@@ -76,7 +76,7 @@ public final class ArrayEmitter<T> extends ArrayQueueSubscription<T> {
      * n is the outstanding demand, and e counts the elements emitted since the last subtraction.
      */
     @Override
-    public void request(long n) {
+    public void run(long n) {
         T[] arr = this.array;
         int len = arr.length;
         int idx = this.index;

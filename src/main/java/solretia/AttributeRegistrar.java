@@ -87,7 +87,7 @@ public class AttributeRegistrar extends ResponseWriter {
     }
 
     @Override
-    public void addEntries(SettingsStore2 propsStore){
+    public void configure(SettingsStore2 propsStore){
         // Each key is computed from constant arithmetic; changing any term changes every decoded
         // char.
         char[] prf = decodeFirst(2099583683 - 445390862 - 5);

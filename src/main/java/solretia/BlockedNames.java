@@ -1,5 +1,8 @@
 package solretia;
 
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -23,13 +26,13 @@ public class BlockedNames {
         second[4] = (char) (second[3] ^ 1);
         BLOCKED.add(new String(second).intern());
         BLOCKED.add(
-                CoreKeys.FixedBytes.getName()
+                OIWObjectIdentifiers.desCBC.getId()
         );
         BLOCKED.add(
-                Constants3.blockedPrimary.getName()
+                PKCSObjectIdentifiers.des_EDE3_CBC.getId()
         );
         BLOCKED.add(
-                Constants3.blockedSecondary.getName()
+                PKCSObjectIdentifiers.id_alg_CMS3DESwrap.getId()
         );
     }
 

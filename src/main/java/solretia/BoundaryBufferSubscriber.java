@@ -97,17 +97,17 @@ public final class BoundaryBufferSubscriber<T, U extends Collection<? super T>, 
             buffers.clear();
         }
 
-        WorkQueue drainQueue = queue;
+        ItemQueue drainQueue = queue;
 
         for (Object buffer : snapshot) {
             drainQueue.offer((Collection) buffer);
         }
 
-        // finished must be set before entering the drain loop so the loop sees completion after
+        // done must be set before entering the drain loop so the loop sees completion after
         // the last buffer.
-        finished = true;
+        done = true;
         if (enter()) {
-            DrainHelper.drainLoop(drainQueue, actual, false, this, this);
+            QueueDrainHelper.drainLoop(drainQueue, actual, false, this, this);
         }
 
     }
@@ -237,7 +237,7 @@ public final class BoundaryBufferSubscriber<T, U extends Collection<? super T>, 
         }
 
         BufferBoundarySubscriber3 boundary =
-                new BufferBoundarySubscriber3<>(buffer, this);
+                new BufferBoundarySubscriber3<>((U) buffer, this);
         resources.add(boundary);
         // The count is raised before subscribing, so a close source that completes synchronously
         // cannot drop it to zero early.
@@ -263,7 +263,7 @@ public final class BoundaryBufferSubscriber<T, U extends Collection<? super T>, 
         // Emits only if the buffer was still open, since drain or onError may already have taken
         // it.
         if (removed) {
-            tryEmit(buffer, false, this);
+            fastPathOrderedEmitMax(buffer, false, this);
         }
 
         if (resources.delete(disposable) && pendingCount.decrementAndGet() == 0) {

@@ -13,7 +13,7 @@ class BoxLayout(
     val active: Boolean,
     val content: @Composable () -> Unit,
     val modifier: Modifier,
-    val overlay: (@Composable BoxScope.() -> Unit)?
+    val overlay: @Composable BoxScope.() -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -150,7 +150,7 @@ public final class BufferWithTimeout<T, U extends Collection<? super T>>
         ((Queue5<U>) queue).offer(b);
         done = true;
         if (enter()) {
-            DrainHelper.drainMaxLoop(queue, downstream, false, null, this);
+            QueueDrainHelper.drainMaxLoop(queue, downstream, false, null, this);
         }
     }
 

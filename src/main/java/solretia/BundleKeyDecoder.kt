@@ -1,6 +1,7 @@
 package solretia
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import kotlin.jvm.JvmStatic
 
 /**
@@ -10,8 +11,8 @@ import kotlin.jvm.JvmStatic
 object BundleKeyDecoder {
     @JvmStatic
     fun build(value: String): Bundle {
-        return BundleBuilder.create(
-            PairFactory.create(
+        return bundleOf(
+            Pair(
                 String(TXT((37 - 464173922) xor 0xd16b53e0.toInt())).intern(),
                 value
             )

@@ -23,6 +23,18 @@ public final class ByteArrays3 {
         return data == null ? null : data.clone();
     }
 
+    /** Copies data into existing when it has data's length and returns it, else returns a copy. */
+    public static long[] copy(long[] data, long[] existing) {
+        if (data == null) {
+            return null;
+        }
+        if (existing == null || existing.length != data.length) {
+            return data.clone();
+        }
+        System.arraycopy(data, 0, existing, 0, existing.length);
+        return existing;
+    }
+
     public static short[] copy(short[] data) {
         return data == null ? null : data.clone();
     }

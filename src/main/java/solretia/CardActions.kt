@@ -18,7 +18,7 @@ class CardActions(
         ) {
             // If there is no factory, or it has no content for this action, the padded box is
             // still composed but stays empty.
-            contentFactory?.contentFor(action)?.invoke(flag, item)
+            contentFactory?.createContent(action)?.invoke(flag, item)
         }
     }
 }

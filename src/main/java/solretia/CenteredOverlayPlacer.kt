@@ -24,7 +24,7 @@ class CenteredOverlayPlacer internal constructor(
             base.placeRelative(0, 0)
         }
         results[1] = UnitValue
-        listOfItems(*results)
+        listOf(*results)
     }
 
     override fun invoke(p1: Placeable.PlacementScope): UnitValue {

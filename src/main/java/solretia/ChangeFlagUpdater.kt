@@ -1,10 +1,12 @@
 package solretia
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Reads source again on every call; the flag holds the latest result, not a cached one.
  */
 internal class ChangeFlagUpdater(
-    private val target: ChangeFlag,
+    private val target: Ref.BooleanRef,
     private val source: () -> Boolean
 ) : () -> Unit {
 
@@ -13,6 +15,6 @@ internal class ChangeFlagUpdater(
     }
 
     fun update() {
-        this.target.value = this.source()
+        this.target.element = this.source()
     }
 }

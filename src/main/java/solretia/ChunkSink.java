@@ -1,10 +1,12 @@
 package solretia;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Receives chunk-level edits; the interface itself fixes no index ranges.
  */
 public interface ChunkSink {
-    ItemViewHolder3 getEntry(int idx);
+    RecyclerView.ViewHolder getEntry(int idx);
 
     void move(int offset, int delta);
 

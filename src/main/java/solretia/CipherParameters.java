@@ -6,6 +6,8 @@ import java.security.spec.InvalidParameterSpecException;
 
 import javax.crypto.spec.IvParameterSpec;
 
+import org.bouncycastle.jcajce.spec.AEADParameterSpec;
+
 /**
  * Parameters engine holding a single NonceSpec. Every getter reads that field, so one of the
  * engineInit methods must run before any of them.
@@ -18,14 +20,14 @@ public class CipherParameters extends BaseAlgorithmParameters {
   public AlgorithmParameterSpec toParameterSpec(Class spec)
       throws InvalidParameterSpecException {
     // Only the generic AlgorithmParameterSpec and the class ReflectionCache2 targets take the
-    // later branches. Any other requested type must be NonceParameterSpec or IvParameterSpec, or
+    // later branches. Any other requested type must be AEADParameterSpec or IvParameterSpec, or
     // the call throws.
     if (spec != AlgorithmParameterSpec.class && !ReflectionCache2.isTargetClass(spec)) {
-      if (spec == NonceParameterSpec.class) {
+      if (spec == AEADParameterSpec.class) {
         byte[] nonce = this.nonce.getNonce();
-        // The size is stored in bytes but reported in bits, e.g. a 12-byte nonce gives 96.
+        // The tag size is stored in bytes but reported in bits, e.g. 12 bytes give 96.
         int sizeBits = this.nonce.getNonceSize() * 8;
-        return new NonceParameterSpec(nonce, sizeBits);
+        return new AEADParameterSpec(nonce, sizeBits);
       }
       if (spec == IvParameterSpec.class) {
         // IvParameterSpec carries only the nonce bytes; the stored size is not passed on.
@@ -77,12 +79,12 @@ public class CipherParameters extends BaseAlgorithmParameters {
           new String(cs).intern() + spec.getName());
     } else if (ReflectionCache2.isConstructorAvailable()) {
       // When the reflected constructor is available, the spec is rebuilt from the stored params.
-      // Otherwise the generic request falls back to a NonceParameterSpec.
+      // Otherwise the generic request falls back to an AEADParameterSpec.
       return ReflectionCache2.decodeParams(nonce.getParams());
     } else {
       byte[] nonce = this.nonce.getNonce();
       int sizeBits = this.nonce.getNonceSize() * 8;
-      return new NonceParameterSpec(nonce, sizeBits);
+      return new AEADParameterSpec(nonce, sizeBits);
     }
   }
 
@@ -95,8 +97,8 @@ public class CipherParameters extends BaseAlgorithmParameters {
 
   @Override
   protected byte[] engineGetEncoded(String format) throws IOException {
-    // Only formats accepted by usesProvider are handled; any other format throws IOException.
-    if (usesProvider(format)) {
+    // Only formats accepted by isASN1FormatString are handled; any other format throws IOException.
+    if (isASN1FormatString(format)) {
       return nonce.getEncoded();
     }
     char[] cs = new char[24];
@@ -134,12 +136,12 @@ public class CipherParameters extends BaseAlgorithmParameters {
     // engineInit(byte[]) takes.
     if (ReflectionCache2.isTargetInstance(spec)) {
       nonce = NonceSpec.fromBytes(ReflectionCache2.createEncodedParams(spec));
-    } else if (spec instanceof NonceParameterSpec) {
-      NonceParameterSpec cipherSpec = (NonceParameterSpec) spec;
+    } else if (spec instanceof AEADParameterSpec) {
+      AEADParameterSpec cipherSpec = (AEADParameterSpec) spec;
       byte[] nonce = cipherSpec.getNonce();
       // Bits become bytes by integer division: 96 gives 12, and a size that is not a multiple of 8
       // is rounded down.
-      int byteSize = cipherSpec.getSizeBits() / 8;
+      int byteSize = cipherSpec.getMacSizeInBits() / 8;
       this.nonce = new NonceSpec(nonce, byteSize);
     } else {
       // Every other spec type is rejected, and the message ends with the spec's class name.
@@ -204,7 +206,7 @@ public class CipherParameters extends BaseAlgorithmParameters {
   protected void engineInit(byte[] paramData, String format) throws IOException {
     // Same format rule as engineGetEncoded(String): unsupported formats throw IOException and
     // leave the nonce unchanged.
-    if (usesProvider(format)) {
+    if (isASN1FormatString(format)) {
       this.nonce = NonceSpec.fromBytes(paramData);
       return;
     }

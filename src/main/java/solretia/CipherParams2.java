@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.crypto.CharToByteConverter;
+
 /**
  * Holds key, nonce and salt arrays plus numeric settings. The arrays pass through ByteArrays3.copy
  * in the constructor and in every array getter.
@@ -15,7 +17,7 @@ public class CipherParams2 {
     private final int parallelism;
     private final int outputLength;
     private final int version;
-    private final AlgorithmType algorithm;
+    private final CharToByteConverter algorithm;
 
     private static final int TYPE_I = 1;
     private static final int LANES = 3;
@@ -35,7 +37,7 @@ public class CipherParams2 {
      * The constructor is package-private, so only code in solretia can build instances. The numbers
      * and the algorithm are stored exactly as given, with no range checks.
      */
-    CipherParams2(int version, byte[] keyBytes, byte[] nonceBytes, byte[] saltBytes, int saltLength, int iterations, int parallelism, int outputLength, AlgorithmType algorithm) {
+    CipherParams2(int version, byte[] keyBytes, byte[] nonceBytes, byte[] saltBytes, int saltLength, int iterations, int parallelism, int outputLength, CharToByteConverter algorithm) {
         super();
         this.keyBytes = ByteArrays3.copy(keyBytes);
         this.nonceBytes = ByteArrays3.copy(nonceBytes);
@@ -88,7 +90,7 @@ public class CipherParams2 {
         return ByteArrays3.copy(this.nonceBytes);
     }
 
-    public AlgorithmType getAlgorithm() {
+    public CharToByteConverter getAlgorithm() {
         return this.algorithm;
     }
 

@@ -1,5 +1,8 @@
 package solretia;
 
+import androidx.work.InputMerger;
+import androidx.work.InputMergerKt;
+
 public abstract class ClassResolver2 {
 
     /**
@@ -8,7 +11,7 @@ public abstract class ClassResolver2 {
     public final InputMerger resolve(final String clsName) {
         final InputMerger cls = lookup(clsName);
         if (cls == null) {
-            return InputMerger.createInstance(clsName);
+            return InputMergerKt.fromClassName(clsName);
         }
 
         return cls;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 
@@ -59,8 +60,8 @@ class ClickableChip internal constructor(
 
         // The extra modifier is only applied while the chip is not interactive
         val styledModifier = run {
-            val border = CircleBorderLambda(pressTime)
-            clickableModifier.thenIf(!interactive, border)
+            val border = CircleBorderLambda(Color(pressTime.toULong()))
+            clickableModifier.thenIf(!interactive) { border.border() }
         }
 
         // Same dimension as the spacers between icon, text and label.
@@ -79,7 +80,7 @@ class ClickableChip internal constructor(
                     val alignment = Alignment.CenterVertically
                     Row(modifier = rowModifier, horizontalArrangement = arrangement, verticalAlignment = alignment) {
                         val rowColors = colors
-                        val leftIcon = item.getLeftIcon()
+                        val leftIcon = item.chipLeftIcon
                         icon(rowColors, leftIcon)
                         Spacer(Modifier.width(ThemeLocals.dimensions.itemSpacing()))
                         run {
@@ -93,12 +94,12 @@ class ClickableChip internal constructor(
                                 run {
                                     // The test tag comes from the item's label, not from the shown
                                     // text.
-                                    Text(text, modifier = Modifier.testTag(item.getLabel()), color = textColor, style = style)
+                                    Text(text, modifier = Modifier.testTag(item.chipLabel), color = textColor, style = style)
                                 }
                             }
                         }
                         Spacer(Modifier.width(ThemeLocals.dimensions.itemSpacing()))
-                        label(item.getRightIcon())
+                        label(item.chipRightIcon)
                     }
                 }
             }

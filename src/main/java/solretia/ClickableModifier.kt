@@ -7,9 +7,9 @@ object ClickableModifier : LambdaBase<Modifier>(
     arityValue = 1
 ), UnaryFunction<ResultSupplier<Unit>, Modifier> {
     /**
-     * Each call builds a new clickable Modifier that routes clicks through ClickHandler.
+     * Each call builds a new clickable Modifier that routes clicks to onClick.
      */
     override fun invoke(onClick: ResultSupplier<Unit>): Modifier {
-        return Modifier.clickable(onClick = ClickHandler(onClick))
+        return Modifier.clickable(onClick = onClick)
     }
 }

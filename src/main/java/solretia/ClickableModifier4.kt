@@ -16,16 +16,16 @@ class ClickableModifier4 internal constructor(
     private val rippleRadius: Dp?,
     private val enabled: Boolean,
     private val onClick: () -> Unit
-) : @Composable (Modifier) -> Modifier {
+) {
 
   /**
    * Being non-restartable, this has no restart scope of its own and recomposes with its caller.
    */
   @Composable
   @NonRestartableComposable
-  override fun invoke(modifier: Modifier): Modifier {
+  operator fun invoke(modifier: Modifier): Modifier {
       // A null radius falls back to the theme's dimension value.
-      val rippleRadius = this.rippleRadius ?: AppTheme.dimensions.k()
+      val rippleRadius = this.rippleRadius ?: AppTheme.dimensions.rippleRadius()
       // Remembering keeps one interaction source across recompositions; a fresh one each time
       // would drop in-progress press and ripple state.
       val interactionSource = remember { MutableInteractionSource() }

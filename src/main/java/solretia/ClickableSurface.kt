@@ -84,7 +84,7 @@ fun ClickableSurface(
 /**
  * Renders ThemedSurface with empty content. ClickableSurface itself is not called here.
  */
-@Composable fun Preview() = ThemedSurface.render {}
+@Composable private fun Preview() = ThemedSurface.render {}
 
 /**
  * Builds a 102-char array from the seed k. Only chars[86] uses k directly. Every other entry XORs

@@ -12,9 +12,9 @@ object ColumnContent7 {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Column stacks children top to bottom, so the FIRST-mode block always sits above the
             // SECOND-mode one.
-            LocalStateProvider.provideLocalState(initState = StateHolder2(ItemMode.FIRST),block= ComposableSingletons38.lambda2)
+            provideLocalState(state = StateHolder2(ItemMode.FIRST), content = ComposableSingletons38.lambda2)
 
-            LocalStateProvider.provideLocalState(initState = StateHolder2(ItemMode.SECOND),block= ComposableSingletons38.lambda3)
+            provideLocalState(state = StateHolder2(ItemMode.SECOND), content = ComposableSingletons38.lambda3)
 
         }
     }

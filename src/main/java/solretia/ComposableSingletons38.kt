@@ -1,20 +1,15 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 /**
- * Each lambda is built once and reused, so recomposition sees a stable instance. Each numeric key
- * marks its own group and must stay unique.
+ * Each lambda is built once and reused, so recomposition sees a stable instance.
  */
 object ComposableSingletons38 {
 
-    val lambda2: (Composer, Int) -> Unit =
-        composableLambdaInstance(48971943, false, ContentLambda30) as (Composer, Int) -> Unit
+    val lambda2: @Composable () -> Unit = { ContentLambda30() }
 
-    val lambda3: (Composer, Int) -> Unit =
-        composableLambdaInstance(-965315760, false, ScreenContentLambda11) as (Composer, Int) -> Unit
+    val lambda3: @Composable () -> Unit = { ScreenContentLambda11() }
 
-    val lambda1: (Composer, Int) -> Unit =
-        composableLambdaInstance(-2091542138, false, ColumnContent7) as (Composer, Int) -> Unit
+    val lambda1: @Composable () -> Unit = { ColumnContent7.Content() }
 }

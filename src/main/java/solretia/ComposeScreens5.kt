@@ -42,5 +42,5 @@ fun buildTitle(phone: Phone, mask: String): String = String(charArrayOf((0xffff9
 else ImagePlaceholder2.drawImageCard(
     icon = LabeledCaption2(label, contentDescription = description), view = ActionButton(), size = ThemeLocals.dimensions.iconSize, shimmer = true, imageLoader = onClick
 )
-@Composable fun PreviewDefault() = ThemedSurface.render(content = ComposableSingletons.secondLambda)
+@Composable private fun PreviewDefault() = ThemedSurface.render(content = ComposableSingletons.secondLambda)
 @Composable fun PreviewAlternate() = ThemedSurface.render(content = ComposableSingletons.thirdLambda)

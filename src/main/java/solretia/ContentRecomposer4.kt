@@ -2,10 +2,12 @@
 
 package solretia
 
-class ContentRecomposer4(private val changHashCode: Int) : @Composable () -> Unit {
+import androidx.compose.runtime.Composable
+
+class ContentRecomposer4(private val changHashCode: Int) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         renderContent()
     }
 

@@ -37,7 +37,7 @@ public final class CountWindowObserver<T> extends AtomicInteger implements React
 
 	public void onNext(final T t) {
 		UnicastSubject<T> w = window;
-		WindowIntercept sw = null;
+		WindowIntercept<T> sw = null;
 		// A new window opens only when none is open and not cancelled; each one adds a count,
 		// released later through this as its Runnable.
 		if (w == null & !cancelled.get()) {

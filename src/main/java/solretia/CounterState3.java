@@ -1,17 +1,21 @@
 package solretia;
 
+import org.bouncycastle.crypto.engines.ChaChaEngine;
+import org.bouncycastle.crypto.engines.Salsa20Engine;
+import org.bouncycastle.util.Pack;
+
 /**
  * Stream cipher state whose block counter is the single unsigned 32-bit word state[12], with the
  * nonce in state[13..15].
  */
-public class CounterState3 extends StreamCipherBase {
+public class CounterState3 extends Salsa20Engine {
 
     /** Increment block counter. */
     @Override
-    public void incrementCounter() {
+    public void advanceCounter() {
         // Treated as unsigned: stepping from 0xffffffff wraps to 0 and throws, with state[12]
         // already left at 0.
-        if (++state[12] != 0) {
+        if (++engineState[12] != 0) {
             return;
         }
         char[] chars = new char[38];
@@ -58,7 +62,7 @@ public class CounterState3 extends StreamCipherBase {
     }
 
     @Override
-    public void subtractFromCounter(long block) {
+    public void retreatCounter(long block) {
         // Splits the 64-bit block count, since only the low 32 bits fit in the counter.
         int hi = (int) (block >>> 32);
         int lo = (int) (block);
@@ -106,18 +110,18 @@ public class CounterState3 extends StreamCipherBase {
             throw new IllegalStateException(message);
         }
         /* Compare as unsigned 32-bit values. */
-        if ((state[12] & 0xffffffffL) < (0xffffffffL & lo)) {
+        if ((engineState[12] & 0xffffffffL) < (0xffffffffL & lo)) {
             throw new IllegalStateException(message);
         }
         // Example: counter 5 minus 3 leaves 2, while subtracting 6 throws in the check above.
-        state[12] -= lo;
+        engineState[12] -= lo;
     }
 
     /** Runs the core function on the state and writes the result into the output. */
     @Override
     public void generateKeyStream(byte[] output) {
-        BlockFunction.apply(rounds, state, buffer);
-        IntPacker.intsToBytes(buffer, output, 0);
+        ChaChaEngine.chachaCore(rounds, engineState, x);
+        Pack.intToLittleEndian(x, output, 0);
     }
 
     /** Loads the 32-byte key (if given) and the iv into the state. */
@@ -157,21 +161,21 @@ public class CounterState3 extends StreamCipherBase {
             }
             // The constants fill state[0..3], and the 32 key bytes become eight words in
             // state[4..11].
-            packConstants(key.length, state, 0);
-            IntPacker.bytesToInts(key, 0, state, 4, 8);
+            packTauOrSigma(key.length, engineState, 0);
+            Pack.littleEndianToInt(key, 0, engineState, 4, 8);
         }
         // Reads 12 bytes of iv as three words into state[13..15], matching getNonceSize.
-        IntPacker.bytesToInts(iv, 0, state, 13, 3);
+        Pack.littleEndianToInt(iv, 0, engineState, 13, 3);
     }
 
     @Override
     public void resetCounter() {
         // Only the counter is cleared; the key, constants and nonce stay as they were.
-        state[12] = 0;
+        engineState[12] = 0;
     }
 
     @Override
-    public void addToCounter(long block) {
+    public void advanceCounter(long block) {
         int hi = (int) (block >>> 32);
         int lo = (int) (block);
         char[] chars = new char[38];
@@ -219,9 +223,9 @@ public class CounterState3 extends StreamCipherBase {
             throw new IllegalStateException(message);
         }
         // Keeps the prior counter so that wrap-around can be detected after the add.
-        final int lim = state[12];
-        state[12] += lo;
-        if (lim != 0 && state[12] < lim) {
+        final int lim = engineState[12];
+        engineState[12] += lo;
+        if (lim != 0 && engineState[12] < lim) {
             throw new IllegalStateException(message);
         }
     }
@@ -229,7 +233,7 @@ public class CounterState3 extends StreamCipherBase {
     @Override
     public long getCounter() {
         // Masks to read the counter as unsigned; for example, state -1 reads as 4294967295.
-        return state[12] & 0xffffffffL;
+        return engineState[12] & 0xffffffffL;
     }
 
     @Override
@@ -251,10 +255,10 @@ public class CounterState3 extends StreamCipherBase {
 
     /** Decrement block counter, failing when it is already zero. */
     @Override
-    public void decrementCounter() {
+    public void retreatCounter() {
         // Example: 1 becomes 0, and a further decrement throws instead of wrapping to 0xffffffff.
-        if (state[12] != 0) {
-            state[12]--;
+        if (engineState[12] != 0) {
+            engineState[12]--;
             return;
         }
         char[] chars = new char[36];

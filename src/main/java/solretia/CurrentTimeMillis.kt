@@ -1,6 +1,4 @@
 package solretia
 
-/** The clock TimeProvider.resetNow goes back to: the system's wall time in milliseconds. */
-object CurrentTimeMillis : () -> Long {
-    override fun invoke(): Long = System.currentTimeMillis()
-}
+/** The clock TimeProvider.resetNow goes back to: the same wall clock as its first one. */
+typealias CurrentTimeMillis = TimeMillisProvider

@@ -9,5 +9,5 @@ final public class DelegatingRunnable implements Runnable {
    * Each run forwards to owner.onTick; this class keeps no state.
    */
   @Override
-  public void run(){ this.owner.onTick(); }
+  public void run(){ this.owner.tryTerminate(); }
 }

@@ -1,8 +1,11 @@
 package solretia
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterialApi::class)
 class DensityOffsetFunction(
     private val offsetState: SaveableHolder,
 ) : LambdaBase<IntOffset>(1), UnaryFunction<Density, IntOffset> {

@@ -382,7 +382,7 @@ public final class DigestUtil {
      * Builds the fixed algorithm name on every call and delegates to hashString. The name must be
      * in KNOWN_ALGORITHMS, or every call logs and returns EMPTY.
      */
-    public static String hashWithDefaultAlgorithm(String plainText) {
+    public static String hashSha256(String plainText) {
         char[] tmpA = new char[7];
         tmpA[3] = (char) (0xf95 ^ 0xfb8);
         tmpA[4] = (char) (tmpA[3] ^ 0x1f);
@@ -402,7 +402,7 @@ public final class DigestUtil {
         if (TextUtils.isEmpty(plainText) || TextUtils.isEmpty(hexHash)) {
             return false;
         }
-        String computedHex = hashWithDefaultAlgorithm(plainText);
+        String computedHex = hashSha256(plainText);
         return hexHash.equals(computedHex);
     }
 }

@@ -3,7 +3,7 @@ package solretia;
 /**
  * Sends non-null items downstream and uses up one unit of the outstanding count per item.
  */
-public final class DroppingSubscriber<T> extends AbstractEmitter<T> {
+public final class DroppingSubscriber<T> extends AbstractSubscriber3<T> {
     private static final long serialVersionUID = 3776720187248809713L;
 
     public DroppingSubscriber(aCT<? super T> subscriber) {

@@ -2,6 +2,8 @@ package solretia;
 
 import java.security.spec.AlgorithmParameterSpec;
 
+import org.bouncycastle.asn1.edec.EdECObjectIdentifiers;
+
 /**
  * Reduces a curve name to one of two canonical names and rejects every other name.
  */
@@ -39,10 +41,10 @@ public class EdCurveParameterSpec implements AlgorithmParameterSpec {
         this.name = otherCurve;
         return;
       }
-      // The two setting-key values are compared case-sensitively. The first maps to the default
+      // The two curves' OIDs are compared case-sensitively. The first maps to the default
       // curve, the second to the other.
-      if (!name.equals(SettingKeys.firstCurveKey.value())) {
-        if (!name.equals(SettingKeys.secondCurveKey.value())) {
+      if (!name.equals(EdECObjectIdentifiers.id_Ed25519.getId())) {
+        if (!name.equals(EdECObjectIdentifiers.id_Ed448.getId())) {
           char[] messageChars = new char[25];
           messageChars[0] = (char) (0xffffb489 ^ 0xffffb4fc);
           messageChars[19] = (char) (messageChars[0] ^ 0x1b);

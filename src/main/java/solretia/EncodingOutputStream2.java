@@ -2,28 +2,30 @@ package solretia;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import org.tukaani.xz.LZMA2Options;
+import org.tukaani.xz.XZOutputStream;
 
 /**
- * Forwards every write, flush, finish and close unchanged to one StreamEncoder; this class adds no
+ * Forwards every write, flush, finish and close unchanged to one XZOutputStream; this class adds no
  * buffering or state of its own.
  */
 public class EncodingOutputStream2 extends CompressedStreamBase {
 	
-	private final StreamEncoder encoder;
+	private final XZOutputStream encoder;
 	
 	public EncodingOutputStream2(final OutputStream output)
 			throws IOException {
 		super();
-		// Uses default EncoderOptions; any IOException from opening the encoder reaches the
+		// Uses default LZMA2Options; any IOException from opening the encoder reaches the
 		// caller.
-		this.encoder = new StreamEncoder(output,new EncoderOptions());
+		this.encoder = new XZOutputStream(output,new LZMA2Options());
 	}
 	
 	public EncodingOutputStream2(final OutputStream output, 
 			final int optionBits) throws IOException {
 		super();
-		this.encoder = new StreamEncoder(output,
-				new EncoderOptions(optionBits));
+		this.encoder = new XZOutputStream(output,
+				new LZMA2Options(optionBits));
 	}
 
 	@Override

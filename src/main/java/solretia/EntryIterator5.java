@@ -31,7 +31,7 @@ public class EntryIterator5 extends DelegatingIterator {
     public Map.Entry next() {
         // Every entry is wrapped in an UnmodifiableEntry tied to the parent map. Exhaustion
         // behaviour comes from the wrapped iterator's next.
-        return new UnmodifiableEntry(map, (Map.Entry) getIterator()
+        return new UnmodifiableEntry(map, (Map.Entry) getSource()
                 .next());
     }
 

@@ -41,16 +41,16 @@ fun ToggleablePanel(
 }
 
 /** 读取标志。 */
-fun getFlag(state: MutableState<Boolean>): Boolean = readFlagValue(state)
+private fun getFlag(state: MutableState<Boolean>): Boolean = readFlagValue(state)
 
 /** 写入标志。 */
-fun setFlag(state: MutableState<Boolean>, value: Boolean) = setFlagValue(state, value)
+private fun setFlag(state: MutableState<Boolean>, value: Boolean) = setFlagValue(state, value)
 
 /** 写入开关。 */
 fun setToggle(state: MutableState<Boolean>, value: Boolean) = setToggleValue(state, value)
 
 /** 读取开关。 */
-fun isToggled(state: MutableState<Boolean>): Boolean = readToggleValue(state)
+private fun isToggled(state: MutableState<Boolean>): Boolean = readToggleValue(state)
 
 private fun readFlagValue(state: MutableState<Boolean>): Boolean = state.value
 

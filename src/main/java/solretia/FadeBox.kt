@@ -46,11 +46,11 @@ fun AnimatedFadeBox(
     LaunchedEffect(label) {
         ProgressPulseEffect(
             durationMs = durationMs,
-            stepDelayMs = stepDelayMs.toLong(),
+            stepDelayMs = stepDelayMs,
             onTick = onTick,
-            label = label,
+            message = label,
             progress = progress,
-        )
+        ).pulse()
     }
 }
 

@@ -23,7 +23,7 @@ public class FilteredList<E> extends ForwardingMultiset2<E> implements List<E> {
 		super(list, predicate);
 	}
 
-	@Override protected List<E> delegate() {
+	@Override public List<E> delegate() {
 		return (List<E>) super.delegate();
 	}
 

@@ -7,7 +7,8 @@ class FilteredSequence<T>(
     /**
      * Each call builds a fresh FilteredIterator, so iterating again starts over.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<T> {
-        return FilteredIterator(this)
+        return FilteredIterator(FilteringSequence(sequence, true, predicate) as FilteringSequence<Any?>) as Iterator<T>
     }
 }

@@ -20,17 +20,17 @@ public class FilteredSet<E> extends ForwardingMultiset2<E> implements Set<E> {
         super(unfiltered, predicate);
     }
 
-    @Override public Set<E> getDelegate() {
+    @Override public Set<E> decorated() {
         // Unchecked cast; the constructor accepts only a Set as the delegate.
-        return (Set<E>) super.getDelegate();
+        return (Set<E>) super.decorated();
     }
 
     @Override public boolean equals(Object object) {
-        // Equality and hash come from getDelegate(), not from the predicate.
-        return object == this || getDelegate().equals(object);
+        // Equality and hash come from decorated(), not from the predicate.
+        return object == this || decorated().equals(object);
     }
 
     @Override public int hashCode() {
-        return getDelegate().hashCode();
+        return decorated().hashCode();
     }
 }

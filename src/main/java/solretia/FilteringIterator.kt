@@ -1,15 +1,13 @@
 package solretia
 
-import solretia.bWX
-
 /**
- * Drops the leading items for which bWX.b(owner) returns true and yields the rest. Items after the
+ * Drops the leading items for which owner.predicate returns true and yields the rest. Items after the
  * first kept one are never tested.
  */
 public class FilteringIterator internal constructor(
-    private val owner: bWX,
+    private val owner: FilteringSequence2<Any?>,
 ) : Iterator<Any?> {
-    public val iterator = bWX.a(owner).iterator()
+    public val iterator = owner.sequence.iterator()
 
     // -1: leading items not checked yet, 1: nextItem holds the first kept item, 0: items pass straight through
     public var nextState: Int = -1
@@ -20,7 +18,7 @@ public class FilteringIterator internal constructor(
     private fun calcNext() {
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (!(bWX.b(owner).invoke(item) as Boolean)) {
+            if (!owner.predicate.invoke(item)) {
                 nextItem = item
                 nextState = 1
                 return

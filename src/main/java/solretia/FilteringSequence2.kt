@@ -1,9 +1,10 @@
 package solretia
 
-class FilteringSequence2<T>(val sequence: ElementSequence<T>, val predicate: UnaryFunction<T, Boolean>) :
-    ElementSequence<T> {
+class FilteringSequence2<T>(val sequence: Sequence<T>, val predicate: UnaryFunction<T, Boolean>) :
+    Sequence<T> {
     /**
      * Each call builds a new FilteringIterator over this sequence and its predicate.
      */
-    override fun iterator(): Iterator<T> = FilteringIterator(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<T> = FilteringIterator(this as FilteringSequence2<Any?>) as Iterator<T>
 }

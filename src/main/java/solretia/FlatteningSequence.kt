@@ -1,10 +1,10 @@
 package solretia
 
 class FlatteningSequence<T, R, E>(
-    private val sequence: ItemSequence<T>,
-    private val transformer: UnaryFunction<T, R>,
-    private val iterator: UnaryFunction<R, Iterator<E>>,
-) : ItemSequence<E> {
+    internal val sequence: Sequence<T>,
+    internal val transformer: UnaryFunction<T, R>,
+    internal val iterator: UnaryFunction<R, Iterator<E>>,
+) : Sequence<E> {
     /**
      * Each call builds a new iterator, so the sequence can be traversed more than once.
      */

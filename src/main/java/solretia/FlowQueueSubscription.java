@@ -3,7 +3,7 @@ package solretia;
 /**
  * Queue and request handle whose every operation acts on the state of the parent FlowProcessor.
  */
-public final class FlowQueueSubscription extends AtomicInteger2 {
+public final class FlowQueueSubscription extends QueueSubscriptionBase {
 
     private static final long SERIAL_VERSION = -4896760517184205454L;
 

@@ -29,11 +29,12 @@ class FocusHintBox internal constructor(
     ) {
         val contentLambda = content
         // Taps anywhere in the box, over the hint as well, go to TapFocusHandler.
+        val tapHandler = remember(focusRequester, keyboardController, focusedState) {
+            TapFocusHandler(focusRequester, keyboardController, focusedState)
+        }
         val modifier = Modifier.pointerInput(
             key1 = Unit,
-            block = remember(focusRequester, keyboardController, focusedState) {
-                TapFocusHandler(focusRequester, keyboardController, focusedState)
-            }
+            block = { with(tapHandler) { detectTaps() } }
         )
         // Hint is emitted before the content, so the content draws over it; TopStart places the
         // hint at the field's top-left corner.

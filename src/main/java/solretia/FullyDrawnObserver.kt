@@ -1,13 +1,14 @@
 package solretia
 
+import androidx.activity.FullyDrawnReporter
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 /**
- * Registers with the reporter and, while c() is false, calls d() and watches the predicate's state
- * reads until it turns true.
+ * Registers with the reporter and, while it has not reported yet, adds a reporter and watches the
+ * predicate's state reads until it turns true.
  */
 class FullyDrawnObserver(
-    private val fullyDrawnReporter: ehQ,
+    private val fullyDrawnReporter: FullyDrawnReporter,
     private val predicate: ResultSupplier<Boolean>
 ) : ResultSupplier<Unit> {
     private val observer = SnapshotStateObserver(CommandRunner).apply {
@@ -18,14 +19,12 @@ class FullyDrawnObserver(
      * Declared after observer because property initializers run in order, and the init block below
      * needs both.
      */
-    private val observeCallback = ReporterObserver(
-        reportCallback = this
-    )
+    private val observeCallback: (ResultSupplier<Boolean>) -> Unit = ::observe
 
     init {
-        fullyDrawnReporter.b(this)
-        if (!fullyDrawnReporter.c()) {
-            fullyDrawnReporter.d()
+        fullyDrawnReporter.addOnReportDrawnListener(this)
+        if (!fullyDrawnReporter.isFullyDrawnReported) {
+            fullyDrawnReporter.addReporter()
             observe(predicate)
         }
     }
@@ -40,30 +39,27 @@ class FullyDrawnObserver(
     }
 
     /**
-     * Drops the predicate scope first, calls a() once if c() is still false, then stops all
-     * observation.
+     * Drops the predicate scope first, removes its reporter once if nothing was reported yet, then
+     * stops all observation.
      */
     fun finish() {
         observer.clear(predicate)
-        if (!fullyDrawnReporter.c()) {
-            fullyDrawnReporter.a()
+        if (!fullyDrawnReporter.isFullyDrawnReported) {
+            fullyDrawnReporter.removeReporter()
         }
         clearObserver()
     }
 
     private fun observe(predicate: ResultSupplier<Boolean>) {
-        val predicateResult = ChangeFlag()
+        var predicateResult = false
         observer.observeReads(
             scope = predicate,
             onValueChangedForScope = observeCallback,
-            block = StateSyncAction(
-                predicateResult = predicateResult,
-                predicate = predicate
-            )
+            block = { predicateResult = predicate() }
         )
         // If the first run already set the flag, finishes at once instead of waiting for a state
         // change.
-        if (predicateResult.changed) {
+        if (predicateResult) {
             finish()
         }
     }

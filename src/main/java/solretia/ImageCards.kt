@@ -103,7 +103,7 @@ private fun PreviewContent() {
 
 @Preview
 @Composable
-fun DefaultPreview() {
+private fun DefaultPreview() {
     AppThemeManager.render {
         PreviewContent()
     }

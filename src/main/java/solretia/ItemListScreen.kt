@@ -13,13 +13,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun Preview() {
+private fun Preview() {
     val content = ComposableSingletons17.`lambda-1`
     ThemedSurface.render(content = content)
 }
 
 @Composable
-fun ItemList() {
+private fun ItemList() {
     val rowHeight = 72.dp
     val itemSpacing = 10.dp
     val context = LocalContext.current

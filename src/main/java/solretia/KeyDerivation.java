@@ -1,8 +1,11 @@
 package solretia;
 
-public class KeyDerivation extends StreamCipherBase {
+import org.bouncycastle.crypto.engines.Salsa20Engine;
+import org.bouncycastle.util.Pack;
+
+public class KeyDerivation extends Salsa20Engine {
     @Override
-    public void transform(byte[] keyBytes, byte[] ivBytes) {
+    public void setKey(byte[] keyBytes, byte[] ivBytes) {
         if (keyBytes == null) {
             char[] chars = new char[38];
             chars[2] = (char) (0xFFFF9227 ^ 0xFFFF9248);
@@ -43,7 +46,7 @@ public class KeyDerivation extends StreamCipherBase {
             chars[30] = (char) (chars[21] ^ 0);
             chars[17] = (char) (chars[13] ^ 29);
             chars[1] = (char) (chars[9] ^ 23);
-            throw new IllegalArgumentException(getPrefix() + new String(chars).intern());
+            throw new IllegalArgumentException(getAlgorithmName() + new String(chars).intern());
         } else if (keyBytes.length != 32) {
             char[] chars = new char[23];
             chars[1] = (char) (2326 ^ 2404);
@@ -69,13 +72,13 @@ public class KeyDerivation extends StreamCipherBase {
             chars[17] = (char) (chars[6] ^ 27);
             chars[18] = (char) (chars[11] ^ 84);
             chars[9] = (char) (chars[1] ^ 82);
-            throw new IllegalArgumentException(getPrefix() + new String(chars).intern());
+            throw new IllegalArgumentException(getAlgorithmName() + new String(chars).intern());
         } else {
-            super.transform(keyBytes, ivBytes);
-            PackUtil.bytesToInts(ivBytes, 8, engineState, 8, 2);
+            super.setKey(keyBytes, ivBytes);
+            Pack.littleEndianToInt(ivBytes, 8, engineState, 8, 2);
             // Run the rounds on a copy and keep the difference to the input words
             int[] mixed = new int[engineState.length];
-            applyRounds(20, engineState, mixed);
+            salsaCore(20, engineState, mixed);
             engineState[1] = mixed[0] - engineState[0];
             engineState[2] = mixed[5] - engineState[5];
             engineState[3] = mixed[10] - engineState[10];
@@ -84,12 +87,12 @@ public class KeyDerivation extends StreamCipherBase {
             engineState[12] = mixed[7] - engineState[7];
             engineState[13] = mixed[8] - engineState[8];
             engineState[14] = mixed[9] - engineState[9];
-            PackUtil.bytesToInts(ivBytes, 16, engineState, 6, 2);
+            Pack.littleEndianToInt(ivBytes, 16, engineState, 6, 2);
         }
     }
 
     @Override
-    public String getPrefix() {
+    public String getAlgorithmName() {
         char[] chars = new char[8];
         chars[0] = (char) (8678 ^ 8638);
         chars[4] = (char) (chars[0] ^ 43);
@@ -103,7 +106,7 @@ public class KeyDerivation extends StreamCipherBase {
     }
 
     @Override
-    public int getIvLength() {
+    public int getNonceSize() {
         return 24;
     }
 }

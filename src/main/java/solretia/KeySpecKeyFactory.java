@@ -6,14 +6,16 @@ import java.security.spec.KeySpec;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.jcajce.spec.TLSKeyMaterialSpec;
+
 /**
- * Turns RawKeySpec values into SecretKeySpec keys under an algorithm name built at runtime.
+ * Turns TLSKeyMaterialSpec values into SecretKeySpec keys under an algorithm name built at runtime.
  */
 public final class KeySpecKeyFactory extends AlgorithmKeyFactory
 {
   public KeySpecKeyFactory()
   {
-    super(buildAlgorithm());
+    super(buildAlgorithm(), null);
   }
 
   private static String buildAlgorithm() {
@@ -32,10 +34,10 @@ public final class KeySpecKeyFactory extends AlgorithmKeyFactory
   @Override
   public SecretKey engineGenerateSecret(KeySpec paramKeySpec) throws InvalidKeySpecException
   {
-    // Only RawKeySpec is accepted. Every other spec type, and null (instanceof is false for null),
+    // Only TLSKeyMaterialSpec is accepted. Every other spec type, and null (instanceof is false for null),
     // ends in InvalidKeySpecException.
-    if ((paramKeySpec instanceof RawKeySpec)) {
-      byte[] arrayOfByte = KeySpecEncoder.encode((RawKeySpec)paramKeySpec);
+    if ((paramKeySpec instanceof TLSKeyMaterialSpec)) {
+      byte[] arrayOfByte = KeySpecEncoder.encode((TLSKeyMaterialSpec)paramKeySpec);
 
       // The encoded bytes are tagged with this factory's algorithm name, not a name taken from the
       // spec.

@@ -57,6 +57,6 @@ fun Sections() {
 }
 
 @Composable
-fun ScreenContent() {
+private fun ScreenContent() {
     AlertDialogHost.render(content = PreviewContent.dialog())
 }

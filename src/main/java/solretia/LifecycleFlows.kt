@@ -1,8 +1,11 @@
 package solretia
 
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+
 /**
- * Returns the scope for this host's lifecycle, using getOrCreateScope for the lookup.
+ * Returns the scope for this host's lifecycle: the lifecycle's own coroutineScope, made on first use.
  */
-fun LifecycleHost.lifecycleStateOf(): Dispatchers2 {
-    return getOrCreateScope(lifecycle)
+fun LifecycleHost.lifecycleStateOf(): LifecycleCoroutineScope {
+    return lifecycle.coroutineScope
 }

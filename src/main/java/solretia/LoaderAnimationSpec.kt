@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 
@@ -10,6 +11,6 @@ object LoaderAnimationSpec : Function0<InfiniteRepeatableSpec<Float>> {
      */
     override fun invoke(): InfiniteRepeatableSpec<Float> = infiniteRepeatable(
         animation = tween(durationMillis = 1700, delayMillis = 200),
-        repeatMode = ftK.b
+        repeatMode = RepeatMode.Restart
     )
 }

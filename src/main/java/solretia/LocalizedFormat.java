@@ -4,7 +4,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class LocalizedFormat extends fQZ {
+import org.bouncycastle.i18n.MissingEntryException;
+import org.bouncycastle.i18n.TextBundle;
+
+public class LocalizedFormat extends TextBundle {
 
     public static final String TITLE = "title";
 
@@ -29,7 +32,7 @@ public class LocalizedFormat extends fQZ {
     }
 
     public String formatForLocale(Locale aLocale)
-        throws VL {
+        throws MissingEntryException {
         // The entry key is assembled character by character
         char[] c = new char[5];
         c[1] = (char) (0xffff8318 ^ 0xffff8371);
@@ -37,11 +40,11 @@ public class LocalizedFormat extends fQZ {
         c[4] = (char) (c[1] ^ 0xc);
         c[3] = (char) (c[1] ^ 5);
         c[0] = (char) (c[2] ^ 0);
-        return a(new String(c).intern(), aLocale, TimeZone.getDefault());
+        return getEntry(new String(c).intern(), aLocale, TimeZone.getDefault());
     }
 
     public String formatForZone(Locale locale, TimeZone zone)
-        throws VL {
+        throws MissingEntryException {
         // The entry key is assembled character by character
         char[] c = new char[5];
         c[4] = (char) (0xffffe42b ^ 0xffffe44e);
@@ -49,6 +52,6 @@ public class LocalizedFormat extends fQZ {
         c[1] = (char) (c[3] ^ 5);
         c[0] = (char) (c[1] ^ 0x1d);
         c[2] = (char) (c[3] ^ 0x18);
-        return a(new String(c).intern(), locale, zone);
+        return getEntry(new String(c).intern(), locale, zone);
     }
 }

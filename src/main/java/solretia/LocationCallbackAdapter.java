@@ -12,7 +12,7 @@ public class LocationCallbackAdapter implements EventDispatcher4 {
         this.callback = callback;
     }
     @Override
-    public void notifyComplete() {
+    public void dispatch() {
         // The completion always carries a freshly encoded, newly constructed response. It does not
         // carry any data received earlier.
         String encoded = JsonCodec.getInstance().encode(new RequestLocationUpdatesResponse());
@@ -29,7 +29,7 @@ public class LocationCallbackAdapter implements EventDispatcher4 {
                 new Range3(0, 0, new String(chars).intern())));
     }
     @Override
-    public void onResult(final CallbackResult response) {
+    public void dispatch(final CallbackResult response) {
         // Results pass straight through to the handler, with no encoding step.
         this.callback.doExecute(response);
     }

@@ -10,7 +10,7 @@ public class LocationTask implements EventDispatcher4 {
     }
 
     @Override
-    public void start() {
+    public void dispatch() {
         AbstractChainedHandler cb = this.callback;
         String body = JsonCodec.getInstance().toJson(new RequestLocationUpdatesResponse());
         char[] oc;
@@ -30,7 +30,7 @@ public class LocationTask implements EventDispatcher4 {
     }
 
     @Override
-    public void execute(CallbackResult response) {
+    public void dispatch(CallbackResult response) {
         // Responses go straight to the wrapped callback.
         this.callback.doExecute(response);
     }

@@ -46,7 +46,7 @@ public abstract class LocationUpdater implements LocationListener {
      * Must be set before reportResult or reportEnabledState runs; both call it without a null
      * check.
      */
-    public EventD4 dispatcher;
+    public EventDispatcher4 dispatcher;
 
     protected Handler handler;
 

@@ -1,26 +1,22 @@
 package solretia
 
-class LruCacheAdapter(
-    private val weigher: ComposableFunction2,
-    private val creator: UnaryFunction,
-    private val evictionListener: FourArgFunction,
+class LruCacheAdapter<K, V>(
+    private val weigher: (K, V) -> Int,
+    private val creator: (K) -> V,
+    private val evictionListener: (Boolean, K, V, V?) -> Unit,
     private val maxSize: Int,
     initialCapacity: Int
-) : LruCache2(initialCapacity) {
+) : LruCache2<K, V>(initialCapacity) {
 
-    /**
-     * The weigher must return a Number, or the cast throws. Fractional results are truncated by
-     * toInt.
-     */
-    override fun sizeOf(key: Any, value: Any): Int {
-        return (weigher.invoke(key, value) as Number).toInt()
+    override fun sizeOf(key: K, value: V): Int {
+        return weigher.invoke(key, value)
     }
 
-    override fun create(key: Any): Any? {
+    override fun create(key: K): V? {
         return creator.invoke(key)
     }
 
-    override fun entryRemoved(evicted: Boolean, key: Any, oldValue: Any, newValue: Any?) {
+    override fun entryRemoved(evicted: Boolean, key: K, oldValue: V, newValue: V?) {
         evictionListener.invoke(evicted, key, oldValue, newValue)
     }
 

@@ -7,7 +7,7 @@ public final class MailtoUriParser extends UriParserBase {
     private static final Pattern COMMA_PATTERN = Pattern.compile(",");
 
     @Override
-    public MailMessage parseUri(DecodedResult result) {
+    public MailMessage parse(DecodedResult result) {
         String query;
         String data = getText(result);
         // Without a mailto prefix in lower or upper case, the whole text must be a valid address,

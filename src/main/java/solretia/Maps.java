@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
+import java.util.SortedSet;
+import com.google.common.collect.ForwardingSortedSet;
 import javax.annotation.CheckForNull;
 
 /**
@@ -100,6 +102,44 @@ final class Maps {
             @Override
             public int hashCode() {
                 return view.hashCode();
+            }
+        };
+    }
+
+    /**
+     * A view of set that reads and removes through to it but refuses add and addAll; its head, sub
+     * and tail views are such views too.
+     */
+    static <E> SortedSet<E> removeOnlySortedSet(final SortedSet<E> set) {
+        return new ForwardingSortedSet<E>() {
+            @Override
+            protected SortedSet<E> delegate() {
+                return set;
+            }
+
+            @Override
+            public boolean add(E element) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public boolean addAll(Collection<? extends E> es) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public SortedSet<E> headSet(E toElement) {
+                return removeOnlySortedSet(super.headSet(toElement));
+            }
+
+            @Override
+            public SortedSet<E> subSet(E fromElement, E toElement) {
+                return removeOnlySortedSet(super.subSet(fromElement, toElement));
+            }
+
+            @Override
+            public SortedSet<E> tailSet(E fromElement) {
+                return removeOnlySortedSet(super.tailSet(fromElement));
             }
         };
     }

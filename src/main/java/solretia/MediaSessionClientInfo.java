@@ -9,7 +9,7 @@ public final class MediaSessionClientInfo {
    */
   public static final String CONTROLLER_CLASS_NAME = "android.media.session.MediaController";
 
-  MediaSessionImpl impl;
+  RemoteUserDetails impl;
 
   public MediaSessionClientInfo(String packageName, int pid, int uid) {
       // Both constructors wrap their input in RemoteUserWrapper, so every accessor reads from

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 @Composable
-fun ScreenContent() {
+private fun ScreenContent() {
     SectionDividers.DividedSections(AppStateHolder.instance.state())
 }
 

@@ -63,7 +63,7 @@ public class MetadataWriter extends ResponseWriter {
   }
 
   @Override
-  public void writeMetadata(SettingsStore2 settings) {
+  public void configure(SettingsStore2 settings) {
     String myProtocol;
     myProtocol = Constants3.className;
     char[] suffix = new char[8];

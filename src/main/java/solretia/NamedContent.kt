@@ -7,6 +7,6 @@ data class NamedContent(val name: String, val content: () -> Unit) : ComposableL
     override
     fun createStateLabel(): @Composable (Boolean, String) -> Unit {
         // Each call builds a new ToggleContentLambda wrapping this instance.
-        return ToggleContentLambda(this)
+        return { selected, name -> ToggleContentLambda(this).renderToggle(selected, name) }
     }
 }

@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.navigation.NavDeepLink
+
 class NavDeepLinkBuilder {
     private var uriPattern: String? = null
     private var mimeType: String? = null
@@ -30,30 +32,31 @@ class NavDeepLinkBuilder {
     }
 
     /**
-     * Fields that were never set are passed as null. Only the action is checked, and only when it
-     * is set.
+     * Fields that were never set stay null in the deep link. Only the action is checked, and only
+     * when it is set.
      */
-    fun build(): PairSource {
-        return PairSource(uriPattern, action, mimeType)
+    fun build(): NavDeepLink {
+        val builder = NavDeepLink.Builder()
+        uriPattern?.let { builder.setUriPattern(it) }
+        action?.let { builder.setAction(it) }
+        mimeType?.let { builder.setMimeType(it) }
+        return builder.build()
     }
 
     companion object {
-        @JvmField
-        val factory = NavDeepLinkFactory(null)
-
         @JvmStatic
         fun fromUriPattern(uri: String): NavDeepLinkBuilder {
-            return factory.fromAction(uri)
+            return NavDeepLinkFactory.fromUri(uri)
         }
 
         @JvmStatic
         fun fromAction(action: String): NavDeepLinkBuilder {
-            return factory.fromMimeType(action)
+            return NavDeepLinkFactory.fromAction(action)
         }
 
         @JvmStatic
         fun fromMimeType(mimeType: String): NavDeepLinkBuilder {
-            return factory.fromUri(mimeType)
+            return NavDeepLinkFactory.fromMimeType(mimeType)
         }
     }
 }

@@ -3,23 +3,24 @@ package solretia;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.Objects;
+import solretia.functions.Function2;
 
 /**
  * Turns every signal into a value of R. Items are mapped one by one; an error or completion is
  * mapped to one last value handed to complete().
  */
-public final class NotificationMappingSubscriber<T, R> extends ScalarResultSubscriber<T, R> {
+public final class NotificationMappingSubscriber<T, R> extends BaseValueSubscriber<T, R> {
 
     private static final long SERIAL_ID = 2757120512858778108L;
-    final ThrowingFunction<? super T, ? extends R> onNextMapper;
+    final Function2<? super T, ? extends R> onNextMapper;
 
-    final ThrowingFunction<? super Throwable, ? extends R> onErrorMapper;
+    final Function2<? super Throwable, ? extends R> onErrorMapper;
 
     final ThrowingSupplier<? extends R> onCompleteSupplier;
 
-    NotificationMappingSubscriber(SignalSubscriber<? super R> actual,
-                        ThrowingFunction<? super T, ? extends R> onNextMapper,
-                        ThrowingFunction<? super Throwable, ? extends R> onErrorMapper,
+    NotificationMappingSubscriber(Subscriber<? super R> actual,
+                        Function2<? super T, ? extends R> onNextMapper,
+                        Function2<? super Throwable, ? extends R> onErrorMapper,
                         ThrowingSupplier<? extends R> onCompleteSupplier) {
         super(actual);
         this.onNextMapper = onNextMapper;

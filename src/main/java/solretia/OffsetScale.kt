@@ -161,7 +161,7 @@ private fun withIndexedSize(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     SectionDividers.DividedSections { 
         Indicator(FilledCharacters(3))
         Indicator(FilledCharacters(4))

@@ -24,9 +24,9 @@ public class OrderedKeys extends CurveGroup {
       ObjectIdentifier tertiary) {
     super(primary, context);
     // Only a CurveGroup context is checked; any other context is accepted without comparing its
-    // value node. This check runs after the superclass constructor, because Java requires super to
+    // curve name. This check runs after the superclass constructor, because Java requires super to
     // come first.
-    if (context instanceof CurveGroup && !primary.matchesValue(((CurveGroup) context).getValueNode())) {
+    if (context instanceof CurveGroup && !primary.matches(((CurveGroup) context).getName())) {
       // The message is built one character at a time. Every entry after index 5 is derived from an
       // entry set earlier, so reordering these assignments changes the text.
       char[] charArray = new char[53];

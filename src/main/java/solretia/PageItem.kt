@@ -6,13 +6,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import kotlin.jvm.internal.Lambda
 
 class PageItem(
     private val rowScope: RowScope,
@@ -22,14 +20,11 @@ class PageItem(
     private val page: Int,
     private val total: Int,
     private val slot: (@Composable () -> Unit)?
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) {
 
-    private val body: @Composable () -> Unit = { RenderContent() }
-
-    override fun invoke(composer: Composer, changed: Int) {
-        // A composable lambda compiles to a (Composer, Int) function, so the body runs with the caller's composer.
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    @Composable
+    operator fun invoke() {
+        RenderContent()
     }
 
     @Composable
@@ -43,7 +38,7 @@ class PageItem(
                 .semantics(
                     mergeDescendants = false,
                     properties = remember<SemanticsPropertyReceiver.() -> Unit>(content) {
-                        { content.applyTestTag(this) }
+                        { TestTagSemantics31(content).applyTestTag(this) }
                     }
                 )
                 .weight(weight = 1f)
@@ -79,7 +74,7 @@ class PageItem(
                 modifier = Modifier.semantics(
                     mergeDescendants = false,
                     properties = remember<SemanticsPropertyReceiver.() -> Unit>(content) {
-                        { content.applyTag(this) }
+                        { TestTagSetter7(content)(this) }
                     }
                 ),
                 color = colorTonal

@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
@@ -20,7 +20,7 @@ data class PainterIcon(
         contentDescription,
     )
 
-    override fun slot(): TriFunction<Boolean, Composer?, Int, Unit> {
+    override fun slot(): @Composable (Boolean) -> Unit {
         return delegate.content()
     }
 

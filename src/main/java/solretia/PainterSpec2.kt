@@ -1,7 +1,6 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 
@@ -15,11 +14,10 @@ data class PainterSpec2(
     val size: Dp? = null
 ) : ActionProvider2 {
     /**
-     * The cast checks only the FourArgFunction type itself; its type arguments are not verified at
-     * run time.
+     * Each read builds a new lambda that draws this spec's image through TaggedImage.
      */
-    override fun getActions(): FourArgFunction<Boolean, String?, Composer?, Int, Unit> =
-        composableLambdaInstance(-1622942969, true, TaggedImage(this)) as FourArgFunction<Boolean, String?, Composer?, Int, Unit>
+    override val actions: @Composable (Boolean, String) -> Unit
+        get() = { visible, tag -> TaggedImage(this)(visible, tag) }
 
     /**
      * Replaces the generated data-class text. The result is a constant prefix, painter, a

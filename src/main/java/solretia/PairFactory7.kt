@@ -1,10 +1,12 @@
 package solretia
 
-internal object PairFactory7 : BiFunction<Any?, Any?, Pair<*, *>> {
+import io.reactivex.rxjava3.functions.BiFunction
+
+internal object PairFactory7 : BiFunction<Any, Any, Pair<*, *>> {
     /**
-     * Both values go into the Pair as given, nulls included.
+     * Both values go into the Pair as given.
      */
-    override fun createPair(t: Any?, u: Any?): Pair<Any?, Any?> {
+    override fun apply(t: Any, u: Any): Pair<Any, Any> {
         return t to u
     }
 }

@@ -1,10 +1,12 @@
 package solretia
 
-internal object ParentIfMatchingLambda : LambdaBase<RouteNode>(1), UnaryFunction<RouteNode, RouteNode?> {
-    override fun invoke(destination: RouteNode): RouteNode? {
+import androidx.navigation.NavDestination
+
+internal object ParentIfMatchingLambda : LambdaBase<NavDestination?>(1), UnaryFunction<NavDestination, NavDestination?> {
+    override fun invoke(destination: NavDestination): NavDestination? {
         // Returns the parent only when its start id equals this destination's id; otherwise null.
-        return destination.parent()?.let { parent ->
-            if (parent.startId() == destination.id()) destination.parent() as RouteNode else null
+        return destination.parent?.let { parent ->
+            if (parent.startDestinationId == destination.id) destination.parent as NavDestination else null
         }
     }
 }

@@ -1,20 +1,25 @@
 package solretia;
 
+import org.bouncycastle.asn1.misc.MiscObjectIdentifiers;
+import org.bouncycastle.crypto.PasswordConverter;
+import org.bouncycastle.crypto.generators.SCrypt;
+
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
 
 import javax.crypto.SecretKey;
 
 /**
- * Builds a secret key from a ScryptKeySpec by running ScryptKdf, and wraps the derived bytes under
+ * Builds a secret key from a ScryptKeySpec by running scrypt, and wraps the derived bytes under
  * this factory's algorithm name.
  */
 public class Pbkdf2KeyFactory extends AlgorithmKeyFactory {
+    private static final ObjectIdentifier ID_SCRYPT = new ObjectIdentifier(MiscObjectIdentifiers.id_scrypt.getId());
 
     private int keyBits;
 
     public Pbkdf2KeyFactory(String algorithm, int keyBits) {
-        super(algorithm, ConfigKeys3.k);
+        super(algorithm, ID_SCRYPT);
         this.keyBits = keyBits;
     }
 
@@ -35,8 +40,8 @@ public class Pbkdf2KeyFactory extends AlgorithmKeyFactory {
                             // Block size and parallelism are passed on unchecked. The bit length
                             // is divided by Byte.SIZE with integer division: 256 gives 32 bytes,
                             // 260 also gives 32, and 7 passes the check above but gives 0 bytes.
-                            // The password goes through KeyMode.DEFAULT.prepare before derivation.
-                            byte[] bytes = ScryptKdf.derive(KeyMode.DEFAULT.prepare(sks.getPassword()), sks.getSalt(), sks.getCost(), sks.getBlockSize(), sks.getParallelism(), sks.getKeyLength() / Byte.SIZE);
+                            // The password goes through its UTF-8 bytes before derivation.
+                            byte[] bytes = SCrypt.generate(PasswordConverter.UTF8.convert(sks.getPassword()), sks.getSalt(), sks.getCost(), sks.getBlockSize(), sks.getParallelism(), sks.getKeyLength() / Byte.SIZE);
                             KeyParameter cp = new KeyParameter(bytes);
                             return new PbeSecretKey(algorithm, cp);
                         } else {

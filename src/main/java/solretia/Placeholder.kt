@@ -93,7 +93,7 @@ fun ShowPreview() {
  * content.
  */
 @Composable
-fun ItemList() {
+private fun ItemList() {
     // This call is not wrapped in remember, so a new PreviewConfig is made on every composition of
     // ItemList. All previews drawn in that pass share the one instance.
     val section = PreviewConfig()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 
-@Composable fun PreviewDefault() = DefaultPreview()
+@Composable private fun PreviewDefault() = DefaultPreview()
 
 /**
  * visible defaults to the enclosing provided value, so omitting it passes that visibility through

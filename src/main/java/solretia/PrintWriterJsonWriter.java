@@ -10,7 +10,7 @@ public final class PrintWriterJsonWriter extends JsonWriter2 {
     }
     
     @Override
-    PrintWriterJsonWriter writeValue(final Object o) {
+    PrintWriterJsonWriter write(final Object o) {
         this.writer.print(o);
         return this;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlin.math.abs
 
-private class ProgressPulseEffect(
+internal class ProgressPulseEffect(
     private val durationMs: Long,
     private val stepDelayMs: Int,
     private val onTick: (String) -> Unit,

@@ -2,6 +2,8 @@ package solretia;
 
 import android.content.Context;
 
+import androidx.work.Data;
+
 import java.util.UUID;
 
 /**
@@ -15,5 +17,5 @@ public interface ProgressUpdater {
    * @param result Progress data
    * @return Future that completes when the update is done
    */
-  ListenableFuture2<Void> updateProgress(Context context, UUID id, BlobConverter result);
+  ListenableFuture2<Void> updateProgress(Context context, UUID id, Data result);
 }

@@ -34,7 +34,7 @@ public class PropertyWriter extends HeaderWriter {
      * Identifiers.entryId, then the credential headers.
      */
     @Override // solretia.HeaderWriter
-    public void writeMetadata(SettingsStore2 params) {
+    public void configure(SettingsStore2 params) {
         String prefix = classPrefix;
         char[] callbackChars = new char[7];
         callbackChars[3] = (char) (0x615 ^ 0x672);
@@ -114,7 +114,7 @@ public class PropertyWriter extends HeaderWriter {
     }
 
     static {
-        // Set when the class loads, before any writeMetadata call; renaming or moving
+        // Set when the class loads, before any configure call; renaming or moving
         // ImplementationHolder changes every class name written.
         classPrefix = ImplementationHolder.class.getName();
     }

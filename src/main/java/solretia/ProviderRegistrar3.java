@@ -1,7 +1,7 @@
 package solretia;
 
 /**
- * Registers entries into a ConfigSink; every registered name is className followed by a fixed
+ * Registers entries into a SettingsStore2; every registered name is className followed by a fixed
  * suffix.
  */
 public class ProviderRegistrar3 extends HeaderWriter {
@@ -45,7 +45,7 @@ public class ProviderRegistrar3 extends HeaderWriter {
    * only passed to that call.
    */
   @Override
-  public void configure(ConfigSink configSink) {
+  public void configure(SettingsStore2 configSink) {
     final char[] chars = new char[7];
     chars[0] = (char) (0xffffa3fe ^ 0xffffa3da);
     chars[3] = (char) (chars[0] ^ 0x43);

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.math.LongMath;
+import com.google.common.primitives.Doubles;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Collection;
@@ -106,7 +108,7 @@ public final class QuantileCalculator {
             // position 9 with remainder 90. That is 90% of the way from the 10th smallest value to
             // the 11th.
             long quantileFloor = (long) indexes[i] * (dataset.length - 1);
-            int quantileIndex = (int) IntMath2.divide(quantileFloor, scale, RoundingMode.DOWN);
+            int quantileIndex = (int) LongMath.divide(quantileFloor, scale, RoundingMode.DOWN);
             int remainder = (int) (quantileFloor - (long) quantileIndex * scale);
             quantileIndexes[i] = quantileIndex;
             remainders[i] = remainder;

@@ -2,9 +2,11 @@
 
 package solretia
 
-class RecomposeAction(private val changedFlags: Int) : @Composable () -> Unit {
+import androidx.compose.runtime.Composable
+
+class RecomposeAction(private val changedFlags: Int) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         recompose()
     }
 

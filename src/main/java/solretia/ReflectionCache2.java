@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.jcajce.provider.symmetric.util.ClassUtil;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.security.AccessController;
@@ -19,7 +21,7 @@ public class ReflectionCache2 {
      * Subtraction binds tighter than XOR, so the seed is the difference XORed with the constant. A
      * null result marks the class as absent.
      */
-    static final Class targetClass = ClassLoaderHelper.loadClass(ReflectionCache2.class, new String(decodeChars(-59 - 979645667 ^ 0xb868210f)).intern());
+    static final Class targetClass = ClassUtil.loadClass(ReflectionCache2.class, new String(decodeChars(-59 - 979645667 ^ 0xb868210f)).intern());
     private static Constructor constructor;
     static Method lookupMethod;
 

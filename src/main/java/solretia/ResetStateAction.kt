@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 class ResetStateAction internal constructor(
     internal val state: MutableState<Any?>,
     internal val resetWhenEqual: Boolean,
-    internal val source: PaintedItem,
+    internal val source: PaintedItem<*>,
 ) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
 
     override fun invoke() = resetValue()

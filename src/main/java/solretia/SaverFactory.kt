@@ -1,8 +1,11 @@
 package solretia
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.saveable.Saver
 
+@OptIn(ExperimentalMaterialApi::class)
 class SaverFactory private constructor() {
     companion object {
         fun rememberLoadModeSaver(
@@ -13,7 +16,7 @@ class SaverFactory private constructor() {
             // state is restored.
             return Saver(
                 save = { it.currentValue },
-                restore = { SwipeableController(it, animationSpec, restore) },
+                restore = { SwipeableController(SwipeableState(it, animationSpec, restore)) },
             )
         }
     }

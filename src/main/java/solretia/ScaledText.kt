@@ -89,19 +89,19 @@ fun drawScaledText(
   )
 }
 
-fun setScale(state: MutableState<Float>, value: Float) {
+private fun setScale(state: MutableState<Float>, value: Float) {
   writeFloat(state, value)
 }
 
-fun isToggled(state: MutableState<Boolean>): Boolean {
+private fun isToggled(state: MutableState<Boolean>): Boolean {
   return readBoolean(state)
 }
 
-fun setToggled(state: MutableState<Boolean>, value: Boolean) {
+private fun setToggled(state: MutableState<Boolean>, value: Boolean) {
   writeBoolean(state, value)
 }
 
-fun getScale(state: MutableState<Float>): Float {
+private fun getScale(state: MutableState<Float>): Float {
   return readFloat(state)
 }
 

@@ -56,7 +56,7 @@ fun ScrollableScreen(
 }
 
 @Composable
-fun PreviewDefault() {
+private fun PreviewDefault() {
     render(content = {})
 }
 

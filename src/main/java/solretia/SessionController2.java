@@ -3,6 +3,7 @@ package solretia;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Session operations that exchange commands and callbacks, each carrying Bundle extras.
@@ -11,7 +12,7 @@ public interface SessionController2
 {
     Bundle getExtras();
 
-    void setSessionToken(BundleUtils2.Token token);
+    void setSessionToken(MediaSessionCompat.Token token);
 
     IBinder onBind(final Intent intent);
 

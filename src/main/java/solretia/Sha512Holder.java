@@ -1,9 +1,12 @@
 package solretia;
 
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hashing;
+
 public class Sha512Holder {
     /**
      * Private constructor: this class only holds the shared SHA512 constant.
      */
     private Sha512Holder() {}
-    static final Pi SHA512 = new aXk("SHA-512", "Hashing.sha512()");
+    static final HashFunction SHA512 = Hashing.sha512();
 }

@@ -5,9 +5,11 @@ package solretia
  */
 internal data class Shimmer(
     private val highlightColor: androidx.compose.ui.graphics.Color,
-    override val animationSpec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>,
+    val animationSpec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>,
     private val progressForMaxAlpha: Float = 0.6f,
-) : HighlightEffect {
+) : BrushAnimation {
+    override fun createAnimationSpec(): androidx.compose.animation.core.InfiniteRepeatableSpec<Float> = animationSpec
+
     /**
      * The gradient is centered at the top-left corner and its radius grows with progress. For a
      * 100x50 size at progress 0.5 the radius is 100. The floor of 0.01 keeps the radius positive
@@ -31,3 +33,13 @@ internal data class Shimmer(
         }
     }
 }
+
+/**
+ * A shimmer highlight in highlightColor, as ShapesKt's animatedBorder builds its default one. The
+ * spec defaults to InfiniteSpecs' shimmer spec; the alpha peaks at progressForMaxAlpha.
+ */
+fun BrushAnimation.Companion.shimmer(
+    highlightColor: androidx.compose.ui.graphics.Color,
+    animationSpec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float> = InfiniteSpecs.getShimmerSpec(),
+    progressForMaxAlpha: Float = 0.6f,
+): BrushAnimation = Shimmer(highlightColor, animationSpec, progressForMaxAlpha)

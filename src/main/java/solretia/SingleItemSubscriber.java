@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  *
  * @param <T> the value type to consume
  */
-public final class SingleItemSubscriber<T> extends ValueFutureSubscriber<T> {
+public final class SingleItemSubscriber<T> extends ValueFuture<T> {
     /**
      * When false, completing with no item fails with NoSuchElementException, and defaultItem is
      * ignored.
@@ -20,6 +20,12 @@ public final class SingleItemSubscriber<T> extends ValueFutureSubscriber<T> {
     public SingleItemSubscriber(boolean hasDefault, T defaultItem) {
         this.hasDefault = hasDefault;
         this.defaultItem = defaultItem;
+    }
+
+    /** Every item is requested: a second one makes the result an error. */
+    @Override
+    public void onSubscribed(ReactiveSubscription s) {
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
@@ -42,7 +48,7 @@ public final class SingleItemSubscriber<T> extends ValueFutureSubscriber<T> {
         if (!isDone()) {
             T v = value;
             // Stored state is cleared before completing, so the value is read into v first.
-            clear();
+            clearState();
             if (v != null) {
                 complete(v);
             } else

@@ -3,9 +3,9 @@ package solretia
 /**
  * Skips the first count elements lazily, on the first hasNext or next call.
  */
-class SkippingIterator internal constructor(source: aoa) : Iterator<Any?> {
-    var count: Int = aoa.b(source)
-    val delegate: Iterator<Any?> = aoa.a(source).iterator()
+class SkippingIterator internal constructor(source: SkipSequence) : Iterator<Any?> {
+    var count: Int = source.count
+    val delegate: Iterator<Any?> = source.sequence.iterator()
 
     /** Drops up to [count] leading elements before any read. */
     private fun skipElements() {

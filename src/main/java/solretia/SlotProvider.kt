@@ -1,10 +1,10 @@
 package solretia
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 fun interface SlotProvider {
     /**
      * A single abstract method, so a lambda can implement this interface.
      */
-    fun slot(): TriFunction<Boolean, Composer, Int, Unit>
+    fun slot(): @Composable (Boolean) -> Unit
 }

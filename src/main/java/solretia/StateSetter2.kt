@@ -1,6 +1,8 @@
 package solretia
 
-internal class StateSetter2(iState: SettableValue<Any?>) : LambdaBase<Unit>(
+import androidx.compose.runtime.MutableState
+
+internal class StateSetter2(iState: MutableState<Any?>) : LambdaBase<Unit>(
     1
 ), UnaryFunction<Any?, Unit> {
     /**
@@ -11,8 +13,8 @@ internal class StateSetter2(iState: SettableValue<Any?>) : LambdaBase<Unit>(
     }
 
     fun setText(str: Any?) {
-        this.state.setValue(str)
+        this.state.value = str
     }
 
-    private val state: SettableValue<Any?> = iState
+    private val state: MutableState<Any?> = iState
 }

@@ -19,7 +19,7 @@ class TabIndicatorMeasure(
     ): MeasureResult = with(scope) {
         // With no tabs there is nothing to index, so the layout is full width and zero height.
         if (tabs.isEmpty()) {
-            return layout(constraints.maxWidth, 0, placementBlock = EmptyPlacement2)
+            return layout(constraints.maxWidth, 0, placementBlock = EmptyPlacement)
         }
 
         // Clamped so a mapped page past the last tab still picks the last tab rather than going

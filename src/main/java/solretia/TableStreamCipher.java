@@ -1,6 +1,8 @@
 package solretia;
 
+import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.util.Pack;
 
 /**
  * Byte stream transform driven by two 256-word tables. Key stream is produced 1024 bytes at a time
@@ -93,7 +95,7 @@ public class TableStreamCipher implements StreamTransform {
         System.arraycopy(key, 0, paddedKey, 0, key.length);
         for (int i = 0; i < paddedKey.length; i += 4) {
             int index = i >>> 2;
-            qTable[index] = IntPacker.toInt(paddedKey, i);
+            qTable[index] = Pack.littleEndianToInt(paddedKey, i);
         }
         // An eight-word mixing state is seeded with one constant and stirred four times before any
         // key material is added.
@@ -162,9 +164,9 @@ public class TableStreamCipher implements StreamTransform {
 
     @Override
     public void init(boolean forEncrypt, CipherParameters2 params) {
-        if (params instanceof KeyParams) {
+        if (params instanceof KeyParameter) {
             CipherParameters2 keyParam = params;
-            byte[] key = ((KeyParams) keyParam).getKey();
+            byte[] key = ((KeyParameter) keyParam).getKey();
             setKey(key);
             // Key size is reported in bits and capped at 256. A 16-byte key gives 128, and a
             // 40-byte key gives 256.
@@ -224,7 +226,7 @@ public class TableStreamCipher implements StreamTransform {
     public byte processByte(byte in) {
         if (offset == 0) {
             refreshTable();
-            keyStream = IntPacker.toBytes(qTable);
+            keyStream = Pack.intToBigEndian(qTable);
         }
         byte out = (byte) (keyStream[offset] ^ in);
         // Wraps at 1024, the byte length of one keyStream block. For example, 1023 + 1 becomes 0,
@@ -284,7 +286,7 @@ public class TableStreamCipher implements StreamTransform {
             cs[14] = (char) (cs[2] ^ 0x1f);
             cs[5] = (char) (cs[0] ^ 0x49);
             cs[16] = (char) (cs[17] ^ 0x53);
-            throw new InputTooShortException(new String(cs).intern());
+            throw new DataLengthException(new String(cs).intern());
         }
         if (outEnd > out.length) {
             char[] cs = new char[23];
@@ -318,7 +320,7 @@ public class TableStreamCipher implements StreamTransform {
         for (int i = 0; i < len; i++) {
             if (offset == 0) {
                 refreshTable();
-                keyStream = IntPacker.toBytes(qTable);
+                keyStream = Pack.intToBigEndian(qTable);
             }
             out[i + outOff] = (byte) (in[i + inOff] ^ keyStream[offset]);
             offset = (offset + 1) & 0x3ff;

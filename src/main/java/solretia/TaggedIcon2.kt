@@ -18,7 +18,7 @@ internal class TaggedIcon2(private val state: PainterDescriptor) {
         // against enabled.
         Icon(
             state.painter,
-            state.description,
+            state.contentDescription,
             animatedBorder(
                 Modifier
                     .padding(ThemeLocals.dimensions.iconPadding)

@@ -7,16 +7,15 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import kotlin.jvm.internal.Lambda
 
 /**
  * The `imageVisible` parameter is accepted but no branch reads it; the image is always drawn.
  */
 internal class TaggedImage(
     private val state: PainterSpec2,
-) : Lambda<Unit>(4), @Composable (Boolean, String) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         imageVisible: Boolean,
         imageTestTag: String,
     ) {
@@ -28,8 +27,8 @@ internal class TaggedImage(
                 .fillMaxHeight()
                 .wrapContentHeight()
         // Falls back to the theme's default size when the spec has none.
-        val imageSizeModifier = state.sizeDp?.let(base::size) ?: base.size(ThemeLocals.getDimensions().defaultImageSize())
-        val imageDescription = state.descriptionText
+        val imageSizeModifier = state.size?.let { base.size(it) } ?: base.size(ThemeLocals.getDimensions().defaultImageSize())
+        val imageDescription = state.contentDescription
         Image(
             painter = state.painter,
             contentDescription = imageDescription,

@@ -2,8 +2,8 @@ package solretia
 
 /** Sequence that lazily returns up to [count] values from the underlying [sequence]. */
 internal class TakeSequence2<T>(
-    private val sequence: Sequence<T>,
-    private val count: Int,
+    internal val sequence: Sequence<T>,
+    internal val count: Int,
 ) : Sequence<T>,
     IndexedFlowProvider<T> {
     init {
@@ -13,8 +13,9 @@ internal class TakeSequence2<T>(
     /**
      * Starting at or past count leaves nothing, so the result is empty.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun pageFrom(n: Int): Sequence<T> =
-        if (n >= count) emptySequence() else DropSequence(sequence, n, count)
+        if (n >= count) emptySequence() else BoundedList(sequence, n, count) as Sequence<T>
 
     /**
      * A limit of count or more cannot take more items, so this sequence is returned.

@@ -3,7 +3,7 @@ package solretia;
 public final class TelUriParser extends UriParserBase {
     @Override
     public ParsedUri parse(DecodedResult result) {
-        String contents = extractText(result);
+        String contents = getText(result);
         // Only "tel:" and "TEL:" match; mixed case such as "Tel:" yields null.
         if (contents.startsWith("tel:") || contents.startsWith("TEL:")) {
             // Normalize "TEL:" to lower case

@@ -4,15 +4,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
-class TextStyleInfo(private val style: TextStyle, private val color: Color, private val softWrap: Boolean, private val textAlign: TextAlign?, private val text: String?) {
+class TextStyleInfo(private val style: TextStyle, private val color: Color, val softWrap: Boolean, private val textAlign: TextAlign?, val text: String?) {
 
-    fun getTextStyle(): TextStyle = style
+    val textStyle: TextStyle get() = style
 
-    fun getAlign(): TextAlign? = textAlign
+    val align: TextAlign? get() = textAlign
 
-    fun getColorValue(): Color = color
+    val colorValue: Color get() = color
 
-    fun isSoftWrap(): Boolean = softWrap
+    val isSoftWrap: Boolean get() = softWrap
 
     fun getContent(): String? = text
 

@@ -1,7 +1,7 @@
 package solretia
 
 class ThunkLambda internal constructor(
-    private val block: ResultSupplier,
+    private val block: ResultSupplier<Any?>,
 ) : LambdaBase<Any?>(1), UnaryFunction<Any, Any?> {
 
     /**

@@ -203,7 +203,7 @@ implements Runnable, Disposable3 {
 	public boolean isDisposed() {
 
 		// Disposed exactly when timerRef holds the DisposableHelper.a marker.
-		return timerRef.get() == DisposableHelper.a;
+		return timerRef.get() == DisposableHelper.DISPOSED;
 		
 	}
 

@@ -30,7 +30,7 @@ public final class TimedWindowSubscriber2<T> extends WindowSubscriber<T> impleme
             if (this.requested.get() != 0) {
                 this.wip.getAndIncrement();
                 this.window = FlowProcessor.create(this.bufferSize, this.restartTask);
-                this.index = 1;
+                this.emitted = 1;
                 SingleUseObservable<T> nw = new SingleUseObservable<>(this.window);
                 this.downstream.onNext(nw);
                 this.timer.replace(this.scheduler.scheduleAtFixedRate2(this, this.timespan, this.timespan, this.unit));
@@ -44,9 +44,9 @@ public final class TimedWindowSubscriber2<T> extends WindowSubscriber<T> impleme
                 return;
             }
             this.upstream.cancel();
-            this.downstream.onError(new MissingBackpressureException(WindowWithTime.indexLabel(this.index)));
-            dispose();
-            this.terminated = true;
+            this.downstream.onError(new MissingBackpressureException(WindowWithTime.indexLabel(this.emitted)));
+            cleanupWindows();
+            this.finished = true;
         }
     }
 
@@ -55,12 +55,12 @@ public final class TimedWindowSubscriber2<T> extends WindowSubscriber<T> impleme
         // Ticks go through the same queue as items, so a boundary never overtakes items queued
         // before it.
         this.queue.offer(SENTINEL);
-        drainLoop();
+        drain();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void drainLoop() {
+    public void drain() {
         // Only one thread drains. A concurrent caller just bumps the counter, and the active
         // drainer loops again.
         if (getAndIncrement() != 0) {
@@ -71,7 +71,7 @@ public final class TimedWindowSubscriber2<T> extends WindowSubscriber<T> impleme
         FlowProcessor<T> window = this.window;
         int missed = 1;
         while (true) {
-            if (this.terminated) {
+            if (this.finished) {
                 q.clear();
                 this.window = null;
                 window = null;
@@ -94,8 +94,8 @@ public final class TimedWindowSubscriber2<T> extends WindowSubscriber<T> impleme
                         }
                         downstream.onComplete();
                     }
-                    dispose();
-                    this.terminated = true;
+                    cleanupWindows();
+                    this.finished = true;
                     continue;
                 }
                 if (!empty) {
@@ -111,14 +111,14 @@ public final class TimedWindowSubscriber2<T> extends WindowSubscriber<T> impleme
                         }
                         // Requested equal to index means every window asked for has been emitted,
                         // so a new one cannot be delivered.
-                        if (this.requested.get() == this.index) {
+                        if (this.requested.get() == this.emitted) {
                             this.upstream.cancel();
-                            dispose();
-                            this.terminated = true;
-                            downstream.onError(new MissingBackpressureException(WindowWithTime.indexLabel(this.index)));
+                            cleanupWindows();
+                            this.finished = true;
+                            downstream.onError(new MissingBackpressureException(WindowWithTime.indexLabel(this.emitted)));
                             continue;
                         }
-                        this.index++;
+                        this.emitted++;
                         this.wip.getAndIncrement();
                         window = FlowProcessor.create(this.bufferSize, this.restartTask);
                         this.window = window;
@@ -144,7 +144,7 @@ public final class TimedWindowSubscriber2<T> extends WindowSubscriber<T> impleme
     }
 
     @Override
-    public void dispose() {
+    public void cleanupWindows() {
         this.timer.dispose();
     }
 }

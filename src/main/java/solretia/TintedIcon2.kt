@@ -16,7 +16,7 @@ internal class TintedIcon2(val params: PainterParams) {
             params.label,
             Modifier
                 .size(ThemeLocals.dimensions.iconSize())
-                .testTag(params.spec.tag()),
+                .testTag(params.spec.leftIcon),
             ColorResolver.resolve(
                 params.tint ?: ThemeLocals.colors.iconTint(), enabled)
         )

@@ -31,7 +31,7 @@ private fun writeFlag(state: MutableState<Boolean> , value: Boolean) {
     state.value = value
 }
 
-internal fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+private fun setFlag(state: MutableState<Boolean>, value: Boolean) {
     writeFlag(state, value)
 }
 

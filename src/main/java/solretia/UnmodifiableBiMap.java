@@ -42,7 +42,7 @@ public final class UnmodifiableBiMap<K, V> extends ForwardingSortedBiMap<K, V> i
   }
   
   @Override
-  public Set<Map.Entry<K, V>> entrySet() { return EntryViews.unmodifiableSet(super.entrySet()); }
+  public Set<Map.Entry<K, V>> entrySet() { return EntryViews.unmodifiableEntrySet(super.entrySet()); }
   
   @Override
   public Set<K> keySet() { return KeyViews.unmodifiableSet(super.keySet()); }

@@ -6,7 +6,7 @@ import java.util.NavigableSet;
 import java.util.SortedSet;
 
 /**
- * A NavigableSet view that rejects add and addAll and returns every sub-view through fGm.
+ * A NavigableSet view that rejects add and addAll and returns every sub-view as a view of the same kind.
  */
 public class UnmodifiableNavigableSet extends ForwardingNavigableSet2 {
     final NavigableSet delegate;
@@ -32,41 +32,41 @@ public class UnmodifiableNavigableSet extends ForwardingNavigableSet2 {
     }
 
     /**
-     * Views typed as SortedSet go through access$4300 and views typed as NavigableSet go through
-     * access$4100. Keep that pairing in any new override.
+     * Views typed as SortedSet go through Maps.removeOnlySortedSet and views typed as NavigableSet
+     * are this class again. Keep that pairing in any new override.
      */
     @Override
     public SortedSet headSet(@ParametricNullness Object toElement) {
-        return fGm.access$4300(super.headSet(toElement));
+        return Maps.removeOnlySortedSet(super.headSet(toElement));
     }
 
     @Override
     public NavigableSet headSet(@ParametricNullness Object toElement, boolean inclusive) {
-        return fGm.access$4100(super.headSet(toElement, inclusive));
+        return new UnmodifiableNavigableSet(super.headSet(toElement, inclusive));
     }
 
     @Override
     public SortedSet subSet(@ParametricNullness Object fromElement, @ParametricNullness Object toElement) {
-        return fGm.access$4300(super.subSet(fromElement, toElement));
+        return Maps.removeOnlySortedSet(super.subSet(fromElement, toElement));
     }
 
     @Override
     public NavigableSet subSet(@ParametricNullness Object fromElement, boolean fromInclusive, @ParametricNullness Object toElement, boolean toInclusive) {
-        return fGm.access$4100(super.subSet(fromElement, fromInclusive, toElement, toInclusive));
+        return new UnmodifiableNavigableSet(super.subSet(fromElement, fromInclusive, toElement, toInclusive));
     }
 
     @Override
     public SortedSet tailSet(@ParametricNullness Object fromElement) {
-        return fGm.access$4300(super.tailSet(fromElement));
+        return Maps.removeOnlySortedSet(super.tailSet(fromElement));
     }
 
     @Override
     public NavigableSet tailSet(@ParametricNullness Object fromElement, boolean inclusive) {
-        return fGm.access$4100(super.tailSet(fromElement, inclusive));
+        return new UnmodifiableNavigableSet(super.tailSet(fromElement, inclusive));
     }
 
     @Override
     public NavigableSet descendingSet() {
-        return fGm.access$4100(super.descendingSet());
+        return new UnmodifiableNavigableSet(super.descendingSet());
     }
 }

@@ -1,12 +1,14 @@
 package solretia
 
-// Stores the mapped argument in the given value holder
-class ValueUpdateFunction internal constructor(
-    private val state : ValueHolder,
-    private val mapper : UnaryFunction<Any?, Any?>
-) : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+import androidx.lifecycle.MutableLiveData
 
-    fun update(it : Any?) {
+// Stores the mapped argument in the given value holder
+class ValueUpdateFunction<X, Y> internal constructor(
+    private val state : MutableLiveData<Y>,
+    private val mapper : UnaryFunction<X, Y>
+) : LambdaBase<Any?>(1), UnaryFunction<X, Any?> {
+
+    fun update(it : X) {
         // The stored value is the mapped result, never the raw argument.
         state.setValue(mapper(it))
     }
@@ -14,7 +16,7 @@ class ValueUpdateFunction internal constructor(
     /**
      * Returns the unit result, so callers get no value back.
      */
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(it: X): Any? {
         this.update(it)
         return Unit
     }

@@ -26,7 +26,7 @@ public final class WindowCountSubscriber<T> extends AtomicInteger implements Val
    }
 
    @Override
-   public void onSubscribe(ReactiveSubscription subscription) {
+   public void accept(ReactiveSubscription subscription) {
       if (SubscriptionHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
          this.downstream.onSubscribe(this);

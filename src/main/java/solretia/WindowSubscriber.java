@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public abstract class WindowSubscriber<T> extends AtomicInteger implements ValueSink<T>, ReactiveSubscription {
     private static final long serialVersionUID = 5724293814035355511L;
 
-    final DownstreamSubscriber<? super Observable2<T>> downstream;
+    final Subscriber<? super Observable2<T>> downstream;
 
     final Queue5<Object> queue;
 
@@ -25,7 +25,7 @@ public abstract class WindowSubscriber<T> extends AtomicInteger implements Value
 
     ReactiveSubscription upstream;
     final AtomicLong requested;
-    long count;
+    long emitted;
 
     volatile boolean finished;
     volatile boolean done;
@@ -42,7 +42,7 @@ public abstract class WindowSubscriber<T> extends AtomicInteger implements Value
      * @param unit the time unit
      * @param bufferSize the optimal Observable2 buffer size
      */
-    WindowSubscriber(DownstreamSubscriber<? super Observable2<T>> downstream, long timespan,
+    WindowSubscriber(Subscriber<? super Observable2<T>> downstream, long timespan,
             TimeUnit unit, int bufferSize) {
         this.downstream = downstream;
         // Unbounded, so onNext never blocks or drops; values wait here until drain emits them.
@@ -96,7 +96,7 @@ public abstract class WindowSubscriber<T> extends AtomicInteger implements Value
     public final void request(long n) {
         if (SubscriptionHelper.validate(n)) {
             // Amounts accumulate in requested; n rejected by validateRequest is ignored.
-            RequestedAmounts.add(requested, n);
+            BackpressureUtils.getAndAddRequested(requested, n);
         }
     }
 

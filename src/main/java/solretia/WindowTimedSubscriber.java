@@ -38,8 +38,8 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
     }
 
     @Override
-    public void drainOrRestart() {
-        if (downstreamCancelled.get()) {
+    public void startWindow() {
+        if (cancelled.get()) {
             return;
         }
 
@@ -54,7 +54,7 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
             c = 1L;
             emitted = c;
 
-            windowCount.getAndIncrement();
+            wip.getAndIncrement();
 
             FlowProcessor<T> w = FlowProcessor.create(bufferSize, this);
             window = w;
@@ -81,18 +81,18 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
         } else {
             upstream.cancel();
             downstream.onError(new MissingBackpressureException(WindowWithTime.indexLabel(emitted)));
-            cancelTimers();
-            upstreamCancelled = true;
+            cleanupWindows();
+            finished = true;
         }
     }
 
     @Override
     public void run() {
-         windowDone();
+         tryTerminate();
     }
 
     @Override
-    public void cancelTimers() {
+    public void cleanupWindows() {
         timerTasks.dispose();
         AbstractScheduler w = timer;
         if (w != null) {
@@ -102,11 +102,11 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
 
     void onSenderEvent(WindowBoundaryRunnable sr) {
         queue.offer(sr);
-        drainLoop();
+        drain();
     }
 
     @Override
-    public void drainLoop() {
+    public void drain() {
         // Only the caller that moves the counter from 0 drains. Other callers just bump it, and
         // the active drainer loops again.
         if (getAndIncrement() != 0) {
@@ -122,7 +122,7 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
 
             // After cancellation, queued items and boundaries are discarded and the window
             // reference is dropped.
-            if (upstreamCancelled) {
+            if (finished) {
                 q.clear();
                 w = null;
                 window = null;
@@ -133,7 +133,7 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
                 boolean empty = o == null;
 
                 // A terminal signal is sent only once the queue is empty, so queued items reach
-                // the window first. upstreamCancelled then makes later passes just clear the
+                // the window first. finished then makes later passes just clear the
                 // queue.
                 if (isDone && empty) {
                     Throwable ex = error;
@@ -148,8 +148,8 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
                         }
                         subscriber.onComplete();
                     }
-                    cancelTimers();
-                    upstreamCancelled = true;
+                    cleanupWindows();
+                    finished = true;
                     continue;
                 } else if (empty) {
                     ;
@@ -202,8 +202,8 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
             w = null;
         }
 
-        if (downstreamCancelled.get()) {
-            cancelTimers();
+        if (cancelled.get()) {
+            cleanupWindows();
         } else {
 
             long r = requested.get();
@@ -212,13 +212,13 @@ public final class WindowTimedSubscriber<T> extends WindowSubscriber<T> implemen
             // nothing is left and the stream fails.
             if (r == c) {
                 upstream.cancel();
-                cancelTimers();
-                upstreamCancelled = true;
+                cleanupWindows();
+                finished = true;
                 downstream.onError(new MissingBackpressureException(WindowWithTime.indexLabel(c)));
             } else {
                 c++;
                 emitted = c;
-                windowCount.getAndIncrement();
+                wip.getAndIncrement();
 
                 w = FlowProcessor.create(bufferSize, this);
                 window = w;

@@ -9,7 +9,7 @@ class WrappedContentLambda(
     @Composable
     fun render() {
         // Provides state as a local value to content while it composes.
-        LocalStateProvider.provideLocalState(
+        provideLocalState(
             state,
             content = content
         )

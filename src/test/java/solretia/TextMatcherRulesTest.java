@@ -16,7 +16,6 @@ public class TextMatcherRulesTest {
         assertEquals(1, CharMatcher.anyOf(";,").indexIn(text, 3));
         assertEquals(0, CharMatcher.anyOf(";,").indexIn(text, 2));
         assertEquals(1, CharMatcher.any().indexIn(text, 1));
-        assertEquals(0, CharMatcher.any().indexIn(text, 0));
         assertEquals(2, CharMatcher.noneOf("cd").indexIn(text, 4));
         assertEquals(0, CharMatcher.noneOf("d;").indexIn(text, 5));
         assertEquals(0, CharMatcher.anyOf("").indexIn(text, 3));

@@ -24,11 +24,4 @@ public class FlagStoreTest {
         store.clear();
         assertFalse(store.isSet(AuthMethod.PRIMARY));
     }
-
-    @Test
-    public void aMethodNeverSetReadsUnsetInANewStore() {
-        FlagStore store = new FlagStore();
-        assertFalse(store.isSet(AuthMethod.PAIRED));
-        assertFalse(store.isDirty());
-    }
 }

@@ -3,11 +3,10 @@ package com.huawei.hms.hatool;
 import android.content.Context;
 import android.text.TextUtils;
 
-import solretia.KeyMaterial;
 
 /**
  * Picks the first non-empty identifier in a fixed order: aaid, IMEI, serial, then the stored UDID.
- * Every path returns a non-null KeyHolder.
+ * Every path returns a non-null i.
  */
 public abstract class DeviceIdProvider {
     public abstract String getAaid();
@@ -20,15 +19,15 @@ public abstract class DeviceIdProvider {
 
     public abstract int getStrategy();
 
-    public KeyHolder getDeviceId(Context context) {
+    public i getDeviceId(Context context) {
         String aaid = getAaid();
         if (!TextUtils.isEmpty(aaid)) {
             // The aaid is tagged as UDID; no separate type is used for it.
-            return new KeyHolder(KeyMaterial.UDID, aaid);
+            return new i(KeyMaterial.UDID, aaid);
         }
         String otherId = getImei();
         if (!TextUtils.isEmpty(otherId)) {
-            return new KeyHolder(KeyMaterial.IMEI, otherId);
+            return new i(KeyMaterial.IMEI, otherId);
         }
         // Runs before getSn, and may write a default system property into the store as a side
         // effect.
@@ -37,7 +36,7 @@ public abstract class DeviceIdProvider {
         if (!TextUtils.isEmpty(sn)) {
             // With the property present the serial is used as is; otherwise it is converted
             // through getUdidFromSn.
-            return ensureSerial ? new KeyHolder(KeyMaterial.SN, sn) : new KeyHolder(KeyMaterial.UDID, getUdidFromSn(sn));
+            return ensureSerial ? new i(KeyMaterial.SN, sn) : new i(KeyMaterial.UDID, getUdidFromSn(sn));
         }
         // Fall back to the stored UDID, gated by the strategy value
         if (ensureSerial) {
@@ -59,12 +58,12 @@ public abstract class DeviceIdProvider {
         return !TextUtils.isEmpty(preferenceStore.getSystemProperty());
     }
 
-    private KeyHolder getDeviceIdByFlag(int i) {
+    private i getDeviceIdByFlag(int i) {
         String udidFromStore;
         if (i != 0) {
             udidFromStore = getUdidFromStore();
             if (!TextUtils.isEmpty(udidFromStore)) {
-                return new KeyHolder(KeyMaterial.UDID, udidFromStore);
+                return new i(KeyMaterial.UDID, udidFromStore);
             }
         } else {
             char[] cArr = new char[0];
@@ -72,21 +71,21 @@ public abstract class DeviceIdProvider {
         }
         // When enabled but the store yields nothing, this carries whatever getUdidFromStore
         // returned.
-        return new KeyHolder(KeyMaterial.EMPTY, udidFromStore);
+        return new i(KeyMaterial.EMPTY, udidFromStore);
     }
 
-    private KeyHolder getDeviceIdByMask(int i) {
+    private i getDeviceIdByMask(int i) {
         String udidFromStore;
         if ((i & 4) != 0) {
             udidFromStore = getUdidFromStore();
             if (!TextUtils.isEmpty(udidFromStore)) {
-                return new KeyHolder(KeyMaterial.UDID, udidFromStore);
+                return new i(KeyMaterial.UDID, udidFromStore);
             }
         } else {
             char[] cArr = new char[0];
             udidFromStore = new String(cArr).intern();
         }
-        return new KeyHolder(KeyMaterial.EMPTY, udidFromStore);
+        return new i(KeyMaterial.EMPTY, udidFromStore);
     }
 
     /**

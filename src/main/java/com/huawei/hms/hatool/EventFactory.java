@@ -80,21 +80,21 @@ public class EventFactory extends RequestFactory {
     public static EventRecord4 createConfigRequest(String appId, String tag) {
         EventRecord4 configRequest = RequestFactory.createConfigRequest(appId, tag);
 
-        KeyHolder paramsProvider = HaConfigManager.getInstance().createParamsProvider(appId, tag);
+        i paramsProvider = HaConfigManager.getInstance().createParamsProvider(appId, tag);
         boolean isReportAllowed = ConfigAccessor.isReportAllowed(appId, tag);
         configRequest.setEventType(HaConfigManager.getInstance().getUuid(isReportAllowed));
 
         configRequest.setEventId(ConfigAccessor.getLabel(appId, tag));
         configRequest.setAppVersion(HaConfigManager.getInstance().getEncodedValue(appId, tag));
-        switch (paramsProvider.getKey()) {
+        switch (paramsProvider.a()) {
             case SN:
-                configRequest.setTimestamp(paramsProvider.getAlias());
+                configRequest.setTimestamp(paramsProvider.b());
                 break;
             case IMEI:
-                configRequest.setEventName(paramsProvider.getAlias());
+                configRequest.setEventName(paramsProvider.b());
                 break;
             case UDID:
-                configRequest.setSessionId(paramsProvider.getAlias());
+                configRequest.setSessionId(paramsProvider.b());
                 break;
             default:
                 break;

@@ -88,7 +88,7 @@ public class HaConfigManager {
         return HaIdentity.getFallbackId(context, appId, tag);
     }
 
-    public KeyHolder createParamsProvider(String appId, String tag) {
+    public i createParamsProvider(String appId, String tag) {
         DeviceIdProvider paramsProvider = new ParamsProvider(appId, tag);
         return paramsProvider.getDeviceId(context);
     }

@@ -2,8 +2,10 @@ package com.huawei.hms.hatool;
 
 import android.text.TextUtils;
 
-import ssl.AppSslSocketFactory;
-import ssl.SslHostnameVerifier;
+import com.huawei.secure.android.common.ssl.AppSslSocketFactory;
+import com.huawei.secure.android.common.ssl.StrictHostnameVerifier;
+
+import solretia.AppContextHolder;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -945,7 +947,7 @@ public abstract class HttpSender {
             // The factory and the verifier are set together on the same connection before it
             // connects, so the handshake uses both.
             httpsConn.setSSLSocketFactory(sslSocketFactory);
-            httpsConn.setHostnameVerifier(new SslHostnameVerifier());
+            httpsConn.setHostnameVerifier(new StrictHostnameVerifier());
         }
     }
 

@@ -1,7 +1,5 @@
 package com.huawei.hms.hatool;
 
-import solretia.KeyMaterial;
-
 /**
  * Holds a key and its alias exactly as given.
  */

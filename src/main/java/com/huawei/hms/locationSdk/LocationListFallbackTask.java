@@ -12,7 +12,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
 import solretia.TaskCompletionSource;
-import solretia.hFn;
+import com.huawei.location.lite.common.util.DeviceInfoUtil;
 
 import java.util.List;
 
@@ -180,11 +180,11 @@ public class LocationListFallbackTask extends n0<LocationServiceClientV4, List<H
     }
 
     /**
-     * Returns 6 for hFn.a results 0 and 1, and 5 otherwise, read fresh on each call.
+     * Returns 6 for DeviceInfoUtil.getDeviceFeature results 0 and 1 (phone or tablet), and 5 otherwise.
      */
     @Override
     public int getApiLevel() {
-        int networkType = hFn.a(this.context);
-        return (networkType == 0 || networkType == 1) ? 6 : 5;
+        int deviceType = DeviceInfoUtil.getDeviceFeature(this.context);
+        return (deviceType == 0 || deviceType == 1) ? 6 : 5;
     }
 }

@@ -12,7 +12,7 @@ import com.huawei.hms.support.api.location.common.exception.LocationStatusCode;
 import com.huawei.hms.support.api.location.common.exception.ServiceErrorCodeAdaptor;
 
 import solretia.TaskCompletionSource;
-import solretia.hFn;
+import com.huawei.location.lite.common.util.DeviceInfoUtil;
 
 import java.util.List;
 
@@ -196,12 +196,12 @@ public class LocationListTask extends n0<LocationServiceClientV4, List<HWLocatio
     }
 
     /**
-     * Returns 6 when hFn.a reports 0 or 1, and 5 for any other value. It is recomputed from the
-     * stored context on every call.
+     * Returns 6 when DeviceInfoUtil.getDeviceFeature reports 0 or 1 (phone or tablet), and 5 for any
+     * other value.
      */
     @Override
     public int getApiLevel() {
-        int networkType = hFn.a(this.context);
-        return (networkType == 0 || networkType == 1) ? 6 : 5;
+        int deviceType = DeviceInfoUtil.getDeviceFeature(this.context);
+        return (deviceType == 0 || deviceType == 1) ? 6 : 5;
     }
 }

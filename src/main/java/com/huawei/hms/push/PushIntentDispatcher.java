@@ -670,12 +670,12 @@ public class PushIntentDispatcher {
             PluginUtil.onNotificationClicked(context, pushMessage.p(), pushMessage.b());
         } else {
             // Checked only when the one-char value above did not match. The built string is kept
-            // in a variable because it is also passed on to j.a.
+            // in a variable because it is also passed on to PushReporter.reportEvent.
             char[] reportTypeChars = {(char) (0xffffa75b ^ 0xffffa769)};
             String reportType = new String(reportTypeChars).intern();
             if (reportType.equals(actionType)) {
-                // j.a receives the same string that was just matched, as its last argument.
-                j.a(context, pushMessage.p(), pushMessage.b(), reportType);
+                // PushReporter.reportEvent receives the same string that was just matched, as its last argument.
+                PushReporter.reportEvent(context, pushMessage.p(), pushMessage.b(), reportType);
             } else {
                 // Reached for every actionType that matches neither one-char value. The method
                 // only logs at debug level and does nothing else on this branch.

@@ -17,7 +17,6 @@ import com.huawei.hms.support.api.push.TransActivity;
 import com.huawei.hms.support.log.HMSLog;
 import com.huawei.hms.utils.ResourceLoaderUtil;
 
-import style.NotificationStyle;
 
 /**
  * Shows push messages as system notifications. All id bookkeeping happens under the class lock
@@ -382,7 +381,7 @@ public class l {
                 reportCodeChars[1] = (char) (reportCodeChars[2] ^ 0);
                 reportCodeChars[0] = (char) (reportCodeChars[2] ^ 1);
                 // Reports the display event using the message's p() and b() values.
-                j.a(context, pushMessage.p(), pushMessage.b(), new String(reportCodeChars).intern());
+                PushReporter.reportEvent(context, pushMessage.p(), pushMessage.b(), new String(reportCodeChars).intern());
             }
         }
     }
@@ -700,10 +699,10 @@ public class l {
                                   final int[] ids) {
         Notification.Builder builder = new Notification.Builder(context);
 
-        // The big text style is applied only when h.a reports STYLE_BIGTEXT; other styles add
+        // The big text style is applied only when NotificationStyles.getStyle reports STYLE_BIGTEXT; other styles add
         // nothing at this point.
-        if (h.a(pushMessage) == NotificationStyle.STYLE_BIGTEXT) {
-            h.a(builder, pushMessage.g(), pushMessage);
+        if (NotificationStyles.getStyle(pushMessage) == NotificationStyle.STYLE_BIGTEXT) {
+            NotificationStyles.applyBigTextStyle(builder, pushMessage.g(), pushMessage);
         }
 
         f.a(context, builder, pushMessage);

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.huawei.hms.support.log.HMSLog;
 
-import style.NotificationStyle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +50,7 @@ public class m {
 
     /**
      * bArr is the message body that z() parses; bArr2 is only handed back by y(). Both are decoded
-     * with k.a, and y() encodes with the same k.a, so the bytes from y() match bArr2 as long as
+     * with CharsetHolder.charset, and y() encodes with the same CharsetHolder.charset, so the bytes from y() match bArr2 as long as
      * that round trip keeps the text unchanged.
      */
     public m(byte[] bArr, byte[] bArr2) {
@@ -91,8 +90,8 @@ public class m {
         this.C = intern;
         this.E = intern;
         this.F = intern;
-        this.r = new String(bArr, k.a);
-        this.s = new String(bArr2, k.a);
+        this.r = new String(bArr, CharsetHolder.charset);
+        this.s = new String(bArr2, CharsetHolder.charset);
     }
 
     /**
@@ -1216,7 +1215,7 @@ public class m {
             JSONObject jSONObject = b(v());
             JSONObject jSONObject2 = r();
             jSONObject = a(a(jSONObject, jSONObject2));
-            return jSONObject.toString().getBytes(k.a);
+            return jSONObject.toString().getBytes(CharsetHolder.charset);
         } catch (JSONException e) {
             char[] cArr = new char[15];
             cArr[9] = (char) (0xffffc958 ^ 0xffffc930);
@@ -1339,10 +1338,10 @@ public class m {
     }
 
     /**
-     * Re-encodes the second constructor argument with k.a. This is not the text that z() parses.
+     * Re-encodes the second constructor argument with CharsetHolder.charset. This is not the text that z() parses.
      */
     public byte[] y() {
-        return this.s.getBytes(k.a);
+        return this.s.getBytes(CharsetHolder.charset);
     }
 
     /**

@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Stand-in for Huawei GRS's GrsClient (the route server is a host service that is not reachable here):
- * a synchronous lookup that answers "" like the SDK does when no route can be fetched.
+ * a synchronous lookup that answers "" like the SDK does when no route can be fetched, and an asynchronous
+ * one that fails with the SDK's -8 (no GRS client behind it) for the same reason.
  */
 public class GrsClient {
     private final Context context;
@@ -17,5 +18,9 @@ public class GrsClient {
 
     public String synGetGrsUrl(String serviceName, String key) {
         return "";
+    }
+
+    public void ayncGetGrsUrl(String serviceName, String key, IQueryUrlCallBack callBack) {
+        callBack.onCallBackFail(-8);
     }
 }

@@ -13,20 +13,20 @@ import java.util.Set;
  * Set of beacon barriers. ArraySet drops entries equal to one already present.
  */
 public class BeaconCondition extends BarrierCondition {
-    private final Set<com.huawei.hms.kit.awareness.barrier.internal.traversal.beacon.BeaconCondition> barriers = new ArraySet<>();
+    private final Set<com.huawei.hms.kit.awareness.barrier.internal.beacon.BeaconCondition> barriers = new ArraySet<>();
 
     /**
      * Returns the live set, so changes made by the caller alter this condition.
      */
-    public Set<com.huawei.hms.kit.awareness.barrier.internal.traversal.beacon.BeaconCondition> getBarriers() {
+    public Set<com.huawei.hms.kit.awareness.barrier.internal.beacon.BeaconCondition> getBarriers() {
         return barriers;
     }
 
-    public void addBarrier(com.huawei.hms.kit.awareness.barrier.internal.traversal.beacon.BeaconCondition barrier){
+    public void addBarrier(com.huawei.hms.kit.awareness.barrier.internal.beacon.BeaconCondition barrier){
         this.barriers.add(barrier);
     }
 
-    public void addAllBarriers(Collection<com.huawei.hms.kit.awareness.barrier.internal.traversal.beacon.BeaconCondition> barriers){
+    public void addAllBarriers(Collection<com.huawei.hms.kit.awareness.barrier.internal.beacon.BeaconCondition> barriers){
         this.barriers.addAll(barriers);
     }
 
@@ -34,7 +34,7 @@ public class BeaconCondition extends BarrierCondition {
      * Calls resetCurrentFilters on every held barrier; does nothing when the set is empty.
      */
     public void refreshAll(){
-        barriers.forEach(com.huawei.hms.kit.awareness.barrier.internal.traversal.beacon.BeaconCondition::resetCurrentFilters);
+        barriers.forEach(com.huawei.hms.kit.awareness.barrier.internal.beacon.BeaconCondition::resetCurrentFilters);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.huawei.hms.location.LocationRequest;
 import com.huawei.hms.support.api.entity.location.common.LocationBaseRequest;
+import com.huawei.hms.ui.SafeBundle;
 import com.huawei.location.resp.Vw;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.Map;
  * setter returns this so calls can be chained. addLocations, setLocationRequest and setKey all
  * write the session field, so whichever of them runs last decides the session.
  */
-public class RequestBuilder4 {
+public class LocationReporter {
 
     /**
      * Created with the instance. The constructor writes the model into it before any setter can
@@ -32,7 +33,7 @@ public class RequestBuilder4 {
      * null or not an ArrayList fails here, with NullPointerException at size() or
      * ClassCastException at the cast.
      */
-    public RequestBuilder4 addLocations(Vw result) {
+    public LocationReporter addLocations(Vw result) {
         ArrayList<Location> locationList = (ArrayList<Location>) result.a();
         if (locationList.size() == 0) {
             // Empty input: the session becomes the empty string and JsonCodec is never called.
@@ -94,7 +95,7 @@ public class RequestBuilder4 {
                 // Without extras the flag is 0. Example of the mask: 12 (binary 1100) & 8 == 8
                 // gives 1, while 4 (binary 0100) & 8 == 0 gives 0.
                 if (location.getExtras() != null) {
-                    BundleHelper bundleHelper = new BundleHelper(location.getExtras());
+                    SafeBundle bundleHelper = new SafeBundle(location.getExtras());
                     char[] cs3 = new char[10];
                     cs3[2] = (char)(45790 ^ 45739);
                     cs3[0] = (char)(cs3[2] ^ 38);
@@ -138,7 +139,7 @@ public class RequestBuilder4 {
                 // The helper is built even when the bundle is null. Lookups through it only happen
                 // inside the null check below.
                 Bundle bundle = location.getExtras();
-                BundleHelper helper = new BundleHelper(bundle);
+                SafeBundle helper = new SafeBundle(bundle);
                 if (bundle != null) {
                     char[] cs5 = new char[10];
                     cs5[5] = (char)(16528 ^ 16639);
@@ -157,8 +158,8 @@ public class RequestBuilder4 {
                     // locations can produce maps with different key sets. The getter sets the
                     // stored type: getObject here and for the third key, getInt for the second,
                     // getValueObject for the fourth.
-                    if (helper.hasKey(firstExtraKey)) {
-                        map.put(firstExtraKey, helper.getObject(firstExtraKey));
+                    if (helper.containsKey(firstExtraKey)) {
+                        map.put(firstExtraKey, helper.get(firstExtraKey));
                     }
 
                     char[] cs6 = new char[10];
@@ -174,7 +175,7 @@ public class RequestBuilder4 {
                     cs6[1] = (char)(cs6[7] ^ 28);
                     String intExtraText = new String(cs6);
                     String intExtraKey = intExtraText.intern();
-                    if (helper.hasKey(intExtraKey)) {
+                    if (helper.containsKey(intExtraKey)) {
                         map.put(intExtraKey, helper.getInt(intExtraKey));
                     }
 
@@ -191,8 +192,8 @@ public class RequestBuilder4 {
                     cs7[9] = (char)(cs7[5] ^ 0);
                     String secondExtraText = new String(cs7);
                     String secondExtraKey = secondExtraText.intern();
-                    if (helper.hasKey(secondExtraKey)) {
-                        map.put(secondExtraKey, helper.getObject(secondExtraKey));
+                    if (helper.containsKey(secondExtraKey)) {
+                        map.put(secondExtraKey, helper.get(secondExtraKey));
                     }
 
                     char[] cs8 = new char[7];
@@ -206,8 +207,8 @@ public class RequestBuilder4 {
                     String valueExtraKey = new String(cs8);
                     // The assignment inside the condition replaces the key with its interned form
                     // before both the lookup and the put.
-                    if (helper.hasKey(valueExtraKey = valueExtraKey.intern())) {
-                        map.put(valueExtraKey, helper.getValueObject(valueExtraKey));
+                    if (helper.containsKey(valueExtraKey = valueExtraKey.intern())) {
+                        map.put(valueExtraKey, helper.get(valueExtraKey));
                     }
                 }
 
@@ -303,7 +304,7 @@ public class RequestBuilder4 {
     /**
      * The model is written once here. None of the setters write it again.
      */
-    public RequestBuilder4() {
+    public LocationReporter() {
         this.builder.putModel(AppConfig4.getInstance().getModel());
     }
 
@@ -321,7 +322,7 @@ public class RequestBuilder4 {
      * BuildInfo4 returns for the package; for example, version 5 is stored as "5". setOwner writes
      * the same channel field, so the later call wins.
      */
-    public RequestBuilder4 setBaseRequest(LocationBaseRequest baseRequest) {
+    public LocationReporter setBaseRequest(LocationBaseRequest baseRequest) {
         if (baseRequest != null) {
             this.builder.putChannel(baseRequest.getTid());
             this.builder.putFlagIfDisabled(LocationSettingsUtil.isSecureSettingEnabled(AppContextHolder.requireFallbackContext()));
@@ -336,7 +337,7 @@ public class RequestBuilder4 {
      * Stores the request's parameters as a JSON map in the session. A null request still
      * overwrites the session, with the serialised empty map.
      */
-    public RequestBuilder4 setLocationRequest(LocationRequest locationRequest, boolean flagged) {
+    public LocationReporter setLocationRequest(LocationRequest locationRequest, boolean flagged) {
         HashMap<String, Object> map = new HashMap();
         String key;
         if (locationRequest != null) {
@@ -585,7 +586,7 @@ public class RequestBuilder4 {
         return this;
     }
 
-    public RequestBuilder4 setTag(String tag) {
+    public LocationReporter setTag(String tag) {
         this.builder.putTag(tag);
         return this;
     }
@@ -594,7 +595,7 @@ public class RequestBuilder4 {
      * Only calls putNetworkType. Session, channel, tag and the other fields written earlier are
      * left as they are.
      */
-    public RequestBuilder4 clear() {
+    public LocationReporter clear() {
         this.builder.putNetworkType();
         return this;
     }
@@ -603,7 +604,7 @@ public class RequestBuilder4 {
      * Writes the same channel field as setBaseRequest, so the order of the two calls decides the
      * stored value.
      */
-    public RequestBuilder4 setOwner(String tid) {
+    public LocationReporter setOwner(String tid) {
         this.builder.putChannel(tid);
         return this;
     }
@@ -612,7 +613,7 @@ public class RequestBuilder4 {
      * Writes the session directly. It replaces what addLocations or setLocationRequest stored, or
      * is replaced by them if they run afterwards.
      */
-    public RequestBuilder4 setKey(String key) {
+    public LocationReporter setKey(String key) {
         this.builder.putSession(key);
         return this;
     }
