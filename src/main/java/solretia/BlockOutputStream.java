@@ -2,16 +2,18 @@ package solretia;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import org.tukaani.xz.ArrayCache;
+import org.tukaani.xz.FinishableOutputStream;
 
 /**
  * Buffers data into blocks of up to 65536 bytes. Each block is a type byte, the length minus one
  * as two bytes, then the data, and a single 0x00 byte ends the stream. The first I/O failure is
  * kept and rethrown by later calls.
  */
-public class BlockOutputStream extends eqg {
+public class BlockOutputStream extends FinishableOutputStream {
 
-  private final ArrayPool compressor;
-  private eqg out;
+  private final ArrayCache compressor;
+  private FinishableOutputStream out;
   private final DataOutputStream dataOut;
   private final byte[] buffer;
   private int bufferedBytes = 0;
@@ -20,14 +22,14 @@ public class BlockOutputStream extends eqg {
   private IOException writeError = null;
   private final byte[] singleByte = new byte[1];
 
-  BlockOutputStream(eqg dest, ArrayPool compressor) {
+  BlockOutputStream(FinishableOutputStream dest, ArrayCache compressor) {
     dest.getClass();
     this.out = dest;
     this.dataOut = new DataOutputStream(dest);
     this.compressor = compressor;
     // The buffer comes from the pool and goes back in finish2, so nothing may touch it after
     // finishing.
-    this.buffer = compressor.obtain(65536, false);
+    this.buffer = compressor.getByteArray(65536, false);
   }
 
   private void flushBlock() throws IOException {
@@ -99,7 +101,7 @@ public class BlockOutputStream extends eqg {
     // Set only after the terminator is written, so a failed finish leaves writeError set and later
     // calls rethrow it.
     finished = true;
-    compressor.release(buffer);
+    compressor.putArray(buffer);
   }
 
   @Override
@@ -132,13 +134,13 @@ public class BlockOutputStream extends eqg {
   }
 
   @Override
-  public void d() throws IOException {
-    // Writes the terminator and then calls out.d(); once finished, this does nothing.
+  public void finish() throws IOException {
+    // Writes the terminator and then calls out.finish(); once finished, this does nothing.
     if (!finished) {
       finish2();
 
       try {
-        out.d();
+        out.finish();
       } catch (IOException e) {
         writeError = e;
         throw e;

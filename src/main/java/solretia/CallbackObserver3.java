@@ -26,8 +26,8 @@ public final class CallbackObserver3 implements CompletionObserver2, Disposable3
             // downstream receives the error through an empty disposable.
             FatalErrors.throwIfFatal(ex);
             d.dispose();
-            upstream = DisposableChecks.DISPOSED;
-            EmptyDisposables.error(ex, downstream);
+            upstream = DisposableHelper.DISPOSED;
+            ErrorNotifier.error(ex, downstream);
             return;
         }
         if (DisposableHelper.validate(upstream, d)) {
@@ -40,7 +40,7 @@ public final class CallbackObserver3 implements CompletionObserver2, Disposable3
     public void onError(Throwable e) {
         // After a failed subscribe, downstream already has an error, so this one goes to the
         // global hook.
-        if (upstream == DisposableChecks.DISPOSED) {
+        if (upstream == DisposableHelper.DISPOSED) {
             RxErrors.onError(e);
             return;
         }
@@ -61,7 +61,7 @@ public final class CallbackObserver3 implements CompletionObserver2, Disposable3
 
     @Override
     public void onComplete() {
-        if (upstream == DisposableChecks.DISPOSED) {
+        if (upstream == DisposableHelper.DISPOSED) {
             return;
         }
 

@@ -3,7 +3,7 @@ package solretia;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackSubscriber2<T> extends AtomicReference<ReactiveSubscription> implements ValueSink<T>, ReactiveSubscription, Disposable5, Introspectable {
+public final class CallbackSubscriber2<T> extends AtomicReference<ReactiveSubscription> implements ValueSink<T>, ReactiveSubscription, Disposable5, HasError {
     private static final long serialVersionUID = -7251123623727029452L;
     final Consumer5<? super T> onNextConsumer;
     final ThrowingRunnable2 onCompleteAction;
@@ -95,7 +95,7 @@ public final class CallbackSubscriber2<T> extends AtomicReference<ReactiveSubscr
     }
 
     @Override
-    public boolean hasCustomOnError() {
+    public boolean hasError() {
         return this.onErrorConsumer != Functions.ON_ERROR_MISSING;
     }
 }

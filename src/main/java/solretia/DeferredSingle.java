@@ -2,7 +2,7 @@ package solretia;
 
 import java.util.concurrent.Callable;
 
-public final class DeferredSingle<T> extends StreamSource<T> {
+public final class DeferredSingle<T> extends Observable<T> {
     final Callable<? extends Subscribable<? extends T>> factory;
 
     public DeferredSingle(Callable<? extends Subscribable<? extends T>> callable) {
@@ -69,7 +69,7 @@ public final class DeferredSingle<T> extends StreamSource<T> {
             subscribable = (Subscribable) ObjectHelper2.requireNonNull(source, new String(cArr).intern());
         } catch (Throwable th) {
             FatalErrors.throwIfFatal(th);
-            EmptyHandles.error(th, observer2);
+            EmptyDisposable.error(th, observer2);
             return;
         }
         // This call sits outside the try, so failures here are not reported through EmptyHandles.

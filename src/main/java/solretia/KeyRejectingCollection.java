@@ -1,12 +1,13 @@
 package solretia;
 
 
+import com.google.common.collect.ForwardingSet;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 
 // Empty set that rejects every addition because its key fails the predicate.
-public class KeyRejectingCollection<K, V> extends DelegatingSet4<V> {
+public class KeyRejectingCollection<K, V> extends ForwardingSet<V> {
     @ParametricNullness
     final K key;
 

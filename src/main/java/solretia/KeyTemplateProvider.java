@@ -3,7 +3,7 @@ package solretia;
 public class KeyTemplateProvider extends BaseRequestTask {
 
     public KeyTemplateProvider() {
-        super(decodeName(), new bwa(DigestRegistry.newSha3_256()));
+        super(decodeName(), new CharSource(DigestRegistry.newSha3_256()));
     }
 
     // The name passed to the base task is assembled character by character

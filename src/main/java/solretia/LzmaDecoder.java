@@ -2,6 +2,8 @@ package solretia;
 
 import java.io.IOException;
 
+import org.tukaani.xz.lz.LZDecoder;
+
 /**
  * LZMA symbol decoder. It writes literals and match copies into the output window until the window
  * has no space left.
@@ -11,10 +13,10 @@ public final class LzmaDecoder extends LzmaDecoderBase {
     private final LiteralCoder lenDecoder;
     private final LengthCoder repLenDecoder = new LengthCoder(this);
 
-    final OutputWindow rangeDecoder2;
-    final BitDecoder probs;
+    final LZDecoder rangeDecoder2;
+    final org.tukaani.xz.rangecoder.RangeDecoder probs;
 
-    public LzmaDecoder(OutputWindow rbis, BitDecoder probs, int lc, int lp, int pb) {
+    public LzmaDecoder(LZDecoder rbis, org.tukaani.xz.rangecoder.RangeDecoder probs, int lc, int lp, int pb) {
         super(pb);
         this.rangeDecoder2 = rbis;
         this.probs = probs;

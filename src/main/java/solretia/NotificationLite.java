@@ -1,5 +1,8 @@
 package solretia;
 
+import solretia.NotificationUtil.ErrorNotification;
+import solretia.NotificationUtil.SubscriptionNotification;
+
 /**
  * Encodes stream signals as plain Objects so they can share one queue. COMPLETE is a singleton
  * compared by identity. Errors, subscriptions and disposables are wrapped. Ordinary values are
@@ -44,11 +47,11 @@ public enum NotificationLite {
 	 * These getters cast without checking, so call them only after the matching isX test.
 	 */
 	public static Throwable getError(Object o) {
-		return ((ErrorNotification)o).error;
+		return ((ErrorNotification)o).e;
 	}
 
 	public static ReactiveSubscription getSubscription(Object o) {
-		return ((SubscriptionNotification)o).subscription;
+		return ((SubscriptionNotification)o).upstream;
 	}
 	
 	public static Disposable2 getDisposable(Object o) {
@@ -56,13 +59,13 @@ public enum NotificationLite {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <T> boolean dispatch(Object o, SignalSubscriber<? super T> s) {
+	public static <T> boolean dispatch(Object o, Subscriber<? super T> s) {
 		if (o == COMPLETE) {
 			s.onComplete();;
 			return true;
 		} else
 		if (o instanceof ErrorNotification) {
-			s.onError(((ErrorNotification)o).error);;
+			s.onError(((ErrorNotification)o).e);;
 			return true;
 		}
 
@@ -71,13 +74,13 @@ public enum NotificationLite {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static <T> boolean dispatch(Object o, SignalObserver<? super T> s) {
+	public static <T> boolean dispatch(Object o, Observer<? super T> s) {
 		if (o == COMPLETE) {
 			s.onComplete();;
 			return true;
 		} else
 		if (o instanceof ErrorNotification) {
-			s.onError(((ErrorNotification)o).error);;
+			s.onError(((ErrorNotification)o).e);;
 			return true;
 		}
 
@@ -86,17 +89,17 @@ public enum NotificationLite {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static <T> boolean dispatchWithSubscription(Object o, SignalSubscriber<? super T> s) {
+	public static <T> boolean dispatchWithSubscription(Object o, Subscriber<? super T> s) {
 		if (o == COMPLETE) {
 			s.onComplete();;
 			return true;
 		} else
 		if (o instanceof ErrorNotification) {
-			s.onError(((ErrorNotification)o).error);;
+			s.onError(((ErrorNotification)o).e);;
 			return true;
 		} else
 		if (o instanceof SubscriptionNotification) {
-			s.onSubscribe(((SubscriptionNotification)o).subscription);;
+			s.onSubscribe(((SubscriptionNotification)o).upstream);;
 			return false;
 		}
 
@@ -105,13 +108,13 @@ public enum NotificationLite {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static <T> boolean dispatchWithDisposable(Object o, SignalObserver<? super T> s) {
+	public static <T> boolean dispatchWithDisposable(Object o, Observer<? super T> s) {
 		if (o == COMPLETE) {
 			s.onComplete();;
 			return true;
 		} else
 		if (o instanceof ErrorNotification) {
-			s.onError(((ErrorNotification)o).error);;
+			s.onError(((ErrorNotification)o).e);;
 			return true;
 		} else
 		if (o instanceof LabeledPayload) {

@@ -67,7 +67,7 @@ public class ProviderRegistrar extends BaseWriter {
     }
 
     @Override
-    public void register(SettingsStore2 store) {
+    public void configure(SettingsStore2 store) {
         char[] cs = new char[5];
         // The other chars are derived from cs[4], so it must be assigned first.
         cs[4] = (char)(0xffffba3a ^ 0xffffba5f);

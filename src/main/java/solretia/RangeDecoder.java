@@ -29,6 +29,17 @@ public final class RangeDecoder {
         return state;
     }
 
+    /** After a literal: states 0-3 go to LIT_LIT, 4-9 back by 3, 10 and 11 back by 6 (to a literal state). */
+    public void updateLiteral() {
+        if (state <= 3) {
+            state = LIT_LIT;
+        } else if (state <= 9) {
+            state -= 3;
+        } else {
+            state -= 6;
+        }
+    }
+
     public void updateMatch() {
         state = state < LIT_STATES ? LIT_MATCH : NONLIT_MATCH;
     }

@@ -4,7 +4,7 @@ package solretia
  * Read-only list backed by [delegate].
  */
 open class ReadOnlyListView<T>(
-    private val delegate: List<T>,
+    internal val delegate: List<T>,
 ) : ReadOnlyList<T>() {
     override val size: Int
         get() = delegate.size
@@ -21,7 +21,8 @@ open class ReadOnlyListView<T>(
 
     override fun listIterator(): ListIterator<T> = listIterator(0)
 
+    @Suppress("UNCHECKED_CAST")
     override fun listIterator(index: Int): ListIterator<T> {
-        return ReadOnlyListIterator(this, index)
+        return ReadOnlyListIterator(this as ReadOnlyListView<Any?>, index) as ListIterator<T>
     }
 }

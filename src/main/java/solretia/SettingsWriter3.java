@@ -98,7 +98,7 @@ public class SettingsWriter3 extends BaseWriter {
     }
 
     @Override
-    public void writeSettings(SettingsStore2 ctx) {
+    public void configure(SettingsStore2 ctx) {
         // This local copy shadows the static field, and all three stored values begin with this
         // name.
         String className = SettingsWriter3.className;

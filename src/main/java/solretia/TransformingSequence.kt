@@ -12,7 +12,13 @@ constructor(internal val sequence: Sequence<T>, internal val transformer: UnaryF
     /**
      * Each call makes a fresh iterator, so the transformer runs again on every pass.
      */
-    override fun iterator(): Iterator<R> = TransformingIterator(this)
+    override fun iterator(): Iterator<R> = object : Iterator<R> {
+        val iterator = sequence.iterator()
+
+        override fun next(): R = transformer(iterator.next())
+
+        override fun hasNext(): Boolean = iterator.hasNext()
+    }
 
     internal fun <E> flatMap(iterator: UnaryFunction<R, Iterator<E>>): Sequence<E> {
         // Passes on the source sequence and transformer directly instead of wrapping this

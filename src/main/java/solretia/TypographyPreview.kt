@@ -46,7 +46,7 @@ object TypographyPreview {
                         ) {
                             Text(
                                 text = text,
-                                modifier = textBorder(Modifier, style, border),
+                                modifier = Modifier.textBorder(style, border),
                                 style = style,
                             )
                         }

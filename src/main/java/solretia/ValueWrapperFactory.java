@@ -2,15 +2,15 @@ package solretia;
 
 public final class ValueWrapperFactory implements Converter2 {
 
-    ValueWrapperFactory(EqualityStrategy comparator) {
+    ValueWrapperFactory(Equalizer comparator) {
         delegate = comparator;
     }
 
-    final EqualityStrategy delegate;
+    final Equalizer delegate;
 
     @Override
     public EqualityHolder apply(Object value) {
-        // Every value is wrapped with the same shared EqualityStrategy instance.
+        // Every value is wrapped with the same shared Equalizer instance.
         return new EqualityHolder(delegate, value);
     }
 }

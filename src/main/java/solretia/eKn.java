@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.ForwardingMap;
 
 import java.util.concurrent.ConcurrentMap;
 
@@ -10,7 +11,7 @@ import javax.annotation.CheckForNull;
  * delegate provides.
  */
 @ElementTypesAreNonnullByDefault
-public abstract class eKn<K, V> extends ForwardingMap5<K, V> implements ConcurrentMap<K, V> {
+public abstract class eKn<K, V> extends ForwardingMap<K, V> implements ConcurrentMap<K, V> {
    @Override
    @CheckForNull
    public V putIfAbsent(K key, V value) {

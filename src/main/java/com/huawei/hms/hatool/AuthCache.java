@@ -1,5 +1,6 @@
 package com.huawei.hms.hatool;
 
+import solretia.HexUtils2;
 import solretia.RandomBytes;
 
 /**
@@ -87,7 +88,7 @@ public class AuthCache {
 
         // A new salt is made on every refresh and stored next to the value it encrypted, so the
         // two stay paired.
-        String salt = RandomBytes.generate(16);
+        String salt = HexUtils2.toHex(RandomBytes.generate(16));
         String text = CryptoUtil.encryptText(token, salt);
 
         cache.setTimestamp(t);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import solretia.Cipher2;
+import solretia.HexUtils2;
 import solretia.RandomBytes;
 
 /**
@@ -87,7 +88,7 @@ public class CachedIdManager {
             // Neither scheme could decode the value, so a new 16-unit random identifier replaces
             // it and the old one is lost.
             if (TextUtils.isEmpty(id)) {
-                id = RandomBytes.generate(16);
+                id = HexUtils2.toHex(RandomBytes.generate(16));
                 saveId(encode(id));
                 // With isEnabled fixed to true, this early return and the one below are never
                 // taken, so clearStore always runs after the fallback.
@@ -173,7 +174,7 @@ public class CachedIdManager {
         nameChars[0] = (char) (nameChars[2] ^ 57);
         String storedId = SharedPrefsHelper2.getString(context, new String(nameChars).intern(), prefsKey, defaultValue);
         if (TextUtils.isEmpty(storedId)) {
-            String newId = RandomBytes.generate(16);
+            String newId = HexUtils2.toHex(RandomBytes.generate(16));
             // The save result is ignored, so the new identifier is returned even when nothing was
             // stored.
             saveId(encode(newId));
@@ -364,7 +365,7 @@ public class CachedIdManager {
      * saveId reports success, so an empty encoding leaves the old identifier in use.
      */
     public void regenerateId() {
-        String newId = RandomBytes.generate(16);
+        String newId = HexUtils2.toHex(RandomBytes.generate(16));
         if (saveId(encode(newId))) {
             cachedId = newId;
         }

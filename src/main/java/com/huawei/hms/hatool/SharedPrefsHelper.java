@@ -514,7 +514,7 @@ public class SharedPrefsHelper {
         // Both lookup strings are built on every call, so each name resolution queries
         // ConfigAccessor again. A config value that changes at run time takes effect on the next
         // call.
-        String configValue = ConfigAccessor.getValue(intern, new String(cArr2).intern());
+        String configValue = ConfigAccessor.getName(intern, new String(cArr2).intern());
         // TextUtils.isEmpty treats null and "" the same, so a missing config value and an empty
         // one give the same shorter name.
         boolean empty = TextUtils.isEmpty(configValue);

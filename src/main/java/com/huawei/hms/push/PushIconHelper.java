@@ -153,17 +153,17 @@ public class PushIconHelper {
     }
 
     /**
-     * Resolution order is the "a<sep>b<sep>c" spec in getPkgName, then an int meta-data value,
+     * Resolution order is the "a<sep>b<sep>c" icon spec in m(), then an int meta-data value,
      * then the default icon. The first nonzero id wins. Returns 0 only when context or message is
      * null.
      */
-    private static int resolveSmallIconId(Context context, PushMessage2 message) {
+    private static int resolveSmallIconId(Context context, m message) {
         int iconId = 0;
         // Both must be non-null to resolve anything. Otherwise it falls to the logging path below.
         if (context != null && message != null) {
             // An empty or null package spec skips straight to the meta-data lookup.
-            if (!TextUtils.isEmpty(message.getPkgName())) {
-                String iconSpec = message.getPkgName();
+            if (!TextUtils.isEmpty(message.m())) {
+                String iconSpec = message.m();
                 char[] separatorChars = {(char) (0x2a3a ^ 0x2a15)};
                 // split treats its argument as a regular expression and drops trailing empty
                 // strings. A spec ending in the separator yields fewer than three parts and falls
@@ -256,10 +256,10 @@ public class PushIconHelper {
 
     /**
      * Returns null when context or message is null, when EMUI_SDK_INT is 11 or more, when
-     * getSendId equals the built package string, or when loading fails. Otherwise it returns the
+     * k() equals the built package string, or when loading fails. Otherwise it returns the
      * bitmap of the sender app's icon.
      */
-    public static Bitmap loadPackageIcon(Context context, PushMessage2 message) {
+    public static Bitmap loadPackageIcon(Context context, m message) {
         char[] tagChars = new char[15];
         tagChars[2] = (char) (0xffff9cea ^ 0xffff9c99);
         tagChars[6] = (char) (tagChars[2] ^ 0x1f);
@@ -366,16 +366,16 @@ public class PushIconHelper {
                 // The integer argument selects the characters. The low 16 bits of the computed key
                 // are what matter.
                 char[] packageChars = buildCharsPrimary((0x4eaf3957 ^ 0x725cf67e) + 37);
-                // Comparing the built string against getSendId keeps the icon lookup off for that
+                // Comparing the built string against k() keeps the icon lookup off for that
                 // one package. The result then stays null without any exception.
-                if (!new String(packageChars).intern().equals(message.getSendId())) {
-                    // The send id is appended to the prefix string and logged before the lookup is
+                if (!new String(packageChars).intern().equals(message.k())) {
+                    // The package is appended to the prefix string and logged before the lookup is
                     // attempted.
-                    HMSLog.i(tag, new StringBuilder(prefix).append(message.getSendId()).toString());
+                    HMSLog.i(tag, new StringBuilder(prefix).append(message.k()).toString());
                     // getApplicationIcon throws NameNotFoundException for a package that is not
                     // installed. A drawable that is not a BitmapDrawable throws ClassCastException
                     // on this cast, which the general handler below catches.
-                    bitMap = ((BitmapDrawable) context.getPackageManager().getApplicationIcon(message.getSendId())).getBitmap();
+                    bitMap = ((BitmapDrawable) context.getPackageManager().getApplicationIcon(message.k())).getBitmap();
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // The more specific NameNotFoundException handler must come before the catch of
@@ -473,7 +473,7 @@ public class PushIconHelper {
     /**
      * When any argument is null, the builder is left untouched and an error is only logged.
      */
-    public static void applySmallIcon(Context context, Notification.Builder builder, PushMessage2 message) {
+    public static void applySmallIcon(Context context, Notification.Builder builder, m message) {
         if (context != null && builder != null && message != null) {
             // Both arguments are non-null here, so the id passed to setSmallIcon is never 0.
             builder.setSmallIcon(resolveSmallIconId(context, message));

@@ -705,7 +705,7 @@ public class l {
             NotificationStyles.applyBigTextStyle(builder, pushMessage.g(), pushMessage);
         }
 
-        f.a(context, builder, pushMessage);
+        PushIconHelper.applySmallIcon(context, builder, pushMessage);
         b(pushMessage, builder);
         d(pushMessage, builder);
         a(context, pushMessage, builder);
@@ -956,7 +956,7 @@ public class l {
     }
 
     private static void a(Context context, m pushMessage, Notification.Builder builder) {
-        Bitmap icon = f.a(context, pushMessage);
+        Bitmap icon = PushIconHelper.loadPackageIcon(context, pushMessage);
         if (icon != null) {
             builder.setLargeIcon(icon);
         }
