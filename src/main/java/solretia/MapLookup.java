@@ -1,8 +1,9 @@
 package solretia;
 
 import java.util.Map;
+import org.apache.commons.lang3.text.StrLookup;
 
-public class MapLookup<V> extends Lookup<V> {
+public class MapLookup<V> extends StrLookup<V> {
   private final Map<String, V> map;
 
   MapLookup(Map<String, V> xref) {

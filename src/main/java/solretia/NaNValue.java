@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.common.math.LinearTransformation;
+
 /**
  * 指定不是数字的算术值。
  */
-public final class NaNValue extends NumericValue2 {
+public final class NaNValue extends LinearTransformation {
     /**
      * This is the single shared instance; the constructor is private.
      */
@@ -13,22 +15,22 @@ public final class NaNValue extends NumericValue2 {
     }
 
     @Override
-    public double apply(double x) { return Double.NaN; }
+    public double transform(double x) { return Double.NaN; }
 
     @Override
-    public boolean isFinite() { return false; }
+    public boolean isVertical() { return false; }
 
     /**
-     * NaN is neither finite nor infinite, so both checks return false.
+     * The NaN transformation is neither vertical nor horizontal, so both checks return false.
      */
     @Override
-    public boolean isInfinite() { return false; }
+    public boolean isHorizontal() { return false; }
 
     @Override
-    public double doubleValue() { return Double.NaN; }
+    public double slope() { return Double.NaN; }
 
     @Override
-    public NumericValue2 simplify() { return this; }
+    public LinearTransformation inverse() { return this; }
 
     @Override
     public String toString() { return "NaN"; }

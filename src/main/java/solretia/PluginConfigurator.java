@@ -22,7 +22,7 @@ public class PluginConfigurator extends BaseWriter {
     String key1 = CONFIG_PREFIX + new String(suffix1).intern();
     // Subtraction binds tighter than XOR, so the seed is (113 - 788416531) ^ 0xe77bcd0b, which is
     // -788416418 ^ 0xe77bcd0b.
-    settingsStore.register(new String(decodeSecondKey(113 - 788416531 ^ 0xe77bcd0b)).intern(), key1);
+    settingsStore.put(new String(decodeSecondKey(113 - 788416531 ^ 0xe77bcd0b)).intern(), key1);
 
     char[] suffix2 = new char[7];
     suffix2[4] = (char) (26104 ^ 26047);
@@ -34,7 +34,7 @@ public class PluginConfigurator extends BaseWriter {
     suffix2[6] = (char) (suffix2[5] ^ 11);
     String key2 = CONFIG_PREFIX + new String(suffix2).intern();
     // The seed is 905425374 - 370543273 - 34 = 534882067.
-    settingsStore.register(new String(decodeThirdKey(905425374 - 370543273 - 34)).intern(), key2);
+    settingsStore.put(new String(decodeThirdKey(905425374 - 370543273 - 34)).intern(), key2);
 
     char[] suffix3 = new char[10];
     suffix3[5] = (char) (22086 ^ 22055);
@@ -49,7 +49,7 @@ public class PluginConfigurator extends BaseWriter {
     suffix3[7] = (char) (suffix3[2] ^ 13);
     String key3 = CONFIG_PREFIX + new String(suffix3).intern();
     // The seed is 577885035 + 1391498336 + 67 = 1969383438, which still fits in an int.
-    settingsStore.register(new String(decodeFirstKey(577885035 + 1391498336 + 67)).intern(), key3);
+    settingsStore.put(new String(decodeFirstKey(577885035 + 1391498336 + 67)).intern(), key3);
   }
 
   // Each decoder rebuilds an obfuscated string from the given seed.

@@ -367,7 +367,6 @@ public class SafeBundle {
         try {
             return this.bundle.getParcelable(str);
         } catch (Exception e) {
-            LogUtil.e("SafeBundle", "getParcelable exception: " + e.getMessage());
             return null;
         }
     }
@@ -379,7 +378,6 @@ public class SafeBundle {
         try {
             return this.bundle.getSerializable(str);
         } catch (Exception e) {
-            LogUtil.e("SafeBundle", "getSerializable exception: " + e.getMessage());
             return null;
         }
     }
