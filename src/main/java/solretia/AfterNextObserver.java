@@ -1,6 +1,6 @@
 package solretia;
 
-public final class AfterNextObserver<T> extends cVO<T, T> {
+public final class AfterNextObserver<T> extends BasicFuseableObserver<T, T> {
     final Consumer5<? super T> onAfterNext;
 
     AfterNextObserver(ElementFilter<? super T> actual, Consumer5<? super T> onAfterNext) {
@@ -9,18 +9,18 @@ public final class AfterNextObserver<T> extends cVO<T, T> {
     }
 
     /**
-     * The callback runs only after downstream has received the value, and only when j is 0. A
-     * throw from it goes to a(ex) instead of out of onNext.
+     * The callback runs only after downstream has received the value, and only when sourceMode is 0. A
+     * throw from it goes to fail(ex) instead of out of onNext.
      */
     @Override
     public void onNext(T t) {
-        i.onNext(t);
+        downstream.onNext(t);
 
-        if (j == 0) {
+        if (sourceMode == 0) {
             try {
                 onAfterNext.accept(t);
             } catch (Throwable ex) {
-                a(ex);
+                fail(ex);
             }
         }
     }
@@ -30,23 +30,23 @@ public final class AfterNextObserver<T> extends cVO<T, T> {
      */
     @Override
     public boolean matches(T t) {
-        boolean b = i.matches(t);
+        boolean b = downstream.matches(t);
         try {
             onAfterNext.accept(t);
         } catch (Throwable ex) {
-            a(ex);
+            fail(ex);
         }
         return b;
     }
 
     @Override
-    public int c(int mode) {
-        return a(mode);
+    public int requestFusion(int mode) {
+        return transitiveBoundaryFusion(mode);
     }
 
     @Override
     public T poll() throws Throwable {
-        T v = b.poll();
+        T v = upstream.poll();
         if (v != null) {
             onAfterNext.accept(v);
         }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * closes it. Every item goes into each buffer that is open at that moment.
  */
 public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>, Open, Close>
-        extends QueueDrainSubscriber<T, U, U> implements ReactiveSubscription, Disposable2 {
+        extends QueueDrainBase<T, U, U> implements ReactiveSubscription, Disposable2, Disposable3 {
     final Publisher<? extends Open> openSource;
     final Function2<? super Open, ? extends Publisher<? extends Close>> closeSelector;
     final Callable<U> bufferSupplier;
@@ -33,7 +33,7 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
                               Publisher<? extends Open> openSource,
                               Function2<? super Open, ? extends Publisher<? extends Close>> closeSelector,
                               Callable<U> bufferSupplier) {
-        super(actual, new LinkedQueue<U>());
+        super(actual, new UnboundedBuffer<U>());
         this.openSource = openSource;
         this.closeSelector = closeSelector;
         this.bufferSupplier = bufferSupplier;
@@ -46,10 +46,10 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
         if (RequestValidator.validate(this.upstream, s)) {
             this.upstream = s;
 
-            BufferBoundarySubscriber bs = new BufferBoundarySubscriber(this);
+            BufferOpenerSubscriber<T, U, Open, Close> bs = new BufferOpenerSubscriber<T, U, Open, Close>(this);
             disposables.add(bs);
 
-            actual.onSubscribe(this);
+            downstream.onSubscribe(this);
 
             // Set before openSource is subscribed, so a buffer opened synchronously during
             // subscription increments from 1, never from 0.
@@ -80,12 +80,12 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
         // emitted after the error.
         cancel();
 
-        done = true;
+        cancelled = true;
         synchronized (this) {
             buffers.clear();
         }
 
-        actual.onError(t);
+        downstream.onError(t);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
 
     /**
      * Moves every open buffer to the queue under the lock, so onNext cannot add to them
-     * afterwards. It then marks the subscriber cancelled and runs the drain loop; enter() lets
+     * afterwards. It then marks the subscriber done and runs the drain loop; enter() lets
      * only one thread run it.
      */
     void drain() {
@@ -108,20 +108,20 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
             buffers.clear();
         }
 
-        WorkQueue q = queue;
+        Queue5<U> q = queue;
         for (U u : bufs) {
             q.offer(u);
         }
 
-        this.cancelled = true;
+        this.done = true;
         if (enter()) {
-            QueueDrainUtil.drainLoop(q, actual, false, this, this);
+            QueueDrainHelper.drainMaxLoop(q, downstream, false, this, this);
         }
     }
 
     @Override
     public void request(long n) {
-        request2(n);
+        addRequested(n);
     }
 
     @Override
@@ -136,14 +136,14 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
 
     @Override
     public void cancel() {
-        if (!done) {
-            done = true;
+        if (!cancelled) {
+            cancelled = true;
             dispose();
         }
     }
 
     @Override
-    public boolean accept(Subscriber<? super U> a, U v) {
+    public boolean emit(Subscriber<? super U> a, U v) {
         a.onNext(v);
         return true;
     }
@@ -153,7 +153,7 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
      * exception from either call ends the whole stream with onError.
      */
     void onOpen(Open token) {
-        if (done) {
+        if (cancelled) {
             return;
         }
 
@@ -189,7 +189,7 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
             bufferMessage[0] = (char) (bufferMessage[5] ^ 0x21);
             bufferMessage[14] = (char) (bufferMessage[17] ^ 0x15);
             bufferMessage[7] = (char) (bufferMessage[5] ^ 0x13);
-            b = ReflectUtil.requireNonNull(supplied, new String(bufferMessage).intern());
+            b = ObjectHelper2.requireNonNull(supplied, new String(bufferMessage).intern());
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             onError(e);
@@ -237,7 +237,7 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
             publisherMessage[21] = (char) (publisherMessage[30] ^ 0x11);
             publisherMessage[29] = (char) (publisherMessage[27] ^ 0x1b);
             publisherMessage[35] = (char) (publisherMessage[26] ^ 9);
-            p = ReflectUtil.requireNonNull(selected, new String(publisherMessage).intern());
+            p = ObjectHelper2.requireNonNull(selected, new String(publisherMessage).intern());
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             onError(e);
@@ -246,12 +246,12 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
 
         // Checked again because onError may have run while the supplier or selector executed. The
         // locked check below closes the remaining race with buffers.clear().
-        if (done) {
+        if (cancelled) {
             return;
         }
 
         synchronized (this) {
-            if (done) {
+            if (cancelled) {
                 return;
             }
 
@@ -291,7 +291,7 @@ public final class BufferOpenCloseSubscriber<T, U extends Collection<? super T>,
         }
 
         if (e) {
-            emitNextOrQueue(b, false, this);
+            fastPathEmitMax(b, false, this);
         }
 
         if (disposables.remove(d)) {

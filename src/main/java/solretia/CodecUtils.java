@@ -44,7 +44,7 @@ public class CodecUtils {
         int bytes = repository.length / 8;
 
         for (int ix = 0; ix != bytes; ix++)
-            ByteCodec.appendLong(sourceData[ix], repository, ix * 8);
+            org.bouncycastle.util.Pack.longToLittleEndian(sourceData[ix], repository, ix * 8);
 
         if (repository.length % 8 != 0)
             for (int ix = bytes * 8, iy = 0; ix < repository.length; ix++, iy++)
@@ -82,7 +82,7 @@ public class CodecUtils {
         // The loop is bounded by the target, so the padded source must hold 2 * sesskey.length
         // bytes.
         for (int ix = 0, iy = 0; ix < sesskey.length; ix++, iy += 2)
-            sesskey[ix] = ByteCodec.appendShort(source, iy) & 0xFFFF;
+            sesskey[ix] = org.bouncycastle.util.Pack.littleEndianToShort(source, iy) & 0xFFFF;
     }
 
     /**
@@ -128,7 +128,7 @@ public class CodecUtils {
             source = temp;
         }
         for (int ix = 0, iy = 0; ix < privKey.length; ix++, iy += 8)
-            privKey[ix] = ByteCodec.readLong(source, iy);
+            privKey[ix] = org.bouncycastle.util.Pack.littleEndianToLong(source, iy);
     }
 
     /**

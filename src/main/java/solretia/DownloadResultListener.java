@@ -109,6 +109,6 @@ public class DownloadResultListener implements DownloadListener2 {
         if (fileBean == null) {
             return;
         }
-        UpdateChecker.prepareDownload(owner, downloadFile, fileBean.getFileAccessInfo().getFileSha256(), fileBean.getFileAccessInfo().getVersion());
+        UpdateChecker.onDownloaded(owner, downloadFile, fileBean.getFileAccessInfo().getFileSha256(), fileBean.getFileAccessInfo().getVersion());
     }
 }

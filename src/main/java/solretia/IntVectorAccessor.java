@@ -1,18 +1,20 @@
 package solretia;
 
+import com.google.flatbuffers.BaseVector;
+
 import java.nio.ByteBuffer;
 
-public final class IntVectorAccessor extends VectorBase {
+public final class IntVectorAccessor extends BaseVector {
     public IntVectorAccessor assign(int vectorOffset, ByteBuffer buffer) {
         // 4 is the byte width of one int element. Returning this lets one accessor be repointed
         // and reused.
-        reset(vectorOffset, 4, buffer);
+        __reset(vectorOffset, 4, buffer);
         return this;
     }
 
     public int get(int index) {
         // The byte order is the buffer's current order setting.
-        return buffer.getInt(elementOffset(index));
+        return bb.getInt(__element(index));
     }
 
     // Reads the element as an unsigned 32-bit value.

@@ -2,19 +2,19 @@ package solretia;
 
 import android.view.View;
 
-public final class LeadingEdgeCallback extends DragCallbackBase {
+public final class LeadingEdgeCallback extends EdgeHandler {
   @Override
-  public String getEdgeLabel() {
+  public String getModeName() {
     return "LEADING";
   }
 
   @Override
-  public int clampViewPositionHorizontal(View child, int left) {
+  public int clampStart(View child, int left) {
     return 0;
   }
 
   @Override
-  public int clampViewPositionVertical(View child, int top, int dy) {
+  public int clampEnd(View child, int top, int dy) {
     return 0;
   }
 }

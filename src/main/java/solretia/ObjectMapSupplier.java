@@ -6,7 +6,7 @@ public final class ObjectMapSupplier implements ThrowingSupplier<Object> {
 
     @Override
     public Object get() {
-        // Each call returns a new map with capacity 16; nothing is shared.
-        return new SmallMap<>(16);
+        // Each call returns a new ReplayList with capacity 16; nothing is shared.
+        return new ReplayList<>(16);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,14 +21,14 @@ public class ParcelUtils {
 
   private ParcelUtils() {}
 
-  public static Parcelable toParcelable(VersionedObject versionedParcelable) {
+  public static Parcelable toParcelable(VersionedParcelable versionedParcelable) {
     return new ParcelImpl(versionedParcelable);
   }
 
   /**
    * Only ParcelImpl is accepted, so only objects wrapped by toParcelable can be read back.
    */
-  public static <T extends VersionedObject> T fromParcelable(Parcelable p) {
+  public static <T extends VersionedParcelable> T fromParcelable(Parcelable p) {
     if (!(p instanceof ParcelImpl)) {
       throw new IllegalArgumentException("Invalid parcel");
     }
@@ -35,18 +36,15 @@ public class ParcelUtils {
     return impl.getVersionedParcel();
   }
 
-  public static void writeTo(VersionedObject object, OutputStream output) {
-    ByteLimitState state = new ByteLimitState(null, output);
-    state.write(object);
-    state.flush();
+  public static void writeTo(VersionedParcelable object, OutputStream output) {
+    androidx.versionedparcelable.ParcelUtils.toOutputStream(object, output);
   }
 
-  public static <T extends VersionedObject> T readFrom(InputStream input) {
-    ByteLimitState state = new ByteLimitState(input, null);
-    return state.read();
+  public static <T extends VersionedParcelable> T readFrom(InputStream input) {
+    return androidx.versionedparcelable.ParcelUtils.fromInputStream(input);
   }
 
-  public static void putParcelable(Bundle b, String key, VersionedObject versionedParcelable) {
+  public static void putParcelable(Bundle b, String key, VersionedParcelable versionedParcelable) {
     // A null object stores nothing, so the key is left untouched and getParcelable will find no
     // entry for it.
     if (versionedParcelable == null) {
@@ -58,7 +56,7 @@ public class ParcelUtils {
   }
 
   @SuppressWarnings("unchecked")
-  public static <T extends VersionedObject> T getParcelable(Bundle b, String key) {
+  public static <T extends VersionedParcelable> T getParcelable(Bundle b, String key) {
     try {
       Bundle bundle = b.getParcelable(key);
       if (bundle == null) {
@@ -75,10 +73,10 @@ public class ParcelUtils {
   /**
    * A null list throws NullPointerException. Unlike putParcelable, an empty list is still stored.
    */
-  public static void putParcelableList(Bundle b, String key, List<? extends VersionedObject> list) {
+  public static void putParcelableList(Bundle b, String key, List<? extends VersionedParcelable> list) {
     Bundle bundle = new Bundle();
     ArrayList<Parcelable> parcelables = new ArrayList();
-    for (VersionedObject vp : list) {
+    for (VersionedParcelable vp : list) {
       parcelables.add(toParcelable(vp));
     }
     bundle.putParcelableArrayList(PARCEL_KEY, parcelables);
@@ -86,7 +84,7 @@ public class ParcelUtils {
   }
 
   @SuppressWarnings("unchecked")
-  public static <T extends VersionedObject> List<T> getParcelableList(Bundle b, String key) {
+  public static <T extends VersionedParcelable> List<T> getParcelableList(Bundle b, String key) {
     // A missing key makes the bundle null. The resulting NullPointerException is caught, so the
     // result is null, not an empty list.
     List<T> result = new ArrayList();

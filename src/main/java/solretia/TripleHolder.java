@@ -1,28 +1,30 @@
 package solretia;
 
+import com.google.zxing.qrcode.detector.FinderPattern;
+
 public final class TripleHolder {
-    private final Element first;
-    private final Element second;
-    private final Element third;
+    private final FinderPattern first;
+    private final FinderPattern second;
+    private final FinderPattern third;
 
     /**
      * The array needs at least three elements; any beyond the third are ignored.
      */
-    public TripleHolder(Element[] pairs) {
+    public TripleHolder(FinderPattern[] pairs) {
         this.first = pairs[0];
         this.second = pairs[1];
         this.third = pairs[2];
     }
 
-    public Element getFirst() {
+    public FinderPattern getFirst() {
         return this.first;
     }
 
-    public Element getSecond() {
+    public FinderPattern getSecond() {
         return this.second;
     }
 
-    public Element getThird() {
+    public FinderPattern getThird() {
         return this.third;
     }
 }
