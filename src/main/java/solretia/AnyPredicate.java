@@ -35,7 +35,7 @@ public final class AnyPredicate<T> extends MatcherArrayBase<T> {
   }
 
   public static <T> Predicate3<T> anyOf(Predicate3<? super T>... matchers) {
-    ArrayCopier.checkElements(matchers);
+    ArrayCopier.validate(matchers);
     if (matchers.length == 0) {
       return EmptyPredicate.instance();
     } else if (matchers.length == 1) {

@@ -14,6 +14,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.R;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -63,21 +65,21 @@ public class ArrowDrawable extends Drawable {
         this.paint.setAntiAlias(true);
         // Values come from the theme's style. Every default is 0 except spin, which defaults to
         // true.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(null, ResourceIds128.ArrowDrawable, ThemeAttrs.arrowDrawableStyle, ResourceIds11.arrowDrawableDefaultStyle);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(null, R.styleable.DrawerArrowToggle, R.attr.drawerArrowStyle, R.style.Base_Widget_AppCompat_DrawerArrowToggle);
 
 
-        setColor(obtainStyledAttributes.getColor(ResourceIds128.ArrowDrawable_color, 0));
-        setStrokeWidth(obtainStyledAttributes.getDimension(ResourceIds128.ArrowDrawable_strokeWidth, 0.0f));
-        setSpin(obtainStyledAttributes.getBoolean(ResourceIds128.ArrowDrawable_spin, true));
+        setColor(obtainStyledAttributes.getColor(R.styleable.DrawerArrowToggle_color, 0));
+        setStrokeWidth(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0f));
+        setSpin(obtainStyledAttributes.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true));
         // Gap, bar length and arrow size are rounded to whole pixels, but centerLength is not.
-        setGap(Math.round(obtainStyledAttributes.getDimension(ResourceIds128.ArrowDrawable_gap, 0.0f)));
+        setGap(Math.round(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
 
 
 
-        this.size = obtainStyledAttributes.getDimensionPixelSize(ResourceIds128.ArrowDrawable_size, 0);
-        this.barLength = Math.round(obtainStyledAttributes.getDimension(ResourceIds128.ArrowDrawable_barLength, 0.0f));
-        this.arrowSize = Math.round(obtainStyledAttributes.getDimension(ResourceIds128.ArrowDrawable_arrowSize, 0.0f));
-        this.centerLength = obtainStyledAttributes.getDimension(ResourceIds128.ArrowDrawable_centerLength, 0.0f);
+        this.size = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.barLength = Math.round(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.arrowSize = Math.round(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.centerLength = obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         // The TypedArray is recycled once all attributes are read and must not be touched
         // afterwards.
         obtainStyledAttributes.recycle();
@@ -199,10 +201,10 @@ public class ArrowDrawable extends Drawable {
             case DIRECTION_RIGHT:
                 break;
             case DIRECTION_AUTO_MIRRORED:
-                z = DrawableUtils.getLayoutDirection(this) == 0;
+                z = DrawableCompat.getLayoutDirection(this) == 0;
                 break;
             default:
-                z = DrawableUtils.getLayoutDirection(this) == 1;
+                z = DrawableCompat.getLayoutDirection(this) == 1;
                 break;
         }
         float f4 = this.arrowSize;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Passes items downstream and counts them, so the count can be settled before the next signal is
  * requested.
  */
-public abstract class BackpressureSubscriber<T, U> extends SwitchableSubscription implements FlowSubscriber<T> {
+public abstract class BackpressureSubscriber<T, U> extends SubscriberBase implements FlowSubscriber<T> {
 
     private static final long serialVersionUID = -5604623027276966720L;
 
@@ -21,14 +21,15 @@ public abstract class BackpressureSubscriber<T, U> extends SwitchableSubscriptio
 
     public BackpressureSubscriber(
             FlowSubscriber<? super T> downstream, Relay2<U> relay, ReactiveSubscription subscription) {
+        super(false);
         this.downstream = downstream;
         this.relay = relay;
         this.subscription = subscription;
     }
 
     @Override
-    public final void setSubscription(@NonNull ReactiveSubscription upstream) {
-        replaceSubscription(upstream);
+    public final void onSubscribe(@NonNull ReactiveSubscription upstream) {
+        setSubscription(upstream);
     }
 
     @Override
@@ -38,12 +39,12 @@ public abstract class BackpressureSubscriber<T, U> extends SwitchableSubscriptio
     }
 
     protected final void drainTo(U u) {
-        // The delivered count is reported to onProduced and reset before requesting more, so no
+        // The delivered count is reported to produced and reset before requesting more, so no
         // item is counted twice.
         long produced = this.produced;
         if (produced != 0L) {
             this.produced = 0L;
-            onProduced(produced);
+            produced(produced);
         }
 
         // Exactly one further signal is requested per drain.

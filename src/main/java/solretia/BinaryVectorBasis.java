@@ -1,15 +1,18 @@
 package solretia;
 
+import org.bouncycastle.crypto.modes.gcm.GCMExponentiator;
+import org.bouncycastle.crypto.modes.gcm.GCMUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class BinaryVectorBasis implements ByteSink2 {
+public class BinaryVectorBasis implements GCMExponentiator {
 
     private List basis; //long[2][]
 
     /**
-     * Grows the list on demand. Each entry comes from the previous one through cru.e, so entry i
-     * needs entries 0..i-1, and entry 0 must already be set by write(byte[]).
+     * Grows the list on demand. Each entry comes from the previous one through GCMUtil.square, so entry i
+     * needs entries 0..i-1, and entry 0 must already be set by init.
      */
     private long[] basisAt(int i) {
         int t = basis.size() - 1;
@@ -18,7 +21,7 @@ public class BinaryVectorBasis implements ByteSink2 {
 
             do {
                 long[] next = new long[2];
-                cru.e(last, next);
+                GCMUtil.square(last, next);
                 basis.add(next);
                 last = next;
             } while (++t < i);
@@ -27,8 +30,8 @@ public class BinaryVectorBasis implements ByteSink2 {
     }
 
     @Override
-    public void write(long i, byte[] out) {
-        long[] accum = cru.a();
+    public void exponentiateX(long i, byte[] out) {
+        long[] accum = GCMUtil.oneAsLongs();
 
         int bit = 0;
         long mask = 1L;
@@ -37,21 +40,21 @@ public class BinaryVectorBasis implements ByteSink2 {
         // loop.
         while (i > 0) {
             if ((i & mask) != 0) {
-                cru.j(accum, basisAt(bit));
+                GCMUtil.multiply(accum, basisAt(bit));
             }
             bit++;
             i >>>= 1;
         }
 
-        cru.a(accum, out);
+        GCMUtil.asBytes(accum, out);
     }
 
     @Override
-    public void write(byte[] is) {
-        long[] vector = cru.b(is);
-        // Starts a new basis only when none exists or cru.c returns 0 against entry 0. Otherwise
+    public void init(byte[] is) {
+        long[] vector = GCMUtil.asLongs(is);
+        // Starts a new basis only when none exists or GCMUtil.areEqual returns 0 against entry 0. Otherwise
         // the existing entries are kept.
-        if (basis == null || 0 == cru.c(vector, (long[]) basis.get(0))) {
+        if (basis == null || 0 == GCMUtil.areEqual(vector, (long[]) basis.get(0))) {
             basis = new ArrayList(8);
             basis.add(vector);
         }

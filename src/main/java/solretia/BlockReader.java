@@ -1,15 +1,20 @@
 package solretia;
 
+import com.nimbusds.jose.KeySourceException;
+import com.nimbusds.jose.jwk.JWKSet;
+import com.nimbusds.jose.jwk.source.JWKSetCacheRefreshEvaluator;
+import com.nimbusds.jose.proc.SecurityContext;
+
 import java.io.Closeable;
 
 /**
  * Closeable, so a holder must close it when done.
  */
-public interface BlockReader<C extends AttributeSource> extends Closeable {
+public interface BlockReader<C extends SecurityContext> extends Closeable {
 
     /**
-     * Read failures surface as BlockReadException.
+     * Read failures surface as KeySourceException.
      */
-    CacheKey read(Matcher4 matcher, long offset,
-                  C disassembler) throws BlockReadException;
+    JWKSet read(JWKSetCacheRefreshEvaluator matcher, long offset,
+                  C disassembler) throws KeySourceException;
 }

@@ -2,7 +2,7 @@ package solretia;
 
 import com.huawei.wisesecurity.kfs.validation.constrains.KfsNotEmpty;
 
-public class BooleanArrayNotEmptyValidator implements ValueValidator<KfsNotEmpty, boolean[]> {
+public class BooleanArrayNotEmptyValidator implements Validator<KfsNotEmpty, boolean[]> {
 
     private String message;
 
@@ -14,7 +14,7 @@ public class BooleanArrayNotEmptyValidator implements ValueValidator<KfsNotEmpty
     @Override
     public void initialize(String entityPropertyName, KfsNotEmpty annotation) {
         // The message is built once here; getMessage returns null before initialize.
-        this.message = ValidationMessages.format(annotation, entityPropertyName);
+        this.message = ValidationMessages.buildNotEmptyMessage(annotation, entityPropertyName);
     }
 
     @Override

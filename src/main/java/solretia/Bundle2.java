@@ -3,18 +3,18 @@ package solretia;
 public class Bundle2 {
 
     // The header.
-    private final BitGrid header;
+    private final BitMatrix header;
 
     private final FloatPoint[] items;
 
-    public Bundle2(BitGrid header, FloatPoint[] items) {
+    public Bundle2(BitMatrix header, FloatPoint[] items) {
 
         this.header = header;
         this.items = items;
     }
 
     // Return the header.
-    public final BitGrid getHeader() {
+    public final BitMatrix getHeader() {
         return header;
     }
 

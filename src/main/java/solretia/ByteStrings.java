@@ -1,32 +1,36 @@
 package solretia;
 
+import com.google.protobuf.ByteOutput;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnsafeByteOperations;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * Static helpers that forward to ByteString2. The private constructor prevents instances.
+ * Static helpers that forward to protobuf's UnsafeByteOperations. The private constructor prevents instances.
  */
 public final class ByteStrings {
   private ByteStrings() {
   }
 
-  public static ByteString2 of(byte[] bytes) {
-    return ByteString2.wrap(bytes);
+  public static ByteString of(byte[] bytes) {
+    return UnsafeByteOperations.unsafeWrap(bytes);
   }
 
-  public static ByteString2 of(byte[] bytes, int offset, int length) {
-    return ByteString2.wrap(bytes, offset, length);
+  public static ByteString of(byte[] bytes, int offset, int length) {
+    return UnsafeByteOperations.unsafeWrap(bytes, offset, length);
   }
 
-  public static ByteString2 of(ByteBuffer buffer) {
-    return ByteString2.wrapBuffer(buffer);
+  public static ByteString of(ByteBuffer buffer) {
+    return UnsafeByteOperations.unsafeWrap(buffer);
   }
 
   /**
-   * Exceptions from ByteString2.writeTo pass through unchanged.
+   * Exceptions from the write pass through unchanged.
    */
-  public static void writeTo(ByteString2 data, OutputSink2 output) throws IOException {
-    data.writeTo(output);
+  public static void writeTo(ByteString data, ByteOutput output) throws IOException {
+    UnsafeByteOperations.unsafeWriteTo(data, output);
   }
 
 }

@@ -13,7 +13,7 @@ public class ByteUtil {
      * Little-endian: bytes[0] is the lowest byte. Masking with 255 stops sign extension, so {0xFF,
      * 0, 0, 0} gives 255, not -1. Needs at least 4 bytes.
      */
-    public int readInt(byte[] bytes) {
+    public static int readInt(byte[] bytes) {
         return bytes[0] & 255 | (bytes[1] & 255) << 8 | (bytes[2] & 255) << 16 | (bytes[3] & 255) << 24;
     }
 
@@ -21,7 +21,7 @@ public class ByteUtil {
      * Same layout starting at offset, which needs offset + 4 <= bytes.length. The increments
      * change only the local copy of offset.
      */
-    public int readInt(byte[] bytes, int offset) {
+    public static int readInt(byte[] bytes, int offset) {
         return bytes[offset++] & 255 | (bytes[offset++] & 255) << 8 | (bytes[offset++] & 255) << 16 | (bytes[offset++] & 255) << 24;
     }
 
@@ -59,7 +59,7 @@ public class ByteUtil {
     /**
      * Inverse of readInt: 0x12345678 becomes {0x78, 0x56, 0x34, 0x12}.
      */
-    public byte[] toBytes(int value) {
+    public static byte[] toBytes(int value) {
         byte[] bytes = new byte[4];
         bytes[0] = (byte)(value & 255);
         bytes[1] = (byte)(value >> 8 & 255);

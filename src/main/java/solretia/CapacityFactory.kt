@@ -1,10 +1,10 @@
 package solretia
 
 /**
- * Each call builds a new LazyListState2 with the same capacity.
+ * Each call builds a new StateHolder3 with the same capacity.
  */
-class CapacityFactory(private val capacity: Int) : () -> LazyListState2 {
-    override fun invoke(): LazyListState2 {
-        return LazyListState2(this.capacity)
+class CapacityFactory(private val capacity: Int) : () -> StateHolder3 {
+    override fun invoke(): StateHolder3 {
+        return StateHolder3(this.capacity)
     }
 }

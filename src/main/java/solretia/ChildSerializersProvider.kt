@@ -9,5 +9,5 @@ class ChildSerializersProvider internal constructor(private val owner: Generated
      * receive null.
      */
     override fun invoke(): Array<DescriptorSerializer<*>> =
-        GeneratedSerialDescriptor.getSerializerProvider(owner)?.childSerializers() ?: emptyArray()
+        GeneratedSerialDescriptor.generatedSerializerOf(owner)?.childSerializers() ?: emptyArray()
 }

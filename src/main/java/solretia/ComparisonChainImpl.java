@@ -1,6 +1,8 @@
 package solretia;
 
 
+import com.google.common.primitives.Booleans;
+import com.google.common.primitives.Longs;
 import java.util.Comparator;
 
 /**
@@ -32,7 +34,7 @@ public class ComparisonChainImpl extends CompareChain {
 
     @Override
     public CompareChain compare(final long left, final long right) {
-        return toComparison(LongCompare.compare(left, right));
+        return toComparison(Longs.compare(left, right));
     }
 
     @Override
@@ -46,15 +48,15 @@ public class ComparisonChainImpl extends CompareChain {
     }
 
     @Override
-    public CompareChain compareFalseFirst(final boolean left, final boolean right) {
-        // The arguments are swapped relative to compareTrueFirst, which reverses the boolean
+    public CompareChain compareTrueFirst(final boolean left, final boolean right) {
+        // The arguments are swapped relative to compareFalseFirst, which reverses the boolean
         // order.
-        return toComparison(BooleanCompare.compare(right, left));
+        return toComparison(Booleans.compare(right, left));
     }
 
     @Override
-    public CompareChain compareTrueFirst(final boolean left, final boolean right) {
-        return toComparison(BooleanCompare.compare(left, right));
+    public CompareChain compareFalseFirst(final boolean left, final boolean right) {
+        return toComparison(Booleans.compare(left, right));
     }
 
     CompareChain toComparison(final int comparator) {

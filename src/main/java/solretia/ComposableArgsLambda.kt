@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 
-class ComposableArgsLambda(
+internal class ComposableArgsLambda(
   val state: TransitionAnimator,
   val content: Phase4,
   val slotContent: @Composable (Float, Float, Float) -> Unit,
@@ -10,8 +10,8 @@ class ComposableArgsLambda(
   @Composable
   fun Content() {
     state.animateTransition(
-      content = content,
-      slotContent = slotContent,
+      targetState = content,
+      content = slotContent,
     )
   }
 }

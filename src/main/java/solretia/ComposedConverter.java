@@ -1,18 +1,19 @@
 package solretia;
 
+import com.google.common.base.CaseFormat;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
 
 /**
- * Converter made from two NameFormats. Forward and backward swap their roles.
+ * Converter made from two CaseFormats. Forward and backward swap their roles.
  */
 public final class ComposedConverter extends BidirectionalConverter<String, String> implements Serializable {
     private static final long serialVersionUID = 0;
-    final NameFormat second;
-    final NameFormat first;
+    final CaseFormat second;
+    final CaseFormat first;
 
-    ComposedConverter(NameFormat first, NameFormat second) {
+    ComposedConverter(CaseFormat first, CaseFormat second) {
         // Both parts must be non-null. The check rejects null at construction.
         this.first = Preconditions5.checkNotNull(first);
         this.second = Preconditions5.checkNotNull(second);
@@ -20,13 +21,13 @@ public final class ComposedConverter extends BidirectionalConverter<String, Stri
 
     @Override
     protected String doForward(String str) {
-        return this.first.b(this.second, str);
+        return this.first.to(this.second, str);
     }
 
     @Override
     protected String doBackward(String str) {
         // Mirror of doForward, with second and first swapped.
-        return this.second.b(this.first, str);
+        return this.second.to(this.first, str);
     }
 
     @Override

@@ -15,7 +15,7 @@ implements ValueSink<T>, ReactiveSubscription {
 
     private static final long serialVersionUID = -7419642935409022375L;
 
-    final FlowSubscriber<? super T> downstream;
+    final Subscriber<? super T> downstream;
 
     final RefCountSource<T> owner;
 
@@ -23,7 +23,7 @@ implements ValueSink<T>, ReactiveSubscription {
 
     ReactiveSubscription upstream;
 
-    ConnectionSubscriber2(FlowSubscriber<? super T> actual, RefCountSource<T> parent,
+    ConnectionSubscriber2(Subscriber<? super T> actual, RefCountSource<T> parent,
             TimerSubscriber connection) {
         this.downstream = actual;
         this.owner = parent;
@@ -71,7 +71,7 @@ implements ValueSink<T>, ReactiveSubscription {
     }
 
     @Override
-    public void onSubscribe(ReactiveSubscription s) {
+    public void accept(ReactiveSubscription s) {
         // Rejects a second subscription, so upstream is set once.
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;

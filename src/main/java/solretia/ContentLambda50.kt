@@ -10,7 +10,7 @@ class ContentLambda50(private val flags: Int) : @Composable () -> Unit {
      */
     @Composable
     fun render() {
-        CardComponents2.ThemedPreview()
+        ThemedPreview()
     }
 
     @Composable

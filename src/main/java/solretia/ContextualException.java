@@ -3,6 +3,8 @@ package solretia;
 import java.util.List;
 import java.util.Set;
 
+import org.apache.commons.lang3.tuple.Pair;
+
 public class ContextualException extends RuntimeException implements ErrorContext {
 
 	private static final long SERIAL_VERSION = 20110706L;
@@ -59,7 +61,7 @@ public class ContextualException extends RuntimeException implements ErrorContex
 	}
 
 	@Override
-	public List<Pair3<String, Object>> entryList() {
+	public List<Pair<String, Object>> entryList() {
 		return attributes.entryList();
 	}
 

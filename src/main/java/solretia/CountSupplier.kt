@@ -6,5 +6,5 @@ class CountSupplier internal constructor(
     /**
      * The count is read from owner on every call, never cached at construction.
      */
-    override fun invoke(): Int = owner.count()
+    override fun invoke(): Int = owner.pageCount
 }

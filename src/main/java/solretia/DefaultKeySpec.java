@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTSigner;
+
 public class DefaultKeySpec extends BaseKeyProvider {
   private static final String VALUE;
   static {
@@ -21,6 +23,6 @@ public class DefaultKeySpec extends BaseKeyProvider {
   }
 
   public DefaultKeySpec() {
-      super(VALUE, new ByteOutputBuffer(), new ProviderOptions());
+      super(VALUE, new ByteOutputBuffer(), new XMSSMTSigner());
   }
 }

@@ -32,8 +32,8 @@ public abstract class DelegatingMultiset<E> extends ForwardingCollection<E> impl
     }
 
     @Override
-    public int count(Object element) {
-        return delegate().count(element);
+    public int getCount(Object element) {
+        return delegate().getCount(element);
     }
 
     @Override
@@ -48,8 +48,8 @@ public abstract class DelegatingMultiset<E> extends ForwardingCollection<E> impl
     }
 
     @Override
-    public Set<E> elementSet() {
-        return delegate().elementSet();
+    public Set<E> uniqueSet() {
+        return delegate().uniqueSet();
     }
 
     private static final long serialVersionUID = -3768146017343785417L;

@@ -13,6 +13,6 @@ class DensityPxUpdater(
      * Rounds heightDp to whole pixels at this density before storing it in target.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        target.setValue(density.roundToPx(heightDp))
+        target.itemSpacing = with(density) { heightDp.roundToPx() }
     }
 }

@@ -1,6 +1,6 @@
 package solretia
 
-class DescriptorBuilderLambda(private val elements: Array<DescriptorSerializer<*>>) : LambdaBase(1), Function1<ClassSerialDescriptorBuilder, Unit> {
+class DescriptorBuilderLambda(private val elements: Array<DescriptorSerializer<*>>) : LambdaBase<Unit>(1), Function1<ClassSerialDescriptorBuilder, Unit> {
     override fun invoke(elements: ClassSerialDescriptorBuilder) {
         for (element in this.elements) {
             var descriptor = element.descriptor

@@ -6,8 +6,8 @@ import kotlinx.serialization.ExperimentalSerializationApi
  * Replaces only serialName. Every other member reads the wrapped descriptor on each access, so the
  * wrapper tracks it rather than copying it.
  */
-class DescriptorWrapper(override val serialName: String, private val original: TypeDescriptor) : TypeDescriptor {
-    override val kind: TypeKind get() = original.kind
+class DescriptorWrapper(override val serialName: String, private val original: FieldDescriptor2) : FieldDescriptor2 {
+    override val kind: BaseRoute get() = original.kind
     override val elementsCount: Int get() = original.elementsCount
     override val isInline: Boolean get() = original.isInline
     override val isNullable: Boolean get() = original.isNullable

@@ -115,6 +115,11 @@ public final class DigestRegistry {
         return new Sha1Digest();
     }
 
+    /** SHA-1, the default digest of the PBKDF2 generator (CounterKdfGenerator). */
+    public static ByteStream createDefault() {
+        return new Sha1Digest();
+    }
+
     public static ByteStream newSha3_256() {
         return Entropy.newInstance();
     }

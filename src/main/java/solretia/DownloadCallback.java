@@ -50,7 +50,7 @@ public class DownloadCallback implements DownloadListener2 {
         }
         // Status is reported before the log line is built, so a failure while logging cannot
         // suppress it.
-        UpdateManager.reportStatus(owner, result);
+        UpdateManager.dispatchResult(owner, result);
         // Built with the same chained XOR scheme, so the assignment order must be kept here too.
         char[] prefixChars = new char[25];
         prefixChars[3] = (char) (0xffffff50 ^ 0xffffff3e);
@@ -118,7 +118,7 @@ public class DownloadCallback implements DownloadListener2 {
         // A null bean reports failure and skips both logging and file handling. The file argument
         // is not checked here.
         if (downLoadFileBean == null) {
-            UpdateManager.reportStatus(owner, false);
+            UpdateManager.dispatchResult(owner, false);
             return;
         }
         char[] tagChars = new char[14];
@@ -164,6 +164,6 @@ public class DownloadCallback implements DownloadListener2 {
         Logger4.info(tag, new String(messageChars).intern());
         // The SHA-256 and version come from the bean's file access info, which is used without a
         // null check.
-        UpdateManager.handleDownloadedFile(owner, file, downLoadFileBean.getFileAccessInfo().getFileSha256(), downLoadFileBean.getFileAccessInfo().getVersion());
+        UpdateManager.onDownloaded(owner, file, downLoadFileBean.getFileAccessInfo().getFileSha256(), downLoadFileBean.getFileAccessInfo().getVersion());
     }
 }

@@ -1,6 +1,13 @@
 package solretia;
 
+import com.nimbusds.jose.JOSEObject;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.PlainHeader;
+import com.nimbusds.jose.PlainObject;
 import com.nimbusds.jose.shaded.jcip.ThreadSafe;
+import com.nimbusds.jose.util.Base64URL;
+import com.nimbusds.jwt.JWT;
+import com.nimbusds.jwt.JWTClaimsSet;
 
 import java.text.ParseException;
 import java.util.Map;
@@ -10,53 +17,53 @@ import java.util.Map;
  */
 @ThreadSafe
 public class EmbeddedJwkHolder
-  extends UnsignedObject
-  implements ClaimsToken
+  extends PlainObject
+  implements JWT
 {
   private static final long SERIAL_VERSION = 1L;
-  private JwtClaimsSet jwk;
+  private JWTClaimsSet jwk;
   
-  public EmbeddedJwkHolder(JwtClaimsSet claims)
+  public EmbeddedJwkHolder(JWTClaimsSet claims)
   {
-    super(claims.toContent());
+    super(claims.toPayload());
     this.jwk = claims;
   }
   
-  public EmbeddedJwkHolder(UnsignedHeader header, JwtClaimsSet claims)
+  public EmbeddedJwkHolder(PlainHeader header, JWTClaimsSet claims)
   {
-    super(header, claims.toContent());
+    super(header, claims.toPayload());
     this.jwk = claims;
   }
   
   /**
-   * This constructor leaves jwk null. The claims are built from the content on the first getJwk
-   * call.
+   * This constructor leaves jwk null. The claims are built from the payload on the first
+   * getJWTClaimsSet call.
    */
-  public EmbeddedJwkHolder(Base64UrlValue firstPart, Base64UrlValue secondPart)
+  public EmbeddedJwkHolder(Base64URL firstPart, Base64URL secondPart)
     throws ParseException
   {
     super(firstPart, secondPart);
   }
   
   /**
-   * Returns the cached claims if present, otherwise builds them from the content's JSON map. If
-   * the content does not yield a map, a ParseException with offset 0 is thrown.
+   * Returns the cached claims if present, otherwise builds them from the payload's JSON map. If
+   * the payload does not yield a map, a ParseException with offset 0 is thrown.
    */
   @Override
-  public JwtClaimsSet getJwk()
+  public JWTClaimsSet getJWTClaimsSet()
     throws ParseException
   {
-    // The field is read once into a local. A concurrent setHeader clearing it between the check
+    // The field is read once into a local. A concurrent setPayload clearing it between the check
     // and the return cannot then produce a null result.
-    JwtClaimsSet claims = this.jwk;
+    JWTClaimsSet claims = this.jwk;
     if (claims != null) {
       return claims;
     }
-    Map<String, Object> map = getContent().toMap();
+    Map<String, Object> map = getPayload().toJSONObject();
     if (map != null)
     {
       // Two threads may both parse here; the last write wins.
-      this.jwk = JwtClaimsSet.fromMap(map);
+      this.jwk = JWTClaimsSet.parse(map);
       return this.jwk;
     }
     char[] chars = new char[59];
@@ -125,12 +132,12 @@ public class EmbeddedJwkHolder
   }
   
   @Override
-  protected void setHeader(ObjectContent content)
+  protected void setPayload(Payload content)
   {
-    // Clearing the cache first means the next getJwk rebuilds the claims rather than returning the
+    // Clearing the cache first means the next getJWTClaimsSet rebuilds the claims rather than returning the
     // old set.
     this.jwk = null;
-    super.setHeader(content);
+    super.setPayload(content);
   }
   
   /**
@@ -140,12 +147,12 @@ public class EmbeddedJwkHolder
   public static EmbeddedJwkHolder parse(String text)
     throws ParseException
   {
-    Base64UrlValue[] parts = Event4.split(text);
+    Base64URL[] parts = JOSEObject.split(text);
     // parts[2] is read unconditionally, so this relies on split returning at least three entries.
     if (parts[2].toString().isEmpty())
     {
-      Base64UrlValue firstPart = parts[0];
-      Base64UrlValue secondPart = parts[1];
+      Base64URL firstPart = parts[0];
+      Base64URL secondPart = parts[1];
       return new EmbeddedJwkHolder(firstPart, secondPart);
     }
     char[] chars = new char[59];

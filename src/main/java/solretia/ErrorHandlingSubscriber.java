@@ -4,7 +4,7 @@ public final class ErrorHandlingSubscriber<T> extends BackpressureSubscriber<T, 
 
     private static final long serialVersionUID = -2680129890138081029L;
 
-    public ErrorHandlingSubscriber(Subscriber<? super T> actual, Relay2<Throwable> processor, ReactiveSubscription receiver) {
+    public ErrorHandlingSubscriber(FlowSubscriber<? super T> actual, Relay2<Throwable> processor, ReactiveSubscription receiver) {
         super(actual, processor, receiver);
     }
 

@@ -1,20 +1,28 @@
 package solretia;
 
+import com.nimbusds.jose.proc.BadJOSEException;
+import com.nimbusds.jose.proc.SecurityContext;
+import com.nimbusds.jwt.EncryptedJWT;
+import com.nimbusds.jwt.JWT;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.PlainJWT;
+import com.nimbusds.jwt.SignedJWT;
+
 import java.text.ParseException;
 
 /**
  * One parse overload per input kind, each read against a context of type C; only the String form
  * declares ParseException.
  */
-public interface ExpressionParser<C extends AttributeSource> {
+public interface ExpressionParser<C extends SecurityContext> {
   
-  ParseResult parse(String input, C context) throws ParseException, ProcessingException, CipherException;
+  JWTClaimsSet parse(String input, C context) throws ParseException, BadJOSEException, CipherException;
   
-  ParseResult parse(Event4 header, C context) throws ProcessingException, CipherException;
+  JWTClaimsSet parse(JWT header, C context) throws BadJOSEException, CipherException;
   
-  ParseResult parse(ContentToken content, C context) throws ProcessingException, CipherException;
+  JWTClaimsSet parse(PlainJWT content, C context) throws BadJOSEException, CipherException;
   
-  ParseResult parse(RouteToken route, C context) throws ProcessingException, CipherException;
+  JWTClaimsSet parse(SignedJWT route, C context) throws BadJOSEException, CipherException;
   
-  ParseResult parse(FormatToken format, C context) throws ProcessingException, CipherException;
+  JWTClaimsSet parse(EncryptedJWT format, C context) throws BadJOSEException, CipherException;
 }

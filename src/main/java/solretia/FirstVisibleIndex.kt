@@ -7,6 +7,6 @@ class FirstVisibleIndex internal constructor(
      * Null whenever firstVisibleItemInfo returns null; otherwise that item's index.
      */
     override fun invoke(): Int? {
-        return listState.firstVisibleItemInfo()?.index
+        return listState.firstVisibleItemInfo?.index
     }
 }

@@ -2,12 +2,12 @@ package solretia;
 
 import java.util.Objects;
 
-public final class FlatMapSubscriber8<T, R> extends ConcatMapSubscriberBase<T, R> {
+public final class FlatMapSubscriber8<T, R> extends BaseConcatMapSubscriber<T, R> {
     private static final long serialVersionUID5 = -2945777694260521066L;
-    final ItemSubscriber<? super R> actual;
+    final Subscriber<? super R> actual;
     final boolean delayErrors;
 
-    FlatMapSubscriber8(ItemSubscriber<? super R> actual, ItemMapper<? super T, ? extends ItemPublisher<? extends R>> mapper, int bufferSize, boolean delayErrors, SchedulerWorker worker) {
+    FlatMapSubscriber8(Subscriber<? super R> actual, Mapper<? super T, ? extends Publisher<? extends R>> mapper, int bufferSize, boolean delayErrors, AbstractScheduler worker) {
         super(mapper, bufferSize, worker);
         this.actual = actual;
         this.delayErrors = delayErrors;
@@ -106,9 +106,9 @@ public final class FlatMapSubscriber8<T, R> extends ConcatMapSubscriberBase<T, R
                     this.worker.dispose();
                     return;
                 } else if (!noItem) {
-                    ItemPublisher<? extends R> publisher;
+                    Publisher<? extends R> publisher;
                     try {
-                        ItemPublisher<? extends R> mapped = this.mapper.apply((T) item);
+                        Publisher<? extends R> mapped = this.mapper.apply((T) item);
                         char[] cArr = new char[36];
                         cArr[6] = (char) (26384 ^ 26464);
                         cArr[24] = (char) (cArr[6] ^ 28);
@@ -196,7 +196,7 @@ public final class FlatMapSubscriber8<T, R> extends ConcatMapSubscriberBase<T, R
                         // Active is set before subscribing, so a re-entrant drain does not start
                         // another inner publisher.
                         this.active = true;
-                        this.inner.setSubscription(new ScalarItemSubscription(value, this.inner));
+                        this.inner.setSubscription(new ScalarSubscription(value, this.inner));
                     } else {
                         this.active = true;
                         publisher.subscribe(this.inner);

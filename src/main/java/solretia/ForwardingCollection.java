@@ -18,6 +18,11 @@ public abstract class ForwardingCollection<E> implements Collection<E>, Serializ
         this.collection = Objects.requireNonNull(collection, "collection");
     }
 
+    /** For deserializing subclasses only: the wrapped collection is restored from the stream. */
+    protected ForwardingCollection() {
+        this.collection = null;
+    }
+
     /** The wrapped collection. */
     public Collection<E> delegate() {
         return collection;

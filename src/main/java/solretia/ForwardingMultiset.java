@@ -18,7 +18,7 @@ public abstract class ForwardingMultiset<E> extends ForwardingCollection<E>
     }
 
     @Override
-    protected Multiset2<E> delegate() {
+    public Multiset2<E> delegate() {
         // Unchecked cast. A subclass using the no-arg constructor must make delegate() return a
         // Multiset2, or this cast fails.
         return (Multiset2<E>) super.delegate();
@@ -49,13 +49,13 @@ public abstract class ForwardingMultiset<E> extends ForwardingCollection<E>
     }
 
     @Override
-    public int remove(E element, int occurrences) {
+    public int remove(Object element, int occurrences) {
         return delegate().remove(element, occurrences);
     }
 
 
     @Override
-    public int setCount(Object element, int count) {
+    public int setCount(E element, int count) {
         return delegate().setCount(element, count);
     }
 

@@ -2,7 +2,7 @@ package solretia;
 
 import java.io.Serializable;
 
-public class ForwardingSink2<E> implements gVm<E>, Serializable {
+public class ForwardingSink2<E> implements Closure<E>, Serializable {
     private static final long SERIAL_VERSION = -5194992589193388969L;
     private final Converter2<? super E, ?> delegate;
 
@@ -10,7 +10,7 @@ public class ForwardingSink2<E> implements gVm<E>, Serializable {
      * A null converter yields the shared no-op closure instead of a wrapper. Instances built here
      * therefore never hold a null delegate.
      */
-    public static <E> gVm<E> of(Converter2<? super E, ?> converter) {
+    public static <E> Closure<E> of(Converter2<? super E, ?> converter) {
         if (converter == null) {
             return NopClosures.instance();
         }
@@ -25,7 +25,7 @@ public class ForwardingSink2<E> implements gVm<E>, Serializable {
      * The converter's result is discarded; only its side effects count.
      */
     @Override
-    public void b(E e) {
+    public void execute(E e) {
         this.delegate.apply(e);
     }
 

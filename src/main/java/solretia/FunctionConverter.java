@@ -18,12 +18,12 @@ import javax.annotation.CheckForNull;
 
     @Override
     public B doForward(A input) {
-        return forward.accept(input);
+        return forward.apply(input);
     }
 
     @Override
     public A doBackward(B a) {
-        return backward.accept(a);
+        return backward.apply(a);
     }
 
     @Override

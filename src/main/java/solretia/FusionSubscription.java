@@ -38,7 +38,7 @@ public final class FusionSubscription extends QueueSubscriptionBase {
    public void request(long n) {
       // An invalid n is ignored. drain runs only after a valid request.
       if (RequestValidator.validate(n)) {
-         tG.d(this.state.downstream, n);
+         BackpressureUtils.getAndAddRequested(this.state.downstream, n);
          this.state.drain();
       }
    }

@@ -2,6 +2,7 @@ package solretia;
 
 import android.content.Context;
 
+import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient;
 
@@ -123,7 +124,7 @@ public class GrsUrlProvider implements Labeled2 {
         cArr2[12] = (char) (cArr2[0] ^ 83);
         cArr2[14] = (char) (cArr2[12] ^ 0);
         cArr2[5] = (char) (cArr2[11] ^ 24);
-        Logger7.e(intern, new String(cArr2).intern(), new Object[]{synGetGrsUrl});
+        Logger.e(intern, new String(cArr2).intern(), new Object[]{synGetGrsUrl});
         return synGetGrsUrl;
     }
 

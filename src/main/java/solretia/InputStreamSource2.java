@@ -1,11 +1,13 @@
 package solretia;
 
+import com.google.common.io.ByteSource;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 public class InputStreamSource2
 extends
-StreamSource
+ByteSource
 {
   final SpillingOutputStream source;
 

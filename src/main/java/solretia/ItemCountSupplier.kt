@@ -5,6 +5,6 @@ package solretia
  */
 class ItemCountSupplier(private val listHost: StateHolder3) : ResultSupplier<Int> {
     override fun invoke(): Int {
-        return listHost.state().layoutInfo.totalItemsCount
+        return listHost.lazyListState.layoutInfo.totalItemsCount
     }
 }

@@ -6,25 +6,30 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.jwk.AsymmetricJWK;
+import com.nimbusds.jose.jwk.JWK;
+import com.nimbusds.jose.jwk.SecretJWK;
+
 public class KeyExtractor {
-   public static List<Key> extractKeys(List<Entry2> entries) {
+   public static List<Key> extractKeys(List<JWK> entries) {
       if (entries == null) {
          return Collections.emptyList();
       }
       List<Key> keys = new LinkedList<>();
-      for (Entry2 entry : entries) {
+      for (JWK entry : entries) {
          try {
-            if (entry instanceof KeyProvider3) {
-               KeyPair pair = ((KeyProvider3)entry).getKeyPair();
+            if (entry instanceof AsymmetricJWK) {
+               KeyPair pair = ((AsymmetricJWK)entry).toKeyPair();
                keys.add(pair.getPublic());
                if (pair.getPrivate() != null) {
                   keys.add(pair.getPrivate());
                   continue;
                }
-            } else if (entry instanceof SecretKeyProvider) {
-               keys.add(((SecretKeyProvider)entry).getSecretKey());
+            } else if (entry instanceof SecretJWK) {
+               keys.add(((SecretJWK)entry).toSecretKey());
             }
-         } catch (CipherException ignored) {
+         } catch (JOSEException ignored) {
             // entries whose keys cannot be read are skipped
          }
 

@@ -1,11 +1,13 @@
 package solretia;
 
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTSigner;
+
 public class KeyPairProvider extends BaseKeyProvider
 {
     public KeyPairProvider()
     {
         // The name is produced at runtime by keyName.
-        super( keyName(), new ByteOutputBuffer(), new ProviderOptions() );
+        super( keyName(), new ByteOutputBuffer(), new XMSSMTSigner() );
     }
 
     private static String keyName()

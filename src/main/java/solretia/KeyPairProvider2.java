@@ -1,15 +1,17 @@
 package solretia;
 
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTSigner;
+
 /**
  * Key provider with a fixed name, converter and options. Each instance gets a fresh
- * DefaultConverter and ProviderOptions.
+ * SHA-512 digest and XMSS^MT signer.
  */
 public class KeyPairProvider2 extends BaseKeyProvider {
     public KeyPairProvider2() {
         super(
                 decodeName(),
-                new DefaultConverter(),
-                new ProviderOptions()
+                new DefaultDigest2(),
+                new XMSSMTSigner()
                 );
     }
 

@@ -3,10 +3,14 @@ package solretia;
 import java.security.Key;
 import java.util.List;
 
-public interface KeyProvider4<C extends AttributeSource> {
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.KeySourceException;
+import com.nimbusds.jose.proc.SecurityContext;
+
+public interface KeyProvider4<C extends SecurityContext> {
     List<? extends Key> getKeys(
-        KeyConfig key,
+        JWSHeader key,
         C source
     )
-        throws AbstractCheckException;
+        throws KeySourceException;
 }

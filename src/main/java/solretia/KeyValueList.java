@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.apache.commons.lang3.exception.ExceptionUtils;
+import org.apache.commons.lang3.tuple.ImmutablePair;
+import org.apache.commons.lang3.tuple.Pair;
+
 /**
  * An ordered list of key/value entries. Unlike a map, the same key may occur more than once.
  */
@@ -16,12 +20,12 @@ public class KeyValueList implements ErrorContext, Serializable {
     /**
      * Entries keep insertion order, and one key may appear several times.
      */
-    private final List<Pair3<String, Object>> entries = new ArrayList<>();
+    private final List<Pair<String, Object>> entries = new ArrayList<>();
 
     @Override
     public KeyValueList add(String key, Object value) {
         // An existing entry with the same key is never replaced; the new one is appended after it.
-        entries.add(new ValuePair(key, value));
+        entries.add(new ImmutablePair<>(key, value));
         return this;
     }
 
@@ -30,8 +34,8 @@ public class KeyValueList implements ErrorContext, Serializable {
         // Every entry with this key is removed through the iterator, which avoids
         // ConcurrentModificationException. The new entry is then appended, so the key moves to the
         // end.
-        for (Iterator<Pair3<String, Object>> i = entries.iterator(); i.hasNext(); ) {
-            Pair3<String, Object> e = i.next();
+        for (Iterator<Pair<String, Object>> i = entries.iterator(); i.hasNext(); ) {
+            Pair<String, Object> e = i.next();
             if (StringPadder.isEqual(key, e.getKey())) {
                 i.remove();
             }
@@ -45,7 +49,7 @@ public class KeyValueList implements ErrorContext, Serializable {
         // This always returns a new list in insertion order. It is empty, never null, when nothing
         // matches.
         List<Object> l = new ArrayList<>();
-        for (Pair3<String, Object> e : entries) {
+        for (Pair<String, Object> e : entries) {
             if (StringPadder.isEqual(key, e.getKey())) {
                 l.add(e.getValue());
             }
@@ -57,7 +61,7 @@ public class KeyValueList implements ErrorContext, Serializable {
     public Object get(String key) {
         // Only the first match is returned. A null result can mean either a missing key or a
         // stored null; getAll tells them apart.
-        for (Pair3<String, Object> e : entries) {
+        for (Pair<String, Object> e : entries) {
             if (StringPadder.isEqual(key, e.getKey())) {
                 return e.getValue();
             }
@@ -69,14 +73,14 @@ public class KeyValueList implements ErrorContext, Serializable {
     public Set<String> keySet() {
         // Duplicate keys collapse into one, and insertion order is lost.
         Set<String> s = new HashSet<>();
-        for (Pair3<String, Object> e : entries) {
+        for (Pair<String, Object> e : entries) {
             s.add(e.getKey());
         }
         return s;
     }
 
     @Override
-    public List<Pair3<String, Object>> entryList() {
+    public List<Pair<String, Object>> entryList() {
         // This is the backing list, so changes made through it change this object.
         return entries;
     }
@@ -121,7 +125,7 @@ public class KeyValueList implements ErrorContext, Serializable {
             int i = 0;
             // Each entry is written as start text, number, ':', key, separator, then the value
             // text and end text.
-            for (Pair3<String, Object> entry : entries) {
+            for (Pair<String, Object> entry : entries) {
                 char[] entryStartChars = new char[2];
                 entryStartChars[0] = (char) (0xffffc597 ^ 0xffffc59e);
                 entryStartChars[1] = (char) (entryStartChars[0] ^ 0x52);
@@ -183,7 +187,7 @@ public class KeyValueList implements ErrorContext, Serializable {
                         errorChars[14] = (char) (errorChars[3] ^ 0x12);
                         errorChars[1] = (char) (errorChars[16] ^ 0x58);
                         String errorPrefix = new String(errorChars).intern();
-                        svalue = new StringBuilder(errorPrefix).append(ThrowableText.describe(e)).toString();
+                        svalue = new StringBuilder(errorPrefix).append(ExceptionUtils.getStackTrace(e)).toString();
                     }
                     buf.append(svalue);
                 }

@@ -1,12 +1,12 @@
 package solretia;
 
 /**
- * Supplies display labels. getLabel exists in a no-argument form and a two-string form.
+ * Supplies display labels: an id, a label, and an address combined from a key and a default.
  */
 public interface Labeled2 {
-    String getLabel(String first, String second);
+    String combine(String first, String second);
 
     String getLabel();
 
-    String getSecondaryLabel();
+    String getId();
 }

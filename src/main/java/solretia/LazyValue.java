@@ -2,18 +2,21 @@ package solretia;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class LazyValue<T> implements iUh<T> {
+import org.apache.commons.lang3.concurrent.ConcurrentException;
+import org.apache.commons.lang3.concurrent.ConcurrentInitializer;
+
+public abstract class LazyValue<T> implements ConcurrentInitializer<T> {
     private final AtomicReference<LazyValue<T>> computing = new AtomicReference<>();
     private final AtomicReference<T> value = new AtomicReference<>();
 
-    protected abstract T compute() throws iZb;
+    protected abstract T compute() throws ConcurrentException;
 
     /**
      * Only the thread that wins the compareAndSet calls compute(). Other threads keep looping
      * until the value is set.
      */
     @Override
-    public final T g() throws iZb {
+    public final T get() throws ConcurrentException {
         while (true) {
             T result = this.value.get();
             if (result != null) {

@@ -1,6 +1,10 @@
 package solretia;
 
-public class LifecycleStateObserver implements dZS {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public class LifecycleStateObserver implements LifecycleEventObserver {
     final StateSink callback;
 
     LifecycleStateObserver(StateSink callback) {
@@ -8,7 +12,7 @@ public class LifecycleStateObserver implements dZS {
     }
 
     @Override
-    public void onStateChanged(eEN source, lU event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Every event, whatever its source, deactivates the callback.
         callback.setActive(false);
     }

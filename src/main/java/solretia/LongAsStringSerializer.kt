@@ -1,7 +1,7 @@
 package solretia
 
 object LongAsStringSerializer : DescriptorSerializer<Long> {
-    override val descriptor: FieldDescriptor2 = primitiveDescriptor("kotlinx.serialization.LongAsStringSerializer", EmptyPlaceholder3)
+    override val descriptor: FieldDescriptor2 = PrimitiveSerialDescriptor("kotlinx.serialization.LongAsStringSerializer", EmptyPlaceholder3)
     override fun serialize(encoder: DataEncoder, value: Long) {
         encoder.encodeString(value.toString())
     }

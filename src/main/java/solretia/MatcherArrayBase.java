@@ -16,7 +16,7 @@ abstract public class MatcherArrayBase<T> implements Matcher2<T>, Serializable {
     }
 
     @Override
-    public Predicate3<? super T>[] getMatchers() {
+    public Predicate3<? super T>[] getPredicates() {
         return ArrayCopier.copy(this.matchers);
     }
 }

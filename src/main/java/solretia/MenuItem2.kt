@@ -3,12 +3,12 @@ package solretia
 import androidx.compose.ui.graphics.painter.Painter
 
 internal class MenuItem2(
-    labelFunction: UnaryFunction,
+    labelFunction: UnaryFunction<Any?, Any?>,
     private val key: Any?,
     private val iconRes: Int?,
     private val painter2: Painter,
     private val onClick: ResultSupplier<Unit>
-) : CallbackHolder() {
+) : CallbackHolder<Any?>() {
 
     /**
      * Computed once at construction from key; the cast throws if labelFunction returns a

@@ -4,12 +4,18 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.UUID;
 
-/**
- * An implementation of {@link UuidProvider} for name-based UUIDs.
- */
-public class NameUuidGenerator extends UuidProvider {
+import com.fasterxml.uuid.StringArgGenerator;
+import com.fasterxml.uuid.UUIDType;
+import com.fasterxml.uuid.impl.UUIDUtil;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-	private static final Logger6 LOGGER = LoggerFactory.a(NameUuidGenerator.class);
+/**
+ * An implementation of {@link StringArgGenerator} for name-based UUIDs.
+ */
+public class NameUuidGenerator extends StringArgGenerator {
+
+	private static final Logger LOGGER = LoggerFactory.getLogger(NameUuidGenerator.class);
 
 	public static final Charset CHARSET;
 
@@ -187,16 +193,16 @@ public class NameUuidGenerator extends UuidProvider {
 
 	protected final MessageDigest digest;
 
-	protected final NameVersion variant;
+	protected final UUIDType variant;
 
 	/**
 	 * The constructor.
 	 *
 	 * @param namespace the {@link UUID} to use as namespace. May be {@code null}.
 	 * @param digest the {@link MessageDigest} used as hash algorithm.
-	 * @param variant the {@link NameVersion} variant specifier used for the used {@code digest}.
+	 * @param variant the {@link UUIDType} variant specifier used for the used {@code digest}.
 	 */
-	public NameUuidGenerator(UUID namespace, MessageDigest digest, NameVersion variant) {
+	public NameUuidGenerator(UUID namespace, MessageDigest digest, UUIDType variant) {
 
 		super();
 		this.namespace = namespace;
@@ -207,16 +213,16 @@ public class NameUuidGenerator extends UuidProvider {
 			firstPrefix[1] = (char) (firstPrefix[2] ^ 0x71);
 			firstPrefix[0] = (char) (firstPrefix[2] ^ 0x78);
 			if (digestAlgorithm.startsWith(new String(firstPrefix).intern())) {
-				variant = NameVersion.FIRST;
+				variant = UUIDType.NAME_BASED_MD5;
 			} else {
 				char[] secondPrefix = new char[3];
 				secondPrefix[1] = (char) (0xffffc078 ^ 0xffffc030);
 				secondPrefix[2] = (char) (secondPrefix[1] ^ 9);
 				secondPrefix[0] = (char) (secondPrefix[2] ^ 0x12);
 				if (digestAlgorithm.startsWith(new String(secondPrefix).intern())) {
-					variant = NameVersion.SECOND;
+					variant = UUIDType.NAME_BASED_SHA1;
 				} else {
-					variant = NameVersion.SECOND;
+					variant = UUIDType.NAME_BASED_SHA1;
 					char[] messageChars = new char[69];
 					messageChars[35] = (char) (0xffff97ef ^ 0xffff979d);
 					messageChars[65] = (char) (messageChars[35] ^ 6);
@@ -287,7 +293,7 @@ public class NameUuidGenerator extends UuidProvider {
 					messageChars[2] = (char) (messageChars[31] ^ 0x10);
 					messageChars[27] = (char) (messageChars[3] ^ 0x4c);
 					messageChars[34] = (char) (messageChars[50] ^ 0x16);
-					LOGGER.a(new String(messageChars).intern(), digestAlgorithm);
+					LOGGER.warn(new String(messageChars).intern(), digestAlgorithm);
 				}
 			}
 		}
@@ -296,7 +302,7 @@ public class NameUuidGenerator extends UuidProvider {
 	}
 
 	@Override
-	public NameVersion create() {
+	public UUIDType getType() {
 
 		return this.variant;
 	}
@@ -314,9 +320,9 @@ public class NameUuidGenerator extends UuidProvider {
 	 * @return a UUID representing the given {@code name} in this namespace.
 	 */
 	@Override
-	public UUID uuidFromString(String name) {
+	public UUID generate(String name) {
 
-		return uuidFromBytes(name.getBytes(CHARSET));
+		return generate(name.getBytes(CHARSET));
 	}
 
 	/**
@@ -324,18 +330,18 @@ public class NameUuidGenerator extends UuidProvider {
 	 * @return a UUID representing the given {@code name} in this namespace.
 	 */
 	@Override
-	public UUID uuidFromBytes(byte[] name) {
+	public UUID generate(byte[] name) {
 
 		byte[] hash;
 		synchronized (this.digest) {
 			this.digest.reset();
 			if (this.namespace != null) {
-				this.digest.update(UuidBytes.toBytes(this.namespace));
+				this.digest.update(UUIDUtil.asByteArray(this.namespace));
 			}
 			this.digest.update(name);
 			hash = this.digest.digest();
 		}
-		return UuidBytes.fromBytes(this.variant, hash);
+		return UUIDUtil.constructUUID(this.variant, hash);
 	}
 
 }

@@ -5,8 +5,8 @@ public class NamedExecutor extends BaseConfig2
 	public NamedExecutor()
 	{
 		// Each instance gets a fresh SHA3-256 digest wrapped in a CharSource, together with a new
-		// RejectHandler.
-		super(buildString(), new RejectHandler(), new CharSource(DigestRegistry.newSha3_256()));
+		// EcKeyAgreement.
+		super(buildString(), new EcKeyAgreement(), new CharSource(DigestRegistry.newSha3_256()));
 	}
 
 	private static String buildString()

@@ -67,7 +67,7 @@ public final class NegatedPredicate<T>
     }
 
     @Override
-    public Predicate3<? super T>[] components()
+    public Predicate3<? super T>[] getPredicates()
     {
         // A new one-element array is built on each call, so callers cannot replace the wrapped
         // predicate through it.

@@ -1,12 +1,15 @@
 package solretia;
 
+import com.google.common.cache.RemovalListener;
+import com.google.common.cache.RemovalNotification;
+
 /**
- * A single shared instance whose a() ignores every notification.
+ * A single shared instance whose onRemoval() ignores every notification.
  */
-public enum NoOpListener implements EG<Object, Object> {
+public enum NoOpListener implements RemovalListener<Object, Object> {
     INSTANCE;
 
     @Override
-    public void a(gTp<Object, Object> notification) {
+    public void onRemoval(RemovalNotification<Object, Object> notification) {
     }
 }

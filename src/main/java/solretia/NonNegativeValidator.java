@@ -1,14 +1,16 @@
 package solretia;
 
 import javax.annotation.Nonnegative;
+import javax.annotation.meta.TypeQualifierValidator;
+import javax.annotation.meta.When;
 
 /**
- * Non-negative numbers give HIGH. Negative numbers and non-numbers both give IGNORE.
+ * Non-negative numbers give ALWAYS. Negative numbers and non-numbers both give NEVER.
  */
-public class NonNegativeValidator implements Validator<Nonnegative> {
+public class NonNegativeValidator implements TypeQualifierValidator<Nonnegative> {
 
     @Override
-    public Priority9 validate(Nonnegative annotation, Object arg) {
+    public When forConstantValue(Nonnegative annotation, Object arg) {
         boolean valid = true;
 
         if (arg instanceof Number) {
@@ -25,13 +27,13 @@ public class NonNegativeValidator implements Validator<Nonnegative> {
                 valid = number.intValue() >= 0;
             }
         } else {
-            return Priority9.IGNORE;
+            return When.NEVER;
         }
 
         if (!valid) {
-            return Priority9.IGNORE;
+            return When.NEVER;
         }
 
-        return Priority9.HIGH;
+        return When.ALWAYS;
     }
 }

@@ -11,8 +11,8 @@ class OffsetCalculator2 internal constructor(
     private val trailingSpace: Int
 ) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset {
-        val currentCenterIndex = listState.currentIndex
-        val centerDistanceFraction = listState.offsetFraction
+        val currentCenterIndex = listState.currentPage
+        val centerDistanceFraction = listState.currentPageOffset
         val currentCenterScrollOffsetFraction =
             offsetLookup.invoke(currentCenterIndex)
         val nextCenterIndex =

@@ -7,9 +7,13 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.util.AttributeSet;
 
+import androidx.core.content.res.TypedArrayUtils;
+import androidx.core.graphics.PathParser;
+import androidx.transition.PathMotion;
+
 import org.xmlpull.v1.XmlPullParser;
 
-public class PatternPathMotion extends gIT {
+public class PatternPathMotion extends PathMotion {
    private final Path patternPath;
    private Path path;
    private final Matrix matrix;
@@ -30,12 +34,12 @@ public class PatternPathMotion extends gIT {
 
       try {
          // A missing patternPathData attribute is an error, so the XML form must always supply it.
-         String pathData = eOg.a(array, (XmlPullParser)attrs, "patternPathData", 0);
+         String pathData = TypedArrayUtils.getNamedString(array, (XmlPullParser)attrs, "patternPathData", 0);
          if (pathData == null) {
             throw new RuntimeException("pathData must be supplied for patternPathMotion");
          }
 
-         this.setPattern(PathParser2.parse(pathData));
+         this.setPattern(PathParser.createPathFromPathData(pathData));
       } finally {
          // This runs in finally so the TypedArray is recycled even when parsing or validation
          // throws.

@@ -1,6 +1,6 @@
 package solretia
 
 /**
- * Singleton with no members of its own; any behaviour comes from Derivable.
+ * Singleton with no members of its own; any behaviour comes from SerialDescriptorBase.
  */
-object PlaceholderObject : Derivable
+object PlaceholderObject : SerialDescriptorBase()

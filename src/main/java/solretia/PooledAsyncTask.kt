@@ -39,7 +39,7 @@ abstract class PooledAsyncTask : AsyncTask<Void, Int, Void>() {
     companion object {
         private val CPU_COUNT = Runtime.getRuntime().availableProcessors()
 
-        private val threadFactory = NamedThreadFactory()
+        private val threadFactory = AsyncTaskThreadFactory()
 
         /**
          * Extra threads above the core count start only once this queue is full.

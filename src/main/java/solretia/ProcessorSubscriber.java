@@ -6,11 +6,11 @@ package solretia;
  */
 public final class ProcessorSubscriber<R> implements ValueSink<R>, ReactiveSubscription {
 
-    final ProcessorHandle<?> processor;
+    final PublishProcessor<?> processor;
     final Subscriber<? super R> actual;
     ReactiveSubscription upstream;
 
-    ProcessorSubscriber(Subscriber<? super R> subscriber, ProcessorHandle<?> processorHandle) {
+    ProcessorSubscriber(Subscriber<? super R> subscriber, PublishProcessor<?> processorHandle) {
         this.actual = subscriber;
         this.processor = processorHandle;
     }
@@ -47,7 +47,7 @@ public final class ProcessorSubscriber<R> implements ValueSink<R>, ReactiveSubsc
     }
 
     @Override
-    public void onSubscribe(ReactiveSubscription reactiveSubscription) {
+    public void accept(ReactiveSubscription reactiveSubscription) {
         if (SubscriptionHelper.validate(this.upstream, reactiveSubscription)) {
             this.upstream = reactiveSubscription;
             this.actual.onSubscribe(this);

@@ -75,7 +75,7 @@ public final class PublishSelectorOperator<T, R> extends Observable4<T, R> {
 
     // rc subscribes to the selector output before the source is connected to pp, so the selector's
     // subscribers are ready when values start.
-    ProcessorSubscriber<T, R> rc = new ProcessorSubscriber<>(s, pp);
+    ProcessorSubscriber<R> rc = new ProcessorSubscriber<>(s, pp);
     q.subscribe(rc);
 
     source.subscribe((ValueSink) pp);

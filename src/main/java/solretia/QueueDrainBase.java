@@ -24,6 +24,9 @@ public abstract class QueueDrainBase<T, U, V> implements Subscriber<T> {
 
     protected volatile boolean done;
 
+    /** The error that ended the upstream; written before {@code done}. */
+    protected Throwable error;
+
     public QueueDrainBase(Subscriber<? super V> downstream, Queue5<U> queue) {
         this.downstream = downstream;
         this.queue = queue;
@@ -32,6 +35,11 @@ public abstract class QueueDrainBase<T, U, V> implements Subscriber<T> {
     /** Enters the drain loop when nobody drains; otherwise the current drainer goes round once more. */
     public final boolean enter() {
         return wip.getAndIncrement() == 0;
+    }
+
+    /** Enters the drain directly when nobody drains (the emitter's fast path). */
+    public final boolean tryEnter() {
+        return wip.get() == 0 && wip.compareAndSet(0, 1);
     }
 
     final int leave(int m) {
@@ -43,6 +51,11 @@ public abstract class QueueDrainBase<T, U, V> implements Subscriber<T> {
         if (SubscriptionHelper.validate(n)) {
             BackpressureUtils.getAndAddRequested(requested, n);
         }
+    }
+
+    /** What downstream requested and has not received yet. */
+    public final long requested() {
+        return requested.get();
     }
 
     final void produced(long n) {

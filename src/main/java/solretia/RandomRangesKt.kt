@@ -1,41 +1,43 @@
 package solretia
 
-internal fun RandomJVM(seed: Int): Vv = eBr(seed, seed shr 31)
+import kotlin.random.Random
+
+internal fun RandomJVM(seed: Int): Random = XorShiftRandom(seed, seed shr 31)
 
 /**
  * Splits the seed into its low 32 bits and its high 32 bits.
  */
-internal fun RandomJVM(seed: Long): Vv = eBr(seed.toInt(), seed.shr(32).toInt())
+internal fun RandomJVM(seed: Long): Random = XorShiftRandom(seed.toInt(), seed.shr(32).toInt())
 
 /** Returns a random value in the specified range using the provided random. */
-internal fun Vv.nextInt(range: aGW): Int {
-    if (range.m()) throw IllegalArgumentException("Cannot get random in empty range: $range")
+internal fun Random.nextInt(range: IntRange): Int {
+    if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
 
-    // Below Int.MAX_VALUE, b() + 1 cannot overflow, so the inclusive range maps to the half-open
-    // [l, b + 1).
-    if (range.b() < Int.MAX_VALUE) {
-        return a(range.l(), range.b() + 1)
-    } else if (range.l() > Int.MIN_VALUE) {
-        // Shifts the range down one and adds it back; l() - 1 cannot underflow here. Example: [5,
+    // Below Int.MAX_VALUE, last + 1 cannot overflow, so the inclusive range maps to the half-open
+    // [first, last + 1).
+    if (range.last < Int.MAX_VALUE) {
+        return nextInt(range.first, range.last + 1)
+    } else if (range.first > Int.MIN_VALUE) {
+        // Shifts the range down one and adds it back; first - 1 cannot underflow here. Example: [5,
         // MAX] draws from [4, MAX) and then adds 1.
-        return a(range.l() - 1, range.b()) + 1
+        return nextInt(range.first - 1, range.last) + 1
     } else {
         // Only reached when the range spans all of Int, so neither bound can be shifted.
-        return c()
+        return nextInt()
     }
 }
 
 /** Returns a random value in the specified range using the provided random. */
-internal fun Vv.nextLong(range: auH): Long {
-    if (range.m()) throw IllegalArgumentException("Cannot get random in empty range: $range")
+internal fun Random.nextLong(range: LongRange): Long {
+    if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
 
     // Same bound handling as nextInt, with Long limits.
-    if (range.b() < Long.MAX_VALUE) {
-        return a(range.l(), range.b() + 1L)
-    } else if (range.l() > Long.MIN_VALUE) {
-        return a(range.l() - 1L, range.b()) + 1L
+    if (range.last < Long.MAX_VALUE) {
+        return nextLong(range.first, range.last + 1L)
+    } else if (range.first > Long.MIN_VALUE) {
+        return nextLong(range.first - 1L, range.last) + 1L
     } else {
-        return a()
+        return nextLong()
     }
 }
 

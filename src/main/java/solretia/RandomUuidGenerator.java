@@ -4,11 +4,15 @@ import java.security.SecureRandom;
 import java.util.Random;
 import java.util.UUID;
 
+import com.fasterxml.uuid.NoArgGenerator;
+import com.fasterxml.uuid.UUIDType;
+import com.fasterxml.uuid.impl.UUIDUtil;
+
 /**
  * UUID generator backed by a {@link java.util.Random}. When no generator is given, or a
  * {@link SecureRandom} is, the random bits are read as raw bytes.
  */
-public class RandomUuidGenerator extends UuidGeneratorBase
+public class RandomUuidGenerator extends NoArgGenerator
 {
     protected final Random random;
     protected final boolean secure;
@@ -28,7 +32,7 @@ public class RandomUuidGenerator extends UuidGeneratorBase
     }
 
     @Override
-    public UuidType getType() { return UuidType.RANDOM; }
+    public UUIDType getType() { return UUIDType.RANDOM_BASED; }
 
     @Override
     public UUID generate()
@@ -45,7 +49,7 @@ public class RandomUuidGenerator extends UuidGeneratorBase
             r1 = random.nextLong();
             r2 = random.nextLong();
         }
-        return UuidFactory.create(UuidType.RANDOM, r1, r2);
+        return UUIDUtil.constructUUID(UUIDType.RANDOM_BASED, r1, r2);
     }
 
     private static final long readLong(byte[] b, int offset)

@@ -14,7 +14,7 @@ class RecomposeWrapper5(private val changedBits: Int) : @Composable () -> Unit {
      */
     @Composable
     fun render() {
-        PainterIconsKt.CardConnectionPreview()
+        CardConnectionPreview()
     }
 
     @Composable

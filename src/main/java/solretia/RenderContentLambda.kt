@@ -10,6 +10,6 @@ internal class RenderContentLambda(private val flags: Int) : @Composable () -> U
 
     @Composable
     fun renderContent() {
-        PreviewScreens.TypographyPreview()
+        TypographyPreview()
     }
 }

@@ -12,7 +12,7 @@ final public class ResumeSubscriber2<T, U> extends AtomicInteger
 
     private static final long serialVersionUID = 2827772011130406689L;
 
-    ProcessorSubscriber2<T, U> parent;
+    BackpressureSubscriber<T, U> parent;
 
     final Publisher<T> source;
 
@@ -54,13 +54,13 @@ final public class ResumeSubscriber2<T, U> extends AtomicInteger
     public void onError(Throwable t) {
         // Cancels the parent's upstream before the terminal signal so no further items reach
         // downstream.
-        parent.cancelUpstream();
+        parent.cancel();
         parent.downstream.onError(t);
     }
 
     @Override
     public void onComplete() {
-        parent.cancelUpstream();
+        parent.cancel();
         parent.downstream.onComplete();
     }
 

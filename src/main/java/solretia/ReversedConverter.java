@@ -16,31 +16,31 @@ public final class ReversedConverter<A, B> extends BidirectionalConverter<B, A> 
     }
 
     @Override
-    public A doBackward2(B value) {
+    public A doForward(B value) {
         // Throws if reached; forward and backward delegate to original rather than using these
         // hooks.
         throw new AssertionError();
     }
 
     @Override
-    public B doForward2(A value) {
+    public B doBackward(A value) {
         throw new AssertionError();
     }
 
     @Override
     @CheckForNull
-    public A backward(@CheckForNull B value) {
-        return this.original.forward(value);
+    public A convert(@CheckForNull B value) {
+        return this.original.convertBackward(value);
     }
 
     @Override
     @CheckForNull
-    public B forward(@CheckForNull A value) {
-        return this.original.backward(value);
+    public B convertBackward(@CheckForNull A value) {
+        return this.original.convert(value);
     }
 
     @Override
-    public BidirectionalConverter<A, B> reverse2() {
+    public BidirectionalConverter<A, B> reverse() {
         // Reversing twice gives back the wrapped instance itself, not a new wrapper.
         return this.original;
     }

@@ -2,14 +2,17 @@ package solretia;
 
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.motion.utils.ViewTimeCycle;
+
 /** A rotation animation. */
 public class RotationAnimation
-        extends BaseAnimation {
+        extends ViewTimeCycle {
     @Override
-    public boolean applyRotation(final View view, final float angle, final long elapsed, final FloatStore display) {
+    public boolean setProperty(final View view, final float angle, final long elapsed, final KeyCache display) {
         // The returned flag tells the caller whether to keep animating this view.
-        view.setRotation(computeRotation(angle, elapsed, view, display));
-        return continueAnimation;
+        view.setRotation(get(angle, elapsed, view, display));
+        return mContinue;
     }
 
 }

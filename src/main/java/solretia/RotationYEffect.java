@@ -2,15 +2,18 @@ package solretia;
 
 import android.view.View;
 
-public class RotationYEffect extends BaseAnimation
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.motion.utils.ViewTimeCycle;
+
+public class RotationYEffect extends ViewTimeCycle
 {
 	/**
-	 * The value from getValue is applied as the view's Y-axis rotation, in degrees.
+	 * The value from get is applied as the view's Y-axis rotation, in degrees.
 	 */
 	@Override
-	public boolean apply(View view, float t, long time, FloatStore cache)
+	public boolean setProperty(View view, float t, long time, KeyCache cache)
 	{
-		view.setRotationY(getValue(t, time, view, cache));
-		return continueAnimation;
+		view.setRotationY(get(t, time, view, cache));
+		return mContinue;
 	}
 }

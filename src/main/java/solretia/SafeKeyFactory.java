@@ -10,6 +10,10 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
 /**
  * KeyFactorySpi sinh khoá từ PKCS8EncodedKeySpec / X509EncodedKeySpec.
  * <p>
@@ -76,14 +80,14 @@ public class SafeKeyFactory extends KeyFactorySpi {
             try {
                 // Any exception from parsing or key construction lands in the catch below and is
                 // rethrown as InvalidKeySpecException.
-                dBK privInfo = dBK.a(((PKCS8EncodedKeySpec) spec).getEncoded());
-                // Use iwU to construct the private key from the parsed PKCS#8 info.
-                PrivateKey privateKey = iwU.a(privInfo);
-                // A null from iwU.a means no key could be built for this info. The message is the
-                // prefix followed by privInfo.f().b().
+                PrivateKeyInfo privInfo = PrivateKeyInfo.getInstance(((PKCS8EncodedKeySpec) spec).getEncoded());
+                // Use BouncyCastleProvider to construct the private key from the parsed PKCS#8 info.
+                PrivateKey privateKey = BouncyCastleProvider.getPrivateKey(privInfo);
+                // A null from getPrivateKey means no key could be built for this info. The message is the
+                // prefix followed by the key's algorithm OID.
                 if(privateKey == null) {
                     StringBuilder sb = new StringBuilder(prefix);
-                    sb.append(privInfo.f().b());
+                    sb.append(privInfo.getPrivateKeyAlgorithm().getAlgorithm());
                     throw new InvalidKeySpecException(sb.toString());
                 }
                 return privateKey;
@@ -170,12 +174,12 @@ public class SafeKeyFactory extends KeyFactorySpi {
             try {
                 // Parsing and key construction both sit inside the try, so any failure becomes
                 // InvalidKeySpecException.
-                dq publicKeyInfo = dq.a(((X509EncodedKeySpec) spec).getEncoded());
-                PublicKey publicKey = iwU.a(publicKeyInfo);
-                // A null from iwU.a is reported with the prefix plus publicKeyInfo.c().b().
+                SubjectPublicKeyInfo publicKeyInfo = SubjectPublicKeyInfo.getInstance(((X509EncodedKeySpec) spec).getEncoded());
+                PublicKey publicKey = BouncyCastleProvider.getPublicKey(publicKeyInfo);
+                // A null from getPublicKey is reported with the prefix plus the key's algorithm OID.
                 if(publicKey == null) {
                     StringBuilder sb = new StringBuilder(prefix);
-                    sb.append(publicKeyInfo.c().b());
+                    sb.append(publicKeyInfo.getAlgorithm().getAlgorithm());
                     throw new InvalidKeySpecException(sb.toString());
                 }
 

@@ -10,7 +10,7 @@ internal class ScrollByItemAction(
 ) {
     suspend operator fun ScrollScope.invoke() {
         val itemSize = item.size
-        val gap = state.spacing()
+        val gap = state.itemSpacing
         // Example: size 100, spacing 8 and multiplier 2 scroll by 216; a negative multiplier
         // scrolls back.
         scrollBy((itemSize + gap) * multiplier)

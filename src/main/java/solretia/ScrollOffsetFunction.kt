@@ -15,9 +15,9 @@ class ScrollOffsetFunction internal constructor(
 
     fun calculateOffset(receiver: Density): IntOffset {
         // Index of the item that is currently scrolled to the front.
-        val currentFirstIndex = scrollState.currentIndex
+        val currentFirstIndex = scrollState.currentPage
         // Fraction that the first item is offset from the front.
-        val currentFirstOffset = scrollState.offsetFraction
+        val currentFirstOffset = scrollState.currentPageOffset
         // Index needed for the math. Depends on if the current offset is positive or negative.
         val mappedOffset = currentFirstIndex + sign(currentFirstOffset).toInt()
         // Index of the logical next and previous items.

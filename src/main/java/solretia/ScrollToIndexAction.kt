@@ -8,11 +8,8 @@ internal class ScrollToIndexAction(
     val index: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The target is the index before index, capped at getMaxIndex(). Example: index 5 with max
+        // The page shown is capped at the last index, index - 1. Example: index 5 with page
         // 10 gives 4.
-        scrollState.setIndex(NonInstantiable.atLeast(
-            min(index - 1, scrollState.getMaxIndex()),
-            0,
-        ))
+        scrollState.currentPage = min(index - 1, scrollState.currentPage).coerceAtLeast(0)
     }
 }

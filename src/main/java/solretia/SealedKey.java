@@ -2,9 +2,11 @@ package solretia;
 
 import java.security.Key;
 
+import org.bouncycastle.pqc.jcajce.spec.SPHINCSPlusParameterSpec;
+
 /**
- * A Key that also exposes its parameters as an AlgorithmIdentifier3.
+ * A Key that also exposes its SPHINCS+ parameter set.
  */
 public interface SealedKey extends Key {
-  AlgorithmIdentifier3 getParameters();
+  SPHINCSPlusParameterSpec getParameters();
 }

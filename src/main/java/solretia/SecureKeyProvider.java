@@ -1,15 +1,17 @@
 package solretia;
 
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTSigner;
+
 public class SecureKeyProvider extends BaseKeyProvider {
 
   /**
-   * Creates the provider with its fixed name and new {@link Entropy} and {@link ProviderOptions} instances.
+   * Creates the provider with its fixed name and new {@link Entropy} and {@link XMSSMTSigner} instances.
    */
   public SecureKeyProvider()  {
 
     // keyName must be static because it runs as a super() argument, before the instance exists.
-    // Each provider gets its own new Entropy and ProviderOptions.
-    super(keyName(), new Entropy(), new ProviderOptions());
+    // Each provider gets its own new Entropy and XMSSMTSigner.
+    super(keyName(), new Entropy(), new XMSSMTSigner());
   }
 
 

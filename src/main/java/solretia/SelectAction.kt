@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class SelectAction internal constructor(
     private val onConfirm: (Any?) -> Unit,
-    private val provider: PaintedItem
+    private val provider: PaintedItem<*>
 ) : Lambda<Unit>(0), () -> Unit {
     override operator fun invoke() = dispatch()
 

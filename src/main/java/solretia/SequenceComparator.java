@@ -1,21 +1,23 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Comparator;
 
-public class SequenceComparator implements Comparator<ByteString2> {
+public class SequenceComparator implements Comparator<ByteString> {
     SequenceComparator() {
     }
 
     /**
-     * Compares element by element using the value ByteString2.access$4100 returns for each. The
+     * Compares element by element as unsigned byte values. The
      * first difference decides. A shared prefix is ordered by size(), shorter first.
      */
-    public int compare(ByteString2 o1, ByteString2 o2) {
-        ValueIterator3 firstIterator = o1.iterator();
-        ValueIterator3 secondIterator = o2.iterator();
+    public int compare(ByteString o1, ByteString o2) {
+        ByteString.ByteIterator firstIterator = o1.iterator();
+        ByteString.ByteIterator secondIterator = o2.iterator();
 
         while(firstIterator.hasNext() && secondIterator.hasNext()) {
-            int result = Integer.valueOf(ByteString2.access$4100(firstIterator.nextValue())).compareTo(Integer.valueOf(ByteString2.access$4100(secondIterator.nextValue())));
+            int result = Integer.valueOf(Byte.toUnsignedInt(firstIterator.nextByte())).compareTo(Integer.valueOf(Byte.toUnsignedInt(secondIterator.nextByte())));
             if(result != 0) {
                 return result;
             }

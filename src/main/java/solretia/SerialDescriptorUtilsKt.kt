@@ -3,15 +3,15 @@ package solretia
 import kotlinx.serialization.ExperimentalSerializationApi
 
 @ExperimentalSerializationApi
-fun StructureDescriptor.beginSerial() {
+fun FieldDescriptor2.beginSerial() {
 }
 
 @ExperimentalSerializationApi
-fun StructureDescriptor.endSerial() {
+fun FieldDescriptor2.endSerial() {
 }
 
 /**
  * Each call returns a new wrapper over this descriptor.
  */
-fun StructureDescriptor.asIterable(): Iterable<StructureDescriptor> = TabIterable(this)
-fun StructureDescriptor.asStringIterable(): Iterable<String> = TabNames(this)
+fun FieldDescriptor2.asIterable(): Iterable<FieldDescriptor2> = TabIterable(this)
+fun FieldDescriptor2.asStringIterable(): Iterable<String> = TabNames(this)

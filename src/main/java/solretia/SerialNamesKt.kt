@@ -8,6 +8,6 @@ import kotlinx.serialization.InternalSerializationApi
  */
 @Deprecated("Should not be used", level = DeprecationLevel.ERROR)
 @InternalSerializationApi
-fun Descriptor.serialNames(): Set<String> {
+fun FieldDescriptor2.serialNames(): Set<String> {
     return collectSerialNames(this)
 }

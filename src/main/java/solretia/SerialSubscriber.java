@@ -52,7 +52,7 @@ ReactiveSubscription
   {
     // This object, being an AtomicInteger, is passed as the counter that serializes signals across
     // threads.
-    SerializedSignals.onNext(
+    ErrorHandler3.emitOrQueue(
     downstream, t, this, errors);
   }//onNext
 
@@ -63,7 +63,7 @@ ReactiveSubscription
     SubscriptionHelper.cancel(
     timer);
 
-    SerializedSignals.onError(
+    ErrorHandler3.queueError(
     downstream, t, this, errors);
   }//onError
 
@@ -73,7 +73,7 @@ ReactiveSubscription
     SubscriptionHelper.cancel(
     timer);
 
-    SerializedSignals.onComplete(
+    ErrorHandler3.drain(
     downstream, this, errors);
   }//onComplete
 

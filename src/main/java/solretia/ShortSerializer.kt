@@ -13,7 +13,7 @@ object ShortSerializer : DescriptorSerializer<Short> {
         encoder.encodeShort(value)
     }
 
-    override fun deserialize(decoder: Decoder2): Short {
-        return decoder.decodeShort()
+    override fun deserialize(decoder: ValueReader): Short {
+        return decoder.readShort()
     }
 }

@@ -1,6 +1,7 @@
 package solretia;
 
 import com.google.errorprone.annotations.CheckReturnValue;
+import com.google.protobuf.ProtoSyntax;
 
 /**
  * Callers are expected to use the return value of every method here.
@@ -9,5 +10,5 @@ import com.google.errorprone.annotations.CheckReturnValue;
 public interface Snapshot4 {
     public boolean isReady();
     public SerializableMessage getState();
-    public Owner4 getOwner();
+    public ProtoSyntax getOwner();
 }

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.io.ByteSource;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +23,7 @@ public final class SpillingOutputStream extends OutputStream {
 
     private final int fileThreshold;
     private final boolean resetOnFinalize;
-    private final gRn byteSource;
+    private final ByteSource byteSource;
     @CheckForNull
     private final File parentDirectory;
     @CheckForNull
@@ -68,7 +69,7 @@ public final class SpillingOutputStream extends OutputStream {
     /**
      * Returns a readable view of the data that has been written to this stream.
      */
-    public gRn asByteSource() {
+    public ByteSource asByteSource() {
         return byteSource;
     }
 

@@ -81,24 +81,24 @@ public abstract class StrategyMap<K, V> extends AbstractMap<K, V>
 
   final int hashOf(K key) {
     // A null key yields 0, so compareBoth compares it as an empty range.
-    return key == null ? 0 : strategy.lengthOf(key);
+    return key == null ? 0 : strategy.unitLength(key);
   }
 
   final int capacity() {
-    return strategy.elementLength();
+    return strategy.bitsPerUnit();
   }
 
   final boolean matchesRange(K key, int mask, int shift) {
     // A null key never matches any mask and shift combination. The strategy is not consulted for
     // it.
     return key == null
-        ? false : strategy.matches(key, mask, shift);
+        ? false : strategy.hasBit(key, mask, shift);
   }
 
   final int compareBoth(K a, K b) {
     // Both keys are compared from offset 0 over their full lengths. For example, keys of length 3
     // and 5 become ranges [0,3) and [0,5).
-    return strategy.compareRange(
+    return strategy.mismatchIndex(
         a,
         0,
         hashOf(a),

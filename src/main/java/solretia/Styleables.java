@@ -64,6 +64,10 @@ public final class Styleables {
      * COLOR_ITEM_ATTRS[0].
      */
     public static int[] GRADIENT_STOP_ATTRS = {16843173, 16844052};
+    /**
+     * One entry: android:patternPathData, which PatternPathMotion reads at index 0.
+     */
+    public static int[] PATTERN_PATH_MOTION = {android.R.attr.patternPathData};
 
     private Styleables() {}
 }

@@ -1,27 +1,31 @@
 package solretia;
 
+import com.nimbusds.jose.jwk.JWKSet;
+import com.nimbusds.jose.jwk.OctetSequenceKey;
+import com.nimbusds.jose.jwk.source.ImmutableJWKSet;
+import com.nimbusds.jose.proc.SecurityContext;
 import com.nimbusds.jose.shaded.jcip.Immutable;
 
 import javax.crypto.SecretKey;
 
 @Immutable
-public class SymmetricKeyHolder<C extends AttributeSource> extends KeySetSource<C> {
+public class SymmetricKeyHolder<C extends SecurityContext> extends ImmutableJWKSet<C> {
 
     public SymmetricKeyHolder(byte[] keyBytes) {
-        super(new CacheKey(new SecretKeyBuilder(keyBytes).build()));
+        super(new JWKSet(new OctetSequenceKey.Builder(keyBytes).build()));
     }
 
     public SymmetricKeyHolder(SecretKey key) {
-        super(new CacheKey(new SecretKeyBuilder(key).build()));
+        super(new JWKSet(new OctetSequenceKey.Builder(key).build()));
     }
 
     public byte[] getKeyBytes() {
-        // Both getters read entry 0 and cast it to SymmetricKeyEntry. Any other entry type at that
+        // Both getters read entry 0 and cast it to OctetSequenceKey. Any other entry type at that
         // position throws ClassCastException.
-        return ((SymmetricKeyEntry) getKeySet().getEntries().get(0)).getBytes();
+        return ((OctetSequenceKey) getJWKSet().getKeys().get(0)).toByteArray();
     }
 
     public SecretKey getKey() {
-        return ((SymmetricKeyEntry) getKeySet().getEntries().get(0)).getSecretKey();
+        return ((OctetSequenceKey) getJWKSet().getKeys().get(0)).toSecretKey();
     }
 }

@@ -5,10 +5,10 @@ import java.util.Queue;
 import javax.annotation.CheckForNull;
 
 /**
- * Each queue operation runs while holding mutex. A sequence of several calls still needs the
- * caller to hold the same mutex.
+ * Each queue operation runs while holding lock. A sequence of several calls still needs the
+ * caller to hold the same lock.
  */
-public class SynchronizedQueueWrapper<E> extends SynchronizedCollectionWrapper<E> implements Queue<E> {
+public class SynchronizedQueueWrapper<E> extends SynchronizedCollection3<E> implements Queue<E> {
 
 	private static final long SERIAL_VERSION = 0L;
 
@@ -23,14 +23,14 @@ public class SynchronizedQueueWrapper<E> extends SynchronizedCollectionWrapper<E
 
 	@Override
 	public E element() {
-		synchronized (mutex) {
+		synchronized (lock) {
 			return getValue().element();
 		}
 	}
 
 	@Override
 	public boolean offer(E e) {
-		synchronized (mutex) {
+		synchronized (lock) {
 			return getValue().offer(e);
 		}
 	}
@@ -38,7 +38,7 @@ public class SynchronizedQueueWrapper<E> extends SynchronizedCollectionWrapper<E
 	@Override
 	@CheckForNull
 	public E peek() {
-		synchronized (mutex) {
+		synchronized (lock) {
 			return getValue().peek();
 		}
 	}
@@ -46,14 +46,14 @@ public class SynchronizedQueueWrapper<E> extends SynchronizedCollectionWrapper<E
 	@Override
 	@CheckForNull
 	public E poll() {
-		synchronized (mutex) {
+		synchronized (lock) {
 			return getValue().poll();
 		}
 	}
 
 	@Override
 	public E remove() {
-		synchronized (mutex) {
+		synchronized (lock) {
 			return getValue().remove();
 		}
 	}

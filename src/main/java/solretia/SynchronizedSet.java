@@ -22,14 +22,14 @@ public class SynchronizedSet<E> extends SynchronizedCollection3<E> implements Se
     }
     // equals and hashCode read the delegate under the shared mutex, so they never see it
     // mid-update.
-    synchronized (mutex) {
+    synchronized (lock) {
       return getValue().equals(o);
     }
   }
 
   @Override
   public int hashCode() {
-    synchronized (mutex) {
+    synchronized (lock) {
       return getValue().hashCode();
     }
   }

@@ -24,12 +24,12 @@ class TabIndicatorMeasure(
 
         // Clamped so a mapped page past the last tab still picks the last tab rather than going
         // out of bounds.
-        val currentIndex = indexMapper.invoke(indicatorState.currentPage())
-            .coerceAtMost(UtilityHolder14.lastIndex(tabs))
+        val currentIndex = indexMapper.invoke(indicatorState.currentPage)
+            .coerceAtMost(tabs.lastIndex)
         val currentTab = tabs[currentIndex]
-        val previousTab = UtilityHolder14.getOrNull(tabs, currentIndex - 1)
-        val nextTab = UtilityHolder14.getOrNull(tabs, currentIndex + 1)
-        val offset = indicatorState.currentPageOffset()
+        val previousTab = tabs.getOrNull(currentIndex - 1)
+        val nextTab = tabs.getOrNull(currentIndex + 1)
+        val offset = indicatorState.currentPageOffset
 
         // Interpolate towards the neighbouring tab in the direction of the scroll offset.
         val indicatorWidth = when {
@@ -84,7 +84,7 @@ class TabIndicatorMeasure(
         return layout(
             width = constraints.maxWidth,
             height = maxOf(indicatorPlaceable.height, constraints.minHeight),
-            placementBlock = PlacementLambda2(
+            placementBlock = BottomAlignedPlacement(
                 indicatorPlaceable,
                 indicatorOffset,
                 constraints,

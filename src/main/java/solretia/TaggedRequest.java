@@ -1,12 +1,12 @@
 package solretia;
 
-public class TaggedRequest extends KeySpec2 {
+public class TaggedRequest extends SecretKeyGenerator3 {
 
     /**
-     * Passes a name built at run time, the value 0xc0 and a new AesKeyGenerator to KeySpec2.
+     * Passes a name built at run time, the value 0xc0 and a new SecureRandomKeyGen to SecretKeyGenerator3.
      */
     public TaggedRequest() {
-        super(buildName(), 0xc0, new AesKeyGenerator());
+        super(buildName(), 0xc0, new SecureRandomKeyGen());
     }
 
     /**

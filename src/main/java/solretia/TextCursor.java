@@ -1,5 +1,9 @@
 package solretia;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -17,14 +21,14 @@ public final class TextCursor {
 
     private final StringBuilder output;
 
-    private ShapeMode mode;
+    private SymbolShapeHint mode;
 
     private int mark;
 
-    private SizeBound primaryTable;
-    private SizeBound secondaryTable;
+    private Dimension primaryTable;
+    private Dimension secondaryTable;
 
-    private SymbolSpec buffer;
+    private SymbolInfo buffer;
 
     /**
      * Rejects any message with a character that ISO-8859-1 cannot encode.
@@ -43,17 +47,17 @@ public final class TextCursor {
             latinCompatible.append(latinChar);
         }
         this.text = latinCompatible.toString();
-        this.mode = ShapeMode.DEFAULT;
+        this.mode = SymbolShapeHint.FORCE_NONE;
         this.output = new StringBuilder(message.length());
         // -1 means no mark is set; clearMark restores it.
         this.mark = -1;
     }
 
-    public void setMode(ShapeMode mode) {
+    public void setMode(SymbolShapeHint mode) {
         this.mode = mode;
     }
 
-    public void setTables(SizeBound primaryTable, SizeBound secondaryTable) {
+    public void setTables(Dimension primaryTable, Dimension secondaryTable) {
         this.primaryTable = primaryTable;
         this.secondaryTable = secondaryTable;
     }
@@ -118,7 +122,7 @@ public final class TextCursor {
         return effectiveLength() - position;
     }
 
-    public SymbolSpec getBuffer() {
+    public SymbolInfo getBuffer() {
         return buffer;
     }
 
@@ -131,8 +135,8 @@ public final class TextCursor {
      * until resetBuffer.
      */
     public void ensureBuffer(int minCapacity) {
-        if (buffer == null || minCapacity > buffer.getCapacity()) {
-            buffer = SymbolSpec.lookup(minCapacity, mode, primaryTable, secondaryTable, true);
+        if (buffer == null || minCapacity > buffer.getDataCapacity()) {
+            buffer = SymbolInfo.lookup(minCapacity, mode, primaryTable, secondaryTable, true);
         }
     }
 

@@ -8,13 +8,13 @@ public final class TimerSubscriber
 
     private static final long SERIAL_ID = -4552101107598366241L;
 
-    final SharedSource<?> parent;
+    final RefCountSource<?> parent;
 
     boolean active;
 
     long index;
 
-    TimerSubscriber(SharedSource<?> parent) {
+    TimerSubscriber(RefCountSource<?> parent) {
         this.parent = parent;
     }
 
@@ -29,7 +29,7 @@ public final class TimerSubscriber
 
     @Override
     public void accept(Disposable3 t) {
-        bcX.b(this, t);
+        DisposableHelper.replace(this, t);
         // Locks on parent, so code that sets emitted must hold the same monitor for this check to
         // see it.
         synchronized (parent) {

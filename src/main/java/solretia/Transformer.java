@@ -1,8 +1,10 @@
 package solretia;
 
+import org.bouncycastle.crypto.SecretWithEncapsulation;
+
 /**
- * Turns one Descriptor7 into a TransformResult; nothing else is defined here.
+ * Turns one Descriptor7 into a SecretWithEncapsulation; nothing else is defined here.
  */
 public interface Transformer {
-    TransformResult transform(Descriptor7 taskParams);
+    SecretWithEncapsulation transform(Descriptor7 taskParams);
 }

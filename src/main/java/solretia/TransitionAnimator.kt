@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
  * Animates a spacing and two fractions between [Phase4] states and hands the
  * current values to the given content.
  */
-object TransitionAnimator {
+internal object TransitionAnimator {
 
     /**
      * Creates an animated transition driven by the target state [targetState].
@@ -38,10 +38,10 @@ object TransitionAnimator {
             when (target) {
                 // Idle and Ready use the large spacing, while Loading and Failed use the small
                 // one.
-                Phase4.Idle -> SpacingTokens.largeSpacing
-                Phase4.Loading -> SpacingTokens.smallSpacing
-                Phase4.Failed -> SpacingTokens.smallSpacing
-                Phase4.Ready -> SpacingTokens.largeSpacing
+                Phase4.Idle -> ThemeLocals.dimensions.largeSpacing
+                Phase4.Loading -> ThemeLocals.dimensions.smallSpacing
+                Phase4.Failed -> ThemeLocals.dimensions.smallSpacing
+                Phase4.Ready -> ThemeLocals.dimensions.largeSpacing
             }
         }
 

@@ -1,15 +1,18 @@
 package solretia;
 
-public class TripleConverter implements Consumer6<Cell2<?, ?, ?>, Cell2<?, ?, ?>>
+import com.google.common.collect.Table;
+import com.google.common.collect.Tables;
+
+public class TripleConverter implements Consumer6<Table.Cell<?, ?, ?>, Table.Cell<?, ?, ?>>
 {
 
     TripleConverter() {
     }
 
     @Override
-    public Cell2<?, ?, ?> apply(Cell2<?, ?, ?> stringSetTuple2) {
-        // Passes row key, column key and value to dai.a in that order.
-        return dai.a(stringSetTuple2.getRowKey(), stringSetTuple2.getColumnKey(),
+    public Table.Cell<?, ?, ?> apply(Table.Cell<?, ?, ?> stringSetTuple2) {
+        // Passes row key, column key and value to Tables.immutableCell in that order.
+        return Tables.immutableCell(stringSetTuple2.getRowKey(), stringSetTuple2.getColumnKey(),
                 stringSetTuple2.getValue());
     }
 }

@@ -9,6 +9,6 @@ class TypeParameterDescriptors internal constructor(private val property: Genera
      */
     override operator fun invoke(): Array<FieldDescriptor2> =
         SerialNames.toDescriptorArray(GeneratedSerialDescriptor.generatedSerializerOf(property)?.let {
-            it.typeParametersSerializers()?.map { it.getDescriptor() }
+            it.typeParametersSerializers()?.map { it.descriptor }
         })
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.fasterxml.uuid.UUIDType;
+
 import java.util.Comparator;
 import java.util.UUID;
 
@@ -16,7 +18,7 @@ public class UuidComparator implements Comparator<UUID> {
             return vdiff;
         }
         int diff;
-        if (u1.version() == bKa.f.a()) {
+        if (u1.version() == UUIDType.TIME_BASED.raw()) {
             diff = compareLongs(u1.timestamp(), u2.timestamp());
             if (diff == 0) {
                 diff = compareLongs(u1.getLeastSignificantBits(), u2.getLeastSignificantBits());

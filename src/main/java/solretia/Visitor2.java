@@ -1,9 +1,12 @@
 package solretia;
 
+import com.nimbusds.jose.proc.SecurityContext;
+import com.nimbusds.jose.util.events.Event;
+
 /**
  * Has one abstract method, so a lambda can implement it.
  */
-public interface Visitor2<S,C extends AttributeSource> {
+public interface Visitor2<S,C extends SecurityContext> {
 
-    void accept(VisitContext<S,C> visitor);
+    void accept(Event<S,C> visitor);
 }

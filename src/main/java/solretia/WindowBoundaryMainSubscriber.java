@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
   * and opens a new one from boundarySupplier. Items and boundary markers pass through one drain
   * queue, so the window is only fed from inside the drain loop or the tryEnter fast path.
   */
- public final class WindowBoundaryMainSubscriber<T, B> extends QueueDrainSubscriber<T, Object, Flow2<T>> implements ReactiveSubscription {
+ public final class WindowBoundaryMainSubscriber<T, B> extends QueueDrainBase<T, Object, Flow2<T>> implements ReactiveSubscription {
         final Callable<? extends Publisher<B>> boundarySupplier;
         final int size;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
         static final Object COMPLETE_MARKER = new Object();
 
         WindowBoundaryMainSubscriber(Subscriber<? super Flow2<T>> actual, Callable<? extends Publisher<B>> boundarySupplier, int size) {
-            super(actual, new LinkedQueue<Object>());
+            super(actual, new UnboundedBuffer<Object>());
             this.boundarySubscriber = new AtomicReference<Disposable2>();
             this.windowCount = new AtomicLong();
             this.boundarySupplier = boundarySupplier;
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
             if (RequestValidator.validate(this.upstream, s)) {
                 this.upstream = s;
 
-                Subscriber<? super Flow2<T>> actual = this.actual;
+                Subscriber<? super Flow2<T>> actual = this.downstream;
                 // Downstream receives this before any window so it can request or cancel first. A
                 // cancel at that point returns before the supplier is called.
                 actual.onSubscribe(this);
@@ -248,7 +248,7 @@ import java.util.concurrent.atomic.AtomicReference;
                 DisposableHelper2.dispose(boundarySubscriber);
             }
 
-            actual.onError(t);
+            downstream.onError(t);
         }
 
         @Override
@@ -265,7 +265,7 @@ import java.util.concurrent.atomic.AtomicReference;
                 DisposableHelper2.dispose(boundarySubscriber);
             }
 
-            actual.onComplete();
+            downstream.onComplete();
         }
 
         @Override
@@ -281,8 +281,8 @@ import java.util.concurrent.atomic.AtomicReference;
         }
 
         void drain() {
-            SimpleQueue<Object> q = queue;
-            Subscriber<? super Flow2<T>> a = actual;
+            Queue5<Object> q = queue;
+            Subscriber<? super Flow2<T>> a = downstream;
             QueueDrainState<T> w = window;
             // Counts drain requests not yet handled; the loop exits only when leave brings it to
             // 0.

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class WindowBoundaryObserver<T, B> extends Subscriber3<B> {
+public final class WindowBoundaryObserver<T, B> extends DisposableSubscriber2<B> {
   final BufferBoundaryObserver<T, B> parent;
 
   boolean done;

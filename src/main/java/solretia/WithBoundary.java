@@ -20,7 +20,7 @@ public final class WithBoundary<T, B> extends AbstractObservable<T, Flow2<T>> {
 	@Override
 	public void subscribeActual(Subscriber<? super Flow2<T>> child) {
 		SerializedObserver3<Flow2<T>> s = new SerializedObserver3<>(child);
-		WindowBoundaryMainSubscriber<T, B> main = new WindowBoundaryMainSubscriber<>(s, boundary, bufferSize);
+		BufferBoundaryObserver<T, B> main = new BufferBoundaryObserver<>(s, boundary, bufferSize);
 		source.subscribe(main);
 	}
 }

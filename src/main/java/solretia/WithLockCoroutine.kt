@@ -1,16 +1,18 @@
 package solretia
 
+import androidx.activity.FullyDrawnReporter
+
 /**
- * Acquires the receiver with d() and returns at once when c() is true. Otherwise runs the
- * action and releases the receiver with a() afterwards, also when the action fails.
+ * Adds a reporter to the receiver and returns at once when it has already reported fully drawn.
+ * Otherwise runs the action and removes the reporter afterwards, also when the action fails.
  */
-suspend inline fun ehQ.withLock(crossinline action: suspend () -> Unit) {
-  d()
-  // Returning before the try means a() is never called on this path.
-  if (c()) return
+suspend inline fun FullyDrawnReporter.withLock(crossinline action: suspend () -> Unit) {
+  addReporter()
+  // Returning before the try means removeReporter() is never called on this path.
+  if (isFullyDrawnReported) return
   try {
     action()
   } finally {
-    a()
+    removeReporter()
   }
 }
