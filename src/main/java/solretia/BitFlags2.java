@@ -17,8 +17,8 @@ public class BitFlags2 extends ASN1Converter{
         super(bytesOf(code), padBitsOf(code));
     }
 
-    public BitFlags2(chL content){
-        super(content.bytes(), content.padBits());
+    public BitFlags2(PrimitiveValue content){
+        super(content.getBytes(), content.getPadBits());
     }
 
     /**

@@ -1,10 +1,12 @@
 package solretia;
 
+import com.google.common.collect.ForwardingSet;
+import com.google.common.collect.Iterators;
 import java.util.Iterator;
 import java.util.Set;
 
 public class DelegatingSet3
-        extends DelegatingSet4 {
+        extends ForwardingSet {
     final Set delegate;
 
     DelegatingSet3(Set set) {
@@ -18,7 +20,7 @@ public class DelegatingSet3
 
     @Override
     public Iterator iterator() {
-        return IteratorWrappers.wrap(super.iterator());
+        return Iterators.unmodifiableIterator(super.iterator());
     }
 
     @Override

@@ -69,6 +69,64 @@ public abstract class PrimitiveValue extends ValueNode {
         throw new IllegalArgumentException("illegal object in getInstance: " + value.getClass().getName());
     }
 
+    /** Unused bits in the last octet of the named-bit string for the given flags (its highest set byte). */
+    protected static int padBitsOf(int bitString) {
+        int val = 0;
+        for (int i = 3; i >= 0; i--) {
+            if (i != 0) {
+                if ((bitString >> (i * 8)) != 0) {
+                    val = (bitString >> (i * 8)) & 0xFF;
+                    break;
+                }
+            } else if (bitString != 0) {
+                val = bitString & 0xFF;
+                break;
+            }
+        }
+        if (val == 0) {
+            return 0;
+        }
+        int bits = 1;
+        while (((val <<= 1) & 0xFF) != 0) {
+            bits++;
+        }
+        return 8 - bits;
+    }
+
+    /** The octets of the named-bit string for the given flags, lowest byte first, up to the highest set byte. */
+    protected static byte[] bytesOf(int bitString) {
+        if (bitString == 0) {
+            return new byte[0];
+        }
+        int bytes = 4;
+        for (int i = 3; i >= 1; i--) {
+            if ((bitString & (0xFF << (i * 8))) != 0) {
+                break;
+            }
+            bytes--;
+        }
+        byte[] result = new byte[bytes];
+        for (int i = 0; i < bytes; i++) {
+            result[i] = (byte) ((bitString >> (i * 8)) & 0xFF);
+        }
+        return result;
+    }
+
+    /** The first four data octets as flags (first octet lowest), unused trailing bits cleared. */
+    public int intValue() {
+        int value = 0;
+        int end = Math.min(5, contents.length - 1);
+        for (int i = 1; i < end; ++i) {
+            value |= (contents[i] & 0xFF) << (8 * (i - 1));
+        }
+        if (1 <= end && end < 5) {
+            int padBits = contents[0];
+            byte der = (byte) (contents[end] & (0xFF << padBits));
+            value |= (der & 0xFF) << (8 * (end - 1));
+        }
+        return value;
+    }
+
     public int getPadBits() {
         return contents[0] & 0xFF;
     }

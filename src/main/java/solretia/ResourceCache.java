@@ -1,5 +1,9 @@
 package solretia;
 
+import androidx.collection.LruCache;
+
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * One shared cache for the process, created with a size of 20.
  */
@@ -11,14 +15,14 @@ public class ResourceCache {
         return ResourceCache.INSTANCE;
     }
     
-    private final SizedLruCache<String, CachedResource> cache;
+    private final LruCache<String, LottieComposition> cache;
     
     ResourceCache() {
         super();
-        this.cache = new SizedLruCache<String, CachedResource>(20);
+        this.cache = new LruCache<String, LottieComposition>(20);
     }
     
-    public CachedResource get(final String url) {
+    public LottieComposition get(final String url) {
         // A null url is never looked up; get returns null and put drops the entry.
         if (url == null) {
             return null;
@@ -26,7 +30,7 @@ public class ResourceCache {
         return this.cache.get(url);
     }
     
-    public void put(final String url, final CachedResource resource) {
+    public void put(final String url, final LottieComposition resource) {
         if (url == null) {
             return;
         }

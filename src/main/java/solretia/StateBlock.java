@@ -41,12 +41,12 @@ public class StateBlock {
     }
 
     public void setCounter(int counter) {
-        ByteCodec2.writeInt(counter, this.buffer, COUNTER_OFFSET);
+        Pack.writeInt(counter, this.buffer, COUNTER_OFFSET);
     }
 
     public void setNonce(long nonce) {
         // The nonce takes bytes 8 to 15, which sit between the seed and the counter.
-        ByteCodec2.writeLong(nonce, this.buffer, 8);
+        Pack.longToBigEndian(nonce, this.buffer, 8);
     }
 
     public int getLimit() {
@@ -54,7 +54,7 @@ public class StateBlock {
     }
 
     public void setLimit(int limit) {
-        ByteCodec2.writeInt(limit, this.buffer, LIMIT_OFFSET);
+        Pack.writeInt(limit, this.buffer, LIMIT_OFFSET);
     }
 
     public int getCounter() {
@@ -62,7 +62,7 @@ public class StateBlock {
     }
 
     public void setTail(int tail) {
-        ByteCodec2.writeInt(tail, this.buffer, TAIL_OFFSET);
+        Pack.writeInt(tail, this.buffer, TAIL_OFFSET);
     }
 
     public long getNonce() {
@@ -71,10 +71,10 @@ public class StateBlock {
 
     // Sets the counter and zeroes every byte from offset 20 to the end.
     public void resetCounter(int counter) {
-        ByteCodec2.writeInt(counter, this.buffer, COUNTER_OFFSET);
+        Pack.writeInt(counter, this.buffer, COUNTER_OFFSET);
         // Offset 20 is where the mask starts, so this clears mask, limit and tail and leaves seed,
         // nonce and counter as they were.
-        ByteArrays2.fill(this.buffer, 20, this.buffer.length, (byte) ZERO_OFFSET);
+        java.util.Arrays.fill(this.buffer, 20, this.buffer.length, (byte) ZERO_OFFSET);
     }
 
     public int getTail() {
@@ -82,7 +82,7 @@ public class StateBlock {
     }
 
     public void setSeed(int seed) {
-        ByteCodec2.writeInt(seed, this.buffer, SEED_OFFSET);
+        Pack.writeInt(seed, this.buffer, SEED_OFFSET);
     }
 
     public int getSeed() {
@@ -97,17 +97,17 @@ public class StateBlock {
      * Writes the same four bytes as setLimit, so both read back through getLimit.
      */
     public void setLimitValue(int i) {
-        ByteCodec2.writeInt(i, this.buffer, LIMIT_OFFSET);
+        Pack.writeInt(i, this.buffer, LIMIT_OFFSET);
     }
 
     public void setMask(int on) {
-        ByteCodec2.writeInt(on, this.buffer, MASK_OFFSET);
+        Pack.writeInt(on, this.buffer, MASK_OFFSET);
     }
 
     /**
      * Writes the same four bytes as setTail, so both read back through getTail.
      */
     public void setTailValue(int i) {
-        ByteCodec2.writeInt(i, this.buffer, TAIL_OFFSET);
+        Pack.writeInt(i, this.buffer, TAIL_OFFSET);
     }
 }
