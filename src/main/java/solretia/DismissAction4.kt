@@ -1,7 +1,7 @@
 package solretia
 
 /**
- * invoke delegates to run, so both entry points dismiss with 0.
+ * invoke delegates to run, so both entry points pop the back stack up to destination id 0.
  */
 object DismissAction4 : (CardEvent3) -> Unit {
     override fun invoke(p1: CardEvent3) {
@@ -9,6 +9,6 @@ object DismissAction4 : (CardEvent3) -> Unit {
     }
 
     fun run(event: CardEvent3) {
-        event.dismiss(0)
+        event.popUpTo(0)
     }
 }

@@ -1,6 +1,8 @@
 package solretia;
 
 
+import com.google.common.hash.PrimitiveSink;
+
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 
@@ -18,7 +20,7 @@ public final class HashFunnels {
     /**
      * 返回一个把写入的字节转交给 sink 的 OutputStream。
      */
-    public static OutputStream asOutputStream(HashSink sink) {
+    public static OutputStream asOutputStream(PrimitiveSink sink) {
         // Each byte written to the stream is passed on to sink.
         return new SinkOutputStream(sink);
     }

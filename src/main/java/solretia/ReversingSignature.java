@@ -3,10 +3,12 @@ package solretia;
 import java.io.IOException;
 import java.security.SignatureException;
 
+import org.bouncycastle.jcajce.provider.asymmetric.dstu.SignatureSpi;
+
 /**
  * 逆順署名
  */
-public class ReversingSignature extends BaseSignature {
+public class ReversingSignature extends SignatureSpi {
 
     /**
      * Reverses the array in place. An empty array is left unchanged, and the middle byte of an
@@ -22,9 +24,9 @@ public class ReversingSignature extends BaseSignature {
 
     @Override
     public byte[] engineSign() throws SignatureException {
-        // The parent's signature is wrapped as an octet string, and its whole encoding is what
-        // gets reversed, not just the raw signature bytes.
-        byte[] b = OctetString.getInstance((Object) super.engineSign()).getEncoded();
+        // The parent's signature is an encoded octet string; its octets are reversed and wrapped
+        // again.
+        byte[] b = OctetString.getInstance((Object) super.engineSign()).getOctets();
         reverseBytes(b);
         try {
             // Any failure while re-encoding surfaces as a SignatureException that carries only the
@@ -39,11 +41,11 @@ public class ReversingSignature extends BaseSignature {
     public boolean engineVerify(byte[] sigBytes) throws SignatureException {
         byte[] b;
         try {
-            // This mirrors engineSign: parse the input, reverse the encoding back, then let the
+            // This mirrors engineSign: parse the input, reverse the octets back, then let the
             // parent verify it.
             OctetString s = (OctetString) OctetString.parse(sigBytes);
-            b = s.getEncoded();
-        } catch (IOException e) {
+            b = s.getOctets();
+        } catch (IllegalArgumentException e) {
             // Input that cannot be parsed is rejected with a SignatureException and a fixed
             // message built here.
             char[] cs = new char[31];

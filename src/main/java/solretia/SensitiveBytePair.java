@@ -4,10 +4,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.security.auth.DestroyFailedException;
 
+import org.bouncycastle.crypto.SecretWithEncapsulation;
+
 /**
  * The two arrays are stored as given, without a copy, so destroy clears the caller's arrays too.
  */
-public class SensitiveBytePair implements DestroyableBytePair {
+public class SensitiveBytePair implements SecretWithEncapsulation {
     private final byte[] firstBytes;
     private final byte[] secondBytes;
     private final AtomicBoolean destroyedFlag = new AtomicBoolean(false);
@@ -52,17 +54,17 @@ public class SensitiveBytePair implements DestroyableBytePair {
     }
 
     @Override
-    public byte[] getSecondBytes() {
+    public byte[] getEncapsulation() {
         // The copy is taken before the destroyed check. A copy made while destroy is clearing the
         // arrays could hold zeroed bytes, and the later check rejects it.
-        byte[] clone = ByteArrayUtils.copy(this.secondBytes);
+        byte[] clone = ByteArrays3.copy(this.secondBytes);
         this.throwDestroyedError();
         return clone;
     }
 
     @Override
-    public byte[] getFirstBytes() {
-        byte[] clone = ByteArrayUtils.copy(this.firstBytes);
+    public byte[] getSecret() {
+        byte[] clone = ByteArrays3.copy(this.firstBytes);
         this.throwDestroyedError();
         return clone;
     }
@@ -72,8 +74,8 @@ public class SensitiveBytePair implements DestroyableBytePair {
         // getAndSet lets only the first of any concurrent destroy calls clear the arrays. Later
         // calls do nothing.
         if (!this.destroyedFlag.getAndSet(true)) {
-            ByteArrayUtils.clear(this.firstBytes);
-            ByteArrayUtils.clear(this.secondBytes);
+            ByteArrays3.clear(this.firstBytes);
+            ByteArrays3.clear(this.secondBytes);
         }
     }
 

@@ -45,10 +45,10 @@ class StateHolder3(currentPage: Int = 0) {
         get() = lazyListState.isScrollInProgress
 
     companion object {
-        /** Saves the page shown; a restored state starts on it. */
+        /** Saves the page shown (IntSaver); a restored state starts on it. */
         val Saver: Saver<StateHolder3, *> = listSaver(
-            save = { listOf(it.currentPage) },
-            restore = { StateHolder3(it[0]) },
+            save = IntSaver,
+            restore = { StateHolder3(it[0] as Int) },
         )
     }
 }
