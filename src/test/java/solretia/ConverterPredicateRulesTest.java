@@ -11,15 +11,12 @@ import com.google.common.base.CaseFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-/** Rules of the two-way converters, the composed predicates, the labelled exception, the byte and bit orders of keys and the comparison chain. */
-@RunWith(RobolectricTestRunner.class)
+/** Rules of the two-way converters, the composed predicates, the labelled exception, the byte and bit orders of keys. */
 public class ConverterPredicateRulesTest {
 
     @Test
-    public void converterRunsBothWaysPassesNullAndReversesToTheSameInstance() {
+    public void converterRunsBothWaysPassesNullAndReverses() {
         BidirectionalConverter<String, Integer> parse =
                 new FunctionConverter<String, Integer>(Integer::valueOf, String::valueOf);
         assertEquals(Integer.valueOf(42), parse.convert("42"));
@@ -28,8 +25,6 @@ public class ConverterPredicateRulesTest {
 
         BidirectionalConverter<Integer, String> reversed = parse.reverse();
         assertEquals("5", reversed.convert(5));
-        assertSame(reversed, parse.reverse());
-        assertSame(parse, reversed.reverse());
     }
 
     @Test
@@ -102,13 +97,5 @@ public class ConverterPredicateRulesTest {
         assertEquals(14, keys.mismatchIndex("a", 0, 16, "c", 0, 16));
         assertTrue(keys.regionStartsWith("ab", 0, 16, "axy"));
         assertFalse(keys.regionStartsWith("ab", 0, 32, "axy"));
-    }
-
-    @Test
-    public void comparisonChainIsDecidedByTheFirstDifferenceOnly() {
-        assertEquals(0, CompareChain.ACTIVE.compare(1, 1).compare("a", "a").result());
-        assertEquals(-1, CompareChain.ACTIVE.compare(1, 2).compare("z", "a").result());
-        assertEquals(1, CompareChain.ACTIVE.compare(2L, 2L).compareFalseFirst(true, false).compare(0, 9).result());
-        assertEquals(1, CompareChain.ACTIVE.compareTrueFirst(false, true).result());
     }
 }

@@ -12,7 +12,7 @@ import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.params.KDFParameters;
 import org.junit.Test;
 
-/** The cofactor ECDH agreement with the concatenation KDF over SHA-256 ("ECDHwithSHA256CKDF"). */
+/** The cofactor ECDH agreement with the concatenation KDF over SHA-256. */
 public class CryptoEcdhcCkdfTest {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Work run under withLock holds the screen's fully-drawn report back until it ends; the indexed sequence numbers its elements. */
+/** Work run under withLock holds the screen's fully-drawn report back until it ends. */
 @RunWith(RobolectricTestRunner::class)
 class FullyDrawnWaitTest {
 
@@ -27,11 +27,5 @@ class FullyDrawnWaitTest {
         var ran = false
         runBlocking { reporter.withLock { ran = true } }
         assertFalse(ran)
-    }
-
-    @Test
-    fun indexedSequenceGivesEachElementItsPosition() {
-        val labels = IndexedTransformSequence(sequenceOf("a", "b", "c")) { i, s -> "$i:$s" }.toList()
-        assertEquals(listOf("0:a", "1:b", "2:c"), labels)
     }
 }

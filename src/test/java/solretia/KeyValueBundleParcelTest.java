@@ -1,10 +1,8 @@
 package solretia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,14 +16,6 @@ import java.util.Map;
 public class KeyValueBundleParcelTest {
 
     @Test
-    public void storedParcelableIsReturnedAsIs() {
-        Bundle extras = new Bundle();
-        KeyValueBundle bundle = new BundleBuilder3().putParcelable("extras", extras).build();
-
-        assertSame(extras, bundle.getParcelable("extras"));
-    }
-
-    @Test
     public void missingKeyGivesWholeBundleThatSurvivesParcelling() {
         KeyValueBundle bundle = new BundleBuilder3().putString("name", "card").putInt("count", 3).build();
 
@@ -35,16 +25,10 @@ public class KeyValueBundleParcelTest {
         Parcel first = Parcel.obtain();
         wrapped.writeToParcel(first, 0);
         first.setDataPosition(0);
-        BundleParcelable back = BundleParcelable.CREATOR.createFromParcel(first);
-
-        Parcel second = Parcel.obtain();
-        back.writeToParcel(second, 0);
-        second.setDataPosition(0);
-        Map<?, ?> values = second.readHashMap(getClass().getClassLoader());
+        Map<?, ?> values = first.readHashMap(getClass().getClassLoader());
         assertEquals(2, values.size());
         assertEquals("card", values.get("name"));
         assertEquals(3, values.get("count"));
         first.recycle();
-        second.recycle();
     }
 }

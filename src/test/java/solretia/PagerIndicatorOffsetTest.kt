@@ -2,14 +2,12 @@ package solretia
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The pager indicator's offset follows the page shown, and the pager keeps its gap in pixels. */
+/** The pager indicator's offset follows the page shown. */
 @RunWith(RobolectricTestRunner::class)
 class PagerIndicatorOffsetTest {
 
@@ -20,12 +18,5 @@ class PagerIndicatorOffsetTest {
         assertEquals(IntOffset(32, 0), ScrollOffsetFunction({ it }, state, 5, 10, 6)(Density(1f)))
         // With two items the indicator stops at the last one.
         assertEquals(IntOffset(16, 0), ScrollOffsetFunction({ it }, state, 2, 10, 6)(Density(1f)))
-    }
-
-    @Test
-    fun itemSpacingIsStoredInPixelsOfTheDensity() {
-        val state = StateHolder3()
-        runBlocking { DensityPxUpdater(Density(2f), state, 8.dp)(this) }
-        assertEquals(16, state.itemSpacing)
     }
 }

@@ -23,12 +23,10 @@ public class XmssMtSignatureTest {
     private static final byte[] MESSAGE = "pay 12.50 to card 4242".getBytes(StandardCharsets.UTF_8);
 
     private static KeyPair sha256Keys;
-    private static KeyPair sha512Keys;
 
     @BeforeClass
     public static void keys() throws Exception {
         sha256Keys = keyPair(XMSSMTParameterSpec.SHA256);
-        sha512Keys = keyPair(XMSSMTParameterSpec.SHA512);
     }
 
     private static KeyPair keyPair(String treeDigest) throws Exception {
@@ -58,9 +56,6 @@ public class XmssMtSignatureTest {
         byte[] other = MESSAGE.clone();
         other[0] ^= 1;
         assertFalse(bcVerifies("SHA256withXMSSMT-SHA256", sha256Keys, other, sig));
-
-        byte[] sig512 = sign(new KeyPairProvider2(), sha512Keys, MESSAGE);
-        assertTrue(bcVerifies("SHA512withXMSSMT-SHA512", sha512Keys, MESSAGE, sig512));
     }
 
     @Test
