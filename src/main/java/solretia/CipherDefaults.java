@@ -5,7 +5,7 @@ package solretia;
  */
 public class CipherDefaults extends BaseCipherSpec {
     public CipherDefaults() {
-        super(ExecutorFactory.create(new UuidGenerator()), 8,
+        super(ExecutorFactory.create(new ByteSource3()), 8,
                 DigestRegistry.newSha3_256(),
                 DigestRegistry.newSha3_256()
         );

@@ -5,7 +5,6 @@ package solretia
  * has a name unique in the descriptor, its own descriptor, annotations and whether it is optional.
  */
 class ClassSerialDescriptorBuilder internal constructor(val serialName: String) {
-    var isNullable: Boolean = false
     var annotations: List<Annotation> = emptyList()
 
     internal val elementNames: MutableList<String> = ArrayList()

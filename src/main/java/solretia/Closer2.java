@@ -19,7 +19,7 @@ public final class Closer2 {
     Checks.checkNotNull(executor);
     // A null closeable is returned as is and never registered.
     if (closeable != null) {
-      closer.register(closeable, executor);
+      closer.add(closeable, executor);
     }
     return closeable;
   }

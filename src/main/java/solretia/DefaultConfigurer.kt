@@ -1,14 +1,14 @@
 package solretia
 
 /**
- * Calls [CardEvent3.Identity] with 0, leaving its second argument at the default.
+ * Calls [CardEvent3.popUpTo] with 0, leaving its second argument at the default.
  */
-internal object DefaultConfigurer : ArityLambda(1), UnaryFunction<CardEvent3, Unit> {
+internal object DefaultConfigurer : ArityLambda<Unit>(1), UnaryFunction<CardEvent3, Unit> {
     /**
-     * The second argument of Identity is always left at its default.
+     * The second argument of popUpTo is always left at its default.
      */
     fun configure(config: CardEvent3) {
-        config.Identity(0)
+        config.popUpTo(0)
     }
 
     override fun invoke(config: CardEvent3) = configure(config)

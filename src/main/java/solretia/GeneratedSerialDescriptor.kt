@@ -11,12 +11,10 @@ open class GeneratedSerialDescriptor(
     final override val elementsCount: Int
 ) : FieldDescriptor2 {
     override val kind: BaseRoute get() = ClassKind
-    override val annotations: List<Annotation> get() = classAnnotations ?: emptyList()
 
     private var added = -1
     private val names = Array(elementsCount) { "[UNINITIALIZED]" }
     private val propertiesAnnotations = arrayOfNulls<MutableList<Annotation>?>(elementsCount)
-    private var classAnnotations: MutableList<Annotation>? = null
     private val elementsOptionality = BooleanArray(elementsCount)
 
     private val indices: Map<String, Int> by lazy { buildIndices() }
@@ -28,17 +26,6 @@ open class GeneratedSerialDescriptor(
         names[++added] = name
         elementsOptionality[added] = isOptional
         propertiesAnnotations[added] = null
-    }
-
-    /** Annotates the element added last. */
-    fun pushAnnotation(annotation: Annotation) {
-        val list = propertiesAnnotations[added] ?: ArrayList<Annotation>(1).also { propertiesAnnotations[added] = it }
-        list.add(annotation)
-    }
-
-    fun pushClassAnnotation(a: Annotation) {
-        val list = classAnnotations ?: ArrayList<Annotation>(1).also { classAnnotations = it }
-        list.add(a)
     }
 
     fun typeParameters(): Array<FieldDescriptor2> = typeParameterDescriptors

@@ -1,11 +1,13 @@
 package solretia;
 
-public final class ListRangeView extends IndexedIterator3 {
-    final ArrayMap2 map;
+import androidx.collection.ArrayMap;
 
-    ListRangeView(ArrayMap2 map) {
-        // Size is taken from map.size once, at construction.
-        super(map.size);
+public final class ListRangeView extends IndexedIterator3 {
+    final ArrayMap map;
+
+    ListRangeView(ArrayMap map) {
+        // Size is taken from map.size() once, at construction.
+        super(map.size());
         this.map = map;
     }
 

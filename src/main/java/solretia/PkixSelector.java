@@ -1,25 +1,28 @@
 package solretia;
 
+import org.bouncycastle.x509.X509CertStoreSelector;
+import org.bouncycastle.x509.X509CertificatePair;
+
 public class PkixSelector implements CloneableFilter {
 
-	private X509CertSpec subjectFilter;
-	private CertificatePair valueSpec;
-	private X509CertSpec otherFilter;
+	private X509CertStoreSelector subjectFilter;
+	private X509CertificatePair valueSpec;
+	private X509CertStoreSelector otherFilter;
 
-	public X509CertSpec getSubjectFilter() {
+	public X509CertStoreSelector getSubjectFilter() {
 		return subjectFilter;
 	}
 
-	public void setValueSpec(CertificatePair pair) {
+	public void setValueSpec(X509CertificatePair pair) {
 		this.valueSpec = pair;
 	}
 
-	public void setSubjectFilter(X509CertSpec filter) {
+	public void setSubjectFilter(X509CertStoreSelector filter) {
 		this.subjectFilter = filter;
 	}
 
 	/**
-	 * Only CertificatePair objects can match. Each non-null criterion must hold, a null criterion
+	 * Only X509CertificatePair objects can match. Each non-null criterion must hold, a null criterion
 	 * imposes nothing, and any exception counts as a rejection.
 	 */
 	@Override
@@ -27,19 +30,19 @@ public class PkixSelector implements CloneableFilter {
 
 		try {
 
-			if (!(object instanceof CertificatePair)) {
+			if (!(object instanceof X509CertificatePair)) {
 				return false;
 			}
 
-			CertificatePair current = (CertificatePair) object;
+			X509CertificatePair current = (X509CertificatePair) object;
 
 			// otherFilter checks the pair's certificate, while subjectFilter checks the issuer
 			// certificate.
-			if (otherFilter != null && !otherFilter.match(current.getCertificate())) {
+			if (otherFilter != null && !otherFilter.match(current.getForward())) {
 				return false;
 			}
 
-			if (subjectFilter != null && !subjectFilter.match(current.getIssuerCertificate())) {
+			if (subjectFilter != null && !subjectFilter.match(current.getReverse())) {
 				return false;
 			}
 
@@ -59,15 +62,15 @@ public class PkixSelector implements CloneableFilter {
 
 	}
 
-	public CertificatePair getValueSpec() {
+	public X509CertificatePair getValueSpec() {
 		return valueSpec;
 	}
 
-	public void setOtherFilter(X509CertSpec filter) {
+	public void setOtherFilter(X509CertStoreSelector filter) {
 		this.otherFilter = filter;
 	}
 
-	public X509CertSpec getOtherFilter() {
+	public X509CertStoreSelector getOtherFilter() {
 		return otherFilter;
 	}
 
@@ -79,11 +82,11 @@ public class PkixSelector implements CloneableFilter {
 		copy.valueSpec = valueSpec;
 
 		if (otherFilter != null) {
-			copy.setOtherFilter((X509CertSpec) otherFilter.clone());
+			copy.setOtherFilter((X509CertStoreSelector) otherFilter.clone());
 		}
 
 		if (subjectFilter != null) {
-			copy.setSubjectFilter((X509CertSpec) subjectFilter.clone());
+			copy.setSubjectFilter((X509CertStoreSelector) subjectFilter.clone());
 		}
 
 		return copy;
