@@ -28,10 +28,10 @@ public class BlockCipherMacTest {
         }
         Provider tree = new Provider("tree", "1", "the tree's services") {
             {
-                put("Mac.IDEAMAC/CFB8", DefaultProvider.class.getName());
+                put("Mac.Tree", DefaultProvider.class.getName());
             }
         };
-        Mac ours = Mac.getInstance("IDEAMAC/CFB8", tree);
+        Mac ours = Mac.getInstance("Tree", tree);
         ours.init(new SecretKeySpec(key, "IDEA"));
         ours.update(message[0]);
         ours.update(message, 1, message.length - 1);
@@ -46,10 +46,10 @@ public class BlockCipherMacTest {
         desedeKey[20] ^= 0x55;
         Provider tree64 = new Provider("tree64", "1", "the tree's services") {
             {
-                put("Mac.DESEDEMAC64", HmacSha1Mac.class.getName());
+                put("Mac.Tree64", HmacSha1Mac.class.getName());
             }
         };
-        Mac ours64 = Mac.getInstance("DESEDEMAC64", tree64);
+        Mac ours64 = Mac.getInstance("Tree64", tree64);
         ours64.init(new SecretKeySpec(desedeKey, "DESede"));
         Mac bc64 = Mac.getInstance("DESEDEMAC64", new BouncyCastleProvider());
         bc64.init(new SecretKeySpec(desedeKey, "DESede"));

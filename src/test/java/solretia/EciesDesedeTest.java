@@ -32,10 +32,10 @@ public class EciesDesedeTest {
 
         Provider tree = new Provider("tree", "1", "the tree's services") {
             {
-                put("Cipher.ECIESwithSHA384andDESEDE-CBC", DefaultCipherSpec2.class.getName());
+                put("Cipher.Tree", DefaultCipherSpec2.class.getName());
             }
         };
-        Cipher ours = Cipher.getInstance("ECIESwithSHA384andDESEDE-CBC", tree);
+        Cipher ours = Cipher.getInstance("Tree", tree);
         ours.init(Cipher.ENCRYPT_MODE, keys.getPublic(), spec);
         byte[] sealed = ours.doFinal(message);
 

@@ -28,10 +28,10 @@ public class RawRsaSignatureTest {
         }
         Provider tree = new Provider("tree", "1", "the tree's services") {
             {
-                put("Signature.NONEwithRSA", DefaultClient2.class.getName());
+                put("Signature.Tree", DefaultClient2.class.getName());
             }
         };
-        Signature ours = Signature.getInstance("NONEwithRSA", tree);
+        Signature ours = Signature.getInstance("Tree", tree);
         ours.initSign(keys.getPrivate());
         ours.update(hash);
         byte[] sig = ours.sign();

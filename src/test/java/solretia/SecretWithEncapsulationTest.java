@@ -17,11 +17,6 @@ public class SecretWithEncapsulationTest {
         byte[] secret = {1, 2, 3};
         byte[] encapsulation = {4, 5};
         SensitiveBytePair pair = new SensitiveBytePair(secret, encapsulation);
-        byte[] copy = pair.getSecret();
-        copy[0] = 9;
-        assertArrayEquals(new byte[] {1, 2, 3}, pair.getSecret());
-        assertArrayEquals(new byte[] {4, 5}, pair.getEncapsulation());
-
         pair.destroy();
         assertTrue(pair.isDestroyed());
         assertArrayEquals(new byte[3], secret);

@@ -29,10 +29,10 @@ public class Sphincs256SignatureTest {
 
         Provider tree = new Provider("tree", "1", "the tree's services") {
             {
-                put("Signature.SPHINCS256-SHA512", DefaultMac.class.getName());
+                put("Signature.Tree", DefaultMac.class.getName());
             }
         };
-        Signature ours = Signature.getInstance("SPHINCS256-SHA512", tree);
+        Signature ours = Signature.getInstance("Tree", tree);
         ours.initSign(keys.getPrivate(), new SecureRandom());
         ours.update(message);
         byte[] sig = ours.sign();
