@@ -4,48 +4,10 @@ import org.bouncycastle.crypto.macs.CFBBlockCipherMac;
 
 /**
  * The CFB-8 block cipher MAC (half a block of output) over one of the tree's block cipher
- * engines, as a Digest2, run by BouncyCastle's CFBBlockCipherMac; the key comes from the tree's
- * KeyParameter.
+ * engines, as a Digest2, run by BouncyCastle's CFBBlockCipherMac.
  */
-public class CipherEngine4 implements Digest2 {
-    private final CFBBlockCipherMac mac;
-
+public class CipherEngine4 extends WindowBuffer {
     public CipherEngine4(BlockCipher4 cipher) {
-        this.mac = new CFBBlockCipherMac(new BlockCipherBridge(cipher));
-    }
-
-    @Override
-    public void init(CipherParameters2 params) throws IllegalArgumentException {
-        mac.init(new org.bouncycastle.crypto.params.KeyParameter(((KeyParameter) params).getKey()));
-    }
-
-    @Override
-    public void updateByte(byte value) {
-        mac.update(value);
-    }
-
-    @Override
-    public void update(byte[] input, int inOff, int len) {
-        mac.update(input, inOff, len);
-    }
-
-    @Override
-    public int doFinal(byte[] out, int outOff) {
-        return mac.doFinal(out, outOff);
-    }
-
-    @Override
-    public void reset() {
-        mac.reset();
-    }
-
-    @Override
-    public int getDigestSize() {
-        return mac.getMacSize();
-    }
-
-    @Override
-    public String getAlgorithmName() {
-        return mac.getAlgorithmName();
+        super(new CFBBlockCipherMac(new BlockCipherBridge(cipher)));
     }
 }

@@ -1,16 +1,22 @@
 package solretia;
 
+import org.bouncycastle.crypto.Mac;
 import org.bouncycastle.crypto.macs.SkeinMac;
 
 /**
  * The Skein MAC (state size and output size in bits, e.g. 512 and 128) as a Digest2, run by
- * BouncyCastle's SkeinMac; the MAC key comes from the tree's KeyParameter.
+ * BouncyCastle's SkeinMac; the MAC key comes from the tree's KeyParameter. Subclasses hand in
+ * another BouncyCastle MAC.
  */
 public class WindowBuffer implements Digest2 {
-    private final SkeinMac mac;
+    private final Mac mac;
 
     public WindowBuffer(int stateSizeBits, int macSizeBits) {
-        this.mac = new SkeinMac(stateSizeBits, macSizeBits);
+        this(new SkeinMac(stateSizeBits, macSizeBits));
+    }
+
+    protected WindowBuffer(Mac mac) {
+        this.mac = mac;
     }
 
     @Override
