@@ -312,7 +312,7 @@ public class ActivityRecognitionHandler implements ActivityListener {
                 chars[1] = (char) (chars[13] ^ 0xb);
                 // The result is logged only after the response has been built, so a failure during
                 // conversion happens before this log line.
-                Logger2.debug(TAG, new String(chars).intern() + result);
+                Logger4.debug(TAG, new String(chars).intern() + result);
 
                 // Build the intent
                 final Intent intent = new Intent();
@@ -381,7 +381,7 @@ public class ActivityRecognitionHandler implements ActivityListener {
                 chars2[9] = (char) (chars2[10] ^ 0x17);
                 chars2[14] = (char) (chars2[18] ^ 0xa);
                 String errorMessage = new String(chars2).intern();
-                Logger2.info(TAG, errorMessage, true);
+                Logger4.info(TAG, errorMessage, true);
                 // This status later becomes the builder tag through String.valueOf, giving
                 // "10000".
                 this.request.statusCode = 10000;
@@ -400,7 +400,7 @@ public class ActivityRecognitionHandler implements ActivityListener {
                 chars2[5] = (char) (chars2[8] ^ 0x17);
                 chars2[10] = (char) (chars2[8] ^ 0x1b);
                 final String errorMessage = new String(chars2).intern();
-                Logger2.info(TAG, errorMessage, true);
+                Logger4.info(TAG, errorMessage, true);
                 this.request.statusCode = 10000;
             } catch (PendingIntent.CanceledException canceledException) {
                 char[] chars2 = new char[17];
@@ -422,7 +422,7 @@ public class ActivityRecognitionHandler implements ActivityListener {
                 chars2[6] = (char) (chars2[13] ^ 0x11);
                 chars2[0] = (char) (chars2[6] ^ 0x26);
                 final String errorMessage = new String(chars2).intern();
-                Logger2.info(TAG, errorMessage, true);
+                Logger4.info(TAG, errorMessage, true);
                 this.request.statusCode = 10000;
             }
         }

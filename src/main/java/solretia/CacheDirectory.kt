@@ -1,7 +1,9 @@
 package solretia
 
 import android.content.ContentResolver
+import android.content.Context
 import android.net.Uri
+import java.io.File
 
 /**
  * The image loader's URI helpers. An asset URI (file:///android_asset/...) is special: it is read
@@ -15,4 +17,7 @@ internal object CacheDirectory {
 
     fun isSpecialUri(uri: Uri): Boolean =
         uri.scheme == ContentResolver.SCHEME_FILE && pathSegment(uri) == ASSET_FILE_PATH_ROOT
+
+    /** The app's cache directory, created when it is missing. */
+    fun get(context: Context): File = context.cacheDir.apply { mkdirs() }
 }

@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.common.io.CharStreams;
+import com.google.common.io.LineProcessor;
+import com.google.common.io.LineReader;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -37,12 +40,12 @@ public final class CharStreamUtils {
         long bytesReceived = 0;
         CharBuffer charBuffer = newCharBuffer();
         while (from.read(charBuffer) != -1) {
-            // Flip so append sees the chars just read. Compact afterwards so the next read starts
-            // with free space.
+            // Flip so append sees the chars just read. Clear afterwards (append does not consume the
+            // buffer) so the next read starts with the whole buffer free.
             BufferUtils.flip(charBuffer);
             to.append(charBuffer);
             bytesReceived += charBuffer.remaining();
-            BufferUtils.compact(charBuffer);
+            BufferUtils.clear(charBuffer);
         }
         return bytesReceived;
     }
@@ -108,15 +111,15 @@ public final class CharStreamUtils {
     }
 
     @ParametricNullness
-    public static <T> T processLines(Readable readable, LineCallback<T> callback) throws IOException {
+    public static <T> T processLines(Readable readable, LineProcessor<T> callback) throws IOException {
         NullChecks.checkNotNull(readable);
         NullChecks.checkNotNull(callback);
         LineReader lineReader = new LineReader(readable);
         String readLine;
         do {
             readLine = lineReader.readLine();
-        } while (readLine != null && callback.consume(readLine));
-        return callback.getValue();
+        } while (readLine != null && callback.processLine(readLine));
+        return callback.getResult();
     }
 
     public static long countChars(Readable from) throws IOException {
@@ -128,7 +131,7 @@ public final class CharStreamUtils {
                 return total;
             }
             total += r;
-            BufferUtils.compact(buf);
+            BufferUtils.clear(buf);
         }
     }
 
@@ -151,7 +154,7 @@ public final class CharStreamUtils {
     }
 
     public static Writer nullWriter() {
-        return NullWriter.INSTANCE;
+        return CharStreams.nullWriter();
     }
 
     public static Writer asWriter(Appendable target) {

@@ -6,10 +6,10 @@ import java.io.IOException;
 
 /**
  * Fills an output buffer block by block: for each counter value it writes the key bytes and an
- * encoded parameter set into the sink, then reads one sink block back. initFrom must run before
- * encrypt.
+ * encoded parameter set into the sink, then reads one sink block back. init must run before
+ * read.
  */
-public class ChunkedCipher implements ChunkedEncryptor{
+public class ChunkedCipher implements KeyStreamCipher{
 
     private byte[] keyBytes;
     private int chunkIndex;
@@ -28,7 +28,7 @@ public class ChunkedCipher implements ChunkedEncryptor{
      * @return the number of written bytes.
      */
     @Override
-    public int encrypt(byte[] buffer, int offset, int length) throws ServiceException, IllegalArgumentException {
+    public int read(byte[] buffer, int offset, int length) throws ServiceException, IllegalArgumentException {
 
         // Rejects a range that would run past the end of buffer; for example a buffer of 32 with
         // length 20 and offset 16 fails, because 32 - 20 = 12 is less than 16.
@@ -54,7 +54,7 @@ public class ChunkedCipher implements ChunkedEncryptor{
         final byte[] buffer0 = new byte[this.sink.size()];
 
         for (int i = 0; i < outputBlocks; i++) {
-            // Key bytes go in first for every block. keyBytes is null until initFrom runs, and
+            // Key bytes go in first for every block. keyBytes is null until init runs, and
             // this line then throws NullPointerException.
             this.sink.write(this.keyBytes, 0, this.keyBytes.length);
             final ASN1EncodableVector layer3 = new ASN1EncodableVector();
@@ -63,7 +63,7 @@ public class ChunkedCipher implements ChunkedEncryptor{
             // The counter starts at 1, so loop pass i uses i + 1.
             layer2.add(new AsnEncodable(Pack.intToBytes(i + 1)));
             layer3.add(new CachedDERSet(layer2));
-            // The mac key entry, tagged 0, is added only when initFrom supplied one. The
+            // The mac key entry, tagged 0, is added only when init supplied one. The
             // chunkIndex entry, tagged 2, is always added.
             if (macKey != null) {
                 layer3.add(new RepeatedField(true, 0, new AsnEncodable(macKey)));
@@ -104,7 +104,7 @@ public class ChunkedCipher implements ChunkedEncryptor{
     }
 
     @Override
-    public void initFrom(CodecMarker params) {
+    public void init(CodecMarker params) {
         // Any params type other than ChunkParams fails here with ClassCastException.
         final ChunkParams params1 = (ChunkParams) params;
         this.cipherParams = params1.getCipherParams();

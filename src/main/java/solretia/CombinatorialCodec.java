@@ -2,6 +2,10 @@ package solretia;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.pqc.math.linearalgebra.BigIntUtils;
+import org.bouncycastle.pqc.math.linearalgebra.GF2Vector;
+import org.bouncycastle.pqc.math.linearalgebra.IntegerFunctions;
+
 /**
  * Converts between a rank and a bit string of length n with exactly k set bits. The walk from
  * position 0 upward is the same in every method.
@@ -19,7 +23,7 @@ public final class CombinatorialCodec
     @param b The rank of the combination as an unsigned big-endian integer.
     @return A bit string of length n and weight k for the given rank.
     @throws IllegalArgumentException if {@code n < k} or if the rank is not below {@code C(n,k)}.*/
-  public static BitString fromBytes(
+  public static GF2Vector fromBytes(
   int n, int k, byte[] b)
   throws IllegalArgumentException
   {
@@ -30,7 +34,7 @@ public final class CombinatorialCodec
     throw new IllegalArgumentException(message);}//if
 
     //C(n,k)
-    BigInteger c = Combinatorics.binomial(n,k);
+    BigInteger c = IntegerFunctions.binomial(n,k);
 
     //Bit string as a huge positive integer s.
     BigInteger s = new BigInteger(1, b);
@@ -45,7 +49,7 @@ public final class CombinatorialCodec
     String message = new String(chars).intern();
     throw new IllegalArgumentException(message);}//if
 
-    BitString index = new BitString(n);
+    GF2Vector index = new GF2Vector(n);
 
     // At each position, c is the number of combinations with this bit clear. A rank at least that
     // large sets the bit and subtracts c. Example: n=3, k=1 gives rank 0 -> bit 2 and rank 2 ->
@@ -58,7 +62,7 @@ public final class CombinatorialCodec
 
       // After k drops, c becomes C(j,k); when k equals j it is exactly 1, which also avoids
       // dividing by j-k=0.
-      if(c.compareTo(s)<=0){index.set(i); s = s.subtract(c); c = (--k==j) ? ONE : c.multiply(BigInteger.valueOf(k+1)).divide(BigInteger.valueOf(j-k));}
+      if(c.compareTo(s)<=0){index.setBit(i); s = s.subtract(c); c = (--k==j) ? ONE : c.multiply(BigInteger.valueOf(k+1)).divide(BigInteger.valueOf(j-k));}
     }//for
 
     return index;}//fromBytes
@@ -67,10 +71,10 @@ public final class CombinatorialCodec
     @param k The `k` as in {@code C(n,k)} in the combinations formula.
     @param c A bit string of length n and weight k.
     @return The rank of the combination as bytes.
-    @throws IllegalArgumentException if {@code c.length() != n} or {@code c.weight() != k}.*/
-  public static byte[] toBytes(int n, int k, BitString c)throws IllegalArgumentException
+    @throws IllegalArgumentException if {@code c.getLength() != n} or {@code c.getHammingWeight() != k}.*/
+  public static byte[] toBytes(int n, int k, GF2Vector c)throws IllegalArgumentException
   {
-    if (c.length()!=n||c.weight()!=k) {char[] chars = new char[41];
+    if (c.getLength()!=n||c.getHammingWeight()!=k) {char[] chars = new char[41];
     chars[14] = (char)(0xffff9131 ^ 0xffff915f); chars[5] = (char)(chars[14]^0x1c); chars[31] = (char)(chars[14]^7); chars[10] = (char)(chars[5]^0x52); chars[36] = (char)(chars[10]^0x45); chars[24] = (char)(chars[31]^6);  chars[30] = (char)(chars[10]^0x4d); chars[23] = (char)(chars[36]^0x45);
     chars[34] = (char)(chars[10]^0);chars[15] = (char)(chars[23]^0x47);  chars[16] = (char)(chars[36]^0x45);  chars[29] = (char)(chars[34]^0x4d);  chars[35] = (char)(chars[30]^0x1a);
     chars[17] = (char)(chars[29]^1); chars[1] = (char)(chars[29]^8); chars[18] = (char)(chars[30]^8); chars[22] = (char)(chars[17]^4);  chars[21] = (char)(chars[36]^0x11);
@@ -84,10 +88,10 @@ public final class CombinatorialCodec
     throw new IllegalArgumentException(message);}//if
 
     // Bit i is read from word i>>5 at position i&31.
-    int[] a=c.words();
+    int[] a=c.getVecArray();
 
     //C(n,k)
-    BigInteger t=Combinatorics.binomial(n,k);
+    BigInteger t=IntegerFunctions.binomial(n,k);
 
     BigInteger s=ZERO;
 
@@ -100,7 +104,7 @@ public final class CombinatorialCodec
 
       if ((a[i>>5]&(1<<(i&31)))!=0) {s=s.add(t);if (--k==m) {t=ONE;} else {t=t.multiply(BigInteger.valueOf(k+1)).divide(BigInteger.valueOf(m-k));}}}
 
-    return BigIntegerEncoder.toBytes(s);}//toBytes
+    return BigIntUtils.toMinimalByteArray(s);}//toBytes
 
   /**
    * Bit i of r is read from byte i>>>3 at position i&7. The resulting rank is returned in 1+mx
@@ -113,7 +117,7 @@ public final class CombinatorialCodec
     String message = new String(chars).intern();
     throw new IllegalArgumentException(message);}//if
 
-    BigInteger c = Combinatorics.binomial(n,k);
+    BigInteger c = IntegerFunctions.binomial(n,k);
 
     // Sizes the output from the largest rank. Example: C=10 has bitLength 4, so MX=3, mx=0 and
     // MXM=3, giving one byte whose low 3 bits are kept.

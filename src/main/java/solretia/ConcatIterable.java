@@ -1,15 +1,17 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
+
 import java.util.Iterator;
 
 /**
- * Holds a second iterable alongside the source given to the base class.
+ * Guava's FluentIterable over the given iterable; Guava keeps its constructor taking the source
+ * package-private, so the source is not handed to the base class.
  */
 public class ConcatIterable extends FluentIterable {
   final Iterable secondSource;
 
   ConcatIterable(Iterable source, Iterable secondSource) {
-    super(source);
     this.secondSource = secondSource;
   }
 

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
+
 package solretia
 
 import java.nio.file.CopyOption
@@ -5,6 +7,8 @@ import java.nio.file.Files
 import java.nio.file.LinkOption
 import java.nio.file.Path
 import java.nio.file.StandardCopyOption
+import kotlin.io.path.deleteRecursively
+import kotlin.jvm.internal.SpreadBuilder as CopyOptionBuilder
 
 class CopyRecursivelyAction(private val followLinks: Boolean) : TriFunction<FileTransfer, Path, Path, CopyResult> {
 
@@ -21,12 +25,12 @@ class CopyRecursivelyAction(private val followLinks: Boolean) : TriFunction<File
         // A directory target is deleted first because REPLACE_EXISTING fails on a non-empty
         // directory.
         if (directory) {
-            FileDeleter.deleteRecursively(dst)
+            dst.deleteRecursively()
         }
         val copyOptions = CopyOptionBuilder(2)
         copyOptions.addSpread(linkOptions)
         copyOptions.add(StandardCopyOption.REPLACE_EXISTING)
-        Files.copy(src, dst, *copyOptions.toArray(arrayOfNulls<CopyOption>(copyOptions.size())))
+        Files.copy(src, dst, *(copyOptions.toArray(arrayOfNulls<CopyOption>(copyOptions.size())) as Array<CopyOption>))
         return CopyResult.CONTINUE
     }
 }

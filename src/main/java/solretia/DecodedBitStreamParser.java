@@ -1,5 +1,10 @@
 package solretia;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.StringUtils;
+import com.google.zxing.qrcode.decoder.Version;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +34,7 @@ public final class DecodedBitStreamParser {
         int currentEscapeSeqNumber = -1;
         int escapedDataLength = -1;
         boolean hasFnc1 = false;
-        CharacterSetEci currentCharacterSetECI = null;
+        CharacterSetECI currentCharacterSetECI = null;
         try {
             SizeClass mode;
             do {
@@ -52,16 +57,16 @@ public final class DecodedBitStreamParser {
                         // The ECI sets the character set for later byte segments. An unknown ECI
                         // value makes the whole decode fail.
                         int eci = readEci(br);
-                        currentCharacterSetECI = CharacterSetEci.getByValue(eci);
+                        currentCharacterSetECI = CharacterSetECI.getCharacterSetECIByValue(eci);
                         if (currentCharacterSetECI == null) {
-                            throw FormatException.a();
+                            throw FormatException.getInstance();
                         }
                         break;
                     case RESERVED_3:
                         // The check covers both 8-bit fields up front, so neither read can run
                         // past the end.
                         if (br.remainingBits() < 16) {
-                            throw FormatException.a();
+                            throw FormatException.getInstance();
                         }
                         currentEscapeSeqNumber = br.readBits(8);
                         escapedDataLength = br.readBits(8);
@@ -92,16 +97,17 @@ public final class DecodedBitStreamParser {
                                 decodeKanji(br, sb, count);
                                 break;
                             default:
-                                throw FormatException.a();
+                                throw FormatException.getInstance();
                         }
                         break;
                 }
             } while (mode != SizeClass.NONE);
         }
-        catch (IllegalArgumentException iae) {
-            // Any IllegalArgumentException raised while reading is reported as a FormatException,
-            // so callers handle a single exception type.
-            throw FormatException.a();
+        catch (IllegalArgumentException | com.google.zxing.FormatException iae) {
+            // Any IllegalArgumentException raised while reading, and ZXing's own FormatException for an
+            // ECI value out of its range, is reported as a FormatException, so callers handle a single
+            // exception type.
+            throw FormatException.getInstance();
         }
 
         // byteSegments is passed as null rather than as an empty list when no byte segment was
@@ -123,7 +129,7 @@ public final class DecodedBitStreamParser {
             throws FormatException {
         // All 13*count bits are checked up front, so no partial character is read.
         if (count * 13 > bits.remainingBits()) {
-            throw FormatException.a();
+            throw FormatException.getInstance();
         }
 
         byte[] bufferAll = new byte[2 * count];
@@ -147,14 +153,14 @@ public final class DecodedBitStreamParser {
         try {
             result.append(new String(bufferAll, "GB2312"));
         } catch (UnsupportedEncodingException ignored) {
-            throw FormatException.a();
+            throw FormatException.getInstance();
         }
     }
 
     private static void decodeKanji(BitReader2 bits, StringBuilder result, int count)
             throws FormatException {
         if (count * 13 > bits.remainingBits()) {
-            throw FormatException.a();
+            throw FormatException.getInstance();
         }
 
         byte[] buffer = new byte[2 * count];
@@ -182,19 +188,19 @@ public final class DecodedBitStreamParser {
         try {
             result.append(new String(buffer, "SJIS"));
         } catch (UnsupportedEncodingException ignored) {
-            throw FormatException.a();
+            throw FormatException.getInstance();
         }
     }
 
     private static void decodeByte(BitReader2 bits,
                                    StringBuilder result,
                                    int count,
-                                   CharacterSetEci currentCharacterSetECI,
+                                   CharacterSetECI currentCharacterSetECI,
                                    Collection<byte[]> byteSegments,
                                    Map<DecodeHintType,?> hints) throws FormatException {
         // Each byte takes 8 bits, so count<<3 bits must remain.
         if (count << 3 > bits.remainingBits()) {
-            throw FormatException.a();
+            throw FormatException.getInstance();
         }
 
         byte[] readBytes = new byte[count];
@@ -204,11 +210,11 @@ public final class DecodedBitStreamParser {
 		// An active ECI decides the charset; otherwise it is guessed from the bytes and the hints.
 		// The raw bytes are stored whichever charset is used.
 		String encoding = currentCharacterSetECI == null ?
-				StringUtils3.guessEncoding(readBytes, hints) : currentCharacterSetECI.name();
+				StringUtils.guessEncoding(readBytes, hints) : currentCharacterSetECI.name();
         try {
             result.append(new String(readBytes, encoding));
         } catch (UnsupportedEncodingException ignored) {
-            throw FormatException.a();
+            throw FormatException.getInstance();
         }
         byteSegments.add(readBytes);
     }
@@ -217,7 +223,7 @@ public final class DecodedBitStreamParser {
         // Values at or above the table length, 45, are rejected. An 11-bit pair value of 2025 or
         // more therefore fails on its first character.
         if (value >= ALPHANUMERIC_TABLE.length) {
-            throw FormatException.a();
+            throw FormatException.getInstance();
         }
         return ALPHANUMERIC_TABLE[value];
     }
@@ -230,7 +236,7 @@ public final class DecodedBitStreamParser {
         int start = result.length();
         while (count > 1) {
             if (bits.remainingBits() < 11) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             // Two characters per 11 bits, value = 45*first + second. For example, 1000 gives
             // 1000/45=22 ('M') and 1000%45=10 ('A').
@@ -242,7 +248,7 @@ public final class DecodedBitStreamParser {
         if (count == 1) {
             // special case: one character left
             if (bits.remainingBits() < 6) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             result.append(alphanumericChar(bits.readBits(6)));
         }
@@ -274,11 +280,11 @@ public final class DecodedBitStreamParser {
         while (count >= 3) {
             // Each 10 bits encodes three digits
             if (bits.remainingBits() < 10) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             int threeDigitsBits = bits.readBits(10);
             if (threeDigitsBits >= 1000) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             result.append(alphanumericChar(threeDigitsBits / 100));
             result.append(alphanumericChar((threeDigitsBits / 10) % 10));
@@ -288,22 +294,22 @@ public final class DecodedBitStreamParser {
         if (count == 2) {
             // Two digits left over to read, encoded in 7 bits
             if (bits.remainingBits() < 7) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             int twoDigitsBits = bits.readBits(7);
             if (twoDigitsBits >= 100) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             result.append(alphanumericChar(twoDigitsBits / 10));
             result.append(alphanumericChar(twoDigitsBits % 10));
         } else if (count == 1) {
             // One digit left over to read
             if (bits.remainingBits() < 4) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             int digitBits = bits.readBits(4);
             if (digitBits >= 10) {
-                throw FormatException.a();
+                throw FormatException.getInstance();
             }
             result.append(alphanumericChar(digitBits));
         }
@@ -330,6 +336,6 @@ public final class DecodedBitStreamParser {
             int secondThirdBytes = bits.readBits(16);
             return ((firstByte & 0x01F) << 16) | secondThirdBytes;
         }
-        throw FormatException.a();
+        throw FormatException.getInstance();
     }
 }

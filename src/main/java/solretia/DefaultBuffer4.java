@@ -1,10 +1,13 @@
 package solretia;
 
-public class DefaultBuffer4 extends AbstractCachedData {
+import org.apache.commons.compress.archivers.zip.PKWareExtraHeader;
+import org.apache.commons.compress.archivers.zip.ZipShort;
+
+public class DefaultBuffer4 extends PKWareExtraHeader {
 
     public DefaultBuffer4() {
-        // Fixed capacity of 25, passed as a ByteCount.
-        super(new ByteCount(25));
+        // Header id 25 (0x0019), passed as a ZipShort.
+        super(new ZipShort(25));
     }
 
 }

@@ -1,6 +1,5 @@
 package solretia;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -9,28 +8,28 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DeferredSource implements Publisher {
     final AtomicReference cache;
-    final Callable factory;
+    final ThrowingSupplier factory;
 
-    DeferredSource(AtomicReference cache, Callable factory) {
+    DeferredSource(AtomicReference cache, ThrowingSupplier factory) {
         this.cache = cache;
         this.factory = factory;
     }
 
     @Override
     public void subscribe(Subscriber observer) {
-        PublishSubscriber s;
+        SubscriptionProcessor s;
         while (true) {
-            s = (PublishSubscriber) cache.get();
+            s = (SubscriptionProcessor) cache.get();
             if (s == null) {
-                ObservableSource p;
+                ReplayBuffer p;
                 try {
-                    p = (ObservableSource) factory.call();
+                    p = (ReplayBuffer) factory.get();
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
                     throw ExceptionHelper.wrapOrThrow(ex);
                 }
 
-                s = new PublishSubscriber<>(p);
+                s = new SubscriptionProcessor<>(p, cache);
 
                 // Another caller may have installed a subscriber first. The loser's instance is
                 // dropped and the loop rereads the cache, so all callers end up on the same one.
@@ -41,7 +40,7 @@ public final class DeferredSource implements Publisher {
             break;
         }
 
-        InnerSubscriber3 inner = new InnerSubscriber3<>(s, observer);
+        ReplayInner inner = new ReplayInner<>(s, observer);
         observer.onSubscribe(inner);
 
         s.add(inner);
@@ -54,7 +53,7 @@ public final class DeferredSource implements Publisher {
 
         s.drain();
 
-        s.downstream.replay(inner);
+        s.buffer.replay(inner);
     }
 
 }

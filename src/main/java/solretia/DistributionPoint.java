@@ -164,7 +164,7 @@ public class DistributionPoint extends AbstractWrapper {
 	}
 
 	@Override
-	public ASN1Primitive toASN1Primitive() {
+	public ValueNode toASN1Primitive() {
 		// Only non-null fields are written, using the same tags as parsing: tag 0 explicit, tags 1
 		// and 2 implicit. This keeps the encoding readable by the constructor.
 		ASN1EncodableVector v = new ASN1EncodableVector(3);

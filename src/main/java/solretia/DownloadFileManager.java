@@ -72,7 +72,7 @@ public class DownloadFileManager implements DownloadListener {
         tagChars[18] = (char) (tagChars[8] ^ 0x34);
         tagChars[3] = (char) (tagChars[11] ^ 0xb);
         String logTag = new String(tagChars).intern();
-        LogUtil.debug(logTag, message);
+        Logger4.debug(logTag, message);
         String errorMessage;
         // With no callback there is nobody to notify, so the call only logs.
         if (null == callback) {
@@ -192,7 +192,7 @@ public class DownloadFileManager implements DownloadListener {
             errorMessage = new String(chars).intern();
         }
         // Reached only when the callback is null or the bundle holds no DownLoadFileBean.
-        LogUtil.error(logTag, errorMessage);
+        Logger4.error(logTag, errorMessage);
     }
 
     /**
@@ -313,7 +313,7 @@ public class DownloadFileManager implements DownloadListener {
             messageChars[6] = (char) (messageChars[10] ^ 8);
             messageChars[17] = (char) (messageChars[9] ^ 3);
             messageChars[5] = (char) (messageChars[0] ^ 0xb);
-            LogUtil.error(logTag, new String(messageChars).intern());
+            Logger4.error(logTag, new String(messageChars).intern());
         }
 
     }

@@ -93,7 +93,7 @@ public class DownloadFileTask extends DownloadBaseTask {
             messageChars[25] = (char) (messageChars[40] ^ 0);
             messageChars[1] = (char) (messageChars[43] ^ 4);
             messageChars[20] = (char) (messageChars[5] ^ 0xa);
-            LogUtil.error(tag, new String(messageChars).intern());
+            Logger4.error(tag, new String(messageChars).intern());
         }
         return file;
     }
@@ -271,7 +271,7 @@ public class DownloadFileTask extends DownloadBaseTask {
             logChars[14] = (char) (logChars[12] ^ 0x26);
             logChars[5] = (char) (logChars[14] ^ 0x11);
             logChars[1] = (char) (logChars[14] ^ 2);
-            LogUtil.error(tag, new String(logChars).intern());
+            Logger4.error(tag, new String(logChars).intern());
             return;
         }
         if (!isValidUri(uri)) {
@@ -369,7 +369,7 @@ public class DownloadFileTask extends DownloadBaseTask {
             infixChars[1] = (char) (infixChars[0] ^ 0x11);
             infixChars[8] = (char) (infixChars[3] ^ 8);
             infixChars[10] = (char) (infixChars[0] ^ 6);
-            LogUtil.error(tag, new StringBuilder()
+            Logger4.error(tag, new StringBuilder()
                     .append(new String(prefixChars).intern())
                     .append(e.getApiCode())
                     .append(new String(infixChars).intern())
@@ -405,7 +405,7 @@ public class DownloadFileTask extends DownloadBaseTask {
             infixChars[8] = (char) (infixChars[6] ^ 0x4e);
             infixChars[12] = (char) (infixChars[5] ^ 0x70);
             infixChars[1] = (char) (infixChars[9] ^ 0x4f);
-            LogUtil.error(tag, new StringBuilder()
+            Logger4.error(tag, new StringBuilder()
                     .append(new String(prefixChars).intern())
                     .append(e.getError().code)
                     .append(new String(infixChars).intern())
@@ -456,7 +456,7 @@ public class DownloadFileTask extends DownloadBaseTask {
             messageChars[19] = (char) (messageChars[16] ^ 2);
             messageChars[4] = (char) (messageChars[1] ^ 0xa);
             messageChars[12] = (char) (messageChars[8] ^ 0x62);
-            LogUtil.error(tag, new String(messageChars).intern());
+            Logger4.error(tag, new String(messageChars).intern());
             return;
         }
         File file = writeFile(fileParam.b(), fileParam.d(), bytes);
@@ -597,7 +597,7 @@ public class DownloadFileTask extends DownloadBaseTask {
         } else {
             return true;
         }
-        LogUtil.error(tag, reason);
+        Logger4.error(tag, reason);
         return false;
     }
 

@@ -3,11 +3,11 @@ package solretia;
 public class EncodedCertSource implements
     BytesConverter
 {
-    final ParamEncoder owner;
+    final BasePipeline owner;
 
     final boolean flag;
 
-    EncodedCertSource(ParamEncoder owner, boolean flag) {
+    EncodedCertSource(BasePipeline owner, boolean flag) {
         this.owner = owner;
         this.flag = flag;
     }
@@ -15,7 +15,7 @@ public class EncodedCertSource implements
     @Override
     public byte[] convert(Descriptor7 descriptor) {
         // A descriptor that is not a KeyParameters causes a ClassCastException; flag is passed
-        // through to encode.
-        return ( (KeyParameters) descriptor).getParameters().encode(flag);
+        // through to getEncoded.
+        return ( (KeyParameters) descriptor).getParameters().getEncoded(flag);
     }
 }

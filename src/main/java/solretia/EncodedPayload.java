@@ -14,9 +14,9 @@ public class EncodedPayload {
     }
 
     /**
-     * Converts the session's encoded form on every call. The result is not stored.
+     * Converts the session's public key on every call. The result is not stored.
      */
     public byte[] encodePayload() {
-        return this.cipher.convert(this.session.getEncoded());
+        return this.cipher.convert(this.session.getPublic());
     }
 }

@@ -1,7 +1,7 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.CheckReturnValue;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 import java.io.IOException;
 import java.util.Map;

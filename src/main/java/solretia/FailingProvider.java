@@ -1,21 +1,24 @@
 package solretia;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ConstructorConstructor;
+
 /**
- * create() always throws ProvisionException with the stored message and never returns an instance.
+ * create() always throws JsonIOException with the stored message and never returns an instance.
  */
 public class FailingProvider implements Instantiator {
 
-   final ValueConverter source;
+   final ConstructorConstructor source;
    final String message;
 
-   FailingProvider(ValueConverter source, String message) {
+   FailingProvider(ConstructorConstructor source, String message) {
       this.source = source;
       this.message = message;
    }
 
    @Override
    public Object create() {
-      throw new ProvisionException(this.message);
+      throw new JsonIOException(this.message);
    }
 
 }

@@ -1,18 +1,21 @@
 package solretia;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ConstructorConstructor;
+
 public class FailingSupplier implements Instantiator {
-    final ValueConverter owner;
+    final ConstructorConstructor owner;
     final String message;
 
-    FailingSupplier(ValueConverter owner, String message) {
+    FailingSupplier(ConstructorConstructor owner, String message) {
         this.owner = owner;
         this.message = message;
     }
 
     @Override
-    public Object get() {
-        // Never returns. Every call throws FailedInstantiationException carrying the stored
+    public Object create() {
+        // Never returns. Every call throws JsonIOException carrying the stored
         // message.
-        throw new FailedInstantiationException(message);
+        throw new JsonIOException(message);
     }
 }

@@ -2,6 +2,7 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -10,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class FieldDescription extends
-    GeneratedMessageLite<FieldDescription, FieldDescriptionBuilder> implements
+    GeneratedMessageLite<FieldDescription, FluMessageBuilder> implements
     FieldDescriptionOrBuilder {
   private FieldDescription() {
     field_ = "";
@@ -33,13 +34,13 @@ public final class FieldDescription extends
   @Override
   public ByteString
       getFieldBytes() {
-    return ByteString.b(field_);
+    return ByteString.copyFromUtf8(field_);
   }
   /**
    * <code>string field = 1;</code>
    * @param value The field to set.
    */
-  private void setField(
+  void setField(
       String value) {
     value.getClass();
 
@@ -56,10 +57,10 @@ public final class FieldDescription extends
    * <code>string field = 1;</code>
    * @param value The bytes for field to set.
    */
-  private void setFieldBytes(
+  void setFieldBytes(
       ByteString value) {
-    j(value);
-    field_ = value.g();
+    checkByteStringIsUtf8(value);
+    field_ = value.toStringUtf8();
   }
 
   public static final int DESCRIPTION_NUMBER = 2;
@@ -79,13 +80,13 @@ public final class FieldDescription extends
   @Override
   public ByteString
       getDescriptionBytes() {
-    return ByteString.b(description_);
+    return ByteString.copyFromUtf8(description_);
   }
   /**
    * <code>string description = 2;</code>
    * @param value The description to set.
    */
-  private void setDescription(
+  void setDescription(
       String value) {
     value.getClass();
 
@@ -104,51 +105,51 @@ public final class FieldDescription extends
    */
   final void setDescriptionBytes(
       ByteString value) {
-    j(value);
-    description_ = value.g();
+    checkByteStringIsUtf8(value);
+    description_ = value.toStringUtf8();
   }
 
   public static FieldDescription parseFrom(
       ByteBuffer data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static FieldDescription parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static FieldDescription parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static FieldDescription parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static FieldDescription parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static FieldDescription parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static FieldDescription parseFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.a(DEFAULT_INSTANCE, input);
+    return parseFrom(DEFAULT_INSTANCE, input);
   }
   public static FieldDescription parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.c(DEFAULT_INSTANCE, input, extensionRegistry);
+    return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static FieldDescription parseDelimitedFrom(InputStream input)
       throws IOException {
@@ -163,20 +164,20 @@ public final class FieldDescription extends
   public static FieldDescription parseFrom(
       CodedInputStream input)
       throws IOException {
-    return GeneratedMessageLite.b(DEFAULT_INSTANCE, input);
+    return parseFrom(DEFAULT_INSTANCE, input);
   }
   public static FieldDescription parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static FieldDescriptionBuilder newBuilder() {
-    return (FieldDescriptionBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static FluMessageBuilder newBuilder() {
+    return (FluMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static FieldDescriptionBuilder newBuilderFrom(FieldDescription prototype) {
-    return (FieldDescriptionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static FluMessageBuilder newBuilderFrom(FieldDescription prototype) {
+    return (FluMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -188,7 +189,7 @@ public final class FieldDescription extends
         return new FieldDescription();
       }
       case NEW_BUILDER: {
-        return new FieldDescriptionBuilder();
+        return new FluMessageBuilder();
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {
@@ -197,7 +198,7 @@ public final class FieldDescription extends
         };
         String info =
             "";
-        return a(
+        return newMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -232,7 +233,7 @@ public final class FieldDescription extends
   static {
     FieldDescription defaultInstance = new FieldDescription();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.a(
+    registerDefaultInstance(
       FieldDescription.class, defaultInstance);
   }
 

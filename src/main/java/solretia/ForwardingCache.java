@@ -1,11 +1,14 @@
 package solretia;
 
+import com.google.common.cache.LoadingCache;
+import com.google.common.collect.ImmutableMap;
+
 
 import java.util.concurrent.ExecutionException;
 
 @ElementTypesAreNonnullByDefault
 public abstract class ForwardingCache<K, V>
-    extends ForwardingBase<K, V>
+    extends com.google.common.cache.ForwardingCache<K, V>
     implements LoadingCache<K, V> {
   /**
    * Subclasses supply the delegate; each method here forwards unchanged, so overriding one alters
@@ -20,7 +23,7 @@ public abstract class ForwardingCache<K, V>
   }
 
   @Override
-  public V getIfPresent(K key) {
+  public V getIfPresent(Object key) {
     return delegate().getIfPresent(key);
   }
 
@@ -35,7 +38,7 @@ public abstract class ForwardingCache<K, V>
   }
 
   @Override
-  public void invalidate(K key) {
+  public void invalidate(Object key) {
     delegate().invalidate(key);
   }
 }

@@ -1,14 +1,14 @@
 package solretia;
 
-public final class ForwardingObserver5<T> implements SignalSubscriber<T> {
-    final SignalHandler<T> downstream;
+public final class ForwardingObserver5<T> implements Subscriber<T> {
+    final FallbackArbiter<T> downstream;
 
     ReactiveSubscription upstream;
     /**
      * Each signal forwards the current upstream too, so the handler can request or cancel from
      * inside any callback.
      */
-    public ForwardingObserver5(SignalHandler<T> downstream) {
+    public ForwardingObserver5(FallbackArbiter<T> downstream) {
         this.downstream = downstream;
     }
 
@@ -18,22 +18,22 @@ public final class ForwardingObserver5<T> implements SignalSubscriber<T> {
         if (RequestValidator.validate(this.upstream, subscription)) {
             this.upstream = subscription;
 
-            downstream.onSubscribe(subscription);;
+            downstream.setSubscription(subscription);;
         }
     }
 
     @Override
     public void onNext(T t) {
-        downstream.onNext(t, upstream);;
+        downstream.emitNext(t, upstream);;
     }
 
     @Override
     public void onError(Throwable throwable) {
-        downstream.onError(throwable, upstream);;
+        downstream.emitError(throwable, upstream);;
     }
 
     @Override
     public void onComplete() {
-        downstream.onComplete(upstream);;
+        downstream.emitComplete(upstream);;
     }
 }

@@ -1,10 +1,12 @@
 package solretia;
 
+import android.database.sqlite.SQLiteProgram;
+
 public class ForwardingSink3 implements ValueWriter {
 
-    final SqlStatement delegate;
+    final SQLiteProgram delegate;
 
-    ForwardingSink3(SqlStatement delegate) {
+    ForwardingSink3(SQLiteProgram delegate) {
         this.delegate = delegate;
     }
 
@@ -31,7 +33,7 @@ public class ForwardingSink3 implements ValueWriter {
 
     @Override
     public void putBytes(int index, byte[] value) {
-        delegate.bindBytes(index, value);
+        delegate.bindBlob(index, value);
     }
 
     @Override

@@ -2,11 +2,12 @@ package solretia
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Captures ColoredBox's arguments so that Content can render it later.
  */
-class IconLambda2(
+internal class IconLambda2(
   val modifier: Modifier,
   val data: SpacingSize,
   val `value`: Long,
@@ -15,8 +16,8 @@ class IconLambda2(
   fun Content() {
     ColoredBox(
       modifier = modifier,
-      data = data,
-      value = value,
+      spacing = data,
+      color = Color(value.toULong()),
     )
   }
 }

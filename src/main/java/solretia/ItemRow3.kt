@@ -3,269 +3,108 @@ package solretia
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.sourceInformationMarkerEnd
-import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.materializerOf
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalViewConfiguration
-import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 
 /**
- * Row content as a callable taking the RowScope, the Composer and the change flags. It lays out a
- * column with an optional title, a caption that is always shown and an optional clickable action
- * text. The four captured fields are read on every call, so a new instance is needed to show
- * different data.
+ * Row content taking the RowScope. It lays out a column with an optional title, a caption that is
+ * always shown and an optional clickable action text. The four captured fields are read on every
+ * call, so a new instance is needed to show different data.
  */
 class ItemRow3 internal constructor(
     internal val item: LabeledTitle,
     internal val tags: ScreenLayout,
     internal val action: LabeledAction?,
     internal val interactionSource: MutableInteractionSource?
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
 
-    /**
-     * p3 holds the caller's change flags. Bits 1 to 3 describe p1, and bit 0 forces the body to
-     * run.
-     */
-    override fun invoke(p1: RowScope, composer2: Composer, p3: Int) {
-
-        // Marks the row scope as changed unless the caller already reported its state
-        var dirty = p3
-        if ((p3 and 14) == 0) {
-            dirty = dirty or (if (composer2.changed(p1)) 4 else 2)
+    @Composable
+    operator fun invoke(p1: RowScope) {
+        // weight is only reachable inside RowScope, so the modifier has to be built within p1.
+        // It makes the column fill the space left over by its row siblings.
+        val modifier: Modifier = with(p1) {
+            Modifier.fillMaxWidth().weight(1.0f)
         }
 
-        // The body is skipped only when the masked flags equal exactly 18 and the composer allows
-        // skipping. Example: with p3 = 0 and an unchanged scope, dirty = 2, and 2 and 91 = 2 is
-        // not 18, so the body runs. With p3 = 16 and an unchanged scope, dirty = 18 and the body
-        // may be skipped.
-        if ((dirty and 91) != 18 || !composer2.skipping) {
-
-            if (isTraceInProgress()) {
-                // The trace event is emitted only while tracing is active and is closed by the
-                // matching traceEventEnd below. The label is rebuilt and interned on every run
-                // that reaches this line.
-                traceEventStart(174438879, p3, -1,
-                    decodeLabelF((0x3fa32e68 xor 0x40cce9e7) + 54)
-                        .concatToString().intern())
-            }
-            // weight is only reachable inside RowScope, so the modifier has to be built within p1.
-            // It makes the column fill the space left over by its row siblings.
-            val modifier: Modifier = with(p1) {
-                Modifier.fillMaxWidth().weight(1.0f)
-            }
-
-            val currentItem: LabeledTitle = item
-            val currentTags: ScreenLayout = tags
-            val currentAction: LabeledAction? = action
-            // This is a var because, when no source was supplied, it is replaced below by a
-            // remembered one.
-            var source: MutableInteractionSource? = interactionSource
-            // Groups must be closed in reverse order of opening. This group is closed by the last
-            // endReplaceableGroup, the one at 80 by the one before it, and the node started at 99
-            // by endNode. Adding or removing any start or end here misaligns the slot table.
-            composer2.startReplaceableGroup(-483455358)
-            sourceInformation(composer2, decodeLabelD((0x394f9e16 xor 0x93a8feb) + 80).concatToString().intern())
-            val measurePolicy: MeasurePolicy = columnMeasurePolicy(
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start,
-                composer2,
-                0
-            )
-            composer2.startReplaceableGroup(-1323940314)
-            sourceInformation(composer2, decodeLabelC((0x3681b893 xor 0x377910e0) - 117).concatToString().intern())
-            val markerInfo: String = decodeLabelA((0x47d437eb xor 0x77b470e8) + 87).concatToString().intern()
-            // Each consume is wrapped in its own marker start/end pair, all using the same key and
-            // info string.
-            sourceInformationMarkerStart(composer2, 2023513938, markerInfo)
-            val density: Density = composer2.consume(
-                LocalDensity)
-            sourceInformationMarkerEnd(composer2)
-            sourceInformationMarkerStart(composer2, 2023513938, markerInfo)
-            val layoutDirection: LayoutDirection = composer2.consume(
-                LocalLayoutDirection)
-            sourceInformationMarkerEnd(composer2)
-            sourceInformationMarkerStart(composer2, 2023513938, markerInfo)
-            val viewConfiguration: ViewConfiguration = composer2.consume(
-                LocalViewConfiguration)
-            sourceInformationMarkerEnd(composer2)
-            val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor
-            val materialized: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> = materializerOf(modifier)
-            // This must run before any node is created, because node operations are only valid
-            // with an applier attached.
-            if (composer2.applier !is Applier<*>) invalidApplier()
-
-            composer2.startReusableNode()
-            // On first insertion a fresh node is built. On recomposition the node already at this
-            // slot is reused and only the changed fields are rewritten.
-            if (composer2.inserting) {
-                composer2.createNode(constructor)
-            } else {
-                composer2.useNode()
-            }
-            // Reuse is turned off while the node's fields are written and turned back on before
-            // the modifier is materialized.
-            composer2.disableReusing()
-            val updater: Updater<ComposeUiNode> = Updater(composer2)
-            val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
-            // Updater.set calls the setter only when the node is new or the value differs from the
-            // last one stored, so unchanged values cost no node write.
-            updater.set(measurePolicy, setMeasurePolicy)
-
-            val setDensity: Function2<ComposeUiNode, Density, Unit> = ComposeUiNode.SetDensity
-            updater.set(density, setDensity)
-
-            val setLayoutDirection: Function2<ComposeUiNode, LayoutDirection, Unit> = ComposeUiNode.SetLayoutDirection
-            updater.set(layoutDirection, setLayoutDirection)
-
-            val setViewConfiguration: Function2<ComposeUiNode, ViewConfiguration, Unit> = ComposeUiNode.SetViewConfiguration
-            updater.set(viewConfiguration, setViewConfiguration)
-            composer2.enableReusing()
-            // This applies the fill-width and weight modifier to the node. It must come after the
-            // node exists and its fields are set.
-            materialized.invoke(SkippableUpdater(composer2), composer2, 0)
-            composer2.startReplaceableGroup(2058660585)
-            sourceInformationMarkerStart(composer2, 276693704,
-                decodeLabelE((73 - 616793918) xor 0xdc84a658.toInt()).concatToString().intern())
-
+        val currentItem: LabeledTitle = item
+        val currentTags: ScreenLayout = tags
+        val currentAction: LabeledAction? = action
+        // This is a var because, when no source was supplied, it is replaced below by a
+        // remembered one.
+        var source: MutableInteractionSource? = interactionSource
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
             val title: String? = currentItem.title
-            // The conditional is wrapped in its own group, so the slots of later content stay
-            // aligned whether the title is present or absent.
-            composer2.startReplaceableGroup(-1147971448)
             if (title != null) {
 
-                val titleStyle: TextStyle = AppTheme.typography(composer2, 6).title
-                val titleColor: Color = AppTheme.colors(composer2, 6).titleColor
-                // 65528 is 0xFFF8, which has bits 3 to 15 set. In Text's parameter order that
-                // means fontSize through onTextLayout take their defaults. Only text, modifier,
-                // color and style come from this call.
+                val titleStyle: TextStyle = AppTheme.typography.title
+                val titleColor: Color = AppTheme.colors.titleColor
+                // Only text, modifier, color and style come from this call; the other parameters
+                // of Text keep their defaults.
                 Text(
                     text = title,
-                    modifier = Modifier.testTag(currentTags.titleTag),
+                    modifier = Modifier.testTag(currentTags.title),
                     color = titleColor,
-                    fontSize = 0L,
-                    fontStyle = null,
-                    fontWeight = null,
-                    fontFamily = null,
-                    letterSpacing = 0L,
-                    textDecoration = null,
-                    textAlign = null,
-                    lineHeight = 0L,
-                    overflow = 0,
-                    softWrap = false,
-                    maxLines = 0,
-                    minLines = 0,
-                    onTextLayout = null,
-                    style = titleStyle,
-                    composer = composer2,
-                    0,
-                    0,
-                    65528
+                    style = titleStyle
                 )
                 // The gap follows the title only. Without a title the caption starts at the top of
                 // the column with no space above it.
-                Spacer(Modifier.height(AppTheme.dimensions(composer2, 6).gap), composer2, 0)
+                Spacer(Modifier.height(AppTheme.dimensions.gap))
             }
-            composer2.endReplaceableGroup()
             // The caption is not nullable and is always drawn, even when it is empty.
             val caption: String = currentItem.caption
 
-            val captionStyle: TextStyle = AppTheme.typography(composer2, 6).body
-            val captionColor: Color = AppTheme.colors(composer2, 6).subtitleColor
+            val captionStyle: TextStyle = AppTheme.typography.body
+            val captionColor: Color = AppTheme.colors.subtitleColor
 
-            // The same 65528 default mask applies, so only caption, tag, color and style take
-            // effect.
             Text(
                 text = caption,
-                modifier = Modifier.testTag(currentTags.captionTag),
+                modifier = Modifier.testTag(currentTags.caption),
                 color = captionColor,
-                fontSize = 0L,
-                fontStyle = null,
-                fontWeight = null,
-                fontFamily = null,
-                letterSpacing = 0L,
-                textDecoration = null,
-                textAlign = null,
-                lineHeight = 0L,
-                overflow = 0,
-                softWrap = false,
-                maxLines = 0,
-                minLines = 0,
-                onTextLayout = null,
-                style = captionStyle,
-                composer = composer2,
-                0,
-                0,
-                65528
+                style = captionStyle
             )
 
             // A null action and an action with a null title are treated alike: neither the spacer
             // nor the action text is drawn.
             val actionTitle: String? = currentAction?.title
-            composer2.startReplaceableGroup(414573949)
             if (actionTitle != null) {
 
                 // The spacing separates the caption from the action and is added only when the
                 // action is shown.
-                Spacer(Modifier.height(AppTheme.dimensions(composer2, 6).spacing), composer2, 0)
+                Spacer(Modifier.height(AppTheme.dimensions.spacing))
 
-                val actionStyle: TextStyle = AppTheme.typography(composer2, 6).title
-                val actionColor: Color = AppTheme.colors(composer2, 6).captionColor
+                val actionStyle: TextStyle = AppTheme.typography.title
+                val actionColor: Color = AppTheme.colors.captionColor
 
                 // Order matters here. The clip comes before the padding, so the rounded shape also
                 // covers the bottom padding. The clickable is appended after the padding, so the
                 // bottom padding is not part of the touch target.
-                val actionModifier: Modifier = Modifier.testTag(currentTags.actionTag)
-                    .clip(RoundedCornerShape(AppTheme.dimensions(composer2, 6).cornerRadius))
-                    .padding(bottom = AppTheme.dimensions(composer2, 6).paddingSmall)
+                val actionModifier: Modifier = Modifier.testTag(currentTags.action)
+                    .clip(RoundedCornerShape(AppTheme.dimensions.cornerRadius))
+                    .padding(bottom = AppTheme.dimensions.paddingSmall)
 
-                // This group exists in both branches, so supplying or omitting a source never
-                // shifts the slots that follow.
-                composer2.startReplaceableGroup(-1147970153)
                 if (source == null) {
-                    composer2.startReplaceableGroup(-492369756)
-                    sourceInformation(composer2,
-                        decodeLabelB((29 - 57699694) xor 0x98fc586d.toInt()).concatToString().intern())
-                    // Composer.Empty marks a slot never written. The source is created once and
-                    // then returned on every later recomposition, so interaction state survives.
-                    var remembered: Any? = composer2.rememberedValue()
-                    if (remembered === Composer.Empty) {
-                        remembered = MutableInteractionSource()
-                        composer2.updateRememberedValue(remembered)
-                    }
-                    composer2.endReplaceableGroup()
-                    // From here on, source is never null.
-                    source = remembered as MutableInteractionSource
+                    // The source is created once and then returned on every later recomposition,
+                    // so interaction state survives.
+                    source = remember { MutableInteractionSource() }
                 }
-                composer2.endReplaceableGroup()
                 // A null callback becomes an empty lambda, so the text still takes clicks but
                 // nothing happens.
                 val onClick: (() -> Unit)? = currentAction?.action
@@ -278,44 +117,9 @@ class ItemRow3 internal constructor(
                         onClick = (onClick ?: {})
                     ),
                     color = actionColor,
-                    fontSize = 0L,
-                    fontStyle = null,
-                    fontWeight = null,
-                    fontFamily = null,
-                    letterSpacing = 0L,
-                    textDecoration = null,
-                    textAlign = null,
-                    lineHeight = 0L,
-                    overflow = 0,
-                    softWrap = false,
-                    maxLines = 0,
-                    minLines = 0,
-                    onTextLayout = null,
-                    style = actionStyle,
-                    composer = composer2,
-                    0,
-                    0,
-                    65528
+                    style = actionStyle
                 )
             }
-            composer2.endReplaceableGroup()
-
-            // This closes the marker opened before the title, and it must come before the group at
-            // 120 is closed.
-            sourceInformationMarkerEnd(composer2)
-            composer2.endReplaceableGroup()
-            // This closes the node started by startReusableNode. All of the column's children were
-            // emitted inside it.
-            composer2.endNode()
-            composer2.endReplaceableGroup()
-            composer2.endReplaceableGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-
-        } else {
-            // When skipped, the whole group, node included, keeps its previous output unchanged.
-            composer2.skipToGroupEnd()
         }
     }
 }

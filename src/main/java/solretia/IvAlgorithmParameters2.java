@@ -112,7 +112,7 @@ public class IvAlgorithmParameters2 extends BaseAlgorithmParameters {
             return null;
         }
         // The wrapped form pairs the raw IV with the current tag length.
-        return new IvEnvelope(engineGetEncoded(), this.tagLength).getEncoded();
+        return new NonceSpec(engineGetEncoded(), this.tagLength).encode();
     }
 
     @Override
@@ -223,9 +223,9 @@ public class IvAlgorithmParameters2 extends BaseAlgorithmParameters {
     protected void engineInit(byte[] params2, String format) throws IOException {
         // The wrapped form sets both the tag length and the IV from the decoded envelope.
         if (isASN1FormatString(format)) {
-            IvEnvelope envelope = IvEnvelope.fromObject(new ByteStreamReader(params2).readObject());
-            this.tagLength = envelope.getTagLength();
-            this.iv = envelope.getIv();
+            NonceSpec envelope = NonceSpec.fromBytes(new ByteStreamReader(params2).readObject());
+            this.tagLength = envelope.getNonceSize();
+            this.iv = envelope.getNonce();
             return;
         }
         char[] c = new char[3];

@@ -1,12 +1,14 @@
 package solretia;
 
-public class KeyedValue extends InflaterWrapper {
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+
+public class KeyedValue extends ZipArchiveEntry {
 
   @Override
   public int hashCode() {
     // Mixes both halves of the 64-bit value, so values that differ only in the high bits still
     // hash differently.
-    return 3 * super.hashCode() + (int) getValue() + (int) (getValue() >> 32);
+    return 3 * super.hashCode() + (int) getLocalHeaderOffset() + (int) (getLocalHeaderOffset() >> 32);
   }
 
   @Override
@@ -14,9 +16,9 @@ public class KeyedValue extends InflaterWrapper {
     // The cast below relies on super.equals returning true only for a KeyedValue.
     if (super.equals(obj)) {
       KeyedValue other = (KeyedValue) obj;
-      return getValue() == other.getValue()
-          && getKey() == other.getKey()
-          && getType() == other.getType();
+      return getLocalHeaderOffset() == other.getLocalHeaderOffset()
+          && getDataOffset() == other.getDataOffset()
+          && getDiskNumberStart() == other.getDiskNumberStart();
     }
     return false;
   }

@@ -1,5 +1,8 @@
 package solretia;
 
+import com.google.flatbuffers.ReadBuf;
+import com.google.flatbuffers.Utf8Safe;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -8,11 +11,11 @@ import java.nio.ByteOrder;
  * put methods write at the current position and advance it. get and set methods use absolute
  * positions and leave it unchanged.
  */
-public class LittleEndianBuffer implements ByteStore {
+public class LittleEndianBuffer implements ReadBuf {
     private final ByteBuffer buffer;
 
     /**
-     * Wraps a {@link java.nio.ByteBuffer} as a {@link ByteStore} and switches
+     * Wraps a {@link java.nio.ByteBuffer} as a {@link ReadBuf} and switches
      * the buffer to little-endian order.
      *
      * @param buffer nio {@link ByteBuffer}.
@@ -54,7 +57,7 @@ public class LittleEndianBuffer implements ByteStore {
     }
 
     public String getString(int position, int length) {
-        return StringDecoder.decode(buffer, position, length);
+        return Utf8Safe.decodeUtf8Buffer(buffer, position, length);
     }
 
     public byte[] data() {

@@ -71,7 +71,7 @@ public class LocationSettingsHandler extends BaseLocationTask {
         messageChars[0] = (char) (messageChars[16] ^ 0xa);
         messageChars[18] = (char) (messageChars[12] ^ 6);
         messageChars[3] = (char) (messageChars[18] ^ 0xc);
-        Logger2.debug(
+        Logger4.debug(
                 tag,
                 new String(messageChars).intern()
         );
@@ -401,7 +401,7 @@ public class LocationSettingsHandler extends BaseLocationTask {
                 dataTagChars[51] = (char) (dataTagChars[5] ^ 0x2d);
                 dataTagChars[52] = (char) (dataTagChars[21] ^ 0x1b);
                 dataTagChars[14] = (char) (dataTagChars[42] ^ 0x18);
-                Logger2.info(tag, new String(dataTagChars).intern());
+                Logger4.info(tag, new String(dataTagChars).intern());
             }
 
             JSONObject nestedJson = new JSONObject(nested);
@@ -474,7 +474,7 @@ public class LocationSettingsHandler extends BaseLocationTask {
             failTagChars[9] = (char) (failTagChars[15] ^ 5);
             failTagChars[24] = (char) (failTagChars[36] ^ 0x24);
             failTagChars[3] = (char) (failTagChars[28] ^ 0x36);
-            Logger2.debug(
+            Logger4.debug(
                     tag,
                     new String(failTagChars).intern()
             );

@@ -106,7 +106,7 @@ public class LocationTracker implements LocationProvider2 {
             messageChars[9] = (char) (messageChars[7] ^ 0x45);
             messageChars[25] = (char) (messageChars[29] ^ 0xc);
             messageChars[28] = (char) (messageChars[19] ^ 0x41);
-            Logger2.warn(new String(tagChars).intern(), new String(messageChars).intern());
+            Logger4.warn(new String(tagChars).intern(), new String(messageChars).intern());
             return;
         }
         // Sources are stopped before the queue is cleared, so they do not keep feeding a looper
@@ -148,7 +148,7 @@ public class LocationTracker implements LocationProvider2 {
         messageChars[1] = (char) (messageChars[0] ^ 7);
         messageChars[4] = (char) (messageChars[1] ^ 0x54);
         messageChars[6] = (char) (messageChars[0] ^ 0x17);
-        Logger2.info(new String(tagChars).intern(), new String(messageChars).intern());
+        Logger4.info(new String(tagChars).intern(), new String(messageChars).intern());
     }
 
     /**
@@ -209,7 +209,7 @@ public class LocationTracker implements LocationProvider2 {
             messageChars[24] = (char) (messageChars[28] ^ 4);
             messageChars[0] = (char) (messageChars[33] ^ 9);
             messageChars[9] = (char) (messageChars[12] ^ 6);
-            Logger2.warn(new String(tagChars).intern(), new String(messageChars).intern());
+            Logger4.warn(new String(tagChars).intern(), new String(messageChars).intern());
             return;
         }
         // Any publish cancels what is queued and re-arms the timeout. After a null publish the
@@ -352,7 +352,7 @@ public class LocationTracker implements LocationProvider2 {
             messageChars[27] = (char) (messageChars[16] ^ 0x6c);
             messageChars[8] = (char) (messageChars[38] ^ 0);
             messageChars[1] = (char) (messageChars[5] ^ 4);
-            Logger2.warn(new String(tagChars).intern(), new String(messageChars).intern());
+            Logger4.warn(new String(tagChars).intern(), new String(messageChars).intern());
             return;
         }
         this.listener = listener;
@@ -419,7 +419,7 @@ public class LocationTracker implements LocationProvider2 {
             messageChars[26] = (char) (messageChars[7] ^ 0);
             messageChars[30] = (char) (messageChars[3] ^ 5);
             messageChars[22] = (char) (messageChars[21] ^ 0x47);
-            Logger2.warn(new String(tagChars).intern(), new String(messageChars).intern());
+            Logger4.warn(new String(tagChars).intern(), new String(messageChars).intern());
             return;
         }
         // Cancels both the timeout and any earlier deferred publish, so rapid calls collapse into

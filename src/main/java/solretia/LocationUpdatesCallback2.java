@@ -97,7 +97,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
         tagChars[3] = (char) (tagChars[7] ^ 0x21);
         tagChars[2] = (char) (tagChars[0] ^ 0x1e);
         String tag = new String(tagChars).intern();
-        Logger2.d(tag, firstFixMessage);
+        Logger4.d(tag, firstFixMessage);
         // Merge path, used only once onBundleReceived has cleared firstFix.
         if (!firstFix.get()) {
             Location loc = result.getLocation();
@@ -146,7 +146,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
                 msgChars[33] = (char) (msgChars[22] ^ 0x27);
                 msgChars[16] = (char) (msgChars[27] ^ 0x41);
                 msgChars[15] = (char) (msgChars[9] ^ 4);
-                Logger2.d(tag, new String(msgChars).intern());
+                Logger4.d(tag, new String(msgChars).intern());
                 loc = null;
             } else {
                 if (loc != null) {
@@ -170,7 +170,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
                         msgChars[6] = (char) (msgChars[11] ^ 0x3f);
                         msgChars[14] = (char) (msgChars[13] ^ 0x1b);
                         msgChars[15] = (char) (msgChars[10] ^ 5);
-                        Logger2.d(tag, new String(msgChars).intern());
+                        Logger4.d(tag, new String(msgChars).intern());
                     } else if (loc.getElapsedRealtimeNanos() <= last.getElapsedRealtimeNanos() + 20000000000L) {
                         // Here the stored location is more than 20 s newer than the incoming one,
                         // so the older incoming fix is dropped in favour of last. Example: loc at
@@ -221,7 +221,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
                             msgChars[28] = (char) (msgChars[29] ^ 0x2f);
                             msgChars[42] = (char) (msgChars[21] ^ 0xc);
                             msgChars[9] = (char) (msgChars[1] ^ 0x23);
-                            Logger2.d(tag, new String(msgChars).intern());
+                            Logger4.d(tag, new String(msgChars).intern());
                             loc = last;
                         } else {
                             // The two timestamps are within 20 s of each other in both directions,
@@ -281,7 +281,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
                         msgChars[13] = (char) (msgChars[45] ^ 0x20);
                         msgChars[31] = (char) (msgChars[30] ^ 8);
                         msgChars[34] = (char) (msgChars[35] ^ 1);
-                        Logger2.d(tag, new String(msgChars).intern());
+                        Logger4.d(tag, new String(msgChars).intern());
                     }
                 } else {
                     // The result carries no location, but lastLocation2 exists, so the stored one
@@ -307,7 +307,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
                     msgChars[0] = (char) (msgChars[16] ^ 0x1e);
                     msgChars[8] = (char) (msgChars[18] ^ 9);
                     msgChars[6] = (char) (msgChars[8] ^ 0xc);
-                    Logger2.d(tag, new String(msgChars).intern());
+                    Logger4.d(tag, new String(msgChars).intern());
                     // The caller's HwLocationResult is reused, with its location swapped for
                     // lastLocation2 below.
                     loc = last;
@@ -350,7 +350,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
                 msgChars[12] = (char) (msgChars[26] ^ 8);
                 msgChars[14] = (char) (msgChars[16] ^ 3);
                 msgChars[10] = (char) (msgChars[24] ^ 0x20);
-                Logger2.d(tag, new String(msgChars).intern());
+                Logger4.d(tag, new String(msgChars).intern());
                 return;
             }
             // The result object is modified in place, so whoever passed it in sees the chosen
@@ -430,7 +430,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             msgChars[22] = (char) (msgChars[18] ^ 0x57);
             msgChars[4] = (char) (msgChars[8] ^ 7);
             msgChars[7] = (char) (msgChars[3] ^ 0x45);
-            Logger2.w(TAG, new String(msgChars).intern());
+            Logger4.w(TAG, new String(msgChars).intern());
             return;
         }
         // The existing extras go through SafeBundle so their entries are carried over. Only the
@@ -505,7 +505,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
         prefixChars[20] = (char) (prefixChars[37] ^ 1);
         prefixChars[24] = (char) (prefixChars[23] ^ 3);
         String prefix = new String(prefixChars).intern();
-        Logger2.d(TAG, new StringBuilder(prefix).append(firstFix).toString());
+        Logger4.d(TAG, new StringBuilder(prefix).append(firstFix).toString());
         // Only before the first fix. The message is sent at once unless a 1002 is already queued
         // and postResult has produced nothing yet, so a lone source waits for the queued message.
         if ((firstFix.get()) && ((!handler.hasMessages(1002)) || (this.latestLocation != null))) {
@@ -639,7 +639,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
         tagChars[7] = (char) (tagChars[3] ^ 0x21);
         tagChars[1] = (char) (tagChars[7] ^ 0x2e);
         String tag = new String(tagChars).intern();
-        Logger2.d(tag, message);
+        Logger4.d(tag, message);
         // Both fields may be null at this point. The 3 s timeout can fire before either source has
         // reported.
         Location location = pickBetterLocation(this.latestLocation, this.lastLocation2);
@@ -687,7 +687,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             errorChars[15] = (char) (errorChars[24] ^ 0x35);
             errorChars[13] = (char) (errorChars[25] ^ 3);
             errorChars[6] = (char) (errorChars[28] ^ 0x32);
-            Logger2.w(tag, new String(errorChars).intern());
+            Logger4.w(tag, new String(errorChars).intern());
             return;
         }
         // A fresh result with code 0 carries the chosen location. The caller's original result
@@ -827,7 +827,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             msgChars[32] = (char) (msgChars[25] ^ 6);
             msgChars[10] = (char) (msgChars[22] ^ 0xa);
             msgChars[26] = (char) (msgChars[15] ^ 0x1c);
-            Logger2.d(TAG, new String(msgChars).intern());
+            Logger4.d(TAG, new String(msgChars).intern());
             return null;
         }
         String message;
@@ -881,7 +881,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             msgChars[11] = (char) (msgChars[0] ^ 0x1c);
             msgChars[12] = (char) (msgChars[8] ^ 0x1f);
             msgChars[13] = (char) (msgChars[17] ^ 0x25);
-            Logger2.d(TAG, new String(msgChars).intern());
+            Logger4.d(TAG, new String(msgChars).intern());
             return l1;
         } else if (!l1.hasAccuracy()) {
             char[] msgChars = new char[28];
@@ -941,7 +941,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             msgChars[5] = (char) (msgChars[24] ^ 0x1c);
             msgChars[6] = (char) (msgChars[13] ^ 0x6c);
             msgChars[3] = (char) (msgChars[7] ^ 6);
-            Logger2.d(TAG, new String(msgChars).intern());
+            Logger4.d(TAG, new String(msgChars).intern());
             return l1;
         } else if (l1.getAccuracy() < l2.getAccuracy()) {
             char[] msgChars = new char[26];
@@ -971,7 +971,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             msgChars[24] = (char) (msgChars[20] ^ 7);
             msgChars[3] = (char) (msgChars[17] ^ 0x2c);
             msgChars[16] = (char) (msgChars[24] ^ 0x45);
-            Logger2.d(TAG, new String(msgChars).intern());
+            Logger4.d(TAG, new String(msgChars).intern());
             return l1;
         } else {
             char[] msgChars = new char[23];
@@ -1000,7 +1000,7 @@ public class LocationUpdatesCallback2 extends LocationUpdater {
             msgChars[17] = (char) (msgChars[5] ^ 7);
             message = new String(msgChars).intern();
         }
-        Logger2.d(TAG, message);
+        Logger4.d(TAG, message);
         // Shared exit for the l1-null, l1-without-accuracy and not-more-accurate cases.
         return l2;
     }

@@ -1,6 +1,6 @@
 package solretia;
 
-import com.google.protobuf.CheckReturnValue;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 import java.io.IOException;
 

@@ -119,7 +119,7 @@ public class ModelUpdater {
         tagChars[0] = (char) (tagChars[10] ^ 0x2c);
         tagChars[13] = (char) (tagChars[8] ^ 2);
         String tag = new String(tagChars).intern();
-        Logger2.d(tag, timeLog);
+        Logger4.d(tag, timeLog);
 
         // Skip the update if it ran within the last week and the model is present
         if (System.currentTimeMillis() - lastUpdateTime < 7L * 24 * 60 * 60 * 1000) {
@@ -171,7 +171,7 @@ public class ModelUpdater {
                 skipLogChars[29] = (char) (skipLogChars[9] ^ 0x1d);
                 skipLogChars[2] = (char) (skipLogChars[4] ^ 0x49);
                 skipLogChars[17] = (char) (skipLogChars[15] ^ 0x54);
-                Logger2.d(tag, new String(skipLogChars).intern());
+                Logger4.d(tag, new String(skipLogChars).intern());
                 // The model is recent and present, so no download starts. checkModel decides what
                 // happens next, and it may still throw.
                 checkModel();
@@ -260,7 +260,7 @@ public class ModelUpdater {
         updateLogChars[70] = (char) (updateLogChars[20] ^ 6);
         updateLogChars[46] = (char) (updateLogChars[59] ^ 0x45);
         updateLogChars[21] = (char) (updateLogChars[10] ^ 0);
-        Logger2.d(tag, new String(updateLogChars).intern());
+        Logger4.d(tag, new String(updateLogChars).intern());
 
         // This path is passed to downloadFile as its modelPath parameter and reaches both the
         // download callback and the state listener.
@@ -422,7 +422,7 @@ public class ModelUpdater {
             failLogChars[1] = (char) (failLogChars[14] ^ 0xd);
             failLogChars[19] = (char) (failLogChars[0] ^ 0x21);
             failLogChars[25] = (char) (failLogChars[12] ^ 0x41);
-            Logger2.c(tag, new String(failLogChars).intern());
+            Logger4.c(tag, new String(failLogChars).intern());
             // throwLoadError throws, so this return is never reached.
             throwLoadError();
             return;
@@ -458,7 +458,7 @@ public class ModelUpdater {
             checkLogChars[17] = (char) (checkLogChars[4] ^ 0x38);
             checkLogChars[7] = (char) (checkLogChars[8] ^ 0xd);
             checkLogChars[14] = (char) (checkLogChars[13] ^ 0x16);
-            Logger2.d(tag, new StringBuilder(new String(checkLogChars).intern()).append(initialized).toString());
+            Logger4.d(tag, new StringBuilder(new String(checkLogChars).intern()).append(initialized).toString());
         }
 
         // Re-tested after the block above, so a check that just succeeded falls straight into the
@@ -504,7 +504,7 @@ public class ModelUpdater {
             infoLogChars[0] = (char) (infoLogChars[20] ^ 0xd);
             infoLogChars[5] = (char) (infoLogChars[7] ^ 0x32);
             infoLogChars[36] = (char) (infoLogChars[12] ^ 0x4c);
-            Logger2.d(tag, new String(infoLogChars).intern());
+            Logger4.d(tag, new String(infoLogChars).intern());
 
             char[] storeChars = new char[15];
             storeChars[6] = (char) (0x5df0 ^ 0x5d9c);
@@ -566,7 +566,7 @@ public class ModelUpdater {
             timeLogChars[6] = (char) (timeLogChars[14] ^ 0x1f);
             timeLogChars[0] = (char) (timeLogChars[14] ^ 0x1f);
             timeLogChars[8] = (char) (timeLogChars[6] ^ 0x27);
-            Logger2.d(tag, new StringBuilder(new String(timeLogChars).intern()).append(lastUpdateTime).toString());
+            Logger4.d(tag, new StringBuilder(new String(timeLogChars).intern()).append(lastUpdateTime).toString());
 
             // Same 604,800,000 ms strict window as in setListener. A timestamp in the future also
             // counts as recent here.
@@ -622,7 +622,7 @@ public class ModelUpdater {
                     skipLogChars[18] = (char) (skipLogChars[7] ^ 0x1d);
                     skipLogChars[26] = (char) (skipLogChars[14] ^ 0x16);
                     skipLogChars[6] = (char) (skipLogChars[40] ^ 7);
-                    Logger2.d(tag, new String(skipLogChars).intern());
+                    Logger4.d(tag, new String(skipLogChars).intern());
                     // loadModel either succeeds and calls the listener, or throws. The return only
                     // runs after a successful load.
                     loadModel();
@@ -714,7 +714,7 @@ public class ModelUpdater {
             updateLogChars[51] = (char) (updateLogChars[48] ^ 0xa);
             updateLogChars[32] = (char) (updateLogChars[65] ^ 1);
             updateLogChars[12] = (char) (updateLogChars[51] ^ 0x1c);
-            Logger2.d(tag, new String(updateLogChars).intern());
+            Logger4.d(tag, new String(updateLogChars).intern());
 
             // The download path on this route comes from checkDownloadPathChars, while setListener
             // uses listenerDownloadPathChars.
@@ -813,7 +813,7 @@ public class ModelUpdater {
             retryLogChars[13] = (char) (retryLogChars[0] ^ 0xe);
             retryLogChars[9] = (char) (retryLogChars[12] ^ 0);
             retryLogChars[11] = (char) (retryLogChars[1] ^ 0x12);
-            Logger2.c(tag, new String(retryLogChars).intern());
+            Logger4.c(tag, new String(retryLogChars).intern());
             // retryCount rises before the recursive call, which bounds the recursion. Starting
             // from 0, ModelChecks.check runs at most three times (retryCount 0, 1, 2), and the
             // fourth entry into checkModel takes the retry-limit branch and throws.
@@ -916,7 +916,7 @@ public class ModelUpdater {
             successLogChars[32] = (char) (successLogChars[0] ^ 0x29);
             successLogChars[6] = (char) (successLogChars[16] ^ 0x1a);
             successLogChars[5] = (char) (successLogChars[25] ^ 0x3e);
-            Logger2.d(tag, new StringBuilder(new String(successLogChars).intern()).append(loadResult).toString());
+            Logger4.d(tag, new StringBuilder(new String(successLogChars).intern()).append(loadResult).toString());
             // The field is read into a local once, so the null test and the execute() call use the
             // same reference.
             Job2 listener = this.listener;
@@ -962,7 +962,7 @@ public class ModelUpdater {
         failLogChars[1] = (char) (failLogChars[7] ^ 0xb);
         failLogChars[30] = (char) (failLogChars[10] ^ 0x7c);
         failLogChars[25] = (char) (failLogChars[16] ^ 0x15);
-        Logger2.d(tag, new StringBuilder(new String(failLogChars).intern()).append(loadResult).toString());
+        Logger4.d(tag, new StringBuilder(new String(failLogChars).intern()).append(loadResult).toString());
 
         char[] versionKeyChars = new char[17];
         versionKeyChars[0] = (char) (0xffffe7f0 ^ 0xffffe783);
@@ -1115,7 +1115,7 @@ public class ModelUpdater {
         tagChars[13] = (char) (tagChars[10] ^ 6);
         tagChars[15] = (char) (tagChars[14] ^ 0x17);
         tagChars[0] = (char) (tagChars[4] ^ 0x21);
-        Logger2.d(new String(tagChars).intern(), message);
+        Logger4.d(new String(tagChars).intern(), message);
         // TextUtils.isEmpty treats null and "" the same, and either one missing gives false.
         if (TextUtils.isEmpty(currentVersion) || TextUtils.isEmpty(newVersion)) {
             return false;
@@ -1178,7 +1178,7 @@ public class ModelUpdater {
             checkLogChars[10] = (char) (checkLogChars[11] ^ 0x45);
             checkLogChars[0] = (char) (checkLogChars[16] ^ 0);
             checkLogChars[13] = (char) (checkLogChars[0] ^ 0x1a);
-            Logger2.d(tag, new String(checkLogChars).intern());
+            Logger4.d(tag, new String(checkLogChars).intern());
             modelUpdater.checkModel();
         } else {
             // The key expression is evaluated fresh on each call. Only its low 16 bits reach the
@@ -1220,7 +1220,7 @@ public class ModelUpdater {
                 failLogChars[22] = (char) (failLogChars[21] ^ 0x1b);
                 failLogChars[9] = (char) (failLogChars[0] ^ 0x1e);
                 failLogChars[15] = (char) (failLogChars[2] ^ 1);
-                Logger2.c(tag, new String(failLogChars).intern());
+                Logger4.c(tag, new String(failLogChars).intern());
                 // throwLoadError throws, so the return is not reached and loadModel never runs on
                 // this path.
                 modelUpdater.throwLoadError();
@@ -1247,7 +1247,7 @@ public class ModelUpdater {
             loadLogChars[1] = (char) (loadLogChars[0] ^ 2);
             loadLogChars[5] = (char) (loadLogChars[2] ^ 0x44);
             loadLogChars[16] = (char) (loadLogChars[4] ^ 5);
-            Logger2.d(tag, new String(loadLogChars).intern());
+            Logger4.d(tag, new String(loadLogChars).intern());
             // The second path skips checkModel and loads straight away, so it bypasses the
             // ModelChecks retry logic.
             modelUpdater.loadModel();
@@ -1296,7 +1296,7 @@ public class ModelUpdater {
             emptyLogChars[11] = (char) (emptyLogChars[0] ^ 0x12);
             emptyLogChars[10] = (char) (emptyLogChars[0] ^ 0x16);
             emptyLogChars[1] = (char) (emptyLogChars[11] ^ 0x1d);
-            Logger2.c(tag, new String(emptyLogChars).intern());
+            Logger4.c(tag, new String(emptyLogChars).intern());
             return false;
         }
 
@@ -1326,7 +1326,7 @@ public class ModelUpdater {
         pathLogChars[14] = (char) (pathLogChars[8] ^ 0x12);
         pathLogChars[11] = (char) (pathLogChars[7] ^ 6);
         pathLogChars[2] = (char) (pathLogChars[15] ^ 0xd);
-        Logger2.a(tag, new String(pathLogChars).intern());
+        Logger4.a(tag, new String(pathLogChars).intern());
         char[] basePathKey = basePathKeyChars(18 - 1560699273 ^ 0x8069f4bb);
         File modelFile;
 
@@ -1365,7 +1365,7 @@ public class ModelUpdater {
         existsLogChars[11] = (char) (existsLogChars[10] ^ 0x54);
         existsLogChars[4] = (char) (existsLogChars[16] ^ 0x59);
         existsLogChars[6] = (char) (existsLogChars[3] ^ 0x16);
-        Logger2.d(tag, new String(existsLogChars).intern());
+        Logger4.d(tag, new String(existsLogChars).intern());
         // File.exists() is also true for a directory of that name and does not look at size or
         // content.
         return modelFile.exists();
@@ -1689,7 +1689,7 @@ public class ModelUpdater {
                 mismatchLogChars[5] = (char) (mismatchLogChars[9] ^ 0x1f);
                 mismatchLogChars[11] = (char) (mismatchLogChars[7] ^ 0x4e);
                 mismatchLogChars[14] = (char) (mismatchLogChars[0] ^ 0x53);
-                Logger2.c(tag, new String(mismatchLogChars).intern());
+                Logger4.c(tag, new String(mismatchLogChars).intern());
                 // The version and time are written to whichever store the instance holds at this
                 // moment, which depends on whether checkModel has already replaced it.
                 modelUpdater.store.putString(versionKey, largeValue);
@@ -1723,7 +1723,7 @@ public class ModelUpdater {
                 unzipLogChars[8] = (char) (unzipLogChars[2] ^ 0x16);
                 unzipLogChars[0] = (char) (unzipLogChars[14] ^ 0x19);
                 unzipLogChars[15] = (char) (unzipLogChars[12] ^ 0x40);
-                Logger2.d(tag, new String(unzipLogChars).intern());
+                Logger4.d(tag, new String(unzipLogChars).intern());
                 modelUpdater.throwLoadError();
                 return;
             }
@@ -1751,7 +1751,7 @@ public class ModelUpdater {
             successLogChars[2] = (char) (successLogChars[14] ^ 0x19);
             successLogChars[11] = (char) (successLogChars[3] ^ 0x1a);
             successLogChars[0] = (char) (successLogChars[5] ^ 0x55);
-            Logger2.d(tag, new String(successLogChars).intern());
+            Logger4.d(tag, new String(successLogChars).intern());
             // The boolean from deleteFile is ignored, so a file that cannot be removed does not
             // stop the flow.
             modelUpdater.deleteFile(modelFilePath);
@@ -1828,7 +1828,7 @@ public class ModelUpdater {
                 mismatchLogChars[11] = (char) (mismatchLogChars[16] ^ 0x1d);
                 mismatchLogChars[24] = (char) (mismatchLogChars[22] ^ 0xe);
                 mismatchLogChars[17] = (char) (mismatchLogChars[22] ^ 0x47);
-                Logger2.c(tag, new String(mismatchLogChars).intern());
+                Logger4.c(tag, new String(mismatchLogChars).intern());
                 modelUpdater.store.putString(versionKey, largeValue);
                 modelUpdater.store.putLong3(
                         timeKey,
@@ -1854,7 +1854,7 @@ public class ModelUpdater {
             matchLogChars[9] = (char) (matchLogChars[10] ^ 0x1a);
             matchLogChars[8] = (char) (matchLogChars[6] ^ 0x1a);
             matchLogChars[2] = (char) (matchLogChars[3] ^ 9);
-            Logger2.d(tag, new String(matchLogChars).intern());
+            Logger4.d(tag, new String(matchLogChars).intern());
             char[] saveLogChars = new char[17];
             saveLogChars[10] = (char) (0x6ff4 ^ 0x6f87);
             saveLogChars[4] = (char) (saveLogChars[10] ^ 0x53);
@@ -1873,7 +1873,7 @@ public class ModelUpdater {
             saveLogChars[11] = (char) (saveLogChars[12] ^ 0x16);
             saveLogChars[2] = (char) (saveLogChars[14] ^ 0x13);
             saveLogChars[5] = (char) (saveLogChars[7] ^ 0xa);
-            Logger2.d(tag, new String(saveLogChars).intern());
+            Logger4.d(tag, new String(saveLogChars).intern());
             // On this branch the store is updated before loadModel runs. A non-zero load result
             // then overwrites both values again with the reset pair.
             modelUpdater.store.putString(versionKey, newVersion);

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class ObserverWrapper6<T> implements EventObserver<T> {
+public final class ObserverWrapper6<T> implements Observer<T> {
 					
 	final ObserverHandler<T> downstream;		
 	Disposable2 subscription;	

@@ -6,15 +6,15 @@ package solretia;
  */
 public class ParameterSequence extends AbstractWrapper {
    private final ECPointWrapper first;
-   private final AlgorithmInfo second;
-   private final EncodableValue third;
+   private final AlgorithmIdentifier second;
+   private final PrimitiveValue third;
 
    private ParameterSequence(ElementSequence sequence) {
       // Any element count other than three is rejected with IllegalArgumentException.
       if(sequence.size() == 3) {
          this.first = ECPointWrapper.getInstance(sequence.elementAt(0));
-         this.second = AlgorithmInfo.getInstance(sequence.elementAt(1));
-         this.third = EncodableValue.getInstance(sequence.elementAt(2));
+         this.second = AlgorithmIdentifier.getInstance(sequence.elementAt(1));
+         this.third = PrimitiveValue.fromValue(sequence.elementAt(2));
       } else {
          char[] cs = new char[16];
          cs[3] = (char) (0xffffbdf7 ^ 0xffffbd99);
@@ -38,7 +38,7 @@ public class ParameterSequence extends AbstractWrapper {
       }
    }
 
-   public ParameterSequence(ECPointWrapper first, AlgorithmInfo second, byte[] data) {
+   public ParameterSequence(ECPointWrapper first, AlgorithmIdentifier second, byte[] data) {
       this.first = first;
       this.second = second;
       // Raw bytes become the third element through ASN1Converter.
@@ -61,11 +61,11 @@ public class ParameterSequence extends AbstractWrapper {
       return this.first;
    }
 
-   public EncodableValue getThird() {
+   public PrimitiveValue getThird() {
       return this.third;
    }
 
-   public AlgorithmInfo getSecond() {
+   public AlgorithmIdentifier getSecond() {
       return this.second;
    }
 

@@ -1,6 +1,12 @@
 package solretia;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +22,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
   }
 
   public static final int FIELD_NUMBER = 1;
-  private ListView2<String> paths_;
+  private Internal.ProtobufList<String> paths_;
   @Override
   public List<String> names() {
     return paths_;
@@ -49,8 +55,8 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
         paths_.get(index));
   }
   private void ensureMutableList() {
-    ListView2<String> tmp = paths_;
-    if (!tmp.isFrozen()) {
+    Internal.ProtobufList<String> tmp = paths_;
+    if (!tmp.isModifiable()) {
       paths_ = GeneratedMessageM1.mutableCopy(tmp);
     }
   }
@@ -59,7 +65,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
    * @param index The index to set the value at.
    * @param value The paths to set.
    */
-  private void setPaths(
+  void setPaths(
       int index, String value) {
     value.getClass();
   ensureMutableList();
@@ -69,7 +75,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
    * <code>repeated string paths = 1;</code>
    * @param value The paths to add.
    */
-  private void addPaths(
+  void addPaths(
       String value) {
     value.getClass();
   ensureMutableList();
@@ -79,23 +85,23 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
    * <code>repeated string paths = 1;</code>
    * @param values The paths to add.
    */
-  private void addAllPaths(
+  void addAllPaths(
       Iterable<String> values) {
     ensureMutableList();
-    ListHelper2.addAll(
+    AbstractMessageLite.addAll(
         values, paths_);
   }
   /**
    * <code>repeated string paths = 1;</code>
    */
-  private void clearPaths() {
+  void clearPaths() {
     paths_ = GeneratedMessageM1.emptyProtobufList();
   }
   /**
    * <code>repeated string paths = 1;</code>
    * @param value The bytes of the paths to add.
    */
-  private void addPathsBytes(
+  void addPathsBytes(
       ByteString value) {
     checkByteStringIsUtf8(value);
     ensureMutableList();
@@ -108,7 +114,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
   }
   public static PathList parseFrom(
       ByteBuffer data,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -118,7 +124,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
   }
   public static PathList parseFrom(
       ByteString data,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -128,7 +134,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
   }
   public static PathList parseFrom(
       byte[] data,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -138,7 +144,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
   }
   public static PathList parseFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -148,17 +154,17 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
   }
   public static PathList parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static PathList parseFrom(CodedInput input)
+  public static PathList parseFrom(CodedInputStream input)
       throws IOException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static PathList parseFrom(
-      CodedInput input,
-      ExtensionRegistry extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageM1.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }

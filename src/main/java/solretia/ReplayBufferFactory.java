@@ -3,7 +3,7 @@ package solretia;
 import java.util.concurrent.TimeUnit;
 
 public final class ReplayBufferFactory<T>
-  implements BufferFactory<T>
+  implements ThrowingSupplier<ReplayBuffer<T>>
 {
   private final int bufferSize;
   private final long maxAge;
@@ -24,7 +24,7 @@ public final class ReplayBufferFactory<T>
    * truncate flag, so the created buffers share no state through this factory.
    */
   @Override
-  public ReplayBuffer<T> create() {
+  public ReplayBuffer<T> get() {
     return new TimedCache2<>(this.bufferSize, this.maxAge, this.timeUnit, this.scheduler, this.eagerTruncate);
   }
 }

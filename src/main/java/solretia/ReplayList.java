@@ -7,7 +7,7 @@ import java.util.ArrayList;
  *
  * @param <T> the value type held by the buffer
  */
-public final class ReplayList<T> extends ArrayList<Object> implements DownstreamSink<T> {
+public final class ReplayList<T> extends ArrayList<Object> implements ReplayBuffer<T> {
     private static final long SERIAL_VERSION = 7063189396499112664L;
 
     /**
@@ -21,20 +21,20 @@ public final class ReplayList<T> extends ArrayList<Object> implements Downstream
     }
 
     @Override
-    public void onNext(T value) {
-        add(EventCodec.next(value));
+    public void next(T value) {
+        add(NotificationLite.next(value));
         size++;
     }
 
     @Override
-    public void onError(Throwable e) {
-        add(EventCodec.error(e));
+    public void error(Throwable e) {
+        add(NotificationLite.error(e));
         size++;
     }
 
     @Override
-    public void onComplete() {
-        add(EventCodec.complete());
+    public void complete() {
+        add(NotificationLite.complete());
         size++;
     }
 
@@ -44,7 +44,7 @@ public final class ReplayList<T> extends ArrayList<Object> implements Downstream
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void replay(InnerSubscriber3<T> inner) {
+    public void replay(ReplayInner<T> inner) {
         // only one replay pass runs at a time; a concurrent call marks the pass as missed
         synchronized (inner) {
             if (inner.emitting) {
@@ -54,7 +54,7 @@ public final class ReplayList<T> extends ArrayList<Object> implements Downstream
             inner.emitting = true;
         }
 
-        FlowSubscriber<? super T> downstream = inner.downstream;
+        Subscriber<? super T> downstream = inner.downstream;
 
         for (;;) {
             if (inner.isDisposed()) {
@@ -79,7 +79,7 @@ public final class ReplayList<T> extends ArrayList<Object> implements Downstream
                 Object o = get(idx);
 
                 try {
-                    boolean stop = EventCodec.accept(o, downstream);
+                    boolean stop = NotificationLite.dispatch(o, downstream);
                     if (stop) {
                         return;
                     }
@@ -88,7 +88,7 @@ public final class ReplayList<T> extends ArrayList<Object> implements Downstream
                     inner.dispose();
                     // Only a failure while delivering a value is reported; a failing terminal
                     // entry is not signalled again.
-                    if (!EventCodec.isError(o) && !EventCodec.isComplete(o)) {
+                    if (!NotificationLite.isError(o) && !NotificationLite.isComplete(o)) {
                         // a failure while delivering a value is reported downstream
                         downstream.onError(err);
                     }

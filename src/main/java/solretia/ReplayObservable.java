@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Connectable observable that records source events in a ReplayBuffer and replays them to
- * subscribers. current holds the active processor and is shared with ReplayOnSubscribe.
+ * subscribers. current holds the active processor and is shared with DeferredSource.
  */
 public final class ReplayObservable<T> extends ConnectableObservable2<T> implements SourceProvider2<T> {
 
@@ -18,7 +18,7 @@ public final class ReplayObservable<T> extends ConnectableObservable2<T> impleme
 
     public static <U, R> Observable2<R> create(final ThrowingSupplier<? extends ConnectableObservable2<U>> connectableFactory,
                                                final Function4<? super Observable2<U>, ? extends Publisher<R>> selector) {
-        return new MulticastSelectorObservable<U, R>(connectableFactory, selector);
+        return new MulticastSelectorObservable<R, U>(connectableFactory, selector);
     }
 
     public static <T> ConnectableObservable2<T> replay(final Observable2<? extends T> source) {
@@ -43,14 +43,14 @@ public final class ReplayObservable<T> extends ConnectableObservable2<T> impleme
 
     public static <T> ConnectableObservable2<T> replayTimedBuffered(Observable2<T> source,
                                                                     final long maxAge, final TimeUnit unit, final Scheduler7 scheduler, final int bufferSize, boolean eagerTruncate) {
-        return replayWithFactory(source, new TimeBoundBufferFactory(bufferSize, maxAge, unit, scheduler, eagerTruncate));
+        return replayWithFactory(source, new ReplayBufferFactory(bufferSize, maxAge, unit, scheduler, eagerTruncate));
     }
 
     static <T> ConnectableObservable2<T> replayWithFactory(Observable2<T> source, final ThrowingSupplier<? extends ReplayBuffer<T>> bufferFactory) {
-        // The same reference goes to ReplayOnSubscribe and to this instance, so subscribers and
+        // The same reference goes to DeferredSource and to this instance, so subscribers and
         // connect always see the same processor.
         AtomicReference<SubscriptionProcessor<T>> current = new AtomicReference<SubscriptionProcessor<T>>();
-        ReplayOnSubscribe<T> onSubscribe = new ReplayOnSubscribe<T>(current, bufferFactory);
+        Publisher<T> onSubscribe = new DeferredSource(current, bufferFactory);
 
         return RxErrors.onAssembly(new ReplayObservable<T>(onSubscribe, source, current, bufferFactory));
     }
@@ -76,9 +76,9 @@ public final class ReplayObservable<T> extends ConnectableObservable2<T> impleme
     @Override
     public void reset() {
         SubscriptionProcessor<T> current = this.current.get();
-        // The processor is dropped only when it reports empty. compareAndSet keeps one that
+        // The processor is dropped only when it is disposed. compareAndSet keeps one that
         // another thread swapped in meanwhile.
-        if (current != null && current.isEmpty()) {
+        if (current != null && current.isDisposed()) {
             this.current.compareAndSet(current, null);
         }
     }
@@ -86,12 +86,12 @@ public final class ReplayObservable<T> extends ConnectableObservable2<T> impleme
     @Override
     public void connect(Consumer5<? super Disposable3> connection) {
         SubscriptionProcessor<T> srt;
-        // Installs a new processor when there is none or the current one is empty. A thread that
+        // Installs a new processor when there is none or the current one is disposed. A thread that
         // loses the compareAndSet retries with the processor another thread installed. A buffer
         // factory failure is reported and rethrown unchecked.
         for (; ; ) {
             srt = current.get();
-            if (srt == null || srt.isEmpty()) {
+            if (srt == null || srt.isDisposed()) {
 
                 ReplayBuffer<T> buffer;
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
 public class ReusableIterable<E>
 implements Iterable<E> {
     private static <E> Iterator<E> wrapIterator(Iterator<? extends E> normalIterator) {
-        return new IteratorAdapter<E>(normalIterator);
+        return new IteratorAdapter(normalIterator);
     }
 
     private final Iterator<? extends E> source;

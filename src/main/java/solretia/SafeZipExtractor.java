@@ -2,6 +2,9 @@ package solretia;
 
 import android.text.TextUtils;
 
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +43,7 @@ public class SafeZipExtractor implements AccessChecker {
      * outPath throws, which aborts the whole extraction in matchesAll. A name filtered out by
      * dirPaths or filePaths returns quietly without reading the data.
      */
-    private void extractEntry(String outPath, ArchiveEntry4 entry, RecordReader cis, List<String> dirPaths, List<String> filePaths) throws IOException {
+    private void extractEntry(String outPath, SevenZArchiveEntry entry, SevenZFile cis, List<String> dirPaths, List<String> filePaths) throws IOException {
         File outFile = new File(outPath, entry.getName());
         // Containment is checked on the raw entry name before any filter or mkdirs, so nothing
         // outside the base is created even for entries the filters would drop.
@@ -81,7 +84,7 @@ public class SafeZipExtractor implements AccessChecker {
      * Creates the directory for a directory entry. Unlike extractEntry, a name that resolves
      * outside outPath is skipped silently rather than thrown, so extraction carries on.
      */
-    private void ensureDirectory(String outPath, ArchiveEntry4 entry, List<String> dirPaths) {
+    private void ensureDirectory(String outPath, SevenZArchiveEntry entry, List<String> dirPaths) {
         File outDir = new File(outPath, entry.getName());
         if (!isWithin(new File(outPath), outDir))
             return;
@@ -119,7 +122,7 @@ public class SafeZipExtractor implements AccessChecker {
      * true only when the method lookup returns non-null.
      */
     private boolean checkReflection() {
-        Class<?> clazz = ReflectionUtils.findClass(new String(decodeClassName(1132635708 + 821883490 + 110)).intern());
+        Class<?> clazz = ReflectionUtils.forNameOrNull(new String(decodeClassName(1132635708 + 821883490 + 110)).intern());
         Class<?>[] parameterTypes = new Class[0];
         char[] methodName = new char[6];
         methodName[2] = (char) (0x6b1a ^ 0x6b4a);
@@ -128,7 +131,7 @@ public class SafeZipExtractor implements AccessChecker {
         methodName[1] = (char) (methodName[2] ^ 0x3f);
         methodName[0] = (char) (methodName[2] ^ 0x24);
         methodName[4] = (char) (methodName[3] ^ 0x15);
-        return ReflectionUtils.getMethod(clazz, new String(methodName).intern(), parameterTypes) != null;
+        return ReflectionUtils.getMethodSafely(clazz, new String(methodName).intern(), parameterTypes) != null;
     }
 
     /**
@@ -669,10 +672,10 @@ public class SafeZipExtractor implements AccessChecker {
                     Logger4.log(tag, msg);
                     exists = false;
                 }
-                RecordReader rr = null;
+                SevenZFile rr = null;
                 try {
-                    rr = new RecordReader(sourceFile);
-                    ArchiveEntry4 entry;
+                    rr = new SevenZFile(sourceFile);
+                    SevenZArchiveEntry entry;
                     while ((entry = rr.getNextEntry()) != null) {
                         String name = entry.getName();
                         // Entries with a null or empty name are skipped rather than rejected.
@@ -938,7 +941,7 @@ public class SafeZipExtractor implements AccessChecker {
         String tag = new String(c1).intern();
 
         boolean isValid;
-        RecordReader rr = null;
+        SevenZFile rr = null;
         try {
             File source = new File(filePath);
             // Returning from inside try still runs finally. rr is null there, so nothing is
@@ -948,13 +951,13 @@ public class SafeZipExtractor implements AccessChecker {
                 Logger4.log(tag, new String(c).intern());
                 return false;
             }
-            rr = new RecordReader(source);
+            rr = new SevenZFile(source);
             isValid = true;
             long totalSize = 0;
             int entryCount = 0;
-            Iterator<ArchiveEntry4> iterator = rr.getEntries().iterator();
+            Iterator<SevenZArchiveEntry> iterator = rr.getEntries().iterator();
             while (iterator.hasNext()) {
-                ArchiveEntry4 entry = iterator.next();
+                SevenZArchiveEntry entry = iterator.next();
                 // The size is added before the checks. A -1 size lowers the running total, but the
                 // last condition rejects that entry anyway.
                 totalSize += entry.getSize();

@@ -1,6 +1,6 @@
 package solretia;
 
-import com.google.protobuf.CheckReturnValue;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 @CheckReturnValue
 public final class SchemaRegistry {

@@ -9,16 +9,16 @@ public class SchemeParameters extends AbstractWrapper {
     public SchemeParameters(ObjectIdentifier algorithm, AlgorithmIdentifier parameters, AsnValue value) {
         ASN1EncodableVector v = new ASN1EncodableVector(3);
         v.a(algorithm);
-        v.a(parameters.i());
+        v.a(parameters.asNode());
         v.a(new TaggedWriter(false, 0, value));
 
         params = new BerWriter(v);
     }
 
     private SchemeParameters(ElementSequence seq) {
-        // Only input whose first element passes a(0) is accepted, matching the ASN1Integer(0L) that
-        // toAsn1Primitive writes. Any other input is rejected with IllegalArgumentException.
-        if (((ASN1Integer) seq.elementAt(0)).a(0)) {
+        // Only input whose first element is zero is accepted, matching the ASN1Integer(0L) that
+        // asNode writes. Any other input is rejected with IllegalArgumentException.
+        if (((ASN1Integer) seq.elementAt(0)).getValue().signum() == 0) {
             params = ElementSequence.fromObject(seq.elementAt(1));
         } else {
             char[] chars = new char[22];
@@ -67,10 +67,10 @@ public class SchemeParameters extends AbstractWrapper {
         return ObjectIdentifier.getInstance(params.elementAt(0));
     }
 
-    public Asn1Parser getOptionalData() {
+    public OctetString getOptionalData() {
         // A parsed sequence may have only two elements, and then there is no optional data.
         if (params.size() == 3) {
-            return Asn1Parser.fromTagged(TaggedObject.getInstance((Object) params.elementAt(2)), false);
+            return OctetString.getInstance(TaggedObject.getInstance((Object) params.elementAt(2)), false);
         } else {
             return null;
         }
@@ -85,7 +85,7 @@ public class SchemeParameters extends AbstractWrapper {
      * back from element 1.
      */
     @Override
-    public ValueNode toAsn1Primitive() {
+    public ValueNode asNode() {
         ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         v.a(new ASN1Integer(0L));

@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -18,7 +19,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    private String protocol_ = "";
    private String version_ = "";
    static final ServiceDescriptor2 DEFAULT_INSTANCE = new ServiceDescriptor2();
-   private static volatile MessageParser<ServiceDescriptor2> PARSER;
+   private static volatile Parser<ServiceDescriptor2> PARSER;
 
    // Accessors used by the builder to reach the private setters.
    static void access$4100(ServiceDescriptor2 message, ByteString bytes) {
@@ -63,7 +64,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
 
    @Override
    public ByteString getServiceBytes() {
-      return ByteString.b(this.service_);
+      return ByteString.copyFromUtf8(this.service_);
    }
 
    private void setService(String value) {
@@ -76,8 +77,8 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    private void setServiceBytes(ByteString bytes) {
-      j(bytes);
-      this.service_ = bytes.g();
+      checkUtf8(bytes);
+      this.service_ = bytes.toStringUtf8();
    }
 
    @Override
@@ -87,7 +88,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
 
    @Override
    public ByteString getOperationBytes() {
-      return ByteString.b(this.operation_);
+      return ByteString.copyFromUtf8(this.operation_);
    }
 
    private void setOperation(String value) {
@@ -100,8 +101,8 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    private void setOperationBytes(ByteString bytes) {
-      j(bytes);
-      this.operation_ = bytes.g();
+      checkUtf8(bytes);
+      this.operation_ = bytes.toStringUtf8();
    }
 
    @Override
@@ -111,7 +112,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
 
    @Override
    public ByteString getProtocolBytes() {
-      return ByteString.b(this.protocol_);
+      return ByteString.copyFromUtf8(this.protocol_);
    }
 
    private void setProtocol(String value) {
@@ -124,8 +125,8 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    private void setProtocolBytes(ByteString bytes) {
-      j(bytes);
-      this.protocol_ = bytes.g();
+      checkUtf8(bytes);
+      this.protocol_ = bytes.toStringUtf8();
    }
 
    @Override
@@ -135,7 +136,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
 
    @Override
    public ByteString getVersionBytes() {
-      return ByteString.b(this.version_);
+      return ByteString.copyFromUtf8(this.version_);
    }
 
    private void setVersion(String value) {
@@ -148,56 +149,56 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    private void setVersionBytes(ByteString bytes) {
-      j(bytes);
-      this.version_ = bytes.g();
+      checkUtf8(bytes);
+      this.version_ = bytes.toStringUtf8();
    }
 
    public static ServiceDescriptor2 parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
-      return a(DEFAULT_INSTANCE, buffer);
+      return parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
    public static ServiceDescriptor2 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return a(DEFAULT_INSTANCE, buffer, registry);
+      return parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
    public static ServiceDescriptor2 parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
-      return a(DEFAULT_INSTANCE, bytes);
+      return parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
    public static ServiceDescriptor2 parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return a(DEFAULT_INSTANCE, bytes, registry);
+      return parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
    public static ServiceDescriptor2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return a(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static ServiceDescriptor2 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return a(DEFAULT_INSTANCE, data, registry);
+      return parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    public static ServiceDescriptor2 parseFrom2(InputStream stream) throws IOException {
-      return a(DEFAULT_INSTANCE, stream);
+      return parseFrom(DEFAULT_INSTANCE, stream);
    }
 
    public static ServiceDescriptor2 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
-      return c(DEFAULT_INSTANCE, stream, registry);
+      return parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
    public static ServiceDescriptor2 parseFrom(InputStream stream) throws IOException {
-      return b(DEFAULT_INSTANCE, stream);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
    public static ServiceDescriptor2 parseFrom2(InputStream stream, ExtensionRegistryLite registry) throws IOException {
-      return b(DEFAULT_INSTANCE, stream, registry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
    public static ServiceDescriptor2 parseFrom(CodedInputStream input) throws IOException {
-      return b(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static ServiceDescriptor2 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-      return b(DEFAULT_INSTANCE, input, registry);
+      return parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
    public static ServiceDescriptorBuilder newBuilder() {
@@ -212,7 +213,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<ServiceDescriptor2> parser() {
+   public static Parser<ServiceDescriptor2> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -225,17 +226,17 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
             return new ServiceDescriptorBuilder();
          case CONSTRUCTED:
             Object[] objects = new Object[]{"service_", "operation_", "protocol_", "version_"};
-            return a(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case EXPLICIT:
             return DEFAULT_INSTANCE;
          case BINARY:
-            MessageParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(ServiceDescriptor2.class) {
                   parser = PARSER;
                   if (parser == null) {
                      parser = new ParserImpl<>(DEFAULT_INSTANCE);
-                     PARSER = (MessageParser<ServiceDescriptor2>)parser;
+                     PARSER = (Parser<ServiceDescriptor2>)parser;
                   }
                }
             }
@@ -251,6 +252,6 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    static {
-      a(ServiceDescriptor2.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ServiceDescriptor2.class, DEFAULT_INSTANCE);
    }
 }

@@ -19,7 +19,7 @@ public class ShapeStrokeList extends AbstractWrapper {
         this.items = new CachedDERSet(strokeElement);
     }
 
-    public ShapeStrokeList(FillPairHolder[] holders) {
+    public ShapeStrokeList(PairHolder2[] holders) {
         this(new StrokeElement(holders));
     }
 
@@ -55,7 +55,7 @@ public class ShapeStrokeList extends AbstractWrapper {
     }
 
     @Override
-    public ASN1Primitive toAsn1Primitive() {
+    public ASN1Primitive asNode() {
         // Returns the backing sequence itself, not a copy.
         return items;
     }

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+
 import java.security.cert.Certificate;
 import java.util.jar.Attributes;
 import java.util.jar.JarEntry;
@@ -10,7 +12,7 @@ import java.util.zip.ZipException;
  * This class represents a member of a zip archive like file whose content
  * files are digitally signed.
  */
-public class SignedZipEntry extends InflaterWrapper {
+public class SignedZipEntry extends ZipArchiveEntry {
 
     /**
      * Both fields are final and null, so both getters return null.
@@ -27,7 +29,7 @@ public class SignedZipEntry extends InflaterWrapper {
         super(entry);
     }
 
-    public SignedZipEntry(InflaterWrapper entry) throws ZipException {
+    public SignedZipEntry(ZipArchiveEntry entry) throws ZipException {
         super(entry);
     }
 

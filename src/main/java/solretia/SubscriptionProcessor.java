@@ -12,7 +12,7 @@ public final class SubscriptionProcessor<T> extends AtomicReference<ReactiveSubs
         implements ValueSink<T>, Disposable3 {
 
     private static final long serialVersionUID = 7224554242710036740L;
-    final EventBuffer<T> buffer;
+    final ReplayBuffer<T> buffer;
     final AtomicReference<SubscriptionProcessor<T>> current;
     final AtomicInteger wip;
     final AtomicReference<ReplayInner<T>[]> subscribers;
@@ -27,7 +27,7 @@ public final class SubscriptionProcessor<T> extends AtomicReference<ReactiveSubs
     boolean done;
     long emitted;
 
-    SubscriptionProcessor(final EventBuffer<T> buffer,
+    SubscriptionProcessor(final ReplayBuffer<T> buffer,
                           final AtomicReference<SubscriptionProcessor<T>> current) {
         this.buffer = buffer;
         this.current = current;
@@ -37,7 +37,7 @@ public final class SubscriptionProcessor<T> extends AtomicReference<ReactiveSubs
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isDisposed() {
         // True only after termination, not when there are merely no subscribers.
         return subscribers.get() == TERMINATED;
     }
@@ -171,7 +171,7 @@ public final class SubscriptionProcessor<T> extends AtomicReference<ReactiveSubs
         int missed = 1;
 
         do {
-            if (isEmpty()) {
+            if (isDisposed()) {
                 break;
             }
 

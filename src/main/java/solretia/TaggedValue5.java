@@ -20,7 +20,7 @@ public class TaggedValue5
         if (tagNo == 0) {
             this.value = NameArray.getInstance(taggedObject, false);
         } else {
-            this.value = AbstractAsnSet.getInstance(taggedObject, false);
+            this.value = AbstractAsnSet.parse(taggedObject, false);
         }
     }
 
@@ -30,7 +30,7 @@ public class TaggedValue5
 
     public static TaggedValue5 getInstance(TaggedObject taggedObject,
                                            boolean explicit) {
-        return getInstanceOf(TaggedObject.getInstance(taggedObject, true));
+        return getInstanceOf(TaggedObject.getInstance(taggedObject.getObject()));
     }
 
     public static TaggedValue5 getInstanceOf(Object obj) {

@@ -3,7 +3,7 @@ package solretia;
 import java.io.IOException;
 
 /**
- * A tagged object that is already in normalized form, so toNormalizedNode returns it unchanged.
+ * A tagged object that is already in normalized form, so getRawHolder returns it unchanged.
  */
 public class TaggedValue6 extends TaggedObject {
 
@@ -31,7 +31,7 @@ public class TaggedValue6 extends TaggedObject {
     }
 
     @Override
-    public ValueNode toNormalizedNode() {
+    public ValueNode getRawHolder() {
         return this;
     }
 
@@ -39,59 +39,59 @@ public class TaggedValue6 extends TaggedObject {
     public boolean usesConstructedEncoding() {
         // The encoding counts as constructed if this tag is constructed or if the normalized
         // wrapped value is.
-        return isConstructed() || value.toValueNode().toNormalizedNode().usesConstructedEncoding();
+        return isConstructed() || element.toValueNode().getRawHolder().usesConstructedEncoding();
     }
 
     @Override
-    public void encode(AsnOutput output, boolean withTag) throws IOException {
-        ValueNode wrapped = value.toValueNode().toNormalizedNode();
-        boolean isConstructed = isConstructed();
+    public void writeContents(AsnOutput output, boolean withTag) throws IOException {
+        ValueNode wrapped = element.toValueNode().getRawHolder();
+        boolean explicit = isExplicit();
 
         if (withTag) {
-            // 0x20 is the constructed bit of a BER identifier octet. It is set whenever either the
-            // wrapper or the wrapped value is constructed.
-            output.writeTag(true, isConstructed || wrapped.usesConstructedEncoding() ? tag | 0x20 : tag, tagNumber);
+            // 0x20 is the constructed bit of a BER identifier octet. It is set whenever the tagging is
+            // explicit or the wrapped value is constructed.
+            output.writeIdentifier(true, explicit || wrapped.usesConstructedEncoding() ? tagClass | 0x20 : tagClass, tagNo);
         }
 
-        if (isConstructed) {
-            // Only a constructed wrapper writes a length of its own. Otherwise the wrapped value's
+        if (explicit) {
+            // Only an explicit wrapper writes a length of its own. Otherwise the wrapped value's
             // length field is used as is.
             output.writeLength(wrapped.getEncodedLength(true));
         }
 
-        // The wrapped value keeps its own tag only inside a constructed wrapper. Otherwise this
+        // The wrapped value keeps its own tag only inside an explicit wrapper. Otherwise this
         // tag replaces it.
-        wrapped.encode(output.subStream(), isConstructed);
+        wrapped.writeContents(output.subStream(), explicit);
     }
 
     @Override
-    public int getEncodedLength(boolean withTag) throws IOException {
-        ValueNode wrapped = value.toValueNode().toNormalizedNode();
-        boolean isConstructed = isConstructed();
+    public int encodedLength(boolean withTag) throws IOException {
+        ValueNode wrapped = element.toValueNode().getRawHolder();
+        boolean explicit = isExplicit();
 
-        int wrappedDataLength = wrapped.getEncodedLength(isConstructed);
+        int wrappedDataLength = wrapped.getEncodedLength(explicit);
 
-        // A constructed wrapper adds its own length field around the wrapped data
-        int wrapperLength = isConstructed ? wrappedDataLength + AsnOutput.lengthFieldSize(wrappedDataLength) : wrappedDataLength;
+        // An explicit wrapper adds its own length field around the wrapped data
+        int wrapperLength = explicit ? wrappedDataLength + AsnOutput.lengthFieldSize(wrappedDataLength) : wrappedDataLength;
 
         // This must match what encode writes: the tag field size counts only when withTag, and the
-        // inner length field only when constructed.
-        return wrapperLength + (withTag ? AsnOutput.tagFieldSize(tagNumber) : 0);
+        // inner length field only when explicit.
+        return wrapperLength + (withTag ? AsnOutput.identifierLength(tagNo) : 0);
     }
 
     @Override
-    public ElementSequence wrapInSequence(ValueNode wrapped) {
+    public ElementSequence newReader(ValueNode wrapped) {
         return new ImmutableSequenceView(wrapped);
     }
 
     @Override
-    public TaggedObject replaceTag(int newTagClass, int newTagNumber) {
+    public TaggedObject slice(int newTagClass, int newTagNumber) {
         // Only the tag changes; explicitness and value carry over to the new object.
-        return new TaggedValue6(explicitness, newTagClass, newTagNumber, value);
+        return new TaggedValue6(explicit, newTagClass, newTagNumber, element);
     }
 
     @Override
-    public String getEncodingName() {
+    public String getTypeName() {
         char[] cs = new char[2];
         cs[1] = (char) (0xffffc461 ^ 0xffffc42d);
         cs[0] = (char) (cs[1] ^ 8);

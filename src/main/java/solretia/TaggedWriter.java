@@ -3,7 +3,7 @@ package solretia;
 import java.io.IOException;
 
 /**
- * writeTo and encodedLength must agree byte for byte; any change to one needs the same change in
+ * writeContents and encodedLength must agree byte for byte; any change to one needs the same change in
  * the other.
  */
 public class TaggedWriter extends TaggedObject {
@@ -12,29 +12,29 @@ public class TaggedWriter extends TaggedObject {
         super(false, tagNo, new BerWriter());
     }
 
-    public TaggedWriter(int tagClass, int tagNo, int tagType, AsnElement obj) {
+    public TaggedWriter(int tagClass, int tagNo, int tagType, AsnValue obj) {
         super(tagClass, tagNo, tagType, obj);
     }
 
-    public TaggedWriter(int tagClass, int tagNo, AsnElement obj) {
+    public TaggedWriter(int tagClass, int tagNo, AsnValue obj) {
         super(true, tagClass, tagNo, obj);
     }
 
-    public TaggedWriter(int tagNo, AsnElement obj) {
+    public TaggedWriter(int tagNo, AsnValue obj) {
         super(true, tagNo, obj);
     }
 
-    public TaggedWriter(boolean explicit, int tagClass, int tagNo, AsnElement obj) {
+    public TaggedWriter(boolean explicit, int tagClass, int tagNo, AsnValue obj) {
         super(explicit, tagClass, tagNo, obj);
     }
 
-    public TaggedWriter(boolean explicit, int tagNo, AsnElement obj) {
+    public TaggedWriter(boolean explicit, int tagNo, AsnValue obj) {
         super(explicit, tagNo, obj);
     }
 
     @Override
-    public void writeTo(AsnOutput out, boolean withTag) throws IOException {
-        AsnValue value = obj.toAsnValue();
+    public void writeContents(AsnOutput out, boolean withTag) throws IOException {
+        ValueNode value = element.toValueNode();
         boolean explicit = isExplicit();
         int flags;
         if (withTag) {
@@ -61,11 +61,11 @@ public class TaggedWriter extends TaggedObject {
 
     @Override
     public int encodedLength(boolean withTag) throws IOException {
-        AsnValue value = obj.toAsnValue();
+        ValueNode value = element.toValueNode();
         boolean explicit = isExplicit();
         int length = value.encodedLength(explicit);
         if (explicit) {
-            // Counts the 128 length octet and the two closing zero octets written by writeTo.
+            // Counts the 128 length octet and the two closing zero octets written by writeContents.
             length += 3;
         }
 
@@ -77,18 +77,18 @@ public class TaggedWriter extends TaggedObject {
     }
 
     @Override
-    public ElementSequence createBuilder(AsnValue value) {
+    public ElementSequence newReader(ValueNode value) {
         return new BerWriter(value);
     }
 
     @Override
-    public TaggedObject replaceTag(int first, int second) {
+    public TaggedObject slice(int first, int second) {
         // Keeps the current explicitness; first and second become the tag class and number.
-        return new TaggedWriter(explicitness, first, second, obj);
+        return new TaggedWriter(explicit, first, second, element);
     }
 
     @Override
-    public String getEncodingName() {
+    public String getTypeName() {
         char[] buf = new char[3];
         buf[0] = (char) (0x2686 ^ 0x26c4);
         buf[1] = (char) (buf[0] ^ 7);
@@ -98,6 +98,6 @@ public class TaggedWriter extends TaggedObject {
 
     @Override
     public boolean isConstructed() {
-        return isExplicit() || obj.toAsnValue().isNull();
+        return isExplicit() || element.toValueNode().isNull();
     }
 }

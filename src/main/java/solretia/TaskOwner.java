@@ -127,7 +127,7 @@ public class TaskOwner {
                 msgChars[3] = (char) (msgChars[17] ^ 0xc);
                 msgChars[15] = (char) (msgChars[5] ^ 0x10);
                 msgChars[9] = (char) (msgChars[7] ^ 0x5f);
-                LogUtil.warn(tag, new String(msgChars).intern());
+                Logger4.warn(tag, new String(msgChars).intern());
                 HwLocationResult result = new HwLocationResult(10100, ErrorCodeMessages.getMessage(10100));
                 task.callback.onLocationChanged(result);
             } else {
@@ -198,7 +198,7 @@ public class TaskOwner {
             msgChars[3] = (char) (msgChars[31] ^ 0x11);
             msgChars[33] = (char) (msgChars[7] ^ 0x1c);
             msgChars[25] = (char) (msgChars[56] ^ 0x10);
-            LogUtil.warn(tag, new String(msgChars).intern());
+            Logger4.warn(tag, new String(msgChars).intern());
         }
     }
 
@@ -231,7 +231,7 @@ public class TaskOwner {
         msgChars[5] = (char) (msgChars[8] ^ 0);
         msgChars[2] = (char) (msgChars[3] ^ 0x1f);
         msgChars[10] = (char) (msgChars[4] ^ 0x26);
-        LogUtil.info(tag, new String(msgChars).intern());
+        Logger4.info(tag, new String(msgChars).intern());
         if (handler.hasMessages(0))
             handler.removeMessages(0);
         scheduler.stop();
@@ -267,7 +267,7 @@ public class TaskOwner {
         msgChars[4] = (char) (msgChars[1] ^ 0);
         msgChars[6] = (char) (msgChars[1] ^ 0x11);
         msgChars[10] = (char) (msgChars[7] ^ 2);
-        LogUtil.info(tag, new String(msgChars).intern());
+        Logger4.info(tag, new String(msgChars).intern());
         // Dropping any delayed message 0 before posting the immediate one leaves only the new tick
         // pending.
         if (handler.hasMessages(0)) handler.removeMessages(0);
@@ -399,7 +399,7 @@ public class TaskOwner {
         tagChars[5] = (char) (tagChars[1] ^ 0x25);
         tagChars[7] = (char) (tagChars[0] ^ 0x20);
         String tag = new String(tagChars).intern();
-        LogUtil.info(tag, summary);
+        Logger4.info(tag, summary);
 
         try {
             // Both values are parsed in one try. If the min value is not a number, the max value
@@ -429,7 +429,7 @@ public class TaskOwner {
             errorChars[8] = (char) (errorChars[3] ^ 7);
             errorChars[12] = (char) (errorChars[5] ^ 0x41);
             errorChars[1] = (char) (errorChars[16] ^ 0);
-            LogUtil.warn(tag, new String(errorChars).intern());
+            Logger4.warn(tag, new String(errorChars).intern());
         }
     }
 
@@ -547,7 +547,7 @@ public class TaskOwner {
             msgChars[22] = (char) (msgChars[13] ^ 0);
             msgChars[34] = (char) (msgChars[65] ^ 0xf);
             msgChars[42] = (char) (msgChars[18] ^ 0x4f);
-            LogUtil.info(tag, new String(msgChars).intern());
+            Logger4.info(tag, new String(msgChars).intern());
             initPending = false;
             // Cell results may already be in the collector, but here they do not count. A first
             // tick with cells and no Wi-Fi therefore reports error 10100.
@@ -652,7 +652,7 @@ public class TaskOwner {
         tagChars[4] = (char) (tagChars[3] ^ 0x2f);
         tagChars[2] = (char) (tagChars[4] ^ 0x3c);
         tagChars[7] = (char) (tagChars[3] ^ 0x2d);
-        LogUtil.info(new String(tagChars).intern(), message);
+        Logger4.info(new String(tagChars).intern(), message);
         scheduler.update(currentIntervalMs);
     }
 
@@ -719,7 +719,7 @@ public class TaskOwner {
         tagChars[4] = (char) (tagChars[7] ^ 2);
         tagChars[3] = (char) (tagChars[1] ^ 0xf);
         tagChars[5] = (char) (tagChars[1] ^ 0x25);
-        LogUtil.info(new String(tagChars).intern(), message);
+        Logger4.info(new String(tagChars).intern(), message);
         if (requests.isEmpty()) {
             // The last request is gone, so ticking stops and the session is reset. The next
             // addRequest starts locating again, and the first tick again needs Wi-Fi.
@@ -796,7 +796,7 @@ public class TaskOwner {
         tagChars[3] = (char) (tagChars[7] ^ 0x2d);
         tagChars[5] = (char) (tagChars[1] ^ 0x25);
         tagChars[4] = (char) (tagChars[6] ^ 9);
-        LogUtil.info(new String(tagChars).intern(), message);
+        Logger4.info(new String(tagChars).intern(), message);
         // Read before updateInterval overwrites it. A positive value means ticking is already
         // running, so only the period changes. -1, or a stored 0, means this request starts the
         // session.

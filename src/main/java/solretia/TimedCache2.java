@@ -1,6 +1,7 @@
 package solretia;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Timed;
 
 /**
  * Replay buffer bounded by both count (limit) and age (maxAge in unit). Each stored value is
@@ -28,13 +29,13 @@ public final class TimedCache2<T> extends EvictingQueue<T>
     {
         // The stamp is taken in this cache's own unit, so maxAge and the stored times compare
         // directly.
-        return new Timestamped<>(value, scheduler.nowIn(unit), unit);
+        return new Timed<>(value, scheduler.nowIn(unit), unit);
     }
     
     @Override
     public Object unwrap(Object value)
     {
-        return ((Timestamped) value).value();
+        return ((Timed) value).value();
     }
     
     @Override
@@ -51,7 +52,7 @@ public final class TimedCache2<T> extends EvictingQueue<T>
         {
             // Stop only once the count is within limit and the next entry is still fresh. While
             // size exceeds limit, fresh entries are dropped as well.
-            if (size <= limit && ((Timestamped) t.value).time() > ts)
+            if (size <= limit && ((Timed) t.item).time() > ts)
                 break;
             h = t;
             t = t.get();
@@ -73,7 +74,7 @@ public final class TimedCache2<T> extends EvictingQueue<T>
         int evict = 0;
         // Age-only trimming: limit is not consulted here. size > 1 always leaves at least one
         // entry, even an expired one.
-        while (size > 1 && ((Timestamped) t.value).time() <= ts)
+        while (size > 1 && ((Timed) t.item).time() <= ts)
         {
             h = t;
             t = t.get();
@@ -96,7 +97,7 @@ public final class TimedCache2<T> extends EvictingQueue<T>
             {
                 if (t != null)
                 {
-                    Timestamped<?> obj = (Timestamped<?>) t.value;
+                    Timed<?> obj = (Timed<?>) t.item;
                     // A complete or error notification is never skipped as expired, so a terminal
                     // signal is always reached even after its age has passed.
                     if (!NotificationUtil.isComplete(obj.value()) && !NotificationUtil.isError(obj.value()))

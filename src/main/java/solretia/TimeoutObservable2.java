@@ -40,7 +40,8 @@ public final class TimeoutObservable2<T> extends SourceObservable4<T, T> {
     }
 
     /**
-     * Shared by the class and created once when the class loads.
+     * The mark a timer slot holds while its observer schedules a new timer (TimeoutObserver2,
+     * TimeoutFallbackObserver2).
      */
-    static final Disposable2 defaultScheduler = new ComputationScheduler();
+    static final Disposable2 defaultScheduler = EmptyDisposable.INSTANCE;
 }

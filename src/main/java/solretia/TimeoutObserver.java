@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the value type
  */
 public final class TimeoutObserver<T> implements aCT<T>, Disposable2  {
-    final aCT<? super T> downstream;
+    final Subscriber<? super T> downstream;
 
 
     final TimeUnit timeUnit;
@@ -32,7 +32,7 @@ public final class TimeoutObserver<T> implements aCT<T>, Disposable2  {
      */
     final AtomicReference<Disposable2> timeoutTask = new AtomicReference<>();
 
-    final aVP<? extends T> fallback;
+    final Publisher<? extends T> fallback;
 
     volatile boolean done;
 
@@ -46,8 +46,8 @@ public final class TimeoutObserver<T> implements aCT<T>, Disposable2  {
      * @param scheduler the worker that runs the timeout tasks
      * @param fallback the fallback source to switch to
      */
-    TimeoutObserver(aCT<? super T> actual, long timeout, TimeUnit timeUnit,
-            ScheduledExecutorBase scheduler, aVP<? extends T> fallback) {
+    TimeoutObserver(Subscriber<? super T> actual, long timeout, TimeUnit timeUnit,
+            ScheduledExecutorBase scheduler, Publisher<? extends T> fallback) {
         this.downstream = actual;
         this.timeout = timeout;
         this.timeUnit = timeUnit;
@@ -63,7 +63,7 @@ public final class TimeoutObserver<T> implements aCT<T>, Disposable2  {
             this.upstream = s;
 
             if (queueSubscriber.setSubscription(s)) {
-                downstream.a(queueSubscriber);
+                downstream.onSubscribe(queueSubscriber);
 
                 // The first timeout covers the wait before any item and uses index 0.
                 startTimeout(0L);
@@ -105,7 +105,7 @@ public final class TimeoutObserver<T> implements aCT<T>, Disposable2  {
     }
 
     void subscribeFallback() {
-        fallback.f(new ForwardingObserver5<T>(queueSubscriber));
+        fallback.subscribe(new ForwardingObserver5<T>(queueSubscriber));
     }
 
     @Override

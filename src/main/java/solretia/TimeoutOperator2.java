@@ -8,7 +8,7 @@ public final class TimeoutOperator2<T> extends AbstractObservable<T, T> {
     final TimeUnit unit;
     final Scheduler5 scheduler;
 
-    static final Disposable2 emptyDisposable = new NoOpDisposable();
+    static final Disposable2 emptyDisposable = EmptyDisposable.INSTANCE;
 
     public TimeoutOperator2(Publisher<T> source, long timeout, TimeUnit unit, Scheduler5 scheduler,
                             Publisher<? extends T> fallback) {

@@ -371,7 +371,7 @@ public class TransitionResultHandler implements ActivityListener2 {
                             event.getTransitionType(), event.getElapsedRealTimeNanos()));
                 }
                 ActivityConversionResponse response = new ActivityConversionResponse(list);
-                LogUtil.debug(tag, new String(resultLogPrefix((0x480f82b3 ^ 0x27e99f0b) - 31)).intern() + result);
+                Logger4.debug(tag, new String(resultLogPrefix((0x480f82b3 ^ 0x27e99f0b) - 31)).intern() + result);
                 Intent intent = new Intent();
                 ExtraPacker packer = new ExtraPacker();
                 // The receiver has to unpack with this same key and then read the bytes under the
@@ -390,7 +390,7 @@ public class TransitionResultHandler implements ActivityListener2 {
             // Both failure paths set status 10000. A denied permission never reaches here and
             // leaves the code as it was.
             if (errorMessage != null) {
-                LogUtil.error(tag, errorMessage, true);
+                Logger4.error(tag, errorMessage, true);
                 this.session.statusCode = 10000;
             }
         }

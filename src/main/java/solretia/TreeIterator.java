@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.graph.SuccessorsFunction;
+
 import java.util.ArrayDeque;
 
 import javax.annotation.CheckForNull;
@@ -9,10 +11,10 @@ import javax.annotation.CheckForNull;
  * successors.
  */
 public final class TreeIterator extends AbstractIterator2<Object> {
-    final SuccessorProvider successors;
+    final SuccessorsFunction successors;
     private final ArrayDeque<Frame<Object>> stack = new ArrayDeque<>();
 
-    TreeIterator(SuccessorProvider successors, Object root) {
+    TreeIterator(SuccessorsFunction successors, Object root) {
         this.successors = successors;
         stack.addLast(newFrame(root));
     }

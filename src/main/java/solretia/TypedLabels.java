@@ -1,13 +1,18 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuilder>
+public final class TypedLabels extends GeneratedMessage<TypedLabels, TypedLabelsBuilder>
 		implements TypedLabelsOrBuilder
 {
 	public static final int LABELS_FIELD_NUMBER = 2;
@@ -15,11 +20,11 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 	public static final int TYPE_FIELD_NUMBER = 1;
 
 	// field names match the names listed in the message info
-	private FieldMap<String, String> labels_ = FieldMap.empty();
+	private MapFieldLite<String, String> labels_ = MapFieldLite.emptyMapField();
 
 	private String type_ = "";
 
-	private static volatile MessageParser<TypedLabels> parser;
+	private static volatile Parser<TypedLabels> parser;
 
 	static void access$4100(TypedLabels message, ByteString value)
 	{
@@ -44,7 +49,7 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 	@Override
 	public ByteString getSession()
 	{
-		return ByteString.fromUtf8(type_);
+		return ByteString.copyFromUtf8(type_);
 	}
 
 	private void setType(String value)
@@ -61,15 +66,15 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 	private void setTypeBytes(ByteString value)
 	{
 		checkUtf8(value);
-		type_ = value.toUtf8();
+		type_ = value.toStringUtf8();
 	}
 
-	private FieldMap<String, String> internalGetLabels()
+	private MapFieldLite<String, String> internalGetLabels()
 	{
 		return this.labels_;
 	}
 
-	private FieldMap<String, String> internalMutableLabels()
+	private MapFieldLite<String, String> internalMutableLabels()
 	{
 		if (!labels_.isMutable())
 		{
@@ -132,48 +137,48 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 		return internalMutableLabels();
 	}
 
-	public static TypedLabels parseFrom(ByteBuffer buffer) throws InvalidMessageException
+	public static TypedLabels parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, buffer);
 	}
 
-	public static TypedLabels parseFrom(ByteBuffer buffer, ExtensionLookup parser)
-			throws InvalidMessageException
+	public static TypedLabels parseFrom(ByteBuffer buffer, ExtensionRegistryLite parser)
+			throws InvalidProtocolBufferException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer, parser);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, buffer, parser);
 	}
 
-	public static TypedLabels parseFrom(ByteString input) throws InvalidMessageException
+	public static TypedLabels parseFrom(ByteString input) throws InvalidProtocolBufferException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
 	}
 
-	public static TypedLabels parseFrom(ByteString input, ExtensionLookup parser)
-			throws InvalidMessageException
+	public static TypedLabels parseFrom(ByteString input, ExtensionRegistryLite parser)
+			throws InvalidProtocolBufferException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, parser);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, parser);
 	}
 
-	public static TypedLabels parseFrom(byte[] bytes) throws InvalidMessageException
+	public static TypedLabels parseFrom(byte[] bytes) throws InvalidProtocolBufferException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes);
 	}
 
-	public static TypedLabels parseFrom(byte[] bytes, ExtensionLookup parser) 
-			throws InvalidMessageException
+	public static TypedLabels parseFrom(byte[] bytes, ExtensionRegistryLite parser) 
+			throws InvalidProtocolBufferException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes, parser);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes, parser);
 	}
 
 	public static TypedLabels parseFrom(InputStream input) throws IOException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
 	}
 
-	public static TypedLabels parseFrom(InputStream input, ExtensionLookup parser) 
+	public static TypedLabels parseFrom(InputStream input, ExtensionRegistryLite parser) 
 			throws IOException
 	{
-		return BaseMessage.readFrom(DEFAULT_INSTANCE, input, parser);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, parser);
 	}
 
 	public static TypedLabels parseDelimitedFrom(InputStream input) throws IOException
@@ -181,21 +186,21 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 		return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 	}
 
-	public static TypedLabels parseDelimitedFrom(InputStream input, ExtensionLookup parser) 
+	public static TypedLabels parseDelimitedFrom(InputStream input, ExtensionRegistryLite parser) 
 			throws IOException
 	{
 		return parseDelimitedFrom(DEFAULT_INSTANCE, input, parser);
 	}
 
-	public static TypedLabels parseFrom(CodedReader input) throws IOException
+	public static TypedLabels parseFrom(CodedInputStream input) throws IOException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
 	}
 
-	public static TypedLabels parseFrom(CodedReader input, ExtensionLookup parser)
+	public static TypedLabels parseFrom(CodedInputStream input, ExtensionRegistryLite parser)
 			throws IOException
 	{
-		return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, parser);
+		return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, parser);
 	}
 
 	public static TypedLabelsBuilder newBuilder()
@@ -239,7 +244,7 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 
 			case BINARY:
 			{
-				MessageParser<TypedLabels> test = TypedLabels.parser;
+				Parser<TypedLabels> test = TypedLabels.parser;
 
 				// lazily create the parser with double-checked locking
 				if (test == null)
@@ -280,7 +285,7 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 
 	static
 	{
-		BaseMessage.registerDefaultInstance(TypedLabels.class, DEFAULT_INSTANCE);
+		GeneratedMessage.registerDefaultInstance(TypedLabels.class, DEFAULT_INSTANCE);
 	}
 
 	public static TypedLabels getDefaultInstance()
@@ -288,8 +293,8 @@ public final class TypedLabels extends BaseMessage<TypedLabels, TypedLabelsBuild
 		return TypedLabels.DEFAULT_INSTANCE;
 	}
 
-	public static MessageParser<TypedLabels> parser()
+	public static Parser<TypedLabels> parser()
 	{
-		return DEFAULT_INSTANCE.parserForType();
+		return DEFAULT_INSTANCE.getParserForType();
 	}
 }

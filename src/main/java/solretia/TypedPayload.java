@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class TypedPayload extends GeneratedMessage<TypedPayload, ItemBuilder6> implements TypedPayloadOrBuilder {
+public final class TypedPayload extends GeneratedMessage<TypedPayload, TypedPayloadBuilder> implements TypedPayloadOrBuilder {
     static final TypedPayload DEFAULT_INSTANCE;
     public static final int TYPE_URL_FIELD_NUMBER = 1;
     public static final int VALUE_FIELD_NUMBER = 2;
     private static volatile Parser<TypedPayload> PARSER;
     private String typeUrl_ = "";
-    private ByteString value_ = ByteString.n;
+    private ByteString value_ = ByteString.EMPTY;
 
     private TypedPayload() {
     }
@@ -27,7 +27,7 @@ public final class TypedPayload extends GeneratedMessage<TypedPayload, ItemBuild
 
     @Override
     public ByteString getTypeUrlBytes() {
-        return ByteString.b(this.typeUrl_);
+        return ByteString.copyFromUtf8(this.typeUrl_);
     }
 
     private void setTypeUrl(String value) {
@@ -40,8 +40,8 @@ public final class TypedPayload extends GeneratedMessage<TypedPayload, ItemBuild
     }
 
     private void setTypeUrlBytes(ByteString value) {
-        j(value);
-        this.typeUrl_ = value.g();
+        checkUtf8(value);
+        this.typeUrl_ = value.toStringUtf8();
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class TypedPayload extends GeneratedMessage<TypedPayload, ItemBuild
     }
 
     public static TypedPayload parseDelimitedFrom(InputStream input) throws IOException {
-        return b(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static TypedPayload parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return b(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static TypedPayload parseFrom(CodedInputStream input) throws IOException {
@@ -106,27 +106,27 @@ public final class TypedPayload extends GeneratedMessage<TypedPayload, ItemBuild
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ItemBuilder6 newBuilder() {
-        return (ItemBuilder6) DEFAULT_INSTANCE.createBuilder();
+    public static TypedPayloadBuilder newBuilder() {
+        return (TypedPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ItemBuilder6 newBuilder(TypedPayload prototype) {
-        return (ItemBuilder6) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static TypedPayloadBuilder newBuilder(TypedPayload prototype) {
+        return (TypedPayloadBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
     public final Object dynamicMethod(KeyRole method, Object arg0, Object arg1) {
         switch (method) {
-            case g:
+            case GENERIC:
                 return new TypedPayload();
-            case f:
-                return new ItemBuilder6();
-            case c:
+            case FIXED:
+                return new TypedPayloadBuilder();
+            case CONSTRUCTED:
                 Object[] fields = {"typeUrl_", "value_"};
-                return a(DEFAULT_INSTANCE, "", fields);
-            case e:
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case EXPLICIT:
                 return DEFAULT_INSTANCE;
-            case b:
+            case BINARY:
                 Parser<TypedPayload> parser = PARSER;
                 if (parser == null) {
                     synchronized (TypedPayload.class) {
@@ -139,9 +139,9 @@ public final class TypedPayload extends GeneratedMessage<TypedPayload, ItemBuild
                     }
                 }
                 return parser;
-            case h:
+            case HEX:
                 return (byte) 1;
-            case a:
+            case ASCII:
                 return null;
             default:
                 throw new UnsupportedOperationException();

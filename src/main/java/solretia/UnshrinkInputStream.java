@@ -1,5 +1,7 @@
 package solretia;
 
+import org.apache.commons.compress.compressors.lzw.LZWInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteOrder;
@@ -8,7 +10,7 @@ import java.nio.ByteOrder;
  * LZW-style decoder with a clear code followed by a subcode. Subcode 1 widens codes, 2 frees
  * unused entries, and anything else is an error.
  */
-public class UnshrinkInputStream extends BitInputStream {
+public class UnshrinkInputStream extends LZWInputStream {
     /**
      * Codes are at most 13 bits, so the table holds at most 1 << 13 = 8192 entries.
      */

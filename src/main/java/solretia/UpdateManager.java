@@ -95,7 +95,7 @@ public class UpdateManager {
             logTagChars[0] = (char) (logTagChars[7] ^ 27);
             logTagChars[10] = (char) (logTagChars[3] ^ 39);
             logTagChars[5] = (char) (logTagChars[11] ^ 11);
-            Logger2.d(new String(logTagChars).intern(), sb.toString());
+            Logger4.d(new String(logTagChars).intern(), sb.toString());
             // String.compareTo orders character by character, not by number. For example "9"
             // compared with "10" is positive, because '9' sorts after '1', so "9" counts as newer.
             // current must not be null here, because compareTo throws NullPointerException on a
@@ -164,7 +164,7 @@ public class UpdateManager {
         tagChars[7] = (char) (tagChars[12] ^ 40);
         tagChars[0] = (char) (tagChars[6] ^ 51);
         tagChars[11] = (char) (tagChars[13] ^ 21);
-        Logger2.d(new String(tagChars).intern(), msg);
+        Logger4.d(new String(tagChars).intern(), msg);
         return file.exists();
     }
 
@@ -289,7 +289,7 @@ public class UpdateManager {
                 messageChars[2] = (char) (messageChars[18] ^ 5);
                 messageChars[4] = (char) (messageChars[14] ^ 84);
                 messageChars[17] = (char) (messageChars[13] ^ 28);
-                Logger2.d(tag, new String(messageChars).intern());
+                Logger4.d(tag, new String(messageChars).intern());
                 // The temp file is deleted before the listener hears of the failure. A listener
                 // that inspects basePath will therefore not find it.
                 manager.deleteFile(tempPath);
@@ -401,7 +401,7 @@ public class UpdateManager {
                     messageChars[6] = (char) (messageChars[18] ^ 15);
                     messageChars[21] = (char) (messageChars[13] ^ 2);
                     messageChars[7] = (char) (messageChars[18] ^ 28);
-                    Logger2.d(tag, new String(messageChars).intern());
+                    Logger4.d(tag, new String(messageChars).intern());
                     // Once unpacked, the temp file is removed so the next run starts without it.
                     manager.deleteFile(tempPath);
                 } else {
@@ -438,7 +438,7 @@ public class UpdateManager {
                     messageChars[6] = (char) (messageChars[9] ^ 3);
                     messageChars[3] = (char) (messageChars[12] ^ 8);
                     messageChars[11] = (char) (messageChars[9] ^ 3);
-                    Logger2.d(tag, new String(messageChars).intern());
+                    Logger4.d(tag, new String(messageChars).intern());
                     // On extraction failure nothing is written to the preferences. The next
                     // startCheck therefore retries instead of throttling.
                     manager.deleteFile(tempPath);
@@ -587,7 +587,7 @@ public class UpdateManager {
                 skipChars[31] = (char) (skipChars[21] ^ 84);
                 skipChars[4] = (char) (skipChars[17] ^ 13);
                 skipChars[40] = (char) (skipChars[43] ^ 1);
-                Logger2.d(SKIP_TAG, new String(skipChars).intern());
+                Logger4.d(SKIP_TAG, new String(skipChars).intern());
                 // The skip path reports success without touching the preferences. The stored check
                 // time stays unchanged, so the seven-day window is not extended.
                 notifyListener(true);
@@ -692,7 +692,7 @@ public class UpdateManager {
                 downloadChars[46] = (char) (downloadChars[23] ^ 84);
                 downloadChars[10] = (char) (downloadChars[2] ^ 7);
                 downloadChars[30] = (char) (downloadChars[46] ^ 69);
-                Logger2.d(ALLOW_TAG, new String(downloadChars).intern());
+                Logger4.d(ALLOW_TAG, new String(downloadChars).intern());
                 DownloadFileParam param = new DownloadFileParam();
                 // In Java, subtraction binds tighter than ^. The seed is therefore (31 -
                 // 298981139) ^ -1211528021, which is -298981108 ^ -1211528021, not 31 - (298981139

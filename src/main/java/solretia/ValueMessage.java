@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuilder> implements AttributeHolder {
+public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueMessageBuilder> implements AttributeHolder {
     static final ValueMessage DEFAULT_INSTANCE;
     private static volatile Parser<ValueMessage> PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
@@ -86,12 +86,12 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
         return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ValueBuilder newBuilder() {
-        return (ValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ValueMessageBuilder newBuilder() {
+        return (ValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ValueBuilder newBuilder(ValueMessage prototype) {
-        return (ValueBuilder) DEFAULT_INSTANCE.createBuilder((GeneratedMessage) prototype);
+    public static ValueMessageBuilder newBuilder(ValueMessage prototype) {
+        return (ValueMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override // solretia.GeneratedMessage
@@ -100,7 +100,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueBuil
             case NEW_MUTABLE_INSTANCE:
                 return new ValueMessage();
             case NEW_BUILDER:
-                return new ValueBuilder();
+                return new ValueMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"value_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);

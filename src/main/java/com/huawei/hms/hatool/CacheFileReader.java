@@ -20,7 +20,7 @@ import org.json.JSONException;
 public class CacheFileReader {
     /**
      * Returns null when context is null. Otherwise it keeps only keys found in
-     * HaStringUtils.expandKeys and parses their string values into event lists.
+     * EventTypes.expandKeys and parses their string values into event lists.
      */
     public static Map<String, List<EventRecord>> loadFilteredCache(Context context, String cacheName) {
         if (context == null) {
@@ -85,7 +85,7 @@ public class CacheFileReader {
         // The single-key path needs both conditions. An empty bundleId, or a hash equal to the
         // constant, falls through to the full load.
         if (!equals && !TextUtils.isEmpty(bundleId)) {
-            String tag = HaStringUtils.appendSeparated(bundleId, sharedIdHash);
+            String tag = EventTypes.appendSeparated(bundleId, sharedIdHash);
 
             // Both reads use the same combined key, so each result has at most that one entry.
             eventMap1 = readCacheEntry(context, primaryCacheName, tag);
@@ -387,7 +387,7 @@ public class CacheFileReader {
      */
     private static void retainAllowedKeys(Map<String, ?> map) {
         Iterator<?> it = map.entrySet().iterator();
-        Set<String> allowedKeys = HaStringUtils.expandKeys(AppContextHolder.getAppContext());
+        Set<String> allowedKeys = EventTypes.expandKeys(AppContextHolder.getAppContext());
         while (it.hasNext()) {
 
             // The entry set's element type is known only as a wildcard, so the cast is unchecked.

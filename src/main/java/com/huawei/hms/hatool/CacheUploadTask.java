@@ -259,7 +259,7 @@ public class CacheUploadTask implements ReportTask {
         }
         JSONArray array;
         // Joining appId and serviceId gives each pair its own cached array.
-        String value = HaStringUtils.appendSeparated(appId, serviceId);
+        String value = EventTypes.appendSeparated(appId, serviceId);
         String cachedValue = SharedPrefsHelper.getString(context, fileOverSize, value, reportUuid);
         try {
             // A missing or empty stored value starts a fresh array.

@@ -35,7 +35,7 @@ public class EventReportTask implements Task2 {
      * was built with. Only sessionKey comes from the task.
      */
     private void uploadEvents(String key, List<EventRecord> events) {
-        Pair<String, String> pair = HaStringUtils.splitToPair(key);
+        Pair<String, String> pair = EventTypes.splitToPair(key);
         String appId = pair.first;
         String channel = pair.second;
         new EventUploader(events, appId, channel, sessionKey).reportEvents();
@@ -352,7 +352,7 @@ public class EventReportTask implements Task2 {
             } else {
                 // The joined string must match the form the entries were stored under, or the
                 // removal finds nothing.
-                String unionChannel = HaStringUtils.appendSeparated(appId, channel);
+                String unionChannel = EventTypes.appendSeparated(appId, channel);
                 SharedPrefsHelper.remove(context, firebaseCacheMetaKey, unionChannel);
                 SharedPrefsHelper.remove(context, firebaseKey, unionChannel);
             }

@@ -149,7 +149,7 @@ public class EventUploadTask implements Task2 {
         }
         // The same appId and packageName always give the same key, which is what lets successive
         // batches accumulate under one entry.
-        String cacheKey = HaStringUtils.appendSeparated(this.appId, this.packageName);
+        String cacheKey = EventTypes.appendSeparated(this.appId, this.packageName);
         // Merge events already cached under the same key
         List<EventRecord> list = (List) CacheFileReader.readCacheEntry(AppContextHolder.getContext(), storeName, cacheKey).get(cacheKey);
         // Cached records are appended after the new ones. A missing key gives null here and an
@@ -308,7 +308,7 @@ public class EventUploadTask implements Task2 {
      */
     private void reportCacheEvent() {
         String[] strArr = new String[1];
-        strArr[0] = HaStringUtils.joinParts(this.appId, this.packageName, this.logTag);
+        strArr[0] = EventTypes.joinParts(this.appId, this.packageName, this.logTag);
         Context ctx = AppContextHolder.getContext();
         char[] cArr = new char[12];
         cArr[5] = (char) (0x5845 ^ 0x5835);

@@ -8,6 +8,7 @@ import com.huawei.hms.api.Api;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.common.HuaweiApi;
 import com.huawei.hms.common.api.CommonStatusCodes;
+import com.huawei.hms.common.internal.AbstractClientBuilder;
 import com.huawei.hms.common.internal.AnyClient;
 import com.huawei.hms.common.internal.TaskApiCall;
 import com.huawei.hms.location.GeofenceRequest;
@@ -40,7 +41,7 @@ public class GeofenceClient2 extends HuaweiApi<LocationApiOptions> implements Ge
      * One builder instance is shared by every client of this class. It is also passed to the
      * delegate, so both dispatch paths use the same builder.
      */
-    private static final SmallCache clientBuilder = new SmallCache();
+    private static final LocationClientBuilder clientBuilder = new LocationClientBuilder();
     private LocationApiInvoker delegate;
 
     /**
@@ -216,7 +217,7 @@ public class GeofenceClient2 extends HuaweiApi<LocationApiOptions> implements Ge
                 // The GeofenceRequest must be set before the request is serialized on the next
                 // line, or the JSON would not carry it.
                 addGeofencesRequest.setGeofencingRequest(geofenceRequest);
-                TaskApiCall locationTaskApiCall = new LocationTaskApiCall(new String(decodeAddFenceAction(-59 - 1168451179 ^ 0xa04bc929)).intern(), JsonUtil.createJsonString(addGeofencesRequest), tid);
+                TaskApiCall locationTaskApiCall = new SimpleLocationTask(new String(decodeAddFenceAction(-59 - 1168451179 ^ 0xa04bc929)).intern(), JsonUtil.createJsonString(addGeofencesRequest), tid);
                 // As in removeGeofences, the PendingIntent travels as a parcelable and not in the
                 // JSON.
                 locationTaskApiCall.setParcelable(pendingIntent);
@@ -394,7 +395,7 @@ public class GeofenceClient2 extends HuaweiApi<LocationApiOptions> implements Ge
         // Availability is checked again on every call, so the same client can switch between the
         // base path and the delegate from one call to the next. A null delegate always forces the
         // base path.
-        return (HmsLocationAvailability.isAvailable(getContext()) || this.delegate == null) ? super.doWrite(taskApiCall) : this.delegate.invoke(this, taskApiCall, clientBuilder);
+        return (HmsLocationAvailability.isAvailable(getContext()) || this.delegate == null) ? super.doWrite(taskApiCall) : this.delegate.invoke(this, taskApiCall, (AbstractClientBuilder) clientBuilder);
     }
 
     @Override

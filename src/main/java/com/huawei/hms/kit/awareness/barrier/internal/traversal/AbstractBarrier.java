@@ -14,8 +14,7 @@ import com.huawei.hms.kit.awareness.barrier.internal.noop.NoOpBarrierManager;
 import com.huawei.hms.kit.awareness.barrier.internal.util.StringUtil;
 import com.huawei.hms.kit.awareness.cloud.domain.LogUtil2;
 
-import permission.CallingPermissionChecker;
-import permission.SelfPermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -451,9 +450,9 @@ public abstract class AbstractBarrier extends AwarenessBarrier implements Awaren
         if (!StringUtil.isEmpty(getRecord().getOwnerId())
                 || (!new String(buildSelfCheckChars((0x2c430ff2 ^ 0x126d4c0) - 77)).intern().equals(permission)
                 && !new String(buildSelfCheckAltChars(1668282606 - -203720145 - 30)).intern().equals(permission))) {
-            return SelfPermissionChecker.checkSelfPermission(context, permission) == 0;
+            return PermissionChecker.checkSelfPermission(context, permission) == 0;
         }
-        return SelfPermissionChecker.checkSelfPermission(context, permission) == 0;
+        return PermissionChecker.checkSelfPermission(context, permission) == 0;
     }
 
     public final boolean checkPackagePermission(Context context, String permission) {
@@ -468,7 +467,7 @@ public abstract class AbstractBarrier extends AwarenessBarrier implements Awaren
     /**
      * The order matters. No caller package means false. An owner id means a package-manager check.
      * A match with one of two built strings also means a package-manager check. Everything else
-     * goes to CallingPermissionChecker with the caller package.
+     * goes to PermissionChecker with the caller package.
      */
     public final boolean hasPermission(Context context, String permission) {
         String packageName = getRecord().getCallerPackage();
@@ -486,7 +485,7 @@ public abstract class AbstractBarrier extends AwarenessBarrier implements Awaren
                 || new String(buildPackageCheckAltChars((0xdf178b5 ^ 0x33598b0) + 35)).intern().equals(permission)) {
             return context.getPackageManager().checkPermission(permission, packageName) == 0;
         }
-        return CallingPermissionChecker.checkCallingPermission(context, permission, packageName) == 0;
+        return PermissionChecker.checkCallingPermission(context, permission, packageName) == 0;
     }
 
     public final boolean checkSelfPermission(Context context, String permission) {

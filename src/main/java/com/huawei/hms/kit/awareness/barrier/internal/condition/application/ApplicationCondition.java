@@ -8,7 +8,7 @@ import com.huawei.hms.kit.awareness.barrier.internal.capability.AwarenessConditi
 import com.huawei.hms.kit.awareness.barrier.internal.traversal.AbstractBarrier;
 import com.huawei.hms.kit.awareness.barrier.internal.data.ApplicationData;
 import com.huawei.hms.kit.awareness.barrier.internal.data.BarrierData;
-import com.huawei.hms.kit.awareness.barrier.internal.status.AppStatus;
+import com.huawei.hms.kit.awareness.barrier.internal.condition.ApplicationInfo2;
 import com.huawei.hms.kit.awareness.barrier.internal.condition.BarrierCondition;
 import com.huawei.hms.kit.awareness.cloud.domain.LogUtil2;
 
@@ -38,12 +38,12 @@ public class ApplicationCondition extends AbstractBarrier implements AwarenessCo
     private static final long TIMEOUT_MILLIS = 5000L;
 
     /**
-     * Both start at -1, which getBarrierType treats as unknown (2) until the first AppStatus
+     * Both start at -1, which getBarrierType treats as unknown (2) until the first ApplicationInfo2
      * arrives.
      */
-    private AppStatus currentState = new AppStatus(-1);
+    private ApplicationInfo2 currentState = new ApplicationInfo2(-1);
 
-    private AppStatus lastState = new AppStatus(-1);
+    private ApplicationInfo2 lastState = new ApplicationInfo2(-1);
 
     private ApplicationCondition(int state, int subMode, String packageName) {
         setBarrierSession(new ApplicationData(state, subMode, packageName));
@@ -56,8 +56,8 @@ public class ApplicationCondition extends AbstractBarrier implements AwarenessCo
     private ApplicationCondition(Parcel in) {
         super(in);
         setBarrierSession((BarrierData) in.readParcelable(ApplicationData.class.getClassLoader()));
-        currentState = new AppStatus(-1);
-        lastState = new AppStatus(-1);
+        currentState = new ApplicationInfo2(-1);
+        lastState = new ApplicationInfo2(-1);
     }
 
     public static ApplicationCondition of(int state, int subMode, String packageName) {
@@ -90,7 +90,7 @@ public class ApplicationCondition extends AbstractBarrier implements AwarenessCo
         }
 
         // Updated even when no change is seen, so each call consumes the transition: a second call
-        // with no new status returns 0. Both fields then refer to the same AppStatus object.
+        // with no new status returns 0. Both fields then refer to the same ApplicationInfo2 object.
         lastState = currentState;
 
         return result;
@@ -186,10 +186,10 @@ public class ApplicationCondition extends AbstractBarrier implements AwarenessCo
 
     @Override
     public void onStatusChanged(BarrierCondition condition) {
-        if (condition instanceof AppStatus) {
+        if (condition instanceof ApplicationInfo2) {
             // The reference is stored as given; lastState only follows it inside checkRising and
             // checkFalling, so in mode 0 lastState stays at -1.
-            currentState = (AppStatus) condition;
+            currentState = (ApplicationInfo2) condition;
             int conditionId = getConditionId();
             // Log text is assembled from char codes at run time.
             char[] messageChars = new char[38];

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.huawei.hms.kit.awareness.barrier.internal.data.AbstractTimeRange;
 import com.huawei.hms.kit.awareness.barrier.internal.data.BarrierData;
 import com.huawei.hms.kit.awareness.barrier.internal.condition.TimeInfo;
-import com.huawei.hms.kit.awareness.client.log.LogUtil;
+import com.huawei.hms.kit.awareness.cloud.domain.LogUtil2;
 
 import java.util.TimeZone;
 
@@ -257,7 +257,7 @@ public class DuringTimePeriodCondition extends TimeCondition {
             messageChars[40] = (char) (messageChars[15] ^ 0);
             messageChars[21] = (char) (messageChars[27] ^ 0x28);
             messageChars[33] = (char) (messageChars[14] ^ 4);
-            LogUtil.verbose(tag, new String(messageChars).intern(), args);
+            LogUtil2.verbose(tag, new String(messageChars).intern(), args);
             return 2;
         }
         // Passes the current time and the stored absolute bounds straight to checkTimeRange, with

@@ -7,7 +7,7 @@ import com.huawei.hms.kit.awareness.barrier.internal.data.AbstractTimeRange;
 import com.huawei.hms.kit.awareness.barrier.internal.data.BarrierData;
 import com.huawei.hms.kit.awareness.barrier.internal.condition.BarrierCondition;
 import com.huawei.hms.kit.awareness.barrier.internal.condition.TimeInfo;
-import com.huawei.hms.kit.awareness.client.log.LogUtil;
+import com.huawei.hms.kit.awareness.cloud.domain.LogUtil2;
 
 import java.util.TimeZone;
 
@@ -248,7 +248,7 @@ public class InSunriseOrSunsetPeriodCondition extends TimeCondition {
             messageChars[7] = (char) (messageChars[21] ^ 0xd);
             messageChars[2] = (char) (messageChars[13] ^ 0x16);
             messageChars[10] = (char) (messageChars[17] ^ 0x11);
-            LogUtil.verbose(tag, new String(messageChars).intern(), args);
+            LogUtil2.verbose(tag, new String(messageChars).intern(), args);
             return 2;
         }
         // Offsets become absolute bounds by adding the base timestamp. For example, a base of
@@ -348,6 +348,6 @@ public class InSunriseOrSunsetPeriodCondition extends TimeCondition {
         tagChars[9] = (char) (tagChars[31] ^ 0x21);
         tagChars[25] = (char) (tagChars[11] ^ 0x3d);
         tagChars[22] = (char) (tagChars[28] ^ 0x10);
-        LogUtil.verbose(new String(tagChars).intern(), message, args);
+        LogUtil2.verbose(new String(tagChars).intern(), message, args);
     }
 }

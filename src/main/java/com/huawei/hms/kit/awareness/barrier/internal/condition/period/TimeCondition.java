@@ -7,7 +7,7 @@ import com.huawei.hms.kit.awareness.barrier.internal.traversal.AbstractBarrier;
 import com.huawei.hms.kit.awareness.barrier.internal.contract.AwarenessCondition;
 import com.huawei.hms.kit.awareness.barrier.internal.condition.BarrierCondition;
 import com.huawei.hms.kit.awareness.barrier.internal.condition.TimeInfo;
-import com.huawei.hms.kit.awareness.common.log.LogUtil;
+import com.huawei.hms.kit.awareness.cloud.domain.LogUtil2;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -105,7 +105,7 @@ public abstract class TimeCondition extends AbstractBarrier implements Awareness
             messageChars[30] = (char) (messageChars[0] ^ 0x37);
             messageChars[8] = (char) (messageChars[15] ^ 5);
             messageChars[14] = (char) (messageChars[15] ^ 0x4c);
-            LogUtil.d(tag, new String(messageChars).intern());
+            LogUtil2.d(tag, new String(messageChars).intern());
             return 0;
         } else if (currentTimeMillis < stopTimeMills) {
 
@@ -152,7 +152,7 @@ public abstract class TimeCondition extends AbstractBarrier implements Awareness
             messageChars[27] = (char) (messageChars[1] ^ 1);
             messageChars[24] = (char) (messageChars[18] ^ 3);
             messageChars[13] = (char) (messageChars[23] ^ 0);
-            LogUtil.d(tag, new String(messageChars).intern());
+            LogUtil2.d(tag, new String(messageChars).intern());
             return 1;
         } else {
             // Past the end (current >= stop), this returns 0 without calling reportStart, and
@@ -190,7 +190,7 @@ public abstract class TimeCondition extends AbstractBarrier implements Awareness
             messageChars[27] = (char) (messageChars[12] ^ 0x1a);
             messageChars[24] = (char) (messageChars[1] ^ 0x14);
             messageChars[21] = (char) (messageChars[2] ^ 0x52);
-            LogUtil.d(tag, new String(messageChars).intern());
+            LogUtil2.d(tag, new String(messageChars).intern());
             return 0;
         }
     }
@@ -271,7 +271,7 @@ public abstract class TimeCondition extends AbstractBarrier implements Awareness
         tagChars[12] = (char) (tagChars[7] ^ 0xa);
         tagChars[11] = (char) (tagChars[4] ^ 0x2c);
         tagChars[8] = (char) (tagChars[7] ^ 0xd);
-        LogUtil.verbose(new String(tagChars).intern(), message, new Object[0]);
+        LogUtil2.verbose(new String(tagChars).intern(), message, new Object[0]);
     }
 
     /**
@@ -397,7 +397,7 @@ public abstract class TimeCondition extends AbstractBarrier implements Awareness
         tagChars[1] = (char) (tagChars[12] ^ 7);
         tagChars[9] = (char) (tagChars[4] ^ 0x37);
         tagChars[7] = (char) (tagChars[1] ^ 0xd);
-        LogUtil.verbose(new String(tagChars).intern(), condition, new Object[0]);
+        LogUtil2.verbose(new String(tagChars).intern(), condition, new Object[0]);
     }
 
     // Decodes the string checked by getRequiredApiLevel

@@ -9,11 +9,10 @@ import com.huawei.hms.kit.awareness.barrier.internal.condition.AwarenessConditio
 import com.huawei.hms.kit.awareness.barrier.internal.data.BarrierData;
 import com.huawei.hms.kit.awareness.barrier.internal.data.BluetoothState;
 import com.huawei.hms.kit.awareness.barrier.internal.condition.BarrierCondition;
-import com.huawei.hms.kit.awareness.barrier.internal.event.BluetoothEvent;
 import com.huawei.hms.kit.awareness.barrier.internal.traversal.AbstractBarrier;
 import com.huawei.hms.kit.awareness.barrier.internal.util.SetUtils;
 import com.huawei.hms.kit.awareness.cloud.domain.ConfigChecker;
-import com.huawei.hms.kit.awareness.cloud.domain.LogUtil;
+import com.huawei.hms.kit.awareness.cloud.domain.LogUtil2;
 import com.huawei.hms.kit.awareness.cloud.domain.PermissionChecker;
 
 import java.util.Set;
@@ -469,7 +468,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
     tagChars[15] = (char) (tagChars[4] ^ 0x1d);
     tagChars[8] = (char) (tagChars[3] ^ 0xd);
     tagChars[14] = (char) (tagChars[17] ^ 0x1a);
-    LogUtil.verbose(new String(tagChars).intern(), message, new Object[0]);
+    LogUtil2.verbose(new String(tagChars).intern(), message, new Object[0]);
     // Only types 0, 1 and 2 reach this return; every other type left earlier with 0.
     return barrierStatus;
   }
@@ -565,7 +564,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
       messageChars[14] = (char) (messageChars[45] ^ 0x3a);
       messageChars[16] = (char) (messageChars[35] ^ 0x17);
       messageChars[33] = (char) (messageChars[32] ^ 0);
-      LogUtil.warn(tag, new String(messageChars).intern());
+      LogUtil2.warn(tag, new String(messageChars).intern());
       return 10104;
     }
     // This failure returns 10104 without a log line, unlike the other failures in this method.
@@ -634,7 +633,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
         messageChars[10] = (char) (messageChars[13] ^ 0);
         messageChars[5] = (char) (messageChars[36] ^ 0x24);
         messageChars[3] = (char) (messageChars[11] ^ 0x16);
-        LogUtil.warn(tag, new String(messageChars).intern());
+        LogUtil2.warn(tag, new String(messageChars).intern());
         return 10104;
       }
     }
@@ -763,7 +762,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
       messageChars[44] = (char) (messageChars[4] ^ 0x24);
       messageChars[0] = (char) (messageChars[51] ^ 0xd);
       messageChars[50] = (char) (messageChars[47] ^ 0x2d);
-      LogUtil.warn(tag, new String(messageChars).intern());
+      LogUtil2.warn(tag, new String(messageChars).intern());
       return 10104;
     }
     // The second test of the same permission applies only when the config flag is off; with it on,
@@ -805,7 +804,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
       messageChars[24] = (char) (messageChars[17] ^ 0x6f);
       messageChars[21] = (char) (messageChars[13] ^ 0x2a);
       messageChars[31] = (char) (messageChars[32] ^ 0xc);
-      LogUtil.warn(tag, new String(messageChars).intern());
+      LogUtil2.warn(tag, new String(messageChars).intern());
       return 10104;
     }
     // The flag is read again here and in the next branch rather than reused, so each branch sees
@@ -859,7 +858,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
       messageChars[21] = (char) (messageChars[22] ^ 0x11);
       messageChars[41] = (char) (messageChars[10] ^ 0x17);
       messageChars[0] = (char) (messageChars[17] ^ 0x43);
-      LogUtil.warn(tag, new String(messageChars).intern());
+      LogUtil2.warn(tag, new String(messageChars).intern());
       return 10104;
     }
     // The last gate. It applies only when the flag is on, and then the extra permission must
@@ -931,7 +930,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
       messageChars[5] = (char) (messageChars[41] ^ 0x27);
       messageChars[35] = (char) (messageChars[34] ^ 0);
       messageChars[48] = (char) (messageChars[61] ^ 0x21);
-      LogUtil.warn(tag, new String(messageChars).intern());
+      LogUtil2.warn(tag, new String(messageChars).intern());
       return 10104;
     }
     // Reached when the first permission passed and the checks for the current config flag setting
@@ -951,14 +950,14 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
   @Override
   public void onConditionUpdated(BarrierCondition condition)
   {
-    if ((condition instanceof BluetoothEvent))
+    if ((condition instanceof com.huawei.hms.kit.awareness.barrier.internal.condition.BluetoothCondition))
     {
-      BluetoothEvent event = (BluetoothEvent)condition;
-      // Device sets change only for connected events. Any other BluetoothEvent leaves both sets as
+      com.huawei.hms.kit.awareness.barrier.internal.condition.BluetoothCondition event = (com.huawei.hms.kit.awareness.barrier.internal.condition.BluetoothCondition)condition;
+      // Device sets change only for connected events. Any other reading leaves both sets as
       // they were, so the next evaluation compares the same pair again.
       if (event.isConnected())
-        updateDevices(SetUtils.toSet(event.getAddresses()));
-      // start() runs for every BluetoothEvent, connected or not, and its result is only logged
+        updateDevices(SetUtils.copyOf(event.getAddresses()));
+      // start() runs for every Bluetooth reading, connected or not, and its result is only logged
       // here. Conditions of other types are ignored entirely.
       int state = start();
       char[] messageChars = new char[32];
@@ -1015,7 +1014,7 @@ public class BluetoothCondition extends AbstractBarrier implements AwarenessCond
       tagChars[3] = (char) (tagChars[6] ^ 0xa);
       tagChars[5] = (char) (tagChars[13] ^ 6);
       tagChars[16] = (char) (tagChars[12] ^ 0xb);
-      LogUtil.verbose(new String(tagChars).intern(), message, new Object[0]);
+      LogUtil2.verbose(new String(tagChars).intern(), message, new Object[0]);
     }
   }
 
