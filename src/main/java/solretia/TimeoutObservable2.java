@@ -40,8 +40,7 @@ public final class TimeoutObservable2<T> extends SourceObservable4<T, T> {
     }
 
     /**
-     * The mark a timer slot holds while its observer schedules a new timer (TimeoutObserver2,
-     * TimeoutFallbackObserver2).
+     * Shared by the class and created once when the class loads.
      */
     static final Disposable2 defaultScheduler = EmptyDisposable.INSTANCE;
 }

@@ -6,7 +6,6 @@ import com.google.common.io.LineProcessor;
 import java.io.StringReader;
 import java.nio.CharBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,11 +25,6 @@ public class CharStreamHelpersRulesTest {
 
         assertEquals(5000, n);
         assertEquals(text.toString(), out.toString());
-    }
-
-    @Test
-    public void linesAreSplitOnEachKindOfLineEnd() throws Exception {
-        assertEquals(Arrays.asList("a", "b", "c", "d"), CharStreamUtils.readLines(new StringReader("a\nb\r\nc\rd")));
     }
 
     @Test

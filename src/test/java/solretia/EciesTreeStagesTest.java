@@ -12,7 +12,6 @@ import java.security.spec.ECGenParameterSpec;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
 
 /**
@@ -32,10 +31,11 @@ public class EciesTreeStagesTest {
         Provider tree = new Provider("tree", "1", "the tree's services") {
             {
                 put("Cipher.Tree", DefaultPipeline3.class.getName());
+                put("Cipher.Oracle", "org.bouncycastle.jcajce.provider.asymmetric.ec.IESCipher$ECIES");
             }
         };
         Cipher ours = Cipher.getInstance("Tree", tree);
-        Cipher bc = Cipher.getInstance("ECIES", new BouncyCastleProvider());
+        Cipher bc = Cipher.getInstance("Oracle", tree);
 
         ours.init(Cipher.ENCRYPT_MODE, keys.getPublic());
         byte[] sealed = ours.doFinal(message);
