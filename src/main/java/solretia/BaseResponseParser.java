@@ -1,5 +1,7 @@
 package solretia;
 
+import org.bouncycastle.asn1.ASN1PrintableString;
+
 import java.io.IOException;
 
 /**
@@ -31,6 +33,6 @@ public abstract class BaseResponseParser {
      * @return результат проверки
      */
     protected boolean isValid(final String str) {
-        return StringValue.check(str);
+        return ASN1PrintableString.isPrintableString(str);
     }
 }

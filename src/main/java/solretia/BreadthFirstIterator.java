@@ -1,16 +1,20 @@
 package solretia;
 
+import com.google.common.collect.Iterables;
+import com.google.common.collect.PeekingIterator;
+import com.google.common.collect.TreeTraverser;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
  * Visits the start node, then each level in turn, because children join the tail of a FIFO queue.
  */
-public final class BreadthFirstIterator extends AbstractIterator implements Iterator2 {
-    final TreeWalker walker;
+public final class BreadthFirstIterator extends AbstractIterator implements PeekingIterator {
+    final TreeTraverser walker;
     private final Queue queue = new ArrayDeque();
 
-    BreadthFirstIterator(TreeWalker treeWalker, Object obj) {
+    BreadthFirstIterator(TreeTraverser treeWalker, Object obj) {
         this.walker = treeWalker;
         this.queue.add(obj);
     }

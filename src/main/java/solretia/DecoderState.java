@@ -1,17 +1,19 @@
 package solretia;
 
+import org.apache.commons.compress.archivers.dump.DumpArchiveConstants.SEGMENT_TYPE;
+
 public class DecoderState {
     final byte[] buffer = new byte[512];
     int position;
     int count;
     int length;
     int flags;
-    Codec decoder;
+    SEGMENT_TYPE decoder;
 
     DecoderState() {
     }
 
-    public Codec getDecoder() {
+    public SEGMENT_TYPE getDecoder() {
         return decoder;
     }
 

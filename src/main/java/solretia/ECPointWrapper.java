@@ -27,7 +27,7 @@ public class ECPointWrapper extends AbstractWrapper implements Marker26 {
         if (obj instanceof TaggedObject) {
             TaggedObject tagged = (TaggedObject) obj;
             if (tagged.getTagNo() < 0 || tagged.getTagNo() > 8) {
-                throw new IllegalArgumentException("unknown tag: " + tagged.getTagNo());
+                throw new IllegalArgumentException();
             }
             return new ECPointWrapper(tagged);
         }
@@ -35,16 +35,16 @@ public class ECPointWrapper extends AbstractWrapper implements Marker26 {
             try {
                 return getInstance(ValueNode.decode((byte[]) obj));
             } catch (IOException e) {
-                throw new IllegalArgumentException("unable to parse encoded general name");
+                throw new IllegalArgumentException();
             }
         }
-        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
+        throw new IllegalArgumentException();
     }
 
     /** A CHOICE under a tag is always explicitly tagged: the name is the object inside. */
     public static ECPointWrapper getInstance(TaggedObject tagged, boolean explicit) {
         if (!explicit) {
-            throw new IllegalArgumentException("a general name cannot be implicitly tagged");
+            throw new IllegalArgumentException();
         }
         return getInstance(tagged.getObject());
     }

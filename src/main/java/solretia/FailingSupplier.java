@@ -1,21 +1,18 @@
 package solretia;
 
-import com.google.gson.JsonIOException;
-import com.google.gson.internal.ConstructorConstructor;
-
 public class FailingSupplier implements Instantiator {
-    final ConstructorConstructor owner;
+    final ValueConverter owner;
     final String message;
 
-    FailingSupplier(ConstructorConstructor owner, String message) {
+    FailingSupplier(ValueConverter owner, String message) {
         this.owner = owner;
         this.message = message;
     }
 
     @Override
-    public Object create() {
-        // Never returns. Every call throws JsonIOException carrying the stored
+    public Object get() {
+        // Never returns. Every call throws FailedInstantiationException carrying the stored
         // message.
-        throw new JsonIOException(message);
+        throw new FailedInstantiationException(message);
     }
 }

@@ -1,11 +1,14 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterators;
+
 import java.util.Iterator;
 
 /**
  * Each iterator() call starts a new pass over source and filters it lazily.
  */
-public class FilteredIterable extends ChainedIterable {
+public class FilteredIterable extends FluentIterable {
 
 	final Iterable source;
 	final Predicate2 predicate;
@@ -17,7 +20,7 @@ public class FilteredIterable extends ChainedIterable {
 
 	@Override
 	public Iterator iterator() {
-		return IteratorSupport.filter(source.iterator(), predicate);
+		return Iterators.filter(source.iterator(), predicate);
 	}
 
 }

@@ -1,5 +1,11 @@
 package solretia;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -54,36 +60,45 @@ public final class GeoPoint3 extends LiteMessage<GeoPoint3, ValueBuilder2> imple
         longitude_ = 0D;
     }
 
+    // Static entry points to the private setters, used by ValueBuilder2.
+    static void setLatitude(GeoPoint3 message, double value) {
+        message.setLatitude(value);
+    }
+
+    static void setLongitude(GeoPoint3 message, double value) {
+        message.setLongitude(value);
+    }
+
     public static GeoPoint3 parseFrom(
             ByteBuffer name)
-            throws InvalidMessageException {
+            throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, name);
     }
     public static GeoPoint3 parseFrom(
             ByteBuffer name,
-            ExtensionLookup extensionRegistry)
-            throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, name, extensionRegistry);
     }
     public static GeoPoint3 parseFrom(
-            ByteBlock name)
-            throws InvalidMessageException {
+            ByteString name)
+            throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, name);
     }
     public static GeoPoint3 parseFrom(
-            ByteBlock name,
-            ExtensionLookup extensionRegistry)
-            throws InvalidMessageException {
+            ByteString name,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, name, extensionRegistry);
     }
     public static GeoPoint3 parseFrom(byte[] name)
-            throws InvalidMessageException {
+            throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, name);
     }
     public static GeoPoint3 parseFrom(
             byte[] name,
-            ExtensionLookup extensionRegistry)
-            throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, name, extensionRegistry);
     }
     public static GeoPoint3 parseFrom(InputStream name)
@@ -92,9 +107,9 @@ public final class GeoPoint3 extends LiteMessage<GeoPoint3, ValueBuilder2> imple
     }
     public static GeoPoint3 parseFrom(
             InputStream name,
-            ExtensionLookup extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return LiteMessage.parseStreamFrom(DEFAULT_INSTANCE, name, extensionRegistry);
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, name, extensionRegistry);
     }
     public static GeoPoint3 parseDelimitedFrom(InputStream name)
             throws IOException {
@@ -102,20 +117,20 @@ public final class GeoPoint3 extends LiteMessage<GeoPoint3, ValueBuilder2> imple
     }
     public static GeoPoint3 parseDelimitedFrom(
             InputStream name,
-            ExtensionLookup extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, name, extensionRegistry);
     }
     public static GeoPoint3 parseFrom(
-            CodedReader name)
+            CodedInputStream name)
             throws IOException {
-        return LiteMessage.parseCodedFrom(DEFAULT_INSTANCE, name);
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, name);
     }
     public static GeoPoint3 parseFrom(
-            CodedReader name,
-            ExtensionLookup extensionRegistry)
+            CodedInputStream name,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return LiteMessage.parseCodedFrom(DEFAULT_INSTANCE, name, extensionRegistry);
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, name, extensionRegistry);
     }
 
     public static ValueBuilder2 newBuilder() {
@@ -127,7 +142,7 @@ public final class GeoPoint3 extends LiteMessage<GeoPoint3, ValueBuilder2> imple
 
     @Override
     public final Object dynamicMethod(
-            MessageMethod method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -149,13 +164,13 @@ public final class GeoPoint3 extends LiteMessage<GeoPoint3, ValueBuilder2> imple
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<GeoPoint3> parser = PARSER;
+                Parser<GeoPoint3> parser = PARSER;
                 if (parser == null) {
                     synchronized (GeoPoint3.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new DefaultParser<GeoPoint3>(
+                                    parser = new DefaultInstanceBasedParser<GeoPoint3>(
                                             DEFAULT_INSTANCE);
                         }
                     }
@@ -185,9 +200,9 @@ public final class GeoPoint3 extends LiteMessage<GeoPoint3, ValueBuilder2> imple
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GeoPoint3> PARSER;
+    private static volatile Parser<GeoPoint3> PARSER;
 
-    public static MessageParser<GeoPoint3> parser() {
+    public static Parser<GeoPoint3> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.airbnb.lottie.animation.content.Content;
+
 import java.util.ListIterator;
 
 public interface ListIteratorVisitor {
@@ -7,6 +9,6 @@ public interface ListIteratorVisitor {
 	/**
 	 * Takes a ListIterator, so implementations can walk the list either way while visiting.
 	 */
-	void visit(ListIterator<Drawable2> fragmentIterator);
+	void visit(ListIterator<Content> fragmentIterator);
 
 }

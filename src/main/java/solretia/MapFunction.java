@@ -12,7 +12,7 @@ import java.util.Map;
  * @param <O>
  *          the output object type
  */
-public final class MapFunction<I, O> implements ValueMapper<I, O>, Serializable {
+public final class MapFunction<I, O> implements Converter2<I, O>, Serializable {
 
     /**
      * Serializes only if the wrapped map is serializable, since the map is a plain field.
@@ -31,7 +31,7 @@ public final class MapFunction<I, O> implements ValueMapper<I, O>, Serializable 
      * @param map the map to wrap
      * @return a function that wraps the map, or the null function if the map is null
      */
-    public static <I, O> ValueMapper<I, O> wrap(
+    public static <I, O> Converter2<I, O> wrap(
             final Map<? super I, ? extends O> map) {
         // A null map yields the shared null function instead of a MapFunction, so apply never sees
         // a null map.

@@ -16,4 +16,14 @@ public abstract class Observable2<T> implements Publisher<T> {
     }
 
     protected abstract void subscribeActual(Subscriber<? super T> observer);
+
+    /** A connectable replay of this source that keeps at most {@code bufferSize} items (ReplayObservable). */
+    public ConnectableObservable2<T> replay(int bufferSize, boolean eagerTruncate) {
+        return ReplayObservable.replayBuffered(this, bufferSize, eagerTruncate);
+    }
+
+    /** A connectable replay of this source that keeps every item (ReplayObservable). */
+    public ConnectableObservable2<T> toConnectable() {
+        return ReplayObservable.replay(this);
+    }
 }

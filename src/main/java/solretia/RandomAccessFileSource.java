@@ -1,14 +1,16 @@
 package solretia;
 
+import org.tukaani.xz.SeekableInputStream;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
- * A TrackedInput backed by a RandomAccessFile. Every operation delegates to that file.
+ * A SeekableInputStream backed by a RandomAccessFile. Every operation delegates to that file.
  */
-public class RandomAccessFileSource extends TrackedInput{
+public class RandomAccessFileSource extends SeekableInputStream {
 
   protected RandomAccessFile file;
 

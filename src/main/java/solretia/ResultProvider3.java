@@ -1,9 +1,9 @@
 package solretia;
 
-public interface ResultProvider3 extends ResultProviderBase {
+public interface ResultProvider3 extends DerivationFunction {
 
     /**
-     * Narrows ResultProviderBase to a result delivered as a ByteStream.
+     * Narrows DerivationFunction to a result delivered as a ByteStream (the digest the output is derived with).
      */
     ByteStream getResult();
 

@@ -14,7 +14,7 @@ public class SignatureRecord extends AbstractWrapper {
     /** Two or three elements; any other count is refused. */
     private SignatureRecord(ElementSequence seq) {
         if (seq.size() != 2 && seq.size() != 3) {
-            throw new IllegalArgumentException("Bad sequence size: " + seq.size());
+            throw new IllegalArgumentException();
         }
         this.issuer = NameArray.getInstance(seq.elementAt(0));
         this.serial = ASN1Integer.getInstance(seq.elementAt(1));

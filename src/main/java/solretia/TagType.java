@@ -41,7 +41,7 @@ public class TagType {
         try {
             return ValueNode.decode(value.getOctets());
         } catch (IOException e) {
-            throw new IllegalArgumentException("can't convert extension: " + e);
+            throw new IllegalArgumentException();
         }
     }
 }

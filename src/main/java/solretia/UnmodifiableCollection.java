@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.Iterators;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -133,7 +135,7 @@ public final class UnmodifiableCollection<E> extends ForwardingCollection<E>
 	public Iterator<E> iterator() {
 		// The bag's own iterator is wrapped so its remove cannot reach the delegate through this
 		// view.
-		return UnmodifiableIterators.unmodifiableIterator(delegate()
+		return Iterators.unmodifiableIterator(delegate()
 				.iterator());
 	}
 
@@ -173,7 +175,7 @@ public final class UnmodifiableCollection<E> extends ForwardingCollection<E>
 	}
 
 	@Override
-	protected Bag<E> delegate() {
+	public Bag<E> delegate() {
 		// Holds because the only constructor accepts a Bag.
 		return (Bag<E>) super.delegate();
 	}
