@@ -17,4 +17,6 @@ public enum Algorithm {
 
     public static final Algorithm KEY_GENERATION = KEYGEN;
     public static final Algorithm DEFAULT = ANY;
+    /** The purpose a key pair generator registers under (BouncyCastle's generators: KEYGEN). */
+    public static final Algorithm DEFAULT_ALGORITHM = KEYGEN;
 }

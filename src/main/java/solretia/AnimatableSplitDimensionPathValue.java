@@ -1,5 +1,10 @@
 package solretia;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.PointF;
 
 import java.util.List;
@@ -21,7 +26,7 @@ public class AnimatableSplitDimensionPathValue implements AnimatableValue<PointF
 
     @Override
     public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
-        return new CombinedPointAnimation(this.xValue.createFunction(), this.yValue.createFunction());
+        return new SplitDimensionPathKeyframeAnimation(this.xValue.createAnimation(), this.yValue.createAnimation());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.CharMatcher;
 import java.util.Arrays;
 
 public final class AnyCharMatcher extends NamedMatcher {
@@ -90,20 +91,20 @@ public final class AnyCharMatcher extends NamedMatcher {
   }
 
   @Override
-  public CharMatcher2 and(CharMatcher2 other) {
+  public CharMatcher and(CharMatcher other) {
     // Combining with any() leaves the other matcher unchanged.
     return Preconditions5.checkNotNull(other);
   }
 
   @Override
-  public CharMatcher2 or(CharMatcher2 other) {
+  public CharMatcher or(CharMatcher other) {
     Preconditions5.checkNotNull(other);
     // Combining with any() by or still matches everything, so this matcher is returned.
     return this;
   }
 
   @Override
-  public CharMatcher2 negate() {
+  public CharMatcher negate() {
     return none();
   }
 }

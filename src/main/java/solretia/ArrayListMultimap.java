@@ -9,12 +9,15 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.collections4.MultiValuedMap;
+import org.apache.commons.collections4.multimap.AbstractListValuedMap;
+
 /**
  * Multimap that keeps the values for each key in an {@code ArrayList}. A
  * {@link HashMap} associates each key with its list of values.
  */
 
-public class ArrayListMultimap<K, V> extends AbstractMultimap2<K, V> implements Serializable {
+public class ArrayListMultimap<K, V> extends AbstractListValuedMap<K, V> implements Serializable {
 	private static final long serialVersionUID = 20151118;
 
 	private static final int DEFAULT_VALUES_PER_KEY = 3;
@@ -48,7 +51,7 @@ public class ArrayListMultimap<K, V> extends AbstractMultimap2<K, V> implements 
 	 */
 	public ArrayListMultimap(int expectedKeys, int valuesPerKey) {
 		// expectedKeys sizes only the key map. Each value list is sized by valuesPerKey.
-		super(new HashMap<K, Collection<V>>(expectedKeys));
+		super(new HashMap<K, ArrayList<V>>(expectedKeys));
 		this.valuesPerKey = valuesPerKey;
 	}
 
@@ -58,7 +61,7 @@ public class ArrayListMultimap<K, V> extends AbstractMultimap2<K, V> implements 
 	 *
 	 * @param multimap the multimap whose contents are copied to this multimap
 	 */
-	public ArrayListMultimap(MultiValueMap<? extends K, ? extends V> multimap) {
+	public ArrayListMultimap(MultiValuedMap<? extends K, ? extends V> multimap) {
 		// Both copy constructors size the key map from the source's size() and use the default
 		// list capacity.
 		this(multimap.size(), DEFAULT_VALUES_PER_KEY);
@@ -73,7 +76,7 @@ public class ArrayListMultimap<K, V> extends AbstractMultimap2<K, V> implements 
 	 */
 	public ArrayListMultimap(Map<? extends K, ? extends V> map) {
 		this(map.size(), DEFAULT_VALUES_PER_KEY);
-		super.putAllMap(map);
+		super.putAll(map);
 	}
 
 	@Override
@@ -97,7 +100,7 @@ public class ArrayListMultimap<K, V> extends AbstractMultimap2<K, V> implements 
 		// Non-transient fields such as valuesPerKey are written first, then the entries;
 		// readObject reads them back in the same order.
 		stream.defaultWriteObject();
-		writeEntries(stream);
+		doWriteObject(stream);
 	}
 
 	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
@@ -105,6 +108,6 @@ public class ArrayListMultimap<K, V> extends AbstractMultimap2<K, V> implements 
 		// Installs an empty map before readEntries refills it. The key capacity is not kept, but
 		// valuesPerKey comes back through defaultReadObject.
 		setMap(new HashMap<K, Collection<V>>());
-		readEntries(stream);
+		doReadObject(stream);
 	}
 }

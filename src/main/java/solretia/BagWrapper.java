@@ -6,14 +6,17 @@ import java.io.ObjectOutputStream;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class BagWrapper<E> extends BagDecorator<E> {
+import org.apache.commons.collections4.SortedBag;
+import org.apache.commons.collections4.bag.AbstractSortedBagDecorator;
+
+public final class BagWrapper<E> extends AbstractSortedBagDecorator<E> {
     private static final long serialVersionUID = -2560033712679053143L;
 
-    public static <E> SortedCollection<E> wrap(SortedCollection<E> bag) {
+    public static <E> SortedBag<E> wrap(SortedBag<E> bag) {
         return new BagWrapper<>(bag);
     }
 
-    public BagWrapper(SortedCollection<E> bag) {
+    public BagWrapper(SortedBag<E> bag) {
         super(bag);
     }
 
@@ -42,8 +45,8 @@ public final class BagWrapper<E> extends BagDecorator<E> {
 
     @Override
     public boolean add(E object) {
-        // Always true, because addCounted always returns true.
-        return addCounted(object, 1);
+        // Always true, because add(object, nCopies) always returns true.
+        return add(object, 1);
     }
 
     @Override
@@ -51,7 +54,7 @@ public final class BagWrapper<E> extends BagDecorator<E> {
         boolean z = false;
         Iterator<? extends E> it = coll.iterator();
         while (it.hasNext()) {
-            boolean added = addCounted(it.next(), 1);
+            boolean added = add(it.next(), 1);
             // Equivalent to OR: true if any add succeeded. Since every add reports true, only an
             // empty collection gives false.
             if (z || added) {
@@ -65,7 +68,7 @@ public final class BagWrapper<E> extends BagDecorator<E> {
 
     @Override
     public boolean remove(Object object) {
-        return removeCopies(object, 1);
+        return remove(object, 1);
     }
 
     @Override
@@ -77,7 +80,7 @@ public final class BagWrapper<E> extends BagDecorator<E> {
         boolean z = false;
         for (Object next : coll) {
             // Removes every copy of each element, not just one.
-            boolean remove = removeCopies(next, getCount(next));
+            boolean remove = remove(next, getCount(next));
             if (z || remove) {
                 z = true;
             } else {
@@ -105,9 +108,9 @@ public final class BagWrapper<E> extends BagDecorator<E> {
     }
 
     @Override
-    public boolean addCounted(E object, int nCopies) {
+    public boolean add(E object, int nCopies) {
         // The result of the decorated call is ignored, so this always reports success.
-        decorated().addCounted(object, nCopies);
+        decorated().add(object, nCopies);
         return true;
     }
 }

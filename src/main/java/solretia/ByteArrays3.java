@@ -271,6 +271,10 @@ public final class ByteArrays3 {
         return concatAll(new byte[][]{a, b, c});
     }
 
+    public static byte[] concatenate(byte[] a, byte[] b, byte[] c) {
+        return concat(a, b, c);
+    }
+
     public static byte[] concatenate(byte[] a, byte[] b, byte[] c, byte[] d) {
         return concatAll(new byte[][]{a, b, c, d});
     }

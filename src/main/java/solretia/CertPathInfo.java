@@ -5,6 +5,8 @@ import java.security.cert.CertPath;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 
+import org.bouncycastle.jcajce.PKIXExtendedParameters;
+
 /**
  * Groups the inputs for handling one certificate at a given index in a certification path.
  */
@@ -17,7 +19,7 @@ public class CertPathInfo {
 
     private final X509Certificate certificate;
 
-    private final PkixCertPathParameters parameters;
+    private final PKIXExtendedParameters parameters;
 
     private final PublicKey publicKey;
 
@@ -25,7 +27,7 @@ public class CertPathInfo {
      * No argument is checked or copied here. Changes the caller later makes to the Date do show
      * through this object.
      */
-    public CertPathInfo(PkixCertPathParameters pkixCertPathParameters, Date date, CertPath certPath, int i, X509Certificate x509Certificate, PublicKey publicKey) {
+    public CertPathInfo(PKIXExtendedParameters pkixCertPathParameters, Date date, CertPath certPath, int i, X509Certificate x509Certificate, PublicKey publicKey) {
         this.parameters = pkixCertPathParameters;
         this.date = date;
         this.certPath = certPath;
@@ -34,7 +36,7 @@ public class CertPathInfo {
         this.publicKey = publicKey;
     }
 
-    public PkixCertPathParameters getParameters() {
+    public PKIXExtendedParameters getParameters() {
         return this.parameters;
     }
 

@@ -92,7 +92,7 @@ public final class CompactCharMatcher extends NamedMatcher {
     }
 
     @Override
-    public void markBits(BitSet bitSet) {
+    public void setBits(BitSet bitSet) {
         if (matchesNull) {
             bitSet.set(0);
         }

@@ -3,16 +3,17 @@ package solretia;
 import android.os.Handler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Once the lifecycle reaches ScanState2.done, cancels the pending task and unregisters itself.
  */
 public class DelayedLifecycleObserver implements LifecycleStateListener {
-   final PanelHost source;
+   final FragmentStateAdapter source;
    final Handler handler;
    final Runnable task;
 
-   DelayedLifecycleObserver(PanelHost histogramType, Handler handler, Runnable histogramSnapshotManager) {
+   DelayedLifecycleObserver(FragmentStateAdapter histogramType, Handler handler, Runnable histogramSnapshotManager) {
       this.source = histogramType;
       this.handler = handler;
       this.task = histogramSnapshotManager;

@@ -1,16 +1,18 @@
 package solretia;
 
+import com.github.devnied.emvnfccard.iso7816emv.ITag;
+
 /**
  * Holds a key table, salt and payload together with a declared length that the constructor checks
  * against the payload.
  */
 public class EncryptedBlob {
-    private CharTable2 key;
+    private ITag key;
     private byte[] salt;
     private byte[] data;
     private int length;
     
-    public EncryptedBlob(CharTable2 key, int length, byte[] salt, byte[] data) {
+    public EncryptedBlob(ITag key, int length, byte[] salt, byte[] data) {
         // Rejects a null payload or one whose size differs from the declared length. For example,
         // length 16 with a 12-byte array throws. Key and salt are not checked.
         if (data == null ||
@@ -49,8 +51,8 @@ public class EncryptedBlob {
         this.length = length;
     }
     
-    public CharTable2 getKey() { return key; }
-    public void setKey(CharTable2 key) { this.key = key; }
+    public ITag getKey() { return key; }
+    public void setKey(ITag key) { this.key = key; }
     
     public byte[] getSalt() { return salt; }
     public void setSalt(byte[] salt) { this.salt = salt; }
@@ -69,6 +71,6 @@ public class EncryptedBlob {
      * Only the key table is serialized; salt, data and length do not appear in the result.
      */
     public byte[] encode() {
-        return key.toBytes();
+        return key.getTagBytes();
     }
 }

@@ -1,5 +1,8 @@
 package solretia;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class FloatKeyframes extends KeyframeAnimation<Float, Float> {
@@ -13,7 +16,7 @@ public class FloatKeyframes extends KeyframeAnimation<Float, Float> {
     }
     
     @Override
-    public BaseKeyframeAnimation<Float, Float> createFunction() {
+    public BaseKeyframeAnimation<Float, Float> createAnimation() {
         return new FloatInterpolator(keyframes);
     }
 }

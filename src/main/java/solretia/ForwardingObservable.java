@@ -1,6 +1,6 @@
 package solretia;
 
-public final class ForwardingObservable<T> extends AbstractObservable2<T, T> {
+public final class ForwardingObservable<T> extends Observable8<T, T> {
 
     /**
      * Wraps the given source.
@@ -14,6 +14,6 @@ public final class ForwardingObservable<T> extends AbstractObservable2<T, T> {
     @Override
     public void subscribeActual(ReactiveSubscriber<? super T> observer) {
         // Each subscription wraps the downstream observer in a new adapter.
-        source.subscribe(new ObserverAdapter<>(observer));
+        source.subscribe(new HidingObserver<>(observer));
     }
 }

@@ -63,4 +63,12 @@ class FullyDrawnObserver(
             finish()
         }
     }
+
+    companion object {
+        /** Runs the private observe of [owner]: the entry the function reference ReporterObserver calls. */
+        @JvmStatic
+        fun observeReporter(owner: FullyDrawnObserver, predicate: ResultSupplier<Boolean>) {
+            owner.observe(predicate)
+        }
+    }
 }

@@ -3,6 +3,8 @@ package solretia;
 import android.location.GpsStatus;
 import android.location.LocationManager;
 
+import androidx.core.location.GnssStatusCompat;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -11,13 +13,13 @@ import java.util.concurrent.Executor;
  */
 public class GpsStatusDispatcher implements GpsStatus.Listener {
     private final LocationManager locationManager;
-    final CallbackAdapter2 callback;
+    final GnssStatusCompat.Callback callback;
     /**
      * Volatile because it is written by setExecutor and clearExecutor and read on the listener
      * thread and inside posted tasks.
      */
     volatile Executor executor;
-    GpsStatusDispatcher(LocationManager locationManager, CallbackAdapter2 callback) {
+    GpsStatusDispatcher(LocationManager locationManager, GnssStatusCompat.Callback callback) {
         Checks.checkArgument(callback != null, (Object) "invalid null callback");
         this.locationManager = locationManager;
         this.callback = callback;
@@ -55,7 +57,7 @@ public class GpsStatusDispatcher implements GpsStatus.Listener {
                         // Status is read on the listener thread. A null status drops the event.
                         GpsStatus gpsStatus = this.locationManager.getGpsStatus(null);
                         if (gpsStatus != null) {
-                            final SatelliteStatus locationEvent = SatelliteStatus.from(gpsStatus);
+                            final GnssStatusCompat locationEvent = GnssStatusCompat.wrap(gpsStatus);
                             current.execute(new Runnable() {
                                 @Override
                                 public void run() {
@@ -63,7 +65,7 @@ public class GpsStatusDispatcher implements GpsStatus.Listener {
                                     if (executor != current) {
                                         return;
                                     }
-                                    callback.onEvent(locationEvent);
+                                    callback.onSatelliteStatusChanged(locationEvent);
                                 }
                             });
                             return;
@@ -83,7 +85,7 @@ public class GpsStatusDispatcher implements GpsStatus.Listener {
                             if (executor != current) {
                                 return;
                             }
-                            callback.onProgress(timeToFirstFix);
+                            callback.onFirstFix(timeToFirstFix);
                         }
                     });
                     return;
@@ -96,7 +98,7 @@ public class GpsStatusDispatcher implements GpsStatus.Listener {
                     if (executor != current) {
                         return;
                     }
-                    callback.onOpen();
+                    callback.onStopped();
                 }
             });
             return;
@@ -107,7 +109,7 @@ public class GpsStatusDispatcher implements GpsStatus.Listener {
                 if (executor != current) {
                     return;
                 }
-                callback.onClose();
+                callback.onStarted();
             }
         });
     }

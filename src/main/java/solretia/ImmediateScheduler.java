@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs each task on the caller's thread at once. Delayed and periodic scheduling are refused.
  */
-public final class ImmediateScheduler extends Scheduler3 {
+public final class ImmediateScheduler extends Scheduler5 {
 
-  public static final Scheduler3
+  public static final Scheduler5
       INSTANCE;
   static {
           INSTANCE = new ImmediateScheduler();
@@ -23,7 +23,7 @@ public final class ImmediateScheduler extends Scheduler3 {
 
   static final Disposable2 DISPOSED;
   static {
-    DISPOSED = DisposableFactory.empty();
+    DISPOSED = Disposables.empty();
     // Disposed ahead of time because schedule returns only after the task has finished.
     DISPOSED.dispose();
   }
@@ -31,14 +31,14 @@ public final class ImmediateScheduler extends Scheduler3 {
   private ImmediateScheduler(){}
   
   @Override
-  public Disposable2 schedule(Runnable run) {
+  public Disposable2 scheduleDirect(Runnable run) {
     // Exceptions from run reach the caller of schedule directly.
     run.run();
     return DISPOSED;
   }
 
   @Override
-  public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+  public Disposable2 scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     // A delay cannot be honored without running later, so timed scheduling always throws.
     char[] cs = new char[48];
     cs[35] = (char) (0x2623 ^ 0x265a);
@@ -94,7 +94,7 @@ public final class ImmediateScheduler extends Scheduler3 {
   }
 
   @Override
-  public Disposable2 schedulePeriodically(Runnable run, long delay, long period, TimeUnit unit) {
+  public Disposable2 schedulePeriodicallyDirect(Runnable run, long delay, long period, TimeUnit unit) {
     // Repeating runs are refused for the same reason as delayed ones; this call always throws.
     char[] cs = new char[49];
     cs[43] = (char) (0x35a5 ^ 0x35c6);

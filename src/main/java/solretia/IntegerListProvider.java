@@ -1,5 +1,9 @@
 package solretia;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class IntegerListProvider extends KeyframeAnimation<Integer, Integer> {
@@ -11,6 +15,6 @@ public class IntegerListProvider extends KeyframeAnimation<Integer, Integer> {
     @Override
     public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         // Each call wraps the same keyframes list in a new IntegerAnimation.
-        return new IntegerAnimation(keyframes);
+        return new IntegerKeyframeAnimation(keyframes);
     }
 }

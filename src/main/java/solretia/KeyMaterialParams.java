@@ -1,12 +1,12 @@
 package solretia;
 
 public class KeyMaterialParams extends KeyWrapper {
-    private final KeyMaterialPair keyPair;
+    private final RightKey keyPair;
 
     /**
      * Takes a ready pair, skipping the length check done by the public constructor.
      */
-    KeyMaterialParams(CipherSuite3 suiteSpec, KeyMaterialPair keyPair) {
+    KeyMaterialParams(CipherSuite3 suiteSpec, RightKey keyPair) {
         super(false, suiteSpec);
         this.keyPair = keyPair;
     }
@@ -24,7 +24,7 @@ public class KeyMaterialParams extends KeyWrapper {
         if (len == 2 * ivLength) {
             byte[] clientWrite = ByteArrays3.copyOfRange(keyMaterial, 0, ivLength);
             byte[] serverWrite = ByteArrays3.copyOfRange(keyMaterial, ivLength, 2 * ivLength);
-            keyPair = new KeyMaterialPair(clientWrite, serverWrite);
+            keyPair = new RightKey(clientWrite, serverWrite);
         } else {
             // The message is built by XOR steps that read earlier entries, so the order of
             // assignments matters.

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * Matches no character: searches return -1, counts 0, and edits return the input unchanged as a
  * String.
@@ -88,20 +90,20 @@ public final class NoneMatcher extends NamedMatcher {
   }
 
   @Override
-  public CharMatcher2 and(CharMatcher2 other) {
+  public CharMatcher and(CharMatcher other) {
     Preconditions5.checkNotNull(other);
     // Nothing intersected with anything is nothing, so this is returned once other is checked.
     return this;
   }
 
   @Override
-  public CharMatcher2 or(CharMatcher2 other) {
+  public CharMatcher or(CharMatcher other) {
     // Nothing united with other is other itself.
     return Preconditions5.checkNotNull(other);
   }
 
   @Override
-  public CharMatcher2 negate() {
+  public CharMatcher negate() {
     // The negation of none is any().
     return any();
   }

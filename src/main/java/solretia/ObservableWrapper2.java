@@ -1,15 +1,15 @@
 package solretia;
 
-public final class ObservableWrapper2<T> extends AbstractObservable2<T, T> {
+public final class ObservableWrapper2<T> extends AbstractObservable<T, T> {
 
     public ObservableWrapper2(Publisher<T> p_Source) {
         super(p_Source);
     }
 
     @Override
-    public void subscribeActual(Observer8<? super T> p_Observer) {
-        // Each subscriber is wrapped in its own ForwardingObserver before subscribing to the
+    public void subscribeActual(Subscriber<? super T> p_Observer) {
+        // Each subscriber is wrapped in its own WrappedSubscriber before subscribing to the
         // source.
-        this.source.subscribe(new ForwardingObserver<>(p_Observer));
+        this.source.subscribe(new WrappedSubscriber<>(p_Observer));
     }
 }

@@ -18,7 +18,7 @@ public class OctetStringHolder
     }
 
     public static OctetStringHolder getInstance(Asn1Tagged asn1TaggedObject) {
-        return OctetStringHolder.getInstance(Asn1Tagged.getInstance(asn1TaggedObject, TagType.OCTET_STRING));
+        return OctetStringHolder.getInstance(Asn1Tagged.getParsedValue(asn1TaggedObject, TagType.OCTET_STRING));
     }
 
     /**

@@ -32,7 +32,7 @@ public class PrivateKeyStructure
     {
         ByteStream  digest = new Sha1Digest();
         byte[]      publicKeyEnc = new byte[digest.size()];
-        byte[]      publicKeyBytes = publicKey.getPublicKey().getOctets();
+        byte[]      publicKeyBytes = publicKey.getPublicKeyData().getBytes();
 
         digest.write(publicKeyBytes, 0, publicKeyBytes.length);
 
@@ -124,7 +124,7 @@ public class PrivateKeyStructure
 
     public static PrivateKeyStructure getInstance(Asn1Tagged obj)
     {
-        return getInstance(Asn1Tagged.getInstance(obj, TagType.EXPLICIT));
+        return getInstance(Asn1Tagged.getParsedValue(obj, TagType.EXPLICIT));
     }
 
 

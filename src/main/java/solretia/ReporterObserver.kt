@@ -1,7 +1,7 @@
 package solretia
 
-class ReporterObserver(receiver: Any?) :
-    FunctionReferenceBase(1, receiver, FullyDrawnObserver::class.java, "observeReporter", "observeReporter(Lkotlin/jvm/functions/Function0;)V", 0),
+class ReporterObserver(reportCallback: Any?) :
+    FunctionReferenceBase(1, reportCallback, FullyDrawnObserver::class.java, "observeReporter", "observeReporter(Lkotlin/jvm/functions/Function0;)V", 0),
     UnaryFunction<ResultSupplier<Boolean>, Unit> {
     override fun invoke(p1: ResultSupplier<Boolean>) {
         // The receiver must be a FullyDrawnObserver; any other type throws ClassCastException

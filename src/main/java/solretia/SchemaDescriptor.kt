@@ -1,13 +1,22 @@
 package solretia
 
-interface SchemaDescriptor<T> : SchemaElement, SchemaNode, SchemaContainer {
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KCallable
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.KFunction
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVisibility
+
+interface SchemaDescriptor<T> : KDeclarationContainer, KAnnotatedElement, KClassifier {
     val isFinal: Boolean
 
     val qualifiedName: String
 
     val isOpen: Boolean
 
-    val typeParameters: List<SchemaTypeParameter>
+    val typeParameters: List<KTypeParameter>
 
     val isAbstract: Boolean
 
@@ -20,7 +29,7 @@ interface SchemaDescriptor<T> : SchemaElement, SchemaNode, SchemaContainer {
 
     val instance: T
 
-    val visibility: SchemaVisibility
+    val visibility: KVisibility
 
     override fun equals(other: Any?): Boolean
 
@@ -34,13 +43,13 @@ interface SchemaDescriptor<T> : SchemaElement, SchemaNode, SchemaContainer {
 
     val simpleName: String
 
-    val supertypes: List<SchemaType>
+    val supertypes: List<KType>
 
-    val constructors: Collection<SchemaConstructor<T>>
+    val constructors: Collection<KFunction<T>>
 
     val isCompanion: Boolean
 
-    override val members: Collection<SchemaMember<*>>
+    override val members: Collection<KCallable<*>>
 
     val isFun: Boolean
 

@@ -5,11 +5,13 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import org.apache.commons.collections4.map.AbstractReferenceMap;
+
 /**
- * A serializable {@link ReferenceMap}; by default keys are referenced strongly and values softly.
+ * A serializable {@link AbstractReferenceMap}; by default keys are referenced strongly and values softly.
  */
 public class SerializableCacheMap<K, V>
-        extends ReferenceMap<K, V>
+        extends AbstractReferenceMap<K, V>
         implements Serializable {
 
     private static final long serialVersionUID = 1555089888138299607L;
@@ -47,13 +49,13 @@ public class SerializableCacheMap<K, V>
         // Default fields go first and the map entries after them. readObject must read in this
         // same order.
         out.defaultWriteObject();
-        writeMap(out);
+        doWriteObject(out);
     }
 
     /** Deserializes this instance. */
     private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        readMap(in);
+        doReadObject(in);
     }
 
 }

@@ -1,10 +1,12 @@
 package solretia;
 
+import org.bouncycastle.pqc.crypto.rainbow.RainbowKeyParameters;
+
 /**
  * Holds the three arrays as given. The getters return the same references, so changes made through
  * them change this object.
  */
-public class ShortTables extends KeyParameters2 {
+public class ShortTables extends RainbowKeyParameters {
 
     private short[][] firstTable;
     private short[][] secondTable;

@@ -1,19 +1,19 @@
 package solretia;
 
-public final class SubscribeOnOperator2 extends AbstractFlowable {
+public final class SubscribeOnOperator2 extends ObservableBase {
 
-	final Handler3 handler;
-	final Scheduler3 scheduler;
+	final Callback7 handler;
+	final Scheduler5 scheduler;
 	
-	public SubscribeOnOperator2(Handler3 handler, 
-			Scheduler3 scheduler) {
+	public SubscribeOnOperator2(Callback7 handler, 
+			Scheduler5 scheduler) {
 		this.handler = handler;
 		this.scheduler = scheduler;
 		
 	}
 	
 	@Override
-	public void subscribeActual(CompletableObserver cx) {
+	public void subscribeActual(EventObserver2 cx) {
 		
 		// Each subscription gives the handler a new wrapper pairing the observer with the
 		// scheduler.

@@ -1,6 +1,6 @@
 package solretia;
 
-public final class SubscriptionForwarder2<T> extends ForwardingSubscriber5<T> implements Observer6<T> {
+public final class SubscriptionForwarder2<T> extends ForwardingSubscriber5<T> implements ReactiveObserver<T> {
 
   private static final long serialVersionUID = 7603343402964826922L;
 
@@ -24,11 +24,11 @@ public final class SubscriptionForwarder2<T> extends ForwardingSubscriber5<T> im
   }
 
   /**
-   * Values go through emit, not straight to downstream.
+   * Values go through complete, not straight to downstream.
    */
   @Override
   public void onNext2(T value) {
-   emit(value);
+   complete(value);
   }
 
   @Override
@@ -49,8 +49,8 @@ public final class SubscriptionForwarder2<T> extends ForwardingSubscriber5<T> im
    * Requires onSubscribe to have stored a subscription first; otherwise subscription is null here.
    */
   @Override
-  public void dispose() {
-    super.dispose();
+  public void cancel() {
+    super.cancel();
     subscription.dispose();
   }
 }

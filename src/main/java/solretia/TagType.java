@@ -2,13 +2,22 @@ package solretia;
 
 import java.io.IOException;
 
+import org.bouncycastle.asn1.x509.Extension;
+
 /**
  * One X.509 extension: its identifier, the critical flag and the octets of its value. The
  * extension store (AttributeStore) builds and reads these; Asn1Tagged keeps them by identifier.
- * The identifier constants other callers name on this class (TagType.OCTET_STRING, EXPLICIT,
- * EXTENSION_SET, ...) are extension identifiers whose values the code does not give.
+ * OCTET_STRING and EXPLICIT are the key identifier extensions, as their readers show; the other
+ * identifier constants callers name on this class (EXTENSION_SET, ...) are extension identifiers
+ * whose values the code does not give.
  */
 public class TagType {
+
+    /** The subject key identifier extension (read by OctetStringHolder). */
+    public static final ObjectIdentifier OCTET_STRING = new ObjectIdentifier(Extension.subjectKeyIdentifier.getId());
+
+    /** The authority key identifier extension (read by PrivateKeyStructure). */
+    public static final ObjectIdentifier EXPLICIT = new ObjectIdentifier(Extension.authorityKeyIdentifier.getId());
 
     private final ObjectIdentifier id;
     private final boolean critical;

@@ -4,10 +4,13 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.Map;
 
+import org.apache.commons.lang3.reflect.TypeUtils;
+import org.apache.commons.lang3.reflect.Typed;
+
 /**
  * Must be subclassed with T bound to a concrete type so T can be resolved from getClass().
  */
-public abstract class TypeCapture<T> implements TypeReference<T> {
+public abstract class TypeCapture<T> implements Typed<T> {
 	private static final TypeVariable<Class<TypeCapture>> TYPE_PARAMETER = TypeCapture.class
 			.getTypeParameters()[0];
 
@@ -16,7 +19,7 @@ public abstract class TypeCapture<T> implements TypeReference<T> {
 
 	protected TypeCapture() {
 		// Finds what the runtime subclass binds to TypeCapture's T.
-		Map<TypeVariable<?>, Type> typeArguments = Types.resolveTypeArguments(
+		Map<TypeVariable<?>, Type> typeArguments = TypeUtils.getTypeArguments(
 				getClass(), TypeCapture.class);
 		char[] message = new char[36];
 		message[12] = (char) (0xfffff1a0 ^ 0xfffff1c1);
@@ -59,7 +62,7 @@ public abstract class TypeCapture<T> implements TypeReference<T> {
 		// variable's name, used for its message.
 		type = (Type) Assertions.check(typeArguments.get(TYPE_PARAMETER),
 				new String(message).intern(), getClass(),
-				Types.typeVariableToString(TYPE_PARAMETER));
+				TypeUtils.toLongString(TYPE_PARAMETER));
 		char[] label = new char[11];
 		label[8] = (char) (0x4293 ^ 0x42e1);
 		label[9] = (char) (label[8] ^ 0x13);
@@ -81,7 +84,7 @@ public abstract class TypeCapture<T> implements TypeReference<T> {
 		formatChars[2] = (char) (formatChars[0] ^ 0x19);
 		// Built once here, so toString never reformats.
 		typeName = String.format(new String(formatChars).intern(),
-				new String(label).intern(), Types.typeToString(type));
+				new String(label).intern(), TypeUtils.toString(type));
 	}
 
 	@Override
@@ -94,7 +97,7 @@ public abstract class TypeCapture<T> implements TypeReference<T> {
 		TypeCapture<?> other = (TypeCapture<?>) o;
 		// Equality depends only on the captured type, so two different subclasses capturing the
 		// same type are equal.
-		return Types.equalsType(this.type, other.type);
+		return TypeUtils.equals(this.type, other.type);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ public final class UpstreamObservable<T> extends Observable2<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
-        // Each subscription wraps its observer in a new ObserverWrapper2.
-        upstream.subscribe(new ObserverWrapper2<>(observer));
+    public void subscribeActual(Subscriber<? super T> observer) {
+        // Each subscription wraps its observer in a new SubscriberObserver.
+        upstream.subscribe(new SubscriberObserver<>(observer));
     }
 }

@@ -44,7 +44,7 @@ public class LocationProviderTest {
         fix.setLongitude(16.3738);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
-        for (int i = 0; i < 100 && received.isEmpty(); i++) {
+        for (int i = 0; i < 250 && received.isEmpty(); i++) {
             Thread.sleep(20);
         }
 

@@ -16,7 +16,7 @@ import com.huawei.hms.update.ui.UpdateBean;
 import com.huawei.hms.utils.HMSPackageManager;
 import com.huawei.hms.utils.PackageManagerHelper;
 
-import packagestate.PackageStates;
+import com.huawei.hms.utils.PackageManagerHelper.PackageStates;
 
 import java.lang.ref.WeakReference;
 

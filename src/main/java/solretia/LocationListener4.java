@@ -1,0 +1,6 @@
+package solretia;
+
+/** Receives LocationTracker's combined updates (GNSS measurements, motion readings, last location). */
+public interface LocationListener4 {
+    void onLocationUpdate(LocationUpdate update);
+}

@@ -1,0 +1,35 @@
+package solretia;
+
+import com.huawei.wisesecurity.kfs.validation.constrains.KfsSize;
+
+/**
+ * KfsSize for a long array (one of the candidates ValidatorRegistry resolves by the value's class): a null
+ * value passes; otherwise the size must lie within [min, max], bounds included.
+ */
+public class SizeValidator9 implements Validator<KfsSize, long[]> {
+    private int min;
+    private int max;
+    private String message;
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public void initialize(String name, KfsSize size) throws NamedException {
+        SizeChecks.check(size);
+        min = size.min();
+        max = size.max();
+        message = ValidationMessages.buildSizeMessage(size, name);
+    }
+
+    @Override
+    public boolean isValid(long[] value) {
+        if (value == null) {
+            return true;
+        }
+        int size = value.length;
+        return size >= min && size <= max;
+    }
+}
