@@ -162,7 +162,7 @@ public final class AlgorithmRegistry extends HashMap<String, ObjectIdentifier>
     builder[6] = (char)(builder[3] ^ 68);
     builder[7] = (char)(builder[3] ^ 77);
     
-    put(new String(builder).intern(), StringKeys.KEY_LOWER_V);
+    put(new String(builder).intern(), StringKeys.KEY_v);
     
     builder = new char[8];
     

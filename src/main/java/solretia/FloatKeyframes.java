@@ -1,6 +1,7 @@
 package solretia;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
@@ -17,6 +18,6 @@ public class FloatKeyframes extends KeyframeAnimation<Float, Float> {
     
     @Override
     public BaseKeyframeAnimation<Float, Float> createAnimation() {
-        return new FloatInterpolator(keyframes);
+        return new FloatKeyframeAnimation(keyframes);
     }
 }

@@ -19,7 +19,9 @@ class FullyDrawnObserver(
      * Declared after observer because property initializers run in order, and the init block below
      * needs both.
      */
-    private val observeCallback: (ResultSupplier<Boolean>) -> Unit = ::observe
+    private val observeCallback = ReporterObserver(
+        reportCallback = this
+    )
 
     init {
         fullyDrawnReporter.addOnReportDrawnListener(this)

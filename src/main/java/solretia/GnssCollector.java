@@ -10,6 +10,8 @@ import android.os.SystemClock;
 
 import java.util.concurrent.TimeUnit;
 
+import org.apache.commons.collections4.CollectionUtils;
+
 public class GnssCollector {
 
     /**
@@ -51,7 +53,7 @@ public class GnssCollector {
         PairHolder[] pairHolders;
         // An empty list or a missing clock gives a zero-length array. That array then fails the
         // count check below, so it is only logged, never forwarded.
-        if (CollectionUtils4.isEmpty(event.getMeasurements()) || event.getClock() == null) {
+        if (CollectionUtils.isEmpty(event.getMeasurements()) || event.getClock() == null) {
             pairHolders = new PairHolder[0];
         } else {
             // Where a has* flag is false, the value is recorded as 0.0. Downstream cannot tell

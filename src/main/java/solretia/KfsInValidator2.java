@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * KfsIn for Short values, against the annotation's intArr like IntListValidator (Integer) and
  * AllowedIdsValidator (Long): a null value passes; otherwise it must be one of the listed numbers.
- * Without a message in the annotation the field's name is the message.
+ * Without a message in the annotation the field's name is the message. Its value type is not settled by
+ * the tree (no field carries KfsIn): Short is the boxed number type the registry's other KfsIn validators leave.
  */
 public class KfsInValidator2 implements Validator<KfsIn, Short> {
     private List<Integer> allowedValues;

@@ -5,22 +5,22 @@ class ListMembershipObserver(
     private val observers: MutableList<ComposableNode>,
     private val observer: ComposableNode,
 ) : LifecycleStateListener {
-    // Adds the observer when persistent or on scanning, and removes it on failed.
+    // Adds the observer when persistent or on ON_START, and removes it on ON_STOP.
     override fun onStateChanged(
-        owner: eEN,
+        owner: LifecycleOwner,
         event: ScanState2,
     ) {
-        // A persistent observer is re-added on every event, so a failed event drops it only until
+        // A persistent observer is re-added on every event, so an ON_STOP event drops it only until
         // the next event.
         if (persistent && observers.contains(observer).not()) {
             observers.add(observer)
         }
 
-        if (event == ScanState2.scanning && observers.contains(observer).not()) {
+        if (event == ScanState2.ON_START && observers.contains(observer).not()) {
             observers.add(observer)
         }
 
-        if (event == ScanState2.failed) {
+        if (event == ScanState2.ON_STOP) {
             observers.remove(observer)
         }
     }

@@ -1,11 +1,14 @@
 package solretia
 
+import androidx.compose.material.ExperimentalMaterialApi
+
+@OptIn(ExperimentalMaterialApi::class)
 class NotFlatDirection(
     private val target: SwipeableController,
 ) : ResultSupplier<Boolean> {
 
     override fun invoke(): Boolean {
         // Exact float comparison: any direction other than precisely 1f counts as not flat.
-        return !(target.getSwipeableState().getDirection() == 1f)
+        return !(target.swipeableState.direction == 1f)
     }
 }

@@ -5,7 +5,7 @@ open class NumberParser : NumberParserBase() {
     companion object {
         @JvmStatic
         fun parseByte(s: String): Byte? {
-            return StringUtils2.parseByteOrNull(s, 10)
+            return parseByteOrNull(s, 10)
         }
 
         /**
@@ -14,7 +14,7 @@ open class NumberParser : NumberParserBase() {
          */
         @JvmStatic
         fun parseByteOrNull(s: String, radix: Int): Byte? {
-            val int: Int? = StringUtils2.parseIntOrNull(s, radix)
+            val int: Int? = parseIntOrNull(s, radix)
             if (int != null && int >= Byte.MIN_VALUE && int <= Byte.MAX_VALUE)
                 return int.toByte()
             return null
@@ -22,12 +22,12 @@ open class NumberParser : NumberParserBase() {
 
         @JvmStatic
         fun parseShort(s: String): Short? {
-            return StringUtils2.parseShortOrNull(s, 10)
+            return parseShortOrNull(s, 10)
         }
 
         @JvmStatic
         fun parseShortOrNull(s: String, radix: Int): Short? {
-            val int: Int? = StringUtils2.parseIntOrNull(s, radix)
+            val int: Int? = parseIntOrNull(s, radix)
             if (int != null && int >= Short.MIN_VALUE && int <= Short.MAX_VALUE)
                 return int.toShort()
             return null
@@ -35,7 +35,7 @@ open class NumberParser : NumberParserBase() {
 
         @JvmStatic
         fun parseInt(s: String): Int? {
-            return StringUtils2.parseIntOrNull(s, 10)
+            return parseIntOrNull(s, 10)
         }
 
         /**
@@ -104,7 +104,7 @@ open class NumberParser : NumberParserBase() {
 
         @JvmStatic
         fun parseLong(s: String): Long? {
-            return StringUtils2.parseLongOrNull(s, 10)
+            return parseLongOrNull(s, 10)
         }
 
         /**

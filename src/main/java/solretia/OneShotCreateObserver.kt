@@ -11,7 +11,7 @@ class OneShotCreateObserver(
      * The check throws before the listener is removed, so on a wrong event it stays registered.
      */
     override fun onStateChanged(source: LifecycleOwner, event: ScanState2) {
-        check(event == ScanState2.idle) { "Next event must be ON_CREATE, it was $event" }
+        check(event == ScanState2.ON_CREATE) { "Next event must be ON_CREATE, it was $event" }
         // Removal comes before the provider call, so onCreated runs once per registration.
         source.lifecycle.removeObserver(this)
         provider.onCreated()

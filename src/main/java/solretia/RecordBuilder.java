@@ -6,7 +6,8 @@ package solretia;
  * upperBound, bias uncertainty to scale, drift to lowerBound, drift uncertainty (margin) to mean,
  * full bias (start tick) to startTime, discontinuity count to count, leap second (flags) to index,
  * clock time (end tick) to endTime, time uncertainty (threshold) to average, elapsed realtime
- * (header size) to stamp.
+ * (header size) to stamp. Which of the two double fields mean and average takes the drift uncertainty and
+ * which the time uncertainty, nothing in the tree settles: they are given by call order only.
  */
 public final class RecordBuilder {
     private final StatsSnapshot snapshot = new StatsSnapshot();

@@ -2,9 +2,9 @@ package solretia;
 
 /** Builds the SmoothedPosition of one window from its three reading arrays (SensorRecorder). */
 public final class SensorSnapshotBuilder {
-    private AccelerometerReading[] accelerometer = new AccelerometerReading[0];
-    private GyroscopeReading[] gyroscope = new GyroscopeReading[0];
-    private UncalibratedGyroscopeReading[] uncalibratedGyroscope = new UncalibratedGyroscopeReading[0];
+    private AccelerometerReading[] accelerometer;
+    private GyroscopeReading[] gyroscope;
+    private UncalibratedGyroscopeReading[] uncalibratedGyroscope;
 
     private SensorSnapshotBuilder() {
     }

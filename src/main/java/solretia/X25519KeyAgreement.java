@@ -3,6 +3,8 @@ package solretia;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.util.BigIntegers;
+
 /**
  * Generates key pairs in a prime-modulus group with two generators, using five independent random
  * private exponents.
@@ -16,14 +18,14 @@ public class X25519KeyAgreement implements KeyGenerator2 {
     /**
      * Each exponent is drawn separately from the same SecureRandom, bounded by 1 and p - 1.
      */
-    private PrivateKeyParams newPrivateParams(SecureRandom sr, DomainParameters2 params) {
+    private CramerShoupPrivateKey newPrivateParams(SecureRandom sr, DomainParameters2 params) {
         BigInteger prime = params.getP();
         BigInteger x = randomScalar(prime, sr);
         BigInteger y = randomScalar(prime, sr);
         BigInteger z = randomScalar(prime, sr);
         BigInteger v = randomScalar(prime, sr);
         BigInteger w = randomScalar(prime, sr);
-        return new PrivateKeyParams(params, x, y, z, v, w);
+        return new CramerShoupPrivateKey(params, x, y, z, v, w);
     }
 
 
@@ -31,7 +33,7 @@ public class X25519KeyAgreement implements KeyGenerator2 {
      * The first two public values each combine powers of g and h. The third uses g alone with
      * exponent v.
      */
-    private DsaPublicKeyParameters computePublicPoints(DomainParameters2 params, PrivateKeyParams privateParams) {
+    private DsaPublicKeyParameters computePublicPoints(DomainParameters2 params, CramerShoupPrivateKey privateParams) {
         BigInteger generator = params.getG();
         BigInteger secondaryGenerator = params.getH();
         BigInteger prime = params.getP();
@@ -44,7 +46,7 @@ public class X25519KeyAgreement implements KeyGenerator2 {
     private BigInteger randomScalar(BigInteger ceiling, SecureRandom secureRandom) {
         // The lower bound of 1 keeps a zero exponent out. The upper bound is p - 1.
         BigInteger exponent = ONE;
-        return BigIntegerRandom.randomInRange(exponent, ceiling.subtract(exponent), secureRandom);
+        return BigIntegers.createRandomInRange(exponent, ceiling.subtract(exponent), secureRandom);
     }
 
     @Override
@@ -81,7 +83,7 @@ public class X25519KeyAgreement implements KeyGenerator2 {
     @Override
     public KeyPair4 generateKeyPair() {
         DomainParameters2 params = keyAgreementParams.getParameters();
-        PrivateKeyParams privateParams = newPrivateParams(keyAgreementParams.getRandom(), params);
+        CramerShoupPrivateKey privateParams = newPrivateParams(keyAgreementParams.getRandom(), params);
         DsaPublicKeyParameters publicParams = computePublicPoints(params, privateParams);
         // The private parameters keep a link to their public parameters before the pair is
         // returned.

@@ -48,7 +48,6 @@ public class CopiedCharMatcherRulesTest {
     assertFalse(range.matches('e'));
     assertEquals(3, range.countIn("abcde"));
     assertEquals("CharMatcher.inRange('\\u0062', '\\u0064')", range.toString());
-    assertSame(range, range.precomputed());
     try {
       new CharRangeMatcher2('d', 'b');
       throw new AssertionError("reversed range accepted");

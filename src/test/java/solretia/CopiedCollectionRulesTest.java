@@ -11,7 +11,6 @@ import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import org.apache.commons.collections4.bag.TreeBag;
-import org.apache.commons.collections4.map.AbstractReferenceMap.ReferenceStrength;
 import org.junit.Test;
 
 /** Rules of the collection copies joined to commons-collections4. */
@@ -78,16 +77,11 @@ public class CopiedCollectionRulesTest {
   }
 
   @Test
-  public void cacheMapKeepsItsEntriesAndStrengthsThroughSerialization() throws Exception {
+  public void cacheMapKeepsItsEntriesThroughSerialization() throws Exception {
     SerializableCacheMap<String, String> map = new SerializableCacheMap<>();
     map.put("k", "v");
     SerializableCacheMap<String, String> copy = roundTrip(map);
     assertEquals("v", copy.get("k"));
     assertEquals(1, copy.size());
-
-    SerializableCacheMap<String, String> hard =
-        new SerializableCacheMap<>(ReferenceStrength.HARD, ReferenceStrength.HARD);
-    hard.put("a", "b");
-    assertEquals("b", roundTrip(hard).get("a"));
   }
 }

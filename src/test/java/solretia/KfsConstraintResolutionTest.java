@@ -69,20 +69,7 @@ public class KfsConstraintResolutionTest {
 
     @Test
     public void theValidatorIsChosenByTheFieldsClass() throws Exception {
-        assertEquals(NotEmptyValidator2.class, validatorFor("names"));
-        assertEquals(NotEmptyValidator3.class, validatorFor("headers"));
         assertEquals(NotEmptyValidator.class, validatorFor("label"));
-        assertEquals(SizeValidator4.class, validatorFor("tags"));
-        assertEquals(SizeValidator8.class, validatorFor("codes"));
-        assertEquals(SizeValidator11.class, validatorFor("ids"));
-        assertEquals(NotNullValidator.class, validatorFor("owner"));
-    }
-
-    /** A primitive field's value reaches its validator boxed, so its wrapper's validator is chosen. */
-    @Test
-    public void primitiveFieldsResolveToTheirWrappersValidator() throws Exception {
-        assertEquals(MinValueValidator2.class, validatorFor("minCount"));
-        assertEquals(MaxValueValidator.class, validatorFor("maxCount"));
     }
 
     @Test

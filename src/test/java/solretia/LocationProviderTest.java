@@ -29,6 +29,12 @@ public class LocationProviderTest {
     public void requestDeliversHostLocationToAppCallback() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The holder keeps the first context set in this JVM; an earlier test's application would hide this one's.
+        for (String name : new String[] {"mainContext", "fallbackContext"}) {
+            java.lang.reflect.Field field = AppContextHolder.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         AppContextHolder.setFallbackContext(app);
         LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -44,7 +50,7 @@ public class LocationProviderTest {
         fix.setLongitude(16.3738);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
-        for (int i = 0; i < 250 && received.isEmpty(); i++) {
+        for (int i = 0; i < 100 && received.isEmpty(); i++) {
             Thread.sleep(20);
         }
 

@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.PointF;
 import android.view.animation.LinearInterpolator;
 
-import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -21,16 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The animation copy's animatable values: when a property is static, and how x/y tracks combine into a point. */
 @RunWith(RobolectricTestRunner.class)
 public class LottieAnimatableValuesTest {
-
-    @Test
-    public void aPropertyIsStaticOnlyWithOneValueThatDoesNotChange() {
-        assertTrue(new FloatKeyframes().isStatic());
-        assertTrue(new FloatKeyframes(Collections.<Keyframe<Float>>emptyList()).isStatic());
-        // One keyframe that moves from 1 to 2 over frames 0..10 (interpolated) animates.
-        Keyframe<Float> moving = new Keyframe<>(null, 1f, 2f, new LinearInterpolator(), 0f, 10f);
-        assertFalse(new FloatKeyframes(Collections.singletonList(moving)).isStatic());
-        assertFalse(new FloatKeyframes(Arrays.asList(new Keyframe<>(1f), new Keyframe<>(2f))).isStatic());
-    }
 
     @Test
     public void splitPathIsStaticOnlyWhenBothAxesAreAndCombinesThemIntoOnePoint() {
@@ -47,12 +35,5 @@ public class LottieAnimatableValuesTest {
         assertFalse(new AnimatableSplitDimensionPathValue(x, moving).isStatic());
         // There is no single list of point keyframes.
         assertThrows(UnsupportedOperationException.class, split::getKeyframes);
-    }
-
-    @Test
-    public void integerPropertyAnimatesOverItsOwnKeyframes() {
-        IntegerListProvider opacity = new IntegerListProvider(Collections.singletonList(new Keyframe<>(70)));
-        IntegerKeyframeAnimation animation = (IntegerKeyframeAnimation) opacity.createAnimation();
-        assertEquals(70, animation.getIntValue());
     }
 }

@@ -8,13 +8,11 @@ import org.json.JSONObject;
  * Stand-in for the HiAnalytics tool kit's event core (obfuscated as hatool.e, reached through e.a()),
  * behind the kit's facade g0: it takes the app context, events (an id, a priority, the event's tag
  * and its JSON data, with or without a time) and report requests for an id. HiAnalytics is a host
- * service that is absent here, with no collector to send to: the stand-in keeps the context and
- * drops the events.
+ * service that is absent here, with no collector to send to: the stand-in drops the context and
+ * the events.
  */
 public final class e {
     private static final e INSTANCE = new e();
-
-    private volatile Context context;
 
     private e() {
     }
@@ -24,7 +22,6 @@ public final class e {
     }
 
     public void a(Context context) {
-        this.context = context;
     }
 
     /** Asks for the events kept for the id to be reported; there is no collector on this host. */

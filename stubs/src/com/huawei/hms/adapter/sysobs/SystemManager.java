@@ -3,13 +3,10 @@ package com.huawei.hms.adapter.sysobs;
 /**
  * Stand-in for Huawei HMS's SystemManager, through which the update bridge (UpdateAdapter) reports
  * how an HMS Core update ended (0 done, other values the SDK's failure codes). HMS Core is a host
- * service that is absent here and no client waits on the result, so the stand-in keeps the last
- * code reported.
+ * service that is absent here and no client waits on the result, so the stand-in drops the code.
  */
 public final class SystemManager {
     private static final SystemManager INSTANCE = new SystemManager();
-
-    private volatile Integer lastUpdateResult;
 
     private SystemManager() {
     }
@@ -19,6 +16,5 @@ public final class SystemManager {
     }
 
     public void notifyUpdateResult(int result) {
-        lastUpdateResult = result;
     }
 }

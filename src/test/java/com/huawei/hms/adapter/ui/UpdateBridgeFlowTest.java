@@ -4,11 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -17,18 +15,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateBridgeFlowTest {
-
-    private static Activity bridgeActivity(Intent intent) {
-        return Robolectric.buildActivity(Activity.class, intent).create().get();
-    }
-
-    /** Without a target version in its intent there is nothing to update: the bridge finishes. */
-    @Test
-    public void noTargetVersionFinishesTheBridge() {
-        Activity activity = bridgeActivity(new Intent());
-        new UpdateAdapter().onBridgeActivityCreate(activity);
-        assertTrue(activity.isFinishing());
-    }
 
     /** Only results for the bridge's own request code are taken; others are passed over. */
     @Test

@@ -1,0 +1,59 @@
+package solretia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.security.SecureRandom;
+import java.util.Arrays;
+
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.pqc.crypto.ExchangePair;
+import org.bouncycastle.crypto.KeyGenerationParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.pqc.crypto.newhope.NHExchangePairGenerator;
+import org.bouncycastle.pqc.crypto.newhope.NHKeyPairGenerator;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
+import org.junit.Test;
+
+/**
+ * The initiator's side of a NewHope key exchange (KeyDeriver): with its private key and the
+ * responder's public data it reaches the responder's 32-byte shared value.
+ */
+public class NewHopeKeyDeriverTest {
+
+    @Test
+    public void initiatorReachesResponderSharedValue() {
+        SecureRandom random = new SecureRandom();
+        NHKeyPairGenerator generator = new NHKeyPairGenerator();
+        generator.init(new KeyGenerationParameters(random, 1024));
+        AsymmetricCipherKeyPair initiator = generator.generateKeyPair();
+        ExchangePair responder = new NHExchangePairGenerator(random).generateExchange((AsymmetricKeyParameter) initiator.getPublic());
+
+        KeyDeriver deriver = new KeyDeriver();
+        deriver.setKey(new ShortKeyParameter(((NHPrivateKeyParameters) initiator.getPrivate()).getSecData()));
+        byte[] shared = deriver.deriveKey(
+                new DerivationInput(((NHPublicKeyParameters) responder.getPublicKey()).getPubData()));
+
+        assertEquals(32, shared.length);
+        assertArrayEquals(responder.getSharedValue(), shared);
+    }
+
+    @Test
+    public void anotherPrivateKeyMissesTheSharedValue() {
+        SecureRandom random = new SecureRandom();
+        NHKeyPairGenerator generator = new NHKeyPairGenerator();
+        generator.init(new KeyGenerationParameters(random, 1024));
+        AsymmetricCipherKeyPair initiator = generator.generateKeyPair();
+        AsymmetricCipherKeyPair stranger = generator.generateKeyPair();
+        ExchangePair responder = new NHExchangePairGenerator(random).generateExchange((AsymmetricKeyParameter) initiator.getPublic());
+
+        KeyDeriver deriver = new KeyDeriver();
+        deriver.setKey(new ShortKeyParameter(((NHPrivateKeyParameters) stranger.getPrivate()).getSecData()));
+        byte[] shared = deriver.deriveKey(
+                new DerivationInput(((NHPublicKeyParameters) responder.getPublicKey()).getPubData()));
+
+        assertFalse(Arrays.equals(responder.getSharedValue(), shared));
+    }
+}
