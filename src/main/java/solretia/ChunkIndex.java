@@ -5,6 +5,10 @@ import java.io.IOException;
 import java.util.zip.CRC32;
 import java.util.zip.CheckedInputStream;
 
+import org.tukaani.xz.MemoryLimitException;
+import org.tukaani.xz.SeekableInputStream;
+import org.tukaani.xz.common.DecoderUtil;
+
 /**
  * A size tracker subclass which knows what offset it starts at, and maintains a list of the
  * offsets and element lengths of the items it indexes.
@@ -35,14 +39,14 @@ public class ChunkIndex extends SizeTracker {
 	 * @param indexCountLimit the maximum block count that the caller will permit for the index
 	 *  - or a negative number if there is no limit
 	 */
-	public ChunkIndex(TrackedInput in, PendingMarker header, long trailerSize, int indexCountLimit) throws IOException {
+	public ChunkIndex(SeekableInputStream in, PendingMarker header, long trailerSize, int indexCountLimit) throws IOException {
 		// The superclass receives the same exception type that every format error below throws.
 		super(new ReactiveDefaultException(new String(scrambledCharsB(-44-54218349^0xb7c4346f)).intern()));
 		this.header=header;
 		this.trailerSize=trailerSize;
 		
 		// The CRC bytes are read from in directly, so they stay out of the checksum they verify.
-		long endPos=in.getPosition()+header.timestamp-4; //we will stop at 4 bytes before the header-end, because we must next read the CRC
+		long endPos=in.position()+header.timestamp-4; //we will stop at 4 bytes before the header-end, because we must next read the CRC
 		CRC32 chunkCRCCalc=new CRC32();
 		// Every byte read through chunkInput feeds the CRC: the leading zero, the entries and the
 		// padding.
@@ -53,7 +57,7 @@ public class ChunkIndex extends SizeTracker {
 		}
 		try {
 			//read in the count of items in the chunk log
-			long count=VarIntReader.read(chunkInput);
+			long count=DecoderUtil.decodeVLI(chunkInput);
 			// For example, a header.timestamp of 100 rejects any count of 50 or more.
 			if(count>=header.timestamp/2) {
 				//the index takes at least 2 bytes per indexed element, so if the claimed count exceeds this rule of thumb, 
@@ -70,7 +74,7 @@ public class ChunkIndex extends SizeTracker {
 			// 1. The limit is checked before the arrays are allocated.
 			if(indexCountLimit>=0 && count2>indexCountLimit) {
 				//the limit set by the caller has been exceeded
-				throw new LimitExceededException(count2,indexCountLimit);
+				throw new MemoryLimitException(count2,indexCountLimit);
 			}
 			
 			//read out the index entry streams
@@ -78,16 +82,16 @@ public class ChunkIndex extends SizeTracker {
 			lengths=new long[(int)count];
 			int index=0;
 			while(count>0) {
-				long offsetDelta=VarIntReader.read(chunkInput);
-				long lengthDelta=VarIntReader.read(chunkInput);
+				long offsetDelta=DecoderUtil.decodeVLI(chunkInput);
+				long lengthDelta=DecoderUtil.decodeVLI(chunkInput);
 				// Position is checked only after both varints are read; a stream that ends
 				// mid-entry surfaces as EOFException and gets the same error below.
-				if(in.getPosition()>endPos) {
+				if(in.position()>endPos) {
 					throw new ReactiveDefaultException(new String(scrambledCharsB(-44-54218349^0xb7c4346f)).intern());
 				}
 				// Entries hold running totals: the sums as they stand before add() plus this
 				// entry's deltas, so add() must stay after these two assignments.
-				offsets[index]=offsetSum+offsetDelta;
+				offsets[index]=alignedSize+offsetDelta;
 				lengths[index]=valueSum+lengthDelta;
 				count--;
 				index++;
@@ -106,7 +110,7 @@ public class ChunkIndex extends SizeTracker {
 		// The entries plus padding must end exactly at endPos; falling short or overrunning are
 		// both rejected.
 		int padCount=getPadding();
-		if(in.getPosition()+padCount != endPos) { 
+		if(in.position()+padCount != endPos) { 
 			throw new ReactiveDefaultException(new String(scrambledCharsB(-44-54218349^0xb7c4346f)).intern());
 		}
 		while(padCount-- > 0) {

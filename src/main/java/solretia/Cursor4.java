@@ -12,7 +12,7 @@ public class Cursor4 {
 	ChunkIndex source;
 
 	public int getCount() {
-		return source.getHeader().count;
+		return source.getHeader().index;
 	}
 
 	/**

@@ -8,31 +8,35 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
+
 /**
  * Caches typefaces twice: raw typefaces by family name, and styled typefaces by the family and
  * style pair.
  */
 public class FontAssetLoader {
     private final AssetManager assets;
-    private final Pair5<String> lookupKey = new Pair5<>();
-    private final Map<Pair5<String>, Typeface> typefaceByKey = new HashMap();
+    private final MutablePair<String> lookupKey = new MutablePair<>();
+    private final Map<MutablePair<String>, Typeface> typefaceByKey = new HashMap();
     private final Map<String, Typeface> typefaceByName = new HashMap();
     private String extension = ".ttf";
-    private FontDelegate delegate;
+    private FontAssetDelegate delegate;
 
-    public FontAssetLoader(Drawable.Callback callback, FontDelegate fontDelegate) {
+    public FontAssetLoader(Drawable.Callback callback, FontAssetDelegate fontDelegate) {
         this.delegate = fontDelegate;
         // Only a View callback supplies a Context for assets; any other callback leaves assets
         // null.
         if (!(callback instanceof View)) {
-            Logger3.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
             return;
         }
         this.assets = ((View) callback).getContext().getAssets();
     }
 
-    public void setDelegate(FontDelegate delegate2) {
+    public void setDelegate(FontAssetDelegate delegate2) {
         this.delegate = delegate2;
     }
 

@@ -39,12 +39,12 @@ public class MapValuesList<V> extends AbstractList<V> {
 
     @Override
     public V get(int index) {
-        return this.map.get(index);
+        return this.map.getValue(index);
     }
 
     @Override
     public V set(int index, V newValue) {
-        return this.map.set(index, newValue);
+        return this.map.setValue(index, newValue);
     }
 
     @Override

@@ -7,13 +7,12 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.airbnb.lottie.FontAssetDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The font loader (FontAssetLoader): the style taken from the style name, and its caches. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,7 @@ public class FontAssetStyleTest {
 	}
 
 	private static FontAssetLoader loader(FontAssetDelegate delegate) {
-		Drawable.Callback host = new View(ApplicationProvider.getApplicationContext());
+		Drawable.Callback host = new View(RuntimeEnvironment.getApplication());
 		return new FontAssetLoader(host, delegate);
 	}
 
