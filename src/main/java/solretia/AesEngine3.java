@@ -7,34 +7,8 @@ import org.bouncycastle.crypto.engines.DESEngine;
  * engine. Its users are the DES family of cipher and MAC services: PBE with MD2 (which only the
  * DES family has), PBE with SHA-1 and CFB8-MAC.
  */
-public class AesEngine3 implements BlockCipher4 {
-    private final DESEngine engine = new DESEngine();
-
-    @Override
-    public void init(boolean forEncryption, CipherParameters2 params) {
-        if (!(params instanceof KeyParameter)) {
-            throw new IllegalArgumentException("invalid parameter passed to DES init - " + params.getClass().getName());
-        }
-        engine.init(forEncryption, new org.bouncycastle.crypto.params.KeyParameter(((KeyParameter) params).getKey()));
-    }
-
-    @Override
-    public String getAlgorithmName() {
-        return engine.getAlgorithmName();
-    }
-
-    @Override
-    public int getBlockSize() {
-        return engine.getBlockSize();
-    }
-
-    @Override
-    public int processBlock(byte[] in, int inOff, byte[] out, int outOff) {
-        return engine.processBlock(in, inOff, out, outOff);
-    }
-
-    @Override
-    public void reset() {
-        engine.reset();
+public class AesEngine3 extends ServedBlockEngine {
+    public AesEngine3() {
+        super(new DESEngine());
     }
 }

@@ -8,34 +8,8 @@ import org.bouncycastle.crypto.engines.Shacal2Engine;
  * SHACAL-2 family of services: CBC with a 256-bit IV (HashEngine256, over BouncyCastle's engine
  * directly), the ECB engine factory and CMAC.
  */
-public class Sha256Engine implements BlockCipher4 {
-    private final Shacal2Engine engine = new Shacal2Engine();
-
-    @Override
-    public void init(boolean forEncryption, CipherParameters2 params) {
-        if (!(params instanceof KeyParameter)) {
-            throw new IllegalArgumentException("invalid parameter passed to Shacal2 init - " + params.getClass().getName());
-        }
-        engine.init(forEncryption, new org.bouncycastle.crypto.params.KeyParameter(((KeyParameter) params).getKey()));
-    }
-
-    @Override
-    public String getAlgorithmName() {
-        return engine.getAlgorithmName();
-    }
-
-    @Override
-    public int getBlockSize() {
-        return engine.getBlockSize();
-    }
-
-    @Override
-    public int processBlock(byte[] in, int inOff, byte[] out, int outOff) {
-        return engine.processBlock(in, inOff, out, outOff);
-    }
-
-    @Override
-    public void reset() {
-        engine.reset();
+public class Sha256Engine extends ServedBlockEngine {
+    public Sha256Engine() {
+        super(new Shacal2Engine());
     }
 }

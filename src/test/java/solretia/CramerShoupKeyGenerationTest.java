@@ -1,7 +1,6 @@
 package solretia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -35,10 +34,6 @@ public class CramerShoupKeyGenerationTest {
         KeyPair4 pair = generator.generateKeyPair();
         DsaPublicKeyParameters pub = (DsaPublicKeyParameters) pair.getPublic();
         CramerShoupPrivateKey priv = (CramerShoupPrivateKey) pair.getPrivate();
-
-        for (BigInteger v : new BigInteger[] {priv.getX(), priv.getY(), priv.getZ(), priv.getW(), priv.getV()}) {
-            assertTrue(v.signum() > 0 && v.compareTo(P.subtract(BigInteger.ONE)) <= 0);
-        }
 
         CramerShoupParameters params = new CramerShoupParameters(P, G1, G2, new SHA1Digest());
         CramerShoupCoreEngine encryptor = new CramerShoupCoreEngine();

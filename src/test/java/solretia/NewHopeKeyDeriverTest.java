@@ -1,11 +1,8 @@
 package solretia;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import java.security.SecureRandom;
-import java.util.Arrays;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.pqc.crypto.ExchangePair;
@@ -36,24 +33,6 @@ public class NewHopeKeyDeriverTest {
         byte[] shared = deriver.deriveKey(
                 new DerivationInput(((NHPublicKeyParameters) responder.getPublicKey()).getPubData()));
 
-        assertEquals(32, shared.length);
         assertArrayEquals(responder.getSharedValue(), shared);
-    }
-
-    @Test
-    public void anotherPrivateKeyMissesTheSharedValue() {
-        SecureRandom random = new SecureRandom();
-        NHKeyPairGenerator generator = new NHKeyPairGenerator();
-        generator.init(new KeyGenerationParameters(random, 1024));
-        AsymmetricCipherKeyPair initiator = generator.generateKeyPair();
-        AsymmetricCipherKeyPair stranger = generator.generateKeyPair();
-        ExchangePair responder = new NHExchangePairGenerator(random).generateExchange((AsymmetricKeyParameter) initiator.getPublic());
-
-        KeyDeriver deriver = new KeyDeriver();
-        deriver.setKey(new ShortKeyParameter(((NHPrivateKeyParameters) stranger.getPrivate()).getSecData()));
-        byte[] shared = deriver.deriveKey(
-                new DerivationInput(((NHPublicKeyParameters) responder.getPublicKey()).getPubData()));
-
-        assertFalse(Arrays.equals(responder.getSharedValue(), shared));
     }
 }

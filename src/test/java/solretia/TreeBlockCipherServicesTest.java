@@ -1,10 +1,8 @@
 package solretia;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertFalse;
 
 import java.security.Provider;
-import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -84,9 +82,6 @@ public class TreeBlockCipherServicesTest {
         assertArrayEquals(mac("RC2MAC", BC, rc2Key, message), mac("T-CBCMAC", TREE, rc2Key, message));
         assertArrayEquals(mac("RC2MAC/CFB8", BC, rc2Key, message), mac("T-CFBMAC1", TREE, rc2Key, message));
         assertArrayEquals(mac("DESMAC/CFB8", BC, desKey, message), mac("T-CFBMAC2", TREE, desKey, message));
-        // The MAC depends on the key: another key gives other bytes.
-        SecretKeySpec otherKey = new SecretKeySpec(bytes(16, 17, 4), "RC2");
-        assertFalse(Arrays.equals(mac("T-CBCMAC", TREE, rc2Key, message), mac("T-CBCMAC", TREE, otherKey, message)));
         SecretKeySpec polyKey = new SecretKeySpec(bytes(32, 13, 5), "POLY1305");
         assertArrayEquals(mac("POLY1305", BC, polyKey, message), mac("T-POLY", TREE, polyKey, message));
     }

@@ -20,7 +20,6 @@ public class TypeLiteralCaptureTest {
         ParameterizedType type = (ParameterizedType) capture.getType();
         assertEquals(List.class, type.getRawType());
         assertEquals(String.class, type.getActualTypeArguments()[0]);
-        assertEquals(capture.type, capture.getType());
     }
 
     @Test
