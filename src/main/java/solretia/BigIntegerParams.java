@@ -2,10 +2,12 @@ package solretia;
 
 import java.math.BigInteger;
 
-public class BigIntegerParams extends KeyParameters {
+import org.bouncycastle.crypto.params.ElGamalParameters;
+
+public class BigIntegerParams extends ElGamalKeyParams {
     private BigInteger value;
 
-    public BigIntegerParams(BigInteger value, DhParams dhParams) {
+    public BigIntegerParams(BigInteger value, ElGamalParameters dhParams) {
         super(true, dhParams);
         this.value = value;
     }

@@ -1,5 +1,7 @@
 package solretia;
 
+import com.github.devnied.emvnfccard.iso7816emv.EmvTags;
+import com.github.devnied.emvnfccard.iso7816emv.ITag;
 import com.github.devnied.emvnfccard.parser.apdu.annotation.Data;
 
 import java.lang.reflect.Field;
@@ -10,7 +12,7 @@ public class DataField implements Comparable<DataField>, Cloneable {
     private int index;
     private boolean hexa;
     private Field field;
-    private CharTable2 tag;
+    private ITag tag;
     private String format;
     private int dateStandard;
     private boolean optional;
@@ -61,7 +63,7 @@ public class DataField implements Comparable<DataField>, Cloneable {
         this.field = field;
     }
 
-    public CharTable2 getTag() {
+    public ITag getTag() {
         return tag;
     }
 
@@ -76,7 +78,7 @@ public class DataField implements Comparable<DataField>, Cloneable {
         size = data.size();
         // With no tag, the current tag is left unchanged.
         if (data.tag() != null) {
-            tag = StringDecoder6.find(Bytes2.fromString(data.tag()));
+            tag = EmvTags.find(Bytes2.decode(data.tag()));
         }
     }
 

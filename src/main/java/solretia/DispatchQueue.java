@@ -10,4 +10,9 @@ public class DispatchQueue extends WindowBuffer {
     public DispatchQueue() {
         super(new Poly1305());
     }
+
+    /** Poly1305 over a 16-byte block cipher run on the nonce (the key's first 16 bytes). */
+    public DispatchQueue(BlockCipher4 cipher) {
+        super(new Poly1305(new BlockCipherBridge(cipher)));
+    }
 }

@@ -1,10 +1,18 @@
 package solretia;
 
+import com.github.devnied.emvnfccard.enums.TagTypeEnum;
+import com.github.devnied.emvnfccard.enums.TagValueTypeEnum;
+import com.github.devnied.emvnfccard.iso7816emv.ITag;
+
 /**
  * Encoded value together with its parameters, label and tag. The format and kind are
  * taken from the bits of the first encoded byte.
+ *
+ * <p>The comments below use the earlier names: CharTable2 is ITag, format PRIMARY/SECONDARY is
+ * TagTypeEnum CONSTRUCTED/PRIMITIVE, and kind BITS_xy is the ITag.Class of those two bits (00 UNIVERSAL,
+ * 01 APPLICATION, 10 CONTEXT_SPECIFIC, 11 PRIVATE).
  */
-public final class EncodedValue implements CharTable2 {
+public final class EncodedValue implements ITag {
 
   /**
    * The array is kept and returned without copying, so changing it also changes equals and
@@ -13,9 +21,9 @@ public final class EncodedValue implements CharTable2 {
   private final byte[] encoded;
   public final String label;
   private final String tag;
-  private final ResultType3 params;
-  private final ValueFormat format;
-  private final ValueKind kind;
+  private final TagValueTypeEnum params;
+  private final TagTypeEnum format;
+  private final ITag.Class kind;
 
   /**
    * @param encoded the encoded value as a string
@@ -23,7 +31,7 @@ public final class EncodedValue implements CharTable2 {
    * @param label the label
    * @param tag the tag
    */
-  public EncodedValue(final String encoded, final ResultType3 params, final String label,
+  public EncodedValue(final String encoded, final TagValueTypeEnum params, final String label,
                       final String tag) {
     // Decodes first; the byte constructor then applies all the checks.
     this(Bytes2.decode(encoded), params, label, tag);
@@ -35,7 +43,7 @@ public final class EncodedValue implements CharTable2 {
    * @param label the label
    * @param tag the tag
    */
-  public EncodedValue(final byte[] encoded, final ResultType3 params, final String label,
+  public EncodedValue(final byte[] encoded, final TagValueTypeEnum params, final String label,
                       final String tag) {
 
     // A null value is rejected with IllegalArgumentException. The message text is built at run
@@ -142,64 +150,64 @@ public final class EncodedValue implements CharTable2 {
     this.tag = tag;
     this.params = params;
     // PRIMARY when Bytes2.isBitSet reports bit 5 of the first byte set, SECONDARY otherwise.
-    this.format = Bytes2.isBitSet(encoded[0], 5) ? ValueFormat.PRIMARY : ValueFormat.SECONDARY;
+    this.format = Bytes2.isBitSet(encoded[0], 5) ? TagTypeEnum.CONSTRUCTED : TagTypeEnum.PRIMITIVE;
     // The byte is sign-extended to int before the shift, so the mask is needed. For example, 0xC5
     // gives 0x03FFFFFF after >>> 6, then 3 after & 0x03. A first byte of 0x85 gives 2, which is
     // BITS_10.
     final byte kindBits = (byte) ((encoded[0] >>> 6) & 0x03);
-    ValueKind kind;
+    ITag.Class kind;
     switch (kindBits) {
       case 0:
-        kind = ValueKind.BITS_00;
+        kind = ITag.Class.UNIVERSAL;
         break;
       case 2:
-        kind = ValueKind.BITS_10;
+        kind = ITag.Class.CONTEXT_SPECIFIC;
         break;
       case 1:
-        kind =ValueKind.BITS_01;
+        kind =ITag.Class.APPLICATION;
         break;
       case 3:
-        kind =ValueKind.BITS_11;
+        kind =ITag.Class.PRIVATE;
         break;
       // Not reached, since the mask limits kindBits to 0..3.
       default:
-        kind = ValueKind.BITS_00;
+        kind = ITag.Class.UNIVERSAL;
     }
     this.kind = kind;
   }
 
   @Override
-  public boolean isPrimary() {
-    return this.format == ValueFormat.PRIMARY;
+  public boolean isConstructed() {
+    return this.format == TagTypeEnum.CONSTRUCTED;
   }
 
   @Override
-  public byte[] getEncoded() {
+  public byte[] getTagBytes() {
     return this.encoded;
   }
 
   @Override
-  public String getLabel() {
+  public String getName() {
     return this.label;
   }
 
   @Override
-  public String getTag() {
+  public String getDescription() {
     return this.tag;
   }
 
   @Override
-  public ResultType3 getParams() {
+  public TagValueTypeEnum getTagValueType() {
     return this.params;
   }
 
   @Override
-  public ValueFormat getFormat() {
+  public TagTypeEnum getType() {
     return this.format;
   }
 
   @Override
-  public ValueKind getKind() {
+  public ITag.Class getTagClass() {
     return this.kind;
   }
 
@@ -210,14 +218,14 @@ public final class EncodedValue implements CharTable2 {
   public boolean equals(final Object object) {
     // Equality uses only the encoded bytes. Label, tag, params, format and kind are ignored, and
     // any CharTable2 with equal bytes matches.
-    if (!(object instanceof CharTable2)) {
+    if (!(object instanceof ITag)) {
       return false;
     }
-    final CharTable2 test = (CharTable2) object;
-    if (this.getEncoded().length != test.getEncoded().length) {
+    final ITag test = (ITag) object;
+    if (this.getTagBytes().length != test.getTagBytes().length) {
       return false;
     }
-    return java.util.Arrays.equals(this.getEncoded(), test.getEncoded());
+    return java.util.Arrays.equals(this.getTagBytes(), test.getTagBytes());
   }
 
   /**
@@ -234,7 +242,7 @@ public final class EncodedValue implements CharTable2 {
   }
 
   @Override
-  public int getLength() {
+  public int getNumTagBytes() {
     // Always at least 1, since the constructors reject empty values.
     return this.encoded.length;
   }
@@ -251,7 +259,7 @@ public final class EncodedValue implements CharTable2 {
       cs[2] = (char) (cs[1] ^ 0x0006);
       cs[3] = (char) (cs[1] ^ 0x003a);
       cs[0] = (char) (cs[2] ^ 0x0033);
-      StringBuilder startStr = (new StringBuilder(new String(cs).intern()).append(Bytes2.encode(getEncoded())));
+      StringBuilder startStr = (new StringBuilder(new String(cs).intern()).append(Bytes2.encode(getTagBytes())));
 
       cs = new char[7];
       cs[4] = (char) (0xffffd2cb ^ 0xffffd2a6);
@@ -261,7 +269,7 @@ public final class EncodedValue implements CharTable2 {
       cs[5] = (char) (cs[4] ^ 0x0008);
       cs[2] = (char) (cs[5] ^ 0x002b);
       cs[6] = (char) (cs[5] ^ 0x0058);
-      startStr = (new StringBuilder(startStr).append(new String(cs).intern()).append(getLabel()));
+      startStr = (new StringBuilder(startStr).append(new String(cs).intern()).append(getName()));
 
       cs = new char[10];
       cs[1] = (char) (0xffffdcae ^ 0xffffdc8e);
@@ -274,7 +282,7 @@ public final class EncodedValue implements CharTable2 {
       cs[9] = (char) (cs[4] ^ 0x005a);
       cs[5] = (char) (cs[1] ^ 0x0074);
       cs[8] = (char) (cs[4] ^ 2);
-      startStr = (new StringBuilder(startStr).append(new String(cs).intern()).append(getFormat()));
+      startStr = (new StringBuilder(startStr).append(new String(cs).intern()).append(getType()));
 
       cs = new char[12];
       cs[10] = (char) (0x4386 ^ 0x43e3);
@@ -289,7 +297,7 @@ public final class EncodedValue implements CharTable2 {
       cs[6] = (char) (cs[1] ^ 0x0045);
       cs[4] = (char) (cs[1] ^ 0x004c);
       cs[5] = (char) (cs[7] ^ 0x0021);
-      startStr = (new StringBuilder(startStr).append(new String(cs).intern()).append(getParams()));
+      startStr = (new StringBuilder(startStr).append(new String(cs).intern()).append(getTagValueType()));
 
       cs = new char[8];
       cs[4] = (char) (0x9ef ^ 2446);

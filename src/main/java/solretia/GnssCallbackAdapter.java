@@ -2,6 +2,8 @@ package solretia;
 
 import android.location.GnssStatus;
 
+import androidx.core.location.GnssStatusCompat;
+
 /**
  * Forwards GNSS status callbacks to an event listener.
  */
@@ -11,7 +13,7 @@ public class GnssCallbackAdapter extends GnssStatus.Callback
 	/**
 	 * The event listener. 
 	 */
-	final CallbackAdapter2 eventListener;
+	final GnssStatusCompat.Callback eventListener;
 
 	/**
  * Instantiates a new gnss callback adapter.
@@ -19,7 +21,7 @@ public class GnssCallbackAdapter extends GnssStatus.Callback
  * @param eventListenerParam
  *          the event listener param
  */
-	GnssCallbackAdapter(final CallbackAdapter2 eventListenerParam)
+	GnssCallbackAdapter(final GnssStatusCompat.Callback eventListenerParam)
 	{
 		// A null listener is rejected here, so the callbacks below never check for it.
 		Checks.require(eventListenerParam != null, (Object) "invalid null callback"); 
@@ -34,7 +36,7 @@ public class GnssCallbackAdapter extends GnssStatus.Callback
 	@Override
 	public void onStarted()
 	{
-		eventListener.onClose();
+		eventListener.onStarted();
 	}
 
 	/*
@@ -45,7 +47,7 @@ public class GnssCallbackAdapter extends GnssStatus.Callback
 	@Override
 	public void onStopped()
 	{
-		eventListener.onOpen();
+		eventListener.onStopped();
 	}
 
 	/*
@@ -57,7 +59,7 @@ public class GnssCallbackAdapter extends GnssStatus.Callback
 	public void onFirstFix(final int ttffMillis)
 	{
 		// The time to first fix, in milliseconds, is passed on unchanged.
-		eventListener.onProgress(ttffMillis);
+		eventListener.onFirstFix(ttffMillis);
 	}
 
 	/*
@@ -68,8 +70,8 @@ public class GnssCallbackAdapter extends GnssStatus.Callback
 	@Override
 	public void onSatelliteStatusChanged(final GnssStatus status)
 	{
-		// Every status update becomes a new SatelliteStatusEvent before it reaches the listener.
-		eventListener.onEvent(SatelliteStatusEvent.fromStatus(status));
+		// Every status update is wrapped in a new GnssStatusCompat before it reaches the listener.
+		eventListener.onSatelliteStatusChanged(GnssStatusCompat.wrap(status));
 	}
 
 }

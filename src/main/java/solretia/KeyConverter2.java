@@ -8,21 +8,25 @@ import java.security.PublicKey;
 import javax.crypto.interfaces.DHPrivateKey;
 import javax.crypto.interfaces.DHPublicKey;
 
+import org.bouncycastle.crypto.params.ElGamalParameters;
+import org.bouncycastle.jce.interfaces.ElGamalPrivateKey;
+import org.bouncycastle.jce.interfaces.ElGamalPublicKey;
+
 /**
  * Turns Diffie-Hellman keys into Descriptor7 values, from either the
- * DhPrivateKeyImpl/DhPublicKeyImpl classes or any key implementing the javax.crypto DH interfaces.
+ * ElGamalPrivateKey/ElGamalPublicKey interfaces or any key implementing the javax.crypto DH interfaces.
  */
 public class KeyConverter2 {
 
     public static Descriptor7 toPrivateParams(PrivateKey key) throws InvalidKeyException {
         // The concrete class is tested before the generic interface. Both branches copy the same
         // x, p and g.
-        if (key instanceof DhPrivateKeyImpl) {
-            DhPrivateKeyImpl privateKey = (DhPrivateKeyImpl) key;
+        if (key instanceof ElGamalPrivateKey) {
+            ElGamalPrivateKey privateKey = (ElGamalPrivateKey) key;
             BigInteger x = privateKey.getX();
             BigInteger p = privateKey.getParams().getP();
             BigInteger g = privateKey.getParams().getG();
-            DhParams dhParams = new DhParams(p, g);
+            ElGamalParameters dhParams = new ElGamalParameters(p, g);
             return new BigIntegerParams(x, dhParams);
         }
 
@@ -31,11 +35,11 @@ public class KeyConverter2 {
         if (key instanceof DHPrivateKey) {
             DHPrivateKey dhKey = (DHPrivateKey) key;
             BigInteger x = dhKey.getX();
-            // Only p and g go into DhParams. The optional private-value length l in
+            // Only p and g go into ElGamalParameters. The optional private-value length l in
             // DHParameterSpec is not carried over.
             BigInteger p = dhKey.getParams().getP();
             BigInteger g = dhKey.getParams().getG();
-            DhParams dhParams = new DhParams(p, g);
+            ElGamalParameters dhParams = new ElGamalParameters(p, g);
             return new BigIntegerParams(x, dhParams);
         }
 
@@ -92,12 +96,12 @@ public class KeyConverter2 {
      * Public-key counterpart: y takes the place of x, and the result is DhPublicParams.
      */
     public static Descriptor7 toPublicParams(PublicKey key) throws InvalidKeyException {
-        if (key instanceof DhPublicKeyImpl) {
-            DhPublicKeyImpl publicKey = (DhPublicKeyImpl) key;
+        if (key instanceof ElGamalPublicKey) {
+            ElGamalPublicKey publicKey = (ElGamalPublicKey) key;
             BigInteger y = publicKey.getY();
             BigInteger p = publicKey.getParams().getP();
             BigInteger g = publicKey.getParams().getG();
-            DhParams dhParams = new DhParams(p, g);
+            ElGamalParameters dhParams = new ElGamalParameters(p, g);
             return new DhPublicParams(y, dhParams);
         }
 
@@ -106,7 +110,7 @@ public class KeyConverter2 {
             BigInteger y = dhKey.getY();
             BigInteger p = dhKey.getParams().getP();
             BigInteger g = dhKey.getParams().getG();
-            DhParams dhParams = new DhParams(p, g);
+            ElGamalParameters dhParams = new ElGamalParameters(p, g);
             return new DhPublicParams(y, dhParams);
         }
 

@@ -1,6 +1,7 @@
 package solretia;
 
 import java.io.DataOutputStream;
+import org.apache.commons.compress.harmony.unpack200.bytecode.ClassConstantPool;
 import java.io.IOException;
 
 /**
@@ -20,7 +21,7 @@ public abstract class Value2 {
    /**
     * This base ignores the pool and only enables writeTo.
     */
-   public void markDirty(ConstantPool pool) {
+   public void markDirty(ClassConstantPool pool) {
       this.dirty = true;
    }
 
