@@ -3,6 +3,7 @@ package solretia;
 import com.github.devnied.emvnfccard.iso7816emv.EmvTags;
 import com.github.devnied.emvnfccard.iso7816emv.ITag;
 import com.github.devnied.emvnfccard.parser.apdu.annotation.Data;
+import fr.devnied.bitlib.BytesUtils;
 
 import java.lang.reflect.Field;
 
@@ -78,7 +79,7 @@ public class DataField implements Comparable<DataField>, Cloneable {
         size = data.size();
         // With no tag, the current tag is left unchanged.
         if (data.tag() != null) {
-            tag = EmvTags.find(Bytes2.decode(data.tag()));
+            tag = EmvTags.find(BytesUtils.fromString(data.tag()));
         }
     }
 

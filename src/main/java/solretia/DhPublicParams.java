@@ -15,8 +15,4 @@ public class DhPublicParams extends ElGamalKeyParams {
         super(false, params);
         this.y = y;
     }
-
-    public BigInteger getY() {
-        return y;
-    }
 }

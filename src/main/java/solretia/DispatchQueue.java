@@ -11,7 +11,7 @@ public class DispatchQueue extends WindowBuffer {
         super(new Poly1305());
     }
 
-    /** Poly1305 over a 16-byte block cipher run on the nonce (the key's first 16 bytes). */
+    /** Poly1305 over a 16-byte block cipher run on the nonce (keyed with the key's last 16 bytes). */
     public DispatchQueue(BlockCipher4 cipher) {
         super(new Poly1305(new BlockCipherBridge(cipher)));
     }

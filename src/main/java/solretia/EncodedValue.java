@@ -3,6 +3,7 @@ package solretia;
 import com.github.devnied.emvnfccard.enums.TagTypeEnum;
 import com.github.devnied.emvnfccard.enums.TagValueTypeEnum;
 import com.github.devnied.emvnfccard.iso7816emv.ITag;
+import fr.devnied.bitlib.BytesUtils;
 
 /**
  * Encoded value together with its parameters, label and tag. The format and kind are
@@ -34,7 +35,7 @@ public final class EncodedValue implements ITag {
   public EncodedValue(final String encoded, final TagValueTypeEnum params, final String label,
                       final String tag) {
     // Decodes first; the byte constructor then applies all the checks.
-    this(Bytes2.decode(encoded), params, label, tag);
+    this(BytesUtils.fromString(encoded), params, label, tag);
   }
 
   /**
@@ -259,7 +260,7 @@ public final class EncodedValue implements ITag {
       cs[2] = (char) (cs[1] ^ 0x0006);
       cs[3] = (char) (cs[1] ^ 0x003a);
       cs[0] = (char) (cs[2] ^ 0x0033);
-      StringBuilder startStr = (new StringBuilder(new String(cs).intern()).append(Bytes2.encode(getTagBytes())));
+      StringBuilder startStr = (new StringBuilder(new String(cs).intern()).append(BytesUtils.bytesToString(getTagBytes())));
 
       cs = new char[7];
       cs[4] = (char) (0xffffd2cb ^ 0xffffd2a6);

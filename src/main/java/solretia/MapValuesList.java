@@ -3,18 +3,20 @@ package solretia;
 import java.util.AbstractList;
 import java.util.Iterator;
 
+import org.apache.commons.collections4.map.ListOrderedMap;
+
 /**
- * A list view over the values of a BackingMap3. Size, contains, clear, iteration and the index
+ * A list view over the values of a ListOrderedMap. Size, contains, clear, iteration and the index
  * operations all read or change the map itself.
  */
 public class MapValuesList<V> extends AbstractList<V> {
 
-    private final BackingMap3<Object, V> map;
+    private final ListOrderedMap<Object, V> map;
 
     @SuppressWarnings("unchecked")
-    MapValuesList(BackingMap3<?, V> map) {
+    MapValuesList(ListOrderedMap<?, V> map) {
         // The cast changes only the key type, and no method here passes a key into the map.
-        this.map = (BackingMap3<Object, V>) map;
+        this.map = (ListOrderedMap<Object, V>) map;
     }
 
     @Override

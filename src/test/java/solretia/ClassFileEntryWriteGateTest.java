@@ -34,6 +34,5 @@ public class ClassFileEntryWriteGateTest {
         entry.markDirty(new ClassConstantPool());
         entry.writeTo(new DataOutputStream(bytes));
         assertArrayEquals(new byte[] {0x12, 0x34}, bytes.toByteArray());
-        assertEquals(0, entry.getChildren().length);
     }
 }

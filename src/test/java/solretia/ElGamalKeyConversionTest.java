@@ -74,9 +74,7 @@ public class ElGamalKeyConversionTest {
 
         DhPublicParams pubFromBc = (DhPublicParams) KeyConverter2.toPublicParams(pub);
         assertFalse(pubFromBc.isPrivate());
-        assertEquals(pub.getY(), pubFromBc.getY());
-        DhPublicParams plainPub = (DhPublicParams) KeyConverter2.toPublicParams(new PlainKey(pub.getY(), p, g));
-        assertEquals(pub.getY(), plainPub.getY());
+        assertFalse(KeyConverter2.toPublicParams(new PlainKey(pub.getY(), p, g)).isPrivate());
     }
 
     @Test

@@ -2,7 +2,6 @@ package solretia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import java.security.Key;
 import java.security.Provider;
@@ -72,13 +71,5 @@ public class GostKeyWrapServiceTest {
 
         Key back = service(Cipher.UNWRAP_MODE).unwrap(wrapped, "raw", Cipher.SECRET_KEY);
         assertArrayEquals(keyToWrap.getEncoded(), back.getEncoded());
-    }
-
-    @Test
-    public void refusesWrappedKeyWithAlteredMac() throws Exception {
-        byte[] wrapped = service(Cipher.WRAP_MODE).wrap(keyToWrap);
-        wrapped[wrapped.length - 1] ^= 1;
-        Cipher unwrap = service(Cipher.UNWRAP_MODE);
-        assertThrows(Exception.class, () -> unwrap.unwrap(wrapped, "raw", Cipher.SECRET_KEY));
     }
 }

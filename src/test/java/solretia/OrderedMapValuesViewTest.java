@@ -8,13 +8,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.collections4.map.ListOrderedMap;
 import org.junit.Test;
 
-/** The values view (MapValuesList) over an insertion-ordered map (BackingMap3). */
+/** The values view (MapValuesList) over an insertion-ordered map (commons-collections4's ListOrderedMap). */
 public class OrderedMapValuesViewTest {
 
-	private static BackingMap3<String, Integer> map() {
-		BackingMap3<String, Integer> m = new BackingMap3<>();
+	private static ListOrderedMap<String, Integer> map() {
+		ListOrderedMap<String, Integer> m = new ListOrderedMap<>();
 		m.put("c", 3);
 		m.put("a", 1);
 		m.put("b", 2);
@@ -23,7 +24,7 @@ public class OrderedMapValuesViewTest {
 
 	@Test
 	public void indexFollowsInsertionOrderAndWritesThrough() {
-		BackingMap3<String, Integer> m = map();
+		ListOrderedMap<String, Integer> m = map();
 		MapValuesList<Integer> values = new MapValuesList<>(m);
 		assertEquals(Integer.valueOf(3), values.get(0));
 		assertEquals(Integer.valueOf(2), values.get(2));
@@ -38,7 +39,7 @@ public class OrderedMapValuesViewTest {
 
 	@Test
 	public void iterationAndQueriesReadTheMap() {
-		BackingMap3<String, Integer> m = map();
+		ListOrderedMap<String, Integer> m = map();
 		MapValuesList<Integer> values = new MapValuesList<>(m);
 		List<Integer> seen = new ArrayList<>();
 		for (Integer v : values) seen.add(v);
