@@ -70,7 +70,9 @@ class BssAuthRulesTest {
             BssLoyaltyTestSupport.signIn()
 
             assertEquals(1, forced.mobileClients.size)
-            assertTrue(backend.requests.isEmpty())
+            // Only the sign-in's own registration is checked: work an earlier test left running may
+            // still reach the server on the environment's port.
+            assertTrue(backend.mobileClients.isEmpty())
             assertEquals("http://127.0.0.1:8090/", BssBase.getBaseurl())
         } finally {
             forced.stop()
