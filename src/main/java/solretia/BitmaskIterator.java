@@ -2,17 +2,19 @@ package solretia;
 
 import java.util.NoSuchElementException;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Bit i of mask selects key i of keys, lowest bit first: mask 0b101 yields key 0, then key 2.
  */
 public class BitmaskIterator extends ReadOnlyIterator {
   final BitmaskSet map;
-  final KeyList keys;
+  final ImmutableList keys;
   int bits;
 
   BitmaskIterator(BitmaskSet map) {
     this.map = map;
-    this.keys = map.indexMap.keySet().toList();
+    this.keys = map.indexMap.keySet().asList();
     this.bits = map.mask;
   }
 

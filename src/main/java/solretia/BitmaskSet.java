@@ -5,11 +5,13 @@ import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
 
+import com.google.common.collect.ImmutableMap;
+
 public final class BitmaskSet<E> extends AbstractSet<E> {
-    final ElementIndexMap<E, Integer> indexMap;
+    final ImmutableMap<E, Integer> indexMap;
     final int mask;
 
-    BitmaskSet(ElementIndexMap<E, Integer> indexMap, int mask) {
+    BitmaskSet(ImmutableMap<E, Integer> indexMap, int mask) {
         this.indexMap = indexMap;
         this.mask = mask;
     }

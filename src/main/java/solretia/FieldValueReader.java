@@ -1,15 +1,19 @@
 package solretia;
 
+import fr.devnied.bitlib.BitUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Static helpers that turn a DataField's bytes from a DataReader into a typed value; the private
+ * Static helpers that turn a DataField's bytes from a BitUtils reader into a typed value; the private
  * constructor keeps it from being instantiated.
  */
 final public class FieldValueReader {
-    public static final Logger6 LOGGER =
-            LoggerProvider.getLogger(FieldValueReader.class.getName());
+    public static final Logger LOGGER =
+            LoggerFactory.getLogger(FieldValueReader.class.getName());
 
     public static final String FORMAT_TEXT = "BCD_Format";
     public static final int FORMAT_BCD = 2;
@@ -18,18 +22,18 @@ final public class FieldValueReader {
 
 
     /**
-     * Picks the reading by getDateStandard(): FORMAT_DATE calls readDate with the extra true flag,
-     * FORMAT_BCD decodes two packed bytes, and any other value uses the two-argument readDate.
+     * Picks the reading by getDateStandard(): FORMAT_DATE calls getNextDate with the extra true flag,
+     * FORMAT_BCD decodes two packed bytes, and any other value uses the two-argument getNextDate.
      */
-    private static Date resolveDate(DataField dataField, DataReader dataReader) {
+    private static Date resolveDate(DataField dataField, BitUtils dataReader) {
         if (dataField.getDateStandard() == FORMAT_DATE) {
-            return dataReader.readDate(dataField.getSize(), dataField.getFormat(), true);
+            return dataReader.getNextDate(dataField.getSize(), dataField.getFormat(), true);
         } else if (dataField.getDateStandard() == FORMAT_BCD) {
-            byte[] dateBytes = dataReader.readBcd(dataField.getSize());
+            byte[] dateBytes = dataReader.getNextByte(dataField.getSize());
             return decodeBcdDate(dateBytes);
         }
 
-        return dataReader.readDate(dataField.getSize(), dataField.getFormat());
+        return dataReader.getNextDate(dataField.getSize(), dataField.getFormat());
     }
 
     /**
@@ -193,15 +197,15 @@ final public class FieldValueReader {
         return date.getTime();
     }
 
-    private static int resolveInt(DataField dataField, DataReader dataReader) {
-        return dataReader.readInt(dataField.getSize());
+    private static int resolveInt(DataField dataField, BitUtils dataReader) {
+        return dataReader.getNextInteger(dataField.getSize());
     }
 
     /**
      * Dispatches on the field's declared type. Only the boxed Integer and Float classes match, so
      * primitive int or float fields, like any other type, get null and nothing is read.
      */
-    public static Object resolveValue(DataField dataField, DataReader dataReader) {
+    public static Object resolveValue(DataField dataField, BitUtils dataReader) {
         Class<?> clazz = dataField.getField().getType();
         return clazz.equals(Integer.class) ? Integer.valueOf(resolveInt(dataField, dataReader)) :
                 clazz.equals(Float.class) ? resolveFloat(dataField, dataReader) :
@@ -216,7 +220,7 @@ final public class FieldValueReader {
      * throws NumberFormatException on bad text. Otherwise the integer reading is widened to float
      * with no decimals applied.
      */
-    private static Float resolveFloat(DataField dataField, DataReader dataReader) {
+    private static Float resolveFloat(DataField dataField, BitUtils dataReader) {
         // Each char is derived from entries set above it, so the assignment order matters.
         char[] chars = new char[10];
         chars[4] = (char) (0xffffb5d1 ^ 0xffffb597);
@@ -230,7 +234,7 @@ final public class FieldValueReader {
         chars[5] = (char) (chars[3] ^ 0x30);
         chars[9] = (char) (chars[4] ^ 0x32);
         if (new String(chars).intern().equals(dataField.getFormat())) {
-            float value = Float.parseFloat(dataReader.readRawString(dataField.getSize()));
+            float value = Float.parseFloat(dataReader.getNextHexaString(dataField.getSize()));
             return value;
         }
 
@@ -238,13 +242,13 @@ final public class FieldValueReader {
         return value;
     }
 
-    private static CodedEnum resolveEnum(DataField dataField, DataReader dataReader) {
+    private static HasNumericCode resolveEnum(DataField dataField, BitUtils dataReader) {
         // Reads an enum as either hexadecimal or decimal
         int code;
         try {
             // Radix 16 when getHexa() is set, else 10. Empty or non-numeric text fails here and
             // falls back to code 0 below.
-            code = Integer.parseInt(dataReader.readRawString(dataField.getSize()), (dataField.getHexa() ? 16 : 10));
+            code = Integer.parseInt(dataReader.getNextHexaString(dataField.getSize()), (dataField.getHexa() ? 16 : 10));
         } catch (NumberFormatException e) {
             // Falls back to code 0 if it cannot be parsed
             code = 0;
@@ -252,18 +256,18 @@ final public class FieldValueReader {
 
         // The mapping of the code, including the fallback 0, is left to EnumCodes.findByCode for
         // the field's enum type.
-        return EnumCodes.findByCode(code, dataField.getField().getType());
+        return EnumCodes.findByCode(code, (Class<HasNumericCode>) dataField.getField().getType());
     }
 
     /**
      * Hex fields are returned exactly as read; text fields are trimmed of surrounding whitespace.
      */
-    private static String resolveString(DataField dataField, DataReader dataReader) {
+    private static String resolveString(DataField dataField, BitUtils dataReader) {
         if (dataField.getHexa()) {
-            return dataReader.readRawString(dataField.getSize());
+            return dataReader.getNextHexaString(dataField.getSize());
         }
 
-        return dataReader.readText(dataField.getSize()).trim();
+        return dataReader.getNextString(dataField.getSize()).trim();
     }
 
     private FieldValueReader() {

@@ -7,17 +7,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.collections4.map.ListOrderedMap;
+
 /**
- * Entry-set view over map3. Lookups, equality, hashing and toString go through the set from
- * map3.asMap(), while size, isEmpty and clear go straight to map3. Iteration uses EntryIterator14.
+ * Entry-set view over map3. Lookups, equality, hashing and toString go through map3's entry set,
+ * while size, isEmpty and clear go straight to map3. Iteration is map3's, in its key order.
  */
 public class MapEntrySetView<K, V> extends AbstractSet<Map.Entry<K, V>> {
 	
-	private final BackingMap3<K, V> map3;
+	private final ListOrderedMap<K, V> map3;
 	private final List<K> valueFieldName;
 	private Set<Map.Entry<K, V>> entrySetCache;
 	
-	public MapEntrySetView(BackingMap3<K, V> map3, List<K> valueFieldName) {
+	public MapEntrySetView(ListOrderedMap<K, V> map3, List<K> valueFieldName) {
 		this.map3 = map3;
 		this.valueFieldName = valueFieldName;
 	}
@@ -27,7 +29,7 @@ public class MapEntrySetView<K, V> extends AbstractSet<Map.Entry<K, V>> {
 	 */
 	private Set<Map.Entry<K, V>> cachedEntrySet() {
 		if (this.entrySetCache == null) {
-			this.entrySetCache = map3.asMap().entrySet();
+			this.entrySetCache = map3.entrySet();
 		}
 		return this.entrySetCache;
 	}
@@ -91,7 +93,7 @@ public class MapEntrySetView<K, V> extends AbstractSet<Map.Entry<K, V>> {
 	
 	@Override
 	public Iterator<Map.Entry<K, V>> iterator() {
-		return new EntryIterator14<K, V>(map3, valueFieldName);
+		return map3.entrySet().iterator();
 	}
 
 }

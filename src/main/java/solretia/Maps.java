@@ -30,6 +30,20 @@ final class Maps {
         return com.google.common.collect.Maps.immutableEntry(key, value);
     }
 
+    /**
+     * Each element of list mapped to its position, first element 0, in list order; a repeated
+     * element is rejected.
+     */
+    static <E> com.google.common.collect.ImmutableMap<E, Integer> indexMap(Collection<E> list) {
+        com.google.common.collect.ImmutableMap.Builder<E, Integer> builder =
+                com.google.common.collect.ImmutableMap.builderWithExpectedSize(list.size());
+        int i = 0;
+        for (E e : list) {
+            builder.put(e, i++);
+        }
+        return builder.buildOrThrow();
+    }
+
     /** A new, empty, insertion-ordered map. */
     static <K, V> LinkedHashMap<K, V> newLinkedHashMap() {
         return new LinkedHashMap<>();

@@ -6,14 +6,16 @@ import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
+import com.google.common.collect.ImmutableMap;
+
 public final class PowerSet<E> extends AbstractSet<Set<E>> {
-    final eQU<E, Integer> elementIndex;
+    final ImmutableMap<E, Integer> elementIndex;
 
     PowerSet(Set<E> input) {
         // Capping at 30 keeps 1 << n a positive int. With n = 30 the size is 1073741824, while n =
         // 31 would wrap negative.
         Preconditions5.checkArgument(input.size() <= 30, "Too many elements to create power set: %s > 30", input.size());
-        this.elementIndex = fGm.a(input);
+        this.elementIndex = Maps.indexMap(input);
     }
 
     @Override
