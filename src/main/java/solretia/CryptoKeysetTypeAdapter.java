@@ -2,6 +2,8 @@ package solretia;
 
 import java.io.IOException;
 
+import org.bouncycastle.crypto.params.ElGamalParameters;
+
 public class CryptoKeysetTypeAdapter extends AbstractKeyAgreement {
    private CryptoKeysetTypeAdapter() {
       super(null);
@@ -16,11 +18,11 @@ public class CryptoKeysetTypeAdapter extends AbstractKeyAgreement {
     * ASN1Integer; other shapes fail here.
     */
    @Override
-   public BooleanFlag read(final PublicKeyInfo publicKeyInfo, final Object oObject) throws IOException {
-      // The pair's first and second values go to DhParams in that order.
+   public Descriptor7 convert(final PublicKeyInfo publicKeyInfo, final Object oObject) throws IOException {
+      // The pair's first and second values go to ElGamalParameters in that order.
       BigIntegerPair dhParameter = BigIntegerPair.getInstance(publicKeyInfo.getAlgorithm().getParameters());
       ASN1Integer encodedPublicKey = (ASN1Integer)publicKeyInfo.getKeyValue();
-      return new DhPublicParams(encodedPublicKey.getValue(), new DhParams(dhParameter.getFirst(), dhParameter.getSecond()));
+      return new DhPublicParams(encodedPublicKey.getValue(), new ElGamalParameters(dhParameter.getFirst(), dhParameter.getSecond()));
    }
 
 }
