@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.arch.core.executor.ArchTaskExecutor as SwitchableExecutor
+import androidx.lifecycle.MutableLiveData as Config2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class AsyncLiveData<T>
 @JvmOverloads constructor(val executor: Executor = SwitchableExecutor.getIOThreadExecutor()) {
-  private val liveData: Config2<T> = AsyncLiveDataHolder(this)
+  private val liveData: Config2<T> = ExecutorTask2(this) as Config2<T>
   open val data: Config2<T> = liveData
   /**
    * This starts true so the first run computes, and each invalidation sets it again.
@@ -58,6 +60,6 @@ abstract class AsyncLiveData<T>
   protected abstract fun compute(): T
 
   open fun refresh() {
-    SwitchableExecutor.getInstance().execute(postRunnable)
+    SwitchableExecutor.getInstance().executeOnMainThread(postRunnable)
   }
 }

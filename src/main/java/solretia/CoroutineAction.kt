@@ -1,16 +1,17 @@
 package solretia
 
+import androidx.lifecycle.LiveData as Config2
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend function value that binds an owner and a request so they can be launched later.
  */
 internal class CoroutineAction(
-    private val owner: Config2,
-    private val request: ValueObserver2
+    private val owner: Config2<Any?>,
+    private val request: ValueObserver2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /** Hands the request to the owner. */
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.handle(request)
+        owner.removeObserver(request)
     }
 }

@@ -1,10 +1,11 @@
 package solretia
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as TT
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 
 class DeferredCompletionHandler(
-    private val completer: TT,
+    private val completer: TT<Any?>,
     private val deferred: Deferred<Any?>
 ) : ((Throwable?) -> Unit) {
 
@@ -14,9 +15,9 @@ class DeferredCompletionHandler(
         // Null means normal completion, so getCompleted() won't throw; cancellation is matched
         // before other failures.
         when (it) {
-            null -> completer.a(deferred.getCompleted())
-            is CancellationException -> completer.c()
-            else -> completer.a(it)
+            null -> completer.set(deferred.getCompleted())
+            is CancellationException -> completer.setCancelled()
+            else -> completer.setException(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package solretia
 
+import androidx.lifecycle.LiveData as Collector2
 import kotlinx.coroutines.DisposableHandle
 
 internal interface ObservableValue<T> {

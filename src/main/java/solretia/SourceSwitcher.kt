@@ -1,9 +1,12 @@
 package solretia
 
+import androidx.lifecycle.LiveData as Config2
+import androidx.lifecycle.MediatorLiveData as Dispatcher5
+
 class SourceSwitcher<X, Y>(
     private val mapper: (X) -> Config2<Y>?,
     private val mediator: Dispatcher5<Y>,
-) : ValueObserver2 {
+) : ValueObserver2<Any?> {
 
     private var source: Config2<Y>? = null
 
@@ -29,8 +32,8 @@ class SourceSwitcher<X, Y>(
         source = newSource
 
         source?.let { to ->
-            val onValue = StateSetterAction(mediator)
-            mediator.addSource(to, FunctionObserver2(onValue))
+            val onValue = StateSetterAction(mediator as Dispatcher5<Any?>)
+            mediator.addSource(to, FunctionObserver(onValue))
         }
     }
 }

@@ -1,7 +1,9 @@
 package solretia
 
+import androidx.lifecycle.MediatorLiveData as aap
+
 class StateSetter(
-    private val state: aap,
+    private val state: aap<Any?>,
 ) : UnaryFunction<Any?, Unit> {
 
     /**

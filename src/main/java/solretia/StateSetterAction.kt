@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.lifecycle.MutableLiveData as ValueHolder
+
 class StateSetterAction(private val state: ValueHolder<Any?>) : (Any?) -> Unit {
     override fun invoke(value: Any?) = setState(value)
 

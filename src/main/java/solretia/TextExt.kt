@@ -1,6 +1,6 @@
 package solretia
 
 /**
- * Reads qualifiedSchemaName on each call, for a descriptor of any type argument.
+ * Reads qualifiedName on each call, for a descriptor of any type argument.
  */
-fun SchemaDescriptor<*>.serialNameOf(): String = qualifiedSchemaName
+fun SchemaDescriptor<*>.serialNameOf(): String = qualifiedName

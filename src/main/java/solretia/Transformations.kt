@@ -2,6 +2,10 @@
 
 package solretia
 
+import androidx.lifecycle.LiveData as Collector2
+import androidx.lifecycle.MediatorLiveData as aap
+import kotlin.jvm.internal.Ref.BooleanRef as ChangeFlag
+
 /**
  * Returns a [Collector2] mapped from the receiver by applying `transform` to each value set on it.
  *
@@ -16,7 +20,7 @@ fun <X, Y> Collector2<X>.map(transform: UnaryFunction<X, Y>): Collector2<Y> {
     // the receiver goes through transform before reaching result.
     val result: aap<Y> = aap()
     val function: ValueUpdateFunction<X, Y> = ValueUpdateFunction(result, transform)
-    result.addSource(this, FunctionObserver2(function))
+    result.addSource(this, FunctionObserver(function as UnaryFunction<Any?, Any?>))
     return result
 }
 
@@ -28,7 +32,7 @@ fun <X, Y> Collector2<X>.map(transform: UnaryFunction<X, Y>): Collector2<Y> {
 fun Collector2<Any>.mapLegacy(mapFunction: Mapper<Any, Any>): Collector2<Any> {
     val result: aap<Any> = aap()
     val function: MappedStateSetter = MappedStateSetter(result, mapFunction)
-    result.addSource(this, FunctionObserver2(function))
+    result.addSource(this, FunctionObserver(function))
     return result
 }
 
@@ -72,15 +76,15 @@ fun <X> Collector2<X>.distinct(): Collector2<X> {
     val outputLiveData = aap<X>()
     val holder = ChangeFlag()
     // The holder starts with first set, meaning result has not yet received a value.
-    holder.first = true
+    holder.element = true
     // If the receiver already has a value, it is copied over now so result starts with it. The
     // flag is then cleared so the observer does not treat the next value as the first.
-    if (hasValue()) {
+    if (isInitialized) {
         outputLiveData.value = this.value
-        holder.first = false
+        holder.element = false
     }
     // The observer shares this holder, so the copy made above counts as the first value already
     // passed on.
-    outputLiveData.addSource(this, FunctionObserver2(ValueChangeLambda(outputLiveData, holder)))
+    outputLiveData.addSource(this, FunctionObserver(ValueChangeLambda(outputLiveData, holder)))
     return outputLiveData
 }

@@ -1,8 +1,8 @@
 package solretia
 
-interface ValueObserver2<T> {
+interface ValueObserver2<T> : androidx.lifecycle.Observer<T> {
     /**
      * Receives each new value the observed source produces.
      */
-    fun onChanged(value: T)
+    override fun onChanged(value: T)
 }

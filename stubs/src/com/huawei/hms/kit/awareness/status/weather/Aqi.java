@@ -1,5 +1,7 @@
 package com.huawei.hms.kit.awareness.status.weather;
 
-/** Stand-in for Awareness Kit's weather type Aqi (the weather service is a host service). */
-public interface Aqi {
+import android.os.Parcelable;
+
+/** Stand-in for Awareness Kit's weather type Aqi (the weather service is a host service): parcelable, as WeatherInfo parcels it. */
+public interface Aqi extends Parcelable {
 }

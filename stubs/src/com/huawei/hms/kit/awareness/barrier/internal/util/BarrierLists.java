@@ -8,6 +8,11 @@ public final class BarrierLists {
     private BarrierLists() {
     }
 
+    /** Any other value (a weather part, say) is empty when it is null. */
+    public static boolean isEmpty(Object value) {
+        return value == null;
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
