@@ -3,9 +3,11 @@ package solretia
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.View
+import coil.target.ViewTarget
+import coil.transition.TransitionTarget
 
 /** Base view target that starts or stops [Animatable] drawables with its lifecycle owner. */
-abstract class AnimatedDrawableTarget<T : View> : ViewImageTarget<T>, OwnerLifecycleObserver, DrawableProvider {
+abstract class AnimatedDrawableTarget<T : View> : ViewTarget<T>, OwnerLifecycleObserver, TransitionTarget {
 
     /**
      * Tracks whether the owner is started. A drawable only animates while this is true.
@@ -18,16 +20,16 @@ abstract class AnimatedDrawableTarget<T : View> : ViewImageTarget<T>, OwnerLifec
     /** The drawable currently attached to the view. */
     abstract override val drawable: Drawable?
 
-    override fun onPlaceholder(drawable: Drawable?) = updateDrawable(drawable)
-    override fun onFailure(drawable: Drawable?) = updateDrawable(drawable)
-    override fun onResult(drawable: Drawable?) = updateDrawable(drawable)
+    override fun onStart(drawable: Drawable?) = updateDrawable(drawable)
+    override fun onError(drawable: Drawable?) = updateDrawable(drawable)
+    override fun onSuccess(drawable: Drawable) = updateDrawable(drawable)
 
-    override fun onStart(owner: LifecycleHolder) {
+    override fun onStart(owner: LifecycleOwner) {
         running = true
         updateAnimation()
     }
 
-    override fun onStop(owner: LifecycleHolder) {
+    override fun onStop(owner: LifecycleOwner) {
         running = false
         updateAnimation()
     }

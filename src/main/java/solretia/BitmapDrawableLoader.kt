@@ -2,15 +2,17 @@ package solretia
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import coil.decode.DataSource
+import coil.fetch.DrawableResult
 
 internal class BitmapDrawableLoader(
     private val bitmap: Bitmap,
     private val context: ImageRequest2,
 ) : SuspendProvider {
 
-    override suspend fun load(): DrawableResult {
+    override suspend fun fetch(): DrawableResult {
         val drawable = BitmapDrawable(context.context.resources, bitmap)
         // The bitmap is wrapped without decoding, hence memory source and no sampling.
-        return IconState(drawable, isSampled = false, dataSource = ConfigHolder3.MEMORY)
+        return DrawableResult(drawable, isSampled = false, dataSource = DataSource.MEMORY)
     }
 }

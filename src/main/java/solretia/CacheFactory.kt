@@ -2,11 +2,13 @@ package solretia
 
 import android.content.Context
 import kotlinx.coroutines.runBlocking
+import coil.ImageLoader
+import coil.request.ImageRequest
 
 object CacheFactory {
     @JvmStatic
     fun createCache(context: Context): ModeProvider {
-        return CacheBuilder(context).build()
+        return ImageLoader.Builder(context).build()
     }
 
     /**

@@ -4,6 +4,12 @@ import android.graphics.Point
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import coil.decode.ContentMetadata
+import coil.decode.DataSource
+import coil.decode.ImageSource
+import coil.fetch.FetchResult
+import coil.fetch.SourceResult
+import coil.size.Dimension
 import java.io.InputStream
 import okio.buffer
 import okio.source
@@ -19,10 +25,10 @@ class ContentUriFetcher(
 
     /** Computes the [Bundle] carrying the requested size, or null if either side isn't in pixels. */
     private fun buildSizeBundle(): Bundle? {
-        // Both sides must be PixelDimension; if either is not, no size bundle is built and the
+        // Both sides must be Dimension.Pixels; if either is not, no size bundle is built and the
         // open gets no size hint.
-        val width = (host.scale.width() as? PixelDimension)?.px ?: return null
-        val height = (host.scale.height() as? PixelDimension)?.px ?: return null
+        val width = (host.size.width as? Dimension.Pixels)?.px ?: return null
+        val height = (host.size.height as? Dimension.Pixels)?.px ?: return null
         // Bundle(1) is sized for the one entry. The decodeTag argument is 91376636 + 1582842283 -
         // 106 = 1674218813, which fits in an Int without overflow.
         return Bundle(1).apply { putParcelable(String(decodeTag(91376636 + 1582842283 - 106)).intern(), Point(width, height)) }
@@ -257,10 +263,10 @@ class ContentUriFetcher(
             }
         }
         // getType may return null for an unknown type, and that null is passed on as mimeType.
-        return TaggedRequest2(
-            source = SourceFactory.create(stream.source().buffer(), host.context, UriMetadata(uri)),
+        return SourceResult(
+            source = ImageSource(stream.source().buffer(), host.context, ContentMetadata(uri)),
             mimeType = resolver.getType(uri),
-            configTransform = ConfigHolder3.LOCAL,
+            dataSource = DataSource.DISK,
         )
     }
 

@@ -1,9 +1,12 @@
 package solretia
 
+import coil.decode.DataSource
+import coil.transition.Transition
+import coil.transition.TransitionTarget
 class CrossfadeSpec @JvmOverloads constructor(
     val durationMillis: Int = 100,
     val preferExactIntrinsicSize: Boolean = false
-) : ItemRenderer2 {
+) : Transition.Factory {
     init {
         // A zero or negative duration throws IllegalArgumentException at construction, so render
         // never sees an invalid duration.
@@ -40,18 +43,18 @@ class CrossfadeSpec @JvmOverloads constructor(
         }
     }
 
-    override fun render(target: ImageTarget, spec: DrawableSpec): VoidAction {
+    override fun create(target: TransitionTarget, spec: DrawableSpec): Transition {
         // Falls back to the DEFAULT renderer unless the spec is a ScalableRequest whose origin is
         // not IMMEDIATE.
-        if (spec !is ScalableRequest || spec.origin() == ConfigHolder3.IMMEDIATE) return ItemRenderer2.DEFAULT.render(
+        if (spec !is ScalableRequest || spec.dataSource == DataSource.MEMORY_CACHE) return Transition.Factory.NONE.create(
             target,
             spec
         )
         return DrawableLoadAction(
-            request = target,
-            data = spec,
-            durationMillis = durationMillis,
-            preferExactIntrinsicSize = preferExactIntrinsicSize
+            target = target,
+            request = spec,
+            size = durationMillis,
+            crossFade = preferExactIntrinsicSize
         )
     }
     /**

@@ -1,14 +1,19 @@
 package solretia
 
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.transition.Transition
+import coil.transition.TransitionTarget
+
 /**
  * JvmOverloads exposes Java constructors that fall back to size 100 and crossFade false.
  */
 class DrawableLoadAction @JvmOverloads constructor(
-	private val target: ImageTarget,
+	private val target: TransitionTarget,
 	private val request: DrawableSpec,
 	val size: Int = 100,
 	val crossFade: Boolean = false,
-) : VoidAction {
+) : Transition {
 	init {
 		// The message lambda runs only when size is zero or negative.
 		require(size > 0) {
@@ -44,23 +49,23 @@ class DrawableLoadAction @JvmOverloads constructor(
 		}
 	}
 
-	override fun perform() {
-		// The fifth argument is false only for a ScalableRequest whose d() is true.
+	override fun transition() {
+		// The fifth argument is false only for a ScalableRequest whose placeholder was cached.
 		val drawable =
-			RoundedImage2(
-				target.a(),
-				request.c(),
-				request.g().s(),
+			CrossfadeDrawable(
+				target.drawable,
+				request.drawable,
+				request.request.scale,
 				size,
-				request !is ScalableRequest || !request.d(),
+				request !is ScalableRequest || !request.isPlaceholderCached,
 				crossFade,
 			)
 		// The drawable is built before the type check. Requests that are neither ScalableRequest
-		// nor ErrorState are not passed to target.
+		// nor ErrorResult are not passed to target.
 		if (request is ScalableRequest) {
-			target.a(drawable)
-		} else if (request is ErrorState) {
-			target.d(drawable)
+			target.onSuccess(drawable)
+		} else if (request is ErrorResult) {
+			target.onError(drawable)
 		}
 	}
 }

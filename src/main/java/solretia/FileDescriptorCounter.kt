@@ -3,6 +3,7 @@ package solretia
 import android.os.SystemClock
 import android.util.Log
 import java.io.File
+import coil.util.Logger
 
 /**
  * Process-wide singleton. All mutable state below is read and written only under
@@ -48,7 +49,7 @@ object FileDescriptorCounter {
     private var withinLimit: Boolean = true
 
     // Recounts the entries of descriptorDir when due and reports whether they stay below MAX_DESCRIPTORS.
-    fun checkLimit(config: Config?): Boolean {
+    fun checkLimit(config: Logger?): Boolean {
         // Built on every call and outside the lock, but only used when a warning is logged.
         val prefixChars = CharArray(75)
         prefixChars[45] = (0x393a xor 0x3958).toChar()
@@ -169,7 +170,7 @@ object FileDescriptorCounter {
                     tagChars[13] = (tagChars[4].code xor 0x36).toChar()
                     val tag = String(tagChars).intern()
                     // Skips building the log call when the configured level is above WARN.
-                    if (config.logLevel() <= Log.WARN) {
+                    if (config.level <= Log.WARN) {
                         // The message is the prefix followed by the count, for example prefix +
                         // "812".
                         config.log(tag, Log.WARN, prefix + fdCount, null)

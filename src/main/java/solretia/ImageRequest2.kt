@@ -1,11 +1,7 @@
 package solretia
 
-import android.content.Context
-
 /**
- * The options an image request is loaded with, handed to each mapper, fetcher and decoder.
+ * The options an image request is loaded with, handed to each mapper, fetcher and decoder: Coil's
+ * request options, under the name the code uses.
  */
-class ImageRequest2(
-    /** The context whose resources, package manager and content resolver the loaders use. */
-    val context: Context
-)
+typealias ImageRequest2 = coil.request.Options

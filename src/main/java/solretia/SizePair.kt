@@ -1,5 +1,7 @@
 package solretia
 
+import coil.size.Dimension
+
 data class SizePair(val first: Dimension, val second: Dimension) {
     companion object {
         /**

@@ -1,8 +1,10 @@
 package solretia
 
+import coil.request.ImageRequest
+
 internal class SuspendAction(private val source: ModeProvider, private val argument: ImageRequest) {
     /**
-     * Every invocation calls fetch again with the same stored request.
+     * Every invocation calls execute again with the same stored request.
      */
-    suspend operator fun invoke() = source.fetch(argument)
+    suspend operator fun invoke() = source.execute(argument)
 }

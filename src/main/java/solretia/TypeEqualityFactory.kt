@@ -1,7 +1,10 @@
 package solretia
 
-public class TypeEqualityFactory : ItemRenderer2 {
-    override fun render(target: ImageTarget, spec: DrawableSpec): VoidAction = EventDispatcher3(target, spec)
+import coil.transition.Transition
+import coil.transition.TransitionTarget
+
+public class TypeEqualityFactory : Transition.Factory {
+    override fun create(target: TransitionTarget, spec: DrawableSpec): Transition = Transition.Factory.NONE.create(target, spec)
 
     /**
      * All instances are equal and share one hash, as the class holds no state.
