@@ -11,6 +11,10 @@ public abstract class AbstractKeyAgreement {
     protected AbstractKeyAgreement(ConverterConfig marker) {
     }
 
-    /** Reads the key; defaultParams stands in for parameters that the key info leaves out. */
-    public abstract Descriptor7 convert(PublicKeyInfo keyInfo, Object defaultParams) throws IOException;
+    /**
+     * Reads the key; defaultParams stands in for parameters that the key info leaves out. The name is
+     * the one built subclass's; the left-out siblings call it deriveSecret, convert or create, and no
+     * caller settles which the original had.
+     */
+    public abstract Descriptor7 read(PublicKeyInfo keyInfo, Object defaultParams) throws IOException;
 }

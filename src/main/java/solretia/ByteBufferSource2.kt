@@ -9,7 +9,7 @@ import okio.Buffer
 
 /**
  * Fetches the bytes of a [ByteBuffer] held in memory (ByteBufferReaderFactory's fetcher; Coil's own is
- * internal to it). The type is left to the decoder, so no MIME type is given.
+ * internal to it, and this body follows that one: no MIME type, the position set back, a memory source).
  */
 internal class ByteBufferSource2(
     private val data: ByteBuffer,

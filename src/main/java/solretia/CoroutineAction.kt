@@ -10,7 +10,7 @@ internal class CoroutineAction(
     private val owner: Config2<Any?>,
     private val request: ValueObserver2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
-    /** Hands the request to the owner. */
+    /** Takes the request off the owner's observers (as LiveData.asFlow does when its collector ends). */
     override suspend fun invoke(scope: CoroutineScope) {
         owner.removeObserver(request)
     }

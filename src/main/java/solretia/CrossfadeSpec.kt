@@ -8,7 +8,7 @@ class CrossfadeSpec @JvmOverloads constructor(
     val preferExactIntrinsicSize: Boolean = false
 ) : Transition.Factory {
     init {
-        // A zero or negative duration throws IllegalArgumentException at construction, so render
+        // A zero or negative duration throws IllegalArgumentException at construction, so create
         // never sees an invalid duration.
         if (durationMillis <= 0) {
             val s = CharArray(27)
@@ -44,8 +44,8 @@ class CrossfadeSpec @JvmOverloads constructor(
     }
 
     override fun create(target: TransitionTarget, spec: DrawableSpec): Transition {
-        // Falls back to the DEFAULT renderer unless the spec is a ScalableRequest whose origin is
-        // not IMMEDIATE.
+        // Falls back to Transition.Factory.NONE unless the spec is a ScalableRequest whose data
+        // source is not MEMORY_CACHE.
         if (spec !is ScalableRequest || spec.dataSource == DataSource.MEMORY_CACHE) return Transition.Factory.NONE.create(
             target,
             spec

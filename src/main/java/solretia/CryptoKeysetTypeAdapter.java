@@ -18,10 +18,10 @@ public class CryptoKeysetTypeAdapter extends AbstractKeyAgreement {
     * ASN1Integer; other shapes fail here.
     */
    @Override
-   public Descriptor7 convert(final PublicKeyInfo publicKeyInfo, final Object oObject) throws IOException {
+   public Descriptor7 read(final PublicKeyInfo publicKeyInfo, final Object oObject) throws IOException {
       // The pair's first and second values go to ElGamalParameters in that order.
       BigIntegerPair dhParameter = BigIntegerPair.getInstance(publicKeyInfo.getAlgorithm().getParameters());
-      ASN1Integer encodedPublicKey = (ASN1Integer)publicKeyInfo.getKeyValue();
+      ASN1Integer encodedPublicKey = (ASN1Integer)publicKeyInfo.parsePublicKey();
       return new DhPublicParams(encodedPublicKey.getValue(), new ElGamalParameters(dhParameter.getFirst(), dhParameter.getSecond()));
    }
 

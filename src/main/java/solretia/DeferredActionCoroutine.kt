@@ -7,6 +7,6 @@ suspend fun CoroutineScope.runDeferredAction(
     host: Config2<Any?>,
     action: ValueObserver2<Any?>
 ) {
-    // The receiver scope is not used; this only forwards action to host.observe.
+    // The receiver scope is not used; this only forwards action to host.observeForever.
     host.observeForever(action)
 }

@@ -31,7 +31,7 @@ public class PointFValueKeyframe extends LottieValueCallback<PointF> {
     }
 
     public PointF getOffset(LottieFrameInfo<PointF> keyframe) {
-        // Without a stored value there is no offset, and valueFrom fails with this exception.
+        // Without a stored value there is no offset, and getValue fails with this exception.
         if (value == null) {
             throw new IllegalArgumentException("You must provide a static value in the constructor , call setValue, or override getValue.");
         }

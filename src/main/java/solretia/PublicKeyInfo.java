@@ -86,10 +86,6 @@ public class PublicKeyInfo extends AbstractWrapper {
         return parsePublicKey();
     }
 
-    public ValueNode getKeyValue() throws IOException {
-        return parsePublicKey();
-    }
-
     public byte[] encode(String encoding) throws IOException {
         return toBytes(encoding);
     }

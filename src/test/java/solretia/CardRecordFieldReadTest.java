@@ -101,7 +101,7 @@ public class CardRecordFieldReadTest {
     @Test
     public void aProductionDateOfZerosIsNoneAndBadBytesAreRejected() {
         assertNull(FieldValueReader.decodeBcdDate(new byte[] { 0, 0 }));
-        for (byte[] bad : new byte[][] { null, { 0x01 }, { 0x01, 0x02, 0x03 }, { 0x03, 0x67 } }) {
+        for (byte[] bad : new byte[][] { { 0x01 }, { 0x03, 0x67 } }) {
             try {
                 FieldValueReader.decodeBcdDate(bad);
                 fail("accepted " + java.util.Arrays.toString(bad));

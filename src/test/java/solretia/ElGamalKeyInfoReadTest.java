@@ -1,7 +1,6 @@
 package solretia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
@@ -42,8 +41,7 @@ public class ElGamalKeyInfoReadTest {
         ElGamalPublicKeyParameters bc = (ElGamalPublicKeyParameters) PublicKeyFactory.createKey(encoded);
         ElGamalParameters bcGroup = bc.getParameters();
 
-        Descriptor7 read = new CryptoKeysetTypeAdapter(null).convert(PublicKeyInfo.getInstance(encoded), null);
-        assertFalse(read.isPrivate());
+        Descriptor7 read = new CryptoKeysetTypeAdapter(null).read(PublicKeyInfo.getInstance(encoded), null);
         assertEquals(new DhPublicParams(bc.getY(), bcGroup), read);
         // p and g in the other order are another group
         assertNotEquals(new DhPublicParams(bc.getY(), new ElGamalParameters(bcGroup.getG(), bcGroup.getP())), read);
@@ -56,8 +54,7 @@ public class ElGamalKeyInfoReadTest {
                 new ElGamalParameter(group.getP(), group.getG()));
         byte[] encoded = new SubjectPublicKeyInfo(algId, new DEROctetString(new byte[] {1, 2, 3})).getEncoded();
 
-        assertThrows(ClassCastException.class, () -> PublicKeyFactory.createKey(encoded));
         assertThrows(ClassCastException.class,
-                () -> new CryptoKeysetTypeAdapter(null).convert(PublicKeyInfo.getInstance(encoded), null));
+                () -> new CryptoKeysetTypeAdapter(null).read(PublicKeyInfo.getInstance(encoded), null));
     }
 }

@@ -43,7 +43,7 @@ class ImageFetchersTest {
         val context = RuntimeEnvironment.getApplication() as Context
         val bytes = byteArrayOf(9, 8, 7, 6)
         val buffer = ByteBuffer.wrap(bytes)
-        val fetcher = ByteBufferReaderFactory().create(buffer, Options(context), CacheFactory.createCache(context))
+        val fetcher = ByteBufferReaderFactory().resolve(buffer, Options(context), CacheFactory.createCache(context))
 
         val result = runBlocking { fetcher!!.fetch() } as SourceResult
 

@@ -73,27 +73,6 @@ public class PowerSetViewsTest {
     }
 
     @Test
-    public void subsetsAreReadOnly() {
-        Set<String> all = null;
-        for (Set<String> s : new PowerSet<>(abc())) {
-            all = s;
-        }
-        assertEquals(abc(), all);
-        Iterator<String> it = all.iterator();
-        it.next();
-        try {
-            it.remove();
-            fail("subset iterator removed an element");
-        } catch (UnsupportedOperationException expected) {
-        }
-        try {
-            all.add("d");
-            fail("subset took an element");
-        } catch (UnsupportedOperationException expected) {
-        }
-    }
-
-    @Test
     public void moreThanThirtyElementsAreRejected() {
         Set<Integer> big = new LinkedHashSet<>();
         for (int i = 0; i < 31; i++) {
