@@ -1,11 +1,14 @@
 package solretia
 
-class AmountLimitPolicy(private val config: Config3) : Collapsible {
+import coil.size.Dimension
+import coil.util.Logger
+
+class AmountLimitPolicy(private val config: Logger?) : Collapsible {
     override fun shouldShow(pair: SizePair): Boolean {
         val first = pair.first
-        // A value that is not a CountedValue counts as Int.MAX_VALUE, which always exceeds LIMIT.
-        val fdCountA = if (first is CountedValue) {
-            first.count
+        // A value that is not a Dimension.Pixels counts as Int.MAX_VALUE, which always exceeds LIMIT.
+        val fdCountA = if (first is Dimension.Pixels) {
+            first.px
         } else {
             Int.MAX_VALUE
         }
@@ -13,9 +16,9 @@ class AmountLimitPolicy(private val config: Config3) : Collapsible {
         if (fdCountA <= LIMIT) {
             return false
         }
-        val second = pair.value
-        val fdCountB = if (second is CountedValue) {
-            second.count
+        val second = pair.second
+        val fdCountB = if (second is Dimension.Pixels) {
+            second.px
         } else {
             Int.MAX_VALUE
         }
@@ -23,8 +26,8 @@ class AmountLimitPolicy(private val config: Config3) : Collapsible {
         return fdCountB > LIMIT
     }
 
-    override val isExpanded: Boolean
-        get() = FileDescriptorCounter.checkLimit(config)
+    override fun isExpanded(): Boolean =
+        FileDescriptorCounter.checkLimit(config)
 
     companion object {
         private const val LIMIT = 100

@@ -1,13 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageScope
+import coil.imageLoader
 
 /**
  * Captures every argument so the restart lambda can repeat the exact call. The fields are passed
@@ -18,43 +21,41 @@ class AsyncImageWrapper(
     private val mode: Any?,
     private val model: String?,
     private val contentDescription: Modifier,
-    private val placeholder: cOf<PainterBase, PainterBase>,
-    private val fallback: cOf<PainterBase, ah>,
+    private val placeholder: (AsyncImagePainter.State) -> AsyncImagePainter.State,
+    private val fallback: ((AsyncImagePainter.State) -> Unit)?,
     private val error: Alignment,
     private val contentScale: ContentScale,
     private val alignment: Float,
     private val transform: ColorFilter?,
-    private val filterQuality: Int,
-    private val content: TriFunction<ImageBoxScope, Composer, Int, ah>,
+    private val filterQuality: FilterQuality,
+    private val content: @Composable SubcomposeAsyncImageScope.() -> Unit,
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int
-) : LambdaBase<ah>(2), cPZ<Composer, Int, ah> {
+) : @Composable () -> Unit {
 
-    fun renderImage(composer: Composer, changedFlags: Int) {
-        // Only the first flag word gets the force bit; changed1 and defaults are passed on as
-        // captured. The changedFlags argument is not used.
-        ImageRenderer.RenderImageWithPlaceholder(
+    @Composable
+    fun renderImage() {
+        // changed, changed1 and defaults were the compiler's restart flags; the source form
+        // passes the captured arguments only, by position as the class comment says.
+        SubcomposeAsyncImage(
             model = mode,
             contentDescription = model,
+            imageLoader = LocalContext.current.imageLoader,
             modifier = contentDescription,
-            placeholder = placeholder,
-            fallback = fallback,
-            error = error,
+            transform = placeholder,
+            onState = fallback,
+            alignment = error,
             contentScale = contentScale,
-            alignment = alignment,
-            transform = transform,
+            alpha = alignment,
+            colorFilter = transform,
             filterQuality = filterQuality,
             content = content,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-            defaults
         )
     }
 
-    override fun invoke(p1: Composer, p2: Int): ah {
-        renderImage(p1, p2)
-        return ah.a
+    @Composable
+    override fun invoke() {
+        renderImage()
     }
 }

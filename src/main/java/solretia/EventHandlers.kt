@@ -1,18 +1,21 @@
 package solretia
 
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+
 /**
  * A composite event handler that delegates to specific lambda functions.
  */
 class EventHandlers(
     private val onPrimary: (ImageRequest) -> Unit,
     private val onSecondary: (ImageRequest) -> Unit,
-    private val onWithInfo: (ImageRequest, ErrorState) -> Unit,
+    private val onWithInfo: (ImageRequest, ErrorResult) -> Unit,
     private val onWithEvent: (ImageRequest, ScalableRequest) -> Unit
-) : RequestEventHandler {
+) : ImageRequest.Listener {
     /**
      * Handles the primary event.
      */
-    override fun handlePrimary(request: ImageRequest) {
+    override fun onStart(request: ImageRequest) {
         // Each override forwards its arguments unchanged to exactly one lambda, so an exception
         // thrown by a lambda reaches the caller.
         onPrimary(request)
@@ -21,14 +24,14 @@ class EventHandlers(
     /**
      * Handles the secondary event.
      */
-    override fun handleSecondary(request: ImageRequest) {
+    override fun onCancel(request: ImageRequest) {
         onSecondary(request)
     }
 
     /**
      * Handles an event with error information.
      */
-    override fun handleError(request: ImageRequest, errorState: ErrorState) {
+    override fun onError(request: ImageRequest, errorState: ErrorResult) {
         // Error events go to onWithInfo.
         onWithInfo(request, errorState)
     }
@@ -36,7 +39,7 @@ class EventHandlers(
     /**
      * Handles an event with a scalable request.
      */
-    override fun handleScalable(request: ImageRequest, scalableRequest: ScalableRequest) {
+    override fun onSuccess(request: ImageRequest, scalableRequest: ScalableRequest) {
         // Scalable events go to onWithEvent.
         onWithEvent(request, scalableRequest)
     }

@@ -6,12 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * Holds all image arguments so the image can be passed and drawn later as a composable lambda.
  */
 class ImageContent(
-   private val model: ImageBoxScope,
+   private val model: SubcomposeAsyncImageScope,
    private val modifier: Modifier,
    private val painter: Painter,
    private val description: String,
@@ -26,7 +28,7 @@ class ImageContent(
     @Composable
     fun Render() {
         // The arguments are forwarded unchanged in their stored order.
-        AsyncImage(model, modifier, painter, description, alignment, contentScale, alpha, colorFilter)
+        model.SubcomposeAsyncImageContent(modifier, painter, description, alignment, contentScale, alpha, colorFilter)
     }
 
     @Composable

@@ -3,9 +3,13 @@ package solretia
 import android.content.Context
 import android.widget.ImageView
 import kotlin.ReplaceWith
+import coil.Coil
+import coil.dispose
+import coil.request.Disposable
+import coil.result
 
 /** Returns the [ModeProvider] for the given [context]. */
-fun imageLoader(context: Context): ModeProvider = ModeProviderHolder.get(context)
+fun imageLoader(context: Context): ModeProvider = Coil.imageLoader(context)
 
 /**
  * Builds a request for [data] targeting [view] and hands it to [loader].
@@ -22,16 +26,16 @@ fun imageLoader(context: Context): ModeProvider = ModeProviderHolder.get(context
 fun loadImage(
     view: ImageView,
     data: Any?,
-    loader: ModeProvider = ModeProviderHolder.get(view.context),
+    loader: ModeProvider = Coil.imageLoader(view.context),
     builder: UnaryFunction<CardEvent2, Unit> = CardActionHandler,
-): LoadableTask {
+): Disposable {
     // Data and target are set before the builder runs, so the builder can override either of them.
     val request = CardEvent2(view.context)
         .data(data)
         .target(view)
     builder.invoke(request)
     // The request is built only after the builder returns, so all of its changes are included.
-    return loader.observe(request.build())
+    return loader.enqueue(request.build())
 }
 
 /**
@@ -40,14 +44,14 @@ fun loadImage(
 fun load(
     view: ImageView,
     data: Any?,
-    loader: ModeProvider = ModeProviderHolder.get(view.context),
+    loader: ModeProvider = Coil.imageLoader(view.context),
     builder: UnaryFunction<CardEvent2, Unit> = EmptyLoadOptions,
-): LoadableTask {
+): Disposable {
     val request = CardEvent2(view.context)
         .data(data)
         .target(view)
     builder.invoke(request)
-    return loader.observe(request.build())
+    return loader.enqueue(request.build())
 }
 
 /**
