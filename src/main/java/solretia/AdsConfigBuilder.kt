@@ -23,7 +23,7 @@ class AdsConfigBuilder {
         }
         return GetTopicsRequest2(
             adsSdkName = adsSdkName,
-            enabled = autoInit
+            shouldRecordObservation = autoInit
         )
     }
 

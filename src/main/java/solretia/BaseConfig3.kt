@@ -1,9 +1,9 @@
 package solretia
 
 /**
- * The private constructor means no instance or subclass can be created outside this class.
+ * The protected constructor means no instance can be created outside its subclasses.
  */
-sealed class BaseConfig3 private constructor() {
+sealed class BaseConfig3 protected constructor() {
     companion object {
         const val DEFAULT_VALUE = 0
     }

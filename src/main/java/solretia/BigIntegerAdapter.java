@@ -1,6 +1,7 @@
 package solretia;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.NumberLimits;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
@@ -20,7 +21,7 @@ public class BigIntegerAdapter extends TypeAdapter<BigInteger> {
         // Any text that fails to parse is rethrown as ProtocolException2. The message includes the
         // offending text and the reader path, and the original exception is kept as the cause.
         try {
-            return NumberParsing.parseBigInteger(s);
+            return NumberLimits.parseBigInteger(s);
         } catch (NumberFormatException e) {
             char[] cs = new char[16];
             cs[11] = (char) (0x20ab ^ 0x20c2);

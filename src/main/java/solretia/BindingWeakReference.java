@@ -26,7 +26,7 @@ public class BindingWeakReference<T> extends WeakReference<ViewDataBinding3> {
         this.callback = callback;
     }
 
-    public void forwardSubscription(@Nullable LifecycleOwner2 lifecycleOwner) {
+    public void forwardSubscription(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.callback.setListener(lifecycleOwner);
     }
 

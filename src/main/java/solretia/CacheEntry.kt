@@ -6,6 +6,7 @@ import okhttp3.Headers
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSink
 import okio.BufferedSource
 
@@ -66,7 +67,7 @@ class CacheEntry {
         val headerCount = source.readUtf8LineStrict().toInt()
         val builder = Headers.Builder()
         for (i in 0 until headerCount) {
-            HeaderLines.addLine(builder, source.readUtf8LineStrict())
+            addHeaderLenient(builder, source.readUtf8LineStrict())
         }
         headers = builder.build()
     }

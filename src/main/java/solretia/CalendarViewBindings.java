@@ -16,7 +16,7 @@ public class CalendarViewBindings {
         if (inverseBindingListener == null) {
             calendarView.setOnDateChangeListener(onDateChangeListener);
         } else {
-            calendarView.setOnDateChangeListener(new Proxy(onDateChangeListener, inverseBindingListener));
+            calendarView.setOnDateChangeListener(new DateChangeForwarder(onDateChangeListener, inverseBindingListener));
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Task whose result is whatever the wrapped Callable returns.
  */
-public class CallableTask2<T> extends AsyncTask3<T> {
+public class CallableTask2<T> extends org.apache.commons.lang3.concurrent.BackgroundInitializer<T> {
 
     private final Callable<T> callable;
 
@@ -37,7 +37,7 @@ public class CallableTask2<T> extends AsyncTask3<T> {
     }
 
     @Override
-    public T compute() throws Exception {
+    public T initialize() throws Exception {
         // Any exception from the callable propagates unchanged to the caller of compute.
         return callable.call();
     }

@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 
 public class CallbackRunnable<T> implements Runnable {
 	private Handler h;
-	private Completion<T> callback;
+	private androidx.core.util.Consumer<T> callback;
 	private Callable<T> getter;
 
-	CallbackRunnable(Handler h, Callable<T> getter, Completion<T> callback) {
+	CallbackRunnable(Handler h, Callable<T> getter, androidx.core.util.Consumer<T> callback) {
 		this.getter = getter;
 		this.callback = callback;
 		this.h = h;
@@ -25,7 +25,7 @@ public class CallbackRunnable<T> implements Runnable {
 			value = this.getter.call();
 		} catch (Exception e) {}
 
-		Completion<T> onMain = callback;
+		androidx.core.util.Consumer<T> onMain = callback;
 		h.post(new ConsumerTask(this, onMain, value));
 	}
 }

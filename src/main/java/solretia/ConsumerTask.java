@@ -6,10 +6,10 @@ package solretia;
  */
 public class ConsumerTask implements Runnable {
     final CallbackRunnable owner;
-    final Listener consumer;
+    final androidx.core.util.Consumer consumer;
     final Object item;
 
-    ConsumerTask(CallbackRunnable callbackRunnable, Listener consumer, Object obj) {
+    ConsumerTask(CallbackRunnable callbackRunnable, androidx.core.util.Consumer consumer, Object obj) {
         this.owner = callbackRunnable;
         this.consumer = consumer;
         this.item = obj;

@@ -2,7 +2,7 @@ package solretia
 
 class DismissCallbackLambda internal constructor(
     private val onDismiss: ResultSupplier<Unit>?
-) : LambdaBase(1),
+) : LambdaBase<Unit>(1),
     Function1<Boolean, Unit> {
     /**
      * The Boolean is ignored. A null onDismiss makes this a no-op.

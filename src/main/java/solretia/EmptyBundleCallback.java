@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * A callback that ignores every result and has no binder.
  */
-public class EmptyBundleCallback implements ResultReceiver2 {
+public class EmptyBundleCallback implements android.support.v4.os.IResultReceiver {
     @Override // android.os.IInterface
     public IBinder asBinder() {
         // Always null.
@@ -15,6 +15,6 @@ public class EmptyBundleCallback implements ResultReceiver2 {
     }
 
     @Override
-    public void onReceiveResult(int resultCode, Bundle resultData) throws RemoteException {
+    public void send(int resultCode, Bundle resultData) throws RemoteException {
     }
 }

@@ -9,12 +9,12 @@ public enum ErrorExtractor implements Function2<Notification3<Object>, Throwable
     INSTANCE;
 
     @Override
-    public Throwable extractError(Notification3<Object> notification) throws Exception {
+    public Throwable apply(Notification3<Object> notification) throws Exception {
         return notification.getError();
     }
 
     @Override
-    public boolean isComplete(Notification3<Object> notification) throws Exception {
+    public boolean test(Notification3<Object> notification) throws Exception {
         // True only for notifications that carry an error.
         return notification.isError();
     }

@@ -11,10 +11,10 @@ public final class ExecutorPurgeTask implements Runnable {
     @Override
     public void run() {
         try {
-            ArrayList<ScheduledThreadPoolExecutor> keys = new ArrayList<>(ExecutorRegistry.executors.keySet());
+            ArrayList<ScheduledThreadPoolExecutor> keys = new ArrayList<>(ExecutorRegistry.POOLS.keySet());
             for (ScheduledThreadPoolExecutor key : keys) {
                 if (key.isShutdown()) {
-                    ExecutorRegistry.executors.remove(key);
+                    ExecutorRegistry.POOLS.remove(key);
                 } else {
                     key.purge();
                 }

@@ -45,18 +45,7 @@ public final class ExecutorRegistry {
             }
             ScheduledExecutorService next = Executors.newScheduledThreadPool(1, new NamedThreadFactory7("RxSchedulerPurge"));
             if (PURGE_THREAD.compareAndSet(null, next)) {
-                next.scheduleAtFixedRate(new Runnable() {
-                    @Override
-                    public void run() {
-                        for (ScheduledThreadPoolExecutor e : POOLS.keySet()) {
-                            if (e.isShutdown()) {
-                                POOLS.remove(e);
-                            } else {
-                                e.purge();
-                            }
-                        }
-                    }
-                }, 1, 1, TimeUnit.SECONDS);
+                next.scheduleAtFixedRate(new ExecutorPurgeTask(), 1, 1, TimeUnit.SECONDS);
                 return;
             }
             next.shutdownNow();

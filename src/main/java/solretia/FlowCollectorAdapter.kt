@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards every value emitted to this collector to the wrapped [ObservableValue].
  */
-class FlowCollectorAdapter<in T>(
+internal class FlowCollectorAdapter<in T>(
     private val delegate: ObservableValue<T>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -18,6 +18,6 @@ public final class ForegroundCompat {
     }
 
     public static void stopForeground(Service service, int flags) {
-        ServiceCompatImpl.stopForeground(service, flags);
+        androidx.core.app.ServiceCompat.stopForeground(service, flags);
     }
 }

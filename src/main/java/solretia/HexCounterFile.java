@@ -11,7 +11,7 @@ import java.nio.channels.FileLock;
 // The format of the counter file: "[0x%016x]\r\n"
 // IE: "[0x0000000000000000]"
 public class HexCounterFile {
-    private static final Logger6 LOG = LoggerSource.get(HexCounterFile.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(HexCounterFile.class);
     /**
      * Returned for any empty, unreadable or malformed file, and used as the starting currentValue.
      */

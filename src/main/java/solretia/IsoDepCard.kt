@@ -1,6 +1,8 @@
 package solretia
 
 import android.nfc.tech.IsoDep
+import com.github.devnied.emvnfccard.exception.CommunicationException as StreamException
+import com.github.devnied.emvnfccard.parser.IProvider as Connection
 import java.io.IOException
 
 class IsoDepCard(private val isoDep: IsoDep) : Connection {
@@ -17,7 +19,7 @@ class IsoDepCard(private val isoDep: IsoDep) : Connection {
         }
     }
 
-    override fun getHistoricalBytes(): ByteArray {
+    override fun getAt(): ByteArray {
         return isoDep.historicalBytes
     }
 }

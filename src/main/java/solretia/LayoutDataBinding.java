@@ -40,7 +40,7 @@ public class LayoutDataBinding extends PushAuthenticationProgressBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // The root layout's tag is cleared before setRootTag is called on the root view.
-        this.rootLayout.setTag(null);
+        this.progressLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public class LinearLayoutBindingImpl extends LoadingListViewModel {
     private LinearLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

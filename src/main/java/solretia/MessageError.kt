@@ -4,5 +4,5 @@ package solretia
  * The empty default lets an instance be built without a message.
  */
 data class MessageError(
-    val message: String = ""
-) : AppError()
+    override val message: String = ""
+) : AppError(message)

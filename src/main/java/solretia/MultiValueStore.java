@@ -8,7 +8,7 @@ import java.util.List;
  * @param <K> key type
  * @param <V> value type
  */
-public interface MultiValueStore<K, V> extends MultiValueMapping<K, V> {
+public interface MultiValueStore<K, V> extends org.apache.commons.collections4.MultiValuedMap<K, V> {
 
 	/**
 	 * Get a list of values for a given key.

@@ -16,7 +16,7 @@ public class NamedThreadFactory6 implements ThreadFactory
   @Override
   public Thread newThread(Runnable r)
 	{
-    return new NamedThread(
+    return new PriorityThread(
       r, this.namePrefix, this.priority);
 	}
 }

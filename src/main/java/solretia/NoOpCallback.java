@@ -5,7 +5,7 @@ public final class NoOpCallback implements Disposable3 {
     }
 
     @Override
-    public void onDone() {
+    public void dispose() {
 
     }
 

@@ -3,7 +3,7 @@ package solretia;
 /**
  * Dummy implementation of Logger which never does anything.
  */
-public class NoOpLogger extends AbstractLogger {
+public class NoOpLogger extends org.slf4j.helpers.MarkerIgnoringBase {
     /**
      * Keep this value fixed so that serialized instances stay compatible.
      */

@@ -15,7 +15,7 @@ public class ParentBoundsReader implements BoundsCallback<AccessibilityNodeInfoC
     ParentBoundsReader() {}
 
     @Override
-    public void readBoundsInParent(AccessibilityNodeInfoCompat node, Rect outBounds) {
+    public void accept(AccessibilityNodeInfoCompat node, Rect outBounds) {
         // Fills the caller's Rect in place rather than allocating a new one.
         node.getBoundsInParent(outBounds);
     }

@@ -2,7 +2,7 @@ package solretia;
 
 import android.text.TextUtils;
 
-public class PrefixedLogger implements EventLogger {
+public class PrefixedLogger implements MessageLogger {
 
     private final String prefix;
 

@@ -5,6 +5,9 @@ package solretia;
  * never subclassed or instantiated, and every member is reached statically as ResourceIds117.name.
  */
 public final class ResourceIds117 {
+    /** The push authentication progress panel's texts (LayoutDataBinding, layout push_authentication_progress). */
+    public static int primaryText = R.id.primary_text;
+    public static int secondaryText = R.id.secondary_text;
     public static int dashboardFullScreenLoading = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading;
     public static int dashboardFullScreenLoadingText = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading_text;
     /** Views of the card detail header (AccountCardBinding, layout account_card). */

@@ -1,6 +1,8 @@
 package solretia;
 
 public final class ResourceIds46 {
+    /** The empty LinearLayout of LayoutDataBinding2 (LinearLayoutDataBinding). */
+    public static int layoutDataBinding2 = R.layout.layout_data_binding2;
     /** The crash report popover (CrashPopoverBinding). */
     public static int crash_popover = R.layout.crash_popover;
     /** The push authentication progress panel (PushAuthenticationProgressBinding). */

@@ -7,7 +7,7 @@ package solretia
 class ToggleCallbackAction internal constructor(
     private val callback: UnaryFunction<Boolean, Unit>,
     private val enabled: Boolean,
-) : LambdaBase(0),
+) : LambdaBase<Unit>(0),
     ResultSupplier<Unit> {
     override fun invoke() {
         // The flag never changes, so every call delivers the same inverted value.

@@ -8,9 +8,9 @@ import android.app.Application;
  */
 public class UnregisterCallbacks implements Runnable {
   final Application application;
-  final ActivityCallbacks callbacks;
+  final Application.ActivityLifecycleCallbacks callbacks;
 
-  UnregisterCallbacks(Application application, ActivityCallbacks callbacks) {
+  UnregisterCallbacks(Application application, Application.ActivityLifecycleCallbacks callbacks) {
     this.application = application;
     this.callbacks = callbacks;
   }

@@ -7,7 +7,7 @@ public interface ValueHolder4<T> {
 
     BindingWeakReference<T> getValue();
 
-    void setListener(eEN listener);
+    void setListener(androidx.lifecycle.LifecycleOwner listener);
 
     void setValue(T value);
 

@@ -19,6 +19,10 @@ import solretia.ItemBinding;
 import solretia.RecyclerViewBindingImpl;
 import solretia.HelplineListBindingImpl;
 import solretia.LayoutIds;
+import solretia.LayoutDataBinding;
+import solretia.NestedScrollBindingImpl;
+import solretia.ButtonPanelBinding2;
+import solretia.LinearLayoutDataBinding;
 import solretia.Layouts;
 import solretia.MainBindingImpl;
 import solretia.MarketingPopoverBindingImpl;
@@ -100,6 +104,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == ResourceIds46.transactionHistoryLayout) {
             return new TransactionHistoryBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.pushAuthenticationProgressLayout) {
+            return new LayoutDataBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.blocked) {
+            return new NestedScrollBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.infoDialog) {
+            return new ButtonPanelBinding2(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.layoutDataBinding2) {
+            return new LinearLayoutDataBinding(bindingComponent, view);
         }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
