@@ -6,7 +6,7 @@ import android.app.Application;
  * Only passes the Application on to ApplicationBase.
  */
 @Deprecated
-public class ApplicationWrapper extends ApplicationBase {
+public class ApplicationWrapper extends androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory {
     @Deprecated
     public ApplicationWrapper(Application app) {
         super(app);

@@ -143,7 +143,7 @@ public class BackgroundService extends Service {
         // After the system restarts the service, a start can arrive with a null intent. In that
         // case no extras are read and only the log line above runs.
         if (intent != null) {
-            IntentExtras extras = new IntentExtras(intent);
+            IntentWrapper extras = new IntentWrapper(intent);
             char[] notificationId = new char[14];
             notificationId[9] = (char)(21261 ^ 0x5364);
             notificationId[10] = (char)(notificationId[9] ^ 6);

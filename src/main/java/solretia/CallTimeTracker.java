@@ -3,13 +3,13 @@ package solretia;
 import android.content.Context;
 
 /**
- * Stores a start timestamp in a PrefsStore and reports whether a configurable window has passed
+ * Stores a start timestamp in a PrefsStore2 and reports whether a configurable window has passed
  * since it.
  */
 public class CallTimeTracker {
     private static final String TAG = "TimeStorage";
     private static final String START_TIME_KEY = "callStatisticStartTime";
-    private final PrefsStore storage;
+    private final PrefsStore2 storage;
 
     public CallTimeTracker(Context context) {
         // The store name is assembled one char at a time at run time; the array length fixes it at
@@ -29,7 +29,7 @@ public class CallTimeTracker {
         decodedName[12] = (char) (decodedName[1] ^ 2);
         decodedName[8] = (char) (decodedName[10] ^ 0x1d);
         String name = new String(decodedName).intern();
-        this.storage = new PrefsStore(context, name);
+        this.storage = new PrefsStore2(context, name);
 
         // The constructor, updateStartTime and getStartTime each build their key separately. They
         // share one stored value only while all three produce the same string.

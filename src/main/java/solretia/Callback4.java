@@ -4,6 +4,6 @@ package solretia;
  * The handle and the data share the type parameter D.
  */
 public interface Callback4<D> {
-   void   accept(LoaderHandle<D> handle, D data);
+   void   accept(androidx.loader.content.Loader<D> handle, D data);
 
 }

@@ -41,7 +41,7 @@ public abstract class CardAddBinding extends ViewDataBinding3 {
       boolean attachToRoot) {
     // Uses the default binding component; the overload that takes a component is meant for the
     // binding mapper.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefault());
+    return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
   }
 
   /**
@@ -56,7 +56,7 @@ public abstract class CardAddBinding extends ViewDataBinding3 {
   }
 
   public static CardAddBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefault());
+    return inflate(inflater, ComponentProvider.getDefaultComponent());
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class CardAddBinding extends ViewDataBinding3 {
   }
 
   public static CardAddBinding bind(View view) {
-    return bind(view, BindingComponents.getDefault());
+    return bind(view, ComponentProvider.getDefaultComponent());
   }
 
   /**

@@ -34,7 +34,7 @@ public class CardItemBinding2 extends CardAddBinding {
       super(bindingComponent, root, 0, (MaterialCardView)bindings[1], (ConstraintLayout)bindings[2], (TextView)bindings[4], (ImageView)bindings[3], (LinearLayout)bindings[0]);
       this.pendingFlags = -1L;
       this.cardLayout.setTag((Object)null);
-      this.attachRoot(root);
+      this.setRootTag(root);
       this.invalidateAll();
    }
 

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChooseItemBinding implements RootViewHolder {
    private final RelativeLayout root;
@@ -46,19 +47,19 @@ public final class ChooseItemBinding implements RootViewHolder {
 
    public static ChooseItemBinding bind(View rootView) {
       int id = ViewIds.chooseHairline;
-      View hairline = ViewFinder.findChildViewById(rootView, id);
+      View hairline = ViewBindings.findChildViewById(rootView, id);
       if (hairline != null) {
          id = ViewIds.chooseIcon;
-         ImageView icon = (ImageView)ViewFinder.findChildViewById(rootView, id);
+         ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (icon != null) {
             id = ViewIds.chooseIconMask;
-            CardView iconMask = (CardView)ViewFinder.findChildViewById(rootView, id);
+            CardView iconMask = (CardView)ViewBindings.findChildViewById(rootView, id);
             if (iconMask != null) {
                id = ViewIds.chooseRadio;
-               ImageView radio = (ImageView)ViewFinder.findChildViewById(rootView, id);
+               ImageView radio = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (radio != null) {
                   id = ViewIds.chooseValue;
-                  TextView value = (TextView)ViewFinder.findChildViewById(rootView, id);
+                  TextView value = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (value != null) {
                      return new ChooseItemBinding((RelativeLayout)rootView, hairline, icon, iconMask, radio, value);
                   }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for LayoutIds.crashReporting. It exposes the toolbar, the erase-all button and the
  * report list as final fields set once at construction.
  */
-public abstract class CrashReportBinding extends DataBindingBase {
+public abstract class CrashReportBinding extends ViewDataBinding3 {
    public final RpcDefaultToolbar toolbar;
    public final MaterialButton eraseAllButton;
    public final RecyclerView reportList;
@@ -35,7 +35,7 @@ public abstract class CrashReportBinding extends DataBindingBase {
 
    @Deprecated
    public static CrashReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (CrashReportBinding)DataBindingBase.inflateInternal(inflater, LayoutIds.crashReporting, root, attachToRoot, component);
+      return (CrashReportBinding)ViewDataBinding3.inflateInternal(inflater, LayoutIds.crashReporting, root, attachToRoot, component);
    }
 
    public static CrashReportBinding inflate(LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class CrashReportBinding extends DataBindingBase {
    @Deprecated
    public static CrashReportBinding inflate(LayoutInflater inflater, Object component) {
       // With no parent, attachToRoot is fixed to false and the inflated root is returned detached.
-      return (CrashReportBinding)DataBindingBase.inflateInternal(inflater, LayoutIds.crashReporting, null, false, component);
+      return (CrashReportBinding)ViewDataBinding3.inflateInternal(inflater, LayoutIds.crashReporting, null, false, component);
    }
 
    public static CrashReportBinding bind(View view) {

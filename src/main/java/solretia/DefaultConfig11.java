@@ -4,7 +4,7 @@ package solretia;
  * The name is rebuilt on each construction, and the params hold a digest taken from
  * DigestRegistry.newSha3_512().
  */
-public class DefaultConfig11 extends BlockSource {
+public class DefaultConfig11 extends BaseRequestTask {
     private static String name() {
         char[] chars = new char[15];
         chars[14] = (char) (0x2d23 ^ 0x2d65);

@@ -1,7 +1,7 @@
 package solretia;
 
 public class DefaultSettings12
-    extends DefaultSession2
+    extends DefaultPipeline3
 {
     public DefaultSettings12()
     {

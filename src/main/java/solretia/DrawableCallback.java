@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  * to a {@link DrawableBase}.
  */
 public class DrawableCallback implements Drawable.Callback {
-  final DrawableBase drawable;
+  final Drawable drawable;
 
-  DrawableCallback(DrawableBase drawable) {
+  DrawableCallback(Drawable drawable) {
     this.drawable = drawable;
   }
 

@@ -3,6 +3,8 @@ package solretia;
 public final class LayoutIds {
     /** A crash report row (CrashItemBinding). */
     public static int crash_item_layout = R.layout.crash_item_layout;
+    public static int chooseItem = R.layout.choose_item;
+    public static int crashReporting = R.layout.crash_reporting;
     /** A transaction row (TransactionItemBinding). */
     public static int transactionItem = R.layout.transaction_item;
     /** The terms and conditions page (TermsAndConditionsBinding). */

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -65,13 +66,13 @@ public final class LoyaltyBinding implements RootViewHolder {
         int id;
         
         id = ResourceIds117.loyalty_rv;
-        RecyclerView loyaltyRv = (RecyclerView) ViewLookup.findById(view, id);
+        RecyclerView loyaltyRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (loyaltyRv != null) {
             id = ResourceIds117.loyalty_see_all;
-            MaterialButton loyaltySeeAll = (MaterialButton) ViewLookup.findById(view, id);
+            MaterialButton loyaltySeeAll = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (loyaltySeeAll != null) {
                 id = ResourceIds117.loyalty_view;
-                LinearLayout loyaltyView = (LinearLayout) ViewLookup.findById(view, id);
+                LinearLayout loyaltyView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (loyaltyView != null) {
                     return new LoyaltyBinding(
                         (LinearLayout) view, 

@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.lifecycle.SavedStateHandle as SavedStateHolder
+
 class ModuleRegistry : CloseableTagHolder() {
 
     /**

@@ -37,7 +37,68 @@ public final class ResourceIds117 {
     public static int CARD_STATE_ICON_ID = R.id.card_state_icon;
     public static int CARD_STATE_MESSAGE_ID = R.id.card_state_message;
     public static int linearLayout = bank.telvoro.mobilepay.R.id.loyalty_screen_status_layout;
-    public static int imageView = bank.telvoro.mobilepay.R.id.loyalty_screen_status_image;
+    public static int imageView = R.id.imageView;
+    public static int relativeLayout = R.id.relativeLayout;
+    public static int relativeLayout2 = R.id.relativeLayout2;
+    public static int lottieView = R.id.lottieView;
+    public static int lottieView2 = R.id.lottieView2;
+    public static int lottieView3 = R.id.lottieView3;
+    public static int lottieView4 = R.id.lottieView4;
+    public static int textView = R.id.textView;
+    /** The views of the wallet_card row, as WalletCardBinding looks them up. */
+    public static int cardInitialsId = R.id.card_initials;
+    public static int contentId = R.id.content;
+    public static int hairlineId = R.id.hairline;
+    public static int labelId = R.id.label;
+    public static int logoId = R.id.logo;
+    public static int logoWrapperId = R.id.logo_wrapper;
+    public static int cardNameId = R.id.card_name;
+    public static int pickerId = R.id.picker;
+    /** The views of the layout_loyalty section, as LoyaltyBinding looks them up. */
+    public static int loyalty_rv = R.id.loyalty_rv;
+    public static int loyalty_see_all = R.id.loyalty_see_all;
+    public static int loyalty_view = R.id.loyalty_view;
+    /** The views of the dashboard_card face, as DashboardCardBinding2 looks them up. */
+    public static int barrier = R.id.barrier;
+    public static int dashboard_balance_amount = R.id.dashboard_balance_amount;
+    public static int dashboard_balance_amount_loading = R.id.dashboard_balance_amount_loading;
+    public static int dashboard_balance_group = R.id.dashboard_balance_group;
+    public static int dashboard_balance_loading = R.id.dashboard_balance_loading;
+    public static int dashboard_card_info_delimiter = R.id.dashboard_card_info_delimiter;
+    public static int dashboard_card_name = R.id.dashboard_card_name;
+    public static int dashboard_card_name_with_balance = R.id.dashboard_card_name_with_balance;
+    public static int dashboard_card_type = R.id.dashboard_card_type;
+    public static int dashboard_currency = R.id.dashboard_currency;
+    public static int dashboard_currency_loading = R.id.dashboard_currency_loading;
+    public static int dashboard_four_digits = R.id.dashboard_four_digits;
+    /** The views of the card_add tile, as CardItemBinding2 maps them. */
+    public static int itemCard = R.id.item_card;
+    public static int itemContent = R.id.item_content;
+    public static int itemImage = R.id.item_image;
+    public static int itemLabel = R.id.item_label;
+    /** The crash_reporting screen's toolbar and erase button, as ToolbarBinding maps them. */
+    public static int toolbar = R.id.toolbar;
+    public static int actionButton = R.id.action_button;
+    /** The views of the error_details layout, as ContentBinding3 maps them. */
+    public static int scroll_view = R.id.scrollView;
+    public static int row5_value = R.id.requestUrlLabel;
+    public static int row5_label = R.id.requestUrl;
+    public static int row7_value = R.id.responseCodeLabel;
+    public static int row7_label = R.id.responseCode;
+    public static int row3_value = R.id.errorTypeLabel;
+    public static int row3_label = R.id.errorType;
+    public static int row1_value = R.id.errorCodeLabel;
+    public static int row1_label = R.id.errorCode;
+    public static int row2_value = R.id.errorCodeStringLabel;
+    public static int row2_label = R.id.errorCodeString;
+    public static int row8_value = R.id.responseMessageLabel;
+    public static int row8_label = R.id.responseMessage;
+    public static int row4_value = R.id.headersLabel;
+    public static int row4_label = R.id.header;
+    public static int row6_value = R.id.responseBodyLabel;
+    public static int row6_label = R.id.responseBody;
+    public static int action_button = R.id.cancelButton;
+    public static int secondary_button = R.id.shareButton;
     public static int firstTextView = bank.telvoro.mobilepay.R.id.loyalty_screen_status_title;
     public static int secondTextView = bank.telvoro.mobilepay.R.id.loyalty_screen_status_message;
     public static int frameLayout = bank.telvoro.mobilepay.R.id.loyalty_screen_section_container;

@@ -11,6 +11,14 @@ public final class ResourceIds46 {
     public static int textViewLayout = R.layout.text_view_layout;
     /** The payment result (PaymentResultBinding). */
     public static int paymentResultLayout = R.layout.payment_result;
+    /** A row of the loyalty merchant list (WalletCardBinding). */
+    public static int walletCardLayout = R.layout.wallet_card;
+    /** The loyalty cards section (LoyaltyBinding). */
+    public static int layout_loyalty = R.layout.layout_loyalty;
+    /** The card face on the dashboard, merged into its parent (DashboardCardBinding2). */
+    public static int dashboard_card = R.layout.dashboard_card;
+    /** The card tile shown where no card is yet (CardAddBinding). */
+    public static int cardAddLayout = R.layout.card_add;
     /** An action row to choose (ChooseActionBinding). */
     public static int chooseAction = R.layout.choose_action;
     /** The app update screen (AppUpdateBinding). */

@@ -1,6 +1,6 @@
 package solretia;
 
-public class SessionDefaults extends DefaultSession2 {
+public class SessionDefaults extends DefaultPipeline3 {
 
     public SessionDefaults() {
         // Two separate Blake2b instances are created, one for each constructor slot.

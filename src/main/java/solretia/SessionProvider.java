@@ -14,6 +14,6 @@ public class SessionProvider {
 
    public EncodedPayload getSession() {
       // Generation happens on every call, so separate calls never share one payload object.
-      return new EncodedPayload(this.dataSource.generate(), keyProvider);
+      return new EncodedPayload(this.dataSource.generateKeyPair(), keyProvider);
    }
 }

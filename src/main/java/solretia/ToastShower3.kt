@@ -12,7 +12,7 @@ class ToastShower3(private val context: Context) : UnaryFunction<NavItem, Unit> 
     override fun invoke(item: NavItem) {
         Toast.makeText(
             context,
-            StringBuilder(decodeInt(0xFFFFFA1B.toInt())).append(item.title()).toString(),
+            StringBuilder(decodeInt(0xFFFFFA1B.toInt())).append(item.title).toString(),
             Toast.LENGTH_SHORT
         ).show()
     }

@@ -10,6 +10,12 @@ public final class ViewIds {
     public static int chooseActionIcon = R.id.choose_action_icon;
     public static int chooseActionName = R.id.choose_action_name;
     public static int chooseActionValue = R.id.choose_action_value;
+    /** The views of the choose_item row (ChooseItemBinding). */
+    public static int chooseHairline = R.id.choose_hairline;
+    public static int chooseIcon = R.id.choose_icon;
+    public static int chooseIconMask = R.id.choose_icon_mask;
+    public static int chooseRadio = R.id.choose_radio;
+    public static int chooseValue = R.id.choose_value;
     public static int snackbarText = com.google.android.material.R.id.snackbar_text;
     public static int snackbarAction = com.google.android.material.R.id.snackbar_action;
     public static int swipeable_content = bank.telvoro.mobilepay.R.id.swipeable_content;
@@ -28,6 +34,16 @@ public final class ViewIds {
     public static int loyalty_new_card = bank.telvoro.mobilepay.R.id.loyalty_new_card;
     public static int sessionMessageId = bank.telvoro.mobilepay.R.id.sessionMessageId;
     public static int toolbarId = bank.telvoro.mobilepay.R.id.toolbarId;
+    /** The views of the payment_result layout, as ShimmerCardBalanceBinding maps them. */
+    public static int cardIcon = bank.telvoro.mobilepay.R.id.payment_success_card_image;
+    public static int cardTitle = bank.telvoro.mobilepay.R.id.payment_success_card_label;
+    public static int cardSubtitle = bank.telvoro.mobilepay.R.id.payment_success_balance_text;
+    public static int balanceShimmer = bank.telvoro.mobilepay.R.id.push_authentication_balance_loading;
+    public static int balanceAmount = bank.telvoro.mobilepay.R.id.payment_success_card_detail_label;
+    public static int balanceLabel = bank.telvoro.mobilepay.R.id.payment_success_card_account_balance;
+    public static int statusIcon = bank.telvoro.mobilepay.R.id.result_image;
+    public static int footerTitle = bank.telvoro.mobilepay.R.id.payment_result_amount;
+    public static int footerSubtitle = bank.telvoro.mobilepay.R.id.payment_result_curency;
     public static int viewIdBigA;
     public static int viewIdBigB;
     public static int viewIdA;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -71,49 +73,49 @@ public final class WalletCardBinding implements RootViewHolder {
     // that was not found.
     missingId: {
       id = ResourceIds117.cardInitialsId;
-      TextView cardInitials = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cardInitials = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardInitials == null) {
         break missingId;
       }
 
       id = ResourceIds117.contentId;
-      Group content = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group content = (Group) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ResourceIds117.hairlineId;
-      View hairline = ViewFinder.findChildViewById(rootView, id);
+      View hairline = ViewBindings.findChildViewById(rootView, id);
       if (hairline == null) {
         break missingId;
       }
 
       id = ResourceIds117.labelId;
-      TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ResourceIds117.logoId;
-      ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds117.logoWrapperId;
-      MaterialCardView logoWrapper = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView logoWrapper = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (logoWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds117.cardNameId;
-      TextView cardName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
       id = ResourceIds117.pickerId;
-      ImageView picker = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView picker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }

@@ -27,7 +27,11 @@ import solretia.Layouts;
 import solretia.MainBindingImpl;
 import solretia.MarketingPopoverBindingImpl;
 import solretia.PairingBindingImpl;
-import solretia.ContactlessBindingImpl;
+import solretia.LottieLayoutBinding;
+import solretia.ShimmerCardBalanceBinding;
+import solretia.ContentBinding3;
+import solretia.CardItemBinding2;
+import solretia.ToolbarBinding;
 import solretia.ResourceIds46;
 import solretia.UnsupportedFunctionalityBindingImpl;
 
@@ -46,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainBindingImpl(bindingComponent, view);
         }
         if (layoutId == ResourceIds46.CONTACTLESS_LAYOUT) {
-            return new ContactlessBindingImpl(bindingComponent, view);
+            return new LottieLayoutBinding(bindingComponent, view);
         }
         if (layoutId == LayoutIds.fragment_pairing) {
             return new PairingBindingImpl(bindingComponent, view);
@@ -116,6 +120,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == ResourceIds46.layoutDataBinding2) {
             return new LinearLayoutDataBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.paymentResultLayout) {
+            return new ShimmerCardBalanceBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.errorDetailsLayout) {
+            return new ContentBinding3(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.cardAddLayout) {
+            return new CardItemBinding2(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.crashReporting) {
+            return new ToolbarBinding(bindingComponent, view);
         }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
