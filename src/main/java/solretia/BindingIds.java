@@ -22,4 +22,10 @@ public final class BindingIds {
     public static final int barcodeIcon = bank.telvoro.mobilepay.R.id.loyalty_detail_barcode_icon;
     public static final int numberText = bank.telvoro.mobilepay.R.id.loyalty_detail_number;
     public static final int numberLabel = bank.telvoro.mobilepay.R.id.loyalty_detail_number_label;
+    /** View ids of layout crash_item_layout (ItemLayoutBinding). */
+    public static final int icon = bank.telvoro.mobilepay.R.id.checked_option_icon;
+    public static final int label = bank.telvoro.mobilepay.R.id.crash_item_date;
+    public static final int summary = bank.telvoro.mobilepay.R.id.crash_item_stack;
+    public static final int iconEnd = bank.telvoro.mobilepay.R.id.checked_option_mark;
+    public static final int textBarrier = bank.telvoro.mobilepay.R.id.start_barrier;
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemLayoutBinding extends CrashItemBinding  {
 
@@ -46,7 +47,7 @@ public class ItemLayoutBinding extends CrashItemBinding  {
             );
         // Clears the tag on the root layout before setRootTag tags the root view. invalidateAll
         // then schedules the first bind.
-        this.layoutRoot.setTag(null);
+        this.crashItemLayout.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }

@@ -36,4 +36,6 @@ public final class LayoutIds {
     private LayoutIds() {
     }
     public static int checkedOptionLayout = R.layout.checked_option;
+    /** The toolbar with the unsupported-function notice below it (ToolbarBinding2). */
+    public static int toolbar = R.layout.toolbar;
 }

@@ -396,4 +396,6 @@ public final class ResourceIds46 {
     public static int settingsLanguage = R.layout.settings_language;
     public static int checked_option = R.layout.checked_option;
     public static int fragmentThreeDsAuth = R.layout.fragment_three_ds_auth;
+    /** One token requestor row: its image and name in a RelativeLayout (TokenRequestorItemBinding). */
+    public static int bu = R.layout.item_token_requestor;
 }

@@ -31,6 +31,19 @@ public class PanelBindingsTest {
     }
 
     @Test
+    public void crashRowTakesIconsDateAndStackInTheirSlots() {
+        View root = inflater.inflate(LayoutIds.crash_item_layout, null, false);
+        ItemLayoutBinding binding = new ItemLayoutBinding(null, root);
+        assertSame(root, binding.crashItemLayout);
+        assertSame(root.findViewById(R.id.checked_option_icon), binding.checkedOptionIcon);
+        assertSame(root.findViewById(R.id.checked_option_mark), binding.checkedOptionMark);
+        assertSame(root.findViewById(R.id.crash_item_date), binding.crashItemDate);
+        assertSame(root.findViewById(R.id.crash_item_stack), binding.crashItemStack);
+        assertSame(root.findViewById(R.id.start_barrier), binding.startBarrier);
+        assertSame(binding, DataBindingUtil.getBinding(root));
+    }
+
+    @Test
     public void contactlessPulseTakesLightAndDarkContainersWithTheirAnimations() {
         View root = inflater.inflate(ResourceIds46.CONTACTLESS_LAYOUT, null, false);
         LottieLayoutBinding binding = new LottieLayoutBinding(null, root);

@@ -32,6 +32,7 @@ import solretia.ShimmerCardBalanceBinding;
 import solretia.ContentBinding3;
 import solretia.CardItemBinding2;
 import solretia.ToolbarBinding;
+import solretia.ItemLayoutBinding;
 import solretia.ResourceIds46;
 import solretia.UnsupportedFunctionalityBindingImpl;
 
@@ -132,6 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == LayoutIds.crashReporting) {
             return new ToolbarBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.crash_item_layout) {
+            return new ItemLayoutBinding(bindingComponent, view);
         }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
