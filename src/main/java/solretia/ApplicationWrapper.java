@@ -3,7 +3,7 @@ package solretia;
 import android.app.Application;
 
 /**
- * Only passes the Application on to ApplicationBase.
+ * Only passes the Application on to androidx's AndroidViewModelFactory.
  */
 @Deprecated
 public class ApplicationWrapper extends androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory {

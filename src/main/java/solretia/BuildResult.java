@@ -10,8 +10,4 @@ public final class BuildResult {
     static void setValue(BuildResult result, int value) {
         result.value = value;
     }
-
-    public int getValue() {
-        return value;
-    }
 }

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  * to a {@link DrawableBase}.
  */
 public class DrawableCallback implements Drawable.Callback {
-  final Drawable drawable;
+  final DrawableBase drawable;
 
-  DrawableCallback(Drawable drawable) {
+  DrawableCallback(DrawableBase drawable) {
     this.drawable = drawable;
   }
 
