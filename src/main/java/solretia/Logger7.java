@@ -4,7 +4,8 @@ import android.util.Log;
 
 /**
  * Static log front for the credential and trial code: messages go to the MessageLogger set with
- * setLogger (one for every user of this class), or to android's Log while none is set.
+ * setLogger (one for every user of this class), or to android's Log while none is set (no caller
+ * says what happens before a logger is set: that fallback is a guess).
  */
 public final class Logger7 {
 
