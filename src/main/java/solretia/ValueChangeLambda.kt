@@ -14,8 +14,7 @@ class ValueChangeLambda<X>(
 
     override fun invoke(value: Any?) {
         val previous = output.value
-        if (first.element || (previous == null && value != null) ||
-            (previous != null && previous != value)) {
+        if (first.element || previous != value) {
             first.element = false
             @Suppress("UNCHECKED_CAST")
             output.value = value as X
