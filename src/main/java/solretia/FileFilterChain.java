@@ -1,5 +1,7 @@
 package solretia;
 
+import org.apache.commons.io.filefilter.AbstractFileFilter;
+
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;

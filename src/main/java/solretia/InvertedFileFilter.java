@@ -6,14 +6,14 @@ import java.io.Serializable;
 /**
  * A file filter that inverts the result of calling accept on its child file filter.
  */
-public class InvertedFileFilter extends gBw implements Serializable {
+public class InvertedFileFilter extends BaseFileFilter implements Serializable {
 
     private static final long VERSION_UID = 6131563330944994230L;
 
     /**
      * the file filter, which results are inverted by this filter
      */
-    private final ifv delegate;
+    private final FileFilter2 delegate;
 
     /**
      * Creates a new inverted file filter.
@@ -21,7 +21,7 @@ public class InvertedFileFilter extends gBw implements Serializable {
      * @param pDelegate the file filter, which results will be inverted, must not be <code>null</code>
      * @throws IllegalArgumentException if pDelegate is <code>null</code>
      */
-    public InvertedFileFilter(final ifv pDelegate) {
+    public InvertedFileFilter(final FileFilter2 pDelegate) {
         if (pDelegate != null) {
             delegate = pDelegate;
         } else {

@@ -1,10 +1,12 @@
 package solretia;
 
+import androidx.work.WorkInfo;
+
 public class TypedKey {
 
     public String name;
 
-    public ConfigItem kind;
+    public WorkInfo.State kind;
 
     /**
      * Two keys are equal only when kind is the same reference and the names are equal. name must

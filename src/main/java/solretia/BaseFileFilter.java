@@ -1,0 +1,10 @@
+package solretia;
+
+import org.apache.commons.io.filefilter.AbstractFileFilter;
+
+/**
+ * Base of the project's file filters: commons-io's AbstractFileFilter (each accept answers through
+ * the other, toString gives the class name) as a {@link FileFilter2}.
+ */
+public abstract class BaseFileFilter extends AbstractFileFilter implements FileFilter2 {
+}
