@@ -1,6 +1,7 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Duration;
 
 /**
  * A read-only view over MessageBase. Payload accessors return ByteString, and times use long.
@@ -32,7 +33,7 @@ public interface SessionSnapshot extends MessageBase {
 
     ByteString getSecondaryPayload();
 
-    LocationSource getHeader();
+    Duration getHeader();
 
     ByteString getFooter();
 

@@ -1,10 +1,10 @@
 package solretia
 
-internal class ViewModelStoreSupplier(private val owner: ValueHolder5) :
+internal class ViewModelStoreSupplier(private val owner: ValueHolder5<out ViewModelStoreProvider2>) :
     ResultSupplier<ViewModelRegistry> {
 
     /**
      * Reads the store on every call, so a changed store owner is picked up.
      */
-    override fun invoke(): ViewModelRegistry = owner.storeOwner().viewModelStore
+    override fun invoke(): ViewModelRegistry = StoreOwnerResolver.ownerOf(owner).viewModelStore
 }
