@@ -9,10 +9,10 @@ class FlingCoroutine internal constructor(
     private val startY: Float,
     private val velocity: Float,
     private val onEnd: ResultSupplier<Unit>?
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException unless draggableState is a DraggableState.
-        ProgressIndicatorContent.animateDrag(
+        animateDrag(
             draggableState as DraggableState,
             startX, startY, velocity
         )

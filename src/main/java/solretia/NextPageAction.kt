@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.MutableState
 
-class NextPageAction(
+class NextPageAction internal constructor(
     private val items: List<KeyedContent>,
     private val onFinished: ResultSupplier<Unit>,
     private val pageIndex: MutableState<Int>,

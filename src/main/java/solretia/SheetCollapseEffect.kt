@@ -7,11 +7,11 @@ private class SheetCollapseEffect(
     private val scaffoldState: BottomSheetScaffoldState
 ) {
     internal suspend fun collapseSheet() {
-        // Collapses when there is no holder, or when shouldCollapse returns exactly true; a false
-        // or null answer leaves the sheet open.
+        // Collapses when there is no holder, or when the holder's filter lets the sheet go to
+        // Collapsed; a false answer leaves the sheet open.
         if (
             sheetVisible == null
-            || true == sheetVisible.viewModel.shouldCollapse(SheetCollapseRequest)
+            || true == sheetVisible.viewModel.sheetFilter(ActionEvent2.Collapsed)
         ) {
             scaffoldState.bottomSheetState.collapse()
         }

@@ -18,7 +18,7 @@ class SliderValueChangeHandler(
         val oldValue = valueState.value
         // Snaps the current state value, not the incoming value, to the allowed steps within min
         // and max.
-        val newValue = ProgressIndicatorContent.snapValue(oldValue, steps, minValue, maxValue)
+        val newValue = snapValue(oldValue, steps, minValue, maxValue)
 
         val valueChanged = oldValue != newValue
 

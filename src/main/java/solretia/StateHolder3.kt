@@ -44,6 +44,11 @@ class StateHolder3(currentPage: Int = 0) {
     val isScrollInProgress: Boolean
         get() = lazyListState.isScrollInProgress
 
+    /** Called by the pager's collector each time the page the user sees changes: it becomes the current page. */
+    fun onValueEmitted() {
+        firstVisibleItemInfo?.let { currentPage = it.index }
+    }
+
     companion object {
         /** Saves the page shown (IntSaver); a restored state starts on it. */
         val Saver: Saver<StateHolder3, *> = listSaver(
