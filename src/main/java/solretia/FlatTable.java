@@ -3,13 +3,17 @@ package solretia;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.IntVector;
+
 /**
  * Reader and builder for a seven-field table. Field n sits in vtable slot 4 + 2n.
  */
 @SuppressWarnings("unused")
 public final class FlatTable extends FlatBaseTable {
   public static void register() {
-    FlatRegistry.verify();
+    Constants.FLATBUFFERS_25_2_10();
   }
 
   /**
@@ -78,14 +82,14 @@ public final class FlatTable extends FlatBaseTable {
     return o != 0 ? vectorLength(o) : 0;
   }
 
-  public UnsignedIntField getItems() {
-    return getItems(new UnsignedIntField());
+  public IntVector getItems() {
+    return getItems(new IntVector());
   }
 
-  public UnsignedIntField getItems(UnsignedIntField obj) {
+  public IntVector getItems(IntVector obj) {
     int o = fieldOffset(16);
     // Returns null when the vector field is absent.
-    return o != 0 ? obj.setUInt(vectorStart(o), buffer) : null;
+    return o != 0 ? obj.__assign(vectorStart(o), buffer) : null;
   }
 
   public ByteBuffer getItemsBuffer() {
