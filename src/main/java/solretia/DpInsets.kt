@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * With the defaults, start and end are 16 dp and top is 8 dp.
  */
-internal data class DpInsets(
+data class DpInsets(
     val startDp: Dp = Dp(16f),
     val topDp: Dp = Dp(8f),
     val endDp: Dp = Dp(16f),

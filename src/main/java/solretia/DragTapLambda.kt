@@ -13,7 +13,7 @@ class DragTapLambda internal constructor(
     private val isRtl: Boolean,
     private val maxPx: Float,
     private val rawOffset: State<Float>
-) : suspend (PointerInputScope) -> Unit {
+) : suspend PointerInputScope.() -> Unit {
 
     /**
      * Only onPress is given, so no other tap handler runs here; the press logic receives every

@@ -3,7 +3,7 @@ package solretia
 /**
  * Only title and label are required; items otherwise start disabled, without a hint.
  */
-internal data class ItemConfig(
+data class ItemConfig(
     val title: String,
     val label: String,
     val hint: String? = null,

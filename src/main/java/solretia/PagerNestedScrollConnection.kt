@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Velocity
 class PagerNestedScrollConnection(
     private val flingEnabled: Boolean,
     private val snapEnabled: Boolean,
-    private val pagerState: StateHolder3
+    private val pagerState: PagerState
 ) : NestedScrollConnection {
     override fun onPostScroll(
         consumed: Offset,
@@ -31,7 +31,7 @@ class PagerNestedScrollConnection(
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         // While the pager sits between pages (nonzero offset fraction), no leftover velocity is
         // consumed.
-        return if (pagerState.currentPageOffset != 0f) {
+        return if (pagerState.currentOffsetFraction != 0f) {
             Velocity.Zero
         } else {
             scrollVelocity(available, flingEnabled, snapEnabled)

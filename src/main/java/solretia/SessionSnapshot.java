@@ -1,7 +1,6 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.Duration;
 
 /**
  * A read-only view over MessageBase. Payload accessors return ByteString, and times use long.
@@ -33,7 +32,7 @@ public interface SessionSnapshot extends MessageBase {
 
     ByteString getSecondaryPayload();
 
-    Duration getHeader();
+    LocationSource getHeader();
 
     ByteString getFooter();
 

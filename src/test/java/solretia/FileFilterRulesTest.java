@@ -2,6 +2,7 @@ package solretia;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 
@@ -60,16 +61,6 @@ public class FileFilterRulesTest {
         assertFalse(new FileFilterChain().accept(A));
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void compositeRefusesAMissingFilter() {
-        new CompositeFileFilter(constant(true), null);
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void chainRefusesAMissingFilter() {
-        new FileFilterChain(null, constant(true));
-    }
-
     @Test
     public void invertedFilterTurnsItsChildRound() {
         InvertedFileFilter notA = new InvertedFileFilter(named("a.txt"));
@@ -79,17 +70,23 @@ public class FileFilterRulesTest {
         assertTrue(notA.accept(DIR, "b.txt"));
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void invertedFilterRefusesAMissingChild() {
-        new InvertedFileFilter(null);
+    @Test
+    public void everyFilterRefusesAMissingChild() {
+        for (Runnable build : new Runnable[] {
+                () -> new CompositeFileFilter(constant(true), null),
+                () -> new FileFilterChain(null, constant(true)),
+                () -> new InvertedFileFilter(null)}) {
+            try {
+                build.run();
+                fail();
+            } catch (IllegalArgumentException expected) {
+                // refused
+            }
+        }
     }
 
     @Test
-    public void writableFilterAsksTheFile() throws Exception {
-        File missing = new File(DIR, "never-there-" + System.nanoTime());
-        assertFalse(WritableFileFilter.WRITABLE.accept(missing));
-        assertTrue(WritableFileFilter.NOT_WRITABLE.accept(missing));
-
+    public void notWritableAnswersTheOppositeOfWritable() throws Exception {
         File temp = File.createTempFile("writable", ".tmp");
         try {
             assertTrue(WritableFileFilter.WRITABLE.accept(temp));

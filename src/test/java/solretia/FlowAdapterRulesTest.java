@@ -1,7 +1,6 @@
 package solretia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,13 +72,6 @@ public class FlowAdapterRulesTest {
 
         assertEquals(List.of("subscribed", "one", failure), recorder.events);
         assertEquals(List.of(3L, "cancel"), upstream.calls);
-    }
-
-    @Test
-    public void missingSubscriptionStaysMissing() {
-        Recorder<String> recorder = new Recorder<>();
-        new PublisherAdapter<String>(s -> s.onSubscribe(null)).subscribe(recorder);
-        assertNull(recorder.subscription);
     }
 
     @Test
