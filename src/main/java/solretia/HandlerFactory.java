@@ -8,6 +8,15 @@ public class HandlerFactory {
     }
 
     /**
+     * A handler on the calling thread's looper, or on the main looper when the calling thread has
+     * none: results posted to it come back to the thread that asked.
+     */
+    public static Handler create() {
+        Looper looper = Looper.myLooper();
+        return new Handler(looper == null ? Looper.getMainLooper() : looper);
+    }
+
+    /**
      * Messages from this handler are not held back by synchronization barriers.
      */
     public static Handler createAsyncHandler(Looper looper) {

@@ -2,6 +2,8 @@ package solretia;
 
 import android.os.Handler;
 
+import androidx.core.util.Consumer;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -18,10 +20,10 @@ public class ThreadUtils {
 
     static <T> void executeWithHandler(Executor executor,
             Callable<T> callable,
-            Callback2<T> callback) {
+            Consumer<T> callback) {
         // The handler is obtained on the calling thread, before the task is queued on the
         // executor.
-        Handler uiHandler = HandlerProvider.getHandler();
+        Handler uiHandler = HandlerFactory.create();
         executor.execute(new CallbackRunnable<T>(uiHandler, callable, callback));
     }
 

@@ -1,0 +1,82 @@
+package solretia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/** A font fetch's result reaches the callback on the handler's thread: a typeface, or the failure's reason. */
+@RunWith(RobolectricTestRunner.class)
+public class FontResultDeliveryTest {
+
+    private final List<Object> delivered = new ArrayList<>();
+
+    private final FontCallback callback = new FontCallback() {
+        @Override
+        public void onFontRetrievalFailed(int reason) {
+            delivered.add(reason);
+        }
+
+        @Override
+        public void onFontRetrieved(Typeface typeface) {
+            delivered.add(typeface);
+        }
+    };
+
+    @Test
+    public void fetchedTypefaceIsPostedNotDeliveredInline() {
+        FontResultDispatcher dispatcher = new FontResultDispatcher(callback, new Handler(Looper.getMainLooper()));
+        dispatcher.dispatch(new Event3(Typeface.DEFAULT_BOLD));
+        assertEquals(0, delivered.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, delivered.size());
+        assertSame(Typeface.DEFAULT_BOLD, delivered.get(0));
+    }
+
+    @Test
+    public void failedFetchDeliversItsReasonAndNoTypeface() {
+        FontResultDispatcher dispatcher = new FontResultDispatcher(callback);
+        dispatcher.dispatch(new Event3(-3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, delivered.size());
+        assertEquals(-3, delivered.get(0));
+    }
+
+    @Test
+    public void backgroundResultComesBackToTheCallingThread() throws Exception {
+        List<Thread> consumedOn = new ArrayList<>();
+        ThreadUtils.executeWithHandler(Executors.newSingleThreadExecutor(), () -> "font", value -> {
+            consumedOn.add(Thread.currentThread());
+            delivered.add(value);
+        });
+        long end = System.currentTimeMillis() + 5000;
+        while (delivered.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("font", delivered.get(0));
+        assertSame(Looper.getMainLooper().getThread(), consumedOn.get(0));
+    }
+
+    @Test
+    public void fetchOverItsTimeIsReportedAsInterrupted() {
+        InterruptedException e = assertThrows(InterruptedException.class, () -> ThreadUtils.submitWithTimeout(
+                Executors.newSingleThreadExecutor(), () -> {
+                    Thread.sleep(2000);
+                    return "late";
+                }, 50));
+        assertEquals("timeout", e.getMessage());
+    }
+}
