@@ -6,12 +6,10 @@ package solretia;
  */
 public class FailureNotifier implements Runnable {
 
-    final FontResultDispatcher owner;
     final FontCallback callback;
     final int reason;
 
     FailureNotifier(FontResultDispatcher owner, FontCallback callback, int reason) {
-        this.owner = owner;
         this.callback = callback;
         this.reason = reason;
     }

@@ -5,7 +5,6 @@ import java.nio.ByteOrder;
 
 import com.google.flatbuffers.Constants;
 import com.google.flatbuffers.FlatBufferBuilder;
-import com.google.flatbuffers.IntVector;
 
 /**
  * Reader and builder for a seven-field table. Field n sits in vtable slot 4 + 2n.
@@ -82,14 +81,14 @@ public final class FlatTable extends FlatBaseTable {
     return o != 0 ? vectorLength(o) : 0;
   }
 
-  public IntVector getItems() {
-    return getItems(new IntVector());
+  public IntVectorAccessor getItems() {
+    return getItems(new IntVectorAccessor());
   }
 
-  public IntVector getItems(IntVector obj) {
+  public IntVectorAccessor getItems(IntVectorAccessor obj) {
     int o = fieldOffset(16);
     // Returns null when the vector field is absent.
-    return o != 0 ? obj.__assign(vectorStart(o), buffer) : null;
+    return o != 0 ? obj.assign(vectorStart(o), buffer) : null;
   }
 
   public ByteBuffer getItemsBuffer() {

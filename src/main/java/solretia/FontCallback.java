@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class FontCallback implements TypefaceCallback
+public abstract class FontCallback 
 {
 
     /**
@@ -21,15 +21,6 @@ public abstract class FontCallback implements TypefaceCallback
      * @param typeface a newly loaded typeface.
      */
     public abstract void onFontRetrieved(Typeface typeface);
-
-    /**
-     * A typeface handed on by TypefaceApplier is a retrieved font.
-     */
-    @Override
-    public final void onTypefaceReady(Typeface typeface)
-    {
-        onFontRetrieved(typeface);
-    }
 
     /**
      * Posts a runnable on a given handler or main thread if the handler is null that call

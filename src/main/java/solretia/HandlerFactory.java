@@ -8,8 +8,9 @@ public class HandlerFactory {
     }
 
     /**
-     * A handler on the calling thread's looper, or on the main looper when the calling thread has
-     * none: results posted to it come back to the thread that asked.
+     * A handler on the calling thread's looper, so that results posted to it come back to the
+     * thread that asked. A thread without a looper gets the main looper: no caller settles that
+     * case; FontCallback's handler fallback is the nearest precedent.
      */
     public static Handler create() {
         Looper looper = Looper.myLooper();

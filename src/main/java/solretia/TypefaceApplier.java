@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 public class TypefaceApplier implements Runnable {
     
     final FontResultDispatcher owner;
-    final TypefaceCallback callback;
+    final FontCallback callback;
     final Typeface typeface;
     
-    TypefaceApplier(FontResultDispatcher owner, TypefaceCallback callback, Typeface typeface) {
+    TypefaceApplier(FontResultDispatcher owner, FontCallback callback, Typeface typeface) {
         this.owner = owner;
         this.callback = callback;
         this.typeface = typeface;
@@ -18,6 +18,6 @@ public class TypefaceApplier implements Runnable {
     public void run() {
         // The callback runs on whichever thread executes this Runnable, with the typeface captured
         // at construction.
-        callback.onTypefaceReady(typeface);
+        callback.onFontRetrieved(typeface);
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.nio.ByteBuffer;
 
 import com.google.flatbuffers.FlatBufferBuilder;
-import com.google.flatbuffers.IntVector;
 
 import org.junit.Test;
 
@@ -36,8 +35,8 @@ public class FlatTableTest {
         assertEquals(3, table.getItemsLength());
         assertEquals(7, table.getItem(0));
         assertEquals(42, table.getItem(2));
-        IntVector vector = table.getItems();
-        assertEquals(4294967295L, vector.getAsUnsigned(1));
+        IntVectorAccessor vector = table.getItems();
+        assertEquals(4294967295L, vector.getUnsigned(1));
         ByteBuffer raw = table.getItemsBuffer();
         assertEquals(12, raw.remaining());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** A font fetch's result reaches the callback on the handler's thread: a typeface, or the failure's reason. */
@@ -56,27 +59,36 @@ public class FontResultDeliveryTest {
 
     @Test
     public void backgroundResultComesBackToTheCallingThread() throws Exception {
-        List<Thread> consumedOn = new ArrayList<>();
-        ThreadUtils.executeWithHandler(Executors.newSingleThreadExecutor(), () -> "font", value -> {
-            consumedOn.add(Thread.currentThread());
-            delivered.add(value);
-        });
-        long end = System.currentTimeMillis() + 5000;
-        while (delivered.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        HandlerThread caller = new HandlerThread("caller");
+        caller.start();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        List<Thread> consumedOn = new CopyOnWriteArrayList<>();
+        try {
+            new Handler(caller.getLooper()).post(() -> ThreadUtils.executeWithHandler(executor, () -> "font",
+                    value -> consumedOn.add(Thread.currentThread())));
+            long end = System.currentTimeMillis() + 5000;
+            while (consumedOn.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            assertSame(caller, consumedOn.get(0));
+        } finally {
+            executor.shutdownNow();
+            caller.quit();
         }
-        assertEquals("font", delivered.get(0));
-        assertSame(Looper.getMainLooper().getThread(), consumedOn.get(0));
     }
 
     @Test
     public void fetchOverItsTimeIsReportedAsInterrupted() {
-        InterruptedException e = assertThrows(InterruptedException.class, () -> ThreadUtils.submitWithTimeout(
-                Executors.newSingleThreadExecutor(), () -> {
-                    Thread.sleep(2000);
-                    return "late";
-                }, 50));
-        assertEquals("timeout", e.getMessage());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            InterruptedException e = assertThrows(InterruptedException.class, () -> ThreadUtils.submitWithTimeout(
+                    executor, () -> {
+                        Thread.sleep(2000);
+                        return "late";
+                    }, 50));
+            assertEquals("timeout", e.getMessage());
+        } finally {
+            executor.shutdownNow();
+        }
     }
 }
