@@ -65,12 +65,16 @@ public class FontResultDeliveryTest {
         List<Thread> consumedOn = new CopyOnWriteArrayList<>();
         try {
             new Handler(caller.getLooper()).post(() -> ThreadUtils.executeWithHandler(executor, () -> "font",
-                    value -> consumedOn.add(Thread.currentThread())));
+                    value -> {
+                        delivered.add(value);
+                        consumedOn.add(Thread.currentThread());
+                    }));
             long end = System.currentTimeMillis() + 5000;
             while (consumedOn.isEmpty() && System.currentTimeMillis() < end) {
                 Thread.sleep(10);
             }
             assertSame(caller, consumedOn.get(0));
+            assertEquals("font", delivered.get(0));
         } finally {
             executor.shutdownNow();
             caller.quit();

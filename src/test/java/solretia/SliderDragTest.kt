@@ -23,7 +23,7 @@ class SliderDragTest {
         }
     }
 
-    private val thumb = mutableStateOf(37f)
+    private val thumb = mutableStateOf(0.37f)
     private val drag = DragController { thumb.value += it }
 
     @Test
@@ -31,15 +31,15 @@ class SliderDragTest {
         var ended = 0
         runBlocking(frames) {
             coroutineScope {
-                SliderValueChangeHandler(thumb, listOf(0f, 0.5f, 1f), 0f, 100f, this, drag, { ended++ })(0f)
+                SliderValueChangeHandler(thumb, listOf(0f, 0.5f, 1f), 0f, 1f, this, drag, { ended++ })(0f)
                 assertEquals(0, ended)
             }
         }
-        assertEquals(50f, thumb.value, 0.01f)
+        assertEquals(0.5f, thumb.value, 0.001f)
         assertEquals(1, ended)
         assertTrue(!drag.isDragging())
         // Already on a step and not dragging: the end is reported at once.
-        runBlocking { SliderValueChangeHandler(thumb, listOf(0f, 0.5f, 1f), 0f, 100f, this, drag, { ended++ })(0f) }
+        runBlocking { SliderValueChangeHandler(thumb, listOf(0f, 0.5f, 1f), 0f, 1f, this, drag, { ended++ })(0f) }
         assertEquals(2, ended)
     }
 }

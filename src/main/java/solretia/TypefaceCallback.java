@@ -1,7 +1,0 @@
-package solretia;
-
-import android.graphics.Typeface;
-
-public interface TypefaceCallback {
-    void onTypefaceReady(Typeface typeface);
-}
