@@ -2,6 +2,9 @@ package solretia;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
+
 /**
  * Helper class that keeps temporary layout state.
  * It does not keep state after layout is complete but we still keep a reference to re-use the same object.
@@ -65,7 +68,7 @@ public class LayoutState {
 		return view;
 	}
 
-	public boolean hasMore(LayoutContext state) {
+	public boolean hasMore(State state) {
 		// Valid positions are 0 to itemCount - 1; stepping below 0 toward the head or reaching
 		// itemCount toward the tail ends the layout.
 		return currentPosition >= 0 && currentPosition < state.getItemCount();

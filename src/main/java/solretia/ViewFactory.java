@@ -2,6 +2,8 @@ package solretia;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+
 /**
  * Factory for creating views.
  */
