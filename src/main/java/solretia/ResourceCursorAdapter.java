@@ -6,13 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.cursoradapter.widget.CursorAdapter;
-
 /**
  * Inflates list and drop-down views from layout resources. Both use the constructor's layout until
  * one of the setters changes it.
  */
-public abstract class ResourceCursorAdapter extends CursorAdapter {
+public abstract class ResourceCursorAdapter extends BaseCursorAdapter {
    private int dropDownLayout;
    private LayoutInflater inflater;
    private int layout;

@@ -23,7 +23,7 @@ public class EnumTypeAdapterRulesTest {
         PASSIVE {
             @Override
             public String toString() {
-                return "quiet";
+                return "on";
             }
         }
     }
@@ -32,36 +32,30 @@ public class EnumTypeAdapterRulesTest {
 
     private Mode read(String json) throws IOException {
         JsonReader reader = new JsonReader(new StringReader(json));
-        reader.setLenient(true);
         return adapter.read(reader);
     }
 
     private String write(Mode value) throws IOException {
         StringWriter out = new StringWriter();
         JsonWriter writer = new JsonWriter(out);
-        writer.setSerializeNulls(true);
         adapter.write(writer, value);
         writer.flush();
         return out.toString();
     }
 
     @Test
-    public void readsSerializedNameAlternateAndToStringText() throws IOException {
+    public void readsSerializedNameBeforeToStringText() throws IOException {
+        // "on" is ACTIVE's serialized name and PASSIVE's toString text: the name wins.
         assertSame(Mode.ACTIVE, read("\"on\""));
         assertSame(Mode.ACTIVE, read("\"enabled\""));
         assertSame(Mode.PASSIVE, read("\"PASSIVE\""));
-        assertSame(Mode.PASSIVE, read("\"quiet\""));
-    }
-
-    @Test
-    public void javaNameFallsBackToToStringAndUnknownIsNull() throws IOException {
-        // ACTIVE's toString() is "ACTIVE", so the toString table still finds it.
+        // ACTIVE's Java name is only its toString text.
         assertSame(Mode.ACTIVE, read("\"ACTIVE\""));
-        assertNull(read("\"unknown\""));
     }
 
     @Test
-    public void nullTokenReadsAsNull() throws IOException {
+    public void unknownTextAndNullReadAsNull() throws IOException {
+        assertNull(read("\"unknown\""));
         assertNull(read("null"));
     }
 
