@@ -9,8 +9,8 @@ public class HandlerFactory {
 
     /**
      * A handler on the calling thread's looper, so that results posted to it come back to the
-     * thread that asked. A thread without a looper gets the main looper: no caller settles that
-     * case; FontCallback's handler fallback is the nearest precedent.
+     * thread that asked. A thread without a looper gets the main looper, as MainThreadExecutor3's
+     * handler does.
      */
     public static Handler create() {
         Looper looper = Looper.myLooper();
