@@ -15,7 +15,7 @@ internal val BlueBoxContent2: @Composable () -> Unit = {
     Box(
         modifier = (Modifier
             .background(Color.Blue)
-            .height(AppTheme.dimensions.boxHeight)
-            .width(AppTheme.dimensions.boxWidth))
+            .height(ThemeLocals.dimensions.boxHeight)
+            .width(ThemeLocals.dimensions.boxWidth))
     )
 }

@@ -15,9 +15,9 @@ object CenteredText {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(AppTheme.dimensions.contentHeight),
-            style = AppTheme.typography.textStyle,
-            color = AppTheme.colors.textColor,
+                .height(ThemeLocals.dimensions.contentHeight),
+            style = ThemeLocals.typography.textStyle,
+            color = ThemeLocals.colors.textColor,
             textAlign = TextAlign.Center,
             text = String(CenteredText.decodeDisplayText(463636307 - -129803683 - 112)).intern()
         )

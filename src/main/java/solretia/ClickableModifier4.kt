@@ -25,7 +25,7 @@ class ClickableModifier4 internal constructor(
   @NonRestartableComposable
   operator fun invoke(modifier: Modifier): Modifier {
       // A null radius falls back to the theme's dimension value.
-      val rippleRadius = this.rippleRadius ?: AppTheme.dimensions.rippleRadius()
+      val rippleRadius = this.rippleRadius ?: ThemeLocals.dimensions.rippleRadius()
       // Remembering keeps one interaction source across recompositions; a fresh one each time
       // would drop in-progress press and ripple state.
       val interactionSource = remember { MutableInteractionSource() }

@@ -11,10 +11,10 @@ object ColorProvider6 : @Composable () -> Color {
      * Returns the current theme color.
      */
     @Composable
-    fun currentColor(): ULong = AppTheme.colors.themeColor().value
+    fun currentColor(): ULong = ThemeLocals.colors.themeColor().value
 
     /**
-     * Reads AppTheme, so it may only be called during composition; the packed ULong becomes a
+     * Reads ThemeLocals, so it may only be called during composition; the packed ULong becomes a
      * Color.
      */
     @Composable

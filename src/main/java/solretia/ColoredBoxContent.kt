@@ -16,7 +16,7 @@ object ColoredBoxContent {
         Box(
             modifier = Modifier
                 .background(color = Color.Blue)
-                .size(size = AppTheme.dimensions.boxSize)
+                .size(size = ThemeLocals.dimensions.boxSize)
         )
     }
 

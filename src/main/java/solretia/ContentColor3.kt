@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ContentColor3 {
     @Composable
     fun getContentColor(): Color {
-        val value = AppTheme.colors.defaultTextSolreTia
+        val value = ThemeLocals.colors.defaultTextSolreTia
         return value
     }
 

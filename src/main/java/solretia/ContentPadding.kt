@@ -7,6 +7,6 @@ import androidx.compose.ui.Modifier
 object ContentPadding {
     @Composable
     fun createModifier(): Modifier = Modifier.padding(
-        bottom = AppTheme.dimensions.padding
+        bottom = ThemeLocals.dimensions.padding
     )
 }

@@ -46,7 +46,7 @@ fun DimensionsDemo() {
     Column(
         modifier = Modifier
             .padding(
-                AppTheme.dimensions.spacing16
+                ThemeLocals.dimensions.spacing16
             ),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.Start
@@ -66,7 +66,7 @@ fun DimensionsDemo() {
                 a[3]=a[2].xor(0)
                 a[0]=a[3].xor(0x14)
             }).intern(),
-            AppTheme.dimensions.spacing4
+            ThemeLocals.dimensions.spacing4
         )
         DimensionLabel(
             String(CharArray(12).also { a ->
@@ -83,7 +83,7 @@ fun DimensionsDemo() {
                 a[8]=a[4].xor(0x59)
                 a[3]=a[0].xor(0x14)
             }).intern(),
-            AppTheme.dimensions.spacing6
+            ThemeLocals.dimensions.spacing6
         )
         DimensionLabel(
             String(CharArray(11).also { a ->
@@ -99,7 +99,7 @@ fun DimensionsDemo() {
                 a[3]=a[10].xor(0x54)
                 a[4]=a[5].xor(7)
             }).intern(),
-            AppTheme.dimensions.spacing8
+            ThemeLocals.dimensions.spacing8
         )
         DimensionLabel(
             String(CharArray(12).also { a ->
@@ -116,7 +116,7 @@ fun DimensionsDemo() {
                 a[11]=a[7].xor(0x6a)
                 a[8]=a[4].xor(0x58)
             }).intern(),
-            AppTheme.dimensions.spacing10
+            ThemeLocals.dimensions.spacing10
         )
         DimensionLabel(
             String(CharArray(11).also { a ->
@@ -132,7 +132,7 @@ fun DimensionsDemo() {
                 a[10]=a[6].xor(0x52)
                 a[0]=a[3].xor(0x14)
             }).intern(),
-            AppTheme.dimensions.spacing12
+            ThemeLocals.dimensions.spacing12
         )
         DimensionLabel(
             String(CharArray(11).also { a ->
@@ -148,7 +148,7 @@ fun DimensionsDemo() {
                 a[9]=a[0].xor(0x2f)
                 a[7]=a[5].xor(0x31)
             }).intern(),
-            AppTheme.dimensions.spacing16
+            ThemeLocals.dimensions.spacing16
         )
         DimensionLabel(
             String(CharArray(11).also { a ->
@@ -164,7 +164,7 @@ fun DimensionsDemo() {
                 a[9]=a[1].xor(0x3e)
                 a[4]=a[1].xor(8)
             }).intern(),
-            AppTheme.dimensions.spacing20
+            ThemeLocals.dimensions.spacing20
         )
         DimensionLabel(
             String(CharArray(9).also { a ->
@@ -178,7 +178,7 @@ fun DimensionsDemo() {
                 a[8]=a[2].xor(0x57)
                 a[3]=a[6].xor(3)
             }).intern(),
-            AppTheme.dimensions.spacing24
+            ThemeLocals.dimensions.spacing24
         )
         DimensionLabel(
             String(CharArray(9).also { a ->
@@ -192,7 +192,7 @@ fun DimensionsDemo() {
                 a[0]=a[8].xor(0x44)
                 a[4]=a[8].xor(0x5d)
             }).intern(),
-            AppTheme.dimensions.spacing32
+            ThemeLocals.dimensions.spacing32
         )
         DimensionLabel(
             String(CharArray(9).also { a ->
@@ -206,7 +206,7 @@ fun DimensionsDemo() {
                 a[4]=a[8].xor(0x5c)
                 a[3]=a[6].xor(3)
             }).intern(),
-            AppTheme.dimensions.spacing40
+            ThemeLocals.dimensions.spacing40
         )
         DimensionLabel(
             String(CharArray(9).also { a ->
@@ -220,7 +220,7 @@ fun DimensionsDemo() {
                 a[4]=a[6].xor(0xe)
                 a[2]=a[8].xor(0x52)
             }).intern(),
-            AppTheme.dimensions.spacing48
+            ThemeLocals.dimensions.spacing48
         )
         DimensionLabel(
             String(CharArray(9).also { a ->
@@ -234,7 +234,7 @@ fun DimensionsDemo() {
                 a[3]=a[8].xor(0x53)
                 a[2]=a[7].xor(0x3b)
             }).intern(),
-            AppTheme.dimensions.spacing56
+            ThemeLocals.dimensions.spacing56
         )
         DimensionLabel(
             String(CharArray(9).also { a ->
@@ -248,7 +248,7 @@ fun DimensionsDemo() {
                 a[8]=a[6].xor(0x5f)
                 a[7]=a[1].xor(0x3e)
             }).intern(),
-            AppTheme.dimensions.spacing64
+            ThemeLocals.dimensions.spacing64
         )
         DimensionLabel(
             String(CharArray(9).also { a ->
@@ -262,7 +262,7 @@ fun DimensionsDemo() {
                 a[3]=a[4].xor(0xd)
                 a[1]=a[5].xor(0xf)
             }).intern(),
-            AppTheme.dimensions.spacing72
+            ThemeLocals.dimensions.spacing72
         )
         DimensionLabel(
             String(CharArray(10).also { a ->
@@ -277,7 +277,7 @@ fun DimensionsDemo() {
                 a[1]=a[5].xor(0xf)
                 a[3]=a[8].xor(0x55)
             }).intern(),
-            AppTheme.dimensions.spacing80
+            ThemeLocals.dimensions.spacing80
         )
     }
 }
@@ -288,9 +288,9 @@ private fun DimensionLabel(label: String, size: Dp) {
     // 4.dp entry prints as "4.0".
     val text = label + String(unmaskCharsC(1671685678 - -205733990 + 33)).intern() + size.value + ")"
 
-    val style = AppTheme.typography.textStyle
+    val style = ThemeLocals.typography.textStyle
 
-    val color = AppTheme.colors.textColor
+    val color = ThemeLocals.colors.textColor
 
     Text(
         text = text,
@@ -304,7 +304,7 @@ private fun DimensionLabel(label: String, size: Dp) {
         modifier = Modifier
             .height(size)
             .width(size)
-            .background(AppTheme.colors.backgroundColor)
+            .background(ThemeLocals.colors.backgroundColor)
     )
 
     // A fixed 8.dp gap separates entries no matter which theme dimensions are active.

@@ -46,8 +46,8 @@ class FocusHintBox internal constructor(
             if (value.text.isEmpty() && hint != null) {
                 Text(
                     text = hint,
-                    style = AppTheme.typography.hintStyle.copy(
-                        color = AppTheme.colors.hintColor
+                    style = ThemeLocals.typography.hintStyle.copy(
+                        color = ThemeLocals.colors.hintColor
                     )
                 )
             }

@@ -54,8 +54,8 @@ class ItemRow3 internal constructor(
             val title: String? = currentItem.title
             if (title != null) {
 
-                val titleStyle: TextStyle = AppTheme.typography.title
-                val titleColor: Color = AppTheme.colors.titleColor
+                val titleStyle: TextStyle = ThemeLocals.typography.title
+                val titleColor: Color = ThemeLocals.colors.titleColor
                 // Only text, modifier, color and style come from this call; the other parameters
                 // of Text keep their defaults.
                 Text(
@@ -66,13 +66,13 @@ class ItemRow3 internal constructor(
                 )
                 // The gap follows the title only. Without a title the caption starts at the top of
                 // the column with no space above it.
-                Spacer(Modifier.height(AppTheme.dimensions.gap))
+                Spacer(Modifier.height(ThemeLocals.dimensions.gap))
             }
             // The caption is not nullable and is always drawn, even when it is empty.
             val caption: String = currentItem.caption
 
-            val captionStyle: TextStyle = AppTheme.typography.body
-            val captionColor: Color = AppTheme.colors.subtitleColor
+            val captionStyle: TextStyle = ThemeLocals.typography.body
+            val captionColor: Color = ThemeLocals.colors.subtitleColor
 
             Text(
                 text = caption,
@@ -88,17 +88,17 @@ class ItemRow3 internal constructor(
 
                 // The spacing separates the caption from the action and is added only when the
                 // action is shown.
-                Spacer(Modifier.height(AppTheme.dimensions.spacing))
+                Spacer(Modifier.height(ThemeLocals.dimensions.spacing))
 
-                val actionStyle: TextStyle = AppTheme.typography.title
-                val actionColor: Color = AppTheme.colors.captionColor
+                val actionStyle: TextStyle = ThemeLocals.typography.title
+                val actionColor: Color = ThemeLocals.colors.captionColor
 
                 // Order matters here. The clip comes before the padding, so the rounded shape also
                 // covers the bottom padding. The clickable is appended after the padding, so the
                 // bottom padding is not part of the touch target.
                 val actionModifier: Modifier = Modifier.testTag(currentTags.action)
-                    .clip(RoundedCornerShape(AppTheme.dimensions.cornerRadius))
-                    .padding(bottom = AppTheme.dimensions.paddingSmall)
+                    .clip(RoundedCornerShape(ThemeLocals.dimensions.cornerRadius))
+                    .padding(bottom = ThemeLocals.dimensions.paddingSmall)
 
                 if (source == null) {
                     // The source is created once and then returned on every later recomposition,

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
 /**
- * Composable value lambda that reads the item spacing from [AppTheme]'s dimensions.
+ * Composable value lambda that reads the item spacing from [ThemeLocals]'s dimensions.
  */
 object ItemSpacing {
     @Composable
     fun getSpacing(): Dp {
-        val value = AppTheme.dimensions.itemSpacing()
+        val value = ThemeLocals.dimensions.itemSpacing()
         return value
     }
 

@@ -31,7 +31,7 @@ class PaddedColumn internal constructor(
         // Null content emits nothing, not even the padded Column.
         if (content == null) return
         Column(
-            modifier = Modifier.padding(horizontal = AppTheme.dimensions.horizontalPadding),
+            modifier = Modifier.padding(horizontal = ThemeLocals.dimensions.horizontalPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

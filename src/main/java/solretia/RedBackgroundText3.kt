@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 object RedBackgroundText3 {
     @Composable
     fun Content() {
-        val e = AppTheme.typography.highlight
+        val e = ThemeLocals.typography.highlight
         val z = Modifier.background(Color.Red)
         // The label is rebuilt at each composition, and intern() returns one shared String
         // instance for equal text.

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 internal object RedTextComposable {
     @Composable
     fun Content(): Unit {
-        val style = AppTheme.typography.textStyle
+        val style = ThemeLocals.typography.textStyle
         Text(
             text = decodeStringA(
                 key = 283814668 - -945169609 - 70,

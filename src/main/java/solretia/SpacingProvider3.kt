@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.Dp
  * Reads spacing from the current theme, so it only works inside composition.
  */
 internal val SpacingProvider3: @Composable () -> Dp = {
-    AppTheme.dimensions.spacing
+    ThemeLocals.dimensions.spacing
 }

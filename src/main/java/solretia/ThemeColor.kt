@@ -6,4 +6,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * Reads the accent on each call during composition, not once at load.
  */
-private val themeColor: @Composable () -> Color = { AppTheme.colors.accent }
+private val themeColor: @Composable () -> Color = { ThemeLocals.colors.accent }

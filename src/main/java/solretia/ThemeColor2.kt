@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ThemeColor2 {
     @Composable
     fun linkColor(): Color {
-        val value = AppTheme.colors.linkColor
+        val value = ThemeLocals.colors.linkColor
         return value
     }
 

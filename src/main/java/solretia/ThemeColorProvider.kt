@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ThemeColorProvider {
     @Composable
     fun resolveColor(): Color {
-        val value = AppTheme.colors.themeColor
+        val value = ThemeLocals.colors.themeColor
         return value
     }
 

@@ -10,7 +10,7 @@ object ThemeColorProvider9 {
     @Composable
     fun color(): Color {
         // The color is read from the theme on every call; nothing is cached.
-        val value = AppTheme.colors.themeColor()
+        val value = ThemeLocals.colors.themeColor()
         return value
     }
 

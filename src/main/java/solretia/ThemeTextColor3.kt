@@ -5,6 +5,6 @@ import androidx.compose.ui.graphics.Color
 
 object ThemeTextColor3 {
     @Composable
-    fun getTextColor(): Color = AppTheme.colors.textColor
+    fun getTextColor(): Color = ThemeLocals.colors.textColor
 
 }

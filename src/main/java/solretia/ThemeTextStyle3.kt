@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 object ThemeTextStyle3 {
     @Composable
     fun textStyle(): TextStyle {
-        val value = AppTheme.typography.toTextStyle()
+        val value = ThemeLocals.typography.toTextStyle()
         return value
     }
 

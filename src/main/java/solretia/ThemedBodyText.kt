@@ -8,8 +8,8 @@ import androidx.compose.ui.text.TextStyle
 object ThemedBodyText {
     @Composable
     fun Content() {
-        val s: TextStyle = AppTheme.typography.body
-        val y: Color = AppTheme.colors.bodyText
+        val s: TextStyle = ThemeLocals.typography.body
+        val y: Color = ThemeLocals.colors.bodyText
         val label: String = String(decodeLabel((0x78d8e4c6 xor 0x34c1ad9a) + 88)).intern()
         Text(text = label, color = y, style = s)
     }

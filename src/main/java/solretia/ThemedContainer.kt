@@ -10,8 +10,8 @@ class ThemedContainer(
         // A null content renders nothing, not even the themed text wrapper.
         content?.let {
         ProvideStyledText(
-            AppTheme.colors.primaryText(),
-            AppTheme.typography.bodyStyle(),
+            ThemeLocals.colors.primaryText(),
+            ThemeLocals.typography.bodyStyle(),
             content = it,
         )}
     }

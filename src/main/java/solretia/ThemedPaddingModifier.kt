@@ -8,5 +8,5 @@ import androidx.compose.ui.Modifier
  * Composed modifier factory that adds the theme's end padding to the receiver.
  */
 val ThemedPaddingModifier: @Composable Modifier.() -> Modifier = {
-    padding(end = AppTheme.dimensions.endPadding())
+    padding(end = ThemeLocals.dimensions.endPadding())
 }

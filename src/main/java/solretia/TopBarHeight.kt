@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
 /**
- * Composable value lambda that reads the top bar height from [AppTheme]'s dimensions.
+ * Composable value lambda that reads the top bar height from [ThemeLocals]'s dimensions.
  */
 object TopBarHeight {
     @Composable
     fun getHeight(): Dp {
-        val value = AppTheme.dimensions.topBarHeight()
+        val value = ThemeLocals.dimensions.topBarHeight()
         return value
     }
 

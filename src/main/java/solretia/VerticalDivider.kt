@@ -39,8 +39,8 @@ class VerticalDivider internal constructor(
 
         Column(modifier, Arrangement.Top, Alignment.Start) {
             val alignment = Modifier
-                .padding(bottom = AppTheme.dimensions().spacingSmall)
-                .height(AppTheme.dimensions().dividerHeight)
+                .padding(bottom = ThemeLocals.dimensions().spacingSmall)
+                .height(ThemeLocals.dimensions().dividerHeight)
                 .align(Alignment.CenterHorizontally)
 
             val lineWidth = 1f
@@ -50,7 +50,7 @@ class VerticalDivider internal constructor(
             val modifier2: Modifier = if (selected) {
                 Modifier
             } else {
-                Modifier.background(AppTheme.colors().outline)
+                Modifier.background(ThemeLocals.colors().outline)
             }
 
             Box(backgroundModifier.then(modifier2))
@@ -59,12 +59,12 @@ class VerticalDivider internal constructor(
 
             if (!isLast) {
                 val box = Modifier
-                    .padding(top = AppTheme.dimensions().spacingSmall)
+                    .padding(top = ThemeLocals.dimensions().spacingSmall)
                     .align(Alignment.CenterHorizontally)
                     .width(Dp(lineWidth))
                     .weight(1.0f)
 
-                val modifier3 = box.background(AppTheme.colors().outline)
+                val modifier3 = box.background(ThemeLocals.colors().outline)
                 Box(modifier3)
             }
         }
