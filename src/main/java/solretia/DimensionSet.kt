@@ -5,7 +5,6 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -288,9 +287,9 @@ class DimensionSet {
 /** The sizes readers get when no ProvideDimensions is above them. */
 val NoDimensions = DimensionSet()
 
-/** The sizes in effect, as ThemeLocals.dimensions reads them. */
+/** The sizes in effect, as ThemeLocals.dimensions reads them: the slot ProvideDimensions fills. */
 object Dimensions {
-    val local = staticCompositionLocalOf { NoDimensions }
+    val local = LocalDimensions
 
     val current: DimensionSet
         @Composable @ReadOnlyComposable

@@ -79,6 +79,14 @@ class ThemedRowContentTest {
     }
 
     @Test
+    fun providedDimensionsReachThemeReaders() {
+        val provided = DimensionSet()
+        var seen: DimensionSet? = null
+        render { ProvideDimensions(provided) { seen = ThemeLocals.dimensions } }
+        assertTrue(seen === provided)
+    }
+
+    @Test
     fun hintShowsOnlyWhileTheFieldIsEmpty() {
         fun hintBox(text: String) = render {
             FocusHintBox(FocusRequester(), null, mutableStateOf(false), TextFieldValue(text), "Enter amount", 0).invoke {}
