@@ -39,12 +39,12 @@ internal object ButtonColorsPreview {
                     // spacing and the filled area.
                     Text(
                         text = "$label ${decodeCharsA(1243733501 - 1115168787 + 6).concatToString().takeIf { enabled } ?: decodeCharsK(2004693910 - 1047087563 + 103).concatToString()}",
-                        style = AppTheme.typography.body,
+                        style = ThemeLocals.typography.body,
                         color = colors.contentColor(enabled).value,
                         modifier = Modifier
-                            .padding(AppTheme.dimensions.smallPadding())
+                            .padding(ThemeLocals.dimensions.smallPadding())
                             .background(colors.backgroundColor(enabled).value)
-                            .padding(AppTheme.dimensions.mediumPadding())
+                            .padding(ThemeLocals.dimensions.mediumPadding())
                             .fillMaxWidth(),
                     )
                 }

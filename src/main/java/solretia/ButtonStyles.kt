@@ -29,7 +29,7 @@ object ButtonStyles {
     private fun getIconSpacing(): Dp = 14.dp
 
     @Composable
-    private fun getContentSpacing(): Dp = AppTheme.dimensions().buttonHorizontalPadding()
+    private fun getContentSpacing(): Dp = ThemeLocals.dimensions().buttonHorizontalPadding()
 
     /**
      * These return fixed values and are not composable, so they can be read outside composition.
@@ -38,7 +38,7 @@ object ButtonStyles {
     fun getBorderWidth(): Dp = borderWidth
 
     @Composable
-    fun getIconSize(): Dp = AppTheme.dimensions().iconSize()
+    fun getIconSize(): Dp = ThemeLocals.dimensions().iconSize()
 
     /**
      * The default contentColor is computed from backgroundColor because Kotlin evaluates default
@@ -47,10 +47,10 @@ object ButtonStyles {
      */
     @Composable
     fun primaryButtonColors(
-        backgroundColor: Color = AppTheme.colors().primary(),
-        contentColor: Color = AppTheme.colors().contentColorFor(backgroundColor),
-        disabledBackgroundColor: Color = AppTheme.colors().disabledBackground(),
-        disabledContentColor: Color = AppTheme.colors().onSurface()
+        backgroundColor: Color = ThemeLocals.colors().primary(),
+        contentColor: Color = ThemeLocals.colors().contentColorFor(backgroundColor),
+        disabledBackgroundColor: Color = ThemeLocals.colors().disabledBackground(),
+        disabledContentColor: Color = ThemeLocals.colors().onSurface()
             .copy(alpha = ContentAlpha.disabled),
     ): ButtonColors = SwitchableButtonColors(
         backgroundColor,
@@ -61,10 +61,10 @@ object ButtonStyles {
 
     @Composable
     fun textButtonColors(
-        backgroundColor: Color = AppTheme.colors().surface(),
-        contentColor: Color = AppTheme.colors().onSurface(),
-        disabledBackgroundColor: Color = AppTheme.colors().disabledBackground(),
-        disabledContentColor: Color = AppTheme.colors().onSurface()
+        backgroundColor: Color = ThemeLocals.colors().surface(),
+        contentColor: Color = ThemeLocals.colors().onSurface(),
+        disabledBackgroundColor: Color = ThemeLocals.colors().disabledBackground(),
+        disabledContentColor: Color = ThemeLocals.colors().onSurface()
             .copy(alpha = ContentAlpha.disabled),
     ): ButtonColors = SwitchableButtonColors(
         backgroundColor,
@@ -81,7 +81,7 @@ object ButtonStyles {
     @Composable
     fun outlinedButtonColors(
         backgroundColor: Color = Color.Transparent,
-        contentColor: Color = AppTheme.colors().accent(),
+        contentColor: Color = ThemeLocals.colors().accent(),
         disabledBackgroundColor: Color = Color.Transparent,
         disabledContentColor: Color = contentColor.copy(alpha = ContentAlpha.disabled),
     ): ButtonColors = SwitchableButtonColors(
@@ -96,10 +96,10 @@ object ButtonStyles {
      */
     @Composable
     fun elevatedButtonColors(
-        backgroundColor: Color = AppTheme.colors().surface(),
-        contentColor: Color = AppTheme.colors().elevatedButtonContent(),
-        disabledBackgroundColor: Color = AppTheme.colors().disabledBackground(),
-        disabledContentColor: Color = AppTheme.colors().onSurface()
+        backgroundColor: Color = ThemeLocals.colors().surface(),
+        contentColor: Color = ThemeLocals.colors().elevatedButtonContent(),
+        disabledBackgroundColor: Color = ThemeLocals.colors().disabledBackground(),
+        disabledContentColor: Color = ThemeLocals.colors().onSurface()
             .copy(alpha = ContentAlpha.disabled),
     ): ButtonColors = SwitchableButtonColors(
         backgroundColor,

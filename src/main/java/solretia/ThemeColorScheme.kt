@@ -13,6 +13,14 @@ class ThemeColorScheme(val isDark: Boolean) {
 
     fun isLight(): Boolean = !isDark
 
+    /** The content colour that reads on one of the scheme's own backgrounds; Unspecified for any other colour. */
+    fun contentColorFor(background: Color): Color = when (background) {
+        primary -> onPrimary
+        secondary -> onSecondary
+        surface -> onSurface
+        else -> Color.Unspecified
+    }
+
     @JvmName("primaryColor")
     fun getPrimary(): Color = primary
 
@@ -145,8 +153,8 @@ class ThemeColorScheme(val isDark: Boolean) {
     fun messageText(): Color = messageText
     val neutral: Color = pick(0xFF73777F, 0xFF8D9199) // outline
     fun neutral(): Color = neutral
-    val onPrimary: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
-    val onSecondary: Color = pick(0xFF535F70, 0xFFBBC7DB) // secondary
+    val onPrimary: Color = pick(0xFFFFFFFF, 0xFF003258) // onPrimary
+    val onSecondary: Color = pick(0xFFFFFFFF, 0xFF253140) // onSecondary
     val onSurface: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun onSurface(): Color = onSurface
     val onSurfaceVariant: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface

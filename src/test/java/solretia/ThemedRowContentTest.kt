@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,6 +86,21 @@ class ThemedRowContentTest {
         var seen: DimensionSet? = null
         render { ProvideDimensions(provided) { seen = ThemeLocals.dimensions } }
         assertTrue(seen === provided)
+    }
+
+    @Test
+    fun primaryButtonLabelTakesTheThemesOnPrimaryColour() {
+        var background: Color? = null
+        var content: Color? = null
+        var onPrimary: Color? = null
+        render {
+            val colors = ButtonStyles.primaryButtonColors()
+            background = colors.backgroundColor(true).value
+            content = colors.contentColor(true).value
+            onPrimary = ThemeLocals.colors().onPrimary
+        }
+        assertEquals(onPrimary, content)
+        assertNotEquals(background, content)
     }
 
     @Test
