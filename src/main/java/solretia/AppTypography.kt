@@ -412,7 +412,7 @@ fun TypographyShowcase() {
     // Entries are laid out top to bottom in the order written below. Each entry is a label line, a
     // sample line and an 8dp gap.
     Column(
-        modifier = Modifier.padding(AppTheme.dimensions.screenPadding),
+        modifier = Modifier.padding(ThemeLocals.dimensions.screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -431,7 +431,7 @@ fun TypographyShowcase() {
         // different compositions share one instance.
         SampleText(
             text = String(headline1Chars).intern(),
-            style = AppTheme.typography.headline1
+            style = ThemeLocals.typography.headline1
         )
         val headline2Chars = CharArray(9)
         // Both literals exceed the Int range, so they are Long, and toInt makes them negative.
@@ -450,7 +450,7 @@ fun TypographyShowcase() {
         headline2Chars[5] = (headline2Chars[2].code xor 8).toChar()
         SampleText(
             text = String(headline2Chars).intern(),
-            style = AppTheme.typography.headline2
+            style = ThemeLocals.typography.headline2
         )
         val headline3Chars = CharArray(9)
         // This label is seeded from cell [4], and all nine cells derive from it.
@@ -465,7 +465,7 @@ fun TypographyShowcase() {
         headline3Chars[3] = (headline3Chars[8].code xor 0x57).toChar()
         SampleText(
             text = String(headline3Chars).intern(),
-            style = AppTheme.typography.headline3
+            style = ThemeLocals.typography.headline3
         )
         val headline4Chars = CharArray(9)
         // Seeded from cell [6]. Cells [4] and [5] must be written before [8], and [8] before [3],
@@ -481,7 +481,7 @@ fun TypographyShowcase() {
         headline4Chars[1] = (headline4Chars[8].code xor 0x51).toChar()
         SampleText(
             text = String(headline4Chars).intern(),
-            style = AppTheme.typography.headline4
+            style = ThemeLocals.typography.headline4
         )
         val subtitleChars = CharArray(8)
         // Eight cells, seeded from [4]. [1] must come after [0], and [7] and [2] after [1].
@@ -495,7 +495,7 @@ fun TypographyShowcase() {
         subtitleChars[2] = (subtitleChars[1].code xor 0x17).toChar()
         SampleText(
             text = String(subtitleChars).intern(),
-            style = AppTheme.typography.subtitle
+            style = ThemeLocals.typography.subtitle
         )
         val body1Chars = CharArray(5)
         // Five cells seeded from [0]. [2] is read from [4], so it must stay after [4].
@@ -506,7 +506,7 @@ fun TypographyShowcase() {
         body1Chars[2] = (body1Chars[4].code xor 0x55).toChar()
         SampleText(
             text = String(body1Chars).intern(),
-            style = AppTheme.typography.body1
+            style = ThemeLocals.typography.body1
         )
         val body1UnderlinedChars = CharArray(15)
         // Fifteen cells seeded from [0]. [12] copies [6], so [6] must be written first.
@@ -527,7 +527,7 @@ fun TypographyShowcase() {
         body1UnderlinedChars[12] = (body1UnderlinedChars[6].code xor 0).toChar()
         SampleText(
             text = String(body1UnderlinedChars).intern(),
-            style = AppTheme.typography.body1Underlined
+            style = ThemeLocals.typography.body1Underlined
         )
         val body1MediumChars = CharArray(11)
         // Eleven cells seeded from [2]. [0] is the last cell written and depends on [6].
@@ -544,7 +544,7 @@ fun TypographyShowcase() {
         body1MediumChars[0] = (body1MediumChars[6].code xor 7).toChar()
         SampleText(
             text = String(body1MediumChars).intern(),
-            style = AppTheme.typography.body1Medium
+            style = ThemeLocals.typography.body1Medium
         )
         val body2Chars = CharArray(5)
         // Five cells seeded from [3]. [0] derives from [1], so [1] comes first.
@@ -555,7 +555,7 @@ fun TypographyShowcase() {
         body2Chars[0] = (body2Chars[1].code xor 0xd).toChar()
         SampleText(
             text = String(body2Chars).intern(),
-            style = AppTheme.typography.body2
+            style = ThemeLocals.typography.body2
         )
         val body2UnderlinedChars = CharArray(15)
         // Fifteen cells seeded from [3]. [12] is the last and reads [4], which reads [6].
@@ -576,7 +576,7 @@ fun TypographyShowcase() {
         body2UnderlinedChars[12] = (body2UnderlinedChars[4].code xor 0x5c).toChar()
         SampleText(
             text = String(body2UnderlinedChars).intern(),
-            style = AppTheme.typography.body2Underlined
+            style = ThemeLocals.typography.body2Underlined
         )
         val body2MediumChars = CharArray(11)
         // Eleven cells seeded from [6], with [7] feeding [3], [1] and, through [3], [10].
@@ -593,7 +593,7 @@ fun TypographyShowcase() {
         body2MediumChars[9] = (body2MediumChars[10].code xor 0x18).toChar()
         SampleText(
             text = String(body2MediumChars).intern(),
-            style = AppTheme.typography.body2Medium
+            style = ThemeLocals.typography.body2Medium
         )
         val caption1Chars = CharArray(8)
         // Eight cells seeded from [4]. [7] reads [1], which reads [3].
@@ -607,7 +607,7 @@ fun TypographyShowcase() {
         caption1Chars[2] = (caption1Chars[4].code xor 0x19).toChar()
         SampleText(
             text = String(caption1Chars).intern(),
-            style = AppTheme.typography.caption1
+            style = ThemeLocals.typography.caption1
         )
         val caption1UnderlinedChars = CharArray(18)
         // Eighteen cells seeded from [16]. The chain runs [16] to [5] to [1], and most remaining
@@ -632,7 +632,7 @@ fun TypographyShowcase() {
         caption1UnderlinedChars[13] = (caption1UnderlinedChars[7].code xor 0x5d).toChar()
         SampleText(
             text = String(caption1UnderlinedChars).intern(),
-            style = AppTheme.typography.caption1Underlined
+            style = ThemeLocals.typography.caption1Underlined
         )
         val caption1MediumChars = CharArray(14)
         // Fourteen cells seeded from [0]. [7] is the last and reads [3], which reads [4].
@@ -652,7 +652,7 @@ fun TypographyShowcase() {
         caption1MediumChars[7] = (caption1MediumChars[3].code xor 0x45).toChar()
         SampleText(
             text = String(caption1MediumChars).intern(),
-            style = AppTheme.typography.caption1Medium
+            style = ThemeLocals.typography.caption1Medium
         )
         val caption1TightChars = CharArray(13)
         // Thirteen cells seeded from [0]. [12] feeds [7], [5] and [8], so [12] must come before
@@ -672,7 +672,7 @@ fun TypographyShowcase() {
         caption1TightChars[10] = (caption1TightChars[7].code xor 0x56).toChar()
         SampleText(
             text = String(caption1TightChars).intern(),
-            style = AppTheme.typography.caption1Tight
+            style = ThemeLocals.typography.caption1Tight
         )
         val caption1MediumTightChars = CharArray(19)
         // Nineteen cells, the longest label, seeded from [13]. [8] must precede [5] and [11], and
@@ -698,7 +698,7 @@ fun TypographyShowcase() {
         caption1MediumTightChars[14] = (caption1MediumTightChars[4].code xor 0x3d).toChar()
         SampleText(
             text = String(caption1MediumTightChars).intern(),
-            style = AppTheme.typography.caption1MediumTight
+            style = ThemeLocals.typography.caption1MediumTight
         )
         val caption2Chars = CharArray(8)
         // Eight cells seeded from [2]. [7] reads [1], which reads [6].
@@ -712,7 +712,7 @@ fun TypographyShowcase() {
         caption2Chars[3] = (caption2Chars[6].code xor 0x1a).toChar()
         SampleText(
             text = String(caption2Chars).intern(),
-            style = AppTheme.typography.caption2,
+            style = ThemeLocals.typography.caption2,
         )
         val caption2UnderlinedChars = CharArray(18)
         // Eighteen cells seeded from [16]. [9] reads [12], which reads [4], which reads [15].
@@ -736,7 +736,7 @@ fun TypographyShowcase() {
         caption2UnderlinedChars[17] = (caption2UnderlinedChars[3].code xor 0x10).toChar()
         SampleText(
             text = String(caption2UnderlinedChars).intern(),
-            style = AppTheme.typography.caption2Underlined
+            style = ThemeLocals.typography.caption2Underlined
         )
         val caption2MediumChars = CharArray(14)
         // Fourteen cells seeded from [8]. [4] is the last and reads [0].
@@ -756,7 +756,7 @@ fun TypographyShowcase() {
         caption2MediumChars[4] = (caption2MediumChars[0].code xor 0xa).toChar()
         SampleText(
             text = String(caption2MediumChars).intern(),
-            style = AppTheme.typography.caption2Medium
+            style = ThemeLocals.typography.caption2Medium
         )
         val buttonChars = CharArray(6)
         // Six cells seeded from [2]. [4] reads [3], which copies [2].
@@ -768,7 +768,7 @@ fun TypographyShowcase() {
         buttonChars[0] = (buttonChars[2].code xor 0x16).toChar()
         SampleText(
             text = String(buttonChars).intern(),
-            style = AppTheme.typography.button
+            style = ThemeLocals.typography.button
         )
         val overline1Chars = CharArray(9)
         // Nine cells seeded from [4]. [0] reads [5], which reads [1], which reads [3].
@@ -784,7 +784,7 @@ fun TypographyShowcase() {
         // uppercase applies only to the sample line; this label keeps its case.
         SampleText(
             text = String(overline1Chars).intern(),
-            style = AppTheme.typography.overline1,
+            style = ThemeLocals.typography.overline1,
             uppercase = true
         )
         val overline2Chars = CharArray(9)
@@ -800,7 +800,7 @@ fun TypographyShowcase() {
         overline2Chars[8] = (overline2Chars[5].code xor 0x5b).toChar()
         SampleText(
             text = String(overline2Chars).intern(),
-            style = AppTheme.typography.overline2,
+            style = ThemeLocals.typography.overline2,
             uppercase = true
         )
         val bottomTabChars = CharArray(9)
@@ -816,7 +816,7 @@ fun TypographyShowcase() {
         bottomTabChars[7] = (bottomTabChars[8].code xor 3).toChar()
         SampleText(
             text = String(bottomTabChars).intern(),
-            style = AppTheme.typography.bottomTab
+            style = ThemeLocals.typography.bottomTab
         )
         val numericXXLChars = CharArray(10)
         // Ten cells seeded from [5]. [1] reads [2], which reads [8], which reads [0].
@@ -832,7 +832,7 @@ fun TypographyShowcase() {
         numericXXLChars[7] = (numericXXLChars[5].code xor 0x31).toChar()
         SampleText(
             text = String(numericXXLChars).intern(),
-            style = AppTheme.typography.numericXXL
+            style = ThemeLocals.typography.numericXXL
         )
         val numericXLargeChars = CharArray(13)
         // Thirteen cells seeded from [4]. [1] is the last and reads [9], which reads [0].
@@ -851,7 +851,7 @@ fun TypographyShowcase() {
         numericXLargeChars[1] = (numericXLargeChars[9].code xor 0x14).toChar()
         SampleText(
             text = String(numericXLargeChars).intern(),
-            style = AppTheme.typography.numericXLarge
+            style = ThemeLocals.typography.numericXLarge
         )
         val numericLargeChars = CharArray(12)
         // Twelve cells seeded from [5]. [9] and [11] read [8], which reads [1].
@@ -869,7 +869,7 @@ fun TypographyShowcase() {
         numericLargeChars[4] = (numericLargeChars[1].code xor 7).toChar()
         SampleText(
             text = String(numericLargeChars).intern(),
-            style = AppTheme.typography.numericLarge
+            style = ThemeLocals.typography.numericLarge
         )
         val numericMediumChars = CharArray(13)
         // Thirteen cells seeded from [2]. [6] reads [11], which reads [0].
@@ -888,7 +888,7 @@ fun TypographyShowcase() {
         numericMediumChars[8] = (numericMediumChars[5].code xor 0xc).toChar()
         SampleText(
             text = String(numericMediumChars).intern(),
-            style = AppTheme.typography.numericMedium
+            style = ThemeLocals.typography.numericMedium
         )
         val numericSmallChars = CharArray(12)
         // Twelve cells seeded from [10]. [2] reads [0], which reads [7].
@@ -906,7 +906,7 @@ fun TypographyShowcase() {
         numericSmallChars[8] = (numericSmallChars[10].code xor 1).toChar()
         SampleText(
             text = String(numericSmallChars).intern(),
-            style = AppTheme.typography.numericSmall
+            style = ThemeLocals.typography.numericSmall
         )
     }
 }
@@ -929,8 +929,8 @@ private fun SampleText(
     // Labels always use caption2, so they keep one size whatever style appears under them.
     Text(
         text = text,
-        color = AppTheme.colors.contentColor,
-        style = AppTheme.typography.caption2,
+        color = ThemeLocals.colors.contentColor,
+        style = ThemeLocals.typography.caption2,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
@@ -938,7 +938,7 @@ private fun SampleText(
     // ending in an ellipsis. Each entry's height then depends only on its style's line height.
     Text(
         text = content,
-        color = AppTheme.colors.contentColor,
+        color = ThemeLocals.colors.contentColor,
         style = style,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1

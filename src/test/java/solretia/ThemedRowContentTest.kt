@@ -81,11 +81,21 @@ class ThemedRowContentTest {
     }
 
     @Test
-    fun providedDimensionsReachThemeReaders() {
-        val provided = DimensionSet()
-        var seen: DimensionSet? = null
-        render { ProvideDimensions(provided) { seen = ThemeLocals.dimensions } }
-        assertTrue(seen === provided)
+    fun providedDimensionsAndTypographyReachThemeReaders() {
+        val dimensions = DimensionSet()
+        val typography = buildTypographyStyles(fontFamilyBold, fontFamilyRegular, fontFamilyMedium)
+        var seenDimensions: DimensionSet? = null
+        var seenTypography: Typography2? = null
+        render {
+            ProvideDimensions(dimensions) {
+                ProvideTypography(typography) {
+                    seenDimensions = ThemeLocals.dimensions
+                    seenTypography = ThemeLocals.typography
+                }
+            }
+        }
+        assertTrue(seenDimensions === dimensions)
+        assertTrue(seenTypography === typography)
     }
 
     @Test
