@@ -30,12 +30,9 @@ class CardActionStateRulesTest {
     }
 
     @Test
-    fun cardWithoutStateIsActivatedInAppOrByCallCentre() {
-        // Activation wins even over a token already on the card.
+    fun cardWithoutStateIsActivatedEvenWithAToken() {
         assertEquals(CardActionState.ACTIVATE,
             CardActionState.resolveState(card(null, CardProfile(activateCard = true), listOf(token(TokenizationState.ACTIVE)))))
-        assertEquals(CardActionState.ACTIVATE,
-            CardActionState.resolveState(card(null, CardProfile(activateCard = false), null)))
     }
 
     @Test

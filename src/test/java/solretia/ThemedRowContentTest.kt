@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +17,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,39 +76,6 @@ class ThemedRowContentTest {
         assertEquals(listOf("Card ends 1234"), texts(nodes))
         assertTrue(tagged(nodes, "title").isEmpty())
         assertTrue(tagged(nodes, "action").isEmpty())
-    }
-
-    @Test
-    fun providedDimensionsAndTypographyReachThemeReaders() {
-        val dimensions = DimensionSet()
-        val typography = buildTypographyStyles(fontFamilyBold, fontFamilyRegular, fontFamilyMedium)
-        var seenDimensions: DimensionSet? = null
-        var seenTypography: Typography2? = null
-        render {
-            ProvideDimensions(dimensions) {
-                ProvideTypography(typography) {
-                    seenDimensions = ThemeLocals.dimensions
-                    seenTypography = ThemeLocals.typography
-                }
-            }
-        }
-        assertTrue(seenDimensions === dimensions)
-        assertTrue(seenTypography === typography)
-    }
-
-    @Test
-    fun primaryButtonLabelTakesTheThemesOnPrimaryColour() {
-        var background: Color? = null
-        var content: Color? = null
-        var onPrimary: Color? = null
-        render {
-            val colors = ButtonStyles.primaryButtonColors()
-            background = colors.backgroundColor(true).value
-            content = colors.contentColor(true).value
-            onPrimary = ThemeLocals.colors().onPrimary
-        }
-        assertEquals(onPrimary, content)
-        assertNotEquals(background, content)
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The theme wrapper's scheme selection by night mode, and the disabled-state tint rule of ColorResolver. */
+/** The theme wrapper's scheme selection by night mode, the disabled-state tint rule of ColorResolver, the provided
+ * theme slots and the primary button's label colour. */
 @RunWith(RobolectricTestRunner::class)
 class ThemedSurfaceTest {
 
@@ -61,5 +63,38 @@ class ThemedSurfaceTest {
         assertEquals(0.125f, custom!!.alpha, 0.01f)
         assertFalse(disabled == base)
         assertTrue(custom!!.alpha < disabled!!.alpha)
+    }
+
+    @Test
+    fun providedDimensionsAndTypographyReachThemeReaders() {
+        val dimensions = DimensionSet()
+        val typography = buildTypographyStyles(fontFamilyBold, fontFamilyRegular, fontFamilyMedium)
+        var seenDimensions: DimensionSet? = null
+        var seenTypography: Typography2? = null
+        compose {
+            ProvideDimensions(dimensions) {
+                ProvideTypography(typography) {
+                    seenDimensions = ThemeLocals.dimensions
+                    seenTypography = ThemeLocals.typography
+                }
+            }
+        }
+        assertTrue(seenDimensions === dimensions)
+        assertTrue(seenTypography === typography)
+    }
+
+    @Test
+    fun primaryButtonLabelTakesTheThemesOnPrimaryColour() {
+        var background: Color? = null
+        var content: Color? = null
+        var onPrimary: Color? = null
+        compose {
+            val colors = ButtonStyles.primaryButtonColors()
+            background = colors.backgroundColor(true).value
+            content = colors.contentColor(true).value
+            onPrimary = ThemeLocals.colors().onPrimary
+        }
+        assertEquals(onPrimary, content)
+        assertNotEquals(background, content)
     }
 }
