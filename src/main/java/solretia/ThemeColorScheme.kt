@@ -16,7 +16,6 @@ class ThemeColorScheme(val isDark: Boolean) {
     /** The content colour that reads on one of the scheme's own backgrounds; Unspecified for any other colour. */
     fun contentColorFor(background: Color): Color = when (background) {
         primary -> onPrimary
-        secondary -> onSecondary
         surface -> onSurface
         else -> Color.Unspecified
     }
@@ -154,7 +153,7 @@ class ThemeColorScheme(val isDark: Boolean) {
     val neutral: Color = pick(0xFF73777F, 0xFF8D9199) // outline
     fun neutral(): Color = neutral
     val onPrimary: Color = pick(0xFFFFFFFF, 0xFF003258) // onPrimary
-    val onSecondary: Color = pick(0xFFFFFFFF, 0xFF253140) // onSecondary
+    val onSecondary: Color = pick(0xFF535F70, 0xFFBBC7DB) // secondary
     val onSurface: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun onSurface(): Color = onSurface
     val onSurfaceVariant: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
