@@ -13,7 +13,7 @@ class ThemeColorScheme(val isDark: Boolean) {
 
     fun isLight(): Boolean = !isDark
 
-    /** The content colour that reads on one of the scheme's own backgrounds; Unspecified for any other colour. */
+    /** The content colour for the scheme's primary and surface backgrounds; Unspecified for any other colour. */
     fun contentColorFor(background: Color): Color = when (background) {
         primary -> onPrimary
         surface -> onSurface

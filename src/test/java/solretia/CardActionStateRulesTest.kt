@@ -30,9 +30,11 @@ class CardActionStateRulesTest {
     }
 
     @Test
-    fun cardWithoutStateIsActivatedEvenWithAToken() {
+    fun cardWithoutStateIsActivatedWithOrWithoutAToken() {
         assertEquals(CardActionState.ACTIVATE,
             CardActionState.resolveState(card(null, CardProfile(activateCard = true), listOf(token(TokenizationState.ACTIVE)))))
+        assertEquals(CardActionState.ACTIVATE,
+            CardActionState.resolveState(card(null, CardProfile(activateCard = true), null)))
     }
 
     @Test
