@@ -1,9 +1,9 @@
 package solretia;
 
 /**
- * {@link CacheBase} backed by an {@link ExecutorFactory} over {@link AesEngine3}, with fixed default sizes.
+ * {@link AbstractCipher} backed by an {@link ExecutorFactory} over {@link AesEngine3}, with fixed default sizes.
  */
-public class BoundedCache extends CacheBase {
+public class BoundedCache extends AbstractCipher {
 
     /**
      * Creates the cache with its default settings.

@@ -1,9 +1,9 @@
 package solretia;
 
-public class BoundedPool extends BaseBuffer3 {
+public class BoundedPool extends BaseCipherSpec {
     public BoundedPool() {
         // Passes 16 and the digests from two separate newSha3_512 calls.
-        super(ExecutorFactory.newExecutor(DefaultKeyProvider.getDefault()), 16,
+        super(ExecutorFactory.create(DefaultKeyProvider.getDefault()), 16,
                 DigestRegistry.newSha3_512(), DigestRegistry.newSha3_512());
     }
 }

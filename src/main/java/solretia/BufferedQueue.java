@@ -1,12 +1,15 @@
 package solretia;
 
+import org.bouncycastle.crypto.engines.DSTU7624Engine;
+import org.bouncycastle.crypto.modes.KGCMBlockCipher;
+
 public class BufferedQueue extends BaseCodec2 {
 
     public BufferedQueue() {
-        // BlockCipher is nested in BlockCipher3, then in MacAdapter, each given 128.
+        // DSTU7624Engine is nested in KGCMBlockCipher, then in MacAdapter, each given 128.
         super(
                 new MacAdapter(
-                        new BlockCipher3(new BlockCipher(128)),
+                        new KGCMBlockCipher(new DSTU7624Engine(128)),
                         128));
     }
 }

@@ -11,9 +11,9 @@ import java.util.Objects;
 public final class CloseableHolder implements Closeable {
 
     private Closeable resource;
-    private final ResourceCloser closer;
+    private final Closer closer;
 
-    CloseableHolder(ResourceCloser closer) {
+    CloseableHolder(Closer closer) {
         char[] chars = new char[8];
         chars[5] = (char) (0xffffcc3f ^ 0xffffcc52);
         chars[3] = (char) (chars[5] ^ 0x1e);

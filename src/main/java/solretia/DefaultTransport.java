@@ -2,6 +2,6 @@ package solretia;
 
 public class DefaultTransport extends BaseCodec2 {
     public DefaultTransport() {
-        super(new CodecWrapper(new ByteSource3()));
+        super(new ClientInterceptor(new ByteSource3()));
     }
 }

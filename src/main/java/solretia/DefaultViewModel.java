@@ -3,7 +3,7 @@ package solretia;
 /**
  * Passes SHA3-512 for both digest arguments of the base constructor.
  */
-public class DefaultViewModel extends BaseBuffer3 {
+public class DefaultViewModel extends BaseCipherSpec {
 
     public DefaultViewModel() {
         super(

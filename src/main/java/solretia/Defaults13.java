@@ -1,11 +1,15 @@
 package solretia;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 public final class Defaults13 {
 
     /**
-     * Maps StringKeys.DEFAULT_KEY to an empty string. This class has no instances.
+     * Key and value both use the STRING field type, and both defaults are empty strings. This
+     * class has no instances.
      */
-    static final ConstantMap<String, String> DEFAULT_PAIR = ConstantMap.of(StringKeys.DEFAULT_KEY, "", StringKeys.DEFAULT_KEY, "");
+    static final MapEntryLite<String, String> DEFAULT_PAIR = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 
     private Defaults13() {
     }
