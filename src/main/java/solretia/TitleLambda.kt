@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
  * Places the content slot in a centered, icon-sized box.
  */
 class TitleLambda internal constructor(
-    private val testTagProvider: TestTags3,
+    private val testTagProvider: HeaderInfo,
     private val backgroundColorState: CardColors2,
     // Change flags of the enclosing composable call.
     private val changedFlags: Int,
@@ -24,9 +24,9 @@ class TitleLambda internal constructor(
         // Size comes from the theme's icon dimensions, and the right-icon holder tag lets UI tests
         // locate this box.
         val modifierVal = Modifier
-            .width(AppTheme.dimens().iconWidth())
-            .height(AppTheme.dimens().iconHeight())
-            .testTag(testTagProvider.getHolderRightIcon())
+            .width(ThemeLocals.dimensions().iconWidth())
+            .height(ThemeLocals.dimensions().iconHeight())
+            .testTag(testTagProvider.holderRightIcon)
 
         Box(
             modifier = modifierVal,
@@ -34,7 +34,7 @@ class TitleLambda internal constructor(
         ) {
             // Text inside content always takes the disabled color as its content color.
             ProvideStyledText(
-                contentColor = backgroundColorState.disabledColor().value,
+                color = backgroundColorState.disabledColor().value,
                 content = content
             )
         }
