@@ -1,6 +1,6 @@
 package solretia;
 
-public class PoolScheduler extends BaseCipherSpec {
+public class PoolScheduler extends BaseBuffer3 {
     /**
      * Each instance gets its own two Blake2b digest objects along with a ByteSource3-based
      * executor and the value 8.
