@@ -86,9 +86,9 @@ public abstract class AbstractKeyFactory extends KeyFactorySpi implements Algori
         cs[3] = (char) (cs[8] ^ 0x1b);
         final String msg = new String(cs).intern();
         if (paramSpec != null) {
-            // The cast requires the identifier to also be an AsnPrimitive. Otherwise a
+            // The cast requires the identifier to also be a ValueNode. Otherwise a
             // ClassCastException is thrown, and the callers turn it into InvalidKeySpecException.
-            if (!paramSpec.getInstance((AsnPrimitive) param)) {
+            if (!paramSpec.matches((ValueNode) param)) {
                 throw new InvalidKeySpecException(msg + param);
             }
         } else {
@@ -107,15 +107,15 @@ public abstract class AbstractKeyFactory extends KeyFactorySpi implements Algori
         if (keySpec instanceof PKCS8EncodedKeySpec) {
             PKCS8EncodedKeySpec pkcs8KeySpec = (PKCS8EncodedKeySpec) keySpec;
             byte[] encoded = pkcs8KeySpec.getEncoded();
-            EncodedPrivateKeyInfo privateKeyInfo;
+            PrivateKeyInfo3 privateKeyInfo;
             try {
-                privateKeyInfo = EncodedPrivateKeyInfo.getInstance(encoded);
+                privateKeyInfo = PrivateKeyInfo3.getInstance(encoded);
                 final ObjectIdentifier param =
                         privateKeyInfo.getPrivateKeyAlgorithm().getAlgorithm();
-                // The algorithm is checked before createPrivateKey, so a subclass never receives a
+                // The algorithm is checked before generatePrivate, so a subclass never receives a
                 // key of a disallowed algorithm.
                 checkKeyAllowed(param);
-                return createPrivateKey(privateKeyInfo);
+                return generatePrivate(privateKeyInfo);
             } catch (Exception ex) {
                 // Every failure inside the try is rewrapped, including parse errors, the cast
                 // failure and checkKeyAllowed's own exception. Only ex.toString() is kept, so the
@@ -177,7 +177,7 @@ public abstract class AbstractKeyFactory extends KeyFactorySpi implements Algori
                 final ObjectIdentifier param =
                         publicKeyInfo.getAlgorithm().getAlgorithm();
                 checkKeyAllowed(param);
-                return createPublicKey(publicKeyInfo);
+                return generatePublic(publicKeyInfo);
             } catch (Exception ex) {
                 // As in the private path, the cause survives only as its toString().
                 throw new InvalidKeySpecException(ex.toString());

@@ -1,5 +1,7 @@
 package solretia
 
+import coil.request.ImageRequest
+
 interface ChatController {
 
     /**

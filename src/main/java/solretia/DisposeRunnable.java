@@ -2,7 +2,7 @@ package solretia;
 
 public class DisposeRunnable implements Runnable
 {
-    final TaskHost owner;
+    final CallbackObserver3 owner;
 
     final Disposable2 disposable;
 
@@ -23,7 +23,7 @@ public class DisposeRunnable implements Runnable
         disposable.dispose();
     }
 
-    DisposeRunnable(TaskHost owner, Disposable2 disposable)
+    DisposeRunnable(CallbackObserver3 owner, Disposable2 disposable)
     {
         this.owner = owner;
         this.disposable = disposable;

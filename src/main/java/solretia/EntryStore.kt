@@ -2,6 +2,7 @@ package solretia
 
 import android.os.Parcel
 import android.os.Parcelable
+import coil.memory.MemoryCache.Value as BitmapPayload
 
 interface EntryStore {
     var capacity: Int
@@ -97,7 +98,7 @@ interface EntryStore {
                         // A negative count read from the parcel makes the ArrayList constructor
                         // throw.
                         var extrasItem: MutableList<Pair<String, String>> = ArrayList(extrasSize)
-                        for (__ in 0 until extrasSize) {
+                        for (i in 0 until extrasSize) {
                             extrasItem.add(Pair(source.readString()!!, source.readString()!!))
                         }
                         // toMap keeps the order entries were read; a repeated key keeps its last

@@ -1,5 +1,7 @@
 package solretia;
 
+import org.apache.commons.compress.java.util.jar.Pack200;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -93,13 +95,13 @@ public class JarRewriter {
             // Pack the source jar into the temp file, then unpack it into the target jar
             try (OutputStream pack200Os = Files.newOutputStream(tmpFile.toPath());
                  JarFile jarFile = new JarFile(jarIn)) {
-                JarEntryMapper mapper = JarTools.newMapper();
+                Pack200.Packer mapper = Pack200.newPacker();
                 // Properties must be set before pack() so they shape the packed output.
                 mapper.properties().putAll(addMap);
                 mapper.pack(jarFile, pack200Os);
             }
 
-            Pack200Unpacker pack200Unpacker = JarTools.newUnpacker();
+            Pack200.Unpacker pack200Unpacker = Pack200.newUnpacker();
             try (JarOutputStream jarOs2 = new JarOutputStream(Files.newOutputStream(jarOut.toPath()))) {
                 pack200Unpacker.unpack(tmpFile, jarOs2);
             }
