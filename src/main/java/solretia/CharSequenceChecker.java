@@ -1,10 +1,12 @@
 package solretia;
 
+import androidx.core.text.PrecomputedTextCompat;
+
 /**
- * Returns true only for ParseResult instances. A null text yields false, as instanceof does.
+ * Returns true only for PrecomputedTextCompat instances. A null text yields false, as instanceof does.
  */
 public class CharSequenceChecker {
     public boolean matches(CharSequence text) {
-        return text instanceof ParseResult;
+        return text instanceof PrecomputedTextCompat;
     }
 }

@@ -1,5 +1,7 @@
 package solretia
 
+import coil.request.Options as HostContext
+
 /**
  * Declared fun interface so callers can pass a lambda.
  */

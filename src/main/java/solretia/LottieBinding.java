@@ -1,13 +1,16 @@
 package solretia;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public class LottieBinding extends ObservableField {
+public class LottieBinding extends LottieValueCallback {
     final LottieAnimationView animationView;
 
-    final Bridge bridge;
+    final SimpleLottieValueCallback bridge;
 
-    public LottieBinding(LottieAnimationView animationView, Bridge bridge) {
+    public LottieBinding(LottieAnimationView animationView, SimpleLottieValueCallback bridge) {
         super();
 
         this.animationView = animationView;
@@ -18,7 +21,7 @@ public class LottieBinding extends ObservableField {
      * Uses only bridge; animationView takes no part in the returned value.
      */
     @Override
-    public Object valueFrom(Input op) {
-        return bridge.convert(op);
+    public Object getValue(LottieFrameInfo op) {
+        return bridge.getValue(op);
     }
 }

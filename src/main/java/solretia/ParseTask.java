@@ -1,22 +1,24 @@
 package solretia;
 
+import androidx.core.text.PrecomputedTextCompat;
+
 import java.util.concurrent.Callable;
 
 /**
  * Parsing happens only when call() runs; any exception from parse propagates to whoever runs the
  * task.
  */
-public class ParseTask implements Callable<ParseResult> {
-    private ParseOptions options;
+public class ParseTask implements Callable<PrecomputedTextCompat> {
+    private PrecomputedTextCompat.Params options;
     private CharSequence input;
 
-    ParseTask(ParseOptions options, CharSequence input) {
+    ParseTask(PrecomputedTextCompat.Params options, CharSequence input) {
         this.options = options;
         this.input = input;
     }
 
     @Override
-    public ParseResult call() throws Exception {
-        return ParseResult.parse(input, options);
+    public PrecomputedTextCompat call() throws Exception {
+        return PrecomputedTextCompat.create(input, options);
     }
 }
