@@ -8,6 +8,6 @@ object ComposableLambdaHolder3 {
      */
     val composableLambda: @Composable () -> Unit =
         @Composable {
-            ButtonColorsPreview()
+            ButtonColorsPreview.render()
         }
 }

@@ -1,21 +1,18 @@
 package solretia
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import kotlin.jvm.internal.Lambda
 
 class SoftwareKeyboardComposable(
-    val content: (SoftwareKeyboardController, Composer, Int) -> Unit,
+    val content: @Composable (SoftwareKeyboardController?) -> Unit,
     val changed: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, p1: Int) {
-        // The lowest changed bit is forced on so that this restarted call recomposes instead of
-        // skipping; p1 is unused.
-        ClearFocusOnKeyboardHide(
-            content,
-            composer,
-            updateChangedFlags(changed or 1)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Replays clearFocusOnKeyboardHide (FocusInputKt) with the captured content; in source
+        // form the compiler forces the changed bits itself.
+        clearFocusOnKeyboardHide(
+            content
         )
     }
 }
