@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.foundation.layout.BoxScope
+import coil.compose.AsyncImagePainter as ImagePainter
 import androidx.compose.foundation.layout.LayoutScopeMarker
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter

@@ -8,8 +8,8 @@ object StyledTextContent2 {
     @Composable
     fun Content() {
 
-        val style = AppTheme.getTypography().body1
-        val color = AppTheme.getColors().onSurface
+        val style = ThemeLocals.getTypography().body1
+        val color = ThemeLocals.getColors().onSurface
         Text(text = String(decodeSmall(1162856378 - 510065622 + 108)).intern(), color = color, style = style)
 
 
