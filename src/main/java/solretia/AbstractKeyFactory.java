@@ -86,9 +86,9 @@ public abstract class AbstractKeyFactory extends KeyFactorySpi implements Algori
         cs[3] = (char) (cs[8] ^ 0x1b);
         final String msg = new String(cs).intern();
         if (paramSpec != null) {
-            // The cast requires the identifier to also be a ValueNode. Otherwise a
-            // ClassCastException is thrown, and the callers turn it into InvalidKeySpecException.
-            if (!paramSpec.matches((ValueNode) param)) {
+            // The two identifiers are compared as ASN.1 primitives; an ObjectIdentifier is one, so
+            // the cast always holds.
+            if (!paramSpec.equalsPrimitive((ASN1Primitive) param)) {
                 throw new InvalidKeySpecException(msg + param);
             }
         } else {
@@ -117,8 +117,8 @@ public abstract class AbstractKeyFactory extends KeyFactorySpi implements Algori
                 checkKeyAllowed(param);
                 return generatePrivate(privateKeyInfo);
             } catch (Exception ex) {
-                // Every failure inside the try is rewrapped, including parse errors, the cast
-                // failure and checkKeyAllowed's own exception. Only ex.toString() is kept, so the
+                // Every failure inside the try is rewrapped, including parse errors and
+                // checkKeyAllowed's own exception. Only ex.toString() is kept, so the
                 // original stack trace is not chained.
                 throw new InvalidKeySpecException(ex.toString());
             }

@@ -2,7 +2,6 @@ package solretia
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.memory.MemoryCache.Value as BitmapPayload
 
 interface EntryStore {
     var capacity: Int
@@ -15,9 +14,9 @@ interface EntryStore {
 
     fun clear()
 
-    fun load(key: solretia.EntryStore.Key): BitmapPayload?
+    fun load(key: solretia.EntryStore.Key): CacheEntry3?
 
-    fun save(key: solretia.EntryStore.Key, payload: BitmapPayload): Unit
+    fun save(key: solretia.EntryStore.Key, payload: CacheEntry3): Unit
 
     data class Key(val key: String, val extras: Map<String, String> = emptyMap()): Parcelable {
         override fun describeContents(): Int {

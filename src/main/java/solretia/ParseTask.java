@@ -5,8 +5,8 @@ import androidx.core.text.PrecomputedTextCompat;
 import java.util.concurrent.Callable;
 
 /**
- * Parsing happens only when call() runs; any exception from parse propagates to whoever runs the
- * task.
+ * The text is precomputed only when call() runs; any exception from create propagates to whoever
+ * runs the task.
  */
 public class ParseTask implements Callable<PrecomputedTextCompat> {
     private PrecomputedTextCompat.Params options;

@@ -9,8 +9,7 @@ class SoftwareKeyboardComposable(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Replays clearFocusOnKeyboardHide (FocusInputKt) with the captured content; in source
-        // form the compiler forces the changed bits itself.
+        // Calls clearFocusOnKeyboardHide (FocusInputKt) again with the captured content.
         clearFocusOnKeyboardHide(
             content
         )
