@@ -1,11 +1,11 @@
 package solretia
 
 import androidx.compose.foundation.layout.BoxScope
-import coil.compose.AsyncImagePainter as ImagePainter
 import androidx.compose.foundation.layout.LayoutScopeMarker
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImagePainter as ImagePainter
 
 /**
  * The scope marker stops nested lambdas from implicitly reaching members of an outer scope of this
