@@ -1,5 +1,7 @@
 package solretia;
 
+import android.content.Context;
+
 import app.license.EntitlementManager;
 
 /**
@@ -20,5 +22,17 @@ public class AccountStore {
 
     public final String getToken() {
         return source.getProductCode();
+    }
+
+    /** Asks the SDK to send the activation code through the activation method with this id. */
+    public final void requestOtp(final Context context, final String activationMethod, final Callback2 callback)
+            throws AuthException {
+        source.verify(context, activationMethod, callback);
+    }
+
+    /** Hands the activation code the user entered to the SDK. */
+    public final void submitOtp(final Context context, final String code, final Callback2 callback)
+            throws AuthException {
+        source.activate(context, code, callback);
     }
 }

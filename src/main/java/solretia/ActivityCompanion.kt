@@ -8,7 +8,7 @@ import java.io.Serializable
  * Each launcher opens TabsActivity with a CardTabType stored under its own extra key. The reading
  * side must build the same key string to find the tab.
  */
-class ActivityCompanion private constructor() {
+open class ActivityCompanion protected constructor() {
     fun launchWithPrimaryData(context: Context) {
         val intent = Intent(
             context,

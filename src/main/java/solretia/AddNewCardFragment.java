@@ -3,6 +3,8 @@ package solretia;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider;
 import bank.telvoro.mobilepay.service.SdkActivityLauncher;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
@@ -16,13 +18,13 @@ import java.util.List;
  * Lists the add-card options and routes each pick to its flow; the option rows report back through
  * onResult.
  */
-public class AddNewCardFragment extends BaseMvpFragment<Leave3, P2, AddNewCardBinding> implements ResultCallback12, DashboardCallback {
+public class AddNewCardFragment extends BaseMvpFragment<Releasable, BadgeDefaults, AddNewCardBinding> implements ResultCallback12, DashboardCallback {
 
     private AddNewCardOptionsAdapter adapter;
     /**
      * Held from construction so the permission flow can be started later from onResult.
      */
-    protected final etY<String> deferredAction;
+    protected final ActivityResultLauncher<String> deferredAction;
 
     public AddNewCardFragment() {
         // Registered in the constructor, before the fragment is attached. The seed evaluates to

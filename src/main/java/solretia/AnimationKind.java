@@ -1,5 +1,5 @@
 package solretia;
 
 public enum AnimationKind {
-    FIRST, SECOND, THIRD
+    FIRST, SECOND, THIRD, CREDENTIALS
 }

@@ -50,6 +50,10 @@ public final class AppInfo
         return (String) Session.dispatch(args, 781490203, -781490195, System.identityHashCode(args[0] = descriptor));
     }
 
+    public final String getToken() {
+        return descriptor.getToken();
+    }
+
     /**
      * The description is the descriptor's getName value.
      */

@@ -28,9 +28,9 @@ object AppTheme2 {
 		darkTheme: Boolean = isSystemInDarkTheme(),
 		colors: ColorScheme = if(darkTheme) darkColors() else lightColors(),
 		typography: Typography2 = buildTypographyStyles(
-			headingFontFamily = headingFontFamily,
-			textFontFamily = textFontFamily,
-			largeHeadingFontFamily = headingFontFamily
+			fontFamilyMedium = headingFontFamily,
+			fontFamilyRegular = textFontFamily,
+			fontFamilyBold = headingFontFamily
 		),
 		shapes: ShapeScheme = ShapeScheme(
 			xsmall = RoundedCornerShape(4.dp),
@@ -305,10 +305,10 @@ object AppTheme2 {
 	 * AppTheme2.Theme initialises the object first, so they are ready before the defaults are
 	 * read.
 	 */
-	private val headingFontFamily = FontFamily(Font(FontResources.headingFont))
+	private val headingFontFamily = FontFamily(Font(FontResources.medium))
 	/**
 	 * Body text uses its own family. Both families come from a single resource font each.
 	 */
-	private val textFontFamily = FontFamily(Font(FontResources.textFont))
+	private val textFontFamily = FontFamily(Font(FontResources.regular))
 
 }

@@ -655,4 +655,5 @@ public final class AttrIds {
     public static int[] resIdshQ = {16842752, 16842970, 2130969712, 2130969715, 2130970032};
     public static int[] resIdsbh = {16842964, 2130968834, 2130968835};
     public static int[] resIdshY = {16842960, 16842994, 16842995};
+    public static int logo_background = R.attr.logo_background;
 }

@@ -10,7 +10,7 @@ object BadgeLocals {
      * provided value recomposes only the readers.
      */
     val LocalState: ProvidableCompositionLocal<Visibility> = compositionLocalOf(defaultFactory=DefaultStateFactory3)
-    val localState: ProvidableCompositionLocal<Visibility> get() = LocalState
+    val localState: ProvidableCompositionLocal<Visibility> @JvmName("localStateAlias") get() = LocalState
     @Composable
     fun Content() {
         LocalStateBody()
@@ -18,7 +18,7 @@ object BadgeLocals {
 
     @Composable
     private fun LocalStateBody() {
-        ThemedSurface.render(contentComposable = ComposableSingletons29.contentLambda2)
+        ThemedSurface.render(content = ComposableSingletons29.contentLambda2)
     }
 
 }

@@ -42,10 +42,9 @@ class BadgeStyle(
     override fun createSection(
         padding: PaddingValues,
         testTag: String
-    ): ComposableFunction2<Composer, Int, Unit> {
+    ): @Composable () -> Unit {
         // Padding and testTag are captured once, when the lambda is created.
-        return composableLambdaInstance(146117421, true, PaddedIconContent(padding, testTag, this))
-            as ComposableFunction2<Composer, Int, Unit>
+        return paddedIconContent(padding, testTag, this)
     }
 
     override fun createItem(
@@ -54,16 +53,14 @@ class BadgeStyle(
         padding: PaddingValues,
         text: String,
         onClick: ResultSupplier<Unit>
-    ): ComposableFunction2<Composer, Int, Unit> {
+    ): @Composable () -> Unit {
         // Only second and third produce content. Every other kind falls back to the shared stub.
         return when (kind) {
-            Kind6.second -> composableLambdaInstance(2117583273, true, PaddedContentLambda2(onClick, padding, text, this))
-                as ComposableFunction2<Composer, Int, Unit>
+            Kind6.second -> PaddedContentLambda2(onClick, padding, text, this)
             // The third kind hands testTag to its row; the second kind ignores it.
-            Kind6.third -> composableLambdaInstance(-464327840, true, ClickableTextRow(onClick, text, padding, testTag))
-                as ComposableFunction2<Composer, Int, Unit>
+            Kind6.third -> ClickableTextRow(onClick = onClick, text = text, padding = padding, testTag = testTag)
             // Other kinds render nothing
-            else -> ComposableStubs.stub.create()
+            else -> {}
         }
     }
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.biometric.BiometricPrompt;
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.widget.NumPadView;
+
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +24,7 @@ import javax.crypto.Cipher;
  * supply the prompt settings, show errors through setPriority and handle a successful biometric
  * result.
  */
-public abstract class BiometricPinFragment<T extends BiometricPinView, U extends BasePresenter<T>> extends NfcWalletFragment<T, U, BindingBase3> implements BiometricPinView, NumPadView.OnNumKeyListener {
+public abstract class BiometricPinFragment<T extends BiometricPinView, U extends PinPadPresenter<T>> extends NfcWalletFragment<T, U, BindingBase3> implements BiometricPinView, NumPadView.OnNumKeyListener {
     /**
      * Key codes treated as enter keys, exposed through getEnterKeys. Arrays.asList gives a
      * fixed-size list, so add or remove throws.
@@ -81,6 +84,18 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
         if (disableLightStatusBar() == null) {
             getBinding().loadingLayout.container.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Draws the host activity's status bar icons light; null when the screen has no host activity.
+     */
+    public Unit disableLightStatusBar() {
+        ProjectBaseActivity<?, ?, ?> activity = getBaseActivity();
+        if (activity == null) {
+            return null;
+        }
+        activity.disableLightStatusBar();
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -157,6 +172,34 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
     protected void resetPin() {
         getPresenter().clearPin();
         updatePinDots(0);
+    }
+
+    /**
+     * Shows the locked state in place of the PIN prompt: the locked title, and the minutes left
+     * until the lock ends as the disclaimer.
+     */
+    protected void showLockedState(final int lockedMinutes) {
+        getBinding().pinEnter.pinEnterTitle.setText(getStringRes(ResourceIds81.lockedTitle));
+        getBinding().pinEnter.pinEnterDisclaimer.setText(getResources().getQuantityString(StyleIds4.styleAlternate, lockedMinutes, Integer.valueOf(lockedMinutes)));
+    }
+
+    /**
+     * Shows both action buttons with the given texts.
+     */
+    protected void setActionLabels(final int primaryLabel, final int secondaryLabel) {
+        setActionLabel(primaryLabel);
+        final TextView secondary = requireView().findViewById(ViewIds.pinActionSecondary);
+        secondary.setText(secondaryLabel);
+        secondary.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows the primary action button with the given text; the secondary one stays as it is.
+     */
+    protected void setActionLabel(final int label) {
+        final TextView primary = requireView().findViewById(ViewIds.pinActionPrimary);
+        primary.setText(label);
+        primary.setVisibility(View.VISIBLE);
     }
 
     public void checkPinSetup(final WalletFacade wallet) {
@@ -249,9 +292,9 @@ public abstract class BiometricPinFragment<T extends BiometricPinView, U extends
      */
     public void stop() {
         Logger8.logInfo(StringTable.getString(2059));
-        if (getWalletComponent().getPinAuthenticator() != null) {
+        if (getWalletComponent().getRpcSession() != null) {
             try {
-                getWalletComponent().getPinAuthenticator().verifyPin(getPresenter().getEnteredPin());
+                getWalletComponent().getRpcSession().verify(getPresenter().getAttachment());
             } catch (final AuthException exception) {
                 ServiceLocator.get(RpcHceAnalyticsService.class).logFormattedEvent(StringTable.getString(2062), StringTable.getString(2060) + exception.getReason() + StringTable.getString(2061) + exception.getMessage());
                 Logger8.logError(exception, StringTable.getString(2063) + exception.toString() + StringTable.getString(2064) + exception.getMessage());

@@ -29,17 +29,17 @@ object ButtonColorDefaults {
         disabledContentColor: Color =
             UnifiedDesignSystemTheme.colors.tintPrimary.copy(alpha = ContentAlpha.disabled),
         borderBrush: Brush = UnifiedDesignSystemTheme.colors.primaryBorder
-    ): ButtonBrushColors2 {
+    ): ButtonColors3 {
         // contentColor's default is computed from backgroundColor. Kotlin evaluates default
         // arguments in declaration order, so overriding only backgroundColor also changes the
         // default content color. Moving contentColor above backgroundColor in the parameter list
         // would stop this from compiling.
         return DefaultButtonColors(
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
-            disabledBackgroundColor = disabledBackgroundColor,
-            disabledContentColor = disabledContentColor,
-            borderBrush = borderBrush
+            enabledBackground = backgroundColor,
+            enabledContent = contentColor,
+            disabledBackground = disabledBackgroundColor,
+            disabledContent = disabledContentColor,
+            brush = borderBrush
         )
     }
 
@@ -60,15 +60,15 @@ object ButtonColorDefaults {
         disabledContentColor: Color =
             UnifiedDesignSystemTheme.colors.tintPrimary.copy(alpha = ContentAlpha.disabled),
         borderBrush: Brush = UnifiedDesignSystemTheme.colors.secondaryBorder
-    ): ButtonBrushColors2 {
+    ): ButtonColors3 {
         // The secondary style differs from the tertiary style only in its default content color
         // and border brush. Both default the background to surfaceBaseline.
         return DefaultButtonColors(
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
-            disabledBackgroundColor = disabledBackgroundColor,
-            disabledContentColor = disabledContentColor,
-            borderBrush = borderBrush
+            enabledBackground = backgroundColor,
+            enabledContent = contentColor,
+            disabledBackground = disabledBackgroundColor,
+            disabledContent = disabledContentColor,
+            brush = borderBrush
         )
     }
 
@@ -89,15 +89,15 @@ object ButtonColorDefaults {
         disabledContentColor: Color =
             UnifiedDesignSystemTheme.colors.tintPrimary.copy(alpha = ContentAlpha.disabled),
         borderBrush: Brush = UnifiedDesignSystemTheme.colors.borderGradientPrimary
-    ): ButtonBrushColors2 {
+    ): ButtonColors3 {
         // The tertiary style shares its default border, borderGradientPrimary, with the danger
         // styles. Only the content color sets them apart.
         return DefaultButtonColors(
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
-            disabledBackgroundColor = disabledBackgroundColor,
-            disabledContentColor = disabledContentColor,
-            borderBrush = borderBrush
+            enabledBackground = backgroundColor,
+            enabledContent = contentColor,
+            disabledBackground = disabledBackgroundColor,
+            disabledContent = disabledContentColor,
+            brush = borderBrush
         )
     }
 
@@ -137,15 +137,15 @@ object ButtonColorDefaults {
         disabledContentColor: Color =
             UnifiedDesignSystemTheme.colors.tintPrimary.copy(alpha = ContentAlpha.disabled),
         borderBrush: Brush = UnifiedDesignSystemTheme.colors.borderGradientPrimary
-    ): ButtonBrushColors2 {
+    ): ButtonColors3 {
         // This builds the same result as dangerButtonColors for identical arguments. Only the name
         // differs.
         return DefaultButtonColors(
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
-            disabledBackgroundColor = disabledBackgroundColor,
-            disabledContentColor = disabledContentColor,
-            borderBrush = borderBrush
+            enabledBackground = backgroundColor,
+            enabledContent = contentColor,
+            disabledBackground = disabledBackgroundColor,
+            disabledContent = disabledContentColor,
+            brush = borderBrush
         )
     }
 
@@ -166,15 +166,15 @@ object ButtonColorDefaults {
         disabledContentColor: Color =
             UnifiedDesignSystemTheme.colors.tintPrimary.copy(alpha = ContentAlpha.disabled),
         borderBrush: Brush = UnifiedDesignSystemTheme.colors.borderGradientPrimary
-    ): ButtonBrushColors2 {
+    ): ButtonColors3 {
         // Danger differs from tertiary only in its default content color, solidDanger. The
         // background stays surfaceBaseline rather than taking on a danger tint.
         return DefaultButtonColors(
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
-            disabledBackgroundColor = disabledBackgroundColor,
-            disabledContentColor = disabledContentColor,
-            borderBrush = borderBrush
+            enabledBackground = backgroundColor,
+            enabledContent = contentColor,
+            disabledBackground = disabledBackgroundColor,
+            disabledContent = disabledContentColor,
+            brush = borderBrush
         )
     }
 
@@ -193,15 +193,15 @@ object ButtonColorDefaults {
         disabledBackgroundColor: Color = Color.Transparent,
         disabledContentColor: Color =
             UnifiedDesignSystemTheme.colors.tintPrimary.copy(alpha = ContentAlpha.disabled)
-    ): ButtonBrushColors2 {
+    ): ButtonColors3 {
         // Text buttons pass a null borderBrush, so they draw no border. This is the only variant
         // that does, and the caller cannot override it.
         return DefaultButtonColors(
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
-            disabledBackgroundColor = disabledBackgroundColor,
-            disabledContentColor = disabledContentColor,
-            borderBrush = null
+            enabledBackground = backgroundColor,
+            enabledContent = contentColor,
+            disabledBackground = disabledBackgroundColor,
+            disabledContent = disabledContentColor,
+            brush = null
         )
     }
 }

@@ -2,6 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.network.model.CardBlockParametersV2
 import bank.telvoro.mobilepay.network.model.CardUnblockRequestV2
+import bank.telvoro.mobilepay.network.model.ScaSignatureResponse
 import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider
 
 import kotlinx.coroutines.Dispatchers
@@ -21,21 +22,19 @@ internal suspend fun performCardAction(
     ).auxService
     // connector picks the call: false unblocks, true blocks; both send the same session token and
     // cardId.
-    val result: TypedBase = if (!connector) {
+    val result: TypedBase<ScaSignatureResponse> = if (!connector) {
         response.unblockCard(
-            CardViewModel.sessionTokenOf(currentSessionToken),
+            currentSessionToken.deviceId,
             currentSessionToken.cardId,
             CardUnblockRequestV2(card)
         )
     } else {
         response.blockCard(
-            CardViewModel.sessionTokenOf(currentSessionToken),
+            currentSessionToken.deviceId,
             currentSessionToken.cardId,
             CardBlockParametersV2(
                 false,
-                card,
-                1,
-                null
+                card
             )
         )
     }

@@ -1,6 +1,6 @@
 package solretia
 
-import solretia.CardModel.CardAction
+import solretia.CardViewModel.CardAction
 
 data class CardActionWrapper(val type: CardAction) : BaseModel() {
 

@@ -15,7 +15,7 @@ public final class CardApplication {
   }
 
   public final String getId() {
-    return source.getId();
+    return source.getKey();
   }
 
   public final EmvApplicationActivationMethodType getActivationMethodType() {
@@ -23,7 +23,7 @@ public final class CardApplication {
   }
 
   public final String getValue() {
-    return source.getValue();
+    return source.getName();
   }
 
   public final String getLabel() {

@@ -23,12 +23,12 @@ class CardBalanceLoader(
             val card = this.card
             // Suspends until the adapter resumes with a balance or null.
             balance = suspendCoroutine<CardBalance?> {
-                val balanceRepository = CardViewModel.getCardBalanceRepository(this.repository)
+                val balanceRepository = this.repository.cardBalanceRepository
                 val adapter = BalanceContinuation(it)
-                balanceRepository.loadBalance(card, adapter)
+                balanceRepository.fetchCard(card, adapter)
             }
         }
         // The UI update always runs on Main, with null when hidden.
-        withContext(Dispatchers.Main, BalanceUpdate(this.repository, this.card, balance, null))
+        withContext(Dispatchers.Main, BalanceUpdate(this.repository, this.card, balance))
     }
 }

@@ -2,7 +2,7 @@ package solretia;
 
 import android.os.Bundle;
 
-public class CardDetailsFragment extends BasePresenter<Refreshable2>  {
+public class CardDetailsFragment extends PinPadPresenter<Refreshable2>  {
     public static final String EXTRA_NAME = null;
     public static final String LOG_TAG = null;
     private String cardId = null;

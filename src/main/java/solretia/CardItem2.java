@@ -2,6 +2,7 @@ package solretia;
 
 import bank.telvoro.mobilepay.network.model.CardState;
 import bank.telvoro.mobilepay.network.model.RestCard;
+import bank.telvoro.mobilepay.service.PrefsService;
 
 import java.util.Date;
 
@@ -69,8 +70,31 @@ public class CardItem2 extends Card {
         return expiryDate != null && expiryDate.before(new Date());
     }
 
+    /**
+     * Digitized in the wallet, but the bank's record of the card is not loaded (or has no profile):
+     * the carousel shows it with the offer layout instead of the card's details.
+     */
+    public boolean isOffer() {
+        return isTokenized() && !isReady();
+    }
+
     /** An empty slot: neither a bank record, a digitized card nor a secure virtual card. */
     public boolean isPlaceholder() {
         return getRestCard() == null && getCredential() == null && getSecureVirtualCardName() == null;
+    }
+
+    /** The wallet still holds the digitized card, but the bank no longer has a record of it. */
+    public boolean isArchived() {
+        return getRestCard() == null && getCredential() != null;
+    }
+
+    /** The bank's record came without its profile, so the card's state can't be shown. */
+    public boolean isInvalidState() {
+        return getRestCard() != null && getRestCard().getCardProfile() == null;
+    }
+
+    /** The card is digitized and the wallet waits for its migration (PrefsService.isMigrationRequired). */
+    public boolean isNeedMigrate() {
+        return isTokenized() && ServiceLocator.get(PrefsService.class).isMigrationRequired();
     }
 }

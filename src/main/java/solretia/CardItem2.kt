@@ -42,7 +42,7 @@ data class CardItem(
      * label.
      */
     override fun b(): List<CustomAccessibilityAction>? {
-        return onClick?.let { UtilityHolder14.singletonList(CustomAccessibilityAction(this.label, ConfirmAndDismiss(this))) }
+        return onClick?.let { listOf(CustomAccessibilityAction(this.label, ConfirmAndDismiss(this))) }
     }
 
     /**

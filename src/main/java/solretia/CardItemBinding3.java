@@ -19,6 +19,10 @@ public class CardItemBinding3 extends ViewDataBinding3 {
     public final TextView balanceLabel;
     public final TextView balanceText;
     public final ProgressBar balanceProgress;
+    /** The row's root, which carries the row background. */
+    public final LinearLayout cardBackground;
+    /** The balance column under the card's right side (label and amount). */
+    public final View cardSubtitle;
 
     public CardItemBinding3(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -29,6 +33,8 @@ public class CardItemBinding3 extends ViewDataBinding3 {
         balanceLabel = root.findViewById(R.id.p2p_card_balance_label);
         balanceText = root.findViewById(R.id.p2p_card_balance_text);
         balanceProgress = root.findViewById(R.id.p2p_card_balance_progress);
+        cardBackground = cardLayout;
+        cardSubtitle = root.findViewById(R.id.p2p_card_subtitle);
     }
 
     public static CardItemBinding3 inflate(LayoutInflater inflater) {

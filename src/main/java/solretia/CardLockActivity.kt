@@ -1,10 +1,14 @@
 package solretia
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -17,7 +21,14 @@ import androidx.navigation.compose.rememberNavController
  * action that started it.
  */
 class CardLockActivity : SessionActivity() {
-    private val viewModel: CardViewModel by viewModels()
+    /**
+     * The card the screen acts on, from the intent; a missing id fails on first use.
+     */
+    private val cardId: String by lazy(IntentExtraString(this))
+
+    internal val viewModel: CardViewModel by viewModels {
+        viewModelFactory { initializer { CardViewModel(cardId) } }
+    }
     /**
      * A missing title extra becomes an empty string, not null.
      */
@@ -65,6 +76,9 @@ class CardLockActivity : SessionActivity() {
             composable(startRoute) {
                 CardLockContent(title)
             }
+            composable(successRoute()) {
+                CardLockSuccessContent()
+            }
         }
         val dialogState = viewModel.dialogState.collectAsState().value
 
@@ -72,29 +86,15 @@ class CardLockActivity : SessionActivity() {
         // duplicate destinations.
         when (dialogState) {
             StartState -> {
-                navigatorBase.bindAction { }
+                navigatorBase.popBackStack(startRoute, false)
             }
 
             BackState -> {
                 navigatorBase.popBackStack()
             }
 
-            is ErrorState -> {
-                // Same ordering rule as the start route: every entry depends on an earlier one.
-                val chars = CharArray(12)
-                chars[10] = (0x79c0 xor 0x79b4).toChar()
-                chars[9] = (chars[10].code xor 1).toChar()
-                chars[3] = (chars[9].code xor 0x16).toChar()
-                chars[4] = (chars[9].code xor 0x10).toChar()
-                chars[8] = (chars[3].code xor 0xc).toChar()
-                chars[11] = (chars[3].code xor 6).toChar()
-                chars[7] = (chars[11].code xor 0x37).toChar()
-                chars[2] = (chars[4].code xor 6).toChar()
-                chars[5] = (chars[3].code xor 0x10).toChar()
-                chars[0] = (chars[10].code xor 7).toChar()
-                chars[6] = (chars[10].code xor 7).toChar()
-                chars[1] = (chars[8].code xor 0x1a).toChar()
-                navigatorBase.navigate(String(chars).intern()) {
+            is CardActionSuccess -> {
+                navigatorBase.navigate(successRoute()) {
                     launchSingleTop = true
                 }
             }
@@ -123,9 +123,48 @@ class CardLockActivity : SessionActivity() {
     }
 
     /**
+     * The route of the page shown once an action went through.
+     */
+    private fun successRoute(): String {
+        // Same ordering rule as the start route: every entry depends on an earlier one.
+        val chars = CharArray(12)
+        chars[10] = (0x79c0 xor 0x79b4).toChar()
+        chars[9] = (chars[10].code xor 1).toChar()
+        chars[3] = (chars[9].code xor 0x16).toChar()
+        chars[4] = (chars[9].code xor 0x10).toChar()
+        chars[8] = (chars[3].code xor 0xc).toChar()
+        chars[11] = (chars[3].code xor 6).toChar()
+        chars[7] = (chars[11].code xor 0x37).toChar()
+        chars[2] = (chars[4].code xor 6).toChar()
+        chars[5] = (chars[3].code xor 0x10).toChar()
+        chars[0] = (chars[10].code xor 7).toChar()
+        chars[6] = (chars[10].code xor 7).toChar()
+        chars[1] = (chars[8].code xor 0x1a).toChar()
+        return String(chars).intern()
+    }
+
+    /**
+     * Handles the view model's events while the screen is shown: each PIN check goes through the
+     * launcher of its action, whose result returns to the view model; support calls open the dialler.
+     */
+    private suspend fun CardViewModel.next() {
+        events.collect { event ->
+            when (event) {
+                is KeyHolder -> lockLauncher.launch(verificationIntent(PinLoginActivity.LOGIN_REASON_1301, event.key))
+                is BoxedValueAlt -> unlockLauncher.launch(verificationIntent(PinLoginActivity.LOGIN_REASON_1300, event.value))
+                is BoxedValue -> replaceLauncher.launch(verificationIntent(PinLoginActivity.LOGIN_REASON_1301, event.value))
+                is PhoneNumber -> startActivity(IntentLauncher.createDialIntent(event.phoneNumber))
+            }
+        }
+    }
+
+    private fun verificationIntent(loginReason: Int, params: VerifierParams): Intent =
+        PinLoginActivity.createIntentWithCard(this, cardId, loginReason, params)
+
+    /**
      * An exhaustive when, so adding an action fails to compile until it gets a label.
      */
-    private fun labelFor(action: CardViewModel.CardAction): String = when (action) {
+    internal fun labelFor(action: CardViewModel.CardAction): String = when (action) {
         CardViewModel.CardAction.LOCK -> getString(Strings.lockLabel)
         CardViewModel.CardAction.UNLOCK -> getString(Strings.unlockLabel)
         CardViewModel.CardAction.REPLACE -> getString(Strings.replaceLabel)
@@ -142,6 +181,17 @@ class CardLockActivity : SessionActivity() {
         @JvmStatic
         fun start(activity: Activity, title: String, requestCode: Int) {
             activity.startActivityForResult(createIntent(activity, title), requestCode)
+        }
+
+        /**
+         * Opens the screen for the card [cardId]; the result reaches the fragment's
+         * onActivityResult under requestCode.
+         */
+        @JvmStatic
+        fun start(fragment: Fragment, cardId: String, requestCode: Int) {
+            val intent = Intent(fragment.requireContext(), CardLockActivity::class.java)
+                .putExtra(IntentExtraString.extraName(), cardId)
+            fragment.startActivityForResult(intent, requestCode)
         }
     }
 }

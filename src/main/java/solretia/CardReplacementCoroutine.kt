@@ -21,11 +21,11 @@ suspend fun CardViewModel.replaceCardCoroutine(
   // send the replacement request through the rest client of the provider
   val call =
     (service.auxService.replaceCard(
-      accountId,
+      deviceId,
       cardId,
       CardReplacementRequest(reason, cardNumber),
     ))
 
   // continue with the response on the main thread
-  withContext(Dispatchers.Main) { CardReplacementHandler(call, this@replaceCardCoroutine) }
+  withContext(Dispatchers.Main) { CardReplacementHandler(call, this@replaceCardCoroutine).handle() }
 }

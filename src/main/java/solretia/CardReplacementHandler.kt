@@ -15,7 +15,7 @@ class CardReplacementHandler(
         if (result is SuccessResult) {
             // update may run this block more than once if the state changes concurrently, so the
             // analytics event and markCardUsed can repeat.
-            viewModel.mutableLockState.update {
+            viewModel.dialogState.update {
                 // The event name is built at runtime. Each character comes by XOR from one
                 // assigned earlier, and the first comes from a constant, so the assignments must
                 // keep this order. All 30 slots are filled.
@@ -112,7 +112,7 @@ class CardReplacementHandler(
                 CardActionSuccess(CardViewModel.CardAction.REPLACE, (result as SuccessResult<CardReplacementResponse>).data()?.cardId)
             }
         } else if (result is ApiErrorState) {
-            viewModel.mutableLockState.update {
+            viewModel.dialogState.update {
                 // This event name is built the same way, with 29 slots, each derived from one
                 // assigned earlier.
                 val chars = CharArray(29)

@@ -45,7 +45,7 @@ public class CardVerificationFragment
   @Override
   public BiometricPrompt.PromptInfo.Builder createPromptInfoBuilder() {
     var builder = new BiometricPrompt.PromptInfo.Builder();
-    final String phoneNumber = getPresenter().getCustomer().getPhoneNumber();
+    final String phoneNumber = getPresenter().getOrCreateRequest().getScreenParam();
     final String description;
     final String title;
     var reason = getPresenter().getReason();
@@ -91,10 +91,10 @@ public class CardVerificationFragment
     // A lockout is checked before any text is set. When locked out, only the locked state is shown
     // and the reason-specific hints are skipped.
     if (LockoutManager.isLockedOut()) {
-      onPinLocked(LockoutManager.getRemainingMinutes());
+      setCode(LockoutManager.getRemainingMinutes());
       return;
     }
-    final String phoneNumber = getPresenter().getCustomer().getPhoneNumber();
+    final String phoneNumber = getPresenter().getOrCreateRequest().getScreenParam();
     getBinding().pinEnter.pinEnterTitle.setText(getStringRes(ResourceIds81.pin_title_default));
     Logger8.info(StringTable.get(1752) + getPresenter().getReason());
     switch (getPresenter().getReason()) {
@@ -191,7 +191,7 @@ public class CardVerificationFragment
   }
 
   @Override
-  public void onPinLocked(final int lockedMinutes) {
+  public void setCode(final int lockedMinutes) {
     showLockedState(lockedMinutes);
   }
 
@@ -227,17 +227,17 @@ public class CardVerificationFragment
     switch (type) {
 
       case 100:
-        CardDetailsActivity.start(getContext(), cardId);
+        CardDetailActivity.startCardDetail(getContext(), cardId);
         break;
       case 101:
-        CardNavigator.openCard(getContext(), cardId, 5);
+        CardDetailActivity.startCardDetailWithRedirection(getContext(), cardId, 5);
         break;
       case 102:
-        CardNavigator.openCard(getContext(), cardId, 0);
+        CardDetailActivity.startCardDetailWithRedirection(getContext(), cardId, 0);
         break;
       case 201:
         // Uses the presenter's card id, not the cardId argument.
-        CardNavigator.openCard(getContext(), getPresenter().getCardId(), 1);
+        CardDetailActivity.startCardDetailWithRedirection(getContext(), getPresenter().getCardId(), 1);
         break;
       case 400:
       case 701:
@@ -260,7 +260,7 @@ public class CardVerificationFragment
         requireActivity().setResult(Activity.RESULT_OK);
         break;
       case 700:
-        CardNavigator.openHome(getContext());
+        MainActivity.start(getContext());
         // Records the lock time after the home screen is opened.
         ServiceLocator.get3(PrefsService.class).markLastLockNow();
         break;
@@ -449,7 +449,7 @@ public class CardVerificationFragment
     // Enrollment results come back through SessionCallbacks, which wraps this fragment.
     ServiceLocator.get3(WalletToBankEnrollmentService.class)
         .enrollWalletToBank(
-            wallet.getId(),
+            wallet.getAccountId(),
             new SessionCallbacks(this));
   }
 
@@ -503,16 +503,16 @@ public class CardVerificationFragment
       setPriority(ResourceIds81.error_enable_method_unavailable);
       return;
     }
-    if (getWalletComponent().getAuthMethodManager() == null) {
+    if (getWalletComponent().getRpcSession() == null) {
       throw new NullPointerException(
           StringTable.get(1712));
     }
     try {
       // A successful enable call only logs here. Nothing else in this method moves the flow on.
-      getWalletComponent().getAuthMethodManager().enable(authMethod, getPresenter().getCredentials());
+      getWalletComponent().getRpcSession().enable(authMethod, getPresenter().getAttachment());
       Logger8.info(StringTable.get(1706));
-    } catch (AuthMethodException ex) {
-      ErrorCode2 code = ex.getCode();
+    } catch (AuthException ex) {
+      ErrorCode2 code = ex.getReason();
       // ALREADY_DONE is treated as success. Any other code is logged, reported to analytics and
       // shown as a recoverable error.
       if (ErrorCode2.ALREADY_DONE == code) {
@@ -521,10 +521,10 @@ public class CardVerificationFragment
             AsyncRequestType
                 .ENABLE_METHOD);
       } else {
-        Logger8.error(StringTable.get(1708) + ex.getCode() + StringTable.get(1709) + ex.getMessage());
+        Logger8.error(StringTable.get(1708) + ex.getReason() + StringTable.get(1709) + ex.getMessage());
         ServiceLocator.get3(RpcHceAnalyticsService.class).logFormattedEvent(
             StringTable.get(1711),
-            StringTable.get(1710) + ex.getCode() + StringTable.get(1709) + ex.getMessage()
+            StringTable.get(1710) + ex.getReason() + StringTable.get(1709) + ex.getMessage()
         );
         setPriority(ResourceIds81.error_enable_method_failed);
       }
@@ -544,15 +544,15 @@ public class CardVerificationFragment
       setPriority(ResourceIds81.error_disable_method_unavailable);
       return;
     }
-    if (getWalletComponent().getAuthMethodManager() == null) {
+    if (getWalletComponent().getRpcSession() == null) {
       throw new NullPointerException(
           StringTable.get(1724));
     }
     try {
-      getWalletComponent().getAuthMethodManager().disable(authMethod, getPresenter().getCredentials());
+      getWalletComponent().getRpcSession().disable(authMethod, getPresenter().getAttachment());
       Logger8.info(StringTable.get(1718));
-    } catch (AuthMethodException ex) {
-      ErrorCode2 code = ex.getCode();
+    } catch (AuthException ex) {
+      ErrorCode2 code = ex.getReason();
       // ALREADY_DONE is treated as success.
       if (ErrorCode2.ALREADY_DONE == code) {
         Logger8.info(StringTable.get(1719));
@@ -560,10 +560,10 @@ public class CardVerificationFragment
             AsyncRequestType
                 .DISABLE_METHOD);
       } else {
-        Logger8.error(StringTable.get(1720) + ex.getCode() + StringTable.get(1721) + ex.getMessage());
+        Logger8.error(StringTable.get(1720) + ex.getReason() + StringTable.get(1721) + ex.getMessage());
         ServiceLocator.get3(RpcHceAnalyticsService.class).logFormattedEvent(
             StringTable.get(1723),
-            StringTable.get(1722) + ex.getCode() + StringTable.get(1721) + ex.getMessage()
+            StringTable.get(1722) + ex.getReason() + StringTable.get(1721) + ex.getMessage()
         );
         setPriority(ResourceIds81.error_disable_method_failed);
       }
@@ -638,7 +638,7 @@ public class CardVerificationFragment
     // continuation, because the lambdas cannot assign a local variable.
     var isSessionActive = new AtomicBoolean();
     // checks the session in the background, then continues on the main thread
-    TaskRunner.runAsyncThen(
+    TaskRunner.execute(
         () -> {
           isSessionActive.set(getPresenter().checkSession());
           if (isSessionActive.get()) {
@@ -697,7 +697,7 @@ public class CardVerificationFragment
     TaskRunner.runAsync(() -> {
       final String cardID = getPresenter().getCardId();
       intent.putExtra(StringTable.get(1729), cardID);
-      final String userId = getPresenter().getCustomer().getUserId();
+      final String userId = getPresenter().getOrCreateRequest().getVerifierData();
       final var secureRemotePasswordService = ServiceLocator
               .get3(SecureRemotePasswordService.class);
       // The SCA element matches how the user authenticated: biometric or pin.

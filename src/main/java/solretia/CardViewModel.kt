@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 
 import bank.telvoro.mobilepay.core.database.DatabaseService
+import bank.telvoro.mobilepay.network.model.AccountType as CardCategory
 import bank.telvoro.mobilepay.network.model.CardType
 import bank.telvoro.mobilepay.network.model.ReplacementReason
 import bank.telvoro.mobilepay.network.model.RestCard
@@ -22,6 +23,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import solretia.Destination as NavigatorBase
+import solretia.StatusMessage3 as ProgressDialog
+import solretia.TextValue2 as ReplaceFee
 
 class CardViewModel(
 	val cardId: String,
@@ -31,17 +35,17 @@ class CardViewModel(
 	/**
 	 * Read on every access, not cached.
 	 */
-	private val deviceId: String get() = ServiceLocator.get(DeviceIdService::class.java).crptKeyHash
+	internal val deviceId: String get() = ServiceLocator.get(DeviceIdService::class.java).crptKeyHash
 
 	/**
 	 * Loaded once at construction. Later database changes are not seen by this instance.
 	 */
-	private var card: RestCard? = ServiceLocator.get(DatabaseService::class.java).databaseConfig.cardsDao.findById(cardId)
+	private var card: RestCard? = ServiceLocator.get(DatabaseService::class.java).databaseConfig.cardsDao.findByNumber(cardId)
 
-	private val cardBalanceRepository: CardBalanceRepository by lazy { ServiceLocator.get(CardBalanceRepository::class.java) }
-	private val analyticsService: RpcHceAnalyticsService by lazy { ServiceLocator.get(RpcHceAnalyticsService::class.java) }
+	internal val cardBalanceRepository: CardBalanceRepository by lazy { ServiceLocator.get(CardBalanceRepository::class.java) }
+	internal val analyticsService: RpcHceAnalyticsService by lazy { ServiceLocator.get(RpcHceAnalyticsService::class.java) }
 
-	private val mutableCardState: MutableStateFlow<AuthToken> = MutableStateFlow(AuthToken("", "", "", CardCategory.SECONDARY, ""))
+	internal val mutableCardState: MutableStateFlow<AuthToken> = MutableStateFlow(AuthToken("", "", "", CardCategory.SECONDARY, ""))
 	private val mutableLockState: MutableStateFlow<LockState> = MutableStateFlow(LockUnavailable)
 	private val mutableReplaceState: MutableStateFlow<NavigatorBase> = MutableStateFlow(ReplaceFee())
 	private val mutableReplacementReason: MutableStateFlow<ReplacementReason?> = MutableStateFlow(null)
@@ -49,7 +53,7 @@ class CardViewModel(
 	 * The lazy delegate is resolved during construction anyway, because dialog below reads it
 	 * before init runs.
 	 */
-	private val dialogState: MutableStateFlow<DialogState> by lazy { MutableStateFlow<DialogState>(BaseModel.NO_FLAGS) }
+	internal val dialogState: MutableStateFlow<DialogState> by lazy { MutableStateFlow<DialogState>(BaseModel.NO_FLAGS) }
 	/**
 	 * With no replay and no buffer, an event emitted while nothing is collecting is dropped, not
 	 * queued.
@@ -105,7 +109,7 @@ class CardViewModel(
 
 				// This runs only when the card has a profile. this@run is the RestCard, not the
 				// coroutine scope.
-				viewModelScope.launch(Dispatchers.IO) { CardBalanceLoader(this@run, this@CardViewModel) }
+				viewModelScope.launch(Dispatchers.IO) { CardBalanceLoader(this@run, this@CardViewModel)(this) }
 			}
 		}
 	}
@@ -121,9 +125,9 @@ class CardViewModel(
 	 * debit wording.
 	 */
 	private fun buildBlockMessage(card: RestCard): String? {
-        val commonConfig = ServiceLocator.get(SaromService::class.java).commonConfig
+        val commonConfig = ServiceLocator.get(SaromService::class.java).common
 		val paidCardBlock = commonConfig.paidCardBlock
-		return paidCardBlock.findForCardType(card.cardType)?.run {
+		return PaidCardBlockResolver.resolve(paidCardBlock, card.cardType)?.run {
 			val sb = StringBuilder(appResources().getString(StringIds.lockCardMessage, card.lastDigits))
 			if (fee.isNotEmpty()) {
 				val resId = if (card.cardType == CardType.CREDIT) StringIds.lockFeeCredit else StringIds.lockFeeDebit
@@ -147,7 +151,7 @@ class CardViewModel(
 	/**
 	 * Only CREDIT maps to PRIMARY; every other card type maps to SECONDARY.
 	 */
-	private fun mapCardType(type: CardType) = if (type == CardType.CREDIT) CardCategory.PRIMARY else CardCategory.SECONDARY
+	internal fun mapCardType(type: CardType) = if (type == CardType.CREDIT) CardCategory.PRIMARY else CardCategory.SECONDARY
 
 	/**
 	 * The stored reason is read later by reportReplaceConfirm and by the REPLACE branch of
@@ -337,7 +341,7 @@ class CardViewModel(
         // The number from the card's info is used when present. A missing card, a null mapper
         // result or a null phoneNumber all fall back to the support phone string.
         val phone = card
-            ?.let { CardTransactionMapper.toCardInfo(it)?.phoneNumber }
+            ?.let { CardTransactionMapper.run { it.toCardInfo() }?.hotlineNumber }
 			?: appResources().getString(StringIds.supportPhone)
         emitEvent(PhoneNumber(phone))
 	}
@@ -419,7 +423,7 @@ class CardViewModel(
 		// Work runs on Dispatchers.IO and is cancelled with viewModelScope when the model is
 		// cleared.
 		viewModelScope.launch(Dispatchers.IO) {
-			CardActionCoroutine(toBlock, this@CardViewModel, cardId, apiToken, action, requestToken)
+			performCardAction(toBlock, this@CardViewModel, cardId, apiToken, action, requestToken)
         }
 	}
 
@@ -435,7 +439,7 @@ class CardViewModel(
 			ProgressDialog(message)
 		}
 		viewModelScope.launch(Dispatchers.IO) {
-			CardReplacementCoroutine(this@CardViewModel, reason, cardId)
+			replaceCardCoroutine(cardId, reason)
         }
 	}
 

@@ -7,6 +7,7 @@ package solretia;
 public final class ColorIds {
     public static int snackbarBackground = bank.telvoro.mobilepay.R.color.dashboard_snackbar_background;
     public static int snackbarText = bank.telvoro.mobilepay.R.color.dashboard_snackbar_text;
+    public static int themeColor = bank.telvoro.mobilepay.R.color.theme_default;
 
     public static int color_7f0e0147 = 2131624263;
 
@@ -24,5 +25,11 @@ public final class ColorIds {
 
     public static int colorFallbackBackground = bank.telvoro.mobilepay.R.color.loyalty_logo_fallback_background;
 
+    /** The passcode prompt's page background and keypad colours (app.passcode.PasscodeFragment). */
+    public static int passcodeBackground = bank.telvoro.mobilepay.R.color.passcode_background;
+    public static int passcodePrimary = bank.telvoro.mobilepay.R.color.passcode_primary;
+    public static int passcodeSecondary = bank.telvoro.mobilepay.R.color.passcode_secondary;
+
     private ColorIds() {}
+    public static int logo_error_background = R.color.logo_error_background;
 }

@@ -7,7 +7,7 @@ class ConfirmAndDismiss internal constructor(
      * Always returns true after running the click action, so the click is reported as handled.
      */
     override fun invoke(): Boolean {
-        host.onClickAction()
+        host.onClick?.invoke()
         return true
     }
 }

@@ -3,6 +3,11 @@ package solretia
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.fragment.app.Fragment as ScreenComponent
+import androidx.lifecycle.LifecycleOwner as ComponentOwner
+import app.async.DeviceInfo2
+import com.google.android.gms.common.ConnectionResult
+import kotlin.jvm.internal.Intrinsics
 
 object ContextUtils {
     // Unwraps context wrappers until an Activity is found
@@ -22,8 +27,22 @@ object ContextUtils {
         // Owner types other than these two give null.
         return when (owner) {
             is Activity -> owner
-            is ScreenComponent -> owner.hostContext()
+            is ScreenComponent -> owner.context
             else -> null
         }
     }
+
+    /**
+     * Fails with a NullPointerException naming [expression] when [value] is null.
+     */
+    @JvmStatic
+    fun prepare(value: Any?, expression: String) {
+        Intrinsics.checkNotNullExpressionValue(value, expression)
+    }
 }
+
+/**
+ * True when Google Play services are usable on this device, which the Google map needs.
+ */
+val Context.isSupported: Boolean
+    get() = DeviceInfo2.getGooglePlayStatus(this) == ConnectionResult.SUCCESS

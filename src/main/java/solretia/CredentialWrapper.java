@@ -222,8 +222,12 @@ public final class CredentialWrapper {
         Session.dispatch(args, 437831536, -437831530, System.identityHashCode(wrapped));
     }
 
-    public final void connect(Context context, ResultListener listener) throws AuthException {
+    public final void connect(Context context, Callback2 listener) throws AuthException {
         this.wrapped.load(context, listener);
+    }
+
+    public final void activate(Context context, Callback2 callback) throws AuthException {
+        this.wrapped.activate(context, callback);
     }
 
     /**

@@ -9,6 +9,6 @@ class DeferredCallbackInvoker(
 
     fun runAction() {
         // The owner's click action wins, and result runs only when it is null.
-        owner.onClickAction?.invoke() ?: result?.invoke() ?: return
+        owner.onClick?.invoke() ?: result?.invoke() ?: return
     }
 }

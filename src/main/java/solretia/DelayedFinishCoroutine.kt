@@ -7,7 +7,9 @@ import kotlinx.coroutines.ensureActive
 /**
  * Finishes [host] after a one second delay
  */
-class DelayedFinishCoroutine internal constructor(private val host: TabsActivity) {
+class DelayedFinishCoroutine internal constructor(private val host: TabsActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         delay(1000L)

@@ -57,4 +57,10 @@ public final class DrawableIds {
     public static int checkedIcon = R.drawable.option_checked_icon;
     public static int uncheckedIcon = R.drawable.option_unchecked_icon;
     public static int defaultOptionIcon = R.drawable.bss_ic_globe;
+    public static int merchants_error_image = bank.telvoro.mobilepay.R.drawable.loyalty_error_image;
+    public static int search_start_icon = R.drawable.bss_ic_actionbar_search;
+    /** The passcode keypad's key background, backspace key and code indicator (app.passcode.PasscodeFragment). */
+    public static int passcodeKey = bank.telvoro.mobilepay.R.drawable.passcode_key;
+    public static int passcodeBackspace = bank.telvoro.mobilepay.R.drawable.passcode_backspace;
+    public static int passcodeIndicator = bank.telvoro.mobilepay.R.drawable.passcode_indicator;
 }

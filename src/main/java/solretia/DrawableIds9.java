@@ -1446,6 +1446,1358 @@ public final class DrawableIds9 {
   public static int drawableLowZ = 2131231735;
 
   /**
+   * The ic fields hold the ids of the icon drawables that IconName pairs with its udsName keys.
+   * Each is read from R.drawable, so it follows the generated resource table.
+   */
+  public static int icAFine = R.drawable.ic_a_fine;
+
+  public static int icAccOperations = R.drawable.ic_acc_operations;
+
+  public static int icAccOperations2 = R.drawable.ic_acc_operations_2;
+
+  public static int icAccSave = R.drawable.ic_acc_save;
+
+  public static int icAccSpecial = R.drawable.ic_acc_special;
+
+  public static int icAccTarget = R.drawable.ic_acc_target;
+
+  public static int icAccessories = R.drawable.ic_accessories;
+
+  public static int icAcquiring1 = R.drawable.ic_acquiring_1;
+
+  public static int icAcquiring2 = R.drawable.ic_acquiring_2;
+
+  public static int icAcquiring3 = R.drawable.ic_acquiring_3;
+
+  public static int icAdd = R.drawable.ic_add;
+
+  public static int icAddPerson = R.drawable.ic_add_person;
+
+  public static int icAddPerson2 = R.drawable.ic_add_person_2;
+
+  public static int icAddRing = R.drawable.ic_add_ring;
+
+  public static int icAddToDic = R.drawable.ic_add_to_dic;
+
+  public static int icAirplane = R.drawable.ic_airplane;
+
+  public static int icAlcoholAndTobacco = R.drawable.ic_alcohol_and_tobacco;
+
+  public static int icAlcoholCheers = R.drawable.ic_alcohol_cheers;
+
+  public static int icAmbulance = R.drawable.ic_ambulance;
+
+  public static int icAnker = R.drawable.ic_anker;
+
+  public static int icApple = R.drawable.ic_apple;
+
+  public static int icAppleInc = R.drawable.ic_apple_inc;
+
+  public static int icApplePay = R.drawable.ic_apple_pay;
+
+  public static int icAppleWallet = R.drawable.ic_apple_wallet;
+
+  public static int icArcher = R.drawable.ic_archer;
+
+  public static int icArchive = R.drawable.ic_archive;
+
+  public static int icArmyCap = R.drawable.ic_army_cap;
+
+  public static int icArrowsDiagFilled = R.drawable.ic_arrows_diag_filled;
+
+  public static int icArrowsDiagOutlined = R.drawable.ic_arrows_diag_outlined;
+
+  public static int icArrowsLeftRightFilled = R.drawable.ic_arrows_left_right_filled;
+
+  public static int icArrowsLeftRightOutlined = R.drawable.ic_arrows_left_right_outlined;
+
+  public static int icArrowsTopDown = R.drawable.ic_arrows_top_down;
+
+  public static int icArt = R.drawable.ic_art;
+
+  public static int icArtAndLiterature = R.drawable.ic_art_and_literature;
+
+  public static int icAsterix = R.drawable.ic_asterix;
+
+  public static int icAtm = R.drawable.ic_atm;
+
+  public static int icAtmCards = R.drawable.ic_atm_cards;
+
+  public static int icAtmCards1 = R.drawable.ic_atm_cards_1;
+
+  public static int icAtmCards2 = R.drawable.ic_atm_cards_2;
+
+  public static int icAtmCash1 = R.drawable.ic_atm_cash_1;
+
+  public static int icAtmCash2 = R.drawable.ic_atm_cash_2;
+
+  public static int icAttach = R.drawable.ic_attach;
+
+  public static int icAutoservice1 = R.drawable.ic_autoservice_1;
+
+  public static int icAutoservice2 = R.drawable.ic_autoservice_2;
+
+  public static int icAutoservice3 = R.drawable.ic_autoservice_3;
+
+  public static int icAutotransportFront = R.drawable.ic_autotransport_front;
+
+  public static int icAutotransportSide = R.drawable.ic_autotransport_side;
+
+  public static int icBack = R.drawable.ic_back;
+
+  public static int icBackRing = R.drawable.ic_back_ring;
+
+  public static int icBackpack = R.drawable.ic_backpack;
+
+  public static int icBalanceHidden1 = R.drawable.ic_balance_hidden_1;
+
+  public static int icBalanceHidden2 = R.drawable.ic_balance_hidden_2;
+
+  public static int icBalanceHidden3 = R.drawable.ic_balance_hidden_3;
+
+  public static int icBalloon = R.drawable.ic_balloon;
+
+  public static int icBankAndHome = R.drawable.ic_bank_and_home;
+
+  public static int icBankBuilding1 = R.drawable.ic_bank_building_1;
+
+  public static int icBankBuilding2 = R.drawable.ic_bank_building_2;
+
+  public static int icBankServiceProfile1 = R.drawable.ic_bank_service_profile_1;
+
+  public static int icBankServiceProfile2 = R.drawable.ic_bank_service_profile_2;
+
+  public static int icBankServiceSecurity = R.drawable.ic_bank_service_security;
+
+  public static int icBankTransferToBudget = R.drawable.ic_bank_transfer_to_budget;
+
+  public static int icBarbell = R.drawable.ic_barbell;
+
+  public static int icBarrel = R.drawable.ic_barrel;
+
+  public static int icBasket = R.drawable.ic_basket;
+
+  public static int icBasketballBall = R.drawable.ic_basketball_ball;
+
+  public static int icBatch = R.drawable.ic_batch;
+
+  public static int icBatchRight = R.drawable.ic_batch_right;
+
+  public static int icBear = R.drawable.ic_bear;
+
+  public static int icBear2 = R.drawable.ic_bear_2;
+
+  public static int icBeauty = R.drawable.ic_beauty;
+
+  public static int icBicycle1 = R.drawable.ic_bicycle_1;
+
+  public static int icBicycle2 = R.drawable.ic_bicycle_2;
+
+  public static int icBinoculars1 = R.drawable.ic_binoculars_1;
+
+  public static int icBinoculars2 = R.drawable.ic_binoculars_2;
+
+  public static int icBlocked = R.drawable.ic_blocked;
+
+  public static int icBook = R.drawable.ic_book;
+
+  public static int icBookmark = R.drawable.ic_bookmark;
+
+  public static int icBooksShelf1 = R.drawable.ic_books_shelf_1;
+
+  public static int icBooksShelf2 = R.drawable.ic_books_shelf_2;
+
+  public static int icBowling = R.drawable.ic_bowling;
+
+  public static int icBoxing = R.drawable.ic_boxing;
+
+  public static int icBranch = R.drawable.ic_branch;
+
+  public static int icBranchIn = R.drawable.ic_branch_in;
+
+  public static int icBridge = R.drawable.ic_bridge;
+
+  public static int icBriefcaseInterest = R.drawable.ic_briefcase_interest;
+
+  public static int icBroker = R.drawable.ic_broker;
+
+  public static int icBrush = R.drawable.ic_brush;
+
+  public static int icBulb = R.drawable.ic_bulb;
+
+  public static int icBull = R.drawable.ic_bull;
+
+  public static int icBulletL = R.drawable.ic_bullet_l;
+
+  public static int icBulletM = R.drawable.ic_bullet_m;
+
+  public static int icBundleOfMoney = R.drawable.ic_bundle_of_money;
+
+  public static int icBurger = R.drawable.ic_burger;
+
+  public static int icBurgerHor = R.drawable.ic_burger_hor;
+
+  public static int icBus = R.drawable.ic_bus;
+
+  public static int icBust = R.drawable.ic_bust;
+
+  public static int icC2c = R.drawable.ic_c_2c;
+
+  public static int icCafe = R.drawable.ic_cafe;
+
+  public static int icCake = R.drawable.ic_cake;
+
+  public static int icCalculator = R.drawable.ic_calculator;
+
+  public static int icCalculatorCurrency1 = R.drawable.ic_calculator_currency_1;
+
+  public static int icCalculatorCurrency2 = R.drawable.ic_calculator_currency_2;
+
+  public static int icCalculatorCurrency3 = R.drawable.ic_calculator_currency_3;
+
+  public static int icCalendar = R.drawable.ic_calendar;
+
+  public static int icCalendarAdd = R.drawable.ic_calendar_add;
+
+  public static int icCalendarClose = R.drawable.ic_calendar_close;
+
+  public static int icCallIn = R.drawable.ic_call_in;
+
+  public static int icCallOut = R.drawable.ic_call_out;
+
+  public static int icCameraPhoto = R.drawable.ic_camera_photo;
+
+  public static int icCameraVideo = R.drawable.ic_camera_video;
+
+  public static int icCameraVideo2 = R.drawable.ic_camera_video_2;
+
+  public static int icCancel = R.drawable.ic_cancel;
+
+  public static int icCandy = R.drawable.ic_candy;
+
+  public static int icCanister = R.drawable.ic_canister;
+
+  public static int icCarCredit = R.drawable.ic_car_credit;
+
+  public static int icCarDealers = R.drawable.ic_car_dealers;
+
+  public static int icCarParts = R.drawable.ic_car_parts;
+
+  public static int icCarRent1 = R.drawable.ic_car_rent_1;
+
+  public static int icCarRent2 = R.drawable.ic_car_rent_2;
+
+  public static int icCard = R.drawable.ic_card;
+
+  public static int icCardAddNew = R.drawable.ic_card_add_new;
+
+  public static int icCardChangePin = R.drawable.ic_card_change_pin;
+
+  public static int icCardCreditFilled = R.drawable.ic_card_credit_filled;
+
+  public static int icCardCreditOutlined = R.drawable.ic_card_credit_outlined;
+
+  public static int icCardFromOtherBankLeft = R.drawable.ic_card_from_other_bank_left;
+
+  public static int icCardFromOtherBankRight = R.drawable.ic_card_from_other_bank_right;
+
+  public static int icCardGet = R.drawable.ic_card_get;
+
+  public static int icCardHeart = R.drawable.ic_card_heart;
+
+  public static int icCardLock = R.drawable.ic_card_lock;
+
+  public static int icCardMaster = R.drawable.ic_card_master;
+
+  public static int icCardNmb = R.drawable.ic_card_nmb;
+
+  public static int icCardRaif = R.drawable.ic_card_raif;
+
+  public static int icCardScanner = R.drawable.ic_card_scanner;
+
+  public static int icCardSettings = R.drawable.ic_card_settings;
+
+  public static int icCardStack = R.drawable.ic_card_stack;
+
+  public static int icCardToOtherBankRightFilled = R.drawable.ic_card_to_other_bank_right_filled;
+
+  public static int icCardToOtherBankRightOutlined = R.drawable.ic_card_to_other_bank_right_outlined;
+
+  public static int icCardio = R.drawable.ic_cardio;
+
+  public static int icCards = R.drawable.ic_cards;
+
+  public static int icCase = R.drawable.ic_case;
+
+  public static int icCashOperation = R.drawable.ic_cash_operation;
+
+  public static int icCashTransactions = R.drawable.ic_cash_transactions;
+
+  public static int icCashTransfer = R.drawable.ic_cash_transfer;
+
+  public static int icCashbox = R.drawable.ic_cashbox;
+
+  public static int icCastle = R.drawable.ic_castle;
+
+  public static int icCat = R.drawable.ic_cat;
+
+  public static int icCertificate = R.drawable.ic_certificate;
+
+  public static int icChair = R.drawable.ic_chair;
+
+  public static int icChangeDown = R.drawable.ic_change_down;
+
+  public static int icChangeTheme = R.drawable.ic_change_theme;
+
+  public static int icChangeUp = R.drawable.ic_change_up;
+
+  public static int icChartBar1 = R.drawable.ic_chart_bar_1;
+
+  public static int icChartBar2 = R.drawable.ic_chart_bar_2;
+
+  public static int icChartBar3 = R.drawable.ic_chart_bar_3;
+
+  public static int icChartBarGrow2 = R.drawable.ic_chart_bar_grow_2;
+
+  public static int icChartLine = R.drawable.ic_chart_line;
+
+  public static int icChartLineGrow1 = R.drawable.ic_chart_line_grow_1;
+
+  public static int icChartPie = R.drawable.ic_chart_pie;
+
+  public static int icChat1 = R.drawable.ic_chat_1;
+
+  public static int icChat2 = R.drawable.ic_chat_2;
+
+  public static int icChatAsk = R.drawable.ic_chat_ask;
+
+  public static int icChatAskRaif = R.drawable.ic_chat_ask_raif;
+
+  public static int icChatGroup = R.drawable.ic_chat_group;
+
+  public static int icChatRaifFilled = R.drawable.ic_chat_raif_filled;
+
+  public static int icChatRaifOutlined = R.drawable.ic_chat_raif_outlined;
+
+  public static int icCheckmarkFilled = R.drawable.ic_checkmark_filled;
+
+  public static int icCheckmarkOutlined = R.drawable.ic_checkmark_outlined;
+
+  public static int icCheckmarkPart = R.drawable.ic_checkmark_part;
+
+  public static int icCheckmarkProgress = R.drawable.ic_checkmark_progress;
+
+  public static int icCheckmarkRingFilled = R.drawable.ic_checkmark_ring_filled;
+
+  public static int icCheckmarkRingOutlined = R.drawable.ic_checkmark_ring_outlined;
+
+  public static int icChess = R.drawable.ic_chess;
+
+  public static int icCinema = R.drawable.ic_cinema;
+
+  public static int icCity = R.drawable.ic_city;
+
+  public static int icClearRec = R.drawable.ic_clear_rec;
+
+  public static int icClearRingFilled = R.drawable.ic_clear_ring_filled;
+
+  public static int icClearRingOutlined = R.drawable.ic_clear_ring_outlined;
+
+  public static int icClipboard = R.drawable.ic_clipboard;
+
+  public static int icClose = R.drawable.ic_close;
+
+  public static int icClothes1 = R.drawable.ic_clothes_1;
+
+  public static int icClothes2 = R.drawable.ic_clothes_2;
+
+  public static int icClothes3 = R.drawable.ic_clothes_3;
+
+  public static int icClothesBaby = R.drawable.ic_clothes_baby;
+
+  public static int icCloud = R.drawable.ic_cloud;
+
+  public static int icCocktail = R.drawable.ic_cocktail;
+
+  public static int icCodeBar1 = R.drawable.ic_code_bar_1;
+
+  public static int icCodeBar2 = R.drawable.ic_code_bar_2;
+
+  public static int icCodeBarRing = R.drawable.ic_code_bar_ring;
+
+  public static int icCodeQr = R.drawable.ic_code_qr;
+
+  public static int icCoffee = R.drawable.ic_coffee;
+
+  public static int icCollapseLeft = R.drawable.ic_collapse_left;
+
+  public static int icCollapseRight = R.drawable.ic_collapse_right;
+
+  public static int icColumns = R.drawable.ic_columns;
+
+  public static int icCompass = R.drawable.ic_compass;
+
+  public static int icConcreteMixer = R.drawable.ic_concrete_mixer;
+
+  public static int icConnection1 = R.drawable.ic_connection_1;
+
+  public static int icConsole = R.drawable.ic_console;
+
+  public static int icConsultation = R.drawable.ic_consultation;
+
+  public static int icConsumerCredit = R.drawable.ic_consumer_credit;
+
+  public static int icConversion = R.drawable.ic_conversion;
+
+  public static int icCook = R.drawable.ic_cook;
+
+  public static int icCoordinates = R.drawable.ic_coordinates;
+
+  public static int icCopy = R.drawable.ic_copy;
+
+  public static int icCosmetics1 = R.drawable.ic_cosmetics_1;
+
+  public static int icCosmetics2 = R.drawable.ic_cosmetics_2;
+
+  public static int icCountdown = R.drawable.ic_countdown;
+
+  public static int icCourses = R.drawable.ic_courses;
+
+  public static int icCourt = R.drawable.ic_court;
+
+  public static int icCrane1 = R.drawable.ic_crane_1;
+
+  public static int icCrane2 = R.drawable.ic_crane_2;
+
+  public static int icCreditCash = R.drawable.ic_credit_cash;
+
+  public static int icCreditConsumer = R.drawable.ic_credit_consumer;
+
+  public static int icCreditOperations = R.drawable.ic_credit_operations;
+
+  public static int icCreditOperations1 = R.drawable.ic_credit_operations_1;
+
+  public static int icCreditOperations2 = R.drawable.ic_credit_operations_2;
+
+  public static int icCreditPayFull = R.drawable.ic_credit_pay_full;
+
+  public static int icCreditPayPart = R.drawable.ic_credit_pay_part;
+
+  public static int icCryptocurrency = R.drawable.ic_cryptocurrency;
+
+  public static int icCube = R.drawable.ic_cube;
+
+  public static int icCup = R.drawable.ic_cup;
+
+  public static int icCupSport = R.drawable.ic_cup_sport;
+
+  public static int icCupboard = R.drawable.ic_cupboard;
+
+  public static int icCurrencyTransfer = R.drawable.ic_currency_transfer;
+
+  public static int icCurrentRing = R.drawable.ic_current_ring;
+
+  public static int icDarts = R.drawable.ic_darts;
+
+  public static int icDebtFcpp = R.drawable.ic_debt_fcpp;
+
+  public static int icDepositFilled = R.drawable.ic_deposit_filled;
+
+  public static int icDepositMoneyFilled = R.drawable.ic_deposit_money_filled;
+
+  public static int icDepositMoneyOutlined = R.drawable.ic_deposit_money_outlined;
+
+  public static int icDepositOperations = R.drawable.ic_deposit_operations;
+
+  public static int icDepositOutlined = R.drawable.ic_deposit_outlined;
+
+  public static int icDesign = R.drawable.ic_design;
+
+  public static int icDic = R.drawable.ic_dic;
+
+  public static int icDislikeFilled = R.drawable.ic_dislike_filled;
+
+  public static int icDislikeOutlined = R.drawable.ic_dislike_outlined;
+
+  public static int icDivide = R.drawable.ic_divide;
+
+  public static int icDoc = R.drawable.ic_doc;
+
+  public static int icDocAttachment = R.drawable.ic_doc_attachment;
+
+  public static int icDocEdit = R.drawable.ic_doc_edit;
+
+  public static int icDocError = R.drawable.ic_doc_error;
+
+  public static int icDocFav = R.drawable.ic_doc_fav;
+
+  public static int icDocHistory = R.drawable.ic_doc_history;
+
+  public static int icDocNew = R.drawable.ic_doc_new;
+
+  public static int icDocNmb = R.drawable.ic_doc_nmb;
+
+  public static int icDocPreview = R.drawable.ic_doc_preview;
+
+  public static int icDocRecieve = R.drawable.ic_doc_recieve;
+
+  public static int icDocReissue = R.drawable.ic_doc_reissue;
+
+  public static int icDocRouble = R.drawable.ic_doc_rouble;
+
+  public static int icDocSeal = R.drawable.ic_doc_seal;
+
+  public static int icDocSearch = R.drawable.ic_doc_search;
+
+  public static int icDocSend = R.drawable.ic_doc_send;
+
+  public static int icDocSent = R.drawable.ic_doc_sent;
+
+  public static int icDocSign = R.drawable.ic_doc_sign;
+
+  public static int icDocSignAndSend = R.drawable.ic_doc_sign_and_send;
+
+  public static int icDocSignChecked = R.drawable.ic_doc_sign_checked;
+
+  public static int icDocSignRemove = R.drawable.ic_doc_sign_remove;
+
+  public static int icDocSignVisa = R.drawable.ic_doc_sign_visa;
+
+  public static int icDocVerified = R.drawable.ic_doc_verified;
+
+  public static int icDocs = R.drawable.ic_docs;
+
+  public static int icDocs2Filled = R.drawable.ic_docs_2_filled;
+
+  public static int icDocs2Outlined = R.drawable.ic_docs_2_outlined;
+
+  public static int icDocsRouble = R.drawable.ic_docs_rouble;
+
+  public static int icDocument = R.drawable.ic_document;
+
+  public static int icDocx = R.drawable.ic_docx;
+
+  public static int icDollarUs = R.drawable.ic_dollar_us;
+
+  public static int icDolphin = R.drawable.ic_dolphin;
+
+  public static int icDown = R.drawable.ic_down;
+
+  public static int icDownRing = R.drawable.ic_down_ring;
+
+  public static int icDownload = R.drawable.ic_download;
+
+  public static int icDrag = R.drawable.ic_drag;
+
+  public static int icDrag1 = R.drawable.ic_drag_1;
+
+  public static int icDriverLicense = R.drawable.ic_driver_license;
+
+  public static int icEarlyPayment = R.drawable.ic_early_payment;
+
+  public static int icEdi = R.drawable.ic_edi;
+
+  public static int icEdit = R.drawable.ic_edit;
+
+  public static int icEducation = R.drawable.ic_education;
+
+  public static int icEnter = R.drawable.ic_enter;
+
+  public static int icEntertainment1 = R.drawable.ic_entertainment_1;
+
+  public static int icEntertainment2 = R.drawable.ic_entertainment_2;
+
+  public static int icEqually = R.drawable.ic_equally;
+
+  public static int icEquipment = R.drawable.ic_equipment;
+
+  public static int icEuro = R.drawable.ic_euro;
+
+  public static int icExcavator = R.drawable.ic_excavator;
+
+  public static int icExchange1 = R.drawable.ic_exchange_1;
+
+  public static int icExchange2 = R.drawable.ic_exchange_2;
+
+  public static int icExit = R.drawable.ic_exit;
+
+  public static int icEyeClosed = R.drawable.ic_eye_closed;
+
+  public static int icEyeOpened = R.drawable.ic_eye_opened;
+
+  public static int icFaceHappy = R.drawable.ic_face_happy;
+
+  public static int icFaceIdIconSimplified = R.drawable.ic_face_id_icon_simplified;
+
+  public static int icFaceNeutral = R.drawable.ic_face_neutral;
+
+  public static int icFaceNoMouth = R.drawable.ic_face_no_mouth;
+
+  public static int icFaceSad = R.drawable.ic_face_sad;
+
+  public static int icFacebook = R.drawable.ic_facebook;
+
+  public static int icFactory = R.drawable.ic_factory;
+
+  public static int icFavFilled = R.drawable.ic_fav_filled;
+
+  public static int icFavOutlined = R.drawable.ic_fav_outlined;
+
+  public static int icFeedbackPositive = R.drawable.ic_feedback_positive;
+
+  public static int icFence = R.drawable.ic_fence;
+
+  public static int icFilter = R.drawable.ic_filter;
+
+  public static int icFilterFilled = R.drawable.ic_filter_filled;
+
+  public static int icFilterOutlined = R.drawable.ic_filter_outlined;
+
+  public static int icFingerprint1 = R.drawable.ic_fingerprint_1;
+
+  public static int icFingerprint2 = R.drawable.ic_fingerprint_2;
+
+  public static int icFire = R.drawable.ic_fire;
+
+  public static int icFireplace = R.drawable.ic_fireplace;
+
+  public static int icFirstInvestmentFilled = R.drawable.ic_first_investment_filled;
+
+  public static int icFirstInvestmentOutlined = R.drawable.ic_first_investment_outlined;
+
+  public static int icFish = R.drawable.ic_fish;
+
+  public static int icFishing = R.drawable.ic_fishing;
+
+  public static int icFlag = R.drawable.ic_flag;
+
+  public static int icFlasher = R.drawable.ic_flasher;
+
+  public static int icFlipArrow = R.drawable.ic_flip_arrow;
+
+  public static int icFlower = R.drawable.ic_flower;
+
+  public static int icFolder = R.drawable.ic_folder;
+
+  public static int icFoodService = R.drawable.ic_food_service;
+
+  public static int icFootwear1 = R.drawable.ic_footwear_1;
+
+  public static int icFootwear2 = R.drawable.ic_footwear_2;
+
+  public static int icForeignCurrencyAccountDollar = R.drawable.ic_foreign_currency_account_dollar;
+
+  public static int icForeignCurrencyAccountEuro = R.drawable.ic_foreign_currency_account_euro;
+
+  public static int icForeignCurrencyAccountEuro2Filled = R.drawable.ic_foreign_currency_account_euro_2_filled;
+
+  public static int icForeignCurrencyAccountEuro2Outlined = R.drawable.ic_foreign_currency_account_euro_2_outlined;
+
+  public static int icForward = R.drawable.ic_forward;
+
+  public static int icForwardRing = R.drawable.ic_forward_ring;
+
+  public static int icFrame = R.drawable.ic_frame;
+
+  public static int icFurniture = R.drawable.ic_furniture;
+
+  public static int icGableCrossLogo = R.drawable.ic_gable_cross_logo;
+
+  public static int icGas = R.drawable.ic_gas;
+
+  public static int icGasStation = R.drawable.ic_gas_station;
+
+  public static int icGears = R.drawable.ic_gears;
+
+  public static int icGirl = R.drawable.ic_girl;
+
+  public static int icGlasses = R.drawable.ic_glasses;
+
+  public static int icGlobe1 = R.drawable.ic_globe_1;
+
+  public static int icGlobe2 = R.drawable.ic_globe_2;
+
+  public static int icGoLeft = R.drawable.ic_go_left;
+
+  public static int icGoRight = R.drawable.ic_go_right;
+
+  public static int icGoals = R.drawable.ic_goals;
+
+  public static int icGolf = R.drawable.ic_golf;
+
+  public static int icGoogle = R.drawable.ic_google;
+
+  public static int icGrandfather = R.drawable.ic_grandfather;
+
+  public static int icGrandmother = R.drawable.ic_grandmother;
+
+  public static int icGridFilled = R.drawable.ic_grid_filled;
+
+  public static int icGridOutlined = R.drawable.ic_grid_outlined;
+
+  public static int icGrocery1Filled = R.drawable.ic_grocery_1_filled;
+
+  public static int icGrocery1Outlined = R.drawable.ic_grocery_1_outlined;
+
+  public static int icGrocery2 = R.drawable.ic_grocery_2;
+
+  public static int icGym = R.drawable.ic_gym;
+
+  public static int icHandCash = R.drawable.ic_hand_cash;
+
+  public static int icHandCash1 = R.drawable.ic_hand_cash_1;
+
+  public static int icHeadphones1 = R.drawable.ic_headphones_1;
+
+  public static int icHeadphones2 = R.drawable.ic_headphones_2;
+
+  public static int icHeadphones3 = R.drawable.ic_headphones_3;
+
+  public static int icHeadphones4 = R.drawable.ic_headphones_4;
+
+  public static int icHeartBroken = R.drawable.ic_heart_broken;
+
+  public static int icHeartFilled = R.drawable.ic_heart_filled;
+
+  public static int icHeartOutlined = R.drawable.ic_heart_outlined;
+
+  public static int icHeating1 = R.drawable.ic_heating_1;
+
+  public static int icHeating2 = R.drawable.ic_heating_2;
+
+  public static int icHelicopter = R.drawable.ic_helicopter;
+
+  public static int icHintFilled = R.drawable.ic_hint_filled;
+
+  public static int icHintOutlined = R.drawable.ic_hint_outlined;
+
+  public static int icHistory = R.drawable.ic_history;
+
+  public static int icHistoryPartial = R.drawable.ic_history_partial;
+
+  public static int icHit = R.drawable.ic_hit;
+
+  public static int icHomeEquipment = R.drawable.ic_home_equipment;
+
+  public static int icHomeFilled = R.drawable.ic_home_filled;
+
+  public static int icHomeOutlined = R.drawable.ic_home_outlined;
+
+  public static int icHomeServices = R.drawable.ic_home_services;
+
+  public static int icHotels = R.drawable.ic_hotels;
+
+  public static int icHouse = R.drawable.ic_house;
+
+  public static int icHouseWap = R.drawable.ic_house_wap;
+
+  public static int icHouses = R.drawable.ic_houses;
+
+  public static int icIceCream = R.drawable.ic_ice_cream;
+
+  public static int icIdeasRaiting = R.drawable.ic_ideas_raiting;
+
+  public static int icImportPerson1 = R.drawable.ic_import_person_1;
+
+  public static int icImportPerson2 = R.drawable.ic_import_person_2;
+
+  public static int icIn = R.drawable.ic_in;
+
+  public static int icInProgress = R.drawable.ic_in_progress;
+
+  public static int icInProgressRing = R.drawable.ic_in_progress_ring;
+
+  public static int icInQueue = R.drawable.ic_in_queue;
+
+  public static int icInfinity = R.drawable.ic_infinity;
+
+  public static int icInfoFilled = R.drawable.ic_info_filled;
+
+  public static int icInfoLetter = R.drawable.ic_info_letter;
+
+  public static int icInfoOutlined = R.drawable.ic_info_outlined;
+
+  public static int icInstagram = R.drawable.ic_instagram;
+
+  public static int icInsurance = R.drawable.ic_insurance;
+
+  public static int icInsurance1 = R.drawable.ic_insurance_1;
+
+  public static int icInsurance2 = R.drawable.ic_insurance_2;
+
+  public static int icInternet = R.drawable.ic_internet;
+
+  public static int icInvoice1 = R.drawable.ic_invoice_1;
+
+  public static int icInvoice2 = R.drawable.ic_invoice_2;
+
+  public static int icInvoiceData = R.drawable.ic_invoice_data;
+
+  public static int icInvoiceFilter = R.drawable.ic_invoice_filter;
+
+  public static int icInvoiceInfo = R.drawable.ic_invoice_info;
+
+  public static int icInvoicePay = R.drawable.ic_invoice_pay;
+
+  public static int icInvoicePercentSign1 = R.drawable.ic_invoice_percent_sign_1;
+
+  public static int icInvoicePercentSign2 = R.drawable.ic_invoice_percent_sign_2;
+
+  public static int icInvoiceSeal = R.drawable.ic_invoice_seal;
+
+  public static int icInvoiceSearch = R.drawable.ic_invoice_search;
+
+  public static int icJpeg = R.drawable.ic_jpeg;
+
+  public static int icJpg = R.drawable.ic_jpg;
+
+  public static int icKeyboard = R.drawable.ic_keyboard;
+
+  public static int icKeyboardSettings = R.drawable.ic_keyboard_settings;
+
+  public static int icKids = R.drawable.ic_kids;
+
+  public static int icKnowledge = R.drawable.ic_knowledge;
+
+  public static int icLamp = R.drawable.ic_lamp;
+
+  public static int icLaptop = R.drawable.ic_laptop;
+
+  public static int icLeaf = R.drawable.ic_leaf;
+
+  public static int icLibra = R.drawable.ic_libra;
+
+  public static int icLightning = R.drawable.ic_lightning;
+
+  public static int icLightningOff = R.drawable.ic_lightning_off;
+
+  public static int icLikeFilled = R.drawable.ic_like_filled;
+
+  public static int icLikeOutlined = R.drawable.ic_like_outlined;
+
+  public static int icLink = R.drawable.ic_link;
+
+  public static int icLinkedin = R.drawable.ic_linkedin;
+
+  public static int icLiterature = R.drawable.ic_literature;
+
+  public static int icLocation = R.drawable.ic_location;
+
+  public static int icLocation1 = R.drawable.ic_location_1;
+
+  public static int icLocation2 = R.drawable.ic_location_2;
+
+  public static int icLocked = R.drawable.ic_locked;
+
+  public static int icLuggage = R.drawable.ic_luggage;
+
+  public static int icMailFilled = R.drawable.ic_mail_filled;
+
+  public static int icMailIn = R.drawable.ic_mail_in;
+
+  public static int icMailOut = R.drawable.ic_mail_out;
+
+  public static int icMailOutlined = R.drawable.ic_mail_outlined;
+
+  public static int icMailRead = R.drawable.ic_mail_read;
+
+  public static int icMailService1 = R.drawable.ic_mail_service_1;
+
+  public static int icMailService2 = R.drawable.ic_mail_service_2;
+
+  public static int icManButterfly = R.drawable.ic_man_butterfly;
+
+  public static int icManFilled = R.drawable.ic_man_filled;
+
+  public static int icManOutlined = R.drawable.ic_man_outlined;
+
+  public static int icManRing = R.drawable.ic_man_ring;
+
+  public static int icMap2 = R.drawable.ic_map_2;
+
+  public static int icMapSearch = R.drawable.ic_map_search;
+
+  public static int icMedal = R.drawable.ic_medal;
+
+  public static int icMenuDown = R.drawable.ic_menu_down;
+
+  public static int icMenuUp = R.drawable.ic_menu_up;
+
+  public static int icMetro = R.drawable.ic_metro;
+
+  public static int icMicrophone = R.drawable.ic_microphone;
+
+  public static int icMicroscope = R.drawable.ic_microscope;
+
+  public static int icMinus = R.drawable.ic_minus;
+
+  public static int icMirror1 = R.drawable.ic_mirror_1;
+
+  public static int icMirror2 = R.drawable.ic_mirror_2;
+
+  public static int icMirror3 = R.drawable.ic_mirror_3;
+
+  public static int icMobile = R.drawable.ic_mobile;
+
+  public static int icMobileConnecting = R.drawable.ic_mobile_connecting;
+
+  public static int icMobileInfo = R.drawable.ic_mobile_info;
+
+  public static int icMobileMyDevices = R.drawable.ic_mobile_my_devices;
+
+  public static int icMobileSendMoney = R.drawable.ic_mobile_send_money;
+
+  public static int icMoney = R.drawable.ic_money;
+
+  public static int icMoneyAccountCzk = R.drawable.ic_money_account_czk;
+
+  public static int icMoneyAccountCzk2 = R.drawable.ic_money_account_czk_2;
+
+  public static int icMoneyBagFilled = R.drawable.ic_money_bag_filled;
+
+  public static int icMoneyBagIncoming = R.drawable.ic_money_bag_incoming;
+
+  public static int icMoneyBagOutgoing = R.drawable.ic_money_bag_outgoing;
+
+  public static int icMoneyBagOutlined = R.drawable.ic_money_bag_outlined;
+
+  public static int icMoneyBagRouble = R.drawable.ic_money_bag_rouble;
+
+  public static int icMoneyDrop = R.drawable.ic_money_drop;
+
+  public static int icMoneyInvestment = R.drawable.ic_money_investment;
+
+  public static int icMoneyLoan = R.drawable.ic_money_loan;
+
+  public static int icMoneyReturn = R.drawable.ic_money_return;
+
+  public static int icMoneyTransferAccounts = R.drawable.ic_money_transfer_accounts;
+
+  public static int icMonitor = R.drawable.ic_monitor;
+
+  public static int icMoon = R.drawable.ic_moon;
+
+  public static int icMoreHorFilled = R.drawable.ic_more_hor_filled;
+
+  public static int icMoreHorOutlined = R.drawable.ic_more_hor_outlined;
+
+  public static int icMoreInfo = R.drawable.ic_more_info;
+
+  public static int icMoreVert = R.drawable.ic_more_vert;
+
+  public static int icMortgage = R.drawable.ic_mortgage;
+
+  public static int icMoto1 = R.drawable.ic_moto_1;
+
+  public static int icMoto2 = R.drawable.ic_moto_2;
+
+  public static int icMountains = R.drawable.ic_mountains;
+
+  public static int icMovie = R.drawable.ic_movie;
+
+  public static int icMusic1 = R.drawable.ic_music_1;
+
+  public static int icMusic2 = R.drawable.ic_music_2;
+
+  public static int icNamePlate = R.drawable.ic_name_plate;
+
+  public static int icNavigation = R.drawable.ic_navigation;
+
+  public static int icNewTab = R.drawable.ic_new_tab;
+
+  public static int icNfcPaymentIcon = R.drawable.ic_nfc_payment_icon;
+
+  public static int icNmbSend = R.drawable.ic_nmb_send;
+
+  public static int icNoInternet = R.drawable.ic_no_internet;
+
+  public static int icNotificationFilled = R.drawable.ic_notification_filled;
+
+  public static int icNotificationOutlined = R.drawable.ic_notification_outlined;
+
+  public static int icOffer = R.drawable.ic_offer;
+
+  public static int icOfferTop = R.drawable.ic_offer_top;
+
+  public static int icOfficeSupplies = R.drawable.ic_office_supplies;
+
+  public static int icOil = R.drawable.ic_oil;
+
+  public static int icOnLaptop = R.drawable.ic_on_laptop;
+
+  public static int icOnboarding = R.drawable.ic_onboarding;
+
+  public static int icOrganizationCompany = R.drawable.ic_organization_company;
+
+  public static int icOtherGoods = R.drawable.ic_other_goods;
+
+  public static int icOut = R.drawable.ic_out;
+
+  public static int icPadHor = R.drawable.ic_pad_hor;
+
+  public static int icPadVert = R.drawable.ic_pad_vert;
+
+  public static int icPalm = R.drawable.ic_palm;
+
+  public static int icParachute = R.drawable.ic_parachute;
+
+  public static int icParis = R.drawable.ic_paris;
+
+  public static int icParking = R.drawable.ic_parking;
+
+  public static int icPassport = R.drawable.ic_passport;
+
+  public static int icPaymentAuto = R.drawable.ic_payment_auto;
+
+  public static int icPaymentInLine = R.drawable.ic_payment_in_line;
+
+  public static int icPaymentPartlySigned = R.drawable.ic_payment_partly_signed;
+
+  public static int icPaymentSignatureError = R.drawable.ic_payment_signature_error;
+
+  public static int icPaymentSigned1 = R.drawable.ic_payment_signed_1;
+
+  public static int icPaymentSigned2 = R.drawable.ic_payment_signed_2;
+
+  public static int icPdf = R.drawable.ic_pdf;
+
+  public static int icPear = R.drawable.ic_pear;
+
+  public static int icPen = R.drawable.ic_pen;
+
+  public static int icPeople1 = R.drawable.ic_people_1;
+
+  public static int icPeople2 = R.drawable.ic_people_2;
+
+  public static int icPeopleSearch = R.drawable.ic_people_search;
+
+  public static int icPercent = R.drawable.ic_percent;
+
+  public static int icPersonLevel = R.drawable.ic_person_level;
+
+  public static int icPersonPercent = R.drawable.ic_person_percent;
+
+  public static int icPersonService = R.drawable.ic_person_service;
+
+  public static int icPet = R.drawable.ic_pet;
+
+  public static int icPharmacy = R.drawable.ic_pharmacy;
+
+  public static int icPhoneActive = R.drawable.ic_phone_active;
+
+  public static int icPhoneFilled = R.drawable.ic_phone_filled;
+
+  public static int icPhoneOutlined = R.drawable.ic_phone_outlined;
+
+  public static int icPicture1 = R.drawable.ic_picture_1;
+
+  public static int icPicture2 = R.drawable.ic_picture_2;
+
+  public static int icPicture3 = R.drawable.ic_picture_3;
+
+  public static int icPif1 = R.drawable.ic_pif_1;
+
+  public static int icPif2 = R.drawable.ic_pif_2;
+
+  public static int icPin1 = R.drawable.ic_pin_1;
+
+  public static int icPin2 = R.drawable.ic_pin_2;
+
+  public static int icPingPong = R.drawable.ic_ping_pong;
+
+  public static int icPipes = R.drawable.ic_pipes;
+
+  public static int icPlant = R.drawable.ic_plant;
+
+  public static int icPlusMinus = R.drawable.ic_plus_minus;
+
+  public static int icPoliceCap1 = R.drawable.ic_police_cap_1;
+
+  public static int icPoliceCap2 = R.drawable.ic_police_cap_2;
+
+  public static int icPoliceCar1 = R.drawable.ic_police_car_1;
+
+  public static int icPoliceCar2 = R.drawable.ic_police_car_2;
+
+  public static int icPoliceCar3 = R.drawable.ic_police_car_3;
+
+  public static int icPos = R.drawable.ic_pos;
+
+  public static int icPoundGb = R.drawable.ic_pound_gb;
+
+  public static int icPremium = R.drawable.ic_premium;
+
+  public static int icPrinter = R.drawable.ic_printer;
+
+  public static int icPrints3 = R.drawable.ic_prints_3;
+
+  public static int icPublicService1 = R.drawable.ic_public_service_1;
+
+  public static int icPublicService2 = R.drawable.ic_public_service_2;
+
+  public static int icPublicService3 = R.drawable.ic_public_service_3;
+
+  public static int icPublicService4 = R.drawable.ic_public_service_4;
+
+  public static int icPurchases = R.drawable.ic_purchases;
+
+  public static int icRailway1 = R.drawable.ic_railway_1;
+
+  public static int icRailway2 = R.drawable.ic_railway_2;
+
+  public static int icRain = R.drawable.ic_rain;
+
+  public static int icRating = R.drawable.ic_rating;
+
+  public static int icRefreshRepeat = R.drawable.ic_refresh_repeat;
+
+  public static int icRejected = R.drawable.ic_rejected;
+
+  public static int icRemovePerson = R.drawable.ic_remove_person;
+
+  public static int icRepair1 = R.drawable.ic_repair_1;
+
+  public static int icRepair2 = R.drawable.ic_repair_2;
+
+  public static int icRepairHome = R.drawable.ic_repair_home;
+
+  public static int icRestaurant = R.drawable.ic_restaurant;
+
+  public static int icRestaurant2 = R.drawable.ic_restaurant_2;
+
+  public static int icRetry1 = R.drawable.ic_retry_1;
+
+  public static int icRetry2 = R.drawable.ic_retry_2;
+
+  public static int icRetryWithErrors = R.drawable.ic_retry_with_errors;
+
+  public static int icRewindLeft = R.drawable.ic_rewind_left;
+
+  public static int icRewindRight = R.drawable.ic_rewind_right;
+
+  public static int icRobot = R.drawable.ic_robot;
+
+  public static int icRouble = R.drawable.ic_rouble;
+
+  public static int icRouble2 = R.drawable.ic_rouble_2;
+
+  public static int icRoubleCashflow = R.drawable.ic_rouble_cashflow;
+
+  public static int icRoubleGear = R.drawable.ic_rouble_gear;
+
+  public static int icRoubleReturn = R.drawable.ic_rouble_return;
+
+  public static int icRoubleRing = R.drawable.ic_rouble_ring;
+
+  public static int icRoubleSend = R.drawable.ic_rouble_send;
+
+  public static int icRoute1 = R.drawable.ic_route_1;
+
+  public static int icRoute2 = R.drawable.ic_route_2;
+
+  public static int icSafari = R.drawable.ic_safari;
+
+  public static int icSafe = R.drawable.ic_safe;
+
+  public static int icSatellite1 = R.drawable.ic_satellite_1;
+
+  public static int icSatellite2 = R.drawable.ic_satellite_2;
+
+  public static int icSatellite3 = R.drawable.ic_satellite_3;
+
+  public static int icSave1 = R.drawable.ic_save_1;
+
+  public static int icSave2 = R.drawable.ic_save_2;
+
+  public static int icSavings = R.drawable.ic_savings;
+
+  public static int icScheme1 = R.drawable.ic_scheme_1;
+
+  public static int icScheme2 = R.drawable.ic_scheme_2;
+
+  public static int icScrew = R.drawable.ic_screw;
+
+  public static int icSeal1 = R.drawable.ic_seal_1;
+
+  public static int icSeal2 = R.drawable.ic_seal_2;
+
+  public static int icSearch = R.drawable.ic_search;
+
+  public static int icSearchPerson = R.drawable.ic_search_person;
+
+  public static int icSelectHide = R.drawable.ic_select_hide;
+
+  public static int icSelectOpenDown = R.drawable.ic_select_open_down;
+
+  public static int icSendToCompany = R.drawable.ic_send_to_company;
+
+  public static int icServices = R.drawable.ic_services;
+
+  public static int icSettings = R.drawable.ic_settings;
+
+  public static int icShare = R.drawable.ic_share;
+
+  public static int icShield = R.drawable.ic_shield;
+
+  public static int icShieldCheck = R.drawable.ic_shield_check;
+
+  public static int icShip = R.drawable.ic_ship;
+
+  public static int icSorting = R.drawable.ic_sorting;
+
+  public static int icSortingAZ = R.drawable.ic_sorting_a_z;
+
+  public static int icSortingZA = R.drawable.ic_sorting_z_a;
+
+  public static int icSound = R.drawable.ic_sound;
+
+  public static int icStarPerson1 = R.drawable.ic_star_person_1;
+
+  public static int icStarPerson2 = R.drawable.ic_star_person_2;
+
+  public static int icStarReward = R.drawable.ic_star_reward;
+
+  public static int icSticker = R.drawable.ic_sticker;
+
+  public static int icString = R.drawable.ic_string;
+
+  public static int icStroller = R.drawable.ic_stroller;
+
+  public static int icSuitcase = R.drawable.ic_suitcase;
+
+  public static int icSuitcaseClose = R.drawable.ic_suitcase_close;
+
+  public static int icTagPrice2 = R.drawable.ic_tag_price_2;
+
+  public static int icTagPrice3 = R.drawable.ic_tag_price_3;
+
+  public static int icTagPrice4 = R.drawable.ic_tag_price_4;
+
+  public static int icTagPriceFilled = R.drawable.ic_tag_price_filled;
+
+  public static int icTagPriceOutlined = R.drawable.ic_tag_price_outlined;
+
+  public static int icTargetOperations = R.drawable.ic_target_operations;
+
+  public static int icTask = R.drawable.ic_task;
+
+  public static int icTaskDone = R.drawable.ic_task_done;
+
+  public static int icTaskSend = R.drawable.ic_task_send;
+
+  public static int icTelegram = R.drawable.ic_telegram;
+
+  public static int icTelephone = R.drawable.ic_telephone;
+
+  public static int icTemplate = R.drawable.ic_template;
+
+  public static int icTemplateSave = R.drawable.ic_template_save;
+
+  public static int icTemplateSaved = R.drawable.ic_template_saved;
+
+  public static int icTerminal = R.drawable.ic_terminal;
+
+  public static int icTerminalOnMap = R.drawable.ic_terminal_on_map;
+
+  public static int icTheater = R.drawable.ic_theater;
+
+  public static int icTheaterIn = R.drawable.ic_theater_in;
+
+  public static int icTheaterOut = R.drawable.ic_theater_out;
+
+  public static int icToPay = R.drawable.ic_to_pay;
+
+  public static int icToPeople = R.drawable.ic_to_people;
+
+  public static int icToPerson = R.drawable.ic_to_person;
+
+  public static int icTower = R.drawable.ic_tower;
+
+  public static int icTractor = R.drawable.ic_tractor;
+
+  public static int icTransport = R.drawable.ic_transport;
+
+  public static int icTrash = R.drawable.ic_trash;
+
+  public static int icTreatment1 = R.drawable.ic_treatment_1;
+
+  public static int icTreatment2 = R.drawable.ic_treatment_2;
+
+  public static int icTruck = R.drawable.ic_truck;
+
+  public static int icTv = R.drawable.ic_tv;
+
+  public static int icTwitter = R.drawable.ic_twitter;
+
+  public static int icUmbrellaClosed = R.drawable.ic_umbrella_closed;
+
+  public static int icUmbrellaOpened = R.drawable.ic_umbrella_opened;
+
+  public static int icUnarchive = R.drawable.ic_unarchive;
+
+  public static int icUnlocked = R.drawable.ic_unlocked;
+
+  public static int icUp = R.drawable.ic_up;
+
+  public static int icUpRing = R.drawable.ic_up_ring;
+
+  public static int icUpload = R.drawable.ic_upload;
+
+  public static int icVeterinarian2 = R.drawable.ic_veterinarian_2;
+
+  public static int icViber = R.drawable.ic_viber;
+
+  public static int icViolin = R.drawable.ic_violin;
+
+  public static int icVolleyball = R.drawable.ic_volleyball;
+
+  public static int icWacom = R.drawable.ic_wacom;
+
+  public static int icWallet1 = R.drawable.ic_wallet_1;
+
+  public static int icWallet2Filled = R.drawable.ic_wallet_2_filled;
+
+  public static int icWallet2Outlined = R.drawable.ic_wallet_2_outlined;
+
+  public static int icWarningExclamation = R.drawable.ic_warning_exclamation;
+
+  public static int icWarningFilled = R.drawable.ic_warning_filled;
+
+  public static int icWarningOutlined = R.drawable.ic_warning_outlined;
+
+  public static int icWarningTrFilled = R.drawable.ic_warning_tr_filled;
+
+  public static int icWarningTrOutlined = R.drawable.ic_warning_tr_outlined;
+
+  public static int icWatchApple = R.drawable.ic_watch_apple;
+
+  public static int icWater = R.drawable.ic_water;
+
+  public static int icWateringCan = R.drawable.ic_watering_can;
+
+  public static int icWave = R.drawable.ic_wave;
+
+  public static int icWebSite = R.drawable.ic_web_site;
+
+  public static int icWhale = R.drawable.ic_whale;
+
+  public static int icWheelbarrow = R.drawable.ic_wheelbarrow;
+
+  public static int icWindow = R.drawable.ic_window;
+
+  public static int icWomen = R.drawable.ic_women;
+
+  public static int icWorld = R.drawable.ic_world;
+
+  public static int icWrench = R.drawable.ic_wrench;
+
+  public static int icXls = R.drawable.ic_xls;
+
+  public static int icYenJp = R.drawable.ic_yen_jp;
+
+  public static int icZooStore = R.drawable.ic_zoo_store;
+
+  /**
    * The private constructor blocks instantiation from outside this class. No method here calls it,
    * so no instance ever exists and the fields are only reached statically.
    */

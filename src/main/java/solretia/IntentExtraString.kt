@@ -36,6 +36,12 @@ internal class IntentExtraString(private val activity: CardLockActivity) : Lambd
         throw IllegalArgumentException(String(cs1).intern())
     }
 
+    companion object {
+        /**
+         * The name of the extra that holds the card id, the one invoke reads.
+         */
+        internal fun extraName(): String = String(extraNameChars((92 - 1746079502) xor 0xf2a95b09.toInt())).intern()
+
     // Builds the name of the intent extra from the given seed.
     private fun extraNameChars(seed: Int): CharArray {
         val cs = CharArray(40)
@@ -80,5 +86,6 @@ internal class IntentExtraString(private val activity: CardLockActivity) : Lambd
         cs[14] = (cs[21].code xor 0x31).toChar()
         cs[24] = (cs[34].code xor 0).toChar()
         return cs
+    }
     }
 }

@@ -25,6 +25,6 @@ public final class ItemViewHolder extends BaseViewHolder {
     }
 
     private void onItemClick(View view) {
-        CardListAdapter.resetSelectionStatic(owner);
+        CardListAdapter.clearSelection(owner);
     }
 }

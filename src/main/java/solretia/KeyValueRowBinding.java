@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * The keyValueRow binding.
  */
-public abstract class KeyValueRowBinding extends ViewDataBinding4 {
+public abstract class KeyValueRowBinding extends ViewDataBinding3 {
 
     /**
      * The hairline.
@@ -35,7 +35,7 @@ public abstract class KeyValueRowBinding extends ViewDataBinding4 {
 
     public static KeyValueRowBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
         // Uses the default binding component. The deprecated overloads take an explicit one.
-        return inflate(inflater, root, attachToRoot, ComponentProvider.getDefault());
+        return inflate(inflater, root, attachToRoot, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
@@ -43,19 +43,19 @@ public abstract class KeyValueRowBinding extends ViewDataBinding4 {
                 final Object component) {
         // The cast assumes view_key_value produces this binding type. Any other layout fails with
         // ClassCastException.
-        return ((KeyValueRowBinding) (ViewDataBinding4.inflateLayout(inflater, ResourceIds46.view_key_value,
+        return ((KeyValueRowBinding) (ViewDataBinding3.inflate(inflater, ResourceIds46.view_key_value,
                     root, attachToRoot, component)));
     }
 
     public static KeyValueRowBinding inflate(final LayoutInflater inflater) {
         // Passes a null parent with attachToRoot false, so the row is returned detached and its
         // root layout params have no parent to resolve against.
-        return inflate(inflater, ComponentProvider.getDefault());
+        return inflate(inflater, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
     public static KeyValueRowBinding inflate(final LayoutInflater inflater, final Object component) {
-        return ((KeyValueRowBinding) (ViewDataBinding4.inflateLayout(inflater, ResourceIds46.view_key_value, null, false,
+        return ((KeyValueRowBinding) (ViewDataBinding3.inflate(inflater, ResourceIds46.view_key_value, null, false,
                     component)));
     }
 
@@ -63,11 +63,11 @@ public abstract class KeyValueRowBinding extends ViewDataBinding4 {
      * view must be the root of a view_key_value layout, otherwise the cast in bindWith fails.
      */
     public static KeyValueRowBinding bind(final View view) {
-        return bindWith(view, ComponentProvider.getDefault());
+        return bindWith(view, ComponentProvider.getDefaultComponent());
     }
 
     @Deprecated
     public static KeyValueRowBinding bindWith(final View view, final Object component) {
-        return ((KeyValueRowBinding) (bindView(component, view, ResourceIds46.view_key_value)));
+        return ((KeyValueRowBinding) (bindInternal(component, view, ResourceIds46.view_key_value)));
     }
 }

@@ -38,4 +38,13 @@ public final class LayoutIds {
     public static int checkedOptionLayout = R.layout.checked_option;
     /** The toolbar with the unsupported-function notice below it (ToolbarBinding2). */
     public static int toolbar = R.layout.toolbar;
+    public static int keyValueRowLayout = R.layout.view_key_value;
+    public static int fragmentMerchantDetail = R.layout.transaction_detail;
+    public static int loyalty_new_card_fragment = R.layout.fragment_loyalty_new_card;
+    /** The selected card's bottom sheet on the dashboard (CardBottomBinding). */
+    public static int layoutCardBottom = R.layout.card_bottom;
+    /** The add-card tile of the dashboard carousel (CardItemAddBinding). */
+    public static int CARD_ADD_LAYOUT = R.layout.card_item_add;
+    /** The add-recipient pane of send money (AddTemplateBinding). */
+    public static int fragmentAddTemplate = R.layout.fragment_add_template;
 }

@@ -71,4 +71,7 @@ public final class LayoutIds13 {
     public static int resIdLowerX = 0x7f0c0023;
     public static int resIdLowerY = 0x7f0c0017;
     public static int resIdLowerZ = 0x7f0c001f;
+
+    /** The passcode length of the passcode prompt's keypad (app.passcode.PasscodePrompt), an integer resource. */
+    public static int passcodeMaxAttempts = bank.telvoro.mobilepay.R.integer.passcode_max_attempts;
 }

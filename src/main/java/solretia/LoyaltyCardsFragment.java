@@ -41,6 +41,7 @@ import java.util.Objects;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,8 @@ import bank.telvoro.mobilepay.service.AppFocusStateService;
  */
 public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, DashboardPresenter, DashboardBinding>
     implements DashboardView2, DashboardCallbacks, CarouselLayoutManager.OnCenterItemSelectionListener,
-    DashboardInfoItemView.OnInfoItemClickListener, DashboardEventListener, LoyaltyCardChanged, CardBannerListener {
+    DashboardInfoItemView.OnInfoItemClickListener, DashboardEventListener, LoyaltyCardChanged, CardBannerListener,
+    DashboardCallback {
 
     private static final int REQUEST_CODE = 505;
     private static final int REQUEST_CODE_9000 = 9000;
@@ -141,7 +143,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // takes effect only when the fragment is created again.
         this.hasSessionSupport = ServiceLocator.get(SessionService.class).isMediumSession();
         this.isInHouseLoyalty = ServiceLocator.get(SaromService.class).getFeatures().getLoyalty() == LoyaltyConfig.IN_HOUSE;
-        this.enabled = ServiceLocator.get(BankProfileConfigurationProvider.class).isNmcCardEnrollmentEnabled();
+        this.enabled = ServiceLocator.get(BankProfileConfigurationProvider.class).isRbiNmcCardEnrollment();
         // Results from this launcher are handled in handlePermissionResult.
         this.activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -440,7 +442,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             eventChars[36] = (char) (eventChars[31] ^ 0);
             eventChars[8] = (char) (eventChars[7] ^ 0x12);
             eventChars[25] = (char) (eventChars[34] ^ 6);
-            service.logEventWithParams(new String(eventChars).intern(), param);
+            service.logEvent(new String(eventChars).intern(), param);
             getPresenter().refresh();
         }
     }
@@ -523,7 +525,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         chars[10] = (char) (chars[0] ^ 0x1e);
         chars[17] = (char) (chars[14] ^ 0x38);
         chars[12] = (char) (chars[3] ^ 6);
-        service.logProperty(propertyName, new String(chars).intern());
+        service.setAttribute(propertyName, new String(chars).intern());
     }
 
     /**
@@ -637,7 +639,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      */
     private void initPopover(View loyaltyView) {
         // Three columns. showCards uses the same number to decide between one and two rows.
-        PopoverGridLayoutManager cardLayoutManager = new PopoverGridLayoutManager(this, getHostContext(), 3);
+        GridLayoutManager cardLayoutManager = new GridLayoutManager(getHostContext(), 3);
 
         RecyclerView loyaltyRecyclerView = loyaltyView.findViewById(ViewIds.loyalty_cards_list);
         loyaltyRecyclerView.setLayoutManager(cardLayoutManager);
@@ -949,8 +951,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             BankProfileConfigurationProvider app_config = ServiceLocator.get3(BankProfileConfigurationProvider.class);
 
             boolean card_sdk = app_config.isManualEnrollmentMode();
-            boolean card_virtual = app_config.isVirtualCardSupported() && CardFeatureSupport.isVirtualCardAvailable();
-            boolean card_loyalty = app_config.isAdditionalCardSupported() && CardFeatureSupport.isAdditionalCardAvailable();
+            boolean card_virtual = app_config.isVirtualCardSupported() && CardFlow.isSecureVirtualCardEnabled();
+            boolean card_loyalty = app_config.isAdditionalCardSupported() && CardFlow.isAdditionalCardEnabled();
             // The order of these branches sets the priority. SDK enrollment together with virtual
             // or loyalty cards opens the chooser. SDK alone asks for notification permission
             // before launching the SDK. Then comes virtual alone, then pairing, then loyalty
@@ -966,7 +968,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 AddCardActivity.start(requireHostContext(), 0);
             }
             else if (ServiceLocator.get3(PairingActivationService.class).isPairingAvailable()) {
-                getPairingNavigator().startPairing();
+                showPairing();
             }
             else if (card_loyalty) {
                 MainActivity.startWithCard(requireHostContext(),null);
@@ -1017,6 +1019,23 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
     private void launchSdkActivity() {
         SdkActivityLauncher.launch(requireHostContext(), this);
+    }
+
+    /** The wallet SDK added a card: the card list is loaded again. */
+    @Override
+    public void onReady() {
+        getPresenter().refreshCardList();
+    }
+
+    /** The customer left the SDK's add-card screen: the dashboard stays as it was. */
+    @Override
+    public void onCancelled() {
+    }
+
+    /** The SDK's add-card screen failed: the result screen shows the add-card error. */
+    @Override
+    public void onError(final StatusWrapper error) {
+        ResultActivity.launchWithMessage(requireHostContext(), getStringRes(ResourceIds81.addCardErrorMessage));
     }
     public void showSnackbar(final int uiMessageResId) {
         // Does nothing when there is no content view, for example before the view exists.
@@ -1172,7 +1191,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         cs[8] = (char) (cs[29] ^ 0x10);
         analyticsService.trackViewItem(new String(cs).intern());
         // Navigation uses the issuer card id, not the card's own id.
-        TokenNavigator.openCard(requireHostContext(), card.getIssuerCardId());
+        CardDetailActivity.startCardDetail(requireHostContext(), card.getIssuerCardId());
     }
 
     @Override
@@ -1470,6 +1489,29 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
+    /** The PIN login asked for by onAddCardClicked succeeded: the presenter goes on adding a card. */
+    private void onConfirmationResult() {
+        getPresenter().requestAddCard(this.isFirstLoad);
+    }
+
+    /** The PIN login asked for by enableActions succeeded: the action goes on as with a medium session. */
+    private void handleResultScreenAction() {
+        onSunsetDialogConfirmed();
+    }
+
+    /**
+     * The mobile banking app returned from the pairing (RESULT_OK): its identity tokens go to the
+     * presenter, which verifies them with the backend.
+     */
+    private void onPresenceResult(final Intent intent) {
+        getPresenter().handleAuthResponse(intent, OpenIDIdentityClaimSource.MOBILE_APPLICATION);
+    }
+
+    /** The mobile banking app ended the pairing with RESULT_FIRST_USER: the pairing failed. */
+    private void handlePresenceUserResult() {
+        showError(WalletDashboardPresenter.DashboardErrorInfo.REQUEST_PAIRING_FAILED);
+    }
+
     // True once at least a second has passed since launchTime was recorded.
     private boolean isLaunchDelayElapsed() {
         // Reading the field once keeps the null check and the subtraction on the same value.
@@ -1504,12 +1546,12 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         if (card == null) {
             return;
         }
-        getPresenter().onCardSelected(adapterPosition, card.getCard(), card.isDefault(), card.isBlocked());
+        getPresenter().onCardSelected(adapterPosition, card, card.isDefault(), card.isBlocked());
         // The selected card id is kept only while the card is active for the wallet. In any other
         // case it is cleared to null, so an inactive card never stays selected.
         withWallet(w -> {
-            if (CardActivationChecker.isActive(card, w)) {
-                setSelectedCardId(card.getCard().getCardId());
+            if (HceCardHelper.canEnableHce(card, w)) {
+                setSelectedCardId(card.getCardId());
             } else {
                 setSelectedCardId((String) null);
             }
@@ -1594,7 +1636,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                     return;
                 }
                 boolean nfcDisabled = !NfcUtils.isNfcEnabled(getViewContext());
-                boolean cardEnabled = CardActivationChecker.isActive(wrapper, w);
+                boolean cardEnabled = HceCardHelper.canEnableHce(wrapper, w);
                 fragmentBinding.tapAndPayView.setActive(cardEnabled);
                 // Any description is dropped when unsupported info exists. The branches below may
                 // still show a description again.
@@ -1651,6 +1693,23 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     @Override
     public void showLastDigits(String lastDigits) {
         NotificationHelper2.showCardLastDigitsNotification(getViewContext(), lastDigits);
+    }
+
+    /**
+     * The presenter's cards go to the carousel; its adapter is made on the first list after the view
+     * was created. Once laid out, the centred card is selected as after a scroll.
+     */
+    @Override
+    public void showItems(final List<CardItem2> items) {
+        if (getBinding() == null) {
+            return;
+        }
+        if (cardAdapter == null) {
+            cardAdapter = new CardAdapter(this, isInHouseLoyalty);
+            getBinding().cardsRecyclerView.setAdapter(cardAdapter);
+        }
+        cardAdapter.setItems(items);
+        getBinding().cardsRecyclerView.post(() -> onCenterItemChanged(getCardPosition()));
     }
 
     @Override
@@ -2066,7 +2125,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             case REQUEST_PAIRING_FAILED -> ResultActivity.launchWithMessage(requireHostContext(), getResString(StringRes.pairingFailedMessage));
             case REQUEST_PAIRING_TOKEN_RENEWAL_CUSTOMER_IDENTITY_NOT_MATCH ->
                     ResultActivity.launchWithHelpline(requireHostContext(), 100,
-                            getResString(StringRes.identityMismatchTitle), getResString(StringRes.identityMismatchMessage), SupportContacts.helplineNumber(), getResString(StringRes.identityMismatchAction));
+                            getResString(StringRes.identityMismatchTitle), getResString(StringRes.identityMismatchMessage), getResString(StringRes.identityMismatchAction), getResString(R.string.default_helpline_number));
             // Enrollment and device lock failures show the result screen and then close the host
             // activity, so the dashboard is not left open behind it.
             case REQUEST_WALLET_ENROLLMENT_TO_BANK_FAILED -> {
@@ -2828,6 +2887,31 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     // Merged from LoyaltyCardsFragment.7.java
     private Long savedValue;
 
+    /**
+     * An info item of the bottom sheet was tapped: an in-app notification opens its detail page in
+     * the web popover, the notification prompt asks for the permission (pushPermissionLauncher, no
+     * follow-up). The other kinds have no action of their own; their close button is handled in
+     * onInfoItemClosed.
+     */
+    @Override
+    public void onInfoItemClicked(final OperationResult infoTypeWrapper) {
+        switch (infoTypeWrapper.getStatus()) {
+            case NOTIFICATION: {
+                final Object value = infoTypeWrapper.getValue();
+                if (value instanceof InAppNotificationsResponse
+                        && ((InAppNotificationsResponse) value).getDetailUrl() != null) {
+                    showMarketingPopover(((InAppNotificationsResponse) value).getDetailUrl());
+                }
+                break;
+            }
+            case ENABLE_NOTIFICATIONS:
+                NotificationPermissionHelper.requestNotificationPermission(requireHostContext(), pushPermissionLauncher, null);
+                break;
+            default:
+                break;
+        }
+    }
+
     @Override
     public void onInfoItemClosed(final OperationResult infoTypeWrapper) {
 
@@ -3181,7 +3265,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
                 // TextUtils.isEmpty treats null as empty, so a null or empty control code shows
                 // nothing. The code is shown only after the pairing activity has been started.
                 if (!TextUtils.isEmpty(controlCodeToShow)) {
-                    NotificationHelper2.showControlCode(requireActivity(), controlCodeToShow);
+                    NotificationHelper2.showControlCodeNotification(requireActivity(), controlCodeToShow);
                 }
                 // The analytics event is logged only on the branch where the activity was actually
                 // started, not on the reset or error paths.
@@ -3708,7 +3792,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     }
 
     /** NFC activation or pairing is running: the dashboard is covered with the given message. */
-    private void showFullScreenLoading(final int messageRes) {
+    @Override
+    public void showFullScreenLoading(final int messageRes) {
         getBinding().fullScreenLoadingText.setText(messageRes);
         getBinding().fullScreenLoading.setVisibility(View.VISIBLE);
     }
@@ -4008,7 +4093,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     public void hideDialog() {
         // Shows an info popover built from the dashboard popover title, message, icon and button
         // texts. The boolean true is passed through to the result-screen arguments.
-        RpcMarketingPopover dialog = RpcMarketingPopover.forType(AppContainer.INFO, ResultScreenFragment2.newArgsWithFlagAndExtra(
+        RpcMarketingPopover dialog = RpcMarketingPopover.forType(AppContainer.INFO, ScreenFactory2.createArguments(
                 getResString(ResourceIds81.dashboard_popover_title),
                 getResString(ResourceIds81.dashboard_popover_message),
                 ResourceIds123.dashboard_popover_icon,

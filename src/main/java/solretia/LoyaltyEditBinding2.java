@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 
-import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyEditFragment;
+import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyEditFragment;
 import bank.telvoro.mobilepay.widget.SubmittingEditText;
 
 import com.google.android.material.button.MaterialButton;

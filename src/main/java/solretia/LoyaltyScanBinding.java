@@ -43,8 +43,8 @@ public class LoyaltyScanBinding extends LoyaltyScanBinding2 implements ViewCallb
     private LoyaltyScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (CodeScannerView) bindings[3],
                 (ImageView) bindings[4], (MaterialButton) bindings[2]);
-        this.closeButton.setTag((Object) null);
-        this.manualButton.setTag((Object) null);
+        this.loyaltyScanCloseButton.setTag((Object) null);
+        this.loyaltyScanManualButton.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
@@ -86,7 +86,7 @@ public class LoyaltyScanBinding extends LoyaltyScanBinding2 implements ViewCallb
     
     @Override
     public void setFragment(LoyaltyScanFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -101,12 +101,12 @@ public class LoyaltyScanBinding extends LoyaltyScanBinding2 implements ViewCallb
             dirtyFlagsCopy = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LoyaltyScanFragment fragment = this.fragment;
+        LoyaltyScanFragment fragment = this.mFragment;
         // Listeners are attached only on a full rebind. Setting a new fragment does not reattach
         // them, because they read this.fragment at click time.
         if ((dirtyFlagsCopy & 2L) != 0L) {
-            this.closeButton.setOnClickListener(this.closeListener);
-            this.manualButton.setOnClickListener(this.addManuallyListener);
+            this.loyaltyScanCloseButton.setOnClickListener(this.closeListener);
+            this.loyaltyScanManualButton.setOnClickListener(this.addManuallyListener);
         }
     }
     
@@ -116,14 +116,14 @@ public class LoyaltyScanBinding extends LoyaltyScanBinding2 implements ViewCallb
         // Clicks that arrive while no fragment is set are ignored.
         switch (sourceId) {
             case 1:
-                LoyaltyScanFragment closingFragment = this.fragment;
+                LoyaltyScanFragment closingFragment = this.mFragment;
                 hasFragment = null != closingFragment;
                 if (hasFragment) {
                     closingFragment.onCloseClicked();
                 }
                 break;
             case 2:
-                LoyaltyScanFragment fragment = this.fragment;
+                LoyaltyScanFragment fragment = this.mFragment;
                 hasFragment = fragment != null;
                 if (hasFragment) {
                     fragment.onAddManuallyClicked();

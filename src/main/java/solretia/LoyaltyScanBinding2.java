@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the loyalty scan layout. The four view fields are set once in the constructor and
  * never reassigned.
  */
-public abstract class LoyaltyScanBinding2 extends ViewDataBinding4 {
+public abstract class LoyaltyScanBinding2 extends ViewDataBinding3 {
 
     public final MaterialButton loyaltyScanCloseButton;
     public final CodeScannerView loyaltyScanCodeScanner;
@@ -51,7 +51,7 @@ public abstract class LoyaltyScanBinding2 extends ViewDataBinding4 {
     @Deprecated
     public static LoyaltyScanBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                              boolean attachToRoot, Object component) {
-        return (LoyaltyScanBinding2) ViewDataBinding4.inflateInternal(inflater, ResourceIds46.loyaltyScanLayout, root, attachToRoot, component);
+        return (LoyaltyScanBinding2) ViewDataBinding3.inflateInternal(inflater, ResourceIds46.loyaltyScanLayout, root, attachToRoot, component);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class LoyaltyScanBinding2 extends ViewDataBinding4 {
 
     @Deprecated
     public static LoyaltyScanBinding2 inflate(LayoutInflater inflater, Object component) {
-        return (LoyaltyScanBinding2) ViewDataBinding4.inflateInternal(inflater, ResourceIds46.loyaltyScanLayout, null, false, component);
+        return (LoyaltyScanBinding2) ViewDataBinding3.inflateInternal(inflater, ResourceIds46.loyaltyScanLayout, null, false, component);
     }
 
     /**

@@ -9,6 +9,7 @@ import bank.telvoro.mobilepay.service.DayNightModeProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView as GoogleMapView
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
@@ -17,7 +18,7 @@ import com.huawei.hms.maps.CameraUpdateFactory as HuaweiCameraUpdateFactory
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng as HuaweiLatLng
-import com.huawei.hms.maps.model.MapStyleOptions as HuaweiMapStyleOptions
+import com.huawei.hms.maps.MapStyleOptions as HuaweiMapStyleOptions
 import com.huawei.hms.maps.model.Marker as HuaweiMarker
 import com.huawei.hms.maps.model.MarkerOptions as HuaweiMarkerOptions
 
@@ -28,7 +29,7 @@ class MerchantDetailFragment :
     MapFragmentBase<TransactionCallback, MerchantPresenter, TransactionDetailBinding>(),
     TransactionCallback {
 
-    override val layoutResId: Int get() = LayoutIds.fragmentMerchantDetail
+    override fun getLayoutResId(): Int = LayoutIds.fragmentMerchantDetail
 
     private var huaweiView: MapView? = null
 
@@ -58,7 +59,7 @@ class MerchantDetailFragment :
 
         super.onViewCreated(view, savedInstanceState)
 
-        context?.let { ContextHelper.attach(it) }
+        context?.let { MapsInitializer.initialize(it) }
     }
 
     override fun setListener(wallet: WalletFacade) {
@@ -66,7 +67,7 @@ class MerchantDetailFragment :
     }
 
     override fun notifyCancelled() {
-        showMessage(StringIds.operationCancelled)
+        showSnackbar(StringIds.operationCancelled)
     }
 
     override fun notifyDone() {
@@ -89,7 +90,7 @@ class MerchantDetailFragment :
     fun openDirections() {
         // Does nothing when the presenter has no location. The address row is only clickable in
         // that case anyway.
-        presenter.merchantLocation?.let { requireContext().showInMaps(it) }
+        presenter.merchantLocation?.let { IntentLauncher.openViewLink(requireContext(), it) }
     }
 
     fun onPhoneClicked() {
@@ -97,7 +98,7 @@ class MerchantDetailFragment :
         // detail.phone.
         val dialString = build().btnPhoneText.text.toString()
         try {
-            requireContext().dialPhoneNumber(dialString)
+            IntentLauncher.dialPhone(requireContext(), dialString)
         } catch (ex: Exception) {
             // The log text is built in 19 slots. Each slot is derived from one filled on an
             // earlier line, so these assignments must keep their order. A failed dial is only
@@ -129,7 +130,7 @@ class MerchantDetailFragment :
     fun onEmailClicked() {
         val emailString = build().btnEmailText.text.toString()
         try {
-            requireContext().sendEmail(emailString)
+            IntentLauncher.sendEmailWithDetails(requireContext(), arrayOf(emailString), null, null, null)
         } catch (ex: Exception) {
             // Same scheme as the phone handler: 19 slots, each derived from an earlier one, so the
             // order must stay. A failed email intent is only logged.
@@ -160,14 +161,14 @@ class MerchantDetailFragment :
     fun onWebsiteClicked() {
         val websiteString = build().btnWebText.text.toString()
         // Unlike phone and email, this call is not wrapped in a try block.
-        requireContext().openWebPage(websiteString)
+        IntentLauncher.openViewLink(requireContext(), websiteString)
     }
 
     companion object {
 
         @JvmStatic
         fun newInstance(transaction: CardTransaction): MerchantDetailFragment =
-            TransactionFragmentFactory().createFragment(transaction)
+            TransactionFragmentFactory.createFragment(transaction)
     }
 
     //#region private methods
@@ -252,7 +253,7 @@ class MerchantDetailFragment :
             return
         }
 
-        val isNightMode = ServiceLocator.get<DayNightModeProvider>().isNightMode
+        val isNightMode = ServiceLocator.get(DayNightModeProvider::class.java).isNightMode
 
         // The container shows if either provider works. Huawei takes precedence: the Google view
         // is only visible when Huawei maps are not.
@@ -369,14 +370,14 @@ class MerchantDetailFragment :
         // Payment type
         b.paymentType.setVisibleIf(transaction.sourceType != null)
         transaction.sourceType?.let {
-            b.paymentType.setValue(it.typeName.translate())
+            b.paymentType.setValue(getString(it.typeName))
         }
 
         // Processing state
-        b.processingState.setVisibleIf(transaction.status != null && transaction.status.isPossibleToShow)
+        b.processingState.setVisibleIf(transaction.status != null && transaction.status.isPossibleToShow())
         transaction.status?.let {
-            if (it.isPossibleToShow) {
-                b.processingState.setValue(it.statusName.translate())
+            if (it.isPossibleToShow()) {
+                b.processingState.setValue(getString(it.statusName))
             }
         }
     }
@@ -451,20 +452,20 @@ class MerchantDetailFragment :
      */
     private fun addGoogleMarker(detail: MerchantDetail, darkTheme: Boolean, map: GoogleMap) {
         val position = LatLng(
-            detail.merchantLocationLatitude,
-            detail.merchantLocationLongitude
+            detail.merchantLocationLatitude!!,
+            detail.merchantLocationLongitude!!
         )
 
         val marker: Marker = map.addMarker(
             MarkerOptions()
                 .title(detail.merchantName)
                 .position(position)
-        )
+        )!!
         marker.showInfoWindow()
         // The marker is kept so a tap anywhere on the map can reopen its info window.
         googleMarker = marker
 
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, detail.zoomLevel))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, detail.zoomLevel!!))
 
         // With gestures off, the map acts as a fixed preview centred on the merchant at
         // detail.zoomLevel.
@@ -503,7 +504,7 @@ class MerchantDetailFragment :
     private fun addHuaweiMarker(detail: MerchantDetail, darkTheme: Boolean, map: HuaweiMap) {
         // Safe to pass the coordinates straight in for the same reason as in addGoogleMarker:
         // bindMapSection filtered out missing ones.
-        val position = HuaweiLatLng(detail.merchantLocationLatitude, detail.merchantLocationLongitude)
+        val position = HuaweiLatLng(detail.merchantLocationLatitude!!, detail.merchantLocationLongitude!!)
 
         val marker = map.addMarker(
             HuaweiMarkerOptions()
@@ -515,7 +516,7 @@ class MerchantDetailFragment :
         // window.
         huaweiMarker = marker
 
-        map.moveCamera(HuaweiCameraUpdateFactory.newLatLngZoom(position, detail.zoomLevel))
+        map.moveCamera(HuaweiCameraUpdateFactory.newLatLngZoom(position, detail.zoomLevel!!))
 
         map.uiSettings.setAllGesturesEnabled(false)
 

@@ -2,6 +2,9 @@ package solretia;
 
 import android.os.Bundle;
 
+import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity;
+import bank.telvoro.mobilepay.service.AppFocusStateService;
+import bank.telvoro.mobilepay.service.session.SessionService;
 import bank.telvoro.mobilepay.wallet.RpcWalletComponent;
 
 import java.util.function.Consumer;
@@ -17,6 +20,9 @@ public abstract class NfcWalletFragment<M extends Releasable, P extends BasePres
 
     /** Looked up when the screen is built, as WalletBaseFragment does; may be null. */
     private final RpcWalletComponent walletComponent = ServiceLocator.get(RpcWalletComponent.class);
+
+    /** What the screen handed on and is waiting for; see ScreenState. */
+    private final ScreenState screenState = new ScreenState();
 
     public B getBinding() {
         return create2();
@@ -45,6 +51,8 @@ public abstract class NfcWalletFragment<M extends Releasable, P extends BasePres
     @Override
     public void onResume() {
         super.onResume();
+        // Back on screen: a payment handed to the payment screen has come back.
+        screenState.setPaymentInProgress(false);
         withWallet(this::setListener);
     }
 
@@ -71,6 +79,24 @@ public abstract class NfcWalletFragment<M extends Releasable, P extends BasePres
     public void setListener(final WalletFacade wallet) {
     }
 
+    /** The string resId with args formatted into it, in the host's language. */
+    public String formatStringOf(final int resId, final Object... args) {
+        return requireHostContext().getString(resId, args);
+    }
+
+    /** Shows the title alone in the host activity's message panel, as WalletBaseFragment's screens do. */
+    public void showMessage(final int titleRes) {
+        final ProjectBaseActivity<?, ?, ?> activity = getBaseActivity();
+        if (activity != null) {
+            activity.showSnackbarText(activity.getLocalizedString(titleRes), "");
+        }
+    }
+
+    /** Whether the screen's flow ends with a confirmation step; none by default. */
+    public boolean requiresConfirmation() {
+        return false;
+    }
+
     /** Whether the screen may show the wallet's cards; PIN, unlock and session screens say no. */
     public boolean canShowCards() {
         return true;
@@ -94,6 +120,79 @@ public abstract class NfcWalletFragment<M extends Releasable, P extends BasePres
     }
 
     public void onCardActionWithArg(final EntryKey method, final Level2 reason) {
+    }
+
+    /**
+     * Selects the card to pay with, as WalletBaseFragment.setSelectedCard does: a null or empty id
+     * clears the selection instead of dispatching; the focus service gets the id as passed.
+     */
+    protected void setSelectedCardId(final String cardId) {
+        if (cardId != null && !cardId.isEmpty()) {
+            if (walletComponent != null) {
+                walletComponent.dispatch(cardId);
+            }
+        } else {
+            clearCard();
+        }
+        ServiceLocator.get(AppFocusStateService.class).setPayCardId(cardId);
+    }
+
+    /** Clears the card to pay with by dispatching a zero-length id; nothing happens without a wallet. */
+    protected void clearCard() {
+        if (walletComponent != null) {
+            walletComponent.dispatch("");
+        }
+    }
+
+    /** Opens the pairing with the bank: the start screen, whose only pane is the pairing screen. */
+    public void showPairing() {
+        StartActivity.start(requireHostContext());
+    }
+
+    /**
+     * Opens the card detail of a digitized (HCE) card by its card identifier; without a medium
+     * session the PIN login runs first and carries the identifier, as for the bank's cards.
+     */
+    public void showHceCard(final String cardRef) {
+        if (ServiceLocator.get3(SessionService.class).isMediumSession()) {
+            CardDetailActivity.startCardDetail(requireHostContext(), cardRef);
+        } else {
+            PinLoginActivity.launchWithCard(requireHostContext(), cardRef, 100);
+        }
+    }
+
+    /** Binds the layout again from its current data; nothing happens while there is no view. */
+    public void refreshView() {
+        final B binding = getBinding();
+        if (binding != null) {
+            binding.invalidateAll();
+        }
+    }
+
+    /** The screen's state as its session flows (the payment screen) set it. */
+    public ScreenState getSessionState() {
+        return screenState;
+    }
+
+    /** The same state as the dashboard reads it: whether it is busy. */
+    public ScreenState getDashboardState() {
+        return screenState;
+    }
+
+    /**
+     * What a wallet screen handed on and waits for: a payment handed to the payment screen keeps
+     * the screen busy (progress and back navigation stay as they are) until it is resumed again.
+     */
+    public static final class ScreenState {
+        private boolean paymentInProgress;
+
+        public void setPaymentInProgress(final boolean paymentInProgress) {
+            this.paymentInProgress = paymentInProgress;
+        }
+
+        public boolean isBusy() {
+            return paymentInProgress;
+        }
     }
 
     /** Progress hooks as WalletBaseFragment has them; nothing on this base, screens with a progress overlay override them. */

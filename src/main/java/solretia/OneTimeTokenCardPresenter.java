@@ -281,9 +281,9 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
         // without a card, and also cards that cannot take a secure virtual card or already have
         // one.
         cardList = cardQuery
-                .forType(Card.class)
+                .ofType(Card.class)
                 .forWallet(wallet)
-                .withExisting(cardList)
+                .withCurrent(cardList)
                 .includeMainCards(true)
                 .includeTokenCards(false)
                 .includeVirtualCards(false)

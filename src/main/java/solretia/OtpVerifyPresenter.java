@@ -166,7 +166,7 @@ public class OtpVerifyPresenter extends NotificationBinder<ScreenHost> {
 				try {
 					// On success, further handling is left to AnalyticsCallback2, which holds this
 					// presenter.
-					otpSender.requestOtp(requireView().getScreenContext(), data.getActivationMethod(), new AnalyticsCallback2(this));
+					otpSender.requestOtp(requireView().getScreenContext(), data.getType(), new AnalyticsCallback2(this));
 				} catch (AuthException e1) {
 					ServiceLocator.get3(RpcHceAnalyticsService.class).logError(op, e1);
 					requireView().showProgress();

@@ -41,7 +41,7 @@ public class P2PPaymentFragment
      */
     private final ActivityResultLauncher<Intent> activityLauncher;
     {
-        activityLauncher = AddTemplateFragment.createLauncher(this, this::deliverResult);
+        activityLauncher = ResultLauncherHelper.INSTANCE.registerForResult(this, this::deliverResult);
     }
 
     /**
@@ -664,7 +664,7 @@ public class P2PPaymentFragment
                 // The callback must be stored before the launch, because deliverResult reads
                 // pendingResult when the result comes back.
                 pendingResult = getPresenter().createCallback(paymentProcess);
-                activityLauncher.launch(PaneHostActivity.createIntent(context));
+                activityLauncher.launch(IntentFactory.createIntent(context));
             }
         } else {
             // Inside SendMoneyActivity the pane is swapped in place; from any other host a new

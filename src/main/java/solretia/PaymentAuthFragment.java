@@ -140,7 +140,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
                 // The request is skipped when no wallet component is attached, but the NFC flag
                 // and pause still apply.
                 if (getWalletComponent() != null) {
-                    getWalletComponent().requestAuth(getPresenter().getAttachment(), null);
+                    getWalletComponent().sendCommand(getPresenter().getAttachment(), null);
                 }
                 break;
 
@@ -266,12 +266,12 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
         String LOG_TAG = StringTable.getString(843);
 
         // A missing verifier fails here with a specific message instead of inside verify.
-        if (getWalletComponent().getVerifier() == null) {
+        if (getWalletComponent().getRpcSession() == null) {
             throw new NullPointerException(StringTable.getString(848));
         }
 
         try {
-            boolean result = getWalletComponent().getVerifier().verify(customerCredentialsForTransaction);
+            boolean result = getWalletComponent().getRpcSession().verify(customerCredentialsForTransaction);
             Logger8.debug(LOG_TAG + customerAuthenticationMethodType.name() + StringTable.getString(844) + result);
             // Only failure is handled here. On success this method does nothing further, and
             // completion comes through onPaymentState.
@@ -298,7 +298,7 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
     public void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
         // Assumes the prompt was authenticated with a CryptoObject. Without one, getCryptoObject
         // returns null.
-        verifyCredentials(new CipherCredentials(result.getCryptoObject().getCipher()),
+        verifyCredentials(new CipherAttachment(result.getCryptoObject().getCipher()),
                 EntryKey.BIOMETRIC);
     }
 

@@ -8,7 +8,7 @@ data class PhoneNumber(
      * The raw phone number value.
      */
     val phoneNumber: String
-) : ValueHolder() {
+) : BaseValueHolder() {
     /**
      * Prints a fixed prefix, then the raw number, then a one-character suffix.
      */

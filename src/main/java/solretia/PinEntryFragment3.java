@@ -9,14 +9,14 @@ import bank.telvoro.mobilepay.widget.NumPadView;
 import bank.telvoro.mobilepay.widget.RpcSimpleDialog;
 
 /**
- * PIN entry screen with a four-position indicator; the host activity must implement PinEntryHost.
+ * PIN entry screen with a four-position indicator; the host activity must implement PinCreatedListener.
  */
-public class PinEntryFragment3 extends BaseMvpFragment<Callbacks, PinLockPresenter, ViewDataBinding2> implements Callbacks, NumPadView.OnNumKeyListener {
+public class PinEntryFragment3 extends BaseMvpFragment<PinCreateView, PinCreatePresenter, PinEnterBinding> implements PinCreateView, NumPadView.OnNumKeyListener {
 
     private static final int STEP_ONE = 0;
     private static final int STEP_TWO = 0;
     private static final int STEP_THREE = 0;
-    private PinEntryHost callback;
+    private PinCreatedListener callback;
 
     static {
         // Runs once on class load so the StringTable.get calls below can resolve.
@@ -29,25 +29,25 @@ public class PinEntryFragment3 extends BaseMvpFragment<Callbacks, PinLockPresent
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds46.fragment_pin_entry;
+        return ResourceIds46.pinEnterLayout;
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Set in onStart, so the listener is reapplied each time the fragment starts.
-        create2().numPad.setOnClickListener(this);
+        create2().pinEnterNumpad.setOnClickListener(this);
     }
 
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        // Fails fast when the host is not a PinEntryHost, since onPinComplete needs the callback.
+        // Fails fast when the host is not a PinCreatedListener, since onPinComplete needs the callback.
         // The host must also be a ProjectBaseActivity or the cast fails.
-        if (!(context instanceof PinEntryHost)) {
+        if (!(context instanceof PinCreatedListener)) {
             throw new RuntimeException(context.toString() + StringTable.get(2321));
         }
-        this.callback = (PinEntryHost) context;
+        this.callback = (PinCreatedListener) context;
         ((ProjectBaseActivity) getHostActivity()).secureWindow();
     }
 
@@ -70,16 +70,16 @@ public class PinEntryFragment3 extends BaseMvpFragment<Callbacks, PinLockPresent
     }
 
     private void showInitialPrompt() {
-        create2().titleText.setText((CharSequence)this.getResString(ResourceIds81.pin_entry_title));
-        create2().hintText.setText((CharSequence)this.getResString(ResourceIds81.pin_entry_hint));
-        create2().hintText.setVisibility(View.VISIBLE);
+        create2().pinEnterTitle.setText((CharSequence)this.getResString(ResourceIds81.pin_entry_title));
+        create2().pinEnterDisclaimer.setText((CharSequence)this.getResString(ResourceIds81.pin_entry_hint));
+        create2().pinEnterDisclaimer.setVisibility(View.VISIBLE);
         this.updatePinIndicator(0);
     }
 
     @Override
     public void showRetryDialog() {
         // Ignored when no activity is attached, so no dialog is built for a detached fragment.
-        if (getActivityIfAttached() != null) {
+        if (getActivity() != null) {
             final RpcSimpleDialog d = new RpcSimpleDialog(this.getHostContext());
             d.setTitle(this.getResString(ResourceIds81.pin_dialog_title));
             d.setMessage(this.getResString(ResourceIds81.pin_dialog_message));
@@ -94,7 +94,7 @@ public class PinEntryFragment3 extends BaseMvpFragment<Callbacks, PinLockPresent
     }
 
     private void onResetConfirmed() {
-        if (this.getActivityIfAttached() != null) {
+        if (this.getActivity() != null) {
             this.showInitialPrompt();
         }
     }
@@ -106,7 +106,7 @@ public class PinEntryFragment3 extends BaseMvpFragment<Callbacks, PinLockPresent
     @Override
     public void updatePinIndicator(final int n) {
         for (int i = 0; i < 4; ++i) {
-            final View child = create2().pinIndicator.getChildAt(i);
+            final View child = create2().pinEnterIndicatorContainer.getChildAt(i);
             // The first n of four indicators are disabled and the rest enabled; n = 2 disables 0
             // and 1, and 4 or more disables all. The view needs at least four children.
             if (n > i) {
@@ -122,20 +122,20 @@ public class PinEntryFragment3 extends BaseMvpFragment<Callbacks, PinLockPresent
     public void scheduleResetPrompt() {
         final PinEntryFragment3 this$ = this;
         // Runs 200 ms later, so showResetPrompt checks again that the fragment is still attached.
-        IsoDepCard.postDelayed(() -> this$.showResetPrompt(), 200L);
+        MainThread.postDelayed(() -> this$.showResetPrompt(), 200L);
     }
 
     private void showResetPrompt() {
-        if (this.getActivityIfAttached() != null) {
-            create2().titleText.setText((CharSequence)this.getResString(ResourceIds81.pin_entry_repeat_title));
-            create2().hintText.setVisibility(View.INVISIBLE);
+        if (this.getActivity() != null) {
+            create2().pinEnterTitle.setText((CharSequence)this.getResString(ResourceIds81.pin_entry_repeat_title));
+            create2().pinEnterDisclaimer.setVisibility(View.INVISIBLE);
             this.updatePinIndicator(0);
         }
     }
 
     @Override
     public void onPinComplete() {
-        callback.onPinEntryFinished();
+        callback.finishWithResult();
     }
 
     /**

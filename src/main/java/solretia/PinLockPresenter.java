@@ -6,7 +6,7 @@ import bank.telvoro.mobilepay.service.session.SessionService;
 import java.util.Arrays;
 
 public class PinLockPresenter
-        extends BaseFragment<Callbacks> {
+        extends BasePresenter<Callbacks> {
     private byte[] pinHash;
 
     /**
@@ -18,12 +18,12 @@ public class PinLockPresenter
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
         // On the first start it only loads the stored hash and finishes. Verification happens on a
         // later start, once pinHash is set.
         if (pinHash == null) {
             pinHash = legacyProvider.loadStoredHash();
-            getCallbacks().finish();
+            requireView().finish();
 
         } else {
             verifyPin();
@@ -44,7 +44,7 @@ public class PinLockPresenter
             // On a mismatch, the stored hash and the cached field are both cleared before
             // cancelling.
             clearPin();
-            getCallbacks().cancel();
+            requireView().cancel();
         }
     }
 
@@ -59,7 +59,7 @@ public class PinLockPresenter
     }
 
     private void onPinRejected() {
-        getCallbacks().begin();
+        requireView().begin();
     }
 
     private void clearPin() {

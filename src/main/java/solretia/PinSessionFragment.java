@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import bank.telvoro.mobilepay.service.PINLifecycleService;
 import bank.telvoro.mobilepay.service.PrefsService;
+import bank.telvoro.mobilepay.service.secure.SecureRemotePasswordService;
 import bank.telvoro.mobilepay.service.session.SessionService;
 
 import bank.telvoro.mobilepay.core.model.BankThemeSetting;
@@ -12,7 +13,7 @@ import com.google.gson.JsonParseException;
 
 import javax.annotation.CheckForNull;
 
-public class PinSessionFragment extends BasePresenter<ServiceCallback>
+public class PinSessionFragment extends PinPadPresenter<ServiceCallback>
         implements SessionListener2 {
 
     private static final String LOG_TAG = null;
@@ -22,6 +23,8 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
     private String cardId;
     private VerifierParams request;
     private int reason = 100;
+    /** Set when the biometric prompt confirmed the user, cleared when the PIN did. */
+    private boolean biometric;
 
     static {
         // Runs at class load, so the StringTable is set up before any StringTable.get call in this
@@ -161,6 +164,7 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
      */
     @Override
     public void runActivationTask() {
+        biometric = false;
         TaskRunner.execute(this::activateSessionWithPin,
                 this::navigateBack);
     }
@@ -178,6 +182,43 @@ public class PinSessionFragment extends BasePresenter<ServiceCallback>
 
     private void navigateBack() {
         requireView().pause2();
+    }
+
+    /** The bank-themed app title, shown over the PIN pad at app login (reason 700). */
+    public String getTitle() {
+        return LocalizedStrings.getTitle();
+    }
+
+    /** Whether the user was confirmed by the biometric prompt rather than by the PIN. */
+    public boolean isBiometric() {
+        return biometric;
+    }
+
+    /**
+     * The biometric prompt confirmed the user: instead of unlocking the session with a PIN, the
+     * current session is checked. Runs on a background task.
+     */
+    public boolean checkSession() {
+        biometric = true;
+        return ServiceLocator.get3(SessionService.class).isSessionActive();
+    }
+
+    /**
+     * Inherence was enabled in the wallet: the entered PIN is registered as the inherence element
+     * with the bank. On success biometric confirmation is switched on; the callback gets the result.
+     */
+    public void confirm(final Consumer3<Boolean> callback) {
+        ServiceLocator.get3(SessionService.class).setPasscodeAsync(getEnteredPin(), confirmed -> {
+            if (Boolean.TRUE.equals(confirmed)) {
+                ServiceLocator.get3(PrefsService.class).setFeatureEnabled(true);
+            }
+            callback.accept(confirmed);
+        });
+    }
+
+    /** Inherence was disabled in the wallet: the inherence element is dropped. */
+    public void onDisabled() {
+        ServiceLocator.get3(SecureRemotePasswordService.class).clearInherenceElement();
     }
 
 }

@@ -4,6 +4,7 @@ import bank.telvoro.mobilepay.network.cipher.SecureCipherService
 import bank.telvoro.mobilepay.service.session.SessionService
 import okhttp3.Request
 import okio.Buffer
+import kotlin.collections.plus
 
 /**
  * Signs a request of the secure client with the session: an HMAC, keyed by the session token, over

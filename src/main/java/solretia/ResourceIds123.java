@@ -20,6 +20,8 @@ public final class ResourceIds123 {
     public static int resId2131231255 = R.drawable.resId2131231255;
     public static int resId2131231257 = R.drawable.resId2131231257;
     public static int resId2131231362 = R.drawable.resId2131231362;
+    public static int iconPrimary = R.drawable.result_success_icon;
+    public static int iconSecondary = R.drawable.bss_ic_warning_grey;
 
     private ResourceIds123() {
     }

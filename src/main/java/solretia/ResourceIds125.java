@@ -497,6 +497,15 @@ public static int id2131427358 = 2131427358;
 public static int id2131428219 = 2131428219;
 public static int id2131429154 = 2131429154;
 
+/** The container the wallet SDK's prompt screen places its prompt pages in (app.prompt2.PromptActivity). */
+public static int promptTitle = bank.telvoro.mobilepay.R.id.prompt_title;
+/** The views of the passcode prompt's page (app.passcode.PasscodeFragment). */
+public static int background = bank.telvoro.mobilepay.R.id.passcode_background;
+public static int passcodeView = bank.telvoro.mobilepay.R.id.passcode_view;
+public static int actionButton = bank.telvoro.mobilepay.R.id.passcode_close_button;
+public static int passcodeTitle = bank.telvoro.mobilepay.R.id.passcode_title;
+public static int passcodeMessage = bank.telvoro.mobilepay.R.id.passcode_message;
+public static int passcodeStatus = bank.telvoro.mobilepay.R.id.passcode_status;
 /**
  * The private constructor stops instances from being created, so everything is reached through the
  * static fields. Because the class is final, it cannot be subclassed either.

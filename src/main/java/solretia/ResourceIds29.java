@@ -1294,6 +1294,8 @@ public final class ResourceIds29
     public static int resourceIdy = 2132083163;
     public static int resourceIdz = 2132083477;
 
+    /** The wallet SDK's prompt screen theme while a prompt session is active (app.prompt2.PromptActivity). */
+    public static int promptTheme = bank.telvoro.mobilepay.R.style.PromptTheme;
     /**
      * The class is final and its only constructor is private, so no instance can be created or
      * subclassed from outside. All access goes through the static fields.

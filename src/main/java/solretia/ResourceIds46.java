@@ -398,4 +398,19 @@ public final class ResourceIds46 {
     public static int fragmentThreeDsAuth = R.layout.fragment_three_ds_auth;
     /** One token requestor row: its image and name in a RelativeLayout (TokenRequestorItemBinding). */
     public static int bu = R.layout.item_token_requestor;
+    /** The transaction detail screen (TransactionDetailBinding). */
+    public static int transaction_detail = R.layout.transaction_detail;
+    /** A key and value row (KeyValueRowBinding). */
+    public static int view_key_value = R.layout.view_key_value;
+    /** The loyalty card edit screen (LoyaltyEditBinding2). */
+    public static int fragment_loyalty_edit = R.layout.fragment_loyalty_edit;
+    /** Naming a loyalty card of an unknown merchant (LoyaltyCardNameBinding). */
+    public static int fragmentLoyaltyCardName = R.layout.fragment_loyalty_card_name;
+    public static int loyaltyScanLayout = R.layout.fragment_loyalty_scan;
+    /** The add-card options list (AddNewCardBinding). */
+    public static int addNewCardLayout = R.layout.add_new_card;
+    /** The settings screen (ScreenBinding). */
+    public static int settingsLayout = R.layout.settings_screen;
+    /** A card of the dashboard carousel (OneTimeTokenCardBinding). */
+    public static int ONE_TIME_TOKEN_CARD_LAYOUT = R.layout.one_time_token_card_item;
 }

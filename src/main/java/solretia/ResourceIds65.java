@@ -321,6 +321,13 @@ public final class ResourceIds65 {
     public static int resourceIdy = 2132018817;
     public static int resourceIdz = 2132017439;
 
+    /** The passcode prompt's texts (app.passcode.PasscodePrompt): its name, the title when none is given, the
+     *  message when none is given, and the message after a wrong passcode (with the attempts left). */
+    public static int passcodeTitle = bank.telvoro.mobilepay.R.string.passcode_title;
+    public static int passcodeFallbackTitle = bank.telvoro.mobilepay.R.string.passcode_fallback_title;
+    public static int passcodePlaceholder = bank.telvoro.mobilepay.R.string.passcode_placeholder;
+    public static int passcodeMessage = bank.telvoro.mobilepay.R.string.passcode_message;
+
     private ResourceIds65() {
     }
 }

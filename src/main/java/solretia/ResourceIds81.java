@@ -1667,4 +1667,22 @@ public final class ResourceIds81 {
     public static int genericErrorMessage = R.string.three_ds_generic_error;
     public static int operationFailedMessage = R.string.three_ds_operation_failed;
     public static int loading_title = R.string.secure_virtual_card_loading;
+    public static int labelPrimary = R.string.tabs_label_primary;
+    public static int labelSecondary = R.string.tabs_label_secondary;
+    public static int loyaltyCardNameTitle = R.string.loyalty_card_name_title;
+    public static int loyaltyCardNameError = R.string.loyalty_card_name_error;
+    public static int empty_card_number = R.string.loyalty_edit_empty_card_number;
+    public static int empty_card_name = R.string.loyalty_edit_empty_card_name;
+    public static int no_changes = R.string.loyalty_edit_no_changes;
+    public static int saving_card = R.string.loyalty_edit_saving_card;
+    public static int card_update_error = R.string.loyalty_edit_card_update_error;
+    public static int addCardErrorMessage = R.string.add_card_error_message;
+    public static int pin_entry_title = R.string.pin_entry_title;
+    public static int pin_entry_hint = R.string.pin_entry_hint;
+    public static int pin_entry_repeat_title = R.string.pin_entry_repeat_title;
+    public static int pin_dialog_title = R.string.pin_dialog_title;
+    public static int pin_dialog_message = R.string.pin_dialog_message;
+    public static int pin_dialog_positive = R.string.pin_dialog_positive;
+    public static int pin_dialog_negative = R.string.pin_dialog_negative;
+    public static int templatesLoadFailed = R.string.templatesLoadFailed;
 }

@@ -331,6 +331,10 @@ public final class ResourceIds87 {
      * The class only holds static fields, and the private constructor keeps it from being
      * instantiated.
      */
+    /** The passcode prompt's icons (app.passcode.PasscodePrompt): the prompt's own, and its keypad's extra button. */
+    public static int passcodeScreen = bank.telvoro.mobilepay.R.drawable.passcode_screen_icon;
+    public static int passcodeIcon = bank.telvoro.mobilepay.R.drawable.passcode_extra_icon;
+
     private ResourceIds87() {
     }
 

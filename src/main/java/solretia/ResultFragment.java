@@ -44,6 +44,24 @@ public class ResultFragment extends PaneFragment {
         return fragment;
     }
 
+    /**
+     * The arguments of a result screen whose fragment a host creates itself (RpcMarketingPopover's
+     * marketing and info popovers); the same keys newInstanceWithArgs sets.
+     */
+    public static Bundle buildArguments(int type, int reason, String title, String message,
+            String authRequestId, String buttonText, String helplineNumber, String merchantAppUrl) {
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
+        args.putInt(ARG_REASON, reason);
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_MESSAGE, message);
+        args.putString(ARG_AUTH_REQUEST_ID, authRequestId);
+        args.putString(ARG_BUTTON_TEXT, buttonText);
+        args.putString(ARG_HELPLINE, helplineNumber);
+        args.putString(ARG_MERCHANT_URL, merchantAppUrl);
+        return args;
+    }
+
     private String arg(String key) {
         return getArguments() == null ? null : getArguments().getString(key);
     }

@@ -99,4 +99,18 @@ public class RpcError {
     public int getReason() {
         return reason;
     }
+
+    /**
+     * Where the error comes from: a request that timed out failed on the network; every other
+     * error is the wallet's, from its SDK or its session (RpcWalletComponent.onEvent handles those).
+     */
+    public ErrorType getErrorType() {
+        return code == Token2.TIMEOUT ? ErrorType.NETWORK_ERROR : ErrorType.WALLET_ERROR;
+    }
+
+    /** The kinds getErrorType tells apart. */
+    public enum ErrorType {
+        WALLET_ERROR,
+        NETWORK_ERROR
+    }
 }

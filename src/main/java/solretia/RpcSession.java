@@ -49,10 +49,34 @@ public class RpcSession {
     }
 
     /**
+     * Checks the customer's credentials with the session, as WalletAwareActivity.canHandle asks it; true when the
+     * session accepts them.
+     */
+    public boolean verify(final Attachment credentials) throws AuthException {
+        return session.contains(credentials);
+    }
+
+    /**
      * Ends the SDK session (the controller's shutdown); a session the SDK cannot end throws AuthException.
      */
     public void close() throws AuthException {
         session.reload();
+    }
+
+    /**
+     * Enables the auth method in the wallet, authorised by the customer's credentials, as
+     * WalletAwareActivity.processResult calls it.
+     */
+    public void enable(final EntryKey method, final Attachment credentials) throws AuthException {
+        session.addEntry(method, credentials);
+    }
+
+    /**
+     * Disables the auth method in the wallet, authorised by the customer's credentials, as
+     * WalletAwareActivity.handleError calls it.
+     */
+    public void disable(final EntryKey method, final Attachment credentials) throws AuthException {
+        session.removeEntry(method, credentials);
     }
 
     /**

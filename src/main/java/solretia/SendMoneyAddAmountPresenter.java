@@ -309,7 +309,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
         CardFlow<Card> flow2 = new CardFlow<>();
         List<Card> cards = flow2
                 .ofType(Card.class)
-                .fromWallet(wallet)
+                .forWallet(wallet)
                 .includeHidden(false)
                 .requireActive(true)
                 .requireSupported(true)

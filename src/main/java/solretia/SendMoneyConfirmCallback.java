@@ -81,7 +81,7 @@ public class SendMoneyConfirmCallback extends ResponseHandler<SendMoneyConfirmRe
             // For an error that needs reauthorization, the SCA signature is dropped and the flow
             // goes back so a new signature can be obtained. The listener is not called on this
             // branch.
-            if (CardMapper3.requiresReauthorization(apiError)) {
+            if (apiError != null && apiError.isReauthorizationError()) {
                 SendMoneyConfirmViewModel.assignScaSignature(this.outer, (String)null);
                 this.outer.requireView().onCancel();
             }

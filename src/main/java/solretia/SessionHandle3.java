@@ -62,7 +62,7 @@ public final class SessionHandle3 {
         return this.delegate.getAccounts(z);
     }
 
-    public final void connect(Context context, ParamsBuilder4 paramsBuilder4, Callback2 callback2) throws AuthException {
+    public final void connect(Context context, CardEnrollmentParams paramsBuilder4, Callback2 callback2) throws AuthException {
         this.delegate.connect(context, paramsBuilder4, callback2);
     }
 
@@ -141,7 +141,7 @@ public final class SessionHandle3 {
         return (X509Certificate) SessionController.dispatch(args, 1726129104, -1726129099, System.identityHashCode(args[0] = this.delegate));
     }
 
-    public final void addPendingRequest(Context context, ResultListener<Void> listener) {
+    public final void addPendingRequest(Context context, ResultCallback<Void> listener) {
         // The three slots hold delegate, context and listener, in that order. All are filled
         // before dispatch is invoked, and the identity hash is taken from the same delegate stored
         // in args[0].

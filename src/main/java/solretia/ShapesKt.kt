@@ -11,6 +11,7 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import solretia.BadgeLocals.localState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
@@ -20,6 +21,9 @@ import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
@@ -50,6 +54,18 @@ public fun Modifier.animatedBorder(
 			}
 		}
 	}
+}
+
+/**
+ * Draws the outline over the content: filled with color when one is given, then with the
+ * animation's brush, both at alpha. alpha also stands as the brush's progress, so the highlight
+ * spreads as the border fades in.
+ */
+private fun BrushAnimation.draw(scope: DrawScope, outline: Outline, color: Color?, alpha: Float) {
+	if (color != null) {
+		scope.drawOutline(outline, color = color, alpha = alpha)
+	}
+	scope.drawOutline(outline, brush = createBrush(alpha, scope.size), alpha = alpha)
 }
 
 @Composable

@@ -84,4 +84,21 @@ public final class StringIds {
     public static int settings_close_encrypted_backup_subtitle = R.string.settings_close_encrypted_backup_subtitle;
 
     private StringIds() {}
+    public static int noTransactionsText = R.string.dashboard_no_transactions;
+    public static int loadingText = R.string.dashboard_transactions_loading;
+    public static int today = R.string.transaction_date_today;
+    public static int yesterday = R.string.transaction_date_yesterday;
+    public static int cardNumberFormat = R.string.card_pan_format;
+    public static int operationCancelled = R.string.merchant_detail_operation_cancelled;
+    public static int lockCardMessage = R.string.block_card_message;
+    public static int lockFeeCredit = R.string.block_card_fee_credit;
+    public static int lockFeeDebit = R.string.block_card_fee_debit;
+    public static int lockingCard = R.string.card_locking_message;
+    public static int unlockingCard = R.string.card_unlocking_message;
+    public static int replacingCard = R.string.card_replacing_message;
+    public static int pleaseWait = R.string.general_request_message;
+    public static int supportPhone = R.string.default_helpline_number;
+    /** The empty card tile of the dashboard carousel (CardItemEmptyView), and its text on the extended dashboard. */
+    public static int EMPTY_CARD = R.string.card_carousel_empty_label;
+    public static int EMPTY_CARD_EXTENDED = R.string.card_carousel_empty_label_extended;
 }

@@ -26,6 +26,12 @@ public final class StringRes {
     public static int systemDefault = R.string.system_default;
     public static int walletOnly = R.string.wallet_only;
     public static int pinResetMessage = R.string.pin_reset_message;
+    public static int merchants_error_title = R.string.loyalty_new_card_merchants_error_title;
+    public static int merchants_error_description = R.string.loyalty_new_card_merchants_error_description;
+    public static int merchants_error_retry = R.string.loyalty_new_card_merchants_error_retry;
+    public static int create_card_error = R.string.loyalty_new_card_create_error;
+    public static int manual_entry_unknown_merchant = R.string.loyalty_new_card_manual_entry_unknown_merchant;
+    public static int manual_entry_known_merchant = R.string.loyalty_new_card_manual_entry_known_merchant;
     private StringRes() {
     }
 }

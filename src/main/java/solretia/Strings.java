@@ -18,6 +18,12 @@ public final class Strings {
     public static int balanceError = R.string.balanceError;
     public static int chooseCardTitle = R.string.chooseCardTitle;
     public static int resultMessage = R.string.resultMessage;
+    public static int lockLabel = R.string.card_lock_label;
+    public static int unlockLabel = R.string.card_unlock_label;
+    public static int replaceLabel = R.string.card_replace_label;
+    public static int addTemplateError = R.string.addTemplateError;
+
+    public static int overlayWarning = bank.telvoro.mobilepay.R.string.passcode_overlay_warning;
 
     private Strings() {
     }

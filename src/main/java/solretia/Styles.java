@@ -6,6 +6,8 @@ package solretia;
 public final class Styles {
     public static int hintTextAppearance = R.style.P2pHintTextAppearance;
 
+    public static int passcodeText = bank.telvoro.mobilepay.R.style.PasscodeText;
+
     private Styles() {
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun getDefaultTabs(): List<Pair<String, ButtonBrushColors>> {
+fun getDefaultTabs(): List<Pair<String, ButtonColors3>> {
     return listOf(
         String(decodeCharsG(1652551180 - 1301924333 - 59)).intern() to ButtonColorDefaults.primaryButtonColors(),
         String(decodeCharsE(891799943 - 365153800 + 45)).intern() to ButtonColorDefaults.secondaryButtonColors(),
@@ -18,7 +18,7 @@ fun getDefaultTabs(): List<Pair<String, ButtonBrushColors>> {
 }
 
 @Composable
-fun getAlternateTabs(): List<Pair<String, ButtonBrushColors>> {
+fun getAlternateTabs(): List<Pair<String, ButtonColors3>> {
     return listOf(
         String(decodeCharsB(910403039 - 369201021 - 71)).intern() to ButtonColorDefaults.primaryButtonColors(),
         String(decodeCharsF(918132861 - 361197340 - 2)).intern() to ButtonColorDefaults.ghostButtonColors(),

@@ -7,10 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import solretia.PaneFragment as ContentPane
+import solretia.Releasable as TabsScreenModel
+import kotlin.NoWhenBranchMatchedException as UnknownStateException
 
 class TabsActivity : ProjectBaseActivity<TabsScreenModel, BadgeDefaults, ActivityTabsBinding>(), CoroutineScope {
 
-    companion object
+    companion object : ActivityCompanion()
 
     private lateinit var binding2: ActivityTabsBinding
 

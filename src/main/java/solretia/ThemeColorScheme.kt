@@ -1,13 +1,15 @@
 package solretia
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * The theme's colour roles as callers read them through ThemeLocals.colors. The values are plain
  * placeholders: a small light and a small dark palette, each role picked so that text stays
  * readable on its surface and states (selected, disabled, error) stay apart. isDark picks the set.
  */
-class ThemeColorScheme(val isDark: Boolean) {
+open class ThemeColorScheme(val isDark: Boolean) {
 
     private fun pick(light: Long, dark: Long): Color = Color(if (isDark) dark else light)
 
@@ -20,11 +22,16 @@ class ThemeColorScheme(val isDark: Boolean) {
         else -> Color.Unspecified
     }
 
+    /** The content colour for a background; Unspecified for a colour the scheme doesn't pair. */
+    fun getOnColor(background: Color): Color = contentColorFor(background)
+
     @JvmName("primaryColor")
     fun getPrimary(): Color = primary
 
     @JvmName("contentPrimaryColor")
     fun getContentPrimary(): Color = contentPrimary
+
+    val borderGradientPrimary: Brush = SolidColor(pick(0xFF73777F, 0xFF8D9199)) // outline
 
     /** Alpha applied to content of a disabled control. */
     val disabledAlpha: Float = 0.38f
@@ -42,7 +49,7 @@ class ThemeColorScheme(val isDark: Boolean) {
     fun altSelectorColor(): Color = altSelectorColor
     val avatarIconTint: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun avatarIconTint(): Color = avatarIconTint
-    val background: Color = pick(0xFFF7F9FC, 0xFF111418) // background
+    open val background: Color = pick(0xFFF7F9FC, 0xFF111418) // background
     val backgroundColor: Color = pick(0xFFF7F9FC, 0xFF111418) // background
     fun backgroundColor(): Color = backgroundColor
     val badgeColor: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
@@ -171,6 +178,8 @@ class ThemeColorScheme(val isDark: Boolean) {
     val previewFill: Color = pick(0xFFFFFFFF, 0xFF1D2024) // surface
     val primary: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
     fun primary(): Color = primary
+    val primaryBackground: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
+    val primaryBorder: Brush = SolidColor(pick(0xFF0061A4, 0xFF9ECAFF)) // primary
     val primaryColor: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
     fun primaryColor(): Color = primaryColor
     val primaryText: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
@@ -183,6 +192,7 @@ class ThemeColorScheme(val isDark: Boolean) {
     fun progressTrack(): Color = progressTrack
     val screenBackground: Color = pick(0xFFFFFFFF, 0xFF1D2024) // surface
     val secondary: Color = pick(0xFF535F70, 0xFFBBC7DB) // secondary
+    val secondaryBorder: Brush = SolidColor(pick(0xFF73777F, 0xFF8D9199)) // outline
     val secondaryColor: Color = pick(0xFF535F70, 0xFFBBC7DB) // secondary
     fun secondaryColor(): Color = secondaryColor
     val secondaryText: Color = pick(0xFF43474E, 0xFFC3C7CF) // onSurfaceVariant
@@ -202,32 +212,39 @@ class ThemeColorScheme(val isDark: Boolean) {
     fun sizedAltContent(): Color = sizedAltContent
     val sizedContent: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun sizedContent(): Color = sizedContent
+    val solidDanger: Color = pick(0xFFBA1A1A, 0xFFFFB4AB) // error
+    val stateDisabled: Color = pick(0x611A1C1E, 0x61E2E2E6) // disabled
     val statusIconTint: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun statusIconTint(): Color = statusIconTint
     val subtitleColor: Color = pick(0xFF43474E, 0xFFC3C7CF) // onSurfaceVariant
     fun subtitleColor(): Color = subtitleColor
     val success: Color = pick(0xFF1B6D2F, 0xFF8ADA95) // success
     fun success(): Color = success
-    val surface: Color = pick(0xFFFFFFFF, 0xFF1D2024) // surface
+    open val surface: Color = pick(0xFFFFFFFF, 0xFF1D2024) // surface
     fun surface(): Color = surface
+    val surfaceBaseline: Color = pick(0xFFFFFFFF, 0xFF1D2024) // surface
     val surfaceColor: Color = pick(0xFFFFFFFF, 0xFF1D2024) // surface
     fun surfaceColor(): Color = surfaceColor
     val surfaceContainer: Color = pick(0xFFFFFFFF, 0xFF1D2024) // surface
     val tertiary: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
+    val tertiaryContent: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
     val text: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
-    val textColor: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
+    open val textColor: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun textColor(): Color = textColor
     val textFieldColor: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun textFieldColor(): Color = textFieldColor
-    val textHighlight: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
+    open val textHighlight: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     val textPrimary: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun textPrimary(): Color = textPrimary
-    val textSecondary: Color = pick(0xFF43474E, 0xFFC3C7CF) // onSurfaceVariant
+    open val textSecondary: Color = pick(0xFF43474E, 0xFFC3C7CF) // onSurfaceVariant
     fun textSecondary(): Color = textSecondary
-    val themeColor: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
+    open val themeColor: Color = pick(0xFF0061A4, 0xFF9ECAFF) // primary
     fun themeColor(): Color = themeColor
+    /** The theme colour as the Long that Color packs its bits into. */
+    fun packed(): Long = themeColor.value.toLong()
     val tint: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun tint(): Color = tint
+    val tintPrimary: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     val titleColor: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface
     fun titleColor(): Color = titleColor
     val titleText: Color = pick(0xFF1A1C1E, 0xFFE2E2E6) // onSurface

@@ -14,7 +14,9 @@ import androidx.compose.ui.unit.dp
  * Read on first access only and cached afterwards, so later changes to the supplier's text are not
  * seen.
  */
+@get:JvmName("firstTextCached")
 private val firstText by lazy { TextSupplier.instance.text }
+@get:JvmName("secondTextCached")
 private val secondText by lazy { TextProvider2.instance.text }
 
 fun getFirstText(): String = firstText

@@ -37,7 +37,7 @@ class TitleSubtitleRow internal constructor(private val item: LabelStyle) : (Tex
             Text(
                 text = item.title,
                 modifier = Modifier.textBorder(textStyle),
-                color = ColorResolver.resolveSelectionColor(colorValue, softWrap),
+                color = ColorResolver.resolve(colorValue, softWrap),
                 textAlign = alignment,
                 style = textStyle
             )
@@ -46,7 +46,7 @@ class TitleSubtitleRow internal constructor(private val item: LabelStyle) : (Tex
             Text(
                 text = item.subtitle,
                 modifier = Modifier.textBorder(textStyle),
-                color = ColorResolver.resolveSelectionColor(item.colorValue, softWrap),
+                color = ColorResolver.resolve(item.colorValue, softWrap),
                 textAlign = alignment,
                 style = textStyle
             )

@@ -131,8 +131,8 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
         this.cards =
                 new CardFlow<Card>()
                         .ofType(Card.class)
-                        .withWallet(wallet)
-                        .withCards(cards)
+                        .forWallet(wallet)
+                        .withCurrent(cards)
                         .withMediumSession(ServiceLocator.get(SessionService.class).isMediumSession())
                         .withFlag(true)
                         .build();

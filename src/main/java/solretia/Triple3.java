@@ -25,4 +25,9 @@ public final class Triple3 {
     public final ThirdItem third() {
         return third;
     }
+
+    // The security part of the configuration (HceCardHelper reads its authentication methods): the second element.
+    public final SecondItem getSecurity() {
+        return second;
+    }
 }

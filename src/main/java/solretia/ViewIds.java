@@ -31,6 +31,7 @@ public final class ViewIds {
     public static int actionRearrange = bank.telvoro.mobilepay.R.id.action_rearrange;
     public static int errorLayoutId = bank.telvoro.mobilepay.R.id.errorLayoutId;
     public static int fragmentContainer = bank.telvoro.mobilepay.R.id.fragmentContainer;
+    public static int new_card_container = bank.telvoro.mobilepay.R.id.fragmentContainer;
     public static int loyalty_new_card = bank.telvoro.mobilepay.R.id.loyalty_new_card;
     public static int sessionMessageId = bank.telvoro.mobilepay.R.id.sessionMessageId;
     public static int toolbarId = bank.telvoro.mobilepay.R.id.toolbarId;
@@ -121,4 +122,20 @@ public final class ViewIds {
      */
     private ViewIds() {
     }
+    /** Views of the dashboard bottom sheets (DashboardCardBottomView, DashboardAddCardBottomView). */
+    public static int separatorTop = R.id.separator_top;
+    public static int separatorBottom = R.id.separator_bottom;
+    public static int separatorLoyalty = R.id.separator_loyalty;
+    public static int inAppNotificationView = R.id.in_app_notification_view;
+    public static int inAppNotificationViewCompact = R.id.in_app_notification_view_compact;
+    public static int loyaltyView = R.id.loyalty_view;
+    public static int loyaltyViewAlt = R.id.loyalty_view_alt;
+    /** The views of the add-recipient pane (AddTemplateBinding). */
+    public static int addTemplatePanLayout = R.id.add_template_pan_layout;
+    public static int addTemplatePanInput = R.id.add_template_pan_input;
+    public static int addTemplateProgress = R.id.add_template_progress;
+    public static int addTemplateSubmit = R.id.add_template_submit;
+    /** The action buttons of the biometric_pin layout (BiometricPinFragment). */
+    public static int pinActionPrimary = R.id.pin_action_primary;
+    public static int pinActionSecondary = R.id.pin_action_secondary;
 }

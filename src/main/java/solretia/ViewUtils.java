@@ -12,7 +12,7 @@ public class ViewUtils {
 
   /**
    * Chosen once at class load from the running SDK level: API 29 and above use ModernViewImpl,
-   * older levels use LegacyViewImpl. Every forwarding method below goes through this single
+   * older levels use TransitionViewUtilsImpl. Every forwarding method below goes through this single
    * instance.
    */
   private static final ViewUtilsImpl IMPL;
@@ -21,7 +21,7 @@ public class ViewUtils {
     if (Build.VERSION.SDK_INT >= 29) {
       IMPL = new ModernViewImpl();
     } else {
-      IMPL = new LegacyViewImpl();
+      IMPL = new TransitionViewUtilsImpl();
     }
   }
 

@@ -52,7 +52,7 @@ public class VirtualCardNameFragment extends NfcWalletFragment<ConfigSink,
                 .nameLayout
                 .setHintTextAppearance(R.style.TopCornerEditTextHint);
         // The subtitle is always hidden on this screen, whatever card is shown.
-        ViewUtils.gone(getBinding().cardBlock.cardSubtitle);
+        ViewVisibilityKt.gone(getBinding().cardBlock.cardSubtitle);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class VirtualCardNameFragment extends NfcWalletFragment<ConfigSink,
         chars[29] = (char) (chars[20] ^ 0x3e);
         chars[14] = (char) (chars[31] ^ 0x16);
         analyticsService.logEvent(new String(chars).intern());
-        TokenNavigator
+        CardDetailActivity
                 .startCardDetailWithoutInfo(
                         getContext(), parentCardIssuerId
                 );
@@ -230,7 +230,7 @@ public class VirtualCardNameFragment extends NfcWalletFragment<ConfigSink,
         }
         if (getPresenter().hasLinkParentCardId()) {
             getBinding().selectButton.setClickable(false);
-            ViewUtils.gone(getBinding().selectArrow);
+            ViewVisibilityKt.gone(getBinding().selectArrow);
         } else {
             getBinding().cardBlock.cardBackground.setBackground(null);
             getBinding()
@@ -248,7 +248,7 @@ public class VirtualCardNameFragment extends NfcWalletFragment<ConfigSink,
         if (cards != null && !cards.isEmpty()) {
             if (cards.size() == 1) {
                 getBinding().selectButton.setClickable(false);
-                ViewUtils.gone(getBinding().selectArrow);
+                ViewVisibilityKt.gone(getBinding().selectArrow);
             }
             if (!getPresenter().hasLinkParentCardId()) {
                 selectCard(cards.get(0));

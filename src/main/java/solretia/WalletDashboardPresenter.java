@@ -139,7 +139,7 @@ public abstract class WalletDashboardPresenter<S extends DashboardView2> extends
         chars[35] = (char) (chars[42] ^ 0x16);
         // Verbose log with an empty argument array.
         Logger8.verbose(new String(chars).intern(), logArgs);
-        ServiceLocator.get3(SessionService.class).registerCallback(new SessionCallback2(this, successCallback, wallet));
+        ServiceLocator.get3(SessionService.class).activateOrUpgrade(new SessionCallback2(this, successCallback, wallet));
     }
 
     /**

@@ -76,7 +76,7 @@ public class WalletFacade {
   /**
    * final so subclasses cannot replace the listener registration.
    */
-  public final void initialize(Context paramContext, ParamsBuilder4 partnerInfoV0, Callback2 callback) throws AuthException {
+  public final void initialize(Context paramContext, CardEnrollmentParams partnerInfoV0, Callback2 callback) throws AuthException {
     // Every initialize call registers a new FacadeCallback that holds this facade and the given
     // callback.
     this.wallet.connect(

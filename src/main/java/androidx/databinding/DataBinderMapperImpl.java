@@ -86,11 +86,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.activity_singlepane_empty) {
             return new ActivitySinglepaneEmptyBinding(bindingComponent, view);
         }
+        if (layoutId == solretia.R.layout.activity_tabs) {
+            return new solretia.ActivityTabsBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_loyalty_card_name) {
+            return new solretia.LoyaltyCardNameBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_loyalty_new_card) {
+            return new solretia.FragmentLoyaltyNewCardBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_loyalty_scan) {
+            return new solretia.LoyaltyScanBinding(bindingComponent, view);
+        }
         if (layoutId == solretia.R.layout.item_p2p_card) {
             return new CardItemBinding3(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.fragment_card_to_card_confirm) {
             return new CardToCardConfirmBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_send_money_templates) {
+            return new solretia.SendMoneyTemplatesBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_card_to_card_payment) {
+            return new solretia.CardToCardPaymentBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_payment_instruction) {
+            return new solretia.PaymentInstructionBinding(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.fragment_p2p) {
             return new FragmentP2pBinding(bindingComponent, view);
@@ -136,6 +157,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == LayoutIds.crash_item_layout) {
             return new ItemLayoutBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.layoutCardBottom) {
+            return new solretia.CardBottomBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.addNewCardLayout) {
+            return new solretia.AddNewCardBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.token_card_name_layout) {
+            return new solretia.TokenCardNameLayoutBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.CARD_ADD_LAYOUT) {
+            return new solretia.CardItemAddBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.ONE_TIME_TOKEN_CARD_LAYOUT) {
+            return new solretia.OneTimeTokenCardBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.fragmentAddTemplate) {
+            return new solretia.AddTemplateBinding(bindingComponent, view);
         }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);

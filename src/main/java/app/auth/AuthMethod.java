@@ -36,5 +36,30 @@ public enum AuthMethod {
     BIOMETRIC,
     CERTIFICATE,
     NONE,
-    OTHER
+    OTHER;
+
+    // The method of the same name as the customer authentication method; null for a kind no method is named after.
+    public static AuthMethod fromEntryKey(solretia.EntryKey key) {
+        if (key == null) {
+            return null;
+        }
+        for (AuthMethod method : values()) {
+            if (method.name().equals(key.name())) {
+                return method;
+            }
+        }
+        return null;
+    }
+
+    // Whether the wallet on this device supports the method. No caller and no stored data names a supported method
+    // (the SDK keeps that in its secret store, which this host lacks), so none is.
+    public boolean isSupported() {
+        return false;
+    }
+
+    // The key the method's data is stored under in the settings' DataMap (auth.SettingsStore): its name, as values are
+    // read by name.
+    public String getKey() {
+        return name();
+    }
 }

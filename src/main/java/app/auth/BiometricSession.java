@@ -97,6 +97,11 @@ public abstract class BiometricSession implements Supplier2 {
         return available;
     }
 
+    // Whether the method has the capability (auth.SettingsStore); no caller or stored data grants one, so none.
+    public boolean hasCapability(Capability capability) {
+        return false;
+    }
+
     public final boolean hasState(AccessMode accessMode) {
         int next = cursorB + 1;
         cursorA = next % 128;

@@ -149,6 +149,12 @@ public abstract class ConsentController<Provider extends SecretStore> extends Bi
         return provider;
     }
 
+    // The provider's key as the SDK keeps it encrypted; nothing on this host stores one, so there is none.
+    private String getEncryptedKey()
+    {
+        return null;
+    }
+
     private boolean checkStored(Context context)
     {
         ConsentState state = getMode();

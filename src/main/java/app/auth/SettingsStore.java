@@ -115,9 +115,9 @@ public final class SettingsStore {
                 Object[] lookup = new Object[2];
                 lookup[0] = data;
                 BiometricSession entry = iterator.next();
-                boolean enabled = flags.isEnabled(entry.getMethod());
-                lookup[1] = entry.getMethod().getKey();
-                entry.restore(context, enabled,
+                boolean enabled = flags.isSet(entry.getOptions());
+                lookup[1] = entry.getOptions().getKey();
+                entry.broadcastState(context, enabled,
                         (DataMap) DataMap.dispatch(lookup, -2029379407, 2029379410, System.identityHashCode(data)));
                 int next = stateSlot + 69;
                 stateIndex = next % 128;
@@ -144,7 +144,7 @@ public final class SettingsStore {
             Iterator<BiometricSession> iterator = store.entries.values().iterator();
             while (iterator.hasNext()) {
                 BiometricSession entry = iterator.next();
-                entry.refresh(context, flags.isEnabled(entry.getMethod()));
+                entry.setPending(context, flags.isSet(entry.getOptions()));
             }
             int next = stateSlot + 21;
             stateIndex = next % 128;
@@ -320,16 +320,16 @@ public final class SettingsStore {
         Iterator<BiometricSession> staleIterator = stale.iterator();
         while (staleIterator.hasNext()) {
             BiometricSession entry = staleIterator.next();
-            entries.remove(entry.getMethod());
+            entries.remove(entry.getOptions());
         }
         for (Map.Entry<AuthMethod, BiometricSession> entry : incoming.entrySet()) {
             BiometricSession existing = entries.get(entry.getKey());
-            if (existing != null && existing.getMethod() == entry.getValue().getMethod()) {
+            if (existing != null && existing.getOptions() == entry.getValue().getOptions()) {
                 int step = stateIndex + 21;
                 stateSlot = step % 128;
                 int parity = step % 2;
                 ViewUtil.isReady();
-                existing.update(context, entry.getValue());
+                existing.mergeFrom(context, entry.getValue());
                 continue;
             }
             ViewUtil.isReady();
@@ -354,9 +354,9 @@ public final class SettingsStore {
             BiometricSession session = entries.get(entry.getKey());
             if (session != null) {
                 ViewUtil.isReady();
-                if (session instanceof StatefulSession) {
-                    StatefulSession stateful = (StatefulSession) session;
-                    if (!applied && !stateful.applyState(entry.getValue())) {
+                if (session instanceof ShortRangeState) {
+                    ShortRangeState stateful = (ShortRangeState) session;
+                    if (!applied && !stateful.updateLevel(entry.getValue())) {
                         applied = false;
                     } else {
                         int next = stateSlot + 29;
@@ -434,7 +434,7 @@ public final class SettingsStore {
         Iterator<Map.Entry<AuthMethod, BiometricSession>> iterator = entries.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<AuthMethod, BiometricSession> entry = iterator.next();
-            if (entry.getValue().getState() == SessionState.DISABLED) {
+            if (entry.getValue().getMode() == ConsentState.disabled) {
                 list.add(entry.getValue());
             }
             int step = stateSlot + 79;
@@ -457,7 +457,7 @@ public final class SettingsStore {
         int parity = step % 2;
         while (iterator.hasNext()) {
             BiometricSession session = iterator.next();
-            map.put(session.getMethod().getCryptoInfo(), new EntryKey(session));
+            map.put((CryptoInfo) session.get(), ((CryptoInfo) session.get()).getSource());
         }
         int next = stateSlot + 121;
         stateIndex = next % 128;
@@ -487,7 +487,7 @@ public final class SettingsStore {
 
     public final List<BiometricSession> getOrderedEntries() {
         List<BiometricSession> list = getEntriesWith(Capability.ORDERED);
-        Collections.sort(list, new SessionComparator());
+        Collections.sort(list, new ShortValueComparator());
         int step = stateSlot + 7;
         stateIndex = step % 128;
         if (step % 2 == 0) {
@@ -504,7 +504,7 @@ public final class SettingsStore {
             stateIndex = step % 128;
             int parity = step % 2;
             BiometricSession session = iterator.next();
-            if (session.getMethod().equals(request.getMethod())) {
+            if (session.getOptions().name().equals(request.getKind().name())) {
                 int next = stateSlot + 37;
                 stateIndex = next % 128;
                 int nextParity = next % 2;
@@ -609,11 +609,11 @@ public final class SettingsStore {
                                 throw (AppException) null;
                             }
                             ViewUtil.isReady();
-                            DataMap.dispatch(new Object[]{existing, entry.getMethod().getKey(),
+                            DataMap.dispatch(new Object[]{existing, entry.getOptions().getKey(),
                                     (DataMap) BiometricSession.dispatch(new Object[]{entry, sessionId, sessionCipher,
                                             clipCipher}, 1449196955, -1449196954, System.identityHashCode(entry))},
                                     -53075845, 53075851, System.identityHashCode(existing));
-                            if (entry.getMethod() == AuthMethod.DEFAULT) {
+                            if (entry.getOptions() == AuthMethod.DEFAULT) {
                                 break stored;
                             }
                         } catch (AppException e) {
@@ -631,7 +631,7 @@ public final class SettingsStore {
                                 }
                                 other = iterator.next();
                             } while (other.getPrimaryState() == null
-                                    || other.getPrimaryState().getLevel() >= entry.getPrimaryState().getLevel());
+                                    || other.getPrimaryState().getVersion() >= entry.getPrimaryState().getVersion());
                             int next = stateSlot + 41;
                             stateIndex = next % 128;
                             int nextParity = next % 2;
@@ -639,7 +639,7 @@ public final class SettingsStore {
                                 if (false) {
                                     throw (AppException) null;
                                 }
-                                DataMap.dispatch(new Object[]{existing, other.getMethod().getKey(), other.getSnapshot()},
+                                DataMap.dispatch(new Object[]{existing, other.getOptions().getKey(), other.buildResult()},
                                         -53075845, 53075851, System.identityHashCode(existing));
                             } catch (AppException e) {
                                 break failed;
@@ -654,8 +654,8 @@ public final class SettingsStore {
                                 throw (AppException) null;
                             }
                             ViewUtil.isReady();
-                            DataMap.dispatch(new Object[]{existing, entry.getMethod().getKey(),
-                                    entry.getCurrentSnapshot()}, -53075845, 53075851, System.identityHashCode(existing));
+                            DataMap.dispatch(new Object[]{existing, entry.getOptions().getKey(),
+                                    entry.buildSummary()}, -53075845, 53075851, System.identityHashCode(existing));
                             break stored;
                         } catch (AppException e) {
                             // falls through to the reset below
@@ -699,9 +699,9 @@ public final class SettingsStore {
                 Object[] putArgs = new Object[3];
                 putArgs[0] = data;
                 BiometricSession entry = iterator.next();
-                changed |= entry.handle(context, flags.isEnabled(entry.getMethod()), event);
-                putArgs[1] = entry.getMethod().getKey();
-                putArgs[2] = entry.getData();
+                changed |= entry.tryAuthenticate(context, flags.isSet(entry.getOptions()), event);
+                putArgs[1] = entry.getOptions().getKey();
+                putArgs[2] = entry.reset();
                 DataMap.dispatch(putArgs, -53075845, 53075851, System.identityHashCode(data));
             }
             int next = stateSlot + 89;
@@ -883,11 +883,11 @@ public final class SettingsStore {
                     int idLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 4;
                     Object[] idName = new Object[1];
                     decodeChars(idKey, idOffset, idLength, idName);
-                    if (!candidate.get(((String) idName[0]).intern()).equals(session.getId())) {
+                    if (!candidate.get(((String) idName[0]).intern()).equals(session.describe())) {
                         index++;
                         continue;
                     }
-                    document = documents.get(index);
+                    document = documents.getObjectMap(index);
                 }
                 if (document != null) {
                     int next = stateSlot + 119;
@@ -948,10 +948,10 @@ public final class SettingsStore {
                 int next = stateSlot + 61;
                 stateIndex = next % 128;
                 int nextParity = next % 2;
-                if (session instanceof StatefulSession) {
+                if (session instanceof ShortRangeState) {
                     Object[] args = new Object[1];
-                    args[0] = (StatefulSession) session;
-                    if (((Boolean) StatefulSession.dispatch(args, -1933546835, 1933546836,
+                    args[0] = (ShortRangeState) session;
+                    if (((Boolean) ShortRangeState.chooseImpl(args, -1933546835, 1933546836,
                             System.identityHashCode(args[0]))).booleanValue()) {
                         continue;
                     }
@@ -984,10 +984,10 @@ public final class SettingsStore {
             ViewUtil.isReady();
             int mark;
             if (persist) {
-                FlagStore.dispatch(new Object[]{flags, entry.getMethod(), enabled}, -453728166, 453728166,
+                FlagStore.dispatch(new Object[]{flags, entry.getOptions(), enabled}, -453728166, 453728166,
                         System.identityHashCode(flags));
                 if (!enabled) {
-                    entry.setState(SessionState.DISABLED);
+                    entry.setMode(ConsentState.disabled);
                     try {
                         if (entry instanceof ConsentController) {
                             ((ConsentController) entry).validate();
@@ -997,7 +997,7 @@ public final class SettingsStore {
                     }
                     continue;
                 }
-                entry.setState(SessionState.ENABLED);
+                entry.setMode(ConsentState.context);
                 mark = stateSlot + 5;
                 stateIndex = mark % 128;
             } else {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.state.PrimaryState;
+import app.crypto4.Ledger;
 
 import java.util.Comparator;
 
@@ -40,7 +40,7 @@ public final class ShortValueComparator implements Comparator {
         int i3 = (current & 0x35) + (current | 0x35);
         lastSlot = i3 % 128;
         int i4 = i3 % 2;
-        PrimaryState state = first.getPrimaryState();
+        Ledger state = first.getPrimaryState();
         short version4;
         if ((state == null ? 0 : 1) != 0) {
             version4 = first.getPrimaryState().getVersion();

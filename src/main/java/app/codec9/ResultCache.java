@@ -24,7 +24,7 @@ import app.core.TransmitterState;
 import app.data.AppException;
 import app.data.DataMap;
 import app.data.JsonArray;
-import app.dates.DateReader;
+import app.dates.Period;
 import app.reflect.ReflectiveBridge;
 import app.reflect2.Request2;
 import app.trace.Tracer;
@@ -141,7 +141,7 @@ public abstract class ResultCache<T extends Transmitter> extends ItemGroup {
                 DataMap withExpiry = (DataMap) DataMap.dispatch(expiryEntry, -53075845, 53075851,
                         System.identityHashCode(descriptor));
                 Object[] dateArgs = new Object[1];
-                Date expiryDate = (Date) DateReader.dispatch(dateArgs, 2053536215, -2053536215,
+                Date expiryDate = (Date) Period.dispatch(dateArgs, 2053536215, -2053536215,
                         System.identityHashCode(dateArgs[0] = this.getExpiry()));
                 if (expiryDate != null) {
                     int next = flowTurn + 109;
@@ -181,7 +181,7 @@ public abstract class ResultCache<T extends Transmitter> extends ItemGroup {
             return null;
         }
         Object[] dateArgs = new Object[1];
-        Date expiryDate = (Date) DateReader.dispatch(dateArgs, 2053536215, -2053536215,
+        Date expiryDate = (Date) Period.dispatch(dateArgs, 2053536215, -2053536215,
                 System.identityHashCode(dateArgs[0] = this.getExpiry()));
         // Entries that expired more than two minutes ago are ignored
         if (expiryDate != null && expiryDate.before(new Date(new Date().getTime() - 120000L))) {

@@ -101,6 +101,10 @@ public final class Config2 implements Supplier2 {
         return type;
     }
 
+    public final Kind getSettings() {
+        return kind;
+    }
+
     public final String getKey() {
         int id = lastIndex;
         int option = (id & 0x1f) + (id | 0x1f);

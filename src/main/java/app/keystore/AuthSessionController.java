@@ -25,7 +25,7 @@ import app.state.AuthListener;
 import app.channel.ChannelRequest;
 import app.credential.Credential;
 import app.access.Tracker;
-import app.session9.SessionStore;
+import app.session6.SessionStore;
 
 public final class AuthSessionController implements SessionController.Callback2 {
   private static int counterD = 0;

@@ -13,6 +13,12 @@ public enum ActivationState {
     CLOSE,
     RESET;
 
+    // Who provides the entitlement's payment application: the host card emulation, the only provider the app pays
+    // with (solretia.Provider8 names no other).
+    public final solretia.Provider8 getProvider() {
+        return solretia.Provider8.HCE;
+    }
+
     // The code stored for the state (its name), read back by fromCode.
     public final String getCode() {
         return name();

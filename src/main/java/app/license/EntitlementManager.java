@@ -370,7 +370,7 @@ public abstract class EntitlementManager implements Supplier2<AccountStore>{
             throw new AuthException(ErrorCode2.ILLEGAL_STATE, title, ((String) detail[0]).intern());
         }
 
-        activator.activateItem(context, this, _result, new ActivationCallback(this, adapter));
+        activator.register(context, this, _result, new ActivationCallback(this, adapter));
     }
 
     public final void activate(Context context, String code, Callback2 adapter) throws AuthException {
@@ -506,7 +506,7 @@ public abstract class EntitlementManager implements Supplier2<AccountStore>{
             throw new AuthException(ErrorCode2.ILLEGAL_STATE, title, ((String) detail[0]).intern());
         }
 
-        activator.activateCode(context, this, code, new LoginCallback(this, adapter));
+        activator.unregister(context, this, code, new LoginCallback(this, adapter));
     }
 
     private static boolean isNotEmpty(String s) {
@@ -558,7 +558,7 @@ public abstract class EntitlementManager implements Supplier2<AccountStore>{
 
         if (manager.entitlements != null) {
             for (final Config2 _item : manager.entitlements.values()) {
-                if (_item.getId().equals(manager.currentItem.getId())) {
+                if (_item.getName().equals(manager.currentItem.getName())) {
                     manager.setCurrentItem((Config2) null);
                     return true;
                 }

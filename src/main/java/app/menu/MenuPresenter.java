@@ -109,7 +109,7 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
         if (value != null) {
             if (value.length() <= 48) {
                 title = value;
-                load();
+                startTask();
                 int next = guardCounter + 21;
                 guardState = next % 128;
                 if ((next % 2 != 0 ? 1 : zero) != 1) {
@@ -600,7 +600,7 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
             Object[] firstName = new Object[1];
             decodeText(firstKey, firstLength, firstName);
             firstArgs[1] = ((String) firstName[0]).intern();
-            firstArgs[2] = ((MenuPresenter) getHost()).binding.getReference();
+            firstArgs[2] = ((MenuPresenter) getHost()).binding.getSessionId();
             secondArgs[0] = request;
             DataMap firstResult = (DataMap) DataMap.dispatch(firstArgs, -53075845, 53075851,
                     System.identityHashCode(request));
@@ -609,7 +609,7 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
             Object[] secondName = new Object[1];
             decodeText(secondKey, secondLength, secondName);
             secondArgs[1] = ((String) secondName[0]).intern();
-            secondArgs[2] = ((MenuPresenter) getHost()).binding.getIdentifier();
+            secondArgs[2] = ((MenuPresenter) getHost()).binding.getProductCode();
             titleArgs[0] = request;
             DataMap secondResult = (DataMap) DataMap.dispatch(secondArgs, -53075845, 53075851,
                     System.identityHashCode(request));
@@ -699,7 +699,7 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
             getClient().getComponents().getEntitlementStore().update(((MenuPresenter) getHost()).binding);
             Object[] args = new Object[2];
             SessionController controller = (SessionController) (args[0] = getClient());
-            args[1] = getOwner();
+            args[1] = getContext();
             SessionController.dispatch(args, 1582662143, -1582662143, System.identityHashCode(controller));
             int next = guardCounter + 43;
             guardState = next % 128;
@@ -713,19 +713,19 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
             int step = guardState + 67;
             guardCounter = step % 128;
             if ((step % 2 != 0 ? 82 : 77) != 77) {
-                getState().getEventType().ordinal();
+                getState().getState().ordinal();
                 throw null;
             }
-            switch (getState().getEventType()) {
+            switch (getState().getState()) {
                 case CODE_3003:
                 case CODE_3002:
                     ((MenuPresenter) getHost()).forwardEvent(((MenuPresenter) getHost()).binding);
                     return;
                 case CODE_5001:
-                    getClient().notifyAccepted(getOwner(), ((MenuPresenter) getHost()).binding.getName());
+                    getClient().notifyAccepted(getContext(), ((MenuPresenter) getHost()).binding.getProductCode());
                     return;
                 case CODE_5002:
-                    getClient().notifyDeclined(getOwner(), ((MenuPresenter) getHost()).binding.getName());
+                    getClient().notifyDeclined(getContext(), ((MenuPresenter) getHost()).binding.getProductCode());
                     return;
                 default:
                     {
@@ -762,12 +762,12 @@ public final class MenuPresenter extends ListeningTaskHost<MenuPresenter.Callbac
         }
 
         @Override
-        public final void processResponse(DataMap response) throws AppException {
+        public final void sendSession(DataMap response) throws AppException {
             dispatch(new Object[]{this, response}, 835842511, -835842511, System.identityHashCode(this));
         }
 
         @Override
-        public final Session2 createSession(Context context) {
+        public final Session2 createRequest(Context context) {
             return (Session2) dispatch(new Object[]{this, context}, -97863, 97864, System.identityHashCode(this));
         }
 

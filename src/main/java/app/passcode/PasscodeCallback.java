@@ -35,7 +35,7 @@ public final class PasscodeCallback implements PasscodeView.PasscodeCallback {
     private static Object invokeCallback(Object[] args) {
         PasscodeCallback handler = (PasscodeCallback) args[0];
         byte[] passcode = (byte[]) args[1];
-        AccessRequest request = new RawToken(AccessRequest.Kind.PRIMARY, new Date(), new KeyHolder(passcode));
+        RawToken request = new RawToken(AccessRequest.Kind.PRIMARY, new Date(), new KeyHolder(passcode));
         boolean isWithinLimit = handler.prompt.backend.isWithinLimit();
         if (isWithinLimit) {
             stateA = (stateB + 7) % 128;
@@ -50,7 +50,7 @@ public final class PasscodeCallback implements PasscodeView.PasscodeCallback {
             }
         }
         if (!(handler.prompt.dismissible)) {
-            handler.prompt.backend.startAuthentication(
+            handler.prompt.backend.handleResult(
                     handler.activity,
                     request,
                     new ResultListener(handler),
@@ -71,7 +71,7 @@ public final class PasscodeCallback implements PasscodeView.PasscodeCallback {
     @Override
     public final void onKeyPressed() {
         stateA = (stateB + 99) % 128;
-        this.prompt.session.setText((String) null);
+        this.prompt.session.setMessage((String) null);
         stateB = (stateA + 103) % 128;
         if (stateB % 2 == 0) {
             ((Object) null).hashCode();

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import app.prompt2.TaskNode;
 
-import common.BaseFragment;
-import common.Bools;
-import common.Colors;
-import common.Drawables;
-import common.Ids;
+import solretia.PaneFragment;
+import solretia.BoolResources;
+import solretia.ColorIds;
+import solretia.DrawableIds;
+import solretia.ResourceIds125;
 import solretia.PromptLayout;
-import common.Strings;
-import common.Styles;
+import solretia.Strings;
+import solretia.Styles;
 
-public final class PasscodeFragment extends BaseFragment {
+public final class PasscodeFragment extends PaneFragment {
 
     /**
      * Both counters are static, so they are shared by every instance. Each update stores a value
@@ -66,13 +66,13 @@ public final class PasscodeFragment extends BaseFragment {
         int __c = i % 2;
         // attachToRoot is false because the fragment host attaches the returned view itself.
         rootView = inflater.inflate(PromptLayout.passcode, container, false);
-        rootView.findViewById(Ids.background).setBackgroundResource(Colors.passcodeBackground);
-        final TaskNode task = model.getTask();
+        rootView.findViewById(ResourceIds125.background).setBackgroundResource(ColorIds.passcodeBackground);
+        final TaskNode task = model.getLinked();
 
-        PasscodeView passcodeView = rootView.findViewById(Ids.passcodeView);
+        PasscodeView passcodeView = rootView.findViewById(ResourceIds125.passcodeView);
         // The overlay warning is attached only when the boolean resource turns overlay protection
         // on.
-        boolean useOverlayProtection = getHostContext().getResources().getBoolean(Bools.overlayProtection);
+        boolean useOverlayProtection = getHostContext().getResources().getBoolean(BoolResources.overlayProtection);
         if (useOverlayProtection) {
             int i1 = rotationSlot;
             int i2 = ((i1 | 55) << 1) - (i1 ^ 55);
@@ -84,7 +84,7 @@ public final class PasscodeFragment extends BaseFragment {
             rotationIndex = i4 % 128;
             int i5 = i4 % 2;
         }
-        boolean useFade = getHostContext().getResources().getBoolean(Bools.passcodeFade);
+        boolean useFade = getHostContext().getResources().getBoolean(BoolResources.passcodeFade);
         int taskId;
         // Without a task the options carry 0 as the task identity.
         if (task == null) {
@@ -118,9 +118,9 @@ public final class PasscodeFragment extends BaseFragment {
         }
         passcodeView.initializeView(presenter,
                 new PasscodeView.BaseOptions(model.getRequestCode(), model.getResultCode(),
-                        getHostContext().getResources().getColor(Colors.passcodePrimary),
-                        getHostContext().getResources().getColor(Colors.passcodeSecondary),
-                        Drawables.passcodeKey, Drawables.passcodeBackspace, Drawables.passcodeIndicator,
+                        getHostContext().getResources().getColor(ColorIds.passcodePrimary),
+                        getHostContext().getResources().getColor(ColorIds.passcodeSecondary),
+                        DrawableIds.passcodeKey, DrawableIds.passcodeBackspace, DrawableIds.passcodeIndicator,
                         Styles.passcodeText, taskId, useFade));
         // The action button is only made visible and wired when the model is enabled. Otherwise it
         // keeps its layout default.
@@ -129,7 +129,7 @@ public final class PasscodeFragment extends BaseFragment {
             int i3 = (i2 & 1) + (i2 | 1);
             rotationIndex = i3 % 128;
             int i4 = i3 % 2;
-            ImageView imageAction1 = rootView.findViewById(Ids.actionButton);
+            ImageView imageAction1 = rootView.findViewById(ResourceIds125.actionButton);
             imageAction1.setVisibility(View.VISIBLE);
             imageAction1.setOnClickListener(__v -> {
                 int i6 = rotationSlot;
@@ -148,11 +148,11 @@ public final class PasscodeFragment extends BaseFragment {
             });
         }
 
-        TextView title = rootView.findViewById(Ids.passcodeTitle);
+        TextView title = rootView.findViewById(ResourceIds125.passcodeTitle);
         Object[] titleArgs = new Object[1];
-        title.setText((String) PasscodePrompt.dispatch(titleArgs, -938294114, 938294120,
+        title.setText((String) PasscodePrompt.dispatch50(titleArgs, -938294114, 938294120,
                 System.identityHashCode(titleArgs[0] = model)));
-        TextView message = rootView.findViewById(Ids.passcodeMessage);
+        TextView message = rootView.findViewById(ResourceIds125.passcodeMessage);
         message.setText(model.getMessage2());
         // Must run after the layout is inflated, because clearPasscode looks up the passcode view
         // through rootView.
@@ -177,14 +177,14 @@ public final class PasscodeFragment extends BaseFragment {
         PasscodeView passcodeView;
         boolean shouldScramble;
         if (!(__xx % 2 == 0)) {
-            passcodeView = rootView.findViewById(Ids.passcodeView);
+            passcodeView = rootView.findViewById(ResourceIds125.passcodeView);
             Object[] args = new Object[1];
-            shouldScramble = (Boolean) PasscodePrompt.dispatch(args, 865251429, -865251427,
+            shouldScramble = (Boolean) PasscodePrompt.dispatch50(args, 865251429, -865251427,
                     System.identityHashCode(args[0] = model));
         } else {
-            passcodeView = rootView.findViewById(Ids.passcodeView);
+            passcodeView = rootView.findViewById(ResourceIds125.passcodeView);
             Object[] args = new Object[1];
-            shouldScramble = (Boolean) PasscodePrompt.dispatch(args, 865251429, -865251427,
+            shouldScramble = (Boolean) PasscodePrompt.dispatch50(args, 865251429, -865251427,
                     System.identityHashCode(args[0] = model));
             int i2 = 88 / 0;
         }
@@ -213,11 +213,11 @@ public final class PasscodeFragment extends BaseFragment {
         rotationSlot = __xx % 128;
         TextView view;
         if (!(__xx % 2 != 0)) {
-            view = rootView.findViewById(Ids.passcodeStatus);
+            view = rootView.findViewById(ResourceIds125.passcodeStatus);
             ((Object) null).hashCode();
             throw null;
         }
-        view = rootView.findViewById(Ids.passcodeStatus);
+        view = rootView.findViewById(ResourceIds125.passcodeStatus);
         if (!(message != null)) {
             int i17 = rotationIndex;
             int i18 = ((i17 | 97) << 1) - (i17 ^ 97);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.CancellationSignal;
 
-import common.FlagIds;
+import solretia.BoolResources;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import solretia.ResourceIds65;
@@ -29,9 +29,9 @@ public final class PasscodePrompt extends TaskNode {
     private static final int placeholderRes = ResourceIds65.passcodePlaceholder;
 
     private static final int messageRes = ResourceIds65.passcodeMessage;
-    private static final int fallbackFlagRes = FlagIds.passcodeEnabled;
+    private static final int fallbackFlagRes = BoolResources.passcodeEnabled;
     private static final int enabledFlagRes = ResourceIds87.passcodeScreen;
-    private static final int fallbackFlagRes2 = FlagIds.passcodeFallbackEnabled;
+    private static final int fallbackFlagRes2 = BoolResources.passcodeFallbackEnabled;
     private static final int iconResId = ResourceIds87.passcodeIcon;
     private static final int attemptsRes = LayoutIds13.passcodeMaxAttempts;
     private final String title;
@@ -45,7 +45,7 @@ public final class PasscodePrompt extends TaskNode {
     private final int maxAttempts;
     private FragmentManager request;
     private SessionCallback callback;
-    FixedBytes session;
+    PasscodeFragment session;
 
 
     private static int stateB;
@@ -118,7 +118,7 @@ public final class PasscodePrompt extends TaskNode {
                 int i3 = ((Number) args[2]).intValue();
                 CancellationSignal cancellationSignal = (CancellationSignal) args[3];
                 SessionCallback callback = (SessionCallback) args[4];
-                codePrompt3.session = new FixedBytes(codePrompt3, new PasscodeCallback(codePrompt3, callback, cardActivity));
+                codePrompt3.session = new PasscodeFragment(codePrompt3, new PasscodeCallback(codePrompt3, callback, cardActivity));
                 if (!(!codePrompt3.backend.isWithinLimit())) {
                     stateB = (stateA + 79) % 128;
                     callback.onFinished(BiometricError.code, codePrompt3);
@@ -127,7 +127,7 @@ public final class PasscodePrompt extends TaskNode {
                     FragmentManager fragmentManager2 = cardActivity.getSupportFragmentManager();
                     codePrompt3.request = fragmentManager2;
                     codePrompt3.callback = callback;
-                    fragmentManager2.beginTransaction().add(i3, codePrompt3.session).setTag((String) null).commit();
+                    fragmentManager2.beginTransaction().add(i3, codePrompt3.session, (String) null).commit();
                 }
                 result = null;
                 break;

@@ -62,16 +62,16 @@ public final class ResultListener implements StateListener {
         ResultListener listener = (ResultListener) args[0];
         stateB = (stateA + 83) % 128;
         if (stateB % 2 != 0) {
-            listener.callback.prompt.session.setText(listener.callback.prompt.resolveMessage());
+            listener.callback.prompt.session.setMessage(listener.callback.prompt.resolveMessage());
             Object[] objArr = new Object[1];
             objArr[0] = listener.callback.prompt.session;
-            FixedBytes.dispatch(objArr, 1663705431, -1663705431, System.identityHashCode(objArr[0]));
+            PasscodeFragment.dispatch(objArr, 1663705431, -1663705431, System.identityHashCode(objArr[0]));
             int trap = 75 / 0;
         } else {
-            listener.callback.prompt.session.setText(listener.callback.prompt.resolveMessage());
+            listener.callback.prompt.session.setMessage(listener.callback.prompt.resolveMessage());
             Object[] objArr = new Object[1];
             objArr[0] = listener.callback.prompt.session;
-            FixedBytes.dispatch(objArr, 1663705431, -1663705431, System.identityHashCode(objArr[0]));
+            PasscodeFragment.dispatch(objArr, 1663705431, -1663705431, System.identityHashCode(objArr[0]));
         }
         stateB = (stateA + 95) % 128;
         if (stateB % 2 != 0) {

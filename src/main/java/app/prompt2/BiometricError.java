@@ -11,5 +11,11 @@ public enum BiometricError {
     code,
     FAILED,
     TIMEOUT,
-    LOCKED_OUT
+    LOCKED_OUT;
+
+    // The failure code the prompt's AuthCallback gets (auth.PromptCallback); nothing ties an ending to a code, so every
+    // ending answers NONE.
+    public solretia.Status2 getCode() {
+        return solretia.Status2.NONE;
+    }
 }

@@ -22,10 +22,10 @@ import app.async.ViewUtil;
 import app.cache2.DateParser;
 import app.data.AppException;
 import app.data.DataMap;
-import app.decrypt.ContentDecoder;
-import app.decrypt.StringDecoder;
-import app.decrypt.TextDecoder;
-import app.decrypt.TextSource;
+import app.text2.ChunkedTextSource;
+import app.text2.StringDecoder;
+import app.text2.StringProvider;
+import app.text2.TextSource;
 import app.reflect.ReflectiveBridge;
 import app.util.BitPermuter;
 import app.util.WordMath;
@@ -190,7 +190,7 @@ public final class SessionStore {
 
             Object[] decoderKey = new Object[1];
             decodeKeyed(new int[]{}, View.MeasureSpec.getSize(0) + 13, decoderKey);
-            DataMap.dispatch(new Object[]{json, ((String) decoderKey[0]).intern(), entry.getHeaders().getName()},
+            DataMap.dispatch(new Object[]{json, ((String) decoderKey[0]).intern(), entry.getHeaders().getText()},
                     -53075845, 53075851, System.identityHashCode(json));
 
             char[] typeChars = new char[11];
@@ -236,7 +236,7 @@ public final class SessionStore {
 
             Object[] timeKey = new Object[1];
             decodeKeyed(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 20, timeKey);
-            long time = map.getLongValue(((String) timeKey[0]).intern()).longValue();
+            long time = map.getLong(((String) timeKey[0]).intern());
             Date fetchTime = new Date(time);
 
             char[] statusChars = new char[26];
@@ -281,13 +281,13 @@ public final class SessionStore {
             decodeKeyed(new int[]{}, 13 - Drawable.resolveOpacity(0, 0), decoderKey);
             String decoder = map.getString(((String) decoderKey[0]).intern());
 
-            TextSource source = new StringDecoder();
-            ContentDecoder contentDecoder = new ContentDecoder();
-            TextDecoder textDecoder = new TextDecoder();
+            TextSource source = StringDecoder.INSTANCE;
+            ChunkedTextSource contentDecoder = ChunkedTextSource.INSTANCE;
+            StringProvider textDecoder = StringProvider.INSTANCE;
 
-            if (decoder.equals(contentDecoder.getName())) {
+            if (decoder.equals(contentDecoder.getText())) {
                 source = contentDecoder;
-            } else if (decoder.equals(textDecoder.getName())) {
+            } else if (decoder.equals(textDecoder.getText())) {
                 source = textDecoder;
             }
 

@@ -14,7 +14,7 @@ import app.codec9.ResultCache;
 public final class PanelController {
     private final Context context;
     private final ResultListener listener;
-    private final AuthSessionController.Callback2 callback;
+    private final AuthSessionController.Listener callback;
     private final PanelFactory factory;
     private final ResultCache cache;
     private final ChannelRequest channelRequest;
@@ -31,7 +31,7 @@ public final class PanelController {
         return methodKey != 1 ? methodKey != 2 ? methodKey != 3 ? loadCallback(args) : checkTracker(args) : loadHelper(args) : loadFactory(args);
     }
 
-    PanelController(Context context, ResultListener listener, AuthSessionController.Callback2 callback, PanelFactory factory, ResultCache cache, ChannelRequest channelRequest, Handler handler) {
+    PanelController(Context context, ResultListener listener, AuthSessionController.Listener callback, PanelFactory factory, ResultCache cache, ChannelRequest channelRequest, Handler handler) {
         this.context = context;
         this.listener = listener;
         this.callback = callback;
@@ -87,8 +87,8 @@ public final class PanelController {
      * These four getters pass this instance as args[0] and cast whatever dispatch returns. A key
      * that lands on a different accessor gives a ClassCastException.
      */
-    final AuthSessionController.Callback2 getCallback() {
-        return (AuthSessionController.Callback2) dispatch(new Object[]{this}, 1573007056, -1573007056, System.identityHashCode(this));
+    final AuthSessionController.Listener getCallback() {
+        return (AuthSessionController.Listener) dispatch(new Object[]{this}, 1573007056, -1573007056, System.identityHashCode(this));
     }
 
     final ResultCache getCache() {

@@ -1,7 +1,7 @@
 package app.session8;
 
 import app.access.Tracker;
-import app.engine.SessionEngine;
+import app.session9.SessionController;
 import app.session.SessionHandle;
 import app.state.AuthListener;
 import app.ui.mode.JobError;
@@ -12,7 +12,7 @@ import app.ui.mode.JobError;
  */
 public interface ResultListener {
    void onStart();
-   void onDetails(SessionEngine engine,SessionHandle session,Tracker tracker);
+   void onDetails(SessionController engine,SessionHandle session,Tracker tracker);
    void onResult(SessionHandle session);
    void onStop();
    void onComplete(JobError error, AuthListener controller, SessionHandle session);

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import app.auth.AccessMode;
 import app.reflect.ReflectiveBridge;
 import app.request2.RequestHandler;
-import app.codec9.ResultCache;
+import app.http.cache.ResultCache;
 import app.util.IntBox;
 
 public final class StringDecoder extends RequestHandler {

@@ -438,4 +438,12 @@ public class BankProfileConfigurationProvider implements IService {
       return ServiceLocator.get3(SaromService.class).getFeatures().getAdditionalCard() &&
              isFunctionalSupported(FunctionalType.CREATE_ADDITIONAL_CARD);
    }
+
+   /**
+    * Whether a cancelled pairing offers to try again. Neither the Sarom configuration nor the
+    * bank's functional setup has a setting for it, so it is off.
+    */
+   public boolean isRetryPairingEnabled() {
+      return false;
+   }
 }

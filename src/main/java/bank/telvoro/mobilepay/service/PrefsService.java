@@ -900,6 +900,24 @@ public class PrefsService implements IService {
     }
 
 
+    /**
+     * The dashboard's session info item was closed: its flag is cleared, the same way
+     * resetLoginState clears the login item's.
+     */
+    public void resetSessionFlag() {
+        preferences.edit().putBoolean("dashboard_info_session", false).apply();
+    }
+
+    /** The dashboard's notify info item was closed: its flag is cleared. */
+    public void resetNotifyFlag() {
+        preferences.edit().putBoolean("dashboard_info_notify", false).apply();
+    }
+
+    /** Whether in-app notifications are on; true until they are turned off. */
+    public boolean getNotificationsEnabled() {
+        return preferences.getBoolean("in_app_notifications_enabled", true);
+    }
+
     public void disableScreenLock() {
         preferences.edit().putBoolean(StringTable.get(972), false).apply();
     }
@@ -1075,6 +1093,16 @@ public class PrefsService implements IService {
 
     private boolean I() {
         return false;
+    }
+
+    /** Turns in-app notifications on or off (read by getNotificationsEnabled). */
+    public void setNotificationsEnabled(final boolean enabled) {
+        preferences.edit().putBoolean("in_app_notifications_enabled", enabled).apply();
+    }
+
+    /** Whether the dashboard's card tiles show the balance (DashboardView); on unless turned off. */
+    public boolean getOpRice() {
+        return preferences.getBoolean("dashboard_balance_shown", true);
     }
 
 }

@@ -12,16 +12,19 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.service.session.SessionService
 import bank.telvoro.mobilepay.service.transaction.WalletCardHceStateService
 import solretia.CardFormatter
-import solretia.CardItem
+import solretia.CardItem2 as CardItem
 import solretia.CardSyncHelper
-import solretia.DashboardCardBinding
+import solretia.DashboardCardBinding2 as DashboardCardBinding
 import solretia.HceCardState
+import solretia.HceHelper
+import solretia.HceSupport
 import solretia.R
 import solretia.ServiceLocator
 import solretia.gone
 import solretia.hceState
 import solretia.hideIf
 import solretia.invisible
+import solretia.setGoneIf
 import solretia.showIf
 import solretia.visible
 
@@ -57,6 +60,14 @@ class DashboardView @JvmOverloads constructor(
                 walletLoader.isBalanceRequestPossible()
 
     /**
+     * The device can pay by host card emulation: it has the HCE feature and an NFC adapter.
+     */
+    private val isHceSupported: Boolean
+        get() = HceHelper.getHceSupport(context).let {
+            it != HceSupport.NO_HCE_FEATURE && it != HceSupport.NO_NFC_ADAPTER
+        }
+
+    /**
      * The balance is shown only when balanceEnabled holds and the card is neither archived nor in
      * an invalid state.
      */
@@ -68,11 +79,11 @@ class DashboardView @JvmOverloads constructor(
         setCardName(getCardLabel(card), showBalance)
 
         // balance visibility
-        binding.balanceGroup.hideIf(!showBalance, binding.balanceGroup.visibility)
+        binding.balanceGroup.setGoneIf(!showBalance, binding.balanceGroup.visibility)
 
         // Virtual cards show a fixed header and the card name in place of the card type and masked
         // PAN.
-        if (card.isVirtual) {
+        if (card.secureVirtualCardName != null) {
             binding.cardType.text = resources.getString(R.string.commercial_virtual_card_header)
             binding.fourDigits.text = getCardName(card)
         } else {
@@ -133,8 +144,8 @@ class DashboardView @JvmOverloads constructor(
         if (card.isArchived || card.isInvalidState) {
             resources.getString(R.string.commercial_archive_wrong_state_label)
         } else {
-            if (card.isVirtual) {
-                card.name.orEmpty()
+            if (card.secureVirtualCardName != null) {
+                card.secureVirtualCardName.orEmpty()
             } else {
                 if (card.activationRequired || card.isNeedMigrate) {
                     resources.getString(R.string.commercial_card_has_activation_label)
@@ -149,7 +160,7 @@ class DashboardView @JvmOverloads constructor(
      * empty, an analytics event is logged and "" is still returned.
      */
     private fun getCardName(cardId: String): String {
-        var cardName = ServiceLocator.get(DatabaseService::class.java).databaseConfig.cardsDao.findCardById(cardId).name
+        var cardName = ServiceLocator.get(DatabaseService::class.java).databaseConfig.cardsDao.findByNumber(cardId)?.name.orEmpty()
         if (cardName.isEmpty()) {
             val analyticsService = ServiceLocator.get(RpcHceAnalyticsService::class.java)
             // Each entry below is computed from an entry assigned on an earlier line. Reordering
@@ -374,7 +385,7 @@ class DashboardView @JvmOverloads constructor(
         if (card.isArchived || card.isInvalidState) {
             ""
         } else {
-            CardFormatter.formatLast4Digits(context, R.string.commercial_global_wallet_pan_label, card.last4)
+            CardFormatter.formatLast4Digits(context, R.string.commercial_global_wallet_pan_label, card.lastDigits)
         }
 
     /**
@@ -399,10 +410,10 @@ class DashboardView @JvmOverloads constructor(
      */
     private val CardItem.activationRequired: Boolean
         get() {
-            if (isHceSupported && restCard?.isTokenizationEnabled == true && walletCard == null) {
+            if (isHceSupported && restCard?.isTokenizationEnabled == true && credential == null) {
                 return true
             }
-            return walletCard != null && !cardLocked && !cardVerified
+            return credential != null && !cardLocked && !cardVerified
         }
 
     /**
@@ -411,9 +422,9 @@ class DashboardView @JvmOverloads constructor(
      */
     private val CardItem.cardVerified: Boolean
         get() {
-            val card = walletCard ?: return false
+            val card = credential ?: return false
             return HceCardState.VERIFIED == card.hceState() &&
-                    ServiceLocator.get(WalletCardHceStateService::class.java).isVerified(card.id)
+                    ServiceLocator.get(WalletCardHceStateService::class.java).isCardFullyActive(card.sessionId)
         }
 
     /**
@@ -421,7 +432,7 @@ class DashboardView @JvmOverloads constructor(
      */
     private val CardItem.cardLocked: Boolean
         get() {
-            val card = walletCard ?: return false
+            val card = credential ?: return false
             return HceCardState.LOCKED == card.hceState()
         }
 }

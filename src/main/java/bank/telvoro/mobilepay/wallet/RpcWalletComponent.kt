@@ -412,6 +412,12 @@ class RpcWalletComponent :
     fun isPaymentAllowed(): Boolean = listener != null && !locked
 
     /**
+     * The wallet the selected card pays through, as WalletBaseFragment's selectedCard reads it: the facade while
+     * payment is allowed, else null.
+     */
+    fun getSelectedCard(): WalletFacade? = if (isPaymentAllowed()) listener else null
+
+    /**
      * Makes the card the wallet pays with. Without a ready wallet nothing happens; an SDK refusal is logged.
      */
     fun dispatch(cardId: String) {

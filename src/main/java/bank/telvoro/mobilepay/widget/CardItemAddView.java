@@ -5,18 +5,19 @@ import android.view.ViewGroup;
 
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
-import common.BaseViewHolder;
-import common.CardItemAddBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import solretia.CardItemAddBinding;
 import solretia.ComponentProvider;
 import solretia.DashboardCallbacks;
 import solretia.LayoutIds;
 import solretia.ServiceLocator;
-import common.ViewHelper;
+import solretia.ViewHelpers;
 
 /**
  * Dashboard list item that starts adding a card.
  */
-public class CardItemAddView extends BaseViewHolder {
+public class CardItemAddView extends RecyclerView.ViewHolder {
 
     private DashboardCallbacks mOnItemActionListener;
 
@@ -29,7 +30,7 @@ public class CardItemAddView extends BaseViewHolder {
 
         mOnItemActionListener = onItemActionListener;
 
-        ViewHelper.setupView(itemViewBinding.addButton);
+        ViewHelpers.setupView(itemViewBinding.addButton);
     }
 
     /**

@@ -3,22 +3,23 @@ package bank.telvoro.mobilepay.widget;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import common.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import solretia.CardAddBinding;
 import solretia.ComponentProvider;
-import solretia.LayoutIds;
+import solretia.ResourceIds46;
 import solretia.StringIds;
-import common.ViewHelper;
+import solretia.ViewHelpers;
 
 /**
  * Placeholder item shown when there are no cards.
  */
-public class CardItemEmptyView extends BaseViewHolder {
+public class CardItemEmptyView extends RecyclerView.ViewHolder {
 
     private CardItemEmptyView(CardAddBinding itemViewBinding, final boolean extendedDashboard) {
         super(itemViewBinding.getRoot());
 
-        ViewHelper.setupView(itemViewBinding.cardAddContainer);
+        ViewHelpers.setupView(itemViewBinding.cardAddContainer);
 
         // The extended dashboard gets its own empty-state text.
         itemViewBinding.cardEmptyLabel.setText(extendedDashboard
@@ -29,7 +30,7 @@ public class CardItemEmptyView extends BaseViewHolder {
                                                 final boolean extendedDashboard) {
         // Not attached to the parent, because RecyclerView attaches it later.
         CardAddBinding itemInfoBinding = (CardAddBinding) ComponentProvider.inflate(LayoutInflater.from(parent.getContext()),
-                LayoutIds.CARD_EMPTY_LAYOUT, parent, false);
+                ResourceIds46.cardAddLayout, parent, false);
         return new CardItemEmptyView(itemInfoBinding, extendedDashboard);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bank.telvoro.mobilepay.service.session.SessionService;
 
-import common.AddCardBottomBinding;
+import solretia.AddCardBottomBinding;
 import solretia.InAppNotificationBinding;
 import solretia.KeyStatus;
 import solretia.OperationResult;
@@ -128,7 +128,7 @@ public class DashboardAddCardBottomView extends RelativeLayout {
         /** проверка loyalty */
         if (isLoyaltyVisible()) {
             // Loyalty adds its adapter's item count, or one when no adapter is attached.
-            RecyclerView.Adapter<?> adapter = getBinding().loyalty.recycler.getAdapter();
+            RecyclerView.Adapter<?> adapter = getBinding().loyalty.recyclerView.getAdapter();
             counter += adapter != null ? adapter.getItemCount() : 1;
         }
 

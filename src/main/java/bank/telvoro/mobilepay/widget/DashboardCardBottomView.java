@@ -14,9 +14,9 @@ import bank.telvoro.mobilepay.service.PrefsService;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 import bank.telvoro.mobilepay.service.session.SessionService;
 
-import common.CardBottomBinding;
+import solretia.CardBottomBinding;
 import solretia.ComponentProvider;
-import common.DashboardHost;
+import solretia.MainActivity;
 import solretia.InAppNotificationBinding;
 import solretia.KeyStatus;
 import solretia.LayoutIds;
@@ -157,7 +157,7 @@ public final class DashboardCardBottomView extends RelativeLayout {
             getBinding().footerAction.setVisibility(VISIBLE);
             // The footer is wired only when rows exist. The context must be a DashboardHost, or
             // the click throws ClassCastException.
-            getBinding().footerButton.setOnClickListener(v -> ((DashboardHost) getContext()).showMessage(cardId));
+            getBinding().footerButton.setOnClickListener(v -> ((MainActivity) getContext()).showMessage(cardId));
         }
     }
 
@@ -310,7 +310,7 @@ public final class DashboardCardBottomView extends RelativeLayout {
             // The loyalty block counts once for itself, plus its adapter items when an adapter is
             // attached.
             counter += 1;
-            RecyclerView.Adapter<?> adapter = getBinding().loyalty.recycler.getAdapter();
+            RecyclerView.Adapter<?> adapter = getBinding().loyalty.recyclerView.getAdapter();
             if(adapter != null) {
                 counter += adapter.getItemCount();
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import solretia.ComponentProvider
 import solretia.KeyValueRowBinding
-import common.KeyValueStyleable
+import solretia.KeyValueStyleable
 import solretia.LayoutIds
 class HorizontalKeyValueTextView(
     context: Context,
@@ -18,7 +18,7 @@ class HorizontalKeyValueTextView(
     attrs
 ) {
 
-    private val binding = ComponentProvider.inflateComponent(
+    private val binding = ComponentProvider.inflate(
         LayoutInflater.from(context),
         LayoutIds.keyValueRowLayout,
         this,

@@ -3,22 +3,23 @@ package bank.telvoro.mobilepay.widget;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import bank.telvoro.mobilepay.network.model.RestCard;
 
 import solretia.CardItem2;
 import solretia.ComponentProvider;
 import solretia.DashboardCallbacks;
-import solretia.ItemViewHolder3;
 import solretia.Logger8;
 import solretia.OneTimeTokenCardBinding;
 import solretia.ResourceIds46;
-import solretia.ViewHelper;
+import solretia.ViewHelpers;
 
 /**
  * Dashboard list row showing a one-time token card. Clicks are forwarded to the DashboardCallbacks
  * given at creation.
  */
-public class OneTimeTokenCardViewHolder extends ItemViewHolder3 {
+public class OneTimeTokenCardViewHolder extends RecyclerView.ViewHolder {
 
     private DashboardCallbacks mItemActionListener;
 
@@ -32,7 +33,7 @@ public class OneTimeTokenCardViewHolder extends ItemViewHolder3 {
         vOneTimeTokenCardView = itemViewBinding.tokenCard;
         mItemActionListener = listener;
 
-        ViewHelper.applyDefaults(itemViewBinding.contentView);
+        ViewHelpers.applyDefaults(itemViewBinding.contentView);
     }
 
     /**

@@ -21,10 +21,10 @@ import solretia.TransactionItemBinding;
 import solretia.StringIds;
 import solretia.ColorIds;
 import solretia.MerchantLogoLoader;
-import solretia.ColorResolver;
+import solretia.ContextHelper;
 import solretia.ViewVisibilityKt;
-import solretia.CardTransactionListener;
-import solretia.UnitValue;
+import solretia.TransactionListener;
+import kotlin.Unit;
 
 /**
  * Row view for one card transaction, showing status, date, amount, merchant detail and an icon or
@@ -52,7 +52,7 @@ public class TransactionAmountView extends RelativeLayout {
 
     private void init() {
         mLayoutBinding = (TransactionItemBinding) ComponentProvider.inflate(LayoutInflater.from(getContext()),
-            LayoutIds.view_transaction_amount, this, true);
+            LayoutIds.transactionItem, this, true);
     }
 
     private TransactionItemBinding getBinding() {
@@ -63,7 +63,7 @@ public class TransactionAmountView extends RelativeLayout {
      * Each visible field is set on every call, and status and detail are explicitly shown or
      * hidden, so a reused view does not keep those from an earlier transaction.
      */
-    public void bind(CardTransaction cardTransaction, CardTransactionListener cardTransactionsAdapterListener) {
+    public void bind(CardTransaction cardTransaction, TransactionListener cardTransactionsAdapterListener) {
         // Stays empty unless the status is declined or expired. It is appended to whichever date
         // text is chosen below.
         final String statusSuffix;
@@ -114,7 +114,7 @@ public class TransactionAmountView extends RelativeLayout {
         // With a null listener, no click handler is set here.
         if (cardTransactionsAdapterListener != null) {
             getBinding().rootGroup.setOnClickListener(v -> cardTransactionsAdapterListener
-                .onCardTransactionClicked(cardTransaction));
+                .onTransaction(cardTransaction));
         }
     }
 
@@ -142,10 +142,10 @@ public class TransactionAmountView extends RelativeLayout {
         // On failure the placeholder text is cleared and a fallback background is shown
         MerchantLogoLoader.load(transaction, getBinding().logoView, () -> {
             getBinding().logoPlaceholderView.setText("");
-            getBinding().logoView.setBackgroundColor(ColorResolver.getColor(getContext(), ColorIds.logo_error_background));
-            return UnitValue.INSTANCE;
+            getBinding().logoView.setBackgroundColor(ContextHelper.getColorCompat(getContext(), ColorIds.logo_error_background));
+            return Unit.INSTANCE;
         }, () -> {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

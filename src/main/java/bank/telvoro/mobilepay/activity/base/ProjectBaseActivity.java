@@ -186,7 +186,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      * Clears bit 0x2000 (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) and keeps all other system UI bits,
      * so status bar icons are drawn light on the dark background.
      */
-    protected void disableLightStatusBar() {
+    public void disableLightStatusBar() {
         int i = getWindow().getDecorView().getSystemUiVisibility();
         getWindow().getDecorView().setSystemUiVisibility(i
                 & 0xFFFFDFFF);
@@ -609,6 +609,17 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     public boolean isErrorShown() {
         RelativeLayout relativeLayout = this.errorLayout;
         return (relativeLayout != null && relativeLayout.getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * Hides the error panel when it is shown; true when there was one to hide.
+     */
+    public boolean clearErrors() {
+        if (!isErrorShown()) {
+            return false;
+        }
+        hideError();
+        return true;
     }
 
     /**

@@ -147,4 +147,11 @@ data class APIError(
      */
     val isTemporaryLockError: Boolean get() =
         errorCodeString == ErrorCodeString.ACCESS_LIMITED_FOR_TIME
+
+    /**
+     * True when the operation's strong customer authentication was refused, so it must be
+     * authorised again with a new SCA signature. False for every other code and for a null code.
+     */
+    val isReauthorizationError: Boolean get() =
+        errorCodeString == ErrorCodeString.SCA_AUTHENTICATION_FAILS
 }

@@ -4,7 +4,7 @@ package bank.telvoro.mobilepay.network.model
  * What the bank allows for one card: the actions offered and the data shown. Stored as JSON text
  * in the card's row.
  */
-data class CardProfile(
+data class CardProfile @JvmOverloads constructor(
     val contractState: Boolean = false,
     val requestReplace: Boolean = false,
     val compromisedCard: Boolean = false,
@@ -25,4 +25,5 @@ data class CardProfile(
     val isNfcPaymentWithBSCard: Boolean = false,
     val additionalProperties: List<AdditionalProperties>? = null,
     val isP2PC2CTransactionEnabled: Boolean = false,
+    val functionsDetails: CardFunctionsDetails? = null,
 )

@@ -2,12 +2,15 @@ package bank.telvoro.mobilepay.service.push
 
 import android.content.Context
 import android.util.SparseArray
+import bank.telvoro.mobilepay.network.model.APIError
 import bank.telvoro.mobilepay.network.model.ThreeDSAuthentication
+import bank.telvoro.mobilepay.network.model.ThreeDSAuthenticationRequest
 import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider
 import bank.telvoro.mobilepay.service.DeviceIdService
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.service.session.SessionService
 import bank.telvoro.mobilepay.service.sl.IService
+import solretia.ApiErrorState
 import solretia.FlowStateHelper
 import solretia.HceAuthActivity
 import solretia.IntHolder2
@@ -164,6 +167,20 @@ class PushAuthenticationRequestService(
         pending.firstOrNull { ThreeDsAuthRecord(it).description == requestId }
             ?.let { addAuthentication(it, showNotification = false) }
         return findAuthentication(requestId)
+    }
+
+    /**
+     * Confirms the authentication [requestId] (its order id, sent also as the session id) with the
+     * code the user entered; the bank's error when it refuses, null when it accepts.
+     */
+    suspend fun authorize(requestId: String, code: String): APIError? {
+        val result = ServiceLocator.get(SecureRestClientProvider::class.java).auxService
+            .confirmThreeDSAuthentication(
+                ServiceLocator.get(DeviceIdService::class.java).getCrptKeyHash(),
+                requestId,
+                ThreeDSAuthenticationRequest(requestId, code)
+            )
+        return (result as? ApiErrorState)?.apiError
     }
 
     fun syncAuthentications() {

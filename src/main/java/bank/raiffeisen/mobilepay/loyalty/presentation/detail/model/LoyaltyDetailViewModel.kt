@@ -11,6 +11,7 @@ import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase.GetLoyaltyCardUseCase
 import bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase.LoyaltyCardActionUseCase
 import bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase.RemoveLoyaltyCardUseCase
+import bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase.UpdateLoyaltyCardUseCase
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.telvoro.mobilepay.loyalty.presentation.detail.model.ActionState
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,8 @@ import solretia.ServiceLocator
  */
 class LoyaltyDetailViewModel(
     private val getLoyaltyCardUseCase: GetLoyaltyCardUseCase,
-    private val removeLoyaltyCardUseCase: RemoveLoyaltyCardUseCase
+    private val removeLoyaltyCardUseCase: RemoveLoyaltyCardUseCase,
+    private val updateLoyaltyCardUseCase: UpdateLoyaltyCardUseCase
 ) : ViewModel() {
 
     val loyaltyCard: LiveData<LoyaltyCard?> = getLoyaltyCardUseCase.loyaltyCard.map { result ->
@@ -32,6 +34,16 @@ class LoyaltyDetailViewModel(
     }
 
     val cardRemoval: LiveData<Consumable<ActionState>> = removeLoyaltyCardUseCase.cardRemoval.map { result ->
+        Consumable(
+            when (result) {
+                LoyaltyCardActionUseCase.ResultWrapper.Loading -> ActionState.LOADING
+                LoyaltyCardActionUseCase.ResultWrapper.Success -> ActionState.SUCCESS
+                LoyaltyCardActionUseCase.ResultWrapper.Failure -> ActionState.FAILURE
+            }
+        )
+    }
+
+    val cardUpdate: LiveData<Consumable<ActionState>> = updateLoyaltyCardUseCase.cardUpdate.map { result ->
         Consumable(
             when (result) {
                 LoyaltyCardActionUseCase.ResultWrapper.Loading -> ActionState.LOADING
@@ -49,13 +61,18 @@ class LoyaltyDetailViewModel(
         viewModelScope.launch { removeLoyaltyCardUseCase.remove(id) }
     }
 
+    fun updateCard(card: LoyaltyCard) {
+        viewModelScope.launch { updateLoyaltyCardUseCase.update(card) }
+    }
+
     companion object {
         val factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
                 val repository = ServiceLocator.get(LoyaltyRepository::class.java)
                 LoyaltyDetailViewModel(
                     GetLoyaltyCardUseCase(repository, Dispatchers.IO),
-                    RemoveLoyaltyCardUseCase(repository, Dispatchers.IO)
+                    RemoveLoyaltyCardUseCase(repository, Dispatchers.IO),
+                    UpdateLoyaltyCardUseCase(repository, Dispatchers.IO)
                 )
             }
         }

@@ -30,10 +30,10 @@ import solretia.ResourceIds81
 import solretia.ResultActivity
 import solretia.ServiceLocator
 import solretia.TabsActivity
-import common.gone
-import common.hideIf
-import common.showIf
-import common.visible
+import solretia.gone
+import solretia.hideIf
+import solretia.showIf
+import solretia.visible
 
 /**
  * Edit screen for one loyalty card's name, number, barcode type and scanned flag. The edits live
@@ -99,8 +99,7 @@ class LoyaltyEditFragment : BaseMvpFragment<Releasable, BadgeDefaults, LoyaltyEd
 
     override fun getLayoutResId(): Int = ResourceIds46.fragment_loyalty_edit
 
-    override val isMediumSessionRequired: Boolean
-        get() = false
+    override fun isMediumSessionRequired(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,13 +6,14 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyNewCardViewModel
-import core.BaseContract
+import solretia.BadgeDefaults
 import solretia.BaseMvpFragment
-import solretia.BaseViewBinding
+import solretia.LoyaltyCardNameBinding
+import solretia.Releasable
 import solretia.ResourceIds46
 import solretia.ResourceIds81
 
-class LoyaltyCardNameFragment : BaseMvpFragment<BaseContract.NotPresenting, BaseContract.NotRegisteringReceivers, BaseViewBinding>() {
+class LoyaltyCardNameFragment : BaseMvpFragment<Releasable, BadgeDefaults, LoyaltyCardNameBinding>() {
 
     override fun getLayoutResId(): Int {
         return ResourceIds46.fragmentLoyaltyCardName
@@ -47,7 +48,7 @@ class LoyaltyCardNameFragment : BaseMvpFragment<BaseContract.NotPresenting, Base
             }
         })
 
-        setupToolbar(ResourceIds81.loyaltyCardNameTitle, needCloseButton = true)
+        setupToolbarRes(ResourceIds81.loyaltyCardNameTitle, showBack = true)
     }
 
     fun onAddCardClicked() {
@@ -57,7 +58,7 @@ class LoyaltyCardNameFragment : BaseMvpFragment<BaseContract.NotPresenting, Base
             else -> {
                 // The name is stored before navigating back.
                 viewModel.setUnknownVendorCardName(editedName)
-                router().back()
+                parentFragmentManager.popBackStack()
             }
         }
     }

@@ -2,6 +2,7 @@ package bank.raiffeisen.mobilepay.loyalty.presentation.newcard.view
 
 import android.app.Activity
 import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.LoyaltyNewCardActivity
+import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.LoyaltyScanActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -17,23 +18,24 @@ import bank.telvoro.mobilepay.loyalty.presentation.newcard.view.adapter.LoyaltyN
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.widget.RpcMarketingPopover
 import solretia.BaseMvpFragment
-import solretia.BaseView
+import solretia.Releasable
 import solretia.Consumable
 import solretia.DrawableIds
-import solretia.ItemLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as ItemLayoutManager
 import solretia.LayoutIds
-import solretia.LoyaltyNewCardBinding
+import solretia.FragmentLoyaltyNewCardBinding
 import solretia.MarketingPopoverType
-import solretia.ModelType
+import solretia.BadgeDefaults
 import solretia.PassThroughIntentContract
-import solretia.ReaderErrorHandler
+import solretia.ResultActivity as ReaderErrorHandler
 import solretia.ServiceLocator
 import solretia.StringRes
 import solretia.ViewIds
 import solretia.gone
+import solretia.setVisibleIf
 import solretia.visible
 
-class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCardBinding>() {
+class LoyaltyNewCardFragment : BaseMvpFragment<Releasable, BadgeDefaults, FragmentLoyaltyNewCardBinding>() {
 
     /**
      * The view model is scoped to the hosting activity, so it outlives this fragment's view and is
@@ -71,10 +73,10 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
         viewModel.showGetMerchantsError.observe(viewLifecycleOwner, ::showGetMerchantsError)
         viewModel.showCreateCardError.observe(viewLifecycleOwner, ::showCreateCardError)
 
-        binding.errorLayout.actionButton.setOnClickListener { onTryAgainClicked() }
+        build().errorLayout.actionButton.setOnClickListener { onTryAgainClicked() }
         // Passing Unit instead of a merchant clears chosenMerchant and starts the unknown-merchant
         // flow.
-        binding.addManuallyButton.setOnClickListener { onAdapterItemClicked(Unit) }
+        build().addManuallyButton.setOnClickListener { onAdapterItemClicked(Unit) }
     }
 
     /**
@@ -82,7 +84,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
      */
     private fun showGetMerchantsError(showEvent: Consumable<Boolean>) {
         showEvent.consume()?.let { show ->
-            binding.errorLayout.run {
+            build().errorLayout.run {
                 // Texts and image are set only when showing the error; hiding it leaves them as
                 // they were.
                 if (show) {
@@ -100,10 +102,10 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
      * The error layout always takes the opposite state to the search field and list.
      */
     private fun showData(show: Boolean) {
-        with(binding) {
-            textInputLayout.gone(show)
-            recyclerView.gone(show)
-            errorLayout.root.gone(!show)
+        with(build()) {
+            textInputLayout.setVisibleIf(show)
+            recyclerView.setVisibleIf(show)
+            errorLayout.root.setVisibleIf(!show)
         }
     }
 
@@ -113,7 +115,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
     }
 
     private fun showLoading(showEvent: Consumable<Boolean>) {
-        showEvent.consume()?.let { show -> binding.progressBar.visible(show, View.INVISIBLE) }
+        showEvent.consume()?.let { show -> build().progressBar.setVisibleIf(show, View.INVISIBLE) }
     }
 
     private fun onTryAgainClicked() {
@@ -127,8 +129,8 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
     private fun enableSearch() {
         // Returns without attaching listeners if the fragment is detached or its view binding is
         // gone.
-        if (activity == null || bindingOrNull == null) return
-        binding.apply {
+        if (activity == null || create2() == null) return
+        build().apply {
             searchEditText.setOnFocusChangeListener { _, hasFocus ->
                 textInputLayout.setStartIconDrawable(if (hasFocus || !searchEditText.text.isNullOrEmpty()) 0 else DrawableIds.search_start_icon)
             }
@@ -159,7 +161,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
 
     private fun setAdapter() {
         val layoutManager = ItemLayoutManager(requireContext())
-        binding.run {
+        build().run {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = LoyaltyNewCardRvAdapter(::onAdapterItemClicked)
         }
@@ -167,7 +169,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
 
     private fun setAdapterData(merchants: List<LoyaltyMerchant>) {
         // Data that arrives after the view is destroyed is dropped.
-        val binding = bindingOrNull ?: return
+        val binding = create2() ?: return
         binding.recyclerView.adapter?.let { adapter ->
             (adapter as LoyaltyNewCardRvAdapter).setData(merchants)
             // Any delivered list shows the list and hides the error, so a successful retry clears
@@ -177,7 +179,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
     }
 
     private fun clearAdapter() {
-        (bindingOrNull?.recyclerView?.adapter as LoyaltyNewCardRvAdapter).clear()
+        (create2()?.recyclerView?.adapter as LoyaltyNewCardRvAdapter).clear()
     }
 
     private fun onAdapterItemClicked(model: Any?) {
@@ -262,7 +264,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
 
         // Dropping focus runs the focus listener, which restores the search icon if the field is
         // empty.
-        binding.searchEditText.clearFocus()
+        build().searchEditText.clearFocus()
 
         startScan()
     }
@@ -273,7 +275,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
         scanResult.launch(
             LoyaltyScanActivity.createIntent(
                 context = requireContext(),
-                isMerchant = chosenMerchant != null
+                knownMerchant = chosenMerchant != null
             )
         )
     }
@@ -417,7 +419,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<BaseView, ModelType, LoyaltyNewCa
             barcode = LoyaltyBarcode(
                 scanned = scanned,
                 format = constant ?: BarcodeType.TEXT_ONLY,
-                value = value
+                code = value
             )
             // Routing: no merchant and scanned goes to manual entry; no merchant and not scanned
             // goes straight to naming; a merchant and scanned goes to manual entry; a merchant and

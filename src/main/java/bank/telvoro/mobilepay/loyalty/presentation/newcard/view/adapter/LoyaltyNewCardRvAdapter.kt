@@ -74,7 +74,8 @@ class LoyaltyNewCardRvAdapter(private val onItemClickListener: (Any) -> Unit) :
         fun bind(model: Any) {
             when (model) {
                 is LoyaltyMerchant -> {
-                    binding.root.context.loadRoundedImage(
+                    loadRoundedImage(
+                        binding.root.context,
                         model.logoUrl,
                         LocalizedStrings.formatNameParts(model.name),
                         binding.logo,

@@ -1,0 +1,13 @@
+package solretia;
+
+/** Android layout identifiers of the wallet SDK's prompt screens. */
+public final class PromptLayout {
+    /** The prompt screen: the container its prompt pages are placed in (app.prompt2.PromptActivity). */
+    public static int main = bank.telvoro.mobilepay.R.layout.prompt_activity;
+
+    /** The passcode prompt's page (app.passcode.PasscodeFragment). */
+    public static int passcode = bank.telvoro.mobilepay.R.layout.passcode_fragment;
+
+    private PromptLayout() {
+    }
+}
