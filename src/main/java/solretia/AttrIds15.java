@@ -15,6 +15,9 @@ public final class AttrIds15 {
     public static int attr34 = 2130772020;
     public static int attr33 = 2130772019;
     public static int attr37 = 2130772023;
+    /** The SSO pairing panes' transitions (OpenIdScreen): registration slides in, login slides the old pane out. */
+    public static int enterAnimation = R.anim.slide_in_right;
+    public static int exitAnimation = R.anim.slide_out_left;
 
     private AttrIds15() {}
 

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,11 +12,11 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binds four buttons to PairingActivation actions. Listeners are attached only when bit 2 is
+ * Binds four buttons to OpenIdScreen actions. Listeners are attached only when bit 2 is
  * dirty, which invalidateAll sets.
  */
 public class ButtonPanelBinding extends PairingActivationExtendedBinding implements ViewCallback {
-    private static final PairingActivationIncludedLayouts includedLayouts = null;
+    private static final IncludedLayouts includedLayouts = null;
     
     /**
      * Maps view ids to slots in the bindings array. Slots must stay below the count of 10 passed
@@ -47,11 +49,11 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
     private final View.OnClickListener mCallback2;
     
     
-    public ButtonPanelBinding(CachProvider bindingComponent,View root) {
+    public ButtonPanelBinding(DataBindingComponent bindingComponent,View root) {
         this(bindingComponent,root, mapBindings(bindingComponent, root, 10, includedLayouts, sViewsWithIds));
     }
     
-    private ButtonPanelBinding(CachProvider bindingComponent,View root, Object[] bindings) {
+    private ButtonPanelBinding(DataBindingComponent bindingComponent,View root, Object[] bindings) {
         // Argument order must match the superclass constructor; each index selects the view mapped
         // for that field.
         super(bindingComponent,root, 0
@@ -106,7 +108,7 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
         boolean variableSet = true;
         // Only id 1 (data) is accepted; any other id returns false.
         if (1 == variableId) {
-            setData((PairingActivation) variable);
+            setData((OpenIdScreen) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +117,7 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
     }
     
     @Override
-    public void setData(PairingActivation data) {
+    public void setData(OpenIdScreen data) {
         this.data = data;
         synchronized(this) {
             // Bit 1 marks a data change. executeBindings does nothing for it alone.
@@ -134,7 +136,7 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PairingActivation data = this.data;
+        OpenIdScreen data = this.data;
         if ((dirtyFlags & 2L ) != 0) {
                     this.actionButton.setOnClickListener(mCallback4);
                     this.backButton.setOnClickListener(mCallback1);
@@ -153,7 +155,7 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
                 // data != null
                 boolean dataJavaLangObjectNull = false;
                 // data
-                PairingActivation data = this.data;
+                OpenIdScreen data = this.data;
                 
                 
                 dataJavaLangObjectNull = (data) != (null);
@@ -169,7 +171,7 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
                 // data != null
                 boolean dataJavaLangObjectNull = false;
                 // data
-                PairingActivation data = this.data;
+                OpenIdScreen data = this.data;
                 
                 
                 dataJavaLangObjectNull = (data) != (null);
@@ -185,7 +187,7 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
                 // data != null
                 boolean dataJavaLangObjectNull = false;
                 // data
-                PairingActivation data = this.data;
+                OpenIdScreen data = this.data;
                 
                 
                 dataJavaLangObjectNull = (data) != (null);
@@ -201,7 +203,7 @@ public class ButtonPanelBinding extends PairingActivationExtendedBinding impleme
                 // data != null
                 boolean dataJavaLangObjectNull = false;
                 // data
-                PairingActivation data = this.data;
+                OpenIdScreen data = this.data;
                 
                 
                 dataJavaLangObjectNull = (data) != (null);

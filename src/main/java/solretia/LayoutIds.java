@@ -18,6 +18,8 @@ public final class LayoutIds {
     public static int baseLayout = R.layout.baseLayout;
     public static int consentDialog = R.layout.consentDialog;
     public static int fragment_pairing = R.layout.fragment_pairing;
+    /** The SSO pairing pane (PairingActivationExtendedBinding, OpenIdScreen). */
+    public static int pairing_activation_extended = R.layout.pairing_activation_extended;
     public static int loyalty_new_card = bank.telvoro.mobilepay.R.layout.loyalty_new_card;
     /**
      * This field is not final, so code may reassign it at run time.

@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import bank.telvoro.mobilepay.util.mapper.OnboardingType;
 
-public class OnboardingPagerAdapter extends BasePagerAdapter {
+public class OnboardingPagerAdapter extends PagerAdapter {
 
     private final LayoutInflater inflater;
     private final OnboardingType onboardingType;

@@ -2,6 +2,7 @@ package solretia
 
 import android.content.Context
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import bank.telvoro.mobilepay.network.model.OpenIdIdentityProvider
 import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider
 
@@ -16,6 +17,10 @@ class OpenIdScreen : BaseFragment3<BaseCallbacks, SsoPairingFragment, PairingAct
             setUpScreen(this)
         }
     )
+
+    /** The screen's presenter (SsoPairingFragment). */
+    private val ssoFragment: SsoPairingFragment?
+        get() = presenter
 
     override fun getLayoutResId(): Int {
         return ResourceIds46.pairingActivationExtended
@@ -172,12 +177,12 @@ class OpenIdScreen : BaseFragment3<BaseCallbacks, SsoPairingFragment, PairingAct
         }
     }
 
-    override fun onEvent(event: ScreenEvent) {
+    override fun handle(event: LocalMessage) {
         // Events for this target are consumed here and never reach the base class.
-        if (event.targetId() == ResourceIds117.ignoredEventTarget) {
+        if (event.what == ResourceIds117.ignoredEventTarget) {
             return
         }
-        super.onEvent(event)
+        super.handle(event)
     }
 
     fun subscribeCompletion() {

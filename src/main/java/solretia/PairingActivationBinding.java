@@ -17,22 +17,22 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class PairingActivationBinding extends ViewDataBinding3 {
    public final MaterialButton actionButton;
-   public final TextView disclaimer;
-   public final ScrollView disclaimerContainer;
-   public final ImageView placeholder;
+   public final TextView messageView;
+   public final ScrollView scrollView;
+   public final ImageView statusView;
    public final View successGap;
-   public final TextView title;
+   public final TextView titleView;
    @Bindable
    protected PairingFragment3 model;
 
-   protected PairingActivationBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton actionButton, TextView disclaimer, ScrollView disclaimerContainer, ImageView placeholder, View successGap, TextView title) {
+   protected PairingActivationBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton actionButton, TextView messageView, ScrollView scrollView, ImageView statusView, View successGap, TextView titleView) {
       super(bindingComponent, root, localFieldCount);
       this.actionButton = actionButton;
-      this.disclaimer = disclaimer;
-      this.disclaimerContainer = disclaimerContainer;
-      this.placeholder = placeholder;
+      this.messageView = messageView;
+      this.scrollView = scrollView;
+      this.statusView = statusView;
       this.successGap = successGap;
-      this.title = title;
+      this.titleView = titleView;
    }
 
    /**

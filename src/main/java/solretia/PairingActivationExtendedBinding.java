@@ -24,7 +24,7 @@ public abstract class PairingActivationExtendedBinding extends ViewDataBinding3 
     public final ScrollView disclaimerContainer;
     public final ImageView doneImage;
     @Bindable
-    protected Presenter data;
+    protected OpenIdScreen data;
     public final TextView secondaryButton;
     public final TextView titleText;
 
@@ -49,11 +49,11 @@ public abstract class PairingActivationExtendedBinding extends ViewDataBinding3 
      * Returns only the stored field, so it shows whatever setData last assigned. It is null before
      * the first setData call.
      */
-    public Presenter getData() {
+    public OpenIdScreen getData() {
         return this.data;
     }
 
-    public abstract void setData(Presenter presenter);
+    public abstract void setData(OpenIdScreen presenter);
 
     /**
      * Uses the default component. The overload that takes a component explicitly is deprecated.

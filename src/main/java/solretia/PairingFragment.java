@@ -154,8 +154,8 @@ public class PairingFragment extends BasePresenter<PlaybackController> {
      * flags to setShuffleRepeat.
      */
     @Override
-    public void onViewCreated(final PlaybackController view) {
-        super.onViewCreated(view);
+    public void setView(final PlaybackController view) {
+        super.setView(view);
 
         if (isPairingActive()) {
             if (isSessionActive()) {

@@ -3,17 +3,19 @@ package solretia;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider;
 
 public class PairingFragment3
     extends BaseFragment3<PlaybackController, PairingFragment, PairingActivationBinding>
     implements PlaybackController {
-  protected final etY<String> retryTrigger;
+  protected final ActivityResultLauncher<String> retryTrigger;
 
   public PairingFragment3() {
     // The trigger is registered while the fragment is being constructed, so it already exists when
     // retryPairing runs. Both the trigger and the request callback lead to onRetryTriggered.
-    retryTrigger = LauncherHelper.register(this, new String(decodeChars(1496012947 + 566086550 + 37)).intern(), () -> onRetryTriggered());
+    retryTrigger = NotificationPermissionHelper.registerPermissionLauncher(this, new String(decodeChars(1496012947 + 566086550 + 37)).intern(), () -> onRetryTriggered());
   }
   
   /**
@@ -76,18 +78,18 @@ public class PairingFragment3
 
   @Override
   public void stop() {
-    ((PairingActivationBinding) getBinding()).titleView.setText(TextFormatter.getFormattedString(ResourceIds81.errorTitle));
-    ((PairingActivationBinding) getBinding()).messageView.setText(TextFormatter.getFormattedString(ResourceIds81.errorMessage));
+    ((PairingActivationBinding) getBinding()).titleView.setText(LocalizedStrings.getFormattedString(ResourceIds81.errorTitle));
+    ((PairingActivationBinding) getBinding()).messageView.setText(LocalizedStrings.getFormattedString(ResourceIds81.errorMessage));
     ((PairingActivationBinding) getBinding()).statusView.setVisibility(View.VISIBLE);
     ((PairingActivationBinding) getBinding()).actionButton.setVisibility(View.VISIBLE);
     ((PairingActivationBinding) getBinding()).actionButton.setText(ResourceIds81.errorButton);
   }
 
   @Override
-  public void onMessage(final LocalMessage localMessage) {
+  public void handle(final LocalMessage localMessage) {
     // Only ignoredMessageId is dropped. Every other message goes to the base handler.
-    if (localMessage.getId() != ResourceIds117.ignoredMessageId) {
-      super.onMessage(localMessage);
+    if (localMessage.getWhat() != ResourceIds117.ignoredMessageId) {
+      super.handle(localMessage);
     }
   }
 
@@ -97,16 +99,16 @@ public class PairingFragment3
   }
 
   public void retryPairing() {
-    LauncherHelper.request(hostContext(), retryTrigger, () -> onRetryTriggered());
+    NotificationPermissionHelper.requestNotificationPermission(hostContext(), retryTrigger, () -> onRetryTriggered());
   }
 
   private void onRetryTriggered() {
-    getPresenter().handleRetry();
+    getPresenter().proceed();
   }
 
   @Override
   public void onPrimaryAction() {
-    getPresenter().handlePrimaryAction();
+    getPresenter().resumeFlow();
   }
 
   @Override

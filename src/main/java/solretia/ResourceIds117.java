@@ -8,6 +8,12 @@ public final class ResourceIds117 {
     /** The push authentication progress panel's texts (LayoutDataBinding, layout push_authentication_progress). */
     public static int primaryText = R.id.primary_text;
     public static int secondaryText = R.id.secondary_text;
+    /** Local message codes of the pairing panes (PairingFragment3, OpenIdScreen) and their pane container. */
+    public static int ignoredMessageId = R.id.pairingIgnoredMessage;
+    public static int notifiedMessageId = R.id.pairingClosedMessage;
+    public static int ignoredEventTarget = R.id.ssoPairingIgnoredMessage;
+    public static int dismissMessage = R.id.ssoPairingDismissedMessage;
+    public static int fragmentContainer = R.id.fragmentContainer;
     public static int dashboardFullScreenLoading = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading;
     public static int dashboardFullScreenLoadingText = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading_text;
     /** Views of the card detail header (AccountCardBinding, layout account_card). */

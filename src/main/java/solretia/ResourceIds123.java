@@ -22,6 +22,9 @@ public final class ResourceIds123 {
     public static int resId2131231362 = R.drawable.resId2131231362;
     public static int iconPrimary = R.drawable.result_success_icon;
     public static int iconSecondary = R.drawable.bss_ic_warning_grey;
+    /** The done image of the SSO pairing pane (OpenIdScreen) per identity provider. */
+    public static int rbgaImage = R.drawable.sso_pairing_done_rbga;
+    public static int hypoImage = R.drawable.sso_pairing_done_hypo;
 
     private ResourceIds123() {
     }

@@ -54,6 +54,13 @@ public final class ResourceIds46 {
   public static int marketingPopover = R.layout.marketing_popover;
   public static int num_pad = R.layout.num_pad;
   public static int pinEntryLayout = R.layout.pinEntryLayout;
+  /** The pairing activation pane (PairingActivationBinding, PairingFragment3). */
+  public static int pairingLayout = R.layout.pairing_activation;
+  public static int PAIRING_ACTIVATION_LAYOUT = R.layout.pairing_activation;
+  /** The SSO pairing pane (PairingActivationExtendedBinding, OpenIdScreen). */
+  public static int pairingActivationExtended = R.layout.pairing_activation_extended;
+  /** The onboarding pager (OnboardingBinding, OnboardingFragment2). */
+  public static int fragment_onboarding = R.layout.fragment_onboarding;
   public static int pin_settings = R.layout.pin_settings;
   public static int resId1 = 0x7f0e00ac;
 

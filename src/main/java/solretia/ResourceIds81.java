@@ -121,6 +121,34 @@ public final class ResourceIds81 {
     public static int pairing_message = R.string.pairing_message;
     public static int pairing_progress_text = R.string.pairing_progress_text;
     public static int pairing_title = R.string.pairing_title;
+    /** The pairing activation pane (PairingFragment3). */
+    public static int nameArgument = R.string.pairing_activation_name_argument;
+    public static int pairingTitle = R.string.pairing_activation_title;
+    public static int forcedPairingTitle = R.string.pairing_activation_forced_title;
+    public static int pairingMessage = R.string.pairing_activation_message;
+    public static int forcedPairingMessage = R.string.pairing_activation_forced_message;
+    public static int migrationMessage = R.string.pairing_activation_migration_message;
+    public static int pairingButton = R.string.pairing_activation_button;
+    public static int migrationButton = R.string.pairing_activation_migration_button;
+    public static int unavailableTitle = R.string.pairing_activation_unavailable_title;
+    public static int unavailableMessage = R.string.pairing_activation_unavailable_message;
+    public static int errorButton = R.string.pairing_activation_error_button;
+    /** The SSO pairing pane (OpenIdScreen). */
+    public static int pairingTitleArgument = R.string.sso_pairing_title_argument;
+    public static int pairingDescriptionArgument = R.string.sso_pairing_description_argument;
+    public static int pairingTitleShown = R.string.sso_pairing_title_registration;
+    public static int pairingTitleHidden = R.string.sso_pairing_title_login;
+    public static int pairingDescriptionShown = R.string.sso_pairing_description_registration;
+    public static int pairingDescriptionHidden = R.string.sso_pairing_description_login;
+    public static int pairingClosedTitle = R.string.sso_pairing_closed_title;
+    public static int pairingClosedMessage = R.string.sso_pairing_closed_message;
+    public static int hypoDisclaimer = R.string.sso_pairing_hypo_disclaimer;
+    public static int hypoAction = R.string.sso_pairing_hypo_action;
+    public static int pairingBackTitle = R.string.sso_pairing_back_title;
+    public static int pairingBackDescription = R.string.sso_pairing_back_description;
+    public static int pairingBackAction = R.string.sso_pairing_back_action;
+    /** The onboarding pager's last-page label for the default-payment onboarding (OnboardingPageListener). */
+    public static int onboardingFinishLabel = R.string.onboarding_pager_finish;
     public static int phone_number = R.string.phone_number;
     public static int pinEntryTitle = R.string.pinEntryTitle;
     public static int pin_prompt_title = R.string.pin_prompt_title;

@@ -20,7 +20,7 @@ class SsoPairingFragment : BasePresenter<BaseCallbacks>() {
          * Shared builder for the Bundle that createArguments returns.
          */
         @JvmField
-        val scanArgs = ScanArgs()
+        val scanArgs = ScanArgs
 
         @JvmStatic
         fun createArguments(

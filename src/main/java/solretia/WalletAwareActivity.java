@@ -110,7 +110,7 @@ public abstract class WalletAwareActivity extends AppCompatActivity implements W
     /**
      * Returns null after onDestroy, or when onCreate failed with AuthException.
      */
-    protected final SessionFacade getDelegate() {
+    protected final SessionFacade getSessionFacade() {
         return delegate;
     }
 

@@ -56,6 +56,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.fragment_pairing) {
             return new PairingBindingImpl(bindingComponent, view);
         }
+        if (layoutId == ResourceIds46.pairingLayout) {
+            return new solretia.PairingActivationBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.pairing_activation_extended) {
+            return new solretia.ButtonPanelBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.fragment_onboarding) {
+            return new solretia.OnboardingBindingImpl(bindingComponent, view);
+        }
         if (layoutId == LayoutIds.fragment_helpline) {
             return new HelplineListBindingImpl(bindingComponent, view);
         }

@@ -12,10 +12,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import bank.telvoro.mobilepay.util.mapper.OnboardingType;
+
 import solretia.AppContainer;
 import solretia.DetailFragment;
 import solretia.MarketingPopoverBinding;
 import solretia.MarketingPopoverType;
+import solretia.OnboardingFragment2;
 import solretia.ResultFragment;
 
 /**
@@ -104,7 +107,11 @@ public class RpcMarketingPopover extends DialogFragment {
         if (savedInstanceState == null) {
             final Fragment content = createContent(getType());
             if (content != null) {
-                content.setArguments(requireArguments().getBundle(ARG_CONTENT));
+                final Bundle contentArgs = requireArguments().getBundle(ARG_CONTENT);
+                // Content built with its own arguments (the onboarding pager) keeps them.
+                if (contentArgs != null) {
+                    content.setArguments(contentArgs);
+                }
                 getChildFragmentManager().beginTransaction().replace(binding.container.getId(), content).commitNow();
             }
         }
@@ -121,6 +128,9 @@ public class RpcMarketingPopover extends DialogFragment {
         }
         if (type == MarketingPopoverType.IN_APP_NOTIFICATION) {
             return new DetailFragment();
+        }
+        if (type == AppContainer.SEND_MONEY_POPOVER_TYPE) {
+            return OnboardingFragment2.newInstance(OnboardingType.SEND_MONEY);
         }
         return null;
     }

@@ -1,0 +1,14 @@
+package solretia;
+
+import android.view.View;
+
+/** Shows a view, or removes it from the layout (GONE). */
+public final class ViewVisibility {
+
+    private ViewVisibility() {
+    }
+
+    public static void setVisible(final View view, final boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
