@@ -24,8 +24,8 @@ public class BrowserWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
 
-        if (host.getHostActivity() != null && host.isActive())
-            host.showProgress(R.id.loading);
+        if (host.getHostActivity() != null && host.isAdded())
+            host.showProgress(R.string.loading);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BrowserWebViewClient extends WebViewClient {
 
         // The theme colour is masked to its low 24 bits so the alpha byte never reaches the
         // formatted value; for example 0xff3366cc becomes 0x3366cc.
-        Object[] formatArgs = {AttrUtil.resolveThemeData(view.getContext(), R.attr.themeColor) & 0xffffff};
+        Object[] formatArgs = {CardFormatter.resolveThemeData(view.getContext(), R.attr.themeColor) & 0xffffff};
         // Every char array in this class is filled one entry at a time, and each entry is XORed
         // from a constant or from an entry set earlier. Reordering these lines or editing one
         // value changes every entry derived from it.
@@ -276,7 +276,7 @@ public class BrowserWebViewClient extends WebViewClient {
         // Callbacks can arrive after the host has lost its activity or become inactive, so the
         // progress UI is touched only when both checks pass. The same guard appears in
         // onPageStarted.
-        if (host.getHostActivity() != null && host.isActive())
+        if (host.getHostActivity() != null && host.isAdded())
             host.hideProgress();
     }
 
@@ -299,7 +299,7 @@ public class BrowserWebViewClient extends WebViewClient {
         // isNetworkUrl matches http and https URLs, so only other schemes reach the prefix checks
         // below.
         if (URLUtil.isNetworkUrl(url.toString())) {
-            IntentLauncher.openUrl(host.getHostContext(), url.toString());
+            IntentLauncher.openViewLink(host.getHostContext(), url.toString());
         } else {
             String link = url.toString();
             // Seven chars, seeded at index 5. The prefix test is case-sensitive and matches the
@@ -320,7 +320,7 @@ public class BrowserWebViewClient extends WebViewClient {
                 String action = new String(actionChars).intern();
                 // The original Uri is passed unchanged as the intent data. Launching is left to
                 // the host, which also owns the context.
-                target.launchIntent(new Intent(action, url));
+                target.startActivity(new Intent(action, url));
             } else {
                 String otherLink = url.toString();
                 // Four chars, seeded at index 0. This is checked only when the first prefix did
@@ -336,7 +336,7 @@ public class BrowserWebViewClient extends WebViewClient {
                     // 26-char builder.
                     char[] actionChars = secondActionChars(1232808250 - 743471014 - 4);
                     String action = new String(actionChars).intern();
-                    target.launchIntent(new Intent(action, url));
+                    target.startActivity(new Intent(action, url));
                 } else {
                     // Any other non-network scheme is loaded back into this same view. Since the
                     // method returns true, this explicit call is what performs that navigation.

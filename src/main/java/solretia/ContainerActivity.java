@@ -23,7 +23,7 @@ public class ContainerActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public ProjectFragment onCreatePane() {
+    public PaneFragment onCreatePane() {
         return BrowserHost.newInstance();
     }
 

@@ -20,6 +20,8 @@ public final class LayoutIds {
     public static int fragment_pairing = R.layout.fragment_pairing;
     /** The SSO pairing pane (PairingActivationExtendedBinding, OpenIdScreen). */
     public static int pairing_activation_extended = R.layout.pairing_activation_extended;
+    /** The phone-number step of the activation (ActivationBinding, PhoneEntryFragment). */
+    public static int phoneEntry = R.layout.activation_phone_entry;
     public static int loyalty_new_card = bank.telvoro.mobilepay.R.layout.loyalty_new_card;
     /**
      * This field is not final, so code may reassign it at run time.

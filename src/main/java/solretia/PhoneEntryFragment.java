@@ -13,7 +13,7 @@ import bank.telvoro.mobilepay.widget.SubmittingEditText;
  * Phone number entry screen. The host context must implement PhoneEntryCallbacks, and the error
  * and navigation methods below report through it.
  */
-public class PhoneEntryFragment extends BaseMvpFragment<PhoneEntryView, EnrollmentEligibilityPresenter, ActivationBinding> implements PhoneEntryView {
+public class PhoneEntryFragment extends BaseFragment3<PhoneEntryView, EnrollmentEligibilityPresenter, ActivationBinding> implements PhoneEntryView {
     /**
      * Equals the literal 99 used in requestPermissions, onPermissionsResult and onActivityResult,
      * so all of them must change together.
@@ -187,7 +187,7 @@ public class PhoneEntryFragment extends BaseMvpFragment<PhoneEntryView, Enrollme
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Resumes for every request code, before the code is checked.
         ServiceLocator.get(PresenceTracker.class).resume();
         if (requestCode == 99) {
@@ -224,7 +224,7 @@ public class PhoneEntryFragment extends BaseMvpFragment<PhoneEntryView, Enrollme
 
     @Override
     public void showToast(int messageId) {
-        Toaster.show(getSafeContext(), messageId);
+        Toaster.show(getViewContext(), messageId);
     }
 
     @Override

@@ -61,6 +61,10 @@ public final class ResourceIds46 {
   public static int pairingActivationExtended = R.layout.pairing_activation_extended;
   /** The onboarding pager (OnboardingBinding, OnboardingFragment2). */
   public static int fragment_onboarding = R.layout.fragment_onboarding;
+  /** The phone-number step of the activation (ActivationBinding). */
+  public static int activation = R.layout.activation_phone_entry;
+  /** The terms and conditions page of ContainerActivity (TermsAndConditionsBinding, BrowserHost). */
+  public static int browserLayout = R.layout.terms_and_conditions;
   public static int pin_settings = R.layout.pin_settings;
   public static int resId1 = 0x7f0e00ac;
 

@@ -149,6 +149,12 @@ public final class ResourceIds81 {
     public static int pairingBackAction = R.string.sso_pairing_back_action;
     /** The onboarding pager's last-page label for the default-payment onboarding (OnboardingPageListener). */
     public static int onboardingFinishLabel = R.string.onboarding_pager_finish;
+    /** The permission dialog's decline on the phone-number step (PresenceCallback), with and without NFC. */
+    public static int HAS_NFC_MESSAGE = R.string.phone_entry_permission_error_nfc;
+    public static int NO_NFC_MESSAGE = R.string.phone_entry_permission_error;
+    /** The terms and conditions page (ContainerActivity's title, the page BrowserHost loads). */
+    public static int container_title = R.string.terms_page_title;
+    public static int termsAndConditionsUrl = R.string.terms_page_url;
     public static int phone_number = R.string.phone_number;
     public static int pinEntryTitle = R.string.pinEntryTitle;
     public static int pin_prompt_title = R.string.pin_prompt_title;

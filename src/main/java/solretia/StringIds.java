@@ -98,6 +98,16 @@ public final class StringIds {
     public static int replacingCard = R.string.card_replacing_message;
     public static int pleaseWait = R.string.general_request_message;
     public static int supportPhone = R.string.default_helpline_number;
+    /** The phone-number step of the activation (PhoneEntryFragment, EnrollmentEligibilityPresenter). */
+    public static int introTitle = R.string.phone_entry_intro_title;
+    public static int phoneNumberPrefix = R.string.phone_entry_prefix;
+    public static int phoneNumberEmpty = R.string.phone_entry_empty;
+    public static int permissionError = R.string.phone_entry_permission_error;
+    public static int permissionErrorNfc = R.string.phone_entry_permission_error_nfc;
+    public static int noticeMessage = R.string.phone_entry_notice_message;
+    public static int noticeAction = R.string.phone_entry_notice_action;
+    public static int proceedNotice = R.string.phone_entry_proceed_notice;
+    public static int skipNotice = R.string.phone_entry_skip_notice;
     /** The empty card tile of the dashboard carousel (CardItemEmptyView), and its text on the extended dashboard. */
     public static int EMPTY_CARD = R.string.card_carousel_empty_label;
     public static int EMPTY_CARD_EXTENDED = R.string.card_carousel_empty_label_extended;

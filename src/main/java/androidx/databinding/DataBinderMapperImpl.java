@@ -65,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == ResourceIds46.fragment_onboarding) {
             return new solretia.OnboardingBindingImpl(bindingComponent, view);
         }
+        if (layoutId == LayoutIds.phoneEntry) {
+            return new solretia.ActivationBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.termsAndConditions) {
+            return new solretia.TermsAndConditionsBindingImpl(bindingComponent, view);
+        }
         if (layoutId == LayoutIds.fragment_helpline) {
             return new HelplineListBindingImpl(bindingComponent, view);
         }
