@@ -1,5 +1,6 @@
 package solretia
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -11,6 +12,10 @@ abstract class BaseFragment : Fragment() {
     fun hostActivity(): FragmentActivity? = activity
 
     fun requireHostActivity(): FragmentActivity = requireActivity()
+
+    fun getHostContext(): Context? = context
+
+    fun requireHostContext(): Context = requireContext()
 
     fun isAttached(): Boolean = isAdded
 

@@ -13,6 +13,9 @@ public final class BoolResources {
     public static int passcodeEnabled = bank.telvoro.mobilepay.R.bool.passcode_close_enabled;
     /** Whether the passcode keypad puts its digits in a random order. */
     public static int passcodeFallbackEnabled = bank.telvoro.mobilepay.R.bool.passcode_scramble;
+    /** Whether the confirm prompt (PromptFragment) and the credential prompt (CredentialFragment) show a hint when their button is touched. */
+    public static int prompt_touch_hint_enabled = bank.telvoro.mobilepay.R.bool.wallet_prompt_touch_hint;
+    public static int showTouchHint = bank.telvoro.mobilepay.R.bool.wallet_prompt_touch_hint;
 
     private BoolResources() {
     }

@@ -8,6 +8,12 @@ public final class PromptLayout {
     /** The passcode prompt's page (app.passcode.PasscodeFragment). */
     public static int passcode = bank.telvoro.mobilepay.R.layout.passcode_fragment;
 
+    /** The confirm prompt's page (app.prompt.PromptFragment). */
+    public static int fragment_prompt = bank.telvoro.mobilepay.R.layout.wallet_prompt;
+
+    /** The device-credential prompt's page (app.keyguard.CredentialFragment). */
+    public static int credentialView = bank.telvoro.mobilepay.R.layout.wallet_credential_prompt;
+
     private PromptLayout() {
     }
 }

@@ -511,4 +511,12 @@ public static int passcodeStatus = bank.telvoro.mobilepay.R.id.passcode_status;
  * static fields. Because the class is final, it cannot be subclassed either.
  */
 private ResourceIds125() {}
+/** The wallet SDK's prompt pages: the confirm prompt (PromptFragment) and the device-credential prompt (CredentialFragment). */
+public static int confirm_button = R.id.wallet_prompt_confirm;
+public static int title_view = R.id.wallet_prompt_title;
+public static int message_view = R.id.wallet_prompt_message;
+public static int close_button = R.id.wallet_prompt_close;
+public static int titleText = R.id.wallet_credential_title;
+public static int descriptionText = R.id.wallet_credential_description;
+public static int iconButton = R.id.wallet_credential_icon;
 }

@@ -327,6 +327,14 @@ public final class ResourceIds65 {
     public static int passcodeFallbackTitle = bank.telvoro.mobilepay.R.string.passcode_fallback_title;
     public static int passcodePlaceholder = bank.telvoro.mobilepay.R.string.passcode_placeholder;
     public static int passcodeMessage = bank.telvoro.mobilepay.R.string.passcode_message;
+    /** The wallet SDK's confirm prompt (app.prompt.PromptPage, PromptFragment): its name, default title and message,
+     *  button, and the hint shown when the button is touched; the credential prompt's hint (CredentialFragment). */
+    public static int prompt_name = bank.telvoro.mobilepay.R.string.wallet_prompt_name;
+    public static int prompt_title = bank.telvoro.mobilepay.R.string.wallet_prompt_title;
+    public static int prompt_message = bank.telvoro.mobilepay.R.string.wallet_prompt_message;
+    public static int prompt_button = bank.telvoro.mobilepay.R.string.wallet_prompt_button;
+    public static int prompt_touch_hint = bank.telvoro.mobilepay.R.string.wallet_prompt_touch_hint;
+    public static int touchHint = bank.telvoro.mobilepay.R.string.wallet_prompt_touch_hint;
 
     private ResourceIds65() {
     }

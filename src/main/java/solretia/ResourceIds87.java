@@ -334,6 +334,8 @@ public final class ResourceIds87 {
     /** The passcode prompt's icons (app.passcode.PasscodePrompt): the prompt's own, and its keypad's extra button. */
     public static int passcodeScreen = bank.telvoro.mobilepay.R.drawable.passcode_screen_icon;
     public static int passcodeIcon = bank.telvoro.mobilepay.R.drawable.passcode_extra_icon;
+    /** The wallet SDK's confirm prompt's icon (app.prompt.PromptPage). */
+    public static int prompt_node = bank.telvoro.mobilepay.R.drawable.sdk_prompt_page_icon;
 
     private ResourceIds87() {
     }

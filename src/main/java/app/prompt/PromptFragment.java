@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import support.BaseFragment;
+import solretia.BaseFragment;
 import solretia.PromptLayout;
-import support.ResourceBools;
+import solretia.BoolResources;
 import solretia.ResourceIds65;
 import solretia.ResourceIds125;
 
@@ -52,7 +52,7 @@ public final class PromptFragment
     int parity = step % 2;
     // attachToRoot is false because the fragment manager attaches the returned view itself.
     rootView = inflater.inflate(PromptLayout.fragment_prompt, container, false);
-    TaskNode service = this.page.getService();
+    TaskNode service = this.page.getLinked();
     if (service != null) {
       int serviceStep = flowCounter + 47;
       flowParity = serviceStep % 128;
@@ -85,7 +85,7 @@ public final class PromptFragment
     messageView.setText((String) PromptPage.dispatch(args, 1978573414, -1978573414,
         System.identityHashCode(args[0] = this.page)));
     // The touch hint is wired only when this resource flag is true.
-    if (getHostContext().getResources().getBoolean(ResourceBools.prompt_touch_hint_enabled)) {
+    if (getHostContext().getResources().getBoolean(BoolResources.prompt_touch_hint_enabled)) {
       PromptFragment fragment = this;
       // Shows a hint toast when the confirm button is touched.
       button.setOnTouchListener(new ViewTouchHandler() {
