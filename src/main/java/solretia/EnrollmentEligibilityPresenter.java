@@ -6,7 +6,7 @@ import bank.telvoro.mobilepay.service.PrefsService;
 
 /**
  * Presenter of the phone-number step of the activation (PhoneEntryFragment): the view shows the
- * intro and the number field, filled with the number given before. A submitted number that is
+ * number field, filled with the number given before. A submitted number that is
  * empty (or only blanks) is refused with an error; any other is kept (PrefsService) and the step
  * is done. After a permission answer the field is shown again.
  */
@@ -18,7 +18,6 @@ public class EnrollmentEligibilityPresenter extends BasePresenter<PhoneEntryView
     public void setView(final PhoneEntryView view) {
         super.setView(view);
         if (view != null) {
-            view.showIntro();
             view.showPhoneNumber(phoneNumber);
         }
     }
