@@ -8,9 +8,9 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
  * before the view is updated.
  */
 public class AnalyticsCallback implements Callback2 {
-    final CardPresenter owner;
+    final OtpCardRollbackViewModel owner;
 
-    AnalyticsCallback(final CardPresenter owner) {
+    AnalyticsCallback(final OtpCardRollbackViewModel owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public class AnalyticsCallback implements Callback2 {
     public void onSuccess() {
         // The enrolled card id is removed from preferences first, so it is gone even if analytics
         // logging below throws.
-        ServiceLocator.get3(PrefsService.class).removeEnrolledCardId(CardPresenter.getCard(this.owner).getId());
+        ServiceLocator.get3(PrefsService.class).removeEnrolledCardId(OtpCardRollbackViewModel.getCard(this.owner).getSessionId());
         RpcHceAnalyticsService service = ServiceLocator.get3(RpcHceAnalyticsService.class);
         // The event name is built one character at a time by XOR. After the first seed, every slot
         // is derived from a slot set earlier, so reordering these assignments changes the text.
@@ -73,7 +73,7 @@ public class AnalyticsCallback implements Callback2 {
         service.logEvent(new String(chars).intern());
         // The pending flag is set before the view shows success, so anything the view triggers
         // already sees it set.
-        CardPresenter.setPending(this.owner, true);
+        OtpCardRollbackViewModel.setPending(this.owner, true);
         this.owner.requireView().showSuccess();
     }
 
@@ -129,7 +129,7 @@ public class AnalyticsCallback implements Callback2 {
         chars[14] = (char)(chars[8] ^ 47);
         // The template and the error are combined into one message, which is passed to the logging
         // call below.
-        String message = ErrorFormatter.formatErrorMessage(new String(chars).intern(), welvivikError);
+        String message = HceCardHelper.formatErrorMessage(new String(chars).intern(), welvivikError);
         // No further format arguments are supplied.
         Object[] args = new Object[]{};
         // A second 44-character string, the failure event name, with its own seed. It is

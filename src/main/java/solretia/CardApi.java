@@ -1,7 +1,11 @@
 package solretia;
 
+import bank.telvoro.mobilepay.network.model.EncryptedPinV2;
+import bank.telvoro.mobilepay.network.model.PlasticCardDetailsRequestV2;
+import bank.telvoro.mobilepay.network.model.PlasticCardDetailsResponseV2;
 import bank.telvoro.mobilepay.network.model.SendMoneyConfirmRequestV2;
 import bank.telvoro.mobilepay.network.model.SendMoneyConfirmResponseV2;
+import bank.telvoro.mobilepay.network.model.ShowPinRequestV2;
 import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider;
 import bank.telvoro.mobilepay.service.DeviceIdService;
 
@@ -23,5 +27,27 @@ public final class CardApi {
         return ServiceLocator.get(SecureRestClientProvider.class).getApiService()
                 .confirmSendMoney(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), paymentId,
                         new SendMoneyConfirmRequestV2(scaSignature));
+    }
+
+    /**
+     * Asks for the payment secrets of a plastic card, encrypted for the given key, with the SCA
+     * signature the user gave.
+     */
+    public static Call<PlasticCardDetailsResponseV2> getPlasticCardDetails(final String cardId, final String encryptionKey,
+                                                                         final String scaSignature) {
+        return ServiceLocator.get(SecureRestClientProvider.class).getApiService()
+                .getPlasticCardDetails(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), cardId,
+                        new PlasticCardDetailsRequestV2(encryptionKey, scaSignature));
+    }
+
+    /**
+     * Asks for a card's PIN, encrypted with the PIN encryption key of the request, with the SCA
+     * signature the user gave.
+     */
+    public static Call<EncryptedPinV2> showPin(final String cardId, final ShowPinRequestV2 request,
+                                               final String scaSignature) {
+        return ServiceLocator.get(SecureRestClientProvider.class).getApiService()
+                .showPin(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(), cardId,
+                        new ShowPinRequestV2(request.getKeyCheckValue(), request.getEncryptedPinEncryptionKey(), scaSignature));
     }
 }

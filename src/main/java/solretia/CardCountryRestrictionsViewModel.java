@@ -41,8 +41,8 @@ public class CardCountryRestrictionsViewModel extends BasePresenter<CardCountryV
     }
 
     @Override
-    public void attachView(final CardCountryView view) {
-        super.attachView(view);
+    public void setView(final CardCountryView view) {
+        super.setView(view);
         // A null list means no result is stored yet, and each attach while it stays null starts
         // another request. Once a list is stored, reattaching shows it without a network call.
         if (this.countryRegions == null) {
@@ -63,7 +63,7 @@ public class CardCountryRestrictionsViewModel extends BasePresenter<CardCountryV
 
     /**
      * Static accessors to the cached list. Storing a non-null list through setCountries makes
-     * later attachView calls skip the request.
+     * later setView calls skip the request.
      */
     static List getCountries(CardCountryRestrictionsViewModel viewModel) {
         return viewModel.countryRegions;

@@ -15,26 +15,26 @@ public class CardDetailsCallback extends CallbackAdapter<PlasticCardDetailsRespo
     @Override
     public void onSuccess(Call<PlasticCardDetailsResponseV2> call, Response<PlasticCardDetailsResponseV2> response) {
         // Held secrets are cleared first on every outcome, before any new payload is shown.
-        CardDetailsPresenter.clearSecretsOf(this.presenter);
+        CardDetailsPresenter.clearSecrets(this.presenter);
         if (response.isSuccessful() && response.body() != null && response.body().getCardPaymentSecretsPayload() != null) {
             this.presenter.requireView().showPlasticCardDetails(response.body().getCardPaymentSecretsPayload());
         } else if (CardMapper3.requiresKeyReset(response)) {
-            CardDetailsPresenter.setCryptoKeyOf(this.presenter, null);
-            CardDetailsPresenter.setScaSignatureOf(this.presenter, null);
+            CardDetailsPresenter.setCryptoKey(this.presenter, null);
+            CardDetailsPresenter.setScaSignature(this.presenter, null);
             this.presenter.requireView().showLoading();
         } else {
             this.presenter.requireView().showDetailRequest(CardDetailsPresenter.ShowPlasticCardDetailRequest.GENERAL);
         }
         // Loading is hidden on every path, including right after showLoading in the key-reset
         // branch.
-        CardDetailsPresenter.hideLoadingOf(this.presenter);
+        CardDetailsPresenter.showLoading(this.presenter);
     }
 
     @Override
     public void onError(Call<PlasticCardDetailsResponseV2> call, Throwable t) {
-        CardDetailsPresenter.clearSecretsOf(this.presenter);
+        CardDetailsPresenter.clearSecrets(this.presenter);
         // A failed call gets the same general detail request as an unusable response.
         this.presenter.requireView().showDetailRequest(CardDetailsPresenter.ShowPlasticCardDetailRequest.GENERAL);
-        CardDetailsPresenter.hideLoadingOf(this.presenter);
+        CardDetailsPresenter.showLoading(this.presenter);
     }
 }

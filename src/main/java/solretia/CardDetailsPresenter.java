@@ -13,14 +13,14 @@ import java.util.Objects;
 /**
  * Обеспечивает просмотр и раскрытие деталей карты
  */
-public class CardDetailsPresenter extends BasePresenter<CardDetailsView> {
+public class CardDetailsPresenter extends BasePresenter<CardDetailsView2> {
 
     /**
      * Keeps the card, the encryption key and the signature between steps, so card secrets are
      * revealed in stages across several calls.
      */
     private String issuerCardId;
-    private final CardsDao cardsDao;
+    private final CardDao3 cardsDao;
     private RestCard card;
     private String cryptoKey;
     private String scaSignature;
@@ -63,13 +63,13 @@ public class CardDetailsPresenter extends BasePresenter<CardDetailsView> {
     }
 
     @Override
-    public void attachView(CardDetailsView view) {
-        super.attachView(view);
+    public void setView(CardDetailsView2 view) {
+        super.setView(view);
         // With an unsupported profile the view shows the reason and nothing is loaded.
         // requireNonNull makes a configuration that disappears between the two calls throw instead
         // of passing null on.
         if (isProfileUnsupported()) {
-            view.showUnsupported(Objects.requireNonNull(ServiceLocator.get(BankProfileConfigurationProvider.class).getUnsupportedConfiguration()).getUnsupportedReason());
+            view.showUnsupported(Objects.requireNonNull(ServiceLocator.get(BankProfileConfigurationProvider.class).getCardPaymentSecretsUnsupportedInfo()).getUnsupportedReason());
         } else {
             beginLoading();
             // Without an id, card keeps whatever it held before this attach.
@@ -90,7 +90,7 @@ public class CardDetailsPresenter extends BasePresenter<CardDetailsView> {
     }
 
     public boolean isProfileUnsupported() {
-        return ServiceLocator.get(BankProfileConfigurationProvider.class).getUnsupportedConfiguration() != null;
+        return ServiceLocator.get(BankProfileConfigurationProvider.class).getCardPaymentSecretsUnsupportedInfo() != null;
     }
 
     private void beginLoading() {
@@ -103,7 +103,7 @@ public class CardDetailsPresenter extends BasePresenter<CardDetailsView> {
         // Clamped at zero, so an extra call cannot leave the count negative.
         if(--pendingRequests <= 0) {
             pendingRequests = 0;
-            requireView().requireView();
+            requireView().reload();
         }
     }
 
@@ -125,7 +125,7 @@ public class CardDetailsPresenter extends BasePresenter<CardDetailsView> {
         } else if (scaSignature == null) {
             // A key is present but there is no signature yet: the card id is encrypted with OAEP
             // and handed to the view.
-            String cardNumberEnc = CryptoUtils.encrypt(issuerCardId, CryptoAlgorithmType.OAEP.name(), cryptoKey);
+            String cardNumberEnc = CryptoUtils2.encrypt(issuerCardId, CryptoAlgorithmType.OAEP.name(), cryptoKey);
             requireView().showMessage(cardNumberEnc);
             showLoading();
         } else

@@ -1,7 +1,9 @@
 package solretia
 
 import bank.telvoro.mobilepay.service.sarom.SaromService
+import bank.telvoro.mobilepay.network.provider.SecureRestClientProvider
 import java.security.SecureRandom
+import retrofit2.Response
 
 /**
  * The inputs of a Play Integrity token request (IntegrityChecker): a fresh random nonce and the
@@ -18,4 +20,14 @@ object CardMapper3 {
 
     @JvmStatic
     fun cloudProjectNumber(): Long = ServiceLocator.get(SaromService::class.java).common.googleCloudProjectNumber
+
+    /**
+     * True when the bank refused the request's SCA signature (APIError.isReauthorizationError), so
+     * the encryption key and the signature must be obtained again.
+     */
+    @JvmStatic
+    fun requiresKeyReset(response: Response<*>): Boolean =
+        !response.isSuccessful &&
+            ServiceLocator.get(SecureRestClientProvider::class.java).parseApiError(response.errorBody())
+                ?.isReauthorizationError == true
 }

@@ -47,4 +47,10 @@ public final class LayoutIds {
     public static int CARD_ADD_LAYOUT = R.layout.card_item_add;
     /** The add-recipient pane of send money (AddTemplateBinding). */
     public static int fragmentAddTemplate = R.layout.fragment_add_template;
+    /** A key over its value (KeyValueBinding). */
+    public static int key_value_text_view = R.layout.key_value_text_view;
+    /** The secure virtual card's generate button (GenerateTokenBinding). */
+    public static int generate_secure_virtual_card_token_button_view = R.layout.generate_secure_virtual_card_token_button_view;
+    /** A card's details (CardDetailsBinding). */
+    public static int CARD_DETAILS_LAYOUT = R.layout.card_details;
 }

@@ -9,7 +9,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
  * Screen model that finds the wallet card for the EMV app id passed in its arguments and starts
  * one rollback on it. It closes the view when the id or the card is missing.
  */
-public class OtpCardRollbackViewModel extends CardListBase<RollbackView> {
+public class OtpCardRollbackViewModel extends NotificationBinder<RollbackView> {
     private static final String argEmvAppIdKey = "OTPCardRollbackViewModel.ARG_STRING_EMV_APP_ID";
     private CredentialWrapper card;
     private boolean pending = false;
@@ -51,8 +51,8 @@ public class OtpCardRollbackViewModel extends CardListBase<RollbackView> {
     }
 
     @Override
-    public void onViewAttached(RollbackView view) {
-        super.onViewAttached(view);
+    public void setView(RollbackView view) {
+        super.setView(view);
         // Progress stays on screen until the rollback outcome updates the view or the view is
         // closed.
         view.showProgress();

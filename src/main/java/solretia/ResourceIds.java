@@ -274,4 +274,7 @@ public final class ResourceIds {
    public static int RES_7F0602B6 = 2131100342;
    public static int RES_7F06000F = 2131099663;
    public static int RES_7F060015 = 2131099669;
+    /** The loading state of the card's pages (CardCountryRestrictionsViewModel, CardDetailsPresenter). */
+    public static int loadingTitle = R.string.card_page_loading_title;
+    public static int loadingMessage = R.string.card_page_loading_message;
 }

@@ -1187,4 +1187,11 @@ public final class ResourceIds117 {
     public static int start_barrier = R.id.start_barrier;
     public static int gl = R.id.recycler_view;
     public static int recyclerView = R.id.recycler_view;
+    /** Views of a card's details (CardDetailsBinding, layout card_details). */
+    public static int numberLabel = R.id.card_details_number_label;
+    public static int cvvLabel = R.id.card_details_cvv_label;
+    public static int titleText = R.id.card_details_created_at_label;
+    public static int labelsBarrier = R.id.card_details_labels_barrier;
+    public static int validThruLabel = R.id.card_details_valid_thru_label;
+    public static int holderLabel = R.id.card_details_created_at;
 }

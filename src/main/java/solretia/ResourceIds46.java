@@ -413,4 +413,6 @@ public final class ResourceIds46 {
     public static int settingsLayout = R.layout.settings_screen;
     /** A card of the dashboard carousel (OneTimeTokenCardBinding). */
     public static int ONE_TIME_TOKEN_CARD_LAYOUT = R.layout.one_time_token_card_item;
+    /** One position of the shown PIN (PinCharacterRevealBinding). */
+    public static int PIN_CHARACTER_REVEAL_LAYOUT = R.layout.pin_character_reveal;
 }

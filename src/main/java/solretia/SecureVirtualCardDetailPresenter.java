@@ -169,7 +169,7 @@ public class SecureVirtualCardDetailPresenter
       if (arguments.containsKey(cardIdKey)) {
         cardId = arguments.getString(cardIdKey);
         // This 14-character key must match the limit key written in newArguments. A mismatch does
-        // not throw: paymentLimit stays null and attachView reloads the limits from the
+        // not throw: paymentLimit stays null and setView reloads the limits from the
         // repository.
         char[] limitChars = new char[14];
         limitChars[10] = (char) (0xfffff1ce ^ 0xfffff191);
@@ -323,7 +323,7 @@ public class SecureVirtualCardDetailPresenter
 
   /**
    * With no cardId, the presenter logs an analytics event and navigates back instead of querying
-   * the database. findByNumber can still leave card null, and attachView checks for that.
+   * the database. findByNumber can still leave card null, and setView checks for that.
    */
   private void loadCard() {
     if (cardId != null) {
@@ -476,19 +476,19 @@ public class SecureVirtualCardDetailPresenter
       detailChars[83] = (char) (detailChars[39] ^ 0x11);
       detailChars[46] = (char) (detailChars[42] ^ 0x57);
       service.logFormattedEvent(event, new String(detailChars).intern(), args);
-      requireView().onBackPressed2();
+      requireView().closeWithMessage();
     }
   }
 
   /**
-   * Every card access below depends on card being non-null. The early return after onBackPressed2
+   * Every card access below depends on card being non-null. The early return after closeWithMessage
    * keeps the rest of the method from running on a missing card.
    */
   @Override
   public void setView(CardView3 view) {
     super.setView(view);
     if (card == null) {
-      view.onBackPressed2();
+      view.closeWithMessage();
       return;
     }
     // The repository receives a session only when one exists; see refreshTransactions.
@@ -531,11 +531,11 @@ public class SecureVirtualCardDetailPresenter
     } else {
       requireView().showTokenRequest(OTTCardDetailRequest.PAYMENT_LIMITS);
     }
-    requireView().setRefreshing(isCardActive());
+    requireView().showGenerationAllowed(isCardActive());
   }
 
   /**
-   * Precondition: card is non-null. Only call this after attachView's null check has passed.
+   * Precondition: card is non-null. Only call this after setView's null check has passed.
    */
   private boolean isCardActive() {
     return card.getCardState() == CardState.ACTIVE;
@@ -641,9 +641,9 @@ public class SecureVirtualCardDetailPresenter
     if (card != null) {
       card.setVirtualCardName(null);
       deleteCardFromDb();
-      requireView().refresh3();
+      requireView().onCardDeleted();
     } else {
-      requireView().onBackPressed2();
+      requireView().closeWithMessage();
     }
   }
 
@@ -676,7 +676,7 @@ public class SecureVirtualCardDetailPresenter
    */
   private void showTitle(int title) {
     loadingDepth++;
-    requireView().showStep(title);
+    requireView().showScreenTitle(title);
   }
 
   /**
@@ -707,7 +707,7 @@ public class SecureVirtualCardDetailPresenter
 
   /**
    * Returns the presenter's own list, not a copy. Changes made through it show up in the list that
-   * attachView passed to showCardTokens.
+   * setView passed to showCardTokens.
    */
   static List getOneTimeTokens(SecureVirtualCardDetailPresenter presenter) {
     return presenter.oneTimeTokens;

@@ -101,4 +101,13 @@ public final class StringIds {
     /** The empty card tile of the dashboard carousel (CardItemEmptyView), and its text on the extended dashboard. */
     public static int EMPTY_CARD = R.string.card_carousel_empty_label;
     public static int EMPTY_CARD_EXTENDED = R.string.card_carousel_empty_label_extended;
+    /** The secure virtual card's generate button (GenerateSecureVirtualCardTokenButtonView). */
+    public static int button_view_generate_virtual_card = R.string.button_view_generate_virtual_card;
+    public static int button_view_generating_card = R.string.button_view_generating_card;
+    /** A card's details (CardDetailsView): the CVV the bank gives none for, the labels and the copy notice. */
+    public static int EMPTY_CVV = R.string.card_details_empty_cvv;
+    public static int CARD_NUMBER_LABEL = R.string.card_details_number_label;
+    public static int VALID_THRU_LABEL = R.string.card_details_valid_thru_label;
+    public static int CVV_LABEL = R.string.card_details_cvv_label;
+    public static int COPIED_MESSAGE = R.string.card_details_copied;
 }

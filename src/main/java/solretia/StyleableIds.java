@@ -134,4 +134,7 @@ public final class StyleableIds {
    * The private constructor keeps this holder of static fields from being instantiated.
    */
   private StyleableIds() {}
+  /** KeyValueTextView's attributes and the index of its key text. */
+  public static int[] ATTRS = R.styleable.KeyValueTextView;
+  public static int KEY_TEXT = R.styleable.KeyValueTextView_keyText;
 }

@@ -47,6 +47,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // Card management: card detail pages, the shown PIN, card lists and tokens.
+        if (layoutId == ResourceIds46.PIN_CHARACTER_REVEAL_LAYOUT) {
+            return new solretia.PinCharacterRevealBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.key_value_text_view) {
+            return new solretia.KeyValueBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.generate_secure_virtual_card_token_button_view) {
+            return new solretia.GenerateTokenBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.CARD_DETAILS_LAYOUT) {
+            return new solretia.CardDetailsBinding((DataBindingComponent) bindingComponent, view);
+        }
         if (layoutId == Layouts.activityMain) {
             return new MainBindingImpl(bindingComponent, view);
         }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
 
-import common.ButtonState;
+import solretia.ButtonState2;
 import solretia.ComponentProvider;
-import common.GenerateTokenBinding;
+import solretia.GenerateTokenBinding;
 import solretia.LayoutIds;
 import solretia.ServiceLocator;
 import solretia.StringIds;
@@ -71,12 +71,12 @@ public class GenerateSecureVirtualCardTokenButtonView extends RelativeLayout {
      * text and button return.
      */
     public void showError() {
-        showState(ButtonState.IDLE);
+        showState(ButtonState2.IDLE);
         getBinding().animationView.playAnimation();
         mHandler.postDelayed(
                 () -> {
                     getBinding().generateButton.setText(StringIds.button_view_generate_virtual_card);
-                    showState(ButtonState.LOADING);
+                    showState(ButtonState2.LOADING);
                 },
                 RESULT_ANIMATION_DURATION
         );
@@ -137,7 +137,7 @@ public class GenerateSecureVirtualCardTokenButtonView extends RelativeLayout {
                     () -> {
                         mListener.onGenerateOneTimeTokenCardClicked();
                         // SUCCESS hides the button (GONE), so it is re-enabled while out of view.
-                        showState(ButtonState.SUCCESS);
+                        showState(ButtonState2.SUCCESS);
                         getBinding().generateButton.setEnabled(true);
                     },
                     ON_GENERATE_ANIMATION_DURATION
@@ -199,22 +199,22 @@ public class GenerateSecureVirtualCardTokenButtonView extends RelativeLayout {
 
     public void reset() {
         getBinding().generateButton.setText(StringIds.button_view_generating_card);
-        showState(ButtonState.LOADING);
+        showState(ButtonState2.LOADING);
     }
 
     /**
      * Each state makes exactly one of the four views visible. animationView becomes INVISIBLE
      * rather than GONE, so it keeps its space while the others collapse.
      */
-    private void showState(final ButtonState state) {
-        getBinding().successView.setVisibility(state == ButtonState.SUCCESS ? VISIBLE : GONE);
-        getBinding().animationView.setVisibility(state == ButtonState.IDLE ? VISIBLE : INVISIBLE);
-        getBinding().generateButton.setVisibility(state == ButtonState.LOADING ? VISIBLE : GONE);
-        getBinding().limitReachedView.setVisibility(state == ButtonState.FAILED ? VISIBLE : GONE);
+    private void showState(final ButtonState2 state) {
+        getBinding().successView.setVisibility(state == ButtonState2.SUCCESS ? VISIBLE : GONE);
+        getBinding().animationView.setVisibility(state == ButtonState2.IDLE ? VISIBLE : INVISIBLE);
+        getBinding().generateButton.setVisibility(state == ButtonState2.LOADING ? VISIBLE : GONE);
+        getBinding().limitReachedView.setVisibility(state == ButtonState2.FAILED ? VISIBLE : GONE);
     }
 
     public void showLimitReached() {
-        showState(ButtonState.FAILED);
+        showState(ButtonState2.FAILED);
     }
 
     public interface GenerateOneTimeTokenCardListener {

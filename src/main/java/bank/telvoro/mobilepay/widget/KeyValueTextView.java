@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import solretia.ComponentProvider;
-import common.KeyValueBinding;
+import solretia.KeyValueBinding;
 import solretia.LayoutIds;
 import solretia.StyleableIds;
 import javax.annotation.Nullable;

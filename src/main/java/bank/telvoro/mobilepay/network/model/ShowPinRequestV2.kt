@@ -1,11 +1,12 @@
 package bank.telvoro.mobilepay.network.model
 
 /**
- * Body of BackendApi.showPin (ShowPinService.buildShowPinRequest): the wrapped session key and the
- * PIN encryption key encrypted for the bank (both Base64), and the SCA signature of the request.
+ * Body of BackendApi.showPin (ShowPinService.buildShowPinRequest): the key check value of the PIN
+ * encryption key and that key encrypted for the bank (both Base64), and the SCA signature of the
+ * request.
  */
 data class ShowPinRequestV2 @JvmOverloads constructor(
-    val wrappedSessionKey: String,
-    val encryptedPek: String,
+    val keyCheckValue: String,
+    val encryptedPinEncryptionKey: String,
     val scaSignature: String? = null,
 )
