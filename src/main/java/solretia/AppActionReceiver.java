@@ -303,7 +303,7 @@ public class AppActionReceiver extends BroadcastReceiver {
         // The boolean is appended as "true" or "false" right after the prefix, with nothing
         // inserted between them. isActivationAvailable is called again in the condition below, so
         // the logged value and the decision come from separate calls.
-        Logger8.logInfo(new StringBuilder(activationPrefix).append(ServiceLocator.get(PairingActivationService.class).isActivationAvailable()).toString());
+        Logger8.logInfo(new StringBuilder(activationPrefix).append(ServiceLocator.get(PairingActivationService.class).isPairingAvailable()).toString());
         char[] walletChars = new char[20];
         walletChars[16] = (char) (0x7f8 ^ 0x79d);
         walletChars[2] = (char) (walletChars[16] ^ 0x45);
@@ -428,12 +428,12 @@ public class AppActionReceiver extends BroadcastReceiver {
         tutorialChars[12] = (char) (tutorialChars[16] ^ 0x13);
         tutorialChars[11] = (char) (tutorialChars[2] ^ 0x45);
         String tutorialPrefix = new String(tutorialChars).intern();
-        Logger8.logInfo(new StringBuilder(tutorialPrefix).append(prefs.getCardTutorialShown()).toString());
+        Logger8.logInfo(new StringBuilder(tutorialPrefix).append(prefs.isTutorialDismissed()).toString());
         // All five must hold: activation available, wallet flag set, no pending device check, no
         // SSO enrollment, and the card tutorial shown. && short-circuits left to right, so once
         // one test fails the later getters are not called.
-        if (ServiceLocator.get(PairingActivationService.class).isActivationAvailable() && prefs.getWalletFlag() && !prefs.hasPendingDeviceCheck()
-                && !ServiceLocator.get(BankProfileConfigurationProvider.class).isSsoEnrollment() && prefs.getCardTutorialShown()) {
+        if (ServiceLocator.get(PairingActivationService.class).isPairingAvailable() && prefs.getWalletFlag() && !prefs.hasPendingDeviceCheck()
+                && !ServiceLocator.get(BankProfileConfigurationProvider.class).isSsoEnrollment() && prefs.isTutorialDismissed()) {
             // Runs before the pairing date is read, with the current time and true. It runs
             // whichever of the two notifications follows.
             ServiceLocator.get(PairingActivationService.class).scheduleNextReminder(new Date(), true);

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -81,7 +83,7 @@ public abstract class BaseFragment2<M extends Releasable, P extends BasePresente
         super.onDestroyView();
     }
 
-    public Activity getHostActivity() {
+    public FragmentActivity getHostActivity() {
         return getActivity();
     }
 

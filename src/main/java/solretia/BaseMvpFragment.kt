@@ -557,7 +557,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
         activity?.onBackPressed()
     }
 
-    protected fun setToolbarTitleRes(titleRes: Int, showBack: Boolean) {
+    protected fun setToolbarTitleRes(titleRes: Int, showBack: Boolean = true) {
         setupToolbarRes(titleRes, showBack, false, false)
     }
 
@@ -845,6 +845,9 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
     override fun configure(config: ((B) -> Unit)?): B = bindingHolder.configure(config)
 
     override fun create2(): B? = bindingHolder.create2()
+
+    /** The binding; throws when the view doesn't exist. */
+    open fun requireBinding(): B = build()
 
     override fun createView(binding: B, host: Fragment, config: ((B) -> Unit)?): View =
         bindingHolder.createView(binding, host, config)

@@ -67,6 +67,11 @@ public final class IntentLauncher {
         context.startActivity(intent);
     }
 
+    /** The intent that opens this app's page in the app store. */
+    public static Intent createAppStoreIntent(Context context) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+    }
+
     /** Opens this app's page in the app store, or in the browser when no store app is installed. */
     public static void openAppStore(Activity activity) {
         String packageName = activity.getPackageName();

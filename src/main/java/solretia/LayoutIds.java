@@ -47,4 +47,6 @@ public final class LayoutIds {
     public static int CARD_ADD_LAYOUT = R.layout.card_item_add;
     /** The add-recipient pane of send money (AddTemplateBinding). */
     public static int fragmentAddTemplate = R.layout.fragment_add_template;
+    /** The recipient name screen of a payment template (RecipientNameBinding). */
+    public static int recipientName = R.layout.fragment_recipient_name;
 }

@@ -5,8 +5,8 @@ import bank.telvoro.mobilepay.service.limit.NfcPaymentLimitService
 /**
  * Resolves the limit service by its class each time it is invoked. No instance is held here.
  */
-object NfcPaymentLimitServiceProvider : LambdaBase(0), ResultSupplier<NfcPaymentLimitService> {
-    override fun invoke() : NfcPaymentLimitService? {
-        return ServiceResolver.resolve(NfcPaymentLimitService::class.java)
+object NfcPaymentLimitServiceProvider : LambdaBase<NfcPaymentLimitService>(0), ResultSupplier<NfcPaymentLimitService> {
+    override fun invoke() : NfcPaymentLimitService {
+        return ServiceLocator.resolve(NfcPaymentLimitService::class.java)
     }
 }

@@ -17,7 +17,7 @@ class P2PTemplateFragment : BaseMvpFragment<P2PTemplateView, P2PTemplatesPresent
      */
     private val adapter = P2PTemplateAdapter(null, this)
 
-    private val resultLauncher = registerForResult(
+    private val resultLauncher = ResultLauncherHelper.registerForResult(
         this,
         PaymentEventHandler(this)
     )
@@ -36,9 +36,9 @@ class P2PTemplateFragment : BaseMvpFragment<P2PTemplateView, P2PTemplatesPresent
 
         recyclerView.adapter = adapter
         val context = requireContext()
-        recyclerView.layoutManager = ItemLayoutManager(context, RecyclerView.VERTICAL, false)
+        recyclerView.layoutManager = CardCarouselAdapter(context, RecyclerView.VERTICAL, false)
         val context1 = requireContext()
-        recyclerView.addItemDecoration(SpacingDecoration(context1))
+        recyclerView.addItemDecoration(ItemDividerDecoration(context1))
 
         // Toggle the start icon when the search field gains or loses focus
         binding.editText.setOnFocusChangeListener { v, hasFocus ->
@@ -207,7 +207,7 @@ class P2PTemplateFragment : BaseMvpFragment<P2PTemplateView, P2PTemplatesPresent
         val context = requireContext()
         // The result comes back through resultLauncher and PaymentEventHandler, not through
         // onActivityResult.
-        resultLauncher.launch(PaneHostActivity.createIntent(context))
+        resultLauncher.launch(IntentFactory.createIntent(context))
     }
 
     override fun setTitle(title: String) {
@@ -227,7 +227,7 @@ class P2PTemplateFragment : BaseMvpFragment<P2PTemplateView, P2PTemplatesPresent
         return true
     }
     private fun updateEmptyView(): FragmentP2pTemplatesBinding {
-        val isEmpty = adapter.isListEmpty
+        val isEmpty = adapter.isListEmpty()
         val binding = requireBinding()
         // When the adapter reports an empty list, the empty-state layout replaces the list. With
         // items present, the list is shown even if setLoading had hidden it.

@@ -22,20 +22,20 @@ class P2PTemplatesPresenter : BasePresenter<P2PTemplateView>(), ResultCallback9 
         loadTemplates()
     }
 
-    override fun attachView(view: P2PTemplateView) {
-        super.attachView(view)
+    override fun setView(view: P2PTemplateView?) {
+        super.setView(view)
         // Re-delivers the cached list to a newly attached view. If nothing has loaded yet, this
         // does nothing.
         templates?.let {
-            requireView().setTemplates(list = it)
+            requireView().setTemplates(it)
         }
     }
 
-    override fun setSelectedItem(status: StatusWrapper) {
+    fun setSelectedItem(status: StatusWrapper) {
         requireView().setSelectedItem(status)
     }
 
-    override fun onCardPan(s: String) {
+    override fun onResult(s: String) {
         val pan = ServiceLocator.get3(CipheredCardPanHolder::class.java).getPan(s)
         // Throws NullPointerException if the holder returns no PAN for this value.
         requireView().setTitle(pan!!)
@@ -46,7 +46,13 @@ class P2PTemplatesPresenter : BasePresenter<P2PTemplateView>(), ResultCallback9 
     }
 
     private fun loadTemplates() {
-        ServiceLocator.get3(P2PPaymentTemplateAccessProvider::class.java).loadTemplates { setTemplates(it) }
+        ServiceLocator.get3(P2PPaymentTemplateAccessProvider::class.java).loadTemplates(object : TemplateListener {
+            override fun onTemplatesLoaded(templates: List<P2PPaymentTemplate>) = setTemplates(templates)
+
+            override fun onTemplatesUpdated(templates: List<P2PPaymentTemplate>) = setTemplates(templates)
+
+            override fun onFailure() {}
+        })
     }
 
     private fun setTemplates(templates: List<P2PPaymentTemplate>) {

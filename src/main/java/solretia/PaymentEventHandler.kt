@@ -5,6 +5,6 @@ package solretia
  */
 public class PaymentEventHandler(private val fragment: P2PTemplateFragment) : (String) -> Unit {
     override fun invoke(value: String) {
-        fragment.getStringHandler().handle(value)
+        fragment.presenter.onResult(value)
     }
 }

@@ -43,9 +43,7 @@ public class PaymentTemplateViewModel extends BasePresenter<P2PPaymentView> {
         return bundle;
     }
 
-    @Override
-    public void onViewAttached(P2PPaymentView view) {
-        super.onViewAttached(view);
+    private void onViewAttached(P2PPaymentView view) {
 
         // A ciphered PAN id takes precedence over a template. When neither argument was read,
         // showTemplate receives null.
@@ -61,6 +59,9 @@ public class PaymentTemplateViewModel extends BasePresenter<P2PPaymentView> {
         super.onViewStateRestored(arguments, savedInstanceState);
         // The fields are only filled here, so until this runs both are null.
         readArguments(arguments);
+        // The view is attached before its state is restored, so what it shows is decided here,
+        // once the arguments are read.
+        onViewAttached(requireView());
     }
 
     /**

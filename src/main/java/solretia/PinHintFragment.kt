@@ -64,7 +64,7 @@ class PinHintFragment : BaseMvpFragment<Releasable, BadgeDefaults, PinHintModel>
             .toLocale()
         val lang = ServiceLocator.get(LanguageLocalisationProvider::class.java)
             .getCurrentLocalisation()
-        val tariffsService = ServiceLocator.get(P2pRestClientProvider::class.java).getTariffsService()
+        val tariffsService = ServiceLocator.get(P2pRestClientProvider::class.java).tariffsService
         tariffsService.fetchTariffs(
             languageTag.uppercase(eng),
             lang.getLanguageCode().uppercase(eng),

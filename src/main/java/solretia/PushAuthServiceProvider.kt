@@ -2,7 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.service.push.PushAuthenticationRequestService
 
-object PushAuthServiceProvider : LambdaBase(0),
+object PushAuthServiceProvider : LambdaBase<PushAuthenticationRequestService>(0),
     ResultSupplier<PushAuthenticationRequestService> {
 
     override fun invoke(): PushAuthenticationRequestService {

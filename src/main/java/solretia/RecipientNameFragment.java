@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
 
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate;
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService;
@@ -16,7 +17,6 @@ import bank.telvoro.mobilepay.service.sarom.SaromService;
 import bank.telvoro.mobilepay.widget.RpcSimpleDialog;
 import bank.telvoro.mobilepay.widget.SubmittingEditText;
 
-import solretia.gZG;
 
 /**
  * Screen for editing the receiver name of a P2P payment template. An unchanged name closes the
@@ -37,14 +37,14 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
      * Builds the fragment from a ciphered card id. newInstanceForTemplate uses a template instead.
      * Both only differ in the arguments handed to PaymentTemplateViewModel.
      */
-    public static BaseFragment newInstanceForCardId(final String cipheredCardId) {
+    public static PaneFragment newInstanceForCardId(final String cipheredCardId) {
         RecipientNameFragment fragment = new RecipientNameFragment();
         fragment.setArguments(PaymentTemplateViewModel.argumentsForCipheredPan(cipheredCardId));
         return fragment;
     }
 
 
-    public static BaseFragment newInstanceForTemplate(final P2PPaymentTemplate template) {
+    public static PaneFragment newInstanceForTemplate(final P2PPaymentTemplate template) {
         RecipientNameFragment fragment = new RecipientNameFragment();
         fragment.setArguments(PaymentTemplateViewModel.argumentsForTemplate(template));
         return fragment;
@@ -59,15 +59,15 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
     public void showTemplate(final P2PPaymentTemplate paymentTemplate) {
         // Ties the menu to the view lifecycle, so the menu provider goes away with the view rather
         // than with the host activity.
-        getHostActivity().addMenuProvider(menuProvider, viewLifecycleOwner(), gZG.e);
-        ((RecipientNameBinding) getBinding()).cardLayout.setVisibility(View.VISIBLE);
+        getHostActivity().addMenuProvider(menuProvider, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        ((RecipientNameBinding) create2()).cardLayout.setVisibility(View.VISIBLE);
 
         // Kept as the baseline for the change checks in onNextClicked and onBackPressed. The text
         // set into nameInput below is the same value.
         originalName = paymentTemplate.getReceiverName();
-        ((RecipientNameBinding) getBinding()).initialsView.setText(CardFormatter.getInitials(paymentTemplate.getReceiverName()));
+        ((RecipientNameBinding) create2()).initialsView.setText(CardFormatter.getInitials(paymentTemplate.getReceiverName()));
         nameInput.setText(paymentTemplate.getReceiverName());
-        ((RecipientNameBinding) getBinding()).cardLayout.getEditText().setText(CardFormatter.formatLast4Digits(getActivityOrThrow(), StringIds.cardLastDigitsFormat, paymentTemplate.getLastDigits()));
+        ((RecipientNameBinding) create2()).cardLayout.getEditText().setText(CardFormatter.formatLast4Digits(getActivityOrThrow(), StringIds.cardLastDigitsFormat, paymentTemplate.getLastDigits()));
     }
 
     /**
@@ -76,8 +76,8 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
      */
     @Override
     public void showLoading() {
-        ((RecipientNameBinding) getBinding()).initialsView.setVisibility(View.GONE);
-        ((RecipientNameBinding) getBinding()).cardLayout.setVisibility(View.GONE);
+        ((RecipientNameBinding) create2()).initialsView.setVisibility(View.GONE);
+        ((RecipientNameBinding) create2()).cardLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
 
         // Reached only after super.onCreateView has inflated the binding. nameInput must be set
         // here because onViewCreated and every later handler read it without a null check.
-        nameInput = (SubmittingEditText) ((RecipientNameBinding) getBinding()).nameLayout.getEditText();
+        nameInput = (SubmittingEditText) ((RecipientNameBinding) create2()).nameLayout.getEditText();
         return result;
     }
 
@@ -118,8 +118,8 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         // Attached in onViewCreated, after nameInput was assigned in onCreateView.
         nameInput.addTextChangedListener(new RecipientNameTextWatcher(this));
 
-        ((RecipientNameBinding) getBinding()).nameLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
-        ((RecipientNameBinding) getBinding()).cardLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
+        ((RecipientNameBinding) create2()).nameLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
+        ((RecipientNameBinding) create2()).cardLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
     }
 
     public void onNextClicked() {
@@ -169,14 +169,14 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
 
         // The name pattern comes from SaromService settings, so whether a name passes can depend
         // on those settings as well as on this code.
-        final InputValidator.Result validationResult = new InputValidator(newName, InputValidator.Type.NAME, ServiceLocator.get(SaromService.class).getSettings().getRecipientUpcPattern()).validate();
+        final InputValidator.Result validationResult = new InputValidator(newName, InputValidator.Type.NAME, ServiceLocator.get(SaromService.class).getSendMoney().getRecipientUpcPattern()).getResult();
         if (InputValidator.Result.VALID == validationResult) {
             // A valid name that hit the field's length limit is still saved. The overflowed text
             // is only reported to analytics first, under a key built the same way as the event
             // name.
             if (nameInput.wasMaxLengthReached()) {
                 final RpcHceAnalyticsService overflowAnalytics = ServiceLocator.get(RpcHceAnalyticsService.class);
-                final AnalyticsEvent event = AnalyticsEvent.create();
+                final EventParams event = EventParams.create();
                 final String overflowedValue = nameInput.getOverflowedValue();
                 char[] keyChars = new char[16];
                 keyChars[4] = (char) (0x1ecd ^ 0x1e92);
@@ -195,7 +195,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
                 keyChars[3] = (char) (keyChars[13] ^ 0xb);
                 keyChars[14] = (char) (keyChars[4] ^ 0x2a);
                 keyChars[0] = (char) (keyChars[15] ^ 9);
-                final AnalyticsEvent eventWithValue = event.put(new String(keyChars).intern(), overflowedValue);
+                final EventParams eventWithValue = event.put(new String(keyChars).intern(), overflowedValue);
                 char[] eventChars = new char[42];
                 eventChars[9] = (char) (0x43ad ^ 0x43c0);
                 eventChars[37] = (char) (eventChars[9] ^ 0x32);
@@ -242,7 +242,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
                 overflowAnalytics.logEvent(new String(eventChars).intern(), eventWithValue);
             }
             // The outcome comes back through setLoading, onSubmit or showError.
-            getPresenter().saveReceiverName(newName);
+            getPresenter().saveWithRecipientName(newName);
         } else {
             // Nothing is saved on this path and the screen stays open with the field error shown.
             showValidationError(validationResult);
@@ -323,22 +323,22 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         eventChars[13] = (char) (eventChars[23] ^ 0x2d);
         analytics.logFormattedEvent(new String(eventChars).intern(), message, formatArgs);
 
-        ((RecipientNameBinding) getBinding()).nameLayout.setErrorEnabled(true);
+        ((RecipientNameBinding) create2()).nameLayout.setErrorEnabled(true);
 
         // The default branch covers every other non-VALID result with a generic message. Any
         // result added to InputValidator.Result later falls through to it too.
         switch (validationResult) {
             case TOO_SHORT:
-                ((RecipientNameBinding) getBinding()).nameLayout.setError(getStringRes(StringIds.errorNameTooShort));
+                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameTooShort));
                 break;
             case SINGLE_WORD:
-                ((RecipientNameBinding) getBinding()).nameLayout.setError(getStringRes(StringIds.errorNameSingleWord));
+                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameSingleWord));
                 break;
             case REPEATED_CHARACTERS:
-                ((RecipientNameBinding) getBinding()).nameLayout.setError(getStringRes(StringIds.errorNameRepeatedCharacters));
+                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameRepeatedCharacters));
                 break;
             default:
-                ((RecipientNameBinding) getBinding()).nameLayout.setError(getStringRes(StringIds.errorNameInvalid));
+                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameInvalid));
                 break;
         }
     }
@@ -361,7 +361,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         // Cancel only logs an analytics view item. It does not change the entered text.
         dialog.setNegativeButton(getStringRes(StringIds.discardChangesCancel), () -> {
             final RpcHceAnalyticsService analytics = ServiceLocator.get(RpcHceAnalyticsService.class);
-            final AnalyticsEvent event = AnalyticsEvent.create();
+            final EventParams event = EventParams.create();
             char[] keyChars = new char[5];
             keyChars[3] = (char) (0x503d ^ 0x5049);
             keyChars[1] = (char) (keyChars[3] ^ 0);
@@ -375,7 +375,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
             valueChars[0] = (char) (valueChars[1] ^ 7);
             valueChars[2] = (char) (valueChars[0] ^ 0xa);
             valueChars[4] = (char) (valueChars[1] ^ 4);
-            final AnalyticsEvent eventWithValue = event.put(key, new String(valueChars).intern());
+            final EventParams eventWithValue = event.put(key, new String(valueChars).intern());
             char[] eventChars = new char[41];
             eventChars[14] = (char) (0x23e7 ^ 0x2393);
             eventChars[17] = (char) (eventChars[14] ^ 4);
@@ -429,7 +429,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
      */
     private void discardAndFinish() {
         final RpcHceAnalyticsService analytics = ServiceLocator.get(RpcHceAnalyticsService.class);
-        final AnalyticsEvent event = AnalyticsEvent.create();
+        final EventParams event = EventParams.create();
         char[] keyChars = new char[5];
         keyChars[3] = (char) (0xffffaa21 ^ 0xffffaa55);
         keyChars[0] = (char) (keyChars[3] ^ 7);
@@ -442,7 +442,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         valueChars[0] = (char) (valueChars[3] ^ 0x11);
         valueChars[1] = (char) (valueChars[3] ^ 0x17);
         valueChars[2] = (char) (valueChars[0] ^ 1);
-        final AnalyticsEvent eventWithValue = event.put(key, new String(valueChars).intern());
+        final EventParams eventWithValue = event.put(key, new String(valueChars).intern());
         char[] eventChars = new char[41];
         eventChars[11] = (char) (0x5875 ^ 0x581b);
         eventChars[0] = (char) (eventChars[11] ^ 0xd);
@@ -568,7 +568,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         eventChars[26] = (char) (eventChars[22] ^ 0x3c);
         analytics.logEvent(new String(eventChars).intern());
 
-        getPresenter().confirm();
+        getPresenter().deleteTemplate();
     }
 
     @Override

@@ -101,4 +101,22 @@ public final class StringIds {
     /** The empty card tile of the dashboard carousel (CardItemEmptyView), and its text on the extended dashboard. */
     public static int EMPTY_CARD = R.string.card_carousel_empty_label;
     public static int EMPTY_CARD_EXTENDED = R.string.card_carousel_empty_label_extended;
+    /** The recipient name screen of a payment template (RecipientNameFragment). */
+    public static int cardLastDigitsFormat = R.string.lastDigitsFormat;
+    public static int successTitle = R.string.recipientSaving;
+    public static int saveErrorMessage = R.string.recipientSaveError;
+    public static int errorMessage = R.string.recipientError;
+    public static int clearFormTitle = R.string.recipientRemoving;
+    public static int errorNameTooShort = R.string.recipientNameTooShort;
+    public static int errorNameSingleWord = R.string.recipientNameSingleWord;
+    public static int errorNameRepeatedCharacters = R.string.recipientNameRepeatedCharacters;
+    public static int errorNameInvalid = R.string.recipientNameInvalid;
+    public static int discardChangesTitle = R.string.recipientDiscardTitle;
+    public static int discardChangesMessage = R.string.recipientDiscardMessage;
+    public static int discardChangesConfirm = R.string.recipientDiscardConfirm;
+    public static int discardChangesCancel = R.string.recipientDiscardCancel;
+    public static int leaveDialogTitle = R.string.recipientDeleteTitle;
+    public static int leaveDialogMessage = R.string.recipientDeleteMessage;
+    public static int leaveDialogConfirm = R.string.recipientDeleteConfirm;
+    public static int leaveDialogCancel = R.string.recipientDeleteCancel;
 }

@@ -32,6 +32,9 @@ public final class StringRes {
     public static int create_card_error = R.string.loyalty_new_card_create_error;
     public static int manual_entry_unknown_merchant = R.string.loyalty_new_card_manual_entry_unknown_merchant;
     public static int manual_entry_known_merchant = R.string.loyalty_new_card_manual_entry_known_merchant;
+    /** The payment template screen's title: a new recipient, or one being edited. */
+    public static int alternateToolbarTitle = R.string.addTemplateTitle;
+    public static int defaultToolbarTitle = R.string.editTemplateTitle;
     private StringRes() {
     }
 }

@@ -11,6 +11,8 @@ public final class StyleIds {
    public static int themeChristmas = R.style.themeChristmas;
    public static int themeLaunch = R.style.themeLaunch;
 
+   public static int hintTextAppearance = R.style.P2pHintTextAppearance;
+
    private StyleIds() {
    }
 }

@@ -176,6 +176,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.fragmentAddTemplate) {
             return new solretia.AddTemplateBinding(bindingComponent, view);
         }
+        if (layoutId == solretia.R.layout.fragment_p2p_templates) {
+            return new solretia.FragmentP2pTemplatesBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.recipientName) {
+            return new solretia.RecipientNameBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.ar) {
+            return new solretia.PinHintModel(bindingComponent, view);
+        }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }

@@ -587,6 +587,10 @@ public class PrefsService implements IService {
         preferences.edit().putBoolean(StringTable.get(1110), dismissed).apply();
     }
 
+    public boolean isTutorialDismissed() {
+        return preferences.getBoolean(StringTable.get(1110), false);
+    }
+
 
     public void setBankAppId(final NetworkBank bank) {
         preferences.edit().putInt(StringTable.get(1064), bank.getAppId()).apply();

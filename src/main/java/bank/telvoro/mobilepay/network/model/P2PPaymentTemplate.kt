@@ -15,4 +15,7 @@ data class P2PPaymentTemplate(
     /** The last four characters of the masked PAN, null without a PAN. */
     val lastDigits: String?
         get() = maskedPan?.takeLast(4)
+
+    /** The same template under another receiver name. */
+    fun changeReceiverName(name: String?): P2PPaymentTemplate = copy(receiverName = name)
 }

@@ -132,6 +132,10 @@ public class RpcHceAnalyticsService implements IService {
             analyticsServices.forEach(service -> service.trackEvent(eventKey, params.clone()));
     }
 
+    public final void trackEvent(final String eventKey) {
+        trackEvent(eventKey, create());
+    }
+
     public final void endEvent(final String eventKey) {
         analyticsServices.forEach(service -> service.endEvent(eventKey));
     }

@@ -1,6 +1,6 @@
 package bank.telvoro.mobilepay.service.iface
 
-import common.BaseMessagingService
+import solretia.BaseMessagingService
 
 /**
  * All messaging behaviour comes from BaseMessagingService.

@@ -1,6 +1,6 @@
 package bank.telvoro.mobilepay.service.wallet.iface
 
-import shared.BaseMessageService
+import solretia.BaseMessageService
 
 /**
  * Adds nothing to BaseMessageService; all behaviour comes from the base class.
