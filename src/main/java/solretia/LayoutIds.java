@@ -55,4 +55,6 @@ public final class LayoutIds {
     public static int generate_secure_virtual_card_token_button_view = R.layout.generate_secure_virtual_card_token_button_view;
     /** A card's details (CardDetailsBinding). */
     public static int CARD_DETAILS_LAYOUT = R.layout.card_details;
+    /** The recipient name screen of a payment template (RecipientNameBinding). */
+    public static int recipientName = R.layout.fragment_recipient_name;
 }

@@ -110,4 +110,22 @@ public final class StringIds {
     public static int VALID_THRU_LABEL = R.string.card_details_valid_thru_label;
     public static int CVV_LABEL = R.string.card_details_cvv_label;
     public static int COPIED_MESSAGE = R.string.card_details_copied;
+    /** The recipient name screen of a payment template (RecipientNameFragment). */
+    public static int cardLastDigitsFormat = R.string.lastDigitsFormat;
+    public static int successTitle = R.string.recipientSaving;
+    public static int saveErrorMessage = R.string.recipientSaveError;
+    public static int errorMessage = R.string.recipientError;
+    public static int clearFormTitle = R.string.recipientRemoving;
+    public static int errorNameTooShort = R.string.recipientNameTooShort;
+    public static int errorNameSingleWord = R.string.recipientNameSingleWord;
+    public static int errorNameRepeatedCharacters = R.string.recipientNameRepeatedCharacters;
+    public static int errorNameInvalid = R.string.recipientNameInvalid;
+    public static int discardChangesTitle = R.string.recipientDiscardTitle;
+    public static int discardChangesMessage = R.string.recipientDiscardMessage;
+    public static int discardChangesConfirm = R.string.recipientDiscardConfirm;
+    public static int discardChangesCancel = R.string.recipientDiscardCancel;
+    public static int leaveDialogTitle = R.string.recipientDeleteTitle;
+    public static int leaveDialogMessage = R.string.recipientDeleteMessage;
+    public static int leaveDialogConfirm = R.string.recipientDeleteConfirm;
+    public static int leaveDialogCancel = R.string.recipientDeleteCancel;
 }
