@@ -5,11 +5,11 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.Toast
 import bank.telvoro.mobilepay.service.PrefsService
-import solretia.AlertDialog2
-import solretia.AppColors
+import androidx.appcompat.app.AlertDialog as AlertDialog2
+import solretia.ColorRes as AppColors
 import solretia.RpcClientIdDialogBinding
 import solretia.ServiceLocator
-import solretia.StringUtils2
+import androidx.core.content.ContextCompat as StringUtils2
 
 class RpcClientIdDialog(
     context: Context,
@@ -73,7 +73,7 @@ class RpcClientIdDialog(
 
             // Stored before the callback runs, so onConfirm can read the saved clientId from
             // prefs.
-            receiver.prefs.clientId = text
+            receiver.prefs.setClientId(text)
             onConfirm.invoke(text)
             // Dismissed last, after the value is stored and the callback has run.
             receiver.dismiss()
