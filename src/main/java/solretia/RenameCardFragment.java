@@ -118,7 +118,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
         // that did not fit as a parameter.
         if (getBinding().cardNameInput.wasMaxLengthReached()) {
             RpcHceAnalyticsService overflowService = ServiceLocator.get(RpcHceAnalyticsService.class);
-            AnalyticsParams params = AnalyticsParams.create();
+            EventParams params = EventParams.create();
             String overflowedValue = getBinding().cardNameInput.getOverflowedValue();
             char[] keyChars = new char[16];
             keyChars[6] = (char) (0xffff859d ^ 0xffff85f3);
@@ -137,7 +137,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
             keyChars[9] = (char) (keyChars[2] ^ 0x1a);
             keyChars[8] = (char) (keyChars[14] ^ 0);
             keyChars[13] = (char) (keyChars[4] ^ 0x33);
-            AnalyticsParams overflowParams = params.put(new String(keyChars).intern(), overflowedValue);
+            EventParams overflowParams = params.put(new String(keyChars).intern(), overflowedValue);
             char[] eventChars = new char[25];
             eventChars[13] = (char) (0x6aa5 ^ 0x6ad7);
             eventChars[20] = (char) (eventChars[13] ^ 0x2d);
@@ -183,13 +183,13 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
     private void showDiscardDialog() {
         // Positive closes without saving. Negative keeps the user on the screen and only logs the
         // choice.
-        RpcSimpleDialog discardDialog = new RpcSimpleDialog(getDialogContext());
+        RpcSimpleDialog discardDialog = new RpcSimpleDialog(requireContext());
         discardDialog.setTitle(R.string.discard_card_name_change_title);
         discardDialog.setMessage(R.string.discard_card_name_change_message);
         discardDialog.setPositiveButton(getString(R.string.discard), this::discardAndClose);
         discardDialog.setNegativeButton(getString(R.string.continue_editing), () -> {
             RpcHceAnalyticsService service = ServiceLocator.get(RpcHceAnalyticsService.class);
-            AnalyticsParams params = AnalyticsParams.create();
+            EventParams params = EventParams.create();
             char[] keyChars = new char[5];
             keyChars[4] = (char) (0x10a ^ 0x16f);
             keyChars[2] = (char) (keyChars[4] ^ 4);
@@ -203,7 +203,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
             valueChars[3] = (char) (valueChars[1] ^ 0x12);
             valueChars[0] = (char) (valueChars[2] ^ 0xa);
             valueChars[4] = (char) (valueChars[0] ^ 3);
-            AnalyticsParams actionParams = params.put(key, new String(valueChars).intern());
+            EventParams actionParams = params.put(key, new String(valueChars).intern());
             char[] eventChars = new char[39];
             eventChars[2] = (char) (0xffffa792 ^ 0xffffa7f7);
             eventChars[25] = (char) (eventChars[2] ^ 0);
@@ -244,7 +244,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
             eventChars[30] = (char) (eventChars[36] ^ 0xf);
             eventChars[14] = (char) (eventChars[11] ^ 7);
             eventChars[24] = (char) (eventChars[15] ^ 0x29);
-            service.trackAction(new String(eventChars).intern(), actionParams);
+            service.trackEvent(new String(eventChars).intern(), actionParams);
         });
         discardDialog.show();
     }
@@ -255,7 +255,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
      */
     private void discardAndClose() {
         RpcHceAnalyticsService service = ServiceLocator.get(RpcHceAnalyticsService.class);
-        AnalyticsParams params = AnalyticsParams.create();
+        EventParams params = EventParams.create();
         char[] keyChars = new char[5];
         keyChars[0] = (char) (0xffffef0a ^ 0xffffef79);
         keyChars[1] = (char) (keyChars[0] ^ 7);
@@ -268,7 +268,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
         valueChars[1] = (char) (valueChars[0] ^ 6);
         valueChars[2] = (char) (valueChars[0] ^ 1);
         valueChars[3] = (char) (valueChars[0] ^ 0x11);
-        AnalyticsParams actionParams = params.put(key, new String(valueChars).intern());
+        EventParams actionParams = params.put(key, new String(valueChars).intern());
         char[] eventChars = new char[39];
         eventChars[26] = (char) (0xfffff5e7 ^ 0xfffff5b8);
         eventChars[16] = (char) (eventChars[26] ^ 0x31);
@@ -309,7 +309,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
         eventChars[37] = (char) (eventChars[24] ^ 0x19);
         eventChars[5] = (char) (eventChars[14] ^ 0x3b);
         eventChars[32] = (char) (eventChars[29] ^ 0x1c);
-        service.trackAction(new String(eventChars).intern(), actionParams);
+        service.trackEvent(new String(eventChars).intern(), actionParams);
         // The result is set on requireActivity() but the finish goes through getHostActivity().
         // Both must refer to the same activity for the result to reach the caller.
         requireActivity().setResult(Activity.RESULT_OK);

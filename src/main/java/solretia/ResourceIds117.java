@@ -1194,4 +1194,21 @@ public final class ResourceIds117 {
     public static int labelsBarrier = R.id.card_details_labels_barrier;
     public static int validThruLabel = R.id.card_details_valid_thru_label;
     public static int holderLabel = R.id.card_details_created_at;
+    /** Views of the card's token requestors (ViewBinding, layout requestors_fragment). */
+    public static int headerImage = R.id.requestors_search_icon;
+    public static int divider = R.id.requestors_divider;
+    public static int searchView = R.id.requestors_search_view;
+    public static int searchContainer = R.id.requestors_search_container;
+    public static int listScroll = R.id.requestors_list_scroll;
+    public static int emptyImage = R.id.requestors_empty_image;
+    public static int emptyContainer = R.id.requestors_empty_container;
+    public static int emptyTitle = R.id.requestors_empty_title;
+    public static int emptyMessage = R.id.requestors_empty_message;
+    public static int activeCard = R.id.requestors_active_card;
+    public static int activeTitle = R.id.requestors_active_title;
+    public static int activeList = R.id.requestors_active_list;
+    public static int inactiveCard = R.id.requestors_inactive_card;
+    public static int inactiveTitle = R.id.requestors_inactive_title;
+    public static int inactiveList = R.id.requestors_inactive_list;
+    public static int aboutScroll = R.id.requestors_about_scroll;
 }

@@ -415,4 +415,6 @@ public final class ResourceIds46 {
     public static int ONE_TIME_TOKEN_CARD_LAYOUT = R.layout.one_time_token_card_item;
     /** One position of the shown PIN (PinCharacterRevealBinding). */
     public static int PIN_CHARACTER_REVEAL_LAYOUT = R.layout.pin_character_reveal;
+    /** The card's token requestors (TokenRequestorsBinding). */
+    public static int tokenRequestorsLayout = R.layout.requestors_fragment;
 }

@@ -16,7 +16,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String query) {
-        owner.getSearchFilter()
+        owner.getPresenter().getSearchFilter()
                 .filter(query);
         return true;
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * filter, and reports counts and banner actions to analytics.
  */
 public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenListFragment, TokenRequestorsBinding>
-    implements TokenListView, CardConnectionClickedListener {
+    implements TokenListView, ValueCallback {
 
   /**
    * The argument Bundle comes from TokenListFragment.newInstance, so both fragments share one
@@ -49,7 +49,7 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
 
     // The search view is configured only when the presenter reports ready.
     if (getPresenter().isReady()) {
-      configureSearchView(bind().searchView);
+      configureSearchView(build().searchView);
     }
   }
 
@@ -58,7 +58,7 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
    * is collapsed, back returns RESULT_OK with the loaded flag, then defers to the base class.
    */
   @Override public boolean onBackPressed(boolean fromActionBar) {
-    if (bind().searchView.isIconified()) {
+    if (build().searchView.isIconified()) {
       Intent result = new Intent();
       boolean isLoaded = getPresenter().isLoaded();
       // The seed works out to 68719082 + 1980567752 - 10 = 2049286824, still below
@@ -78,10 +78,10 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
    * creates a new SearchQueryListener.
    */
   private void setSearchVisible(boolean visible) {
-    bind().searchView.setVisibility(visible ? View.VISIBLE : View.GONE);
-    bind().searchView.setOnSearchClickListener(v -> onSearchClick(v));
-    bind().searchView.setOnCloseListener(() -> onSearchClose());
-    bind().searchView.setOnQueryTextListener(new SearchQueryListener(this));
+    build().searchView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    build().searchView.setOnSearchClickListener(v -> onSearchClick(v));
+    build().searchView.setOnCloseListener(() -> onSearchClose());
+    build().searchView.setOnQueryTextListener(new SearchQueryListener(this));
   }
 
   private void onSearchClick(View v) {
@@ -104,30 +104,30 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
    */
   private void showStatus(final TokenStatus status) {
     if (status == TokenStatus.ALL) {
-      bind().filterText.setText(R.string.rpchce_show_all);
-      ViewVisibilityKt.setCompoundDrawableLeft(bind().filterText, R.drawable.arrow_up);
+      build().filterText.setText(R.string.rpchce_show_all);
+      ViewVisibilityKt.setCompoundDrawableLeft(build().filterText, R.drawable.arrow_up);
     } else if (status == TokenStatus.SUSPENDED) {
-      bind().filterText.setText(R.string.rpchce_show_incactive);
-      ViewVisibilityKt.setCompoundDrawableLeft(bind().filterText, R.drawable.arrow_down);
+      build().filterText.setText(R.string.rpchce_show_incactive);
+      ViewVisibilityKt.setCompoundDrawableLeft(build().filterText, R.drawable.arrow_down);
     }
   }
 
   private void showSearchControls() {
-    bind().filterContainer.setVisibility(View.VISIBLE);
-    bind().searchShade.setVisibility(View.VISIBLE);
-    bind().searchIcon.setVisibility(View.VISIBLE);
+    build().filterContainer.setVisibility(View.VISIBLE);
+    build().searchShade.setVisibility(View.VISIBLE);
+    build().searchIcon.setVisibility(View.VISIBLE);
     // Hide "back" button
     setBackVisible(false);
   }
 
   private void hideSearchControls() {
     // Let the search view do its own work
-    bind().searchView.onActionViewCollapsed();
+    build().searchView.onActionViewCollapsed();
     // Hide filter toggle bar
-    bind().filterContainer.setVisibility(View.GONE);
-    bind().searchShade.setVisibility(View.GONE);
+    build().filterContainer.setVisibility(View.GONE);
+    build().searchShade.setVisibility(View.GONE);
     // INVISIBLE rather than GONE, so the icon keeps its space in the layout.
-    bind().searchIcon.setVisibility(View.INVISIBLE);
+    build().searchIcon.setVisibility(View.INVISIBLE);
     // Show the "back" button again
     setBackVisible(true);
   }
@@ -185,7 +185,7 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
     // Report the token count to analytics
     if (logEvent) {
       RpcHceAnalyticsService service = ServiceLocator.get(RpcHceAnalyticsService.class);
-      AnalyticsEvent ev = AnalyticsEvent.create();
+      EventParams ev = EventParams.create();
       // Each slot is derived by XOR from a slot assigned earlier in this block, so the statement
       // order must be kept. All 28 slots are assigned before the String is built.
       char[] countKeyChars = new char[28];
@@ -350,7 +350,7 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
     itemChars[25] = (char) (itemChars[12] ^ 0x1d);
     service.trackViewItem(new String(itemChars).intern());
     RpcMarketingPopover popover = RpcMarketingPopover.forType(AppContainer.TOKEN_REQUESTORS);
-    popover.show(this.getFragmentManagerOrNull());
+    popover.show(this.getFragmentManager());
   }
 
   /**
@@ -412,15 +412,15 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
    */
   private String getStatusText() {
     // If user is searching in any filter mode
-    if (!bind().searchView.getQuery().toString().isEmpty()) {
-      return getLocalizedString(R.string.rpchce_no_search_results);
+    if (!build().searchView.getQuery().toString().isEmpty()) {
+      return getResString(R.string.rpchce_no_search_results);
     }
     // Otherwise
     switch (getPresenter().getStatusFilter()) {
       case ACTIVE:
-        return getLocalizedString(R.string.rpchce_no_active_tokens);
+        return getResString(R.string.rpchce_no_active_tokens);
       case SUSPENDED:
-        return getLocalizedString(R.string.rpchce_no_suspended_tokens);
+        return getResString(R.string.rpchce_no_suspended_tokens);
       default:
         return null;
     }

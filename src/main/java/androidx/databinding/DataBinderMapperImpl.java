@@ -60,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.CARD_DETAILS_LAYOUT) {
             return new solretia.CardDetailsBinding((DataBindingComponent) bindingComponent, view);
         }
+        if (layoutId == solretia.R.layout.rename_card) {
+            return new solretia.RenameCardBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.tokenRequestorsLayout) {
+            return new solretia.ViewBinding((DataBindingComponent) bindingComponent, view);
+        }
         if (layoutId == Layouts.activityMain) {
             return new MainBindingImpl(bindingComponent, view);
         }
