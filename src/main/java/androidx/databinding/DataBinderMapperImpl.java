@@ -75,6 +75,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.fragment_pairing) {
             return new PairingBindingImpl(bindingComponent, view);
         }
+        if (layoutId == ResourceIds46.pairingLayout) {
+            return new solretia.PairingActivationBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.pairing_activation_extended) {
+            return new solretia.ButtonPanelBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.fragment_onboarding) {
+            return new solretia.OnboardingBindingImpl(bindingComponent, view);
+        }
         if (layoutId == LayoutIds.fragment_helpline) {
             return new HelplineListBindingImpl(bindingComponent, view);
         }
@@ -194,6 +203,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == LayoutIds.fragmentAddTemplate) {
             return new solretia.AddTemplateBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_p2p_templates) {
+            return new solretia.FragmentP2pTemplatesBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.recipientName) {
+            return new solretia.RecipientNameBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.ar) {
+            return new solretia.PinHintModel(bindingComponent, view);
         }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
