@@ -861,9 +861,6 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
 
     fun asBase(): BaseMvpFragment<M, P, B> = this
 
-    /** The binding while the view exists, null before and after it (as NfcWalletFragment gives it). */
-    open fun getBinding(): B? = create2()
-
     /**
      * The fragment is its presenter's view (M): as in BaseActivity, releasing the view detaches it
      * from the presenter, and a fragment keeps no binding state of its own.

@@ -29,6 +29,8 @@ public class CardDetailActivity extends ProjectBaseActivity<Releasable, BadgeDef
 
     // Sub-screens the callers name by number (openCardActions 1, openCardMenu 2, openCardSecrets 8);
     // the others have their own variant, numbered after them.
+    private static final int SCREEN_CONNECTIONS = 1;
+    private static final int SCREEN_RENAME = 2;
     private static final int SCREEN_SETTINGS = 10;
     private static final int SCREEN_INFO = 11;
     private static final int SCREEN_CURRENCY = 12;
@@ -120,12 +122,22 @@ public class CardDetailActivity extends ProjectBaseActivity<Releasable, BadgeDef
     }
 
     /**
-     * The card's detail, for every screen number: no sub-screen of the card (settings, limits,
-     * token or card-on-file detail, secrets) has a pane in the program yet, so the card's detail
-     * opens with the screen's extras in its arguments.
+     * The pane of the screen number: 1 the card's connections (wallets and merchants holding it,
+     * TokenListFragment2), 2 renaming the card (RenameCardFragment, whose result 100 reloads the
+     * card); every other screen number opens the card's detail, as no other sub-screen of the card
+     * (settings, limits, token or card-on-file detail, secrets) has a pane in the program yet. The
+     * screen's extras reach the pane in its arguments.
      */
     @Override
     public PaneFragment onCreatePane() {
-        return CardDetailFragment2.newInstance(getIntent().getStringExtra(EXTRA_CARD_ID));
+        final String cardId = getIntent().getStringExtra(EXTRA_CARD_ID);
+        switch (getIntent().getIntExtra(EXTRA_SCREEN, 0)) {
+            case SCREEN_CONNECTIONS:
+                return TokenListFragment2.newInstance(cardId);
+            case SCREEN_RENAME:
+                return RenameCardFragment.newInstance(cardId);
+            default:
+                return CardDetailFragment2.newInstance(cardId);
+        }
     }
 }

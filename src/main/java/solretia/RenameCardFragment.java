@@ -26,7 +26,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
         super.onViewCreated(view, savedInstanceState);
         // The hint style is applied here because the binding only exists once the view has been
         // created.
-        getBinding().cardNameLayout.setHintTextAppearance(R.style.EnterNameHintTextStyle);
+        create2().cardNameLayout.setHintTextAppearance(R.style.EnterNameHintTextStyle);
     }
 
     @Override
@@ -58,10 +58,10 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
 
     @Override
     public void onCard(RestCard restCard) {
-        getBinding().cardNameInput.setText(getPresenter().getCard().getName());
+        create2().cardNameInput.setText(getPresenter().getCard().getName());
         // Focus must be requested before the soft keyboard is asked for, or the implicit show
         // request has no target view.
-        getBinding().cardNameInput.requestFocus();
+        create2().cardNameInput.requestFocus();
         Context context = requireContext();
         // Builds the service name at runtime. Each slot is derived from one set earlier, so the
         // assignment order must be kept.
@@ -82,7 +82,7 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
         // absent, hence the null check.
         InputMethodManager imm = (InputMethodManager) context.getSystemService(new String(chars).intern());
         if (imm != null) {
-            imm.showSoftInput(getBinding().cardNameInput, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(create2().cardNameInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -116,10 +116,10 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
 
         // The overflow event is sent only when the input hit its length limit. It carries the text
         // that did not fit as a parameter.
-        if (getBinding().cardNameInput.wasMaxLengthReached()) {
+        if (create2().cardNameInput.wasMaxLengthReached()) {
             RpcHceAnalyticsService overflowService = ServiceLocator.get(RpcHceAnalyticsService.class);
             EventParams params = EventParams.create();
-            String overflowedValue = getBinding().cardNameInput.getOverflowedValue();
+            String overflowedValue = create2().cardNameInput.getOverflowedValue();
             char[] keyChars = new char[16];
             keyChars[6] = (char) (0xffff859d ^ 0xffff85f3);
             keyChars[0] = (char) (keyChars[6] ^ 2);
@@ -168,12 +168,12 @@ public class RenameCardFragment extends BaseMvpFragment<CardCallback, CardArgs, 
         }
         // The rename is always requested with the current text, even when it equals the existing
         // name.
-        getPresenter().renameCard(getBinding().cardNameInput.getText().toString());
+        getPresenter().renameCard(create2().cardNameInput.getText().toString());
     }
 
     // Asks before discarding when the entered name differs from the card's current name.
     public boolean isNameUnchanged() {
-        if (!getBinding().cardNameInput.getText().toString().equals(getPresenter().getCard().getName())) {
+        if (!create2().cardNameInput.getText().toString().equals(getPresenter().getCard().getName())) {
             showDiscardDialog();
             return false;
         }

@@ -42,7 +42,7 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
 
     // With analytics enabled, the about container is hidden as soon as the view is created.
     if (ServiceLocator.get(PrefsService.class).isAnalyticsEnabled()) {
-      getBinding().aboutContainer.setVisibility(View.GONE);
+      create2().aboutContainer.setVisibility(View.GONE);
     }
 
     this.setToolbarTitleRes(R.string.rpchce_token_requestors, true);
@@ -155,26 +155,26 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
     int totalCount = nfcTokenizations.size() + merchantTokenizations.size();
 
     boolean isAllCardsFilter = getPresenter().getStatusFilter() == TokenStatus.ALL;
-    boolean isSearchClear = getBinding().searchView.isIconified();
+    boolean isSearchClear = create2().searchView.isIconified();
 
     // The list counts as genuinely empty only with no tokens, the ALL filter and a collapsed
     // search. An empty SUSPENDED filter or an active search keeps the list and search visible.
     // Those cases show only the section message.
     boolean showAllGenuinelyEmpty = totalCount == 0 && isAllCardsFilter && isSearchClear;
 
-    getBinding().scrollView.setVisibility(showAllGenuinelyEmpty ? View.GONE : View.VISIBLE);
-    getBinding().emptyLayout.setVisibility(showAllGenuinelyEmpty ? View.VISIBLE : View.GONE);
+    create2().scrollView.setVisibility(showAllGenuinelyEmpty ? View.GONE : View.VISIBLE);
+    create2().emptyLayout.setVisibility(showAllGenuinelyEmpty ? View.VISIBLE : View.GONE);
     // The search view visibility is set here and again in setSearchVisible below, with the same
     // condition each time.
-    getBinding().searchView.setVisibility(showAllGenuinelyEmpty ? View.GONE : View.VISIBLE);
+    create2().searchView.setVisibility(showAllGenuinelyEmpty ? View.GONE : View.VISIBLE);
 
     // Update contextual empty message
-    getBinding().sectionEmptyMessage.setText(getStatusText());
+    create2().sectionEmptyMessage.setText(getStatusText());
     // Global empty message
-    getBinding().sectionEmptyContainer.setVisibility(totalCount == 0 ? View.VISIBLE : View.GONE);
+    create2().sectionEmptyContainer.setVisibility(totalCount == 0 ? View.VISIBLE : View.GONE);
 
-    populateContainer(getBinding().nfcLayout, getBinding().nfcContainer, nfcTokenizations);
-    populateContainer(getBinding().merchantLayout, getBinding().merchantContainer, merchantTokenizations);
+    populateContainer(create2().nfcLayout, create2().nfcContainer, nfcTokenizations);
+    populateContainer(create2().merchantLayout, create2().merchantContainer, merchantTokenizations);
 
     // Search is only offered when the list is not genuinely empty
     setSearchVisible(!showAllGenuinelyEmpty);
@@ -402,7 +402,7 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
     itemChars[26] = (char) (itemChars[7] ^ 2);
     itemChars[0] = (char) (itemChars[6] ^ 0x17);
     service.trackViewItem(new String(itemChars).intern());
-    getBinding().aboutContainer.setVisibility(View.GONE);
+    create2().aboutContainer.setVisibility(View.GONE);
     ServiceLocator.get(PrefsService.class).setBannerDismissed(true);
   }
 

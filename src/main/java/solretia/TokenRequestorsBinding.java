@@ -47,7 +47,7 @@ public abstract class TokenRequestorsBinding extends solretia.ViewDataBinding3 {
    * Bound view model, returned by getViewModel and written by the subclass in setViewModel.
    */
   @Bindable
-  protected solretia.TokenListFragment2 mViewModel;
+  protected solretia.TokenListFragment2 viewModel;
 
   /**
    * Views arrive in a different order from the field declarations. Callers must follow this
@@ -89,7 +89,7 @@ public abstract class TokenRequestorsBinding extends solretia.ViewDataBinding3 {
   public abstract void setViewModel(solretia.TokenListFragment2 viewModel);
 
   public solretia.TokenListFragment2 getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**
@@ -128,6 +128,6 @@ public abstract class TokenRequestorsBinding extends solretia.ViewDataBinding3 {
   @Deprecated
   public static TokenRequestorsBinding bind(View view, Object component) {
     // Deprecated form that takes an explicit binding component rather than the default one.
-    return (TokenRequestorsBinding)bindTo(component, view, solretia.ResourceIds46.tokenRequestorsLayout);
+    return (TokenRequestorsBinding)bindInternal(component, view, solretia.ResourceIds46.tokenRequestorsLayout);
   }
 }

@@ -11,6 +11,9 @@
  *    S = (A v^u)^b (real SRP-6a verification; H is SHA-256 over values padded to N's length);
  *  - sessions/terminate: ends the session;
  *  - activation-code and openid/verify: the pairing codes and the customer the bank verified.
+ *  - card management (its own block): a card's balance, payment limits and country restrictions,
+ *    the token requestors and merchants holding it, one-time virtual tokens (a daily count per
+ *    card) and the plastic card's activation with the code sent by SMS (a wrong code is refused).
  * It listens on 127.0.0.1 (app_config.json's hostProd is 127.0.0.1:8090). Other paths answer 404.
  *
  * Start: new BankBackendServer().start(8090) (tests), or java stubs.bankbackend.BankBackendServer [port].
@@ -101,14 +104,18 @@ public class BankBackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             Matcher m = PATH.matcher(exchange.getRequestURI().getPath());
-            if (!m.matches() || !"POST".equals(exchange.getRequestMethod())) {
+            if (!m.matches()) {
                 send(exchange, 404, null);
                 return;
             }
+            String method = exchange.getRequestMethod();
             JsonObject body = readJson(exchange.getRequestBody());
             Object[] reply;
             synchronized (this) {
-                reply = route(m.group(1), m.group(2), body);
+                reply = "POST".equals(method) ? route(m.group(1), m.group(2), body) : new Object[]{404, null};
+                if ((Integer) reply[0] == 404) {
+                    reply = cardRoute(method, m.group(1), m.group(2), body);
+                }
             }
             send(exchange, (Integer) reply[0], (JsonElement) reply[1]);
         } catch (RuntimeException e) {
@@ -164,6 +171,98 @@ public class BankBackendServer {
             default:
                 return new Object[]{404, null};
         }
+    }
+
+    // ---- Card management (card detail pages, token requestors, virtual tokens, card activation) ----
+
+    /** One card of an app instance as the bank keeps it for the card management calls. */
+    public static final class Card {
+        public String balanceAmount = "0.00";
+        public String balanceCurrency = "EUR";
+        /** Payment limits: type, amount and currency each. */
+        public final JsonArray limits = new JsonArray();
+        public final JsonArray countryRegions = new JsonArray();
+        /** Token requestors (wallets and merchants) holding the card, and merchants keeping it on file. */
+        public final JsonArray tokenRequestors = new JsonArray();
+        public final JsonArray cardsOnFile = new JsonArray();
+        /** The code the bank sent by SMS to activate the plastic card; the card is active once it is given. */
+        public String smsActivationCode;
+        public boolean active;
+        public int virtualTokensLeft = 3;
+    }
+
+    private static final Pattern CARD_OP = Pattern.compile("^cards/([^/]+)/(.+)$");
+
+    /** Cards by app instance and card id. */
+    public final Map<String, Map<String, Card>> cards = new LinkedHashMap<>();
+
+    public synchronized Card card(String aiid, String cardId) {
+        return cards.computeIfAbsent(aiid, k -> new LinkedHashMap<>()).computeIfAbsent(cardId, k -> new Card());
+    }
+
+    private static JsonObject balance(Card card) {
+        JsonObject balance = new JsonObject();
+        balance.addProperty("disponibleAmount", card.balanceAmount);
+        balance.addProperty("currency", card.balanceCurrency);
+        return balance;
+    }
+
+    private Object[] cardRoute(String method, String aiid, String op, JsonObject body) {
+        Matcher m = CARD_OP.matcher(op);
+        Map<String, Card> known = cards.get(aiid);
+        if (!m.matches() || known == null || !known.containsKey(m.group(1))) {
+            return new Object[]{404, null};
+        }
+        Card card = known.get(m.group(1));
+        String what = m.group(2);
+        if ("GET".equals(method)) {
+            switch (what) {
+                case "balance":
+                    return ok(balance(card));
+                case "balances": {
+                    JsonArray list = new JsonArray();
+                    list.add(balance(card));
+                    return ok(list);
+                }
+                case "payment-limits":
+                    return ok(card.limits);
+                case "country-restrictions": {
+                    JsonObject restrictions = new JsonObject();
+                    restrictions.add("countryRegions", card.countryRegions);
+                    return ok(restrictions);
+                }
+                case "token-requestors":
+                    return ok(card.tokenRequestors);
+                case "cards-on-file":
+                    return ok(card.cardsOnFile);
+                default:
+                    return new Object[]{404, null};
+            }
+        }
+        if ("POST".equals(method) && "virtual-token".equals(what)) {
+            if (card.virtualTokensLeft <= 0) {
+                return new Object[]{400, error("VIRTUAL_TOKEN_LIMIT_REACHED")};
+            }
+            card.virtualTokensLeft--;
+            JsonObject token = new JsonObject();
+            token.addProperty("pan", String.format("5%015d", random.nextLong() & 0xFFFFFFFFFFFL));
+            token.addProperty("expiration", "12/30");
+            token.addProperty("verificationCode", String.format("%03d", random.nextInt(1000)));
+            JsonObject reply = new JsonObject();
+            reply.add("virtualToken", token);
+            reply.addProperty("remainingTokensCount", card.virtualTokensLeft);
+            return ok(reply);
+        }
+        if ("POST".equals(method) && "plastic-card-activation-lmtr1".equals(what)) {
+            // The request carries the card's identification and the SMS code (scaSignature).
+            JsonElement code = body.get("scaSignature");
+            if (card.smsActivationCode == null || code == null || !card.smsActivationCode.equals(code.getAsString())) {
+                return new Object[]{400, error("INVALID_ACTIVATION_CODE")};
+            }
+            card.active = true;
+            return ok(new JsonObject());
+        }
+        return new Object[]{404, null};
     }
 
     private JsonObject startSession(Instance in) {

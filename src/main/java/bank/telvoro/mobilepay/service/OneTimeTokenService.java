@@ -80,7 +80,7 @@ public class OneTimeTokenService implements IService {
      * back here.
      */
     public UsageCounter loadTokenInfo() {
-        String infoJson = ServiceLocator.get(PrefsService.class).getActivationCode();
+        String infoJson = ServiceLocator.get(PrefsService.class).getInfoRaw();
 
         UsageCounter info;
         if (TextUtils.isEmpty(infoJson)) {

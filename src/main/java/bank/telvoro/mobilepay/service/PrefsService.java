@@ -718,6 +718,11 @@ public class PrefsService implements IService {
         preferences.edit().putString(StringTable.get(1066), infoRaw).apply();
     }
 
+    /** What setInfoRaw stored, or null. */
+    public String getInfoRaw() {
+        return preferences.getString(StringTable.get(1066), null);
+    }
+
     public void setVerified(final boolean verified) {
         preferences.edit().putBoolean(StringTable.get(1091), verified).apply();
     }
