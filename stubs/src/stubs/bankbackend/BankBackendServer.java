@@ -11,6 +11,9 @@
  *    S = (A v^u)^b (real SRP-6a verification; H is SHA-256 over values padded to N's length);
  *  - sessions/terminate: ends the session;
  *  - activation-code and openid/verify: the pairing codes and the customer the bank verified.
+ * Send money (a block of its own below):
+ *  - GET tariffs/{code}/{language}: the fees page in that language (p2pTariffsUrl points here too),
+ *    whatever the code; 404 for a language with no page.
  * It listens on 127.0.0.1 (app_config.json's hostProd is 127.0.0.1:8090). Other paths answer 404.
  *
  * Start: new BankBackendServer().start(8090) (tests), or java stubs.bankbackend.BankBackendServer [port].
@@ -84,6 +87,7 @@ public class BankBackendServer {
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/tariffs/", this::handleTariffs);
         server.start();
     }
 
@@ -320,6 +324,28 @@ public class BankBackendServer {
             }
         }
         exchange.close();
+    }
+
+    // ---- Send money: the fees page (TariffService) ----
+
+    private static final Pattern TARIFFS_PATH = Pattern.compile("^/tariffs/([^/]+)/([^/]+)$");
+
+    /** The fees page's HTML by upper-case language code. */
+    public final Map<String, String> tariffPages = new LinkedHashMap<>();
+
+    private void handleTariffs(HttpExchange exchange) throws IOException {
+        Matcher m = TARIFFS_PATH.matcher(exchange.getRequestURI().getPath());
+        String page;
+        synchronized (this) {
+            page = m.matches() && "GET".equals(exchange.getRequestMethod()) ? tariffPages.get(m.group(2)) : null;
+        }
+        if (page == null) {
+            send(exchange, 404, null);
+            return;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("pin", page);
+        send(exchange, 200, reply);
     }
 
     public static void main(String[] args) throws IOException {
