@@ -13,7 +13,9 @@
  *  - activation-code and openid/verify: the pairing codes and the customer the bank verified.
  * Send money (a block of its own below):
  *  - GET tariffs/{code}/{language}: the fees page in that language (p2pTariffsUrl points here too),
- *    whatever the code; 404 for a language with no page.
+ *    whatever the code; 404 for a language with no page;
+ *  - p2p/templates (v1): the app instance's saved recipients, listed, read, created (a new id, the
+ *    masked PAN and name the app sends), renamed (PUT) and removed (DELETE); 404 for an unknown id.
  * It listens on 127.0.0.1 (app_config.json's hostProd is 127.0.0.1:8090). Other paths answer 404.
  *
  * Start: new BankBackendServer().start(8090) (tests), or java stubs.bankbackend.BankBackendServer [port].
@@ -88,6 +90,7 @@ public class BankBackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.createContext("/tariffs/", this::handleTariffs);
+        server.createContext("/api/v1/app-instances/", this::handleTemplates);
         server.start();
     }
 
@@ -346,6 +349,66 @@ public class BankBackendServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("pin", page);
         send(exchange, 200, reply);
+    }
+
+    // ---- Send money: saved recipients (payment templates) ----
+
+    private static final Pattern TEMPLATES_PATH =
+            Pattern.compile("^/api/v1/app-instances/([^/]+)/p2p/templates(?:/(\\d+))?$");
+
+    /** Saved recipients by app instance (aiid), then by template id. */
+    public final Map<String, Map<Long, JsonObject>> templates = new LinkedHashMap<>();
+    private long nextTemplateId = 1;
+
+    public synchronized Map<Long, JsonObject> templates(String aiid) {
+        return templates.computeIfAbsent(aiid, k -> new LinkedHashMap<>());
+    }
+
+    private void handleTemplates(HttpExchange exchange) throws IOException {
+        Matcher m = TEMPLATES_PATH.matcher(exchange.getRequestURI().getPath());
+        if (!m.matches()) {
+            handle(exchange);
+            return;
+        }
+        String method = exchange.getRequestMethod();
+        JsonObject body = "POST".equals(method) || "PUT".equals(method) ? readJson(exchange.getRequestBody()) : null;
+        Object[] reply;
+        synchronized (this) {
+            reply = routeTemplates(templates(m.group(1)), m.group(2) == null ? null : Long.valueOf(m.group(2)), method, body);
+        }
+        send(exchange, (Integer) reply[0], (JsonElement) reply[1]);
+    }
+
+    private Object[] routeTemplates(Map<Long, JsonObject> saved, Long id, String method, JsonObject body) {
+        if (id == null && "GET".equals(method)) {
+            JsonArray list = new JsonArray();
+            saved.values().forEach(list::add);
+            return ok(list);
+        }
+        if (id == null && "POST".equals(method)) {
+            JsonObject template = new JsonObject();
+            template.addProperty("paymentTemplateId", nextTemplateId++);
+            template.add("receiverName", body.get("receiverName"));
+            template.add("maskedPan", body.get("maskedPan"));
+            saved.put(template.get("paymentTemplateId").getAsLong(), template);
+            return ok(template);
+        }
+        JsonObject template = id == null ? null : saved.get(id);
+        if (template == null) {
+            return new Object[]{404, null};
+        }
+        switch (method) {
+            case "GET":
+                return ok(template);
+            case "PUT":
+                template.add("receiverName", body.get("receiverName"));
+                return ok(template);
+            case "DELETE":
+                saved.remove(id);
+                return new Object[]{200, null};
+            default:
+                return new Object[]{404, null};
+        }
     }
 
     public static void main(String[] args) throws IOException {
