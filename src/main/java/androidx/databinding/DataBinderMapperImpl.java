@@ -176,6 +176,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.fragmentAddTemplate) {
             return new solretia.AddTemplateBinding(bindingComponent, view);
         }
+        if (layoutId == solretia.R.layout.settings_theme) {
+            return new solretia.ActionListBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.settings_language) {
+            return new solretia.CardListBinding2(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.payExperienceLayout) {
+            return new solretia.ButtonListBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.loyaltyScreen) {
+            return new solretia.GenerateCardBindingImpl(bindingComponent, view);
+        }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }
