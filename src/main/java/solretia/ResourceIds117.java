@@ -8,6 +8,12 @@ public final class ResourceIds117 {
     /** The push authentication progress panel's texts (LayoutDataBinding, layout push_authentication_progress). */
     public static int primaryText = R.id.primary_text;
     public static int secondaryText = R.id.secondary_text;
+    /** Local message codes of the pairing panes (PairingFragment3, OpenIdScreen) and their pane container. */
+    public static int ignoredMessageId = R.id.pairingIgnoredMessage;
+    public static int notifiedMessageId = R.id.pairingClosedMessage;
+    public static int ignoredEventTarget = R.id.ssoPairingIgnoredMessage;
+    public static int dismissMessage = R.id.ssoPairingDismissedMessage;
+    public static int fragmentContainer = R.id.fragmentContainer;
     public static int dashboardFullScreenLoading = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading;
     public static int dashboardFullScreenLoadingText = bank.telvoro.mobilepay.R.id.dashboard_full_screen_loading_text;
     /** Views of the card detail header (AccountCardBinding, layout account_card). */
@@ -1187,4 +1193,11 @@ public final class ResourceIds117 {
     public static int start_barrier = R.id.start_barrier;
     public static int gl = R.id.recycler_view;
     public static int recyclerView = R.id.recycler_view;
+    /** Views of a card's details (CardDetailsBinding, layout card_details). */
+    public static int numberLabel = R.id.card_details_number_label;
+    public static int cvvLabel = R.id.card_details_cvv_label;
+    public static int titleText = R.id.card_details_created_at_label;
+    public static int labelsBarrier = R.id.card_details_labels_barrier;
+    public static int validThruLabel = R.id.card_details_valid_thru_label;
+    public static int holderLabel = R.id.card_details_created_at;
 }

@@ -47,6 +47,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // Card management: card detail pages, the shown PIN, card lists and tokens.
+        if (layoutId == ResourceIds46.PIN_CHARACTER_REVEAL_LAYOUT) {
+            return new solretia.PinCharacterRevealBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.key_value_text_view) {
+            return new solretia.KeyValueBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.generate_secure_virtual_card_token_button_view) {
+            return new solretia.GenerateTokenBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.CARD_DETAILS_LAYOUT) {
+            return new solretia.CardDetailsBinding((DataBindingComponent) bindingComponent, view);
+        }
         if (layoutId == Layouts.activityMain) {
             return new MainBindingImpl(bindingComponent, view);
         }
@@ -55,6 +68,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == LayoutIds.fragment_pairing) {
             return new PairingBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.pairingLayout) {
+            return new solretia.PairingActivationBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.pairing_activation_extended) {
+            return new solretia.ButtonPanelBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.fragment_onboarding) {
+            return new solretia.OnboardingBindingImpl(bindingComponent, view);
         }
         if (layoutId == LayoutIds.fragment_helpline) {
             return new HelplineListBindingImpl(bindingComponent, view);
@@ -88,6 +110,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == solretia.R.layout.activity_tabs) {
             return new solretia.ActivityTabsBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.settings_theme) {
+            return new solretia.ActionListBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.settings_language) {
+            return new solretia.CardListBinding2(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.payExperienceLayout) {
+            return new solretia.ButtonListBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.loyaltyScreen) {
+            return new solretia.GenerateCardBindingImpl(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.fragment_loyalty_card_name) {
             return new solretia.LoyaltyCardNameBinding(bindingComponent, view);
@@ -176,17 +210,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.fragmentAddTemplate) {
             return new solretia.AddTemplateBinding(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.settings_theme) {
-            return new solretia.ActionListBinding(bindingComponent, view);
+        if (layoutId == solretia.R.layout.fragment_p2p_templates) {
+            return new solretia.FragmentP2pTemplatesBinding(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.settings_language) {
-            return new solretia.CardListBinding2(bindingComponent, view);
+        if (layoutId == LayoutIds.recipientName) {
+            return new solretia.RecipientNameBinding(bindingComponent, view);
         }
-        if (layoutId == ResourceIds46.payExperienceLayout) {
-            return new solretia.ButtonListBinding(bindingComponent, view);
-        }
-        if (layoutId == ResourceIds46.loyaltyScreen) {
-            return new solretia.GenerateCardBindingImpl(bindingComponent, view);
+        if (layoutId == solretia.R.layout.ar) {
+            return new solretia.PinHintModel(bindingComponent, view);
         }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
