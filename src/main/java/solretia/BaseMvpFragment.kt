@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDataBinding3>(
-) : BaseFragment2<M, P>(), ViewBinder<B>, LocalMessageHandler, BackPressHandler, AnalyticsScreen {
+) : BaseFragment2<M, P>(), ViewBinder<B>, LocalMessageHandler, BackPressHandler, AnalyticsScreen, Releasable {
 
     private var toolbar: RpcDefaultToolbar? = null
 
@@ -865,11 +865,11 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
      * The fragment is its presenter's view (M): as in BaseActivity, releasing the view detaches it
      * from the presenter, and a fragment keeps no binding state of its own.
      */
-    open fun release() {
+    override fun release() {
         getPresenter().clearView()
     }
 
-    open fun getState(): BindingConfig? = null
+    override fun getState(): BindingConfig? = null
 
     companion object {
 
