@@ -123,6 +123,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.activity_tabs) {
             return new solretia.ActivityTabsBinding(bindingComponent, view);
         }
+        if (layoutId == solretia.R.layout.settings_theme) {
+            return new solretia.ActionListBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.settings_language) {
+            return new solretia.CardListBinding2(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.payExperienceLayout) {
+            return new solretia.ButtonListBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.loyaltyScreen) {
+            return new solretia.GenerateCardBindingImpl(bindingComponent, view);
+        }
         if (layoutId == solretia.R.layout.fragment_loyalty_card_name) {
             return new solretia.LoyaltyCardNameBinding(bindingComponent, view);
         }
