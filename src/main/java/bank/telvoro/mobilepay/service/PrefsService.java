@@ -587,6 +587,10 @@ public class PrefsService implements IService {
         preferences.edit().putBoolean(StringTable.get(1110), dismissed).apply();
     }
 
+    public boolean isTutorialDismissed() {
+        return preferences.getBoolean(StringTable.get(1110), false);
+    }
+
 
     public void setBankAppId(final NetworkBank bank) {
         preferences.edit().putInt(StringTable.get(1064), bank.getAppId()).apply();
@@ -712,6 +716,11 @@ public class PrefsService implements IService {
 
     public void setInfoRaw(final String infoRaw) {
         preferences.edit().putString(StringTable.get(1066), infoRaw).apply();
+    }
+
+    /** What setInfoRaw stored, or null. */
+    public String getInfoRaw() {
+        return preferences.getString(StringTable.get(1066), null);
     }
 
     public void setVerified(final boolean verified) {
