@@ -10,10 +10,8 @@ public final class StyleIds {
    public static int styleSheet = 2132083186;
    public static int themeChristmas = R.style.themeChristmas;
    public static int themeLaunch = R.style.themeLaunch;
-   /** The hint of the phone-number field (PhoneEntryFragment). */
-   public static int hintTextAppearance = R.style.PhoneEntryHintTextAppearance;
-
-   public static int hintTextAppearance = R.style.P2pHintTextAppearance;
+   /** The hint of a text field (PhoneEntryFragment, RecipientNameFragment). */
+   public static int hintTextAppearance = R.style.HintTextAppearance;
 
    private StyleIds() {
    }

@@ -4,7 +4,7 @@ package solretia;
  * Style resource ids the screens name through this holder.
  */
 public final class Styles {
-    public static int hintTextAppearance = R.style.P2pHintTextAppearance;
+    public static int hintTextAppearance = R.style.HintTextAppearance;
 
     public static int passcodeText = bank.telvoro.mobilepay.R.style.PasscodeText;
 
