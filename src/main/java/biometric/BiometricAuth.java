@@ -14,8 +14,8 @@ import android.view.ViewConfiguration;
 import androidx.biometric.BiometricPrompt;
 
 import androidx.fragment.app.FragmentActivity;
-import host.ResourceIds;
-import host.StringIds;
+import solretia.ResourceIds;
+import solretia.StringIds;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;

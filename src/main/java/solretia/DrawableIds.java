@@ -50,6 +50,10 @@ public final class DrawableIds {
 	/** Token requestor without its own image (TokenRequestorView). */
 	public static int missingIcon = R.drawable.ic_token_requestor_missing;
 
+	/** The power-menu wallet's card icon and the art of a card without its own (wallet.WalletService). */
+	public static int card_icon = R.drawable.wallet_card_icon;
+	public static int default_card_art = R.drawable.wallet_default_card_art;
+
 	/**
 	 * Holder class for ids only, so it cannot be instantiated.
 	 */

@@ -83,6 +83,9 @@ public final class ResourceIds {
    public static int AUTHENTICATION_COMPLETED = bank.telvoro.mobilepay.R.id.authenticationCompleted;
    public static int AUTHENTICATION_CANCELLED = bank.telvoro.mobilepay.R.id.authenticationCancelled;
 
+   /** The icon of the wallet's biometric prompt method (biometric.BiometricAuth, its TaskNode code). */
+   public static int allowedType = R.drawable.biometric_prompt_icon;
+
    private ResourceIds() {
    }
 

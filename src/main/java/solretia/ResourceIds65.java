@@ -328,6 +328,10 @@ public final class ResourceIds65 {
     public static int passcodePlaceholder = bank.telvoro.mobilepay.R.string.passcode_placeholder;
     public static int passcodeMessage = bank.telvoro.mobilepay.R.string.passcode_message;
 
+    /** The power-menu wallet's error when the cards can't be listed (WalletCardHelper). */
+    public static int cardsResolutionError = R.string.walletCardsResolutionError;
+    public static int walletCardsError = R.string.walletCardsUnavailable;
+
     private ResourceIds65() {
     }
 }

@@ -119,4 +119,12 @@ public final class StringIds {
     public static int leaveDialogMessage = R.string.recipientDeleteMessage;
     public static int leaveDialogConfirm = R.string.recipientDeleteConfirm;
     public static int leaveDialogCancel = R.string.recipientDeleteCancel;
+    /** The power-menu wallet's card texts (wallet.WalletService). */
+    public static int default_card_title = R.string.walletDefaultCardTitle;
+    public static int card_label = R.string.walletCardLabel;
+    /** The wallet's biometric prompt (biometric.BiometricAuth): the app's name, the prompt's texts and its cancel button. */
+    public static int appName = R.string.app_name;
+    public static int promptTitle = R.string.biometricPromptTitle;
+    public static int promptSubtitle = R.string.biometricPromptSubtitle;
+    public static int negativeButton = R.string.biometricPromptCancel;
 }

@@ -42,6 +42,6 @@ public final class WalletCardsTask implements WalletService.WalletAction {
     public final void onError(EventWrapper error) {
         WalletService s = service;
         s.ensureCallbackIsInitialized(s);
-        callback.onFailure(WalletService.quickAccessWalletCallbackRef.printCardsResolutionError(service, error.getWrapper()));
+        callback.onFailure(WalletService.quickAccessWalletCallbackRef.printCardsResolutionError(service, error.createWrapper()));
     }
 }

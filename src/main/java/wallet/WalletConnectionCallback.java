@@ -1,6 +1,6 @@
 package wallet;
 
-import sdk.ErrorCode;
+import solretia.Token2;
 
 import app.access.EventWrapper;
 import app.access.Tracker;
@@ -41,7 +41,7 @@ public final class WalletConnectionCallback implements ResultListener {
         final AuthListener response = (AuthListener) data[2];
         SessionHandle session = (SessionHandle) data[3];
         ViewUtil.isReady();
-        task.action.onError(new EventWrapper(ErrorCode.SESSION_ERROR));
+        task.action.onError(new EventWrapper(Token2.SESSION_ERROR));
         return null;
     }
 

@@ -25,8 +25,8 @@ import android.widget.ExpandableListView;
 
 import solretia.AuthException;
 import sdk.CardStatus;
-import sdk.DrawableIds;
-import sdk.StringIds;
+import solretia.DrawableIds;
+import solretia.StringIds;
 import solretia.WalletCardHelper;
 
 import java.io.File;

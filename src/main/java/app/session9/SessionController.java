@@ -9,6 +9,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.card.CredentialSet;
 import app.group.Session;
 import app.input.FlagStore;
 import app.access.EventWrapper;
@@ -195,6 +196,11 @@ public final class SessionController {
     }
 
     public final void notifyDeclined(Context context, String name) {
+    }
+
+    /** The digitised cards by account id: none, with no wallet on this host. */
+    public final Map<String, CredentialSet> getEntryMap() {
+        return Collections.emptyMap();
     }
 
     public final String getActiveId() {
