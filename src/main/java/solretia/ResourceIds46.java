@@ -54,6 +54,17 @@ public final class ResourceIds46 {
   public static int marketingPopover = R.layout.marketing_popover;
   public static int num_pad = R.layout.num_pad;
   public static int pinEntryLayout = R.layout.pinEntryLayout;
+  /** The pairing activation pane (PairingActivationBinding, PairingFragment3). */
+  public static int pairingLayout = R.layout.pairing_activation;
+  public static int PAIRING_ACTIVATION_LAYOUT = R.layout.pairing_activation;
+  /** The SSO pairing pane (PairingActivationExtendedBinding, OpenIdScreen). */
+  public static int pairingActivationExtended = R.layout.pairing_activation_extended;
+  /** The onboarding pager (OnboardingBinding, OnboardingFragment2). */
+  public static int fragment_onboarding = R.layout.fragment_onboarding;
+  /** The phone-number step of the activation (ActivationBinding). */
+  public static int activation = R.layout.activation_phone_entry;
+  /** The terms and conditions page of ContainerActivity (TermsAndConditionsBinding, BrowserHost). */
+  public static int browserLayout = R.layout.terms_and_conditions;
   public static int pin_settings = R.layout.pin_settings;
   public static int resId1 = 0x7f0e00ac;
 
@@ -413,4 +424,8 @@ public final class ResourceIds46 {
     public static int settingsLayout = R.layout.settings_screen;
     /** A card of the dashboard carousel (OneTimeTokenCardBinding). */
     public static int ONE_TIME_TOKEN_CARD_LAYOUT = R.layout.one_time_token_card_item;
+    /** One position of the shown PIN (PinCharacterRevealBinding). */
+    public static int PIN_CHARACTER_REVEAL_LAYOUT = R.layout.pin_character_reveal;
+    /** The card's token requestors (TokenRequestorsBinding). */
+    public static int tokenRequestorsLayout = R.layout.requestors_fragment;
 }
