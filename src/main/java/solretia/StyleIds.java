@@ -13,8 +13,6 @@ public final class StyleIds {
    /** The hint of the phone-number field (PhoneEntryFragment). */
    public static int hintTextAppearance = R.style.PhoneEntryHintTextAppearance;
 
-   public static int hintTextAppearance = R.style.P2pHintTextAppearance;
-
    private StyleIds() {
    }
 }
