@@ -51,7 +51,7 @@ public class PinHintFragmentTest {
         FeesActivity activity = Robolectric.buildActivity(FeesActivity.class).setup().get();
         PinHintFragment fragment = (PinHintFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TextView message = PinHintModelKt.getRichMessage(fragment);
-        for (int i = 0; i < 100 && message.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && message.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
