@@ -18,9 +18,9 @@ public class CloseTask implements Runnable {
         try {
             closeable.close();
         } catch (IOException ignore) {
-            AbstractFuture.logger.log(Level.WARNING, "thrown by close()", ignore);
+            BuildFlags2.logger.log(Level.WARNING, "thrown by close()", ignore);
         } catch (RuntimeException re) {
-            AbstractFuture.logger.log(Level.WARNING, "thrown by close()", re);
+            BuildFlags2.logger.log(Level.WARNING, "thrown by close()", re);
         }
     }
 }

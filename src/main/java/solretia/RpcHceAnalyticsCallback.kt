@@ -20,7 +20,7 @@ class RpcHceAnalyticsCallback : Callback2 {
 
     override fun onSuccess() {
         // The id is removed before the handler runs, so handler code already sees it cleared.
-        ServiceLocator.get3(PrefsService::class.java).removeEnrolledCardId(this.session.givenSessionId)
+        ServiceLocator.get3(PrefsService::class.java).removeEnrolledCardId(this.session.sessionId)
         this.handler.onEvent(this.request)
     }
 
@@ -105,6 +105,6 @@ class RpcHceAnalyticsCallback : Callback2 {
         service.logFormattedEvent(String(eventChars).intern(), message)
         // The error path gives the handler the session's cached display name, not the request
         // card.
-        this.handler.onMessage(this.session.cachedDisplayName)
+        this.handler.onMessage(this.session.displayName)
     }
 }
