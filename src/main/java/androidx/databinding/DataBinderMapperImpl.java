@@ -60,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.CARD_DETAILS_LAYOUT) {
             return new solretia.CardDetailsBinding((DataBindingComponent) bindingComponent, view);
         }
+        if (layoutId == solretia.R.layout.rename_card) {
+            return new solretia.RenameCardBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.tokenRequestorsLayout) {
+            return new solretia.ViewBinding((DataBindingComponent) bindingComponent, view);
+        }
         if (layoutId == Layouts.activityMain) {
             return new MainBindingImpl(bindingComponent, view);
         }
@@ -77,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == ResourceIds46.fragment_onboarding) {
             return new solretia.OnboardingBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.phoneEntry) {
+            return new solretia.ActivationBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.termsAndConditions) {
+            return new solretia.TermsAndConditionsBindingImpl(bindingComponent, view);
         }
         if (layoutId == LayoutIds.fragment_helpline) {
             return new HelplineListBindingImpl(bindingComponent, view);
@@ -110,6 +122,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == solretia.R.layout.activity_tabs) {
             return new solretia.ActivityTabsBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.settings_theme) {
+            return new solretia.ActionListBinding(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.settings_language) {
+            return new solretia.CardListBinding2(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.payExperienceLayout) {
+            return new solretia.ButtonListBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.loyaltyScreen) {
+            return new solretia.GenerateCardBindingImpl(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.fragment_loyalty_card_name) {
             return new solretia.LoyaltyCardNameBinding(bindingComponent, view);
