@@ -1217,4 +1217,22 @@ public final class ResourceIds117 {
     public static int inactiveTitle = R.id.requestors_inactive_title;
     public static int inactiveList = R.id.requestors_inactive_list;
     public static int aboutScroll = R.id.requestors_about_scroll;
+    /**
+     * Views of the app-update terms pane (LayoutBindingImpl, layout fragment_app_update_terms), under
+     * the shared ids other bindings name too.
+     */
+    public static int image = R.id.image;
+    public static int firstText = R.id.firstText;
+    public static int secondText = R.id.secondText;
+    public static int thirdText = R.id.thirdText;
+    public static int fourthText = R.id.fourthText;
+    public static int fifthText = R.id.fifthText;
+    public static int sixthText = R.id.sixthText;
+    public static int seventhText = R.id.seventhText;
+    public static int firstLayout = R.id.firstLayout;
+    public static int secondLayout = R.id.secondLayout;
+    public static int checkBox = R.id.checkBox;
+    public static int card = R.id.card;
+    public static int firstSpinner = R.id.firstSpinner;
+    public static int secondSpinner = R.id.secondSpinner;
 }

@@ -135,6 +135,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == ResourceIds46.loyaltyScreen) {
             return new solretia.GenerateCardBindingImpl(bindingComponent, view);
         }
+        if (layoutId == solretia.R.layout.fragment_app_update_terms) {
+            return new solretia.LayoutBindingImpl(bindingComponent, view);
+        }
         if (layoutId == solretia.R.layout.fragment_loyalty_card_name) {
             return new solretia.LoyaltyCardNameBinding(bindingComponent, view);
         }
