@@ -48,7 +48,9 @@ public class PinHintFragmentTest {
     @Test
     public void theFeesPageIsShown() throws Exception {
         bank.tariffPages.put("EN", "<p>Transfers cost <b>1.50 EUR</b>.</p>");
-        FeesActivity activity = Robolectric.buildActivity(FeesActivity.class).setup().get();
+        // Retrofit answers on its own thread here (no Android platform under Robolectric), so the
+        // screen stays off a window: a view in one checks that it is touched on the main thread.
+        FeesActivity activity = Robolectric.buildActivity(FeesActivity.class).create().start().get();
         PinHintFragment fragment = (PinHintFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TextView message = PinHintModelKt.getRichMessage(fragment);
         for (int i = 0; i < 400 && message.getText().length() == 0; i++) {
