@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity;
 import bank.telvoro.mobilepay.network.provider.P2pRestClientProvider;
+import bank.telvoro.mobilepay.service.LanguageLocalisationProvider;
+import bank.telvoro.mobilepay.service.session.SessionLevel;
+import bank.telvoro.mobilepay.service.session.SessionService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
 
 import stubs.bankbackend.BankBackendServer;
 
@@ -36,6 +41,9 @@ public class PinHintFragmentTest {
     @Before
     public void setUp() throws Exception {
         ServiceLocator.initialize(RuntimeEnvironment.getApplication());
+        // The fees are part of sending money, a signed-in screen: it needs the medium session a PIN
+        // login opens.
+        ServiceLocator.get3(SessionService.class).setSessionLevel(SessionLevel.MEDIUM);
         bank.start(8090);
     }
 
@@ -43,12 +51,19 @@ public class PinHintFragmentTest {
     public void tearDown() {
         bank.stop();
         ServiceLocator.unregister(P2pRestClientProvider.class);
+        ServiceLocator.unregister(SessionService.class);
     }
 
     @Test
     public void theFeesPageIsShown() throws Exception {
-        bank.tariffPages.put("EN", "<p>Transfers cost <b>1.50 EUR</b>.</p>");
-        FeesActivity activity = Robolectric.buildActivity(FeesActivity.class).setup().get();
+        // The page is asked for in the app's current language.
+        String language = ServiceLocator.get(LanguageLocalisationProvider.class).getCurrentLocalisation()
+                .getLanguageCode().toUpperCase(Locale.ENGLISH);
+        bank.tariffPages.put(language, "<p>Transfers cost <b>1.50 EUR</b>.</p>");
+        // Off Android, Retrofit hands the answer over on its own thread (on a device it is the main
+        // thread), so the screen is created and started but not attached to a window, whose views
+        // only the main thread may touch.
+        FeesActivity activity = Robolectric.buildActivity(FeesActivity.class).create().start().get();
         PinHintFragment fragment = (PinHintFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TextView message = PinHintModelKt.getRichMessage(fragment);
         for (int i = 0; i < 400 && message.getText().length() == 0; i++) {
