@@ -336,6 +336,10 @@ public final class ResourceIds65 {
     public static int prompt_touch_hint = bank.telvoro.mobilepay.R.string.wallet_prompt_touch_hint;
     public static int touchHint = bank.telvoro.mobilepay.R.string.wallet_prompt_touch_hint;
 
+    /** The power-menu wallet's error when the cards can't be listed (WalletCardHelper). */
+    public static int cardsResolutionError = R.string.walletCardsResolutionError;
+    public static int walletCardsError = R.string.walletCardsUnavailable;
+
     private ResourceIds65() {
     }
 }
