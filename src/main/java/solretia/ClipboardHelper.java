@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Copies a shown value to the clipboard under a label and says so in a short message: the
@@ -30,6 +29,6 @@ public final class ClipboardHelper {
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText(label, value));
         }
-        Toast.makeText(context, context.getString(messageRes, label), Toast.LENGTH_SHORT).show();
+        Toaster.show(context, context.getString(messageRes, label));
     }
 }

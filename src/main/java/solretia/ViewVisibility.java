@@ -9,6 +9,6 @@ public final class ViewVisibility {
     }
 
     public static void setVisible(final View view, final boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ViewVisibilityKt.setVisibleIf(view, visible, View.GONE);
     }
 }
