@@ -5,7 +5,8 @@ import android.widget.FrameLayout;
 
 /**
  * Data binding of layout activity_singlepane_empty: the host of one pane (toolbar and the pane's
- * container), used by the loyalty card activities. It binds no variables.
+ * container) and the base activity's loading panel, used by the loyalty card activities. It binds no
+ * variables.
  */
 public class ActivitySinglepaneEmptyBinding extends ViewDataBinding3 {
 
@@ -14,6 +15,8 @@ public class ActivitySinglepaneEmptyBinding extends ViewDataBinding3 {
     public ActivitySinglepaneEmptyBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.fragmentContainer = root.findViewById(ViewIds.fragmentContainer);
+        // The loading panel's own binding, which the base activity looks up on the panel's view.
+        new LoadingLayoutImpl(bindingComponent, root.findViewById(ViewIds.errorLayoutId));
         setRootTag(root);
         invalidateAll();
     }

@@ -5,13 +5,13 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bank.telvoro.mobilepay.loyalty.presentation.detail.view.LoyaltyEditFragment;
+import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyEditFragment;
 
 /**
  * Binds the save button to LoyaltyEditFragment.onSaveClicked. There are no included layouts, so
  * sIncludes is null.
  */
-public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ClickListenerCallback {
+public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ViewCallback {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ClickList
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListener2(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ClickList
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setFrag((LoyaltyEditFragment) variable);
+            setFragment((LoyaltyEditFragment) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +92,8 @@ public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ClickList
     }
 
     @Override
-    public void setFrag(LoyaltyEditFragment Frag) {
-        this.frag = Frag;
+    public void setFragment(LoyaltyEditFragment Frag) {
+        this.fragment = Frag;
         synchronized(this) {
             // frag is read at click time, so this only schedules a pass.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoyaltyEditFragment frag = this.frag;
+        LoyaltyEditFragment frag = this.fragment;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.saveButton.setOnClickListener(mCallback1);
@@ -120,7 +120,7 @@ public class LoyaltyEditBinding extends LoyaltyEditBinding2 implements ClickList
     @Override
     public final void onItemClick(int callbackId, View  item) {
         // frag.onSaveClicked()
-        LoyaltyEditFragment fragment = frag;
+        LoyaltyEditFragment fragment = this.fragment;
         boolean fragmentJavaLangObjectNull;
 
 

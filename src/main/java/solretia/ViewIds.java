@@ -33,6 +33,14 @@ public final class ViewIds {
     public static int fragmentContainer = bank.telvoro.mobilepay.R.id.fragmentContainer;
     public static int new_card_container = bank.telvoro.mobilepay.R.id.fragmentContainer;
     public static int loyalty_new_card = bank.telvoro.mobilepay.R.id.loyalty_new_card;
+    /** The views of the fragment_loyalty_edit layout (LoyaltyEditBinding). */
+    public static int numberLayout = bank.telvoro.mobilepay.R.id.loyalty_edit_number_layout;
+    public static int numberInput = bank.telvoro.mobilepay.R.id.loyalty_edit_number;
+    public static int nameLayout = bank.telvoro.mobilepay.R.id.loyalty_edit_name_layout;
+    public static int nameInput = bank.telvoro.mobilepay.R.id.loyalty_edit_name;
+    public static int qrLayout = bank.telvoro.mobilepay.R.id.loyalty_edit_qr_layout;
+    public static int qrImage = bank.telvoro.mobilepay.R.id.loyalty_edit_qr_icon;
+    public static int qrSwitch = bank.telvoro.mobilepay.R.id.loyalty_edit_qr_switch;
     public static int sessionMessageId = bank.telvoro.mobilepay.R.id.sessionMessageId;
     public static int toolbarId = bank.telvoro.mobilepay.R.id.toolbarId;
     /** The views of the payment_result layout, as ShimmerCardBalanceBinding maps them. */

@@ -234,6 +234,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.ar) {
             return new solretia.PinHintModel(bindingComponent, view);
         }
+        // Bank loyalty: the card list, a card's detail and its edit screen.
+        if (layoutId == LayoutIds.fragmentLoyalty) {
+            return new solretia.FragmentLoyaltyBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_loyalty_detail) {
+            return new solretia.LoyaltyDetailBinding(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.fragment_loyalty_edit) {
+            return new solretia.LoyaltyEditBinding(bindingComponent, view);
+        }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import bank.raiffeisen.mobilepay.loyalty.data.main.model.BarcodeType
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.raiffeisen.mobilepay.loyalty.domain.model.forUpdate
@@ -81,7 +80,7 @@ class LoyaltyEditFragment : BaseMvpFragment<Releasable, BadgeDefaults, LoyaltyEd
         }
     }
     private val viewModel: LoyaltyDetailViewModel by viewModels(
-        factoryProducer = { ServiceLocator.get(ViewModelProvider.Factory::class.java) }
+        factoryProducer = { LoyaltyDetailViewModel.factory }
     )
 
     /**

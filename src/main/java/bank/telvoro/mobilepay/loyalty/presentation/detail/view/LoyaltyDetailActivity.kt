@@ -12,6 +12,7 @@ import solretia.ActivitySinglepaneEmptyBinding
 import solretia.AttrIds2
 import solretia.BadgeDefaults
 import solretia.CardFormatter
+import solretia.LayoutIds
 import solretia.PaneFragment as Pane
 import solretia.Releasable as ProjectActivityModel
 
@@ -75,6 +76,8 @@ class LoyaltyDetailActivity: ProjectBaseActivity<ProjectActivityModel, BadgeDefa
             return cs
         }
     }
+
+    override fun getContentViewResourceId(): Int = LayoutIds.activitySinglepaneEmpty
 
     /**
      * A missing extra gives id 0L, which the fragment receives unchanged.

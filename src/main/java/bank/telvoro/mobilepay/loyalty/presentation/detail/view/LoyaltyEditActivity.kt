@@ -8,6 +8,7 @@ import bank.raiffeisen.mobilepay.loyalty.presentation.detail.view.LoyaltyEditFra
 
 import solretia.ActivitySinglepaneEmptyBinding
 import solretia.BadgeDefaults
+import solretia.LayoutIds
 import solretia.PaneFragment as Pane
 import solretia.Releasable as ProjectActivityModel
 import solretia.ResourceIds81
@@ -76,6 +77,8 @@ class LoyaltyEditActivity : ProjectBaseActivity<ProjectActivityModel, BadgeDefau
      */
     override fun getToolbarTitle() = getString(ResourceIds81.loyaltyEditTitle)
     override fun isToolbarUsed(): Boolean = true
+
+    override fun getContentViewResourceId(): Int = LayoutIds.activitySinglepaneEmpty
 
     override fun onCreatePane(): Pane {
         // A missing extra yields 0L, passed on to the fragment as is.
