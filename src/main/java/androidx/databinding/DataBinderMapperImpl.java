@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Bank loyalty: the card list, a card's detail and its edit screen.
         if (layoutId == LayoutIds.fragmentLoyalty) {
-            return new solretia.FragmentLoyaltyBindingImpl(bindingComponent, view);
+            return new solretia.ProgressListItemBinding(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.fragment_loyalty_detail) {
             return new solretia.LoyaltyDetailBinding(bindingComponent, view);
