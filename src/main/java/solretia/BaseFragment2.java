@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 /**
  * MVP base of the screens: a pane fragment that owns one presenter of type P. The presenter class
- * is the BasePresenter type argument of the subclass, created with the fragment; the fragment
+ * is the BasePresenter type argument of its nearest parameterized superclass, created with the fragment; the fragment
  * itself is the presenter's view (attachView) from view creation until the view is destroyed,
  * and forwards start, stop, state saving and restoring to it.
  */
@@ -29,7 +29,10 @@ public abstract class BaseFragment2<M extends Releasable, P extends BasePresente
     @SuppressWarnings("unchecked")
     public P getPresenter() {
         if (presenter == null) {
-            Class<?> presenterClass = ProxyFactory.findSuperTypeArgument(getClass(), BasePresenter.class);
+            Class<?> presenterClass = null;
+            for (Class<?> type = getClass(); presenterClass == null && type != null; type = type.getSuperclass()) {
+                presenterClass = ProxyFactory.findSuperTypeArgument(type, BasePresenter.class);
+            }
             if (presenterClass == null) {
                 throw new IllegalStateException(getClass().getName());
             }

@@ -15,19 +15,19 @@ class ItemViewHolder4(
     ): HelplineItemBinding {
         with(binding) {
 
-            helplineItemName.setVisibleIf(
+            helplineItemName.setGoneIf(
                 item.name.isNullOrEmpty()
             )
 
-            helplineItemEmail.setVisibleIf(
+            helplineItemEmail.setGoneIf(
                 item.email.isNullOrEmpty()
             )
 
-            helplineItemNumber.setVisibleIf(
+            helplineItemNumber.setGoneIf(
                 item.number.isNullOrEmpty()
             )
 
-            helplineItemSupportLabel.setVisibleIf(
+            helplineItemSupportLabel.setGoneIf(
                 item.supportLabel.isNullOrEmpty()
             )
 

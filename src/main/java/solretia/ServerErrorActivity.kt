@@ -16,7 +16,7 @@ import bank.telvoro.mobilepay.servererror.ServerError
 class ServerErrorActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ErrorDetailsBinding>() {
 
     override fun getContentViewResourceId(): Int {
-        return ResourceIds46.ChildLayout
+        return ResourceIds46.errorDetailsLayout
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

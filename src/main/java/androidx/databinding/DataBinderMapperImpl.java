@@ -234,6 +234,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.ar) {
             return new solretia.PinHintModel(bindingComponent, view);
         }
+        // Start and web screens: the start screen's layout and the web page of WebHost.
+        if (layoutId == Layouts.activityStart) {
+            return new solretia.StartScreenModelImpl(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.web_host) {
+            return new solretia.WebViewHolderImpl(bindingComponent, view);
+        }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }

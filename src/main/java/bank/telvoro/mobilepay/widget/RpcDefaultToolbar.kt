@@ -23,7 +23,7 @@ class RpcDefaultToolbar @JvmOverloads constructor(
     val toolbar: Toolbar
         get() = binding.toolbar
 
-    fun show(primaryTitle: String, largeTitle: Boolean) {
+    fun show(primaryTitle: String?, largeTitle: Boolean) {
         // Exactly one title view is visible at a time, chosen by largeTitle.
         binding.titleView.visibility = if (largeTitle) GONE else VISIBLE
         binding.largeTitleView.visibility = if (largeTitle) VISIBLE else GONE

@@ -20,6 +20,7 @@ import solretia.MarketingPopoverBinding;
 import solretia.MarketingPopoverType;
 import solretia.OnboardingFragment2;
 import solretia.ResultFragment;
+import solretia.UrlWebFragment;
 
 /**
  * Full-screen popover: a toolbar with a close button over a container that shows the content of
@@ -131,6 +132,9 @@ public class RpcMarketingPopover extends DialogFragment {
         }
         if (type == AppContainer.SEND_MONEY_POPOVER_TYPE) {
             return OnboardingFragment2.newInstance(OnboardingType.SEND_MONEY);
+        }
+        if (type == AppContainer.WEB_LINK || type == MarketingPopoverType.MARKETING || type == MarketingPopoverType.PROMOTION) {
+            return new UrlWebFragment();
         }
         return null;
     }
