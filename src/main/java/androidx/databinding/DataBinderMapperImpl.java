@@ -244,6 +244,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == ResourceIds46.fragment_loyalty_edit) {
             return new solretia.LoyaltyEditBinding(bindingComponent, view);
         }
+        // Start and web screens: the start screen's layout and the web page of WebHost.
+        if (layoutId == Layouts.activityStart) {
+            return new solretia.StartScreenModelImpl(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.web_host) {
+            return new solretia.WebViewHolderImpl(bindingComponent, view);
+        }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }
