@@ -8,6 +8,8 @@ public final class ResourceIds117 {
     /** The push authentication progress panel's texts (LayoutDataBinding, layout push_authentication_progress). */
     public static int primaryText = R.id.primary_text;
     public static int secondaryText = R.id.secondary_text;
+    /** The code input of the one-time-code entry (ToolbarFormBinding2, layout pin_entry). */
+    public static int inputLayout = R.id.input_layout;
     /** Local message codes of the pairing panes (PairingFragment3, OpenIdScreen) and their pane container. */
     public static int ignoredMessageId = R.id.pairingIgnoredMessage;
     public static int notifiedMessageId = R.id.pairingClosedMessage;

@@ -56,7 +56,7 @@ public class ToolbarFormBinding2 extends PinBinding implements ViewCallback {
 
     private ToolbarFormBinding2(
             DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
-        super(DataBindingComponent, root, 0, (RpcDefaultToolbar) bindings[3], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextInputLayout) bindings[7]);
+        super(DataBindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (TextInputLayout) bindings[7], (TextView) bindings[6]);
         // All bits are set here, but invalidateAll below narrows the flags to 2 before any binding
         // pass runs.
         this.dirtyFlags = -1L;
@@ -64,7 +64,7 @@ public class ToolbarFormBinding2 extends PinBinding implements ViewCallback {
         this.rootLayout.setTag(null);
         this.skipButton.setTag(null);
         this.submitButton.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         // Ids 1 and 2 are the sourceId values that onItemClick switches on: 1 is skip, 2 is
         // submit.
         this.firstClickListener = new ClickListener2(this, 1);
@@ -120,7 +120,7 @@ public class ToolbarFormBinding2 extends PinBinding implements ViewCallback {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.notifyFieldChange(1);
+        this.notifyPropertyChanged(1);
         super.requestRebind();
     }
 

@@ -234,6 +234,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.ar) {
             return new solretia.PinHintModel(bindingComponent, view);
         }
+        // PIN pad and PIN screens: the number pad, PIN entry, one-time code, PIN settings and device unlock.
+        if (layoutId == ResourceIds46.num_pad) {
+            return new solretia.NumPadBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.pinEnterLayout) {
+            return new solretia.PinEnterBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.pinEntryLayout) {
+            return new solretia.ToolbarFormBinding2(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_hce_settings) {
+            return new solretia.PinSettingsBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == solretia.ContextProvider.BIOMETRIC_PIN_LAYOUT) {
+            return new solretia.BiometricPinBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == solretia.R.layout.fragment_device_unlock) {
+            return new solretia.DeviceUnlockBindingImpl(bindingComponent, view);
+        }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }

@@ -58,7 +58,7 @@ public class NumPadView extends TableLayout {
 
     private void inflateLayout(final Context context) {
         mLayoutBinding =
-            ComponentProvider.inflate(LayoutInflater.from(context), ResourceIds46.NUM_PAD_LAYOUT, this, true);
+            ComponentProvider.inflate(LayoutInflater.from(context), ResourceIds46.num_pad, this, true);
         // binds this view as the layout's variable
         getBinding().setVariable(1, this);
     }
