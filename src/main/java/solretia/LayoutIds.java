@@ -18,6 +18,8 @@ public final class LayoutIds {
     public static int baseLayout = R.layout.baseLayout;
     public static int consentDialog = R.layout.consentDialog;
     public static int fragment_pairing = R.layout.fragment_pairing;
+    public static int viewLoginWNumpad = R.layout.pin_enter;
+    public static int viewLoadingLayout = R.layout.view_load;
     /** The SSO pairing pane (PairingActivationExtendedBinding, OpenIdScreen). */
     public static int pairing_activation_extended = R.layout.pairing_activation_extended;
     /** The phone-number step of the activation (ActivationBinding, PhoneEntryFragment). */

@@ -80,9 +80,9 @@ public class LoginNumpadBinding extends BindingBase3 {
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        registerChild(this.loadingLayout);
-        registerChild(this.pinEnter);
-        bindRoot(root);
+        setContainedBinding(this.loadingLayout);
+        setContainedBinding(this.pinEnter);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class LoginNumpadBinding extends BindingBase3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeChild(this.pinEnter);
-        executeChild(this.loadingLayout);
+        executeBindingsOn(this.pinEnter);
+        executeBindingsOn(this.loadingLayout);
     }
 }

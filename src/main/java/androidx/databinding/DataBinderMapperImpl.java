@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new solretia.PinSettingsBindingImpl(bindingComponent, view);
         }
         if (layoutId == solretia.ContextProvider.BIOMETRIC_PIN_LAYOUT) {
-            return new solretia.BiometricPinBindingImpl(bindingComponent, view);
+            return new solretia.LoginNumpadBinding(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.fragment_device_unlock) {
             return new solretia.DeviceUnlockBindingImpl(bindingComponent, view);
