@@ -34,16 +34,11 @@ public final class LayoutIds {
     /** The one-time token card (OneTimeTokenCardView, CardBinding2). */
     public static int OTT_CARD = R.layout.ott_card;
 
-    /** A token requestor row (TokenRequestorView). */
-    public static int tokenRequestorLayout = R.layout.token_requestor;
-
     private LayoutIds() {
     }
     public static int checkedOptionLayout = R.layout.checked_option;
     /** The toolbar with the unsupported-function notice below it (ToolbarBinding2). */
     public static int toolbar = R.layout.toolbar;
-    public static int keyValueRowLayout = R.layout.view_key_value;
-    public static int fragmentMerchantDetail = R.layout.transaction_detail;
     public static int loyalty_new_card_fragment = R.layout.fragment_loyalty_new_card;
     /** The selected card's bottom sheet on the dashboard (CardBottomBinding). */
     public static int layoutCardBottom = R.layout.card_bottom;

@@ -29,7 +29,7 @@ class MerchantDetailFragment :
     MapFragmentBase<TransactionCallback, MerchantPresenter, TransactionDetailBinding>(),
     TransactionCallback {
 
-    override fun getLayoutResId(): Int = LayoutIds.fragmentMerchantDetail
+    override fun getLayoutResId(): Int = ResourceIds46.transaction_detail
 
     private var huaweiView: MapView? = null
 

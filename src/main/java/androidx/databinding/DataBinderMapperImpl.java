@@ -234,6 +234,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.ar) {
             return new solretia.PinHintModel(bindingComponent, view);
         }
+        // Dashboard, card detail, transactions, result and settings screens and their row views.
+        if (layoutId == LayoutIds.fragment_dashboard) {
+            return new solretia.DashboardCardBinding(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.dashboard_info_item) {
+            return new solretia.DashboardInfoItemBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.cardDetailLayout) {
+            return new solretia.CardDetailBinding2Impl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.token_requestor) {
+            return new solretia.TokenRequestorBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.view_key_value) {
+            return new solretia.KeyValueRowBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.resultScreenLayout) {
+            return new solretia.ResultScreenBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.settingsLayout) {
+            return new solretia.ScreenBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.transaction_detail) {
+            return new solretia.TransactionDetailBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.transactionItem) {
+            return new solretia.TransactionItemBindingImpl(bindingComponent, view);
+        }
         // The loyalty package's layouts are bound by its own mapper.
         return LOYALTY_MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }

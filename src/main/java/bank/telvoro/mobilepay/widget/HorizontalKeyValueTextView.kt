@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import solretia.ComponentProvider
 import solretia.KeyValueRowBinding
 import solretia.KeyValueStyleable
-import solretia.LayoutIds
+import solretia.ResourceIds46
 class HorizontalKeyValueTextView(
     context: Context,
     attrs: AttributeSet?
@@ -20,7 +20,7 @@ class HorizontalKeyValueTextView(
 
     private val binding = ComponentProvider.inflate(
         LayoutInflater.from(context),
-        LayoutIds.keyValueRowLayout,
+        ResourceIds46.view_key_value,
         this,
         true
     ) as KeyValueRowBinding

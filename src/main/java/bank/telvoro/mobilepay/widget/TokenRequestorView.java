@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.Target;
 
 import solretia.ThemeAttrs;
 import solretia.CardFormatter;
-import solretia.LayoutIds;
+import solretia.ResourceIds46;
 import solretia.GlideHelper;
 import solretia.TokenRequestorBinding;
 import solretia.ComponentProvider;
@@ -63,7 +63,7 @@ public class TokenRequestorView extends LinearLayout {
         // Every constructor runs this, so the binding is set once construction finishes. The
         // layout is attached to this view.
         mLayoutBinding = (TokenRequestorBinding) ComponentProvider.inflate(LayoutInflater.from(getContext()),
-                        LayoutIds.tokenRequestorLayout, this, true);
+                        ResourceIds46.token_requestor, this, true);
     }
 
     private TokenRequestorBinding getBinding() {
