@@ -56,7 +56,7 @@ public class ToolbarFormBinding2 extends PinBinding implements ViewCallback {
 
     private ToolbarFormBinding2(
             DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
-        super(DataBindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (TextInputLayout) bindings[7], (TextView) bindings[6]);
+        super(DataBindingComponent, root, 0, (RpcDefaultToolbar) bindings[3], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextInputLayout) bindings[7]);
         // All bits are set here, but invalidateAll below narrows the flags to 2 before any binding
         // pass runs.
         this.dirtyFlags = -1L;
