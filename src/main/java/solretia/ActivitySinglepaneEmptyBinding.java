@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Data binding of layout activity_singlepane_empty: the host of one pane (toolbar and the pane's
- * container) and the base activity's loading panel, used by the loyalty card activities. It binds no
- * variables.
+ * Data binding of layouts activity_singlepane_empty and base_layout: the host of one pane (toolbar and
+ * the pane's container) and the base activity's loading panel, used by the loyalty card activities and
+ * the base activity's default layout. It binds no variables.
  */
 public class ActivitySinglepaneEmptyBinding extends ViewDataBinding3 {
 

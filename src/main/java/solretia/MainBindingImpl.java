@@ -18,6 +18,8 @@ public class MainBindingImpl extends MainBinding {
                 root.findViewById(R.id.navigationShadow),
                 (BottomNavigationView) root.findViewById(R.id.bottomNavigation),
                 (FrameLayout) root.findViewById(ViewIds.overlayContainer));
+        // The loading panel's own binding, which the base activity looks up on the panel's view.
+        new LoadingLayoutImpl(bindingComponent, root.findViewById(ViewIds.errorLayoutId));
         setRootTag(root);
         invalidateAll();
     }

@@ -2,12 +2,14 @@ package solretia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
 
 import bank.telvoro.mobilepay.service.PINLifecycleService;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The wallet's PIN entry: four digits typed on the pad, with a correction, become the wallet's PIN and close the pane. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +68,23 @@ public class PinEntryPaneTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertArrayEquals("1234".getBytes(), ServiceLocator.get(PINLifecycleService.class).consumePinBytes());
+    }
+
+    /** The pane's progress shows in the loading panel of the base activity's default layout, and goes again. */
+    @Test
+    public void progressShowsInTheDefaultLayoutsLoadingPanel() {
+        ActivityController<PaneActivity> controller = Robolectric.buildActivity(PaneActivity.class).setup();
+        PaneActivity activity = controller.get();
+        PinEntryFragment pane = (PinEntryFragment) activity.getCurrentFragment();
+
+        pane.showProgress(ResourceIds81.snackbarDefaultAction);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.isErrorShown());
+        assertEquals(activity.getString(ResourceIds81.snackbarDefaultAction), activity.getErrorTitle());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.errorLayoutId).getVisibility());
+
+        pane.hideProgress();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(activity.isErrorShown());
     }
 }

@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == ResourceIds46.marketingPopover) {
             return new MarketingPopoverBindingImpl(bindingComponent, view);
         }
-        if (layoutId == solretia.R.layout.activity_singlepane_empty) {
+        if (layoutId == solretia.R.layout.activity_singlepane_empty || layoutId == LayoutIds.baseLayout) {
             return new ActivitySinglepaneEmptyBinding(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.activity_tabs) {
