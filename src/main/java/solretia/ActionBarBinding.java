@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 public class ActionBarBinding
 	extends BaseActionBarBinding 
-	implements ClickCallbackListener{
+	implements ViewCallback{
   
     @Nullable
     private static final SegmentTable includedLayouts = null;
@@ -44,7 +44,7 @@ public class ActionBarBinding
     public ActionBarBinding(@Nullable DataBindingComponent bindingComponent,
 			@NonNull View root)
 		{
-        this(bindingComponent, root, a(bindingComponent, root, 7, includedLayouts,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts,
 				                                           idToIndex));
 		}
 		
@@ -62,7 +62,7 @@ public class ActionBarBinding
         this.rootLayout.setTag(null);
         this.secondButton.setTag(null);
         this.firstButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.firstClickListener = new ClickListener2(this, 1);
         this.secondClickListener = new ClickListener2(this, 2);
@@ -76,7 +76,7 @@ public class ActionBarBinding
 			  {
         this.dirtyFlags = 0x2L;
 			  }
-      j();
+      requestRebind();
 		}
     
     @Override
@@ -113,8 +113,8 @@ public class ActionBarBinding
 					{
             dirtyFlags |= 0x1L;
 					}
-        c(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
 		}
 
     @Override

@@ -5,9 +5,9 @@ import androidx.biometric.BiometricPrompt;
 
 /**
  * Result of the biometric prompt of a PIN pad screen (BiometricPinFragment.authenticate): success
- * hands the result to the screen; the user leaving the prompt (negative button, cancel) leaves the
- * PIN pad in place; any other error is shown as a failed authentication. A non-matching attempt
- * keeps the prompt open.
+ * hands the result to the screen; the prompt's negative button ("Use PIN") is the screen's PIN
+ * action; a cancel leaves the PIN pad in place; any other error is shown as a failed
+ * authentication. A non-matching attempt keeps the prompt open.
  */
 public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
 
@@ -26,6 +26,8 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
         switch (errorCode) {
             case BiometricPrompt.ERROR_NEGATIVE_BUTTON:
+                fragment.onPinSelected();
+                return;
             case BiometricPrompt.ERROR_USER_CANCELED:
             case BiometricPrompt.ERROR_CANCELED:
                 return;

@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == solretia.R.layout.web_host) {
             return new solretia.WebViewHolderImpl(bindingComponent, view);
         }
-        // PIN pad and PIN screens: the number pad, PIN entry, one-time code, PIN settings and device unlock.
+        // PIN pad and PIN screens: the number pad, PIN entry, one-time code, PIN settings, device unlock and HCE exit.
         if (layoutId == ResourceIds46.num_pad) {
             return new solretia.NumPadBindingImpl(bindingComponent, view);
         }
@@ -269,6 +269,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == solretia.R.layout.fragment_device_unlock) {
             return new solretia.DeviceUnlockBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == ResourceIds46.fragment_hce_exit) {
+            return new solretia.ActionBarBinding(bindingComponent, view);
         }
         // Dashboard, card detail, transactions, result and settings screens and their row views.
         if (layoutId == LayoutIds.fragment_dashboard) {
