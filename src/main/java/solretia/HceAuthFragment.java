@@ -63,6 +63,8 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setToolbarTitleRes(ResourceIds81.threeDsTitle, true);
+        getBinding().bottomPanel.confirmButton.setOnClickListener(v -> getPresenter().confirmAuth());
+        getBinding().bottomPanel.retryButton.setOnClickListener(v -> retry());
     }
 
     @Override
