@@ -1,9 +1,12 @@
 package bank.telvoro.mobilepay.service.iface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -22,10 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import solretia.HceAuthActivity;
 import solretia.NotificationHelper2;
+import solretia.R;
 import solretia.ServiceLocator;
 
-/** A push from the bank, handed to the app's Firebase messaging service as Firebase does. */
+/**
+ * A push from the bank, handed to the app's Firebase messaging service as Firebase does; its notification opens the
+ * 3-D Secure confirmation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RpcFirebaseMessagingServiceTest {
 
@@ -44,7 +52,7 @@ public class RpcFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void anAuthenticationRequestShowsItsNotification() {
+    public void anAuthenticationRequestShowsItsNotificationWhichOpensItsConfirmation() {
         RpcFirebaseMessagingService service = Robolectric.setupService(RpcFirebaseMessagingService.class);
         RemoteMessage message = new RemoteMessage.Builder("bank@fcm.googleapis.com")
                 .addData("authenticationId", "auth-1")
@@ -61,5 +69,14 @@ public class RpcFirebaseMessagingServiceTest {
         String text = String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(text, text.contains("Corner Shop"));
         assertEquals(1, ServiceLocator.get(PushAuthenticationRequestService.class).getValidAuthentications().size());
+
+        // Without a session the screen loads no record, so "Confirm" rejects the request: the screen closes and no
+        // PIN confirmation opens.
+        Activity screen = Robolectric.buildActivity(HceAuthActivity.class,
+                shadowOf(shown.get(0).contentIntent).getSavedIntent()).setup().get();
+        assertFalse(screen.isFinishing());
+        screen.findViewById(R.id.three_ds_confirm_button).performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
