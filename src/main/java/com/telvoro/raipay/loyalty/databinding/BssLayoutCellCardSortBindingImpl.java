@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvoro.raipay.loyalty.BR;
 import com.telvoro.raipay.loyalty.R;
+import com.telvoro.raipay.loyalty.generated.callback.OnClickListener;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +20,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a BssCardSortCellViewModel to one card sort cell. Dirty bits: 0x1 means the elevation
  * field changed, 0x2 means the view model was replaced, and 0x4 means a full rebind.
  */
-public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBinding {
+public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBinding
+    implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -33,6 +35,8 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    // listeners
+    private final android.view.View.OnClickListener mCallback3;
 
     public BssLayoutCellCardSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 5 because indices 0 to 4 are read below. A larger index would be out
@@ -54,6 +58,8 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -168,8 +174,21 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
             TextViewBindingAdapter.setText(this.cellCardSortCardname, viewModelGetCardName);
             com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.booleanVisibility(this.dragHandler, viewModelGetShowSortHandle);
         }
+        // The listener is set only on a full rebind; it reads mViewModel at click time.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.cardVisibility.setOnClickListener(mCallback3);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.setElevation(this.mboundView0, javaLangObjectNullViewModelGetElevationValue);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onToggleVisibilityClicked();
         }
     }
     // dirty flag

@@ -13,6 +13,7 @@ import com.telvoro.raipay.loyalty.data.loadinghelpers.BssLoadingHelper
 import com.telvoro.raipay.loyalty.gui.card.userscards.BssLoyaltySectionTest.Companion.layout
 import com.telvoro.raipay.loyalty.gui.card.userscards.BssLoyaltySectionTest.Companion.texts
 import com.telvoro.raipay.loyalty.gui.settings.BssSettingsActivity
+import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,10 @@ import org.robolectric.fakes.RoboMenuItem
 import stubs.bssbackend.BssBackendServer
 import java.util.concurrent.CountDownLatch
 
-/** Settings -> sort: the sort screen lists the stored cards; sorting alphabetically is saved and synced. */
+/**
+ * Settings -> sort: the sort screen lists the stored cards; a row's eye image hides its card and shows it again;
+ * the hidden cards and the alphabetical order are saved and synced.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BssCardSortActivityTest {
 
@@ -44,11 +48,13 @@ class BssCardSortActivityTest {
     @After
     fun tearDown() {
         backend.stop()
+        // The SDK's preferences outlive the test; a hidden card would leave the other tests' lists.
+        BssRaiPaySharedPreferences.instance.hiddenCardIds = arrayListOf()
     }
 
     @Test
-    fun sortScreenFromSettingsSavesAlphabeticalOrder() {
-        backend.addCard(LOYALTY_ID, "2", "9001234567890", "CODE_128")
+    fun sortScreenFromSettingsSavesHiddenCardsAndAlphabeticalOrder() {
+        val billa = backend.addCard(LOYALTY_ID, "2", "9001234567890", "CODE_128")
         backend.addCard(LOYALTY_ID, "1", "9001234567891", "EAN_13")
         val latch = CountDownLatch(1)
         BssLoadingHelper.syncCards({ latch.countDown() }, { latch.countDown() })
@@ -67,13 +73,23 @@ class BssCardSortActivityTest {
         layout(list)
         assertTrue(texts(list).containsAll(listOf("Hofer", "Billa")))
 
+        // Billa's eye image hides it; Hofer's, pressed twice, hides it and shows it again.
+        eyeOfRow(list, "Billa").performClick()
+        val hoferEye = eyeOfRow(list, "Hofer")
+        hoferEye.performClick()
+        hoferEye.performClick()
+
         // The header's first button switches to alphabetical order.
         (list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
         sort.onOptionsItemSelected(RoboMenuItem(R.id.bss_menu_sort_action_save))
 
         assertTrue(BssRaiPaySharedPreferences.instance.sortAlphabetically)
+        assertEquals(listOf(billa), BssCardConfigUtils.getHiddenCards())
         BssLoyaltyTestSupport.awaitCondition { backend.requests.any { it.startsWith("PUT /v1/settings/") } }
     }
+
+    private fun eyeOfRow(list: RecyclerView, name: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.findViewById<View>(R.id.card_visibility)!!
 
     private fun cellWithText(view: View, text: String): View? {
         if (view is ViewGroup) {
