@@ -11,12 +11,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of the saved recipients screen (fragment_p2p_templates, P2PTemplateFragment): the search
- * field, the progress shown while loading, the list and the empty state. The layout binds no
- * variables.
+ * field, the add-recipient button, the progress shown while loading, the list and the empty state.
+ * The layout binds no variables.
  */
 public class FragmentP2pTemplatesBinding extends ViewDataBinding3 {
     public final TextInputLayout inputLayout;
     public final EditText editText;
+    public final View addTemplateButton;
     public final ProgressBar progressIndicator;
     public final RecyclerView recyclerView;
     public final EmptyState emptyState;
@@ -25,6 +26,7 @@ public class FragmentP2pTemplatesBinding extends ViewDataBinding3 {
         super(bindingComponent, root, 0);
         inputLayout = root.findViewById(R.id.p2p_templates_search_layout);
         editText = root.findViewById(R.id.p2p_templates_search_input);
+        addTemplateButton = root.findViewById(R.id.p2p_templates_add);
         progressIndicator = root.findViewById(R.id.p2p_templates_progress);
         recyclerView = root.findViewById(R.id.p2p_templates_list);
         emptyState = new EmptyState(root.findViewById(R.id.p2p_templates_empty));

@@ -46,6 +46,7 @@ class P2PTemplateFragment : BaseMvpFragment<P2PTemplateView, P2PTemplatesPresent
         }
 
         binding.editText.addTextChangedListener(TemplateSearchWatcher(this))
+        binding.addTemplateButton.setOnClickListener { launchAddTemplate() }
     }
 
     /**
