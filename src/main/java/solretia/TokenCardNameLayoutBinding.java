@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import bank.telvoro.mobilepay.widget.SubmittingEditText;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of the secure virtual card naming screen (token_card_name_layout): the card row with
- * its select button and arrow, the name input with its layout, and the footer text. The layout
- * binds no variables.
+ * its select button and arrow, the name input with its layout, the footer text and the submit
+ * button. The layout binds no variables.
  */
 public class TokenCardNameLayoutBinding extends ViewDataBinding3 {
     public final LinearLayout selectButton;
@@ -21,6 +22,7 @@ public class TokenCardNameLayoutBinding extends ViewDataBinding3 {
     public final TextInputLayout nameLayout;
     public final SubmittingEditText nameInput;
     public final TextView footerText;
+    public final MaterialButton submitButton;
 
     public TokenCardNameLayoutBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -30,6 +32,7 @@ public class TokenCardNameLayoutBinding extends ViewDataBinding3 {
         nameLayout = root.findViewById(R.id.token_card_name_input_layout);
         nameInput = root.findViewById(R.id.token_card_name_input);
         footerText = root.findViewById(R.id.token_card_name_footer);
+        submitButton = root.findViewById(R.id.token_card_name_submit);
     }
 
     @Override

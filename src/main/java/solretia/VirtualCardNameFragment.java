@@ -53,6 +53,7 @@ public class VirtualCardNameFragment extends NfcWalletFragment<ConfigSink,
                 .setHintTextAppearance(R.style.TopCornerEditTextHint);
         // The subtitle is always hidden on this screen, whatever card is shown.
         ViewVisibilityKt.gone(getBinding().cardBlock.cardSubtitle);
+        getBinding().submitButton.setOnClickListener(v -> onSubmitClicked());
     }
 
     @Override
