@@ -17,11 +17,13 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * CardDetailBinding2 for the inflated card detail layout (res/layout/fragment_card_detail.xml): views are looked up
- * by their ids, the included parts bound by their own bindings. The view model (the card detail screen) gets the
- * clicks of the rows whose action is clear from the screen's methods: the default-card row switches the wallet's
- * default card, the card details row opens the card secrets, the transactions row the transactions, the block row
- * the lock flow, the remove button the unlink dialog. The screen itself wires the NFC row, the banner and the
- * currency picker.
+ * by their ids, the included parts bound by their own bindings. The view model (the card detail screen, which hands
+ * itself over in onViewCreated) gets the clicks its rows had in the first binding of this layout (CardsHomeBinding):
+ * the first row opens the card's settings page, the card details row the card secrets, the additional card row the
+ * card on the main screen, the block row the lock flow, the limits row the spending limits, the default-card row
+ * switches the wallet's default card, the geo restrictions row opens the card actions and the remove button asks to
+ * remove the card from the phone. The balance opens the balance details, the send-money box's button a payment from
+ * the card. The screen itself wires the NFC row, the banner and the currency picker.
  */
 public class CardDetailBinding2Impl extends CardDetailBinding2 {
 
@@ -76,9 +78,14 @@ public class CardDetailBinding2Impl extends CardDetailBinding2 {
         mViewModel = viewModel;
         cardDetailMakeDefault.setOnClickListener(viewModel == null ? null : v -> viewModel.switchCard());
         cardDetailShowPlasticCardDetails.setOnClickListener(viewModel == null ? null : v -> viewModel.onCardSecretsClicked());
-        cardDetailShowTransactions.setOnClickListener(viewModel == null ? null : v -> viewModel.openCardTransactions());
+        cardDetailShowTransactions.setOnClickListener(viewModel == null ? null : v -> viewModel.openCardSettingsPage());
         cardDetailSoftBlock.setOnClickListener(viewModel == null ? null : v -> viewModel.activateCard());
-        cardDetailRemoveCardBtn.setOnClickListener(viewModel == null ? null : v -> viewModel.showUnlinkCardDialog());
+        cardDetailRemoveCardBtn.setOnClickListener(viewModel == null ? null : v -> viewModel.showRemoveCardDialog());
+        cardDetailAdditionalCard.setOnClickListener(viewModel == null ? null : v -> viewModel.openCardDetails());
+        cardDetailShowCardLimits.setOnClickListener(viewModel == null ? null : v -> viewModel.openCardSpendingLimits());
+        cardDetailGeoRestrictions.setOnClickListener(viewModel == null ? null : v -> viewModel.openCardActions());
+        cardDetail.accountBalanceAmount.setOnClickListener(viewModel == null ? null : v -> viewModel.openCardBalanceDetails());
+        viewSendMoneyBoxLayout.sendButton.setOnClickListener(viewModel == null ? null : v -> viewModel.startP2PPayment());
         viewSecureVirtualCardBoxInactiveLayout.setData(viewModel);
     }
 

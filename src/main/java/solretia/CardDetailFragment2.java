@@ -95,14 +95,16 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The binding's rows and buttons call this screen's handlers.
+        getBinding().setViewModel(this);
 
         final ViewModelResolver viewModelResolver = new ViewModelResolver(
                 this, ViewModelFactory.forScope(ViewModelScopes.FRAGMENT));
         viewModel = viewModelResolver.get(CardDetailViewModel.class);
 
         // The view model is attached before anything below uses the presenter, and detached in
-        // onDestroyView.
-        viewModel.attachView(this, savedInstanceState);
+        // onDestroyView. It reads the card id from the arguments newInstance set.
+        viewModel.attachView(this, getArguments());
 
         final ScrollView scrollView = getBinding().scrollView;
         // Each array entry after the first is an XOR of one already set. Moving a line above the
