@@ -71,6 +71,10 @@ public abstract class ProtectedBytes {
                 // resizing not
                 return false;
             }
+            if (this.encoded.length < data.length) {
+                this.encoded = Arrays.copyOf(this.encoded, this.capacity);
+                this.keyBytes = Arrays.copyOf(this.keyBytes, this.capacity);
+            }
             for (int i = 0; i < data.length; i++) {
                 int randomValue;
                 try {
