@@ -126,10 +126,10 @@ public final class Playback {
     }
 
     public final boolean isPaused() {
-        return (boolean) dispatch(new Object[]{this}, 1936653534, -1936653534, System.identityHashCode(this));
+        return (boolean) dispatch(new Object[]{this}, 1936653534, -1936653533, System.identityHashCode(this));
     }
 
     public final boolean isStopped() {
-        return (boolean) dispatch(new Object[]{this}, 374344052, -374344051, System.identityHashCode(this));
+        return (boolean) dispatch(new Object[]{this}, 374344052, -374344052, System.identityHashCode(this));
     }
 }
