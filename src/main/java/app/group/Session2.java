@@ -169,7 +169,7 @@ public final class Session2 {
 	}
 
 	/**
-	 * Fields are compared in the order name, createdAt, token, label, stopping at the first
+	 * Fields are compared in the order name, createdAt, token, label, cipher, stopping at the first
 	 * mismatch. A null or non-Session2 argument yields FALSE.
 	 */
 	private static Object compare(Object[] objArr) {
@@ -204,7 +204,7 @@ public final class Session2 {
 							Objects.equals(session2.label, session22.label);
 							throw null;
 						}
-						if ((Objects.equals(session2.label, session22.label) ? 71 : 0) != 0) {
+						if ((Objects.equals(session2.label, session22.label) && Objects.equals(session2.cipher, session22.cipher) ? 71 : 0) != 0) {
 							int i8 = flowState;
 							int i9 = (i8 & 71) + (i8 | 71);
 							flowMirror = i9 % 128;
