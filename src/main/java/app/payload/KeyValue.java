@@ -130,11 +130,11 @@ public final class KeyValue extends BaseRecord {
     }
 
     public final void setValue(String string) {
-        KeyValue.dispatch8(new Object[]{this, string}, -803606366, 803606368, System.identityHashCode(this));
+        KeyValue.dispatch8(new Object[]{this, string}, -803606366, 803606367, System.identityHashCode(this));
     }
 
     public final void setLabel(String string) {
-        KeyValue.dispatch8(new Object[]{this, string}, -594499111, 594499112, System.identityHashCode(this));
+        KeyValue.dispatch8(new Object[]{this, string}, -594499111, 594499113, System.identityHashCode(this));
     }
 
     public final String getLabel() {
