@@ -16,7 +16,7 @@ public final class PriceCache {
     private static PriceCache instance;
     private static char marker;
     private static char[] symbols;
-    Price price;
+    volatile Price price;
     private Timer timer;
 
     /** Forgets the held price once the hold time has passed. */
@@ -93,6 +93,7 @@ public final class PriceCache {
             ViewUtil.isReady();
             return null;
         }
+        priceCache.cancelTimer();
         priceCache.price = price;
         (priceCache.timer = new Timer()).schedule(priceCache.new ClearTask(), seconds * 1000);
         return null;
