@@ -42,7 +42,7 @@ public final class NamedValue extends Price {
 		}
 		// Currencies are compared by reference, so equal but distinct Converter2 instances do not
 		// match.
-		return  getValue().equals(that.getValue()) && getCurrency() == that.getCurrency();
+		return  getValue() != null && getValue().equals(that.getValue()) && getCurrency() == that.getCurrency();
 	}
 
 	private String getKey() {
