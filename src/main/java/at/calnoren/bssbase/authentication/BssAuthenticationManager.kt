@@ -954,7 +954,9 @@ class BssAuthenticationManager private constructor() {
         try {
             val response = BssWebservice.getInstance().refreshAccessTokenSync(refresh)
             val ar = response.body()
-            BssBaseSharedPreferences.setAccessToken(ar?.accessToken)
+            if (ar != null) {
+                BssBaseSharedPreferences.setAccessToken(ar.accessToken)
+            }
             // The refresh token is replaced only when a non-empty one comes back. Otherwise the
             // stored refresh token is kept for the next refresh.
             if (ar != null && ar.refreshToken != null && ar.refreshToken!!.isNotEmpty()) {
@@ -1011,6 +1013,7 @@ class BssAuthenticationManager private constructor() {
         private var instance: BssAuthenticationManager? = null
 
         @JvmStatic
+        @Synchronized
         internal fun getInstance(): BssAuthenticationManager {
             // The instance is created lazily on the first call. The private constructor keeps
             // callers from creating their own.

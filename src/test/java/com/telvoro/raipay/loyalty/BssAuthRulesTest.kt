@@ -49,16 +49,18 @@ class BssAuthRulesTest {
         assertTrue(BssBase.getBssWebservice().getCardsSync().isSuccessful)
     }
 
-    /** A refresh the backend refuses reports false and leaves no access token, so the user counts as logged out. */
+    /** A refresh the backend refuses reports false and keeps the stored tokens: its error answer has no body. */
     @Test
-    fun refusedRefreshDropsTheAccessToken() {
+    fun refusedRefreshKeepsTheAccessToken() {
         BssLoyaltyTestSupport.signIn()
+        val accessToken = BssBaseSharedPreferences.getAccessToken()
         BssBaseSharedPreferences.setRefreshToken("unknown")
 
         assertFalse(BssBase.getBssAuthenticationManager().refreshAccessToken())
 
-        assertTrue(BssBaseSharedPreferences.getAccessToken().isNullOrEmpty())
-        assertFalse(BssBase.isLoggedIn())
+        assertFalse(accessToken.isNullOrEmpty())
+        assertEquals(accessToken, BssBaseSharedPreferences.getAccessToken())
+        assertTrue(BssBase.isLoggedIn())
     }
 
     /** A forced server URL wins over the configured environment's URL. */
