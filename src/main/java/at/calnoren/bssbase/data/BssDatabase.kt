@@ -1178,6 +1178,7 @@ class BssDatabase private constructor() {
         try {
             // This bypasses the DAO and empties the whole item table.
             TableUtils.clearTable(mConnSource, BssItem::class.java)
+            return true
         } catch (e: SQLException) {
             BssBase.getBssLogger().logException(e, true)
         }
@@ -1292,6 +1293,7 @@ class BssDatabase private constructor() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: BssDatabase? = null
 
         @JvmStatic
