@@ -107,7 +107,7 @@ class BssLog() : BssJsonEntity(), Serializable {
         // When we send a log task, we throttle the trigger of the next log.
         private const val INACTIVITY_THRESHOLD: Long = 2000
         /**
-         * Prevents overlapping send tasks. It is set in preExecuteJob and cleared in
+         * Prevents overlapping send tasks. It is set when a task is started and cleared in
          * postExecuteJob, so it covers both the success and the failure path.
          */
         private var sending: Boolean = false
@@ -115,6 +115,9 @@ class BssLog() : BssJsonEntity(), Serializable {
         // Whether we have to send new logs. Set to true, when we receive a new log, while being in
         // sending state.
         private var sendNewLogs: Boolean = false
+
+        // Guards sending and sendNewLogs across the observer and task threads.
+        private val sendLock = Any()
 
         /**
          * Runs on first use of the companion, such as the first sendLog call. The scope is never
@@ -131,7 +134,7 @@ class BssLog() : BssJsonEntity(), Serializable {
                 BssDatabase.instance.observeLogs()
                     .debounce(INACTIVITY_THRESHOLD)
                     .filter { it.isNotEmpty() }
-                    .collect { dbLogs ->
+                    .collect { dbLogs -> synchronized(sendLock) {
                         if (sending) {
                             // The emitted list is discarded here. The follow-up send in
                             // postExecuteJob reloads everything from the database instead, so
@@ -140,7 +143,7 @@ class BssLog() : BssJsonEntity(), Serializable {
                         } else {
                             startSendLogsTask(dbLogs)
                         }
-                    }
+                    } }
             }
         }
 
@@ -187,6 +190,7 @@ class BssLog() : BssJsonEntity(), Serializable {
          * rows until the next database change triggers a new send.
          */
         private fun startSendLogsTask(dbLogs: ArrayList<BssLog>) {
+            sending = true
             BssAsyncWrapper<Unit>(
                 onBefore = {
                     sending = true
@@ -210,7 +214,7 @@ class BssLog() : BssJsonEntity(), Serializable {
                         BssDatabase.instance.deleteLogs(dbLogs)
                     }
                 },
-                onFinish = {
+                onFinish = { synchronized(sendLock) {
                     sending = false
 
                     if (sendNewLogs) {
@@ -218,7 +222,7 @@ class BssLog() : BssJsonEntity(), Serializable {
                         // that arrived during the previous send.
                         sendNewLogs()
                     }
-                }
+                } }
             ).execute()
         }
 
