@@ -134,8 +134,8 @@ object MigrateToJsonHelper {
         dbQuery(db, String(queryChars).intern())
         var loglist: List<BssDeprecatedLog>? = null
         try {
-            // If the read throws, loglist stays null. Nothing is then copied, but the old table is
-            // still dropped.
+            // If the read throws, loglist stays null. Nothing is then copied, and the old table is
+            // kept.
             loglist = bssDatabaseHelper.getDao(BssDeprecatedLog::class.java).queryForAll()
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
@@ -153,9 +153,11 @@ object MigrateToJsonHelper {
                 tempLoggdao.createOrUpdate(newLog)
             }
         }
-        // With ignoreErrors false this throws if the old table is absent. It runs whether the list
-        // was null, empty or full.
-        TableUtils.dropTable<BssDeprecatedLog, Long>(connectionSource, BssDeprecatedLog::class.java, false)
+        // With ignoreErrors false this throws if the old table is absent. It runs only when the
+        // list was read, whether empty or full.
+        if(loglist!=null) {
+            TableUtils.dropTable<BssDeprecatedLog, Long>(connectionSource, BssDeprecatedLog::class.java, false)
+        }
     }
 
     /**
@@ -217,7 +219,7 @@ object MigrateToJsonHelper {
         dbQuery(db, String(queryChars).intern())
         var itemlist: List<BssDeprecatedItem>? = null
         try {
-            // A failed read leaves itemlist null, and the old item table is still dropped below.
+            // A failed read leaves itemlist null, and the old item table is then kept.
             itemlist = bssDatabaseHelper.getDao(BssDeprecatedItem::class.java).queryForAll()
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
@@ -233,7 +235,9 @@ object MigrateToJsonHelper {
                 tempItemdao.createOrUpdate(newItem)
             }
         }
-        TableUtils.dropTable<BssDeprecatedItem, Long>(connectionSource, BssDeprecatedItem::class.java, false)
+        if(itemlist!=null) {
+            TableUtils.dropTable<BssDeprecatedItem, Long>(connectionSource, BssDeprecatedItem::class.java, false)
+        }
     }
 
     /**
@@ -308,7 +312,7 @@ object MigrateToJsonHelper {
         dbQuery(db, String(queryChars).intern())
         var offlineItemlist: List<BssDeprecatedOfflineItem>? = null
         try {
-            // A failed read leaves offlineItemlist null, and the old table is still dropped below.
+            // A failed read leaves offlineItemlist null, and the old table is then kept.
             offlineItemlist = bssDatabaseHelper.getDao(BssDeprecatedOfflineItem::class.java).queryForAll()
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
@@ -324,7 +328,9 @@ object MigrateToJsonHelper {
             }
         }
         // With ignoreErrors false this throws if BssDeprecatedOfflineItem is already gone.
-        TableUtils.dropTable<BssDeprecatedOfflineItem, Long>(connectionSource, BssDeprecatedOfflineItem::class.java, false)
+        if(offlineItemlist!=null) {
+            TableUtils.dropTable<BssDeprecatedOfflineItem, Long>(connectionSource, BssDeprecatedOfflineItem::class.java, false)
+        }
     }
 
     /**
@@ -460,8 +466,8 @@ object MigrateToJsonHelper {
         // get data from old tables
         var cardlist: List<BssDeprecatedCardV4>? = null
         try {
-            // A failed read leaves cardlist null. No cards are added, but both deprecated tables
-            // are still dropped.
+            // A failed read leaves cardlist null. No cards are added, and both deprecated tables
+            // are kept.
             cardlist = bssDatabaseHelper.getDao(BssDeprecatedCardV4::class.java).queryForAll()
         } catch (e: Exception) {
             BssBase.getBssLogger().logException(e)
@@ -483,8 +489,10 @@ object MigrateToJsonHelper {
         }
         // No rows of BssDeprecatedCardTypeV4 are read in this method. This table is dropped before
         // the card table, and both drops throw if their table is missing.
-        TableUtils.dropTable<BssDeprecatedCardTypeV4, Long>(connectionSource, BssDeprecatedCardTypeV4::class.java, false)
-        TableUtils.dropTable<BssDeprecatedCardV4, Long>(connectionSource, LOANING_CARD_V4, false)
+        if(cardlist!=null) {
+            TableUtils.dropTable<BssDeprecatedCardTypeV4, Long>(connectionSource, BssDeprecatedCardTypeV4::class.java, false)
+            TableUtils.dropTable<BssDeprecatedCardV4, Long>(connectionSource, LOANING_CARD_V4, false)
+        }
     }
 
 }
