@@ -245,10 +245,12 @@ class BssImageLoadingHelper private constructor() {
         // drawable if one is set.
         if (imageUrl != null) {
             // A memory-cache hit returns before crossFade, placeholder and the listener are set
-            // up, so onSuccess is not called on this path.
+            // up, so onSuccess is called directly on this path.
             val bitmapFromCache = BssImageUtil.getInstance().getBitmapFromMemoryCache(imageUrl)
             if (bitmapFromCache != null) {
+                clear(imageView)
                 setBitmapWithOptions(imageView, bitmapFromCache, options)
+                onSuccess?.invoke()
                 return
             }
         }
