@@ -27,9 +27,10 @@ open class BssAsyncWrapper<T> (private val onBefore: ResultSupplier<Unit>? = nul
         // The background work runs on subscription and its result is emitted once
         val backgroundObservable = Observable6.create<BssAsyncWrapperData<T>> { emitter ->
                     try {
-                        // Only onNext is emitted, never onComplete, so the stream ends only by
-                        // error or disposal.
+                        // onNext is followed by onComplete, so the stream also ends on
+                        // success, besides error or disposal.
                         emitter.onNext(BssAsyncWrapperData(data = onBackground.invoke()))
+                        emitter.onComplete()
                     } catch (e: Throwable) {
                         // After cancel, an error is dropped rather than sent to a disposed
                         // emitter.
