@@ -163,6 +163,7 @@ class BssDateUtils private constructor() {
     }
 
     fun getStringFromDate(date: Date?): String? {
+        if (date == null) return null
         return try {
             dateFormat.format(date)
         } catch (e: ParseException) {
