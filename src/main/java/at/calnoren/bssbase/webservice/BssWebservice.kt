@@ -432,19 +432,19 @@ class BssWebservice private constructor() {
         val path = String(pathChars).intern()
         val headers: MutableMap<String, String> = createHeadersFromPath(path)
         val response = bci.getCountries(headers).execute()
-        // A null body makes this cast throw, so the method fails instead of returning the
-        // response.
-        val countries = response.body() as ArrayList<BssCountry>
+        // A null body (e.g. on an error status) leaves nothing to sort, so the response is
+        // returned as is.
+        val countries: ArrayList<BssCountry> = response.body() ?: return response
 
         // Sort by name, case-insensitively, in German collation order
         Collections.sort(countries, Comparator { country, country1 ->
             try {
-                // Any exception from comparing, including a null name hitting !!, is caught and
-                // the pair is ordered as -1.
+                // A null name is compared as an empty name; any other exception from comparing is
+                // caught and the pair is ordered as -1.
                 val collator = Collator.getInstance(Locale.GERMAN)
                 collator.compare(
-                    country.name!!.lowercase(),
-                    country1.name!!.lowercase()
+                    country.name.orEmpty().lowercase(),
+                    country1.name.orEmpty().lowercase()
                 )
             } catch (e: Exception) {
                 -1
