@@ -412,7 +412,7 @@ class LoyaltyDetailFragment : BaseMvpFragment<Releasable, BadgeDefaults, Loyalty
 
     private fun setBrightness(brightness: Float) {
         with(requireActivity().window) {
-            attributes.screenBrightness = brightness
+            attributes = attributes.apply { screenBrightness = brightness }
         }
     }
 
