@@ -315,7 +315,7 @@ class LoyaltyEditFragment : BaseMvpFragment<Releasable, BadgeDefaults, LoyaltyEd
             Logger8.e(String(message).intern())
             TabsActivity.launchWithSecondaryData(requireContext())
             requireActivity().finish()
-        } else if (editedName.isEmpty() || editedNumber.isEmpty()) {
+        } else if (editedName.isEmpty() && editedNumber.isEmpty()) {
             editedName = card.name
             editedNumber = card.barcodeNumber
             editedType = card.barcodeType
@@ -464,8 +464,8 @@ class LoyaltyEditFragment : BaseMvpFragment<Releasable, BadgeDefaults, LoyaltyEd
      * Pushes the four edited values into the views.
      */
     private fun setView() {
-        // Here the QR row is visible only for a scanned card.
-        build().qrLayout.hideIf(!editedScanned)
+        // Here the QR row is visible only for a card that was not scanned.
+        build().qrLayout.hideIf(editedScanned)
         // The number is set with its watcher detached. Otherwise the watcher would compare it with
         // the card and overwrite the editedType and editedScanned just drawn.
         setNumberWithoutListener(editedNumber)
