@@ -204,8 +204,8 @@ class LoyaltyFragment(
             // up the new showToolbarOptions value.
             activity?.invalidateMenu()
             subtitleText.setGoneIf(show && !isDashLocked)
-            cardsList.setGoneIf(show)
-            message.root.setVisibleIf(show)
+            cardsList.setGoneIf(!show)
+            message.root.setVisibleIf(!show)
             rearrangeButton.setGoneIf(show)
         }
     }
