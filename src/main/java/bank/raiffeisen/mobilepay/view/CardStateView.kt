@@ -50,7 +50,7 @@ class CardStateView @JvmOverloads constructor(
     override fun setClickable(clickable: Boolean) {
         binding
             .cardStateArrow
-            .setGoneIf(clickable)
+            .setGoneIf(!clickable)
 
         binding
             .cardStateContainer
