@@ -71,6 +71,8 @@ class LoyaltyNewCardRvAdapter(private val onItemClickListener: (Any) -> Unit) :
     }
 
     inner class MerchantHolder(val binding: WalletCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.root.background
+
         fun bind(model: Any) {
             when (model) {
                 is LoyaltyMerchant -> {
@@ -90,9 +92,10 @@ class LoyaltyNewCardRvAdapter(private val onItemClickListener: (Any) -> Unit) :
                         gone()
                     }
                     binding.content.visible()
-                    // The hairline shows only for merchants marked in the map, meaning the last
+                    binding.root.background = defaultBackground
+                    // The hairline hides for merchants marked in the map, meaning the last
                     // one in each group.
-                    binding.hairline.setVisibleIf(disabledHairlineMap[model.id] == true)
+                    binding.hairline.setVisibleIf(disabledHairlineMap[model.id] != true)
 
                     binding.root.setOnClickListener {
                         onItemClickListener.invoke(model)
