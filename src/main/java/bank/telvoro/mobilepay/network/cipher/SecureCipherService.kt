@@ -85,10 +85,11 @@ class SecureCipherService : IService {
         ensureKeyPair(CipherAlias.CRPT_SRP)
 
 
-        runPending(
+        if (pendingCount.get() == 0) runPending(
         )
     }
 
+    @Synchronized
     fun whenReady(action: Runnable) {
         // Runs the action at once when no key request has been counted. Otherwise only the latest
         // action is kept, replacing any earlier one.
@@ -112,6 +113,7 @@ class SecureCipherService : IService {
     /**
      * The stored action runs at most once, because it is cleared after running.
      */
+    @Synchronized
     private fun runPending() {
         pendingAction?.run()
         pendingAction = null
