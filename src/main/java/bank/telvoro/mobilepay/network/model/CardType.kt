@@ -11,9 +11,8 @@ enum class CardType(val type: String) {
     val analyticsName: String
 
     init {
-        // Uses the device's default locale, so in a Turkish locale "DEBIT" lowercases with a
-        // dotless i.
-        analyticsName = type.lowercase(Locale.getDefault())
+        // Uses the root locale, so "DEBIT" lowercases the same way on every device.
+        analyticsName = type.lowercase(Locale.ROOT)
     }
 
     companion object {
