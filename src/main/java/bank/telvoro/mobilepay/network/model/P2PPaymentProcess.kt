@@ -41,6 +41,7 @@ class P2PPaymentProcess private constructor(
      * Clears the template so that only one recipient source is set at a time.
      */
     fun setRecipientCard(cipheredRecipientCard: String) {
+        cleanCipheredRecipientCard()
         cipheredRecipientCardID =
             ServiceLocator.get(CipheredCardPanHolder::class.java).storePan(cipheredRecipientCard)
         paymentTemplate = null
