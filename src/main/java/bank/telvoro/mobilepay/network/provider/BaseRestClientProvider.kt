@@ -130,12 +130,12 @@ abstract class BaseRestClientProvider : IService {
     }
 
     private fun resolveBaseUrl() : String {
-        // UAT and OPEN_TEST share one host. Any other profile throws IllegalArgumentException,
-        // which propagates out of the constructor.
+        // TEST and MOCK share the UAT host; MOCK needs a base URL for the retrofit its mocks wrap.
+        // A profile without a host throws IllegalArgumentException out of the constructor.
         return when (MobilePayApplication.getBackendProfile()) {
             BackendProfile.TEST_PILOT -> ServiceLocator.get(SaromService::class.java).server.hostTestPilot
             BackendProfile.PROD_PILOT -> ServiceLocator.get(SaromService::class.java).server.hostPilot
-            BackendProfile.TEST -> ServiceLocator.get(SaromService::class.java).server.hostUat
+            BackendProfile.TEST, BackendProfile.MOCK -> ServiceLocator.get(SaromService::class.java).server.hostUat
             BackendProfile.PROD -> ServiceLocator.get(SaromService::class.java).server.hostProd
             else -> throw IllegalArgumentException(
                 StringTable.get(855) +
