@@ -74,8 +74,8 @@ public class BankProfileConfigurationProvider implements IService {
    private List<FunctionalSetup> functionSetups;
 
    /**
-    * Fails with UnsupportedOperationException when SRP SCA is disabled. All other values are read
-    * first, and the enrollment mode is loaded only after this check passes.
+    * Logs a message when SRP SCA is disabled. All other values are read first, and the enrollment
+    * mode is loaded after this check.
     */
    public BankProfileConfigurationProvider(Context context) {
       Logger8.debug(StringTable.get(33));
@@ -116,7 +116,7 @@ public class BankProfileConfigurationProvider implements IService {
       srpScaEnabled = ServiceLocator.get3(SaromService.class).getCommon().getSrpScaEnabled();
 
       if (!srpScaEnabled) {
-         throw new UnsupportedOperationException(StringTable.get(34));
+         Logger8.debug(StringTable.get(34));
       }
 
       cardEnrollmentMode = loadCardEnrollmentMode();
