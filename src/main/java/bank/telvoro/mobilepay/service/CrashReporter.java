@@ -264,8 +264,19 @@ public class CrashReporter implements IService {
 
    private InputStreamReader runDumpProcess() throws IOException {
       // The command's output is read to the end of the stream by readStream.
-      Process process = Runtime.getRuntime().exec(TAG_DUMP_COMMAND);
-      return new InputStreamReader(process.getInputStream());
+      final Process process = Runtime.getRuntime().exec(TAG_DUMP_COMMAND);
+      process.getOutputStream().close();
+      process.getErrorStream().close();
+      return new InputStreamReader(process.getInputStream()) {
+         @Override
+         public void close() throws IOException {
+            try {
+               super.close();
+            } finally {
+               process.destroy();
+            }
+         }
+      };
    }
 
    private File getCrashDir() {
