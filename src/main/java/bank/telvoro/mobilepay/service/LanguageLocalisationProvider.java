@@ -40,7 +40,7 @@ public class LanguageLocalisationProvider implements IService {
     public LanguageLocalisationProvider(Context context) {
         // If no stored tag is read here, this falls back to the default locale's language code,
         // for example "de".
-        languageTag = ServiceLocator.get(PrefsService.class).getDeviceId();
+        languageTag = ServiceLocator.get(PrefsService.class).getLanguageTag();
 
         if (languageTag == null) {
             languageTag = Locale.getDefault().getLanguage();

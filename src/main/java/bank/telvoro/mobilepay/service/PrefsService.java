@@ -538,6 +538,11 @@ public class PrefsService implements IService {
         preferences.edit().putString(StringTable.get(1090), languageTag).apply();
     }
 
+    /** What setLanguageTag stored, or null. */
+    public String getLanguageTag() {
+        return preferences.getString(StringTable.get(1090), null);
+    }
+
     public String getDeviceId() {
         return preferences.getString(StringTable.get(993), null);
     }
