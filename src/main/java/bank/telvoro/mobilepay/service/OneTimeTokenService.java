@@ -55,11 +55,12 @@ public class OneTimeTokenService implements IService {
         UsageCounter info = loadTokenInfo();
 
         // The same day decrements the count. A new day starts again at the configured count, and
-        // this issue is not subtracted from it.
+        // this issue is subtracted from it.
         if (info.isSameDayAs(issuedDate)) {
             info.decrement();
         } else {
             info = new UsageCounter(getDefaultCount());
+            info.decrement();
         }
 
         saveTokenInfo(info);

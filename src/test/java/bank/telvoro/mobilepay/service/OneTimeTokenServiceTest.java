@@ -88,6 +88,23 @@ public class OneTimeTokenServiceTest {
         assertFalse(service.isTokenExhausted());
     }
 
+    @Test
+    public void theFirstTokenOfANewDayCountsAgainstThatDay() {
+        Map<String, Object> yesterday = new LinkedHashMap<>();
+        yesterday.put("createdAt", new Date(System.currentTimeMillis() - 36L * 3600 * 1000));
+        yesterday.put("remaining", 0);
+        ServiceLocator.get(PrefsService.class).setInfoRaw(new Gson().toJson(yesterday));
+        OneTimeTokenService service = ServiceLocator.get(OneTimeTokenService.class);
+        int configured = ServiceLocator.get(BankProfileConfigurationProvider.class).getConfiguredInteger();
+
+        OneTimeToken token = new OneTimeToken();
+        token.setCreatedAt(new Date());
+        new VirtualTokenCallback(service, null).onSuccessAsync(null,
+                Response.success(new CardVirtualTokenResponseV2(null, token, null)));
+
+        assertEquals(configured - 1, service.loadTokenInfo().getRemaining());
+    }
+
     /** The bank issued a token now and says how many are left today. */
     private static void answer(OneTimeTokenService service, int remaining) {
         OneTimeToken token = new OneTimeToken();
