@@ -24,8 +24,8 @@ public class PINLifecycleService implements IService {
      */
     public void setPin(char[] pin) {
         Logger8.debug(StringTable.get(2456));
-        // the pin is kept with a length of 4
-        this.pin = Arrays.copyOf(pin, 4);
+        // the pin is kept with the length it was given
+        this.pin = Arrays.copyOf(pin, pin.length);
     }
 
     /**
