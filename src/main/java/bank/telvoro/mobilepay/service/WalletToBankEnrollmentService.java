@@ -127,7 +127,7 @@ public class WalletToBankEnrollmentService implements IService {
 
     private void reportEnrollmentError(final ProgressListener callback, final SrpException e) {
         ServiceLocator.get3(RpcHceAnalyticsService.class).logFormattedEvent(StringTable.get(2279), e.getMessage(), new Object[0]);
-        TaskRunner.runOnMainThread(() -> callback.onFinished(false, WalletDashboardPresenter.DashboardErrorInfo.REQUEST_WALLET_ENROLLMENT_TO_BANK_FAILED));
+        TaskRunner.runOnMainThread(() -> callback.onFinished(true, WalletDashboardPresenter.DashboardErrorInfo.REQUEST_WALLET_ENROLLMENT_TO_BANK_FAILED));
     }
 
     // Accessors used by the enrollment callbacks
