@@ -20,10 +20,10 @@ public class AppFeaturesPresenter implements IService {
     private final BankProfileConfigurationProvider bankProfile = getService(BankProfileConfigurationProvider.class);
 
     public boolean hasFeatures() {
-        // When the profile flag is set, the visible features are marked seen before the list is
-        // rebuilt for the result. When the flag is clear, this always returns false.
-        final boolean hasFeatures = getService(BankProfileConfigurationProvider.class).isFeaturesOnboardingDisabled();
-        if (hasFeatures)
+        // When the profile flag is set, the visible features are marked seen and this returns
+        // false. When the flag is clear, the result reports whether any feature is visible.
+        final boolean hasFeatures = !getService(BankProfileConfigurationProvider.class).isFeaturesOnboardingDisabled();
+        if (!hasFeatures)
             clearFeatureFlags();
         return hasFeatures && !getVisibleFeatures().isEmpty();
     }
