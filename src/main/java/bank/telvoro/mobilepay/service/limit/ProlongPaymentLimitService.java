@@ -39,9 +39,9 @@ public class ProlongPaymentLimitService implements IService {
         resetProlongIfExpired(hceTransactionDate, customerAuthenticationMethodType);
 
         AppLogger.log(StringTable.get(1838) + prolongCount + StringTable.get(1837) + prolongAllowedCount);
-        // All three must hold. Example: allowed count 3, prolongCount 3, diffMillis 1000, timeout
-        // 5000 gives true. prolongCount 2 gives false.
-        if ((diffMillis < prolongTimeout) && (prolongCount >= prolongAllowedCount) && (authState != LimitType.BLOCKED)) {
+        // All three must hold. Example: allowed count 3, prolongCount 2, diffMillis 1000, timeout
+        // 5000 gives true. prolongCount 3 gives false.
+        if ((diffMillis < prolongTimeout) && (prolongCount < prolongAllowedCount) && (authState != LimitType.BLOCKED)) {
             AppLogger.log(StringTable.get(1839));
             return true;
         }
