@@ -37,8 +37,6 @@ import solretia.ServiceLocator;
 import solretia.SessionResponse;
 import solretia.StringTable;
 
-import com.google.gson.GsonBuilder;
-
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -196,13 +194,13 @@ public class PairingActivationService implements IService {
      * @param response the OpenID response containing the customer identity
      */
     private void storeCustomerId(final VerificationOpenIdResponse response) {
-        // An incomplete response is only logged in full; the stored customer ID keeps its earlier
-        // value.
+        // An incomplete response is only logged, without its contents; the stored customer ID
+        // keeps its earlier value.
         if (response == null ||
                 response.getVerifiedCustomerIdentity() == null ||
                 TextUtils.isEmpty(response.getVerifiedCustomerIdentity().getBankCustomerId())) {
             Logger8.warn(StringTable.get(106),
-                    new Object[] { new GsonBuilder().create().toJson(response) });
+                    new Object[] { response == null });
         } else {
             ServiceLocator.get(PrefsService.class)
                     .setBankCustomerId(response.getVerifiedCustomerIdentity().getBankCustomerId());
@@ -319,13 +317,10 @@ public class PairingActivationService implements IService {
         if (!ServiceLocator.get(BankProfileConfigurationProvider.class).isNotManualEnrollment()) {
             return;
         }
-        // Only a verified session is applied; an unverified response leaves the stored state
-        // unchanged.
+        // Both verified and unverified sessions are applied to the stored state.
         final boolean verified = sessionResponse.isVerified();
-        if (verified) {
-            Logger8.info(StringTable.get(133), new Object[] { verified });
-            applyVerification(verified);
-        }
+        Logger8.info(StringTable.get(133), new Object[] { verified });
+        applyVerification(verified);
     }
 
     /** Returns the stored customer token. */
