@@ -57,7 +57,7 @@ class PushAuthenticationRequestService(
     /**
      * launchRequestById reads this map without the object lock, so the map carries its own lock.
      */
-    private val requests = Collections.synchronizedMap(hashMapOf<String, ThreeDsAuthRecord>())
+    private val requests = Collections.synchronizedMap(linkedMapOf<String, ThreeDsAuthRecord>())
 
     private val sessionLazy = lazy { IntHolder2() }
     private val timerLazy = lazy { Timer() }
@@ -74,10 +74,12 @@ class PushAuthenticationRequestService(
         val record = ThreeDsAuthRecord(pushAuthentication)
 
         // A record with the same description replaces the earlier one.
+        requests.remove(record.description)
         requests[record.description] = record
 
         // A record already past its deadline is removed here at once.
         scheduleExpiry(record)
+        if (!requests.containsKey(record.description)) return
 
         if (showNotification) {
             NotificationHelper2.showPushNotification(context, record)
