@@ -104,7 +104,7 @@ public class SecureRemotePasswordService implements IService {
             AppLogger.debug(StringTable.decode(1514));
             return;
         }
-        AppLogger.debug(StringTable.decode(1515), codec.toJson(sessionStorage));
+        AppLogger.debug(StringTable.decode(1515), MASKED_SECRET);
         ServiceLocator.get(SRPSessionDataStorage.class).save(sessionStorage, original);
     }
 
