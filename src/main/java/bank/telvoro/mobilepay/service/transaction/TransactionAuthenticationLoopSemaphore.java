@@ -25,11 +25,17 @@ public class TransactionAuthenticationLoopSemaphore implements IService {
     }
 
     /**
-     * Stores the time when the authentication was started.
+     * Stores the time when the authentication was started. A finish kept from an earlier
+     * authentication is dropped, so it does not release a wait of this one.
      */
     public void startAuthentication() {
         Logger8.debugFormat(StringTable.get(100));
         authenticationStartTime = currentTimeMillis();
+        synchronized (this) {
+            if (latch != null && latch.getCount() == 0) {
+                latch = null;
+            }
+        }
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -58,12 +64,22 @@ public class TransactionAuthenticationLoopSemaphore implements IService {
 
     public void waitForAuthentication() {
         Logger8.debugFormat(StringTable.get(97));
-        // Each call makes a fresh latch and waits with no timeout. The wait ends only on
-        // finishAuthentication or an interrupt, and only the latch stored last is released.
-        final CountDownLatch newLatch = new CountDownLatch(1);
-        latch = newLatch;
+        // Waits with no timeout on the stored latch, making one if none is stored. The wait ends
+        // only on finishAuthentication (also one made before this call) or an interrupt.
+        final CountDownLatch newLatch;
+        synchronized (this) {
+            if (latch == null) {
+                latch = new CountDownLatch(1);
+            }
+            newLatch = latch;
+        }
         try {
             newLatch.await();
+            synchronized (this) {
+                if (latch == newLatch) {
+                    latch = null;
+                }
+            }
         }
         catch (InterruptedException e) {
             Logger8.errorFormat(StringTable.get(98), e.getLocalizedMessage());
@@ -81,12 +97,13 @@ public class TransactionAuthenticationLoopSemaphore implements IService {
             setAuthenticationRequested(false);
         }
 
-        // The field is read once so the null check and countDown act on the same latch. Clearing
-        // it makes a second finish call do nothing.
-        final CountDownLatch currentLatch = latch;
-        if (currentLatch != null) {
-            currentLatch.countDown();
-            latch = null;
+        // A released latch is kept until a waiter takes it, so a finish that comes before the
+        // wait is not lost and a second finish call does nothing.
+        synchronized (this) {
+            if (latch == null) {
+                latch = new CountDownLatch(1);
+            }
+            latch.countDown();
         }
     }
 }
