@@ -141,11 +141,7 @@ public class SRPSessionDataStorage implements IService {
             return;
         }
 
-        // removeAll changes the caller's list in place. After this step the stored set holds only
-        // keys that are not in the old list. When the old list is null, every key is stored.
-        if (srpOldEncodedKeys != null) {
-            srpEncodedKeys.removeAll(srpOldEncodedKeys);
-        }
+        // The stored set holds every key of the new list, whether or not it was in the old list.
 
         // Каждый ключ шифруется через SecureCipherService
         Set<String> encryptedKeys =
@@ -297,7 +293,7 @@ public class SRPSessionDataStorage implements IService {
         String value = loadString(key, cipherAlias);
         // Values are stored as decimal text, for example 255 is stored as "255", and parsed back
         // with the one-argument BigInteger constructor.
-        return value == null ? null : new BigInteger(value);
+        return value == null || value.isEmpty() ? null : new BigInteger(value);
     }
 
     private void saveString(final String value,
