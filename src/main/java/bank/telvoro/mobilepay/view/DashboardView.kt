@@ -90,7 +90,7 @@ class DashboardView @JvmOverloads constructor(
             binding.cardType.text = getCardType(card)
             binding.fourDigits.text = getPan(card)
         }
-        binding.cardInfoDelimiter.showIf(
+        binding.cardInfoDelimiter.hideIf(
             binding.cardType.text.isNullOrEmpty() || binding.fourDigits.text.isNullOrEmpty()
         )
     }
@@ -132,8 +132,8 @@ class DashboardView @JvmOverloads constructor(
         } else {
             binding.cardName.text = name
         }
-        binding.cardNameWithBalance.hideIf(balanceEnabled)
-        binding.cardName.showIf(balanceEnabled)
+        binding.cardNameWithBalance.showIf(balanceEnabled)
+        binding.cardName.hideIf(balanceEnabled)
     }
 
     /**
