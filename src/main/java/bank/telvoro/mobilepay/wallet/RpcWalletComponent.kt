@@ -437,8 +437,9 @@ class RpcWalletComponent :
         } catch (e: Exception) {
             AppLogger.error(e)
         }
+        val screen = delegate
         reset()
-        delegate?.onClear()
+        screen?.onClear()
     }
 
     override fun onWalletReady(wallet: WalletFacade) {
