@@ -89,6 +89,9 @@ public class CardDetailsView extends LinearLayout {
         // A null verification code is shown as an empty field, not as the text "null".
         mLayoutBinding.cvvText.setText(oneTimeToken.getVerificationCode() == null ? "" : oneTimeToken.getVerificationCode());
 
+        mLayoutBinding.createdAtLabel.setVisibility(VISIBLE);
+        mLayoutBinding.createdAtText.setVisibility(VISIBLE);
+
         final Date tokenCreationTime = oneTimeToken.getCreatedAt();
         // A token may be bound again without unbind(). Cancelling the old timer first keeps a
         // single timer writing to createdAtText.
