@@ -98,10 +98,13 @@ class CheckedOptionView(
         )
     }
 
+    private var checkedState: Boolean? = null
+
     fun isChecked(): Boolean =
-        binding.optionMark.visibility == VISIBLE
+        checkedState ?: (binding.optionMark.visibility == VISIBLE)
 
     fun setChecked(checked: Boolean) = with(binding.optionMark) {
+        checkedState = checked
         setImageDrawable(
             ContextCompat.getDrawable(
                 this@CheckedOptionView.context,
