@@ -64,9 +64,10 @@ public class DashboardCardDivider extends DividerItemDecoration {
         // Inner edges get half the divider width each, so neighbours add up to the divider. Width
         // 5 gives 2 per side, 4 in total, because of integer division.
         final int offset = getDividerWidth() / 2;
-        // A one-item list takes this branch, so the end padding is not applied.
+        // A one-item list takes this branch, so it gets both the start and the end padding.
         if (position == 0) {
-            outRect.set(mPaddingStart, 0, offset, 0);
+            outRect.set(mPaddingStart, 0,
+                    position == parent.getAdapter().getItemCount() - 1 ? mPaddingEnd : offset, 0);
         } else if (position == parent.getAdapter().getItemCount() - 1) {
             outRect.set(offset, 0, mPaddingEnd, 0);
         } else {
