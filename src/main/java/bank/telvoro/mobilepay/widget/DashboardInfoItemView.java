@@ -157,7 +157,7 @@ public class DashboardInfoItemView extends RelativeLayout {
                         getBinding().subtitle.setText(template.getBody());
                         // Whether close shows is driven by the response's closable flag, not fixed
                         // per type as in the other branches.
-                        ViewVisibilityKt.hideIf(getBinding().close, response.isClosable());
+                        ViewVisibilityKt.hideIf(getBinding().close, !response.isClosable());
                         // This only ever turns clicking off and drops the outer background. A
                         // later clickable notification shown in the same view does not restore
                         // either.
@@ -637,11 +637,11 @@ public class DashboardInfoItemView extends RelativeLayout {
                 final Integer min = ServiceLocator.get(BankProfileConfigurationProvider.class).getFunctionalLimitMin();
                 final Integer def = ServiceLocator.get(BankProfileConfigurationProvider.class).getFunctionalLimitDefault();
 
-                // Only max and min are checked for null here. All three values are used as
+                // All three limits are checked for null here, and all three values are used as
                 // resource ids: unboxing an Integer picks setText(int), which looks up a string
                 // resource rather than printing the number, and def is loaded as the icon
                 // drawable.
-                if (max != null && min != null) {
+                if (max != null && min != null && def != null) {
                     getBinding().icon.setImageDrawable(AppCompatResources.getDrawable(context, def));
                     getBinding().title.setText(max);
                     // The subtitle goes through getStringWithTitle with the context, like the
