@@ -176,10 +176,9 @@ class HelplineView @JvmOverloads constructor(
             typedArray.recycle()
         }
 
-        // This bypasses the isValid() check in the single-helpline overload. A view with no XML
-        // attributes still gets a CardMaskInfo with all-null fields and lands in the single
-        // layout, with every row hidden and the default title.
-        loadValues(listOf(helpline))
+        // The single-helpline overload applies the isValid() check. A view with no XML
+        // attributes gets a CardMaskInfo with all-null fields and shows the fallback button.
+        loadValues(helpline)
     }
 
     private fun onShowContactsClick() {
@@ -228,12 +227,16 @@ class HelplineView @JvmOverloads constructor(
 
     /**
      * Index 0 is treated as the phone action and 1 as the e-mail action, matching the order in
-     * which showActionDialog adds them. Any other index reaches error(), which throws
-     * IllegalStateException.
+     * which showActionDialog adds them. Without a hotline number, the e-mail option sits at
+     * index 0. Any other index reaches error(), which throws IllegalStateException.
      */
     override fun onOptionSelected(value: CardMaskInfo, optionIndex: Int) {
         when (optionIndex) {
-            0 -> onHotlineNumberClick(context, value.getHotlineNumber())
+            0 -> if (TextUtils.isEmpty(value.getHotlineNumber())) {
+                onMailClick(context, value.getEmail())
+            } else {
+                onHotlineNumberClick(context, value.getHotlineNumber())
+            }
             1 -> onMailClick(context, value.getEmail())
             else -> {
                 // The message is built character by character at runtime. Most entries are derived
