@@ -272,6 +272,9 @@ public class NfcAnimView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                // each activation adds its own listener, so this one is done after one intro
+                animation.removeListener(this);
+
                 // start anim finished -> replace with loop anim
                 startPulseLoopAnim();
 
