@@ -1047,6 +1047,11 @@ public class PrefsService implements IService {
         preferences.edit().putString(StringTable.get(1115), clientId).apply();
     }
 
+    /** What setClientId stored, or null. */
+    public String getClientId() {
+        return preferences.getString(StringTable.get(1115), null);
+    }
+
 
     public String getServerRegion() {
         return preferences.getString(StringTable.get(1010), StringTable.get(1011));

@@ -30,7 +30,7 @@ class RpcClientIdDialog(
             ColorDrawable(StringUtils2.getColor(context, AppColors.dialogBackground))
         )
 
-        binding.clientIdInput.setText(prefs.serverRegion)
+        binding.clientIdInput.setText(prefs.clientId)
         initButtons(
             context = context,
             onConfirm = onConfirm,
