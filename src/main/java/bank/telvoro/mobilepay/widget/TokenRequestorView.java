@@ -1,6 +1,7 @@
 package bank.telvoro.mobilepay.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -37,6 +38,8 @@ public class TokenRequestorView extends LinearLayout {
     private TokenRequestorBinding mLayoutBinding;
     private String mId;
     private CardConnection.Type mType;
+    private ColorStateList mDefaultNameColors;
+    private int mDefaultStatusVisibility;
 
     public TokenRequestorView(final Context context) {
         super(context);
@@ -64,6 +67,8 @@ public class TokenRequestorView extends LinearLayout {
         // layout is attached to this view.
         mLayoutBinding = (TokenRequestorBinding) ComponentProvider.inflate(LayoutInflater.from(getContext()),
                         ResourceIds46.token_requestor, this, true);
+        mDefaultNameColors = mLayoutBinding.merchantName.getTextColors();
+        mDefaultStatusVisibility = mLayoutBinding.status.getVisibility();
     }
 
     private TokenRequestorBinding getBinding() {
@@ -83,6 +88,9 @@ public class TokenRequestorView extends LinearLayout {
             getBinding().merchantName.setTextColor(
                     CardFormatter.resolveThemeData(getContext(), ThemeAttrs.suspendedTextColor));
             getBinding().status.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().merchantName.setTextColor(mDefaultNameColors);
+            getBinding().status.setVisibility(mDefaultStatusVisibility);
         }
         loadCardConnectionIcon(cardConnection, getBinding().image);
     }
@@ -101,6 +109,7 @@ public class TokenRequestorView extends LinearLayout {
     public static void loadCardConnectionIcon(final CardConnection cardConnection, final ImageView imageView) {
         // The placeholder is applied before any request, so the view never keeps an earlier image
         // while loading or when there is no URL.
+        GlideHelper.getRequestManager(imageView.getContext()).clear(imageView);
         showMissingIcon(imageView);
         if (!TextUtils.isEmpty(cardConnection.getLogoUrl())) {
             GlideHelper.getRequestManager(imageView.getContext())
