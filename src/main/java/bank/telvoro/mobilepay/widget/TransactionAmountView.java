@@ -96,6 +96,8 @@ public class TransactionAmountView extends RelativeLayout {
                 getBinding().timeView.setText(CardFormatter.getMonthYearFormat().format(cardTransaction.getTransactionDate())
                     + statusSuffix);
             }
+        } else {
+            getBinding().timeView.setText("");
         }
 
         CardFormatter.bindTransactionAmount(getBinding().amountView, getBinding().currencyView, cardTransaction,
