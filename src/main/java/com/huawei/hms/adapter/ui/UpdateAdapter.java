@@ -496,7 +496,6 @@ public class UpdateAdapter implements IBridgeActivityDelegate {
                 // Called through reflectInvoke rather than invokeMethod so that failures reach the
                 // catch below instead of being swallowed.
                 reflectInvoke(className, new String(startMethodChars).intern(), startArguments);
-                this.updateBean = null;
             }
         }
         catch (Throwable e)
