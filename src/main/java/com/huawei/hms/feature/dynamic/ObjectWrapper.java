@@ -34,16 +34,18 @@ public class ObjectWrapper<T> extends IObjectWrapper.Stub {
         // Only fields declared on the binder's own class are counted; inherited fields are not.
         Field[] declaredFields = cls.getDeclaredFields();
         int nonSyntheticCount = 0;
+        Field nonSyntheticField = null;
         for (Field field : declaredFields) {
             // Compiler-generated synthetic fields are left out, so they do not break the one-field
             // rule.
             if (!field.isSynthetic()) {
                 nonSyntheticCount++;
+                nonSyntheticField = field;
             }
         }
         if (nonSyntheticCount == 1) {
-            // The first declared field is the one read as the wrapped object.
-            Field firstField = declaredFields[0];
+            // The single non-synthetic field is the one read as the wrapped object.
+            Field firstField = nonSyntheticField;
             // A field that already reports itself accessible is rejected with an exception rather
             // than read.
             if (firstField.isAccessible()) {
