@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class GrsClient2 {
 
-    private static final String  TAG;
+    private static final String  TAG = GrsClient2.class.getSimpleName();
 
     private final GrsBaseInfo    baseInfo;
 
