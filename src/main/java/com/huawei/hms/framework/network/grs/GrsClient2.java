@@ -110,12 +110,10 @@ public class GrsClient2 {
             Iterator<String> iter = jObject.keys();
             for (; iter.hasNext();) {
                 String key = iter.next();
-                // getJSONObject throws JSONException when a value is not a JSON object. That ends
-                // the whole loop, so the caller gets only the entries put before the bad one, not
-                // an error. It runs before the key check, so a bad value under an empty key also
-                // aborts the loop.
-                JSONObject jAdrObj = jObject.getJSONObject(key);
-                if (!TextUtils.isEmpty(key)) {
+                // optJSONObject gives null when a value is not a JSON object. Such an entry is
+                // skipped and the loop goes on with the remaining keys.
+                JSONObject jAdrObj = jObject.optJSONObject(key);
+                if (!TextUtils.isEmpty(key) && jAdrObj != null) {
                     result.put(key, jsonObjectToMap(jAdrObj));
                 }
             }
