@@ -813,6 +813,7 @@ public class GrsManager {
             cs[27] = (char) (cs[26] ^ 0x11);
             cs[16] = (char) (cs[6] ^ 4);
             Logger.w(TAG, new String(cs).intern(), e);
+            Thread.currentThread().interrupt();
         } catch (ExecutionException e) {
             char[] cs = new char[25];
             cs[24] = (char) (0xffffb7e5 ^ 0xffffb7cb);
