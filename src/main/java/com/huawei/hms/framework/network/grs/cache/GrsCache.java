@@ -272,7 +272,7 @@ public class GrsCache {
         // Overwrites the stored suffixed value instead of deleting it. The stored full config
         // under the bare key is left as it is; only the in-memory entry is dropped below.
         storage.putString(grsParasKey + keySuffix, new String(resetValue).intern());
-        lastRequestTimes.remove(grsParasKey + keySuffix);
+        lastRequestTimes.remove(grsParasKey);
         cache.remove(grsParasKey);
         char[] logPrefix = new char[15];
         logPrefix[14] = (char) (0x1829 ^ 0x1809);
