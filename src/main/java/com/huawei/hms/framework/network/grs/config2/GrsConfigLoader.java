@@ -90,17 +90,16 @@ public class GrsConfigLoader {
                         serviceIndexMap.add(serviceIndexMapArray.get(i).toString());
                     }
                 }
-                // The cache is set before the remaining keys are read. If a later key is missing,
-                // this object is kept and returned with only the fields set before the failure,
-                // and later calls never reparse.
-                cachedConfig = new GrsAppConfig();
-                cachedConfig.setServiceIndexMap(serviceIndexMap);
+                // The cache is set only after the remaining keys are read. If a later key is
+                // missing, nothing is cached and the next call reparses.
+                GrsAppConfig config = new GrsAppConfig();
+                config.setServiceIndexMap(serviceIndexMap);
                 // 1851572833 - 1665021323 + 116 = 186551626. Only the low 16 bits survive the char
                 // casts in the helper.
                 char[] chars3 = keyCharsFromSeedA(1851572833 - 1665021323 + 116);
                 String keyServiceRegionChar = new String(chars3).intern();
                 String serviceRegionMap = businessConfig.getString(keyServiceRegionChar);
-                cachedConfig.setServiceRegionMap(serviceRegionMap);
+                config.setServiceRegionMap(serviceRegionMap);
                 char[] chars4 = new char[17];
                 chars4[13] = (char) (0x706E ^ 0x700B);
                 chars4[16] = (char) (chars4[13] ^ 17);
@@ -120,10 +119,10 @@ public class GrsConfigLoader {
                 chars4[2] = (char) (chars4[7] ^ 1);
                 chars4[12] = (char) (chars4[5] ^ 24);
                 String keyConfigExpireChar = new String(chars4).intern();
-                // A missing or non-integer value throws JSONException and leaves the expiry unset
-                // on the cached object.
+                // A missing or non-integer value throws JSONException and nothing is cached.
                 int expire = businessConfig.getInt(keyConfigExpireChar);
-                cachedConfig.setExpire(expire);
+                config.setExpire(expire);
+                cachedConfig = config;
             } catch (JSONException e) {
                 // The log message is built only on the failure path.
                 String message;
@@ -179,8 +178,7 @@ public class GrsConfigLoader {
                 Logger.w(TAG, message, StringUtils.anonymizeMessage(e.getMessage()));
             }
 
-            // This is null when parsing failed before the config object was created, and the
-            // object otherwise, possibly partly filled.
+            // This is null when parsing failed, and the fully filled object otherwise.
             return cachedConfig;
         }
     }
