@@ -91,7 +91,7 @@ public class AuthCache {
         String salt = HexUtils2.toHex(RandomBytes.generate(16));
         String text = CryptoUtil.encryptText(token, salt);
 
-        cache.setTimestamp(t);
+        cache.setTimestamp(System.currentTimeMillis());
         cache.setSalt(salt);
         cache.setValue(text);
     }
