@@ -353,7 +353,7 @@ public class CachedIdManager {
      * The in-memory value is used once set. Only a null or empty value triggers a read, which may
      * also create and persist a new identifier.
      */
-    public String getCachedId() {
+    public synchronized String getCachedId() {
         if (TextUtils.isEmpty(cachedId)) {
             cachedId = readStoredId();
         }
