@@ -326,7 +326,7 @@ public class NetworkTypeUtil {
             return false;
         }
         if (Arrays.binarySearch(otherNetworkTypes, networkInfo.getType())
-            != -1) {
+            >= 0) {
             return true;
         }
         return false;
