@@ -1154,10 +1154,9 @@ public class UrlDomainUtil {
                 // Urls that start with this five-char prefix are not parsed. They fall through to
                 // the same error log and null as non-network urls.
                 if (!lowerUrl.startsWith(new String(cArr).intern())) {
-                    // The URI is built from the original url, not lowerUrl, so the host keeps its
-                    // case and the later digest comparisons are case-sensitive. URI.getHost
-                    // returns null when no host can be parsed.
-                    return new URI(url).getHost();
+                    // The URI is built from lowerUrl, so the host is lowercase before the later
+                    // digest comparisons. URI.getHost returns null when no host can be parsed.
+                    return new URI(lowerUrl).getHost();
                 }
             }
             // Reached for non-network urls and for urls that start with the excluded prefix.
