@@ -283,7 +283,7 @@ public class TimeInfo extends BarrierCondition implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(startState, endState, timestamp, timeStamps);
+        return Objects.hash(startState, endState, timeStamps);
     }
 
     /**
