@@ -46,6 +46,7 @@ public class ZenModeCondition extends AbstractBarrier implements AwarenessCondit
      */
     private ZenModeCondition(Parcel in) {
         super(in);
+        state = -1;
 
         setBarrierSession((BarrierData) in.readParcelable(ZenModeData.class.getClassLoader()));
     }
