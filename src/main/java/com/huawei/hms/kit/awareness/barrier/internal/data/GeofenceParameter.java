@@ -36,11 +36,6 @@ public class GeofenceParameter extends BarrierData {
      * 0.12 km becomes 120 m.
      */
     private static final int METERS_PER_KILOMETER = 1000;
-    /**
-     * hashCode rounds coordinates to thousandths. For example, longitude 116.3975 and latitude
-     * 39.9087 give 116398 + 39909 = 156307.
-     */
-    private static final int COORDINATE_SCALE = 1000;
     private static final String SEPARATOR = new String(new char[]{(char)(0x30f ^ 0x32c)}).intern();
 
     public static final Parcelable.Creator<GeofenceParameter> CREATOR = new Parcelable.Creator<GeofenceParameter>() {
@@ -333,8 +328,9 @@ public class GeofenceParameter extends BarrierData {
 
     @Override
     public int hashCode() {
-        // The long sum is truncated to int by the cast.
-        return (int)(Math.round(longitude*COORDINATE_SCALE) + Math.round(latitude*COORDINATE_SCALE));
+        // equals compares coordinates and radius within a tolerance, so only the transition type
+        // is hashed.
+        return transitionType == null ? 0 : transitionType.hashCode();
     }
 
     public int getState() {
@@ -346,10 +342,13 @@ public class GeofenceParameter extends BarrierData {
         // Key text is built from the formatted longitude, latitude and radius, then the raw
         // timestamp and transition type, in that order. It is hashed with SHA-256 and the digest
         // bytes are read as UTF-8.
-        String str = COORDINATE_FORMAT.format(longitude)+SEPARATOR
+        String str;
+        synchronized (COORDINATE_FORMAT) {
+            str = COORDINATE_FORMAT.format(longitude)+SEPARATOR
                 +COORDINATE_FORMAT.format(latitude)+SEPARATOR
                 +DISTANCE_FORMAT.format(radius)+SEPARATOR
                 +timestamp+SEPARATOR+transitionType;
+        }
         byte[] encryptedKey = HashUtils.sha256(str.getBytes(StandardCharsets.UTF_8));
         return new String(encryptedKey, StandardCharsets.UTF_8);
     }
