@@ -67,13 +67,13 @@ public class ComplexBarrier extends AbstractBarrier {
                 AbstractBarrier abstractBarrier = (AbstractBarrier) condition;
                 children.add(abstractBarrier);
                 nodeCount += abstractBarrier.getFallbackVersion();
+                leafCount += abstractBarrier.getDefaultVersion();
             }
         }
     }
 
     /**
-     * Same filtering as the collection form. This form also adds each child's getDefaultVersion to
-     * leafCount.
+     * Same filtering and counting as the collection form.
      */
     private ComplexBarrier(int operator, AwarenessBarrier... conditions) {
         this.operator = operator;
