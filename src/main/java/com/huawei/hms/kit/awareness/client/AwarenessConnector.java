@@ -230,6 +230,21 @@ public class AwarenessConnector implements AvailableAdapter.AvailableCallBack {
     }
 
     /**
+     * Unbinds serviceConnection when a bind has been attempted. A connection that is not bound is
+     * ignored.
+     */
+    private void unbindIfBound() {
+        if (this.bindIntent == null) {
+            return;
+        }
+        try {
+            this.appContext.unbindService(this.serviceConnection);
+        } catch (IllegalArgumentException e2) {
+            // Not bound; nothing to release.
+        }
+    }
+
+    /**
      * Logs the requested and current API levels. If the requested level is above the current one,
      * it drops any existing binding so the next bind happens under the new level. It always ends
      * by recording apiLevel in config.
@@ -903,6 +918,7 @@ public class AwarenessConnector implements AvailableAdapter.AvailableCallBack {
                 case 1212:
                     AwarenessConnector.this.resultWaiter.countDown();
                     AwarenessConnector.this.connectWaiter.countDown();
+                    AwarenessConnector.this.unbindIfBound();
                     AwarenessConnector.this.clearConnection();
                     // The parcelable may be null or of any type; launchParcelable returns false
                     // for anything but an Intent or a PendingIntent. The outcome is only logged
@@ -1317,6 +1333,7 @@ public class AwarenessConnector implements AvailableAdapter.AvailableCallBack {
                     reasonChars[9] = (char) (reasonChars[6] ^ 0xc);
                     reasonChars[12] = (char) (reasonChars[4] ^ 0xe);
                     reasonChars[1] = (char) (reasonChars[10] ^ 0xa);
+                    resetWaiters();
                     throw new AwarenessException(10003, new String(reasonChars).intern());
                 }
                 // Reached with a non-zero code only after registerCallback released both latches.
@@ -1554,6 +1571,7 @@ public class AwarenessConnector implements AvailableAdapter.AvailableCallBack {
      */
     @Override
     public void onComplete(int result) {
+        unbindIfBound();
         clearConnection();
         char[] tagChars = new char[19];
         tagChars[11] = (char) (0xffff8e51 ^ 0xffff8e3f);
