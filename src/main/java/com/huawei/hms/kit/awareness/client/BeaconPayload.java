@@ -35,8 +35,6 @@ public class BeaconPayload implements Parcelable, BeaconStatus.BeaconData {
 
     public static final String EMPTY = "";
 
-    private static final int MAX_CONTENT_SIZE = 2048;
-
     private final String namespace;
 
     private final String type;
@@ -44,19 +42,15 @@ public class BeaconPayload implements Parcelable, BeaconStatus.BeaconData {
     private final byte[] content;
 
     /**
-     * Reads fields in writeToParcel order. A length of 0, a negative length or a length above 2048
-     * yields empty content, and the byte array is not read.
+     * Reads fields in writeToParcel order. The byte array carries its own length, so the separate
+     * length field is read and passed over. A null array yields empty content.
      */
     private BeaconPayload(Parcel parcel) {
         namespace = parcel.readString();
         type = parcel.readString();
-        final int length = parcel.readInt();
-        if (length > 0 && length <= MAX_CONTENT_SIZE) {
-            content = new byte[length];
-            parcel.readByteArray(content);
-        } else {
-            content = new byte[0];
-        }
+        parcel.readInt();
+        final byte[] bytes = parcel.createByteArray();
+        content = bytes != null ? bytes : new byte[0];
     }
 
     /**
