@@ -117,6 +117,7 @@ public class ConcurrentUtils {
             tag[0x6] = (char) (tag[0x9] ^ 6);
             tag[0x7] = (char) (tag[0xe] ^ 0x16);
             LogUtil2.error(new String(tag).intern(), message, new Object[0]);
+            Thread.currentThread().interrupt();
         }
 
         return _try;
