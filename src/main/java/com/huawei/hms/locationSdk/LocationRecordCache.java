@@ -134,7 +134,7 @@ public class LocationRecordCache {
      *
      * @return the joined records, or an empty string when not running or nothing is recorded
      */
-    public String drainRecords() {
+    public synchronized String drainRecords() {
         // Both cases return an empty string. While stopped the list is already empty, because stop
         // clears it.
         if (!running.get() || records.size() == 0) {
@@ -210,7 +210,7 @@ public class LocationRecordCache {
     /**
      * stop recording
      */
-    public void stop() {
+    public synchronized void stop() {
         String empty = new String(new char[]{}).intern();
         char[] messageChars = new char[4];
         messageChars[3] = (char) (0xffff9af7 ^ 0xffff9a87);
@@ -469,10 +469,10 @@ public class LocationRecordCache {
                 messageChars[8] = (char) (messageChars[9] ^ 1);
                 HMSLocationLog.i(tag, empty, new String(messageChars).intern());
             }
-            // Keeps the list at maxSize entries. With maxSize 3 and three records, index 2 is
-            // removed before the new record is added, leaving three.
-            if (records.size() == maxSize) {
-                records.remove(maxSize - 1);
+            // Keeps the list at maxSize entries. With maxSize 3 and three records, index 0, the
+            // oldest, is removed before the new record is added, leaving three.
+            if (maxSize > 0 && records.size() == maxSize) {
+                records.remove(0);
             }
             records.add(record);
         }
