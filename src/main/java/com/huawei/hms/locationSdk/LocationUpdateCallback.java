@@ -47,6 +47,10 @@ public class LocationUpdateCallback extends LocationRequestClient implements Vdr
      * Guards against registering with the VDR manager more than once for one request.
      */
     private AtomicBoolean subscribed = new AtomicBoolean(false);
+    /**
+     * Set when the request finishes unsuccessfully, so a pending registration task does not register.
+     */
+    private boolean vdrCancelled;
 
     /**
      * constructor
@@ -423,9 +427,11 @@ public class LocationUpdateCallback extends LocationRequestClient implements Vdr
                         // The VDR manager is used only if VDR is available for packageName.
                         // Otherwise vdrManager stays null and results keep going straight to the
                         // client.
-                        if (new VdrControl().isAvailableFor(packageName)) {
-                            vdrManager = VdrManager.getInstance();
-                            vdrManager.register(LocationUpdateCallback.this);
+                        synchronized (LocationUpdateCallback.this) {
+                            if (!vdrCancelled && new VdrControl().isAvailableFor(packageName)) {
+                                vdrManager = VdrManager.getInstance();
+                                vdrManager.register(LocationUpdateCallback.this);
+                            }
                         }
                     }
                 }
@@ -434,9 +440,12 @@ public class LocationUpdateCallback extends LocationRequestClient implements Vdr
             // On failure the listener is unregistered under the same UUID that getUuid reports.
             // Clearing the field makes dispatch fall back to direct delivery. subscribed is left
             // set, so a later successful finish does not register again.
-            if (vdrManager != null) {
-                vdrManager.unregister(requestHolder.getUuid());
-                vdrManager = null;
+            synchronized (this) {
+                vdrCancelled = true;
+                if (vdrManager != null) {
+                    vdrManager.unregister(requestHolder.getUuid());
+                    vdrManager = null;
+                }
             }
         }
     }
