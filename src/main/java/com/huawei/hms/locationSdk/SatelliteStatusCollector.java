@@ -34,8 +34,9 @@ public class SatelliteStatusCollector {
     private Handler handler;
 
     /**
-     * Built lazily on the first start with that call's capacity. It is kept across stop and start,
-     * because a LinkedBlockingQueue's bound is fixed when it is constructed.
+     * Built lazily on the first start with that call's capacity. It is kept across stop and start
+     * unless a start passes a different capacity, because a LinkedBlockingQueue's bound is fixed
+     * when it is constructed.
      */
     private LinkedBlockingQueue<NavigationSnapshot> statusQueue;
 
@@ -217,7 +218,7 @@ public class SatelliteStatusCollector {
      * Joins the queued snapshots with a one-character separator and then empties the queue.
      * Returns an empty string when the collector is not running or the queue holds nothing.
      */
-    public String dumpAndClear() {
+    public synchronized String dumpAndClear() {
         if (running.get()) {
             if (statusQueue.size() != 0) {
                 StringBuilder result = new StringBuilder();
@@ -247,9 +248,9 @@ public class SatelliteStatusCollector {
         }
         this.logEnabled = logEnabled;
         running.set(true);
-        // Only the first start creates the queue. Later starts reuse it even if they pass a
-        // different capacity.
-        if (statusQueue == null) {
+        // The first start creates the queue. A later start reuses it unless it passes a different
+        // capacity, in which case a queue with the new bound replaces it.
+        if (statusQueue == null || capacity != this.capacity) {
             statusQueue = new LinkedBlockingQueue<>(capacity);
         }
         this.capacity = capacity;
@@ -287,7 +288,11 @@ public class SatelliteStatusCollector {
         tagChars[12] = (char) (tagChars[8] ^ 0x19);
         tagChars[17] = (char) (tagChars[3] ^ 0x1c);
         HMSLocationLog.i(new String(tagChars).intern(), empty, message);
-        return registerCallback(looper);
+        boolean registered = registerCallback(looper);
+        if (!registered) {
+            running.set(false);
+        }
+        return registered;
     }
 
     public void stop() {
@@ -321,7 +326,9 @@ public class SatelliteStatusCollector {
         HMSLocationLog.d(new String(tagChars).intern(), empty, message);
         // From here on dumpAndClear returns an empty string until the next start.
         running.set(false);
-        statusQueue.clear();
+        if (statusQueue != null) {
+            statusQueue.clear();
+        }
         LocationManager manager = getLocationManager();
         if (manager == null) {
             return;
