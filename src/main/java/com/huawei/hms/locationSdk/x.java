@@ -337,8 +337,8 @@ public class x
     }
 
     /**
-     * Loads the configuration into g once, at construction. When f() is false it returns before
-     * touching g, leaving it null.
+     * Loads the configuration into g at construction, and again on a start while g is still null.
+     * When f() is false it returns before touching g, leaving it null.
      */
     private void d() {
 
@@ -964,9 +964,12 @@ public class x
 
         String versionPrefix = new String(versionPrefixChars).intern();
         synchronized (this) {
+            if (g == null) {
+                d();
+            }
             // A caller rejected here is not counted in i, and its appId and extraData are not
             // stored.
-            if (!f() || !e()) {
+            if (!f() || g == null || !e()) {
                 String warnMsg = versionPrefix + Build.VERSION.SDK_INT;
 
                 char[] warnTagChars = new char[30];
@@ -1178,8 +1181,13 @@ public class x
             // location, and a steady stream of locations keeps pushing it back. This work runs on
             // the worker thread, the same one that handles the tick.
             h.post(() -> {
-                h();
-                b_3.b(location);
+                synchronized (x.this) {
+                    if (!d.get()) {
+                        return;
+                    }
+                    h();
+                    b_3.b(location);
+                }
             });
         }
     }
@@ -1189,8 +1197,12 @@ public class x
         // Only message 1 is handled: check and maybe report, then re-arm the timer. Returning
         // false lets the Handler's own handleMessage run as well.
         if (msg.what == 1) {
-            i();
-            h();
+            synchronized (this) {
+                i();
+                if (d.get()) {
+                    h();
+                }
+            }
         }
         return false;
     }
