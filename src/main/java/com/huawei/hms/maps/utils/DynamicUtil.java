@@ -7438,9 +7438,9 @@ public class DynamicUtil {
             return huaweiPhone;
         }
         try {
-            // When isPreDetected() reports true, the block below is skipped and huaweiPhone keeps
+            // When isBlockedModel() reports true, the block below is skipped and huaweiPhone keeps
             // its current value. huaweiChecked is still set, so later calls return that value.
-            boolean detected = isPreDetected();
+            boolean detected = isBlockedModel();
             LogM.d(tag, new StringBuilder(checkPrefix).append(detected).toString());
             if (!detected) {
                 PackageManager packageManager = context.getPackageManager();
@@ -7458,9 +7458,9 @@ public class DynamicUtil {
                     brandChars[5] = (char) (brandChars[1] ^ 0x1c);
                     // The checks run left to right and stop at the first hit. isHonorPhone, with
                     // its own PackageManager query and logging, runs only when the brand differs.
-                    // hasHuaweiMarker runs only when both earlier checks fail. Any single hit
-                    // marks the device.
-                    if (!TextUtils.equals(new String(brandChars).intern(), Build.BRAND) && !isHonorPhone(context) && !hasHuaweiMarker()) {
+                    // isSystemPropertyMatched runs only when both earlier checks fail. Any single
+                    // hit marks the device.
+                    if (!TextUtils.equals(new String(brandChars).intern(), Build.BRAND) && !isHonorPhone(context) && !isSystemPropertyMatched()) {
                         hasSystemFeature = false;
                     } else {
                         hasSystemFeature = true;
@@ -7472,8 +7472,8 @@ public class DynamicUtil {
             }
             huaweiChecked = true;
         } catch (Exception e) {
-            // Any exception from PackageManager, isPreDetected, isHonorPhone or hasHuaweiMarker
-            // ends up here. huaweiChecked stays false.
+            // Any exception from PackageManager, isBlockedModel, isHonorPhone or
+            // isSystemPropertyMatched ends up here. huaweiChecked stays false.
             char[] errorChars = new char[22];
             errorChars[2] = (char) (0xffffc36b ^ 0xffffc302);
             errorChars[1] = (char) (errorChars[2] ^ 8);
