@@ -20,8 +20,8 @@ public class PushServiceBinder {
      */
     private Messenger messenger = null;
     /**
-     * Kept in a field because the connect callback unbinds through it; each call to
-     * bindPushService replaces it, so that callback unbinds whichever connection was stored last.
+     * Holds the connection created by the latest call to bindPushService; each call replaces it,
+     * and each connect callback unbinds its own connection.
      */
     private ServiceConnection serviceConnection;
 
@@ -173,8 +173,8 @@ public class PushServiceBinder {
                 unbindChars[15] = (char) (unbindChars[16] ^ 0x1b);
                 unbindChars[0] = (char) (unbindChars[6] ^ 0x52);
                 HMSLog.i(intern, new String(unbindChars).intern());
-                // Unbinds through the field, not through this anonymous instance.
-                applicationContext.unbindService(PushServiceBinder.this.serviceConnection);
+                // Unbinds through this anonymous instance, not through the field.
+                applicationContext.unbindService(this);
             }
 
             // Android calls this when the bound service's process dies or is killed while the
