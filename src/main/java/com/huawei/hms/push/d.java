@@ -220,7 +220,7 @@ public class d {
     }
 
     /**
-     * true from API 30 (Android 11); it only selects the flags in a().
+     * true from API 30 (Android 11); it selects the flags in a() and, through c(), in b().
      */
     private static boolean d() {
         return Build.VERSION.SDK_INT >= 30;
@@ -279,8 +279,8 @@ public class d {
 
     /**
      * PendingIntent flags for the alarm broadcast built in a(Context, Intent, long). 67108864 is
-     * FLAG_IMMUTABLE and 134217728 is FLAG_UPDATE_CURRENT; c() always returns true, so this always
-     * yields FLAG_IMMUTABLE.
+     * FLAG_IMMUTABLE and 134217728 is FLAG_UPDATE_CURRENT; c() is true from API 30, so this yields
+     * FLAG_IMMUTABLE there and FLAG_UPDATE_CURRENT below it, matching the lookup flags in a().
      */
     public static int b() {
         return c() ? 67108864 : 134217728;
@@ -497,8 +497,8 @@ public class d {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(new String(serviceChars).intern());
             if (alarmManager != null) {
                 // the request code is the current time in whole seconds. Two calls in the same
-                // second with filter-equal intents share one PendingIntent, and because b() adds
-                // no FLAG_UPDATE_CURRENT, the first call's extras are kept.
+                // second with filter-equal intents share one PendingIntent; from API 30 b() adds
+                // no FLAG_UPDATE_CURRENT, so the first call's extras are kept there.
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() / 1000L), intent, b());
                 // type 0 is RTC_WAKEUP, which uses wall-clock time and wakes the device. On API
                 // 19+ set() is inexact, so delivery may come later than the requested time.
@@ -895,10 +895,10 @@ public class d {
     }
 
     /**
-     * always true, so b() never chooses FLAG_UPDATE_CURRENT.
+     * true from API 30, so b() chooses FLAG_UPDATE_CURRENT only below API 30, as a() does.
      */
     private static boolean c() {
-        return true;
+        return d();
     }
 
     /**
