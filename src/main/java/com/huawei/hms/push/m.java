@@ -251,7 +251,7 @@ public class m {
             StringBuilder stringBuilder = new StringBuilder();
             // Pads the value on the left to 48 characters, or cuts it to 48
             if (TextUtils.isEmpty(string) || string.length() >= 48) {
-                this.d = string.substring(0, 48);
+                this.d = string.substring(0, Math.min(48, string.length()));
                 return;
             }
             // Example: a 40-character value gets 48 - 40 = 8 copies of the pad character in front
