@@ -189,7 +189,9 @@ public class n extends Thread {
 			}
 			// Only this branch pins the package. An intent taken from a parsed URI keeps whatever
 			// package the URI named.
-			intent.setPackage(message.d());
+			if (intent != null) {
+				intent.setPackage(message.d());
+			}
 		}
 
 		return intent;
