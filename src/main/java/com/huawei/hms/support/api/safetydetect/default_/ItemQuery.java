@@ -35,8 +35,8 @@ public class ItemQuery {
     // Generates a new keystore key for encryption and decryption under the given alias.
     private static Key createKey(String str) throws CryptoException {
         // Holding the class lock means two createKey calls never generate keys at the same moment.
-        // The lookup in encrypt that decides whether to call createKey happens before this lock is
-        // taken.
+        // The lookup in encrypt that decides whether to call createKey is made while holding this
+        // same lock.
         synchronized (ItemQuery.class) {
             try {
                 String cls = ItemQuery.logTag;
@@ -270,14 +270,16 @@ public class ItemQuery {
             // A KeyStore must be loaded before getKey can be called. Passing null loads it without
             // an input stream.
             instance.load(null);
-            // The keystore keys used here have no password, so null is passed.
-            Key key2 = instance.getKey(str, null);
-            // A missing alias is the only case that creates a key. After that, the same alias
-            // reuses the stored key.
-            if (key2 == null) {
-                key = createKey(str);
-            } else {
-                key = key2;
+            synchronized (ItemQuery.class) {
+                // The keystore keys used here have no password, so null is passed.
+                Key key2 = instance.getKey(str, null);
+                // A missing alias is the only case that creates a key. After that, the same alias
+                // reuses the stored key.
+                if (key2 == null) {
+                    key = createKey(str);
+                } else {
+                    key = key2;
+                }
             }
             char[] cArr2 = new char[17];
             cArr2[16] = (char) (0x529 ^ 0x54e);
