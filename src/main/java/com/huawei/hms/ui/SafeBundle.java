@@ -367,6 +367,7 @@ public class SafeBundle {
         try {
             return this.bundle.getParcelable(str);
         } catch (Exception e) {
+            LogUtil.e("SafeBundle", "getParcelable exception: " + e.getMessage(), true);
             return null;
         }
     }
@@ -378,6 +379,7 @@ public class SafeBundle {
         try {
             return this.bundle.getSerializable(str);
         } catch (Exception e) {
+            LogUtil.e("SafeBundle", "getSerializable exception: " + e.getMessage(), true);
             return null;
         }
     }
