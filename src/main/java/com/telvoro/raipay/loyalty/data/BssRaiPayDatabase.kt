@@ -67,7 +67,7 @@ class BssRaiPayDatabase private constructor(context: Context) {
     // Deletes seen entries that belong to no current card item, or all of them on a total clean
     private fun cleanItemSeenInternal(cardItems: HashSet<BssItemSeen>, totalClean: Boolean) {
         try {
-            val allItemsSeen = itemSeenDao?.queryForAll()
+            val allItemsSeen = itemSeenDao?.queryForAll() ?: return
             val delSeenItems = ArrayList<BssItemSeen>()
             for (itemSeen in allItemsSeen!!) {
                 // A total clean deletes every stored entry whatever the current cards hold, so the
@@ -204,8 +204,8 @@ class BssRaiPayDatabase private constructor(context: Context) {
             val cardTypeId = getCardTypeId(cardId)
             // Checking first keeps one row per card type and item instead of adding a duplicate on
             // every call.
-            if (!isItemSeen(cardId, itemId)) {
-                itemSeenDao?.create(BssItemSeen(cardTypeId!!, itemId))
+            if (cardTypeId != null && !isItemSeen(cardId, itemId)) {
+                itemSeenDao?.create(BssItemSeen(cardTypeId, itemId))
             }
             // Called on every mark, but it only deletes once the 30-day interval has passed.
             cleanItemSeenAsync(false, false)
@@ -250,7 +250,7 @@ class BssRaiPayDatabase private constructor(context: Context) {
                     null
                 }
                 for (itemInfo in itemInfos) {
-                    for (itemSeen in itemSeenList!!) {
+                    for (itemSeen in itemSeenList.orEmpty()) {
                         if (itemInfo!!.id == itemSeen.articleId) {
                             // The break subtracts at most once per item even if several seen rows
                             // share its article id.
