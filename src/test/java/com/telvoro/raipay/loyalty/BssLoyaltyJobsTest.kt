@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.telvoro.raipay.loyalty.BssLoyaltyTestSupport.LOYALTY_ID
+import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
+import com.telvoro.raipay.loyalty.data.BssSettingsSyncer
 import com.telvoro.raipay.loyalty.data.loadinghelpers.BssLoadingHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,5 +93,23 @@ class BssLoyaltyJobsTest {
         assertEquals("1", stored.getAsJsonObject("cardType").get("id").asString)
         assertEquals(stored.get("id").asString, created?.id)
         assertTrue(BssBase.getBssDatabase().existBarcodeImage(created!!.id!!))
+    }
+
+    /** Settings sync: a flag changed here after the server's copy was written keeps its local value. */
+    @Test
+    fun settingsSyncKeepsTheNewerLocalFlag() {
+        BssLoyaltyTestSupport.signIn()
+        BssSettingsSyncer.setShowAutoInvisibleCardsFlagSync(true)
+        BssLoyaltyTestSupport.awaitCondition { backend.settings[LOYALTY_ID]?.values?.any { it.get("value")?.asString == "true" } == true }
+        // The server's copy is older than the local change and holds the other value.
+        val stored = backend.settings[LOYALTY_ID]!!.values.single { it.get("value")?.asString == "true" }
+        stored.addProperty("value", "false")
+        stored.addProperty("lastUpdate", "2020" + stored.get("lastUpdate").asString.substring(4))
+
+        val latch = CountDownLatch(1)
+        BssSettingsSyncer.getSettingsSync({ latch.countDown() }, { latch.countDown() })
+        BssLoyaltyTestSupport.await(latch)
+
+        assertTrue(BssRaiPaySharedPreferences.instance.showAutoInvisibleCards)
     }
 }

@@ -281,7 +281,7 @@ object BssSettingsSyncer {
      * Stores the flag locally, then pushes it as JSON.
      */
     fun setShowAutoInvisibleCardsFlagSync(value: Boolean) {
-        BssRaiPaySharedPreferences.instance.hiddenCardTimeStamp =
+        BssRaiPaySharedPreferences.instance.showAutoInvisibleTimeStamp =
             BssDateTimeUtils.currentTimeMillis() - SYNC_DELAY
         // The local flag is stored before the push, so it holds whether or not the push succeeds.
         BssRaiPaySharedPreferences.instance.showAutoInvisibleCards = value
@@ -327,7 +327,7 @@ object BssSettingsSyncer {
 
         val timeStamp = BssRaiPaySharedPreferences.instance.showAutoInvisibleTimeStamp
         if (Date(timeStamp!!).after(setting?.lastUpdate.parseLocalizedTimestamp())) {
-            setShowAutoInvisibleCardsFlagSync(false)
+            setShowAutoInvisibleCardsFlagSync(BssRaiPaySharedPreferences.instance.showAutoInvisibleCards)
             return
         }
 
