@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
@@ -226,6 +228,9 @@ class BssArticleDetailHtmlFragment : BssBaseFragment() {
                         // layout, so this redirect is the only way its content appears.
                         this@BssArticleDetailHtmlFragment.webView!!.stopLoading()
                         this@BssArticleDetailHtmlFragment.webView!!.loadUrl(link)
+                        // The popup view has handed its URL over and is released.
+                        view.stopLoading()
+                        Handler(Looper.getMainLooper()).post { view.destroy() }
                     }
 
                     override fun onReceivedError(
