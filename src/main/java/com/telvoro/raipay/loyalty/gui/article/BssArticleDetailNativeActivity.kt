@@ -890,6 +890,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             {
                 // doInBackground
                 BssBase.bssWebservice.getBarcodeImageWithUriSync(barcodeImageUrl).body()?.bytes()
+                    ?: throw java.io.IOException("Barcode image could not be loaded")
             },
             { result ->
                 val bssBarcodeImage = BssBarcodeImage()
@@ -1055,6 +1056,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             },
             { ex ->
                 BssBase.bssLogger.logException(ex)
+                fillContent()
             },
             {
                 // Request is completed => Hide loading indicator
