@@ -198,9 +198,8 @@ class BssArticlesAdapter(private val mActivity: Activity, private val mArticleSo
             val item = mItems[i]
             // Every item with a matching id is removed, each notified at its own index.
             if (item.id == itemId) {
-                if (mItems.remove(item)) {
-                    notifyItemRemoved(i)
-                }
+                mItems.removeAt(i)
+                notifyItemRemoved(i)
             }
         }
     }
