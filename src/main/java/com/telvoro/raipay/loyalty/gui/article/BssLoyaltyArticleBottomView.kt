@@ -105,7 +105,7 @@ class BssLoyaltyArticleBottomView : FrameLayout {
                 if (reload) {
                     itemFragment.reloadItems()
                 }
-                fragmentManager.beginTransaction().show(itemFragment).commit()
+                fragmentManager.beginTransaction().attach(itemFragment).show(itemFragment).commit()
             } else {
                 // The callback returns false when the sheet is fully open. Otherwise it asks the
                 // sheet to expand and returns true.
