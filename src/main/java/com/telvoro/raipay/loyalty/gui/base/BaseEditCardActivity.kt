@@ -222,6 +222,7 @@ open class BaseEditCardActivity : BssBaseActivity() {
                     } else {
                         // If the local delete fails, onCardDeleted is not called, so the screen
                         // stays open and shows a generic error.
+                        BssAlertDialogUtils.dismissLoadingPopup(this)
                         BssDialogUtils.showTopMessage(this,
                                 this.getString(R.string.bss_common_unknown_error_msg),
                                 getString(R.string.bss_common_unknown_error_msg_title))
@@ -376,6 +377,7 @@ open class BaseEditCardActivity : BssBaseActivity() {
                 return result
             } catch (e: Exception) {
                 BssBase.getBssLogger().logException(e, true)
+                result = null
             } finally {
                 try {
                     `is`?.close()
