@@ -129,9 +129,8 @@ abstract class BssBaseDateSeparatedRecyclerViewAdapter(
 
     private fun removeItem(transactionItemContainer: BssItemContainer) {
         val position = itemList.indexOf(transactionItemContainer)
-        // Does nothing when the item is absent (indexOf gives -1) or sits at index 0, so the first
-        // row is never removed this way.
-        if(position > 0 && position < itemList.size) {
+        // Does nothing when the item is absent (indexOf gives -1).
+        if(position >= 0 && position < itemList.size) {
             itemList.removeAt(position)
             notifyItemRemoved(position)
         }
