@@ -123,6 +123,7 @@ class BssChooseRetailerActivity() : BssBaseActivity() {
             val menuItem = menu.getItem(0)
             menuItem.expandActionView()
             search.setQuery(searchedText, false)
+            searchActive = true
         }
 
         // Until the search icon is tapped, text changes schedule no search.
@@ -226,6 +227,16 @@ class BssChooseRetailerActivity() : BssBaseActivity() {
         cs[15] = (cs[6].code xor 2).toChar()
         // A null searchedText is stored as null. On restore it then leaves the search collapsed.
         outState.putString(String(cs).intern(), searchedText)
+    }
+
+    override fun onDestroy() {
+        if (mSearchTask != null) {
+            mSearchTask!!.cancel()
+        }
+        if (mTimer != null) {
+            mTimer!!.cancel()
+        }
+        super.onDestroy()
     }
 
     private inner class SearchTask(searchTxt: String) : TimerTask() {
