@@ -42,7 +42,8 @@ class BssAddCardFragment : BssAddCardParentFragment() {
         BssAlertDialogUtils.showLoadingPopup(requireActivity())
         // A null id is sent as an empty string; a null card type starts no activity.
         BssLoadingHelper.loadCardType(requireActivity(), cardPreview.id ?: "", { cardType ->
-            BssAlertDialogUtils.showLoadingPopup(requireActivity())
+            if (!isAdded) return@loadCardType
+            BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
             cardType?.let {
                 startCardEditActivity(it, cardPreview)
             }
