@@ -332,9 +332,10 @@ abstract class BssAddCardParentFragment : Fragment() {
         mCardtypeListAdapter!!.setTextFilter(searchtext)
         mCardtypeListAdapter!!.setRequestableFilter(mShowOnlyRequestable)
 
+        val currentAdapter = mCardtypeListAdapter
         mCardtypeListAdapter!!.loadingListener = object : BssCardtypeParentAdapter.LoadingListener {
             override fun onLoadingChanged(isLoading: Boolean) {
-                if (showLoadingIndicator) {
+                if (showLoadingIndicator && mCardtypeListAdapter === currentAdapter) {
                     // Posting sets the spinner state on the UI thread through the view's message
                     // queue. The value is read when the post runs, so the latest loading state
                     // wins.
@@ -368,6 +369,11 @@ abstract class BssAddCardParentFragment : Fragment() {
         // Saved under the same keys that getRequestableFlagFromBundle reads back.
         outState.putBoolean(SAVED_ONLY_REQUESTABLE, mShowOnlyRequestable)
         outState.putString(SAVED_SEARCH_REQUEST, mSearchString)
+    }
+
+    override fun onDestroy() {
+        mDoubleClickTimer.cancel()
+        super.onDestroy()
     }
 
     open fun createCard(position: Int) {}
