@@ -159,6 +159,7 @@ class BssAddRequestCardFragment : BssAddCardParentFragment() {
         }, onError = { exception ->
             if (isAdded) {
                 WebserviceHandler.handleWebserviceError(exception, activity)
+                BssAlertDialogUtils.dismissLoadingPopup(requireActivity())
             }
         })
 
