@@ -392,6 +392,7 @@ class BssCardtypeEndlessAdapter(
                     // section is built from scratch.
                     cardTypeList.clear()
                     numberOfPopularCards = list.size
+                    numberOfFirstSectionItems = 0
                     // With no popular cards no header is added and numberOfPopularCards is 0, so
                     // no row counts as popular.
                     if (list.isNotEmpty()) {
@@ -467,6 +468,8 @@ class BssCardtypeEndlessAdapter(
             if (shouldMostPopularCardBeLoaded()) {
                 numberOfPopularCards = 4
                 cardTypeList.add(BssCardTypePreview())
+            } else {
+                numberOfPopularCards = 0
             }
             val chars = CharArray(11)
             chars[8] = (0x73cb xor 0x73af).toChar()
@@ -519,10 +522,8 @@ class BssCardtypeEndlessAdapter(
             }
             i++
         }
-        for (j in cardTypeList.indices) {
-            if (j < headerIndex.size && j == headerIndex[j]) {
-                cardTypeList.removeAt(j)
-            }
+        for (j in headerIndex.indices.reversed()) {
+            cardTypeList.removeAt(headerIndex[j])
         }
     }
 
