@@ -140,7 +140,7 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
 
     /**
      * Runs at most one fade sequence at a time. isAnimating is set after the fade-out call and is
-     * cleared only when the fade-in finishes.
+     * cleared when the fade-in finishes or is skipped.
      */
     protected fun startFadeOutAndInAnimation() {
         if (recyclerView != null && !isAnimating) {
@@ -156,6 +156,8 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
                     },{
                         fadeInAnimationStarts()
                     })
+                } else {
+                    isAnimating = false
                 }
             })
             isAnimating = true
@@ -174,7 +176,7 @@ abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
         // check skips the removal.
         val position = cardTypeList.indexOf(cardTypePreview)
 
-        if (position > 0 && position < cardTypeList.size) {
+        if (position >= 0 && position < cardTypeList.size) {
             cardTypeList.removeAt(position)
             notifyItemRemoved(position)
         }
