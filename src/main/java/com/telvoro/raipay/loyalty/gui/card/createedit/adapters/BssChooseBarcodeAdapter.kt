@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
 class BssChooseBarcodeAdapter(
     private val context: Context,
     private val items: List<BssBarcodePreview>,
-    private val bitmaps: List<Bitmap>
+    private val bitmaps: List<Bitmap?>
 ) : ViewHolderAdapter<BssChooseBarcodeAdapter.ItemHolder>() {
 
     private var onItemClickListener: OnItemClickListener? = null

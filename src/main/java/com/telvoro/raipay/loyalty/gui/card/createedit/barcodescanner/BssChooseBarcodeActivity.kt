@@ -24,7 +24,7 @@ import java.io.Serializable
  */
 class BssChooseBarcodeActivity : BssBaseActivity() {
     private var barcodePreviews: List<BssBarcodePreview>? = null
-    private var bitmaps: MutableList<Bitmap>? = null
+    private var bitmaps: MutableList<Bitmap?>? = null
     private var recyclerView: RecyclerView? = null
     private var adapter: BssChooseBarcodeAdapter? = null
 
@@ -87,12 +87,11 @@ class BssChooseBarcodeActivity : BssBaseActivity() {
             BssBase.bssDisplayUtil.DPI2PX(105)
         ).body()
 
-        // This sets capacity only. The list starts empty and holds a bitmap only for previews that
-        // loaded.
+        // One entry per preview, at the preview's index; null where its bitmap did not load.
         bitmaps = ArrayList(barcodePreviews!!.size)
 
-        var index = 0
         for (preview in barcodePreviews!!) {
+            var bitmap: Bitmap? = null
             // A failure for one preview is logged, and the loop goes on with the next preview.
             try {
                 var uri = preview.uri
@@ -109,13 +108,12 @@ class BssChooseBarcodeActivity : BssBaseActivity() {
                         uri = BssBase.baseurl + String(separatorChars).intern() + uri
                     }
 
-                    val bitmap = BssBase.bssImageLoadingHelper.getBitmap(uri)
-                    bitmaps!!.add(index, bitmap)
+                    bitmap = BssBase.bssImageLoadingHelper.getBitmap(uri)
                 }
             } catch (e: Exception) {
                 BssBase.bssLogger.logException(e)
             }
-            index++
+            bitmaps!!.add(bitmap)
         }
     }
 
