@@ -261,12 +261,13 @@ class BssImagePickerCameraActivity : BssBaseActivity(), SurfaceHolder.Callback, 
     override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
         // initialize camera
         try {
-            // Camera.open() opens the first back-facing camera. If it throws, the error is only
-            // logged.
+            // Camera.open() opens the first back-facing camera. If it throws, the error is logged
+            // and no preview is set up.
             camera = Camera.open()
         } catch (e: Exception) {
             BssBase.bssLogger.logException(e)
         }
+        if (camera == null) return
         val cameraParams = camera!!.parameters
         cameraParams.previewFrameRate = 20
         // The same size is used for preview and picture, so the saved image has the aspect ratio
@@ -279,7 +280,11 @@ class BssImagePickerCameraActivity : BssBaseActivity(), SurfaceHolder.Callback, 
         cameraParams.setRotation(90)
         camera!!.setDisplayOrientation(90) // rotate the preview display
         // Parameters must be applied before startPreview, or the preview starts with the old size.
-        camera!!.parameters = cameraParams
+        try {
+            camera!!.parameters = cameraParams
+        } catch (e: RuntimeException) {
+            BssBase.bssLogger.logException(e)
+        }
         try {
             // setPreviewDisplay can throw an IOException. If it does, the preview stays off and
             // only a log entry is written.
@@ -298,13 +303,16 @@ class BssImagePickerCameraActivity : BssBaseActivity(), SurfaceHolder.Callback, 
             file.delete()
         }
         try {
-            val fos = FileOutputStream(file.path)
-            // If bytes is null or the write fails, the exception is only logged. The activity
-            // still returns RESULT_OK.
-            fos.write(bytes)
-            fos.close()
+            FileOutputStream(file.path).use { fos ->
+                // If bytes is null or the write fails, the exception is logged and the activity
+                // finishes with RESULT_CANCELED.
+                fos.write(bytes)
+            }
         } catch (e: java.lang.Exception) {
             BssBase.bssLogger.logException(e)
+            setResult(RESULT_CANCELED)
+            finish()
+            return
         }
         // This is the height left over above or below the cutout. For example, a 1920 px surface
         // and a 1600 px cutout give 320. A missing view counts as 0.
