@@ -335,9 +335,7 @@ class MultiTouchImageView : AppCompatImageView {
     if (path == null || path.toString() == "") {
       return false
     }
-    if (bitmap != null) {
-      bitmap!!.recycle()
-    }
+    val oldBitmap = bitmap
     // The order is top, right, bottom, left; checkImagePositionAndScale indexes it that way.
     val targetRect = IntArray(4)
     targetRect[0] = offsetY
@@ -407,6 +405,7 @@ class MultiTouchImageView : AppCompatImageView {
         mMatrix.postTranslate(offsetX - surplus, offsetY.toFloat())
       }
       setImageBitmap(bitmap!!)
+      oldBitmap?.recycle()
       imageMatrix = mMatrix
       if (!imageInImageDialog) {
         checkImagePositionAndScale()
