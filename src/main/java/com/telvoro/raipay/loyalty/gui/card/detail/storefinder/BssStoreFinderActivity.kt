@@ -65,6 +65,8 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
 
     private var mSearchTask: BssStoreFinderActivity.SearchTask? = null
     private var mTimer: Timer? = null
+    private var mSearchPending = false
+    private var mResumeLocationUpdates = false
 
     private inner class SearchTask(searchTxt: String) : TimerTask() {
         init {
@@ -76,7 +78,7 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
 
         override fun run() {
             // TimerTask.run executes on the Timer's background thread, not the main thread.
-            this@BssStoreFinderActivity.getRetailerStores()
+            runOnUiThread { this@BssStoreFinderActivity.getRetailerStores() }
         }
     }
 
@@ -160,8 +162,8 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
 
         fun newIntent(context: Context, cardId: Int): Intent {
             val intent = Intent(context, BssStoreFinderActivity::class.java)
-            // Stored as an Int extra under CARD_ID, so it must be read back with getIntExtra.
-            intent.putExtra(CARD_ID, cardId)
+            // Stored as a String extra under the key onCreate reads the card id from.
+            intent.putExtra(cardIdKey().joinToString(""), cardId.toString())
             return intent
         }
 
@@ -339,10 +341,19 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
     override fun onStart() {
         super.onStart()
 
+        if (mSearchPending) {
+            mSearchPending = false
+            getRetailerStores()
+        }
         mGoogleApiClient.connect()
     }
 
     override fun onStop() {
+        mSearchPending = mSearchTask?.cancel() == true
+        mTimer?.cancel()
+        mResumeLocationUpdates = mLocationTimeoutTimer != null
+        mLocationTimeoutTimer?.cancel()
+        mLocationTimeoutTimer = null
 
         // Updates are removed only while connected, and always before disconnecting.
         if (mGoogleApiClient.isConnected) {
@@ -525,12 +536,14 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
                 // Both indicators are cleared whichever one was shown, so neither stays visible.
                 runOnUiThread { mRetailerStoreEndlessAdapter.removeLoadingItem() }
             }, { throwable ->
+                if (!clearRetailerStores) mPageIndex--
                 runOnUiThread { mRefreshLayout.isRefreshing = false }
                 runOnUiThread { mRetailerStoreEndlessAdapter.removeLoadingItem() }
                 WebserviceHandler.handleWebserviceError(throwable, this)
                 updateVisibility(true)
             }, mSearchText, mCurrentLocation?.latitude?.toFloat(), mCurrentLocation?.longitude?.toFloat(), mPageIndex, mPageSize)
         } else {
+            if (!clearRetailerStores) mPageIndex--
             runOnUiThread { mRefreshLayout.isRefreshing = false }
             runOnUiThread { mRetailerStoreEndlessAdapter.removeLoadingItem() }
             updateVisibility(true)
@@ -640,7 +653,10 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
      * Takes the same path as a failed connection, so the first load happens either way.
      */
     override fun onConnected(bundle: Bundle?) {
-        if (mRetailerStoreEndlessAdapter.retailerStoreList!!.isEmpty()) {
+        if (mResumeLocationUpdates) {
+            mResumeLocationUpdates = false
+            requestLocationUpdates()
+        } else if (mRetailerStoreEndlessAdapter.retailerStoreList!!.isEmpty()) {
             getStores(false, false, false)
         }
     }
