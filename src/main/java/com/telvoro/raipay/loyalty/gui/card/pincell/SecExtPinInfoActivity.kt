@@ -43,15 +43,15 @@ class SecExtPinInfoActivity : BssBaseActivity() {
         // then inserts the text "null".
         val helpTextString = helpTextIntent.getStringExtra(String(extraKeyChars).intern())
 
-        // The mask drops the alpha byte, so 0xFF1A2B3C becomes 0x1A2B3C and toHexString gives
-        // "1a2b3c".
-        val textColor = Integer.toHexString(ColorResolver.getColor(this, R.color.tpmw_color_on_background) and 0x00FFFFFF)
+        // The mask drops the alpha byte, so 0xFF1A2B3C becomes 0x1A2B3C and the six-digit format
+        // gives "1a2b3c".
+        val textColor = String.format("%06x", ColorResolver.getColor(this, R.color.tpmw_color_on_background) and 0x00FFFFFF)
         // The same one-char prefix goes before both colour strings.
         val colorPrefixChars = charArrayOf((0x6525 xor 0x6506).toChar())
         val colorPrefix = String(colorPrefixChars).intern()
         val textColorString = "$colorPrefix$textColor"
         // The link colour is masked and formatted exactly as the text colour is.
-        val linkColor = Integer.toHexString(ColorResolver.getColor(this, R.color.bss_colorPrimary) and 0x00FFFFFF)
+        val linkColor = String.format("%06x", ColorResolver.getColor(this, R.color.bss_colorPrimary) and 0x00FFFFFF)
         val linkColorString = "$colorPrefix$linkColor"
 
         // As with the extra key, every element derives from one set before it. Element 46 is the
