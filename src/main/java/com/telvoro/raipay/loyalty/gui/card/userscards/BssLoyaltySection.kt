@@ -298,6 +298,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
         initViewModel()
         initUIElements()
         viewModel.update()
+        mLastCardSyncDate = Date().time
         return binding.root
     }
 
@@ -1239,6 +1240,7 @@ class BssLoyaltySection : BssBaseFragment(), BssTacGdprConsentLayout.OnAcceptCli
             cs[24] = (cs[29].code xor 0x15).toChar()
             BssBase.bssLogger.log(String(cs).intern())
             viewModel.reloadDataWithSync()
+            mLastCardSyncDate = Date().time
         }
     }
 
