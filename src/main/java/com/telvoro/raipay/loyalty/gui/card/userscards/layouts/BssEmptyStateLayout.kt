@@ -165,6 +165,7 @@ class BssEmptyStateLayout(
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         isOpenCardClicked = false
+                        timer.cancel()
                     }
                 }, 500)
 
