@@ -209,6 +209,7 @@ abstract class BssScanActivity : BssBaseActivity() {
         val camera = Camera.open()
         val parameters = camera.parameters
         val supportedPictureSizes = parameters.supportedPreviewSizes
+        camera.release()
         // Picks the 16:9 preview size whose height is closest to 1600 px. For example, 1920x1080
         // is a distance of 520.
         val size = findNearestCameraSizeToValue(1600, supportedPictureSizes)
