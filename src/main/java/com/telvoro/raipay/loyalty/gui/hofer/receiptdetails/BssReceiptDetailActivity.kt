@@ -299,7 +299,7 @@ class BssReceiptDetailActivity : BssBaseActivity() {
         changedKeyChars[5] = (changedKeyChars[1].code xor 0x15).toChar()
         changedKeyChars[6] = (changedKeyChars[13].code xor 0xf).toChar()
         changedKeyChars[8] = (changedKeyChars[11].code xor 0xd).toChar()
-        resultIntent.putExtra(String(changedKeyChars).intern(), receiptDetail?.favorite != this@BssReceiptDetailActivity.initialFavState)
+        resultIntent.putExtra(String(changedKeyChars).intern(), (receiptDetail?.favorite ?: this@BssReceiptDetailActivity.initialFavState) != this@BssReceiptDetailActivity.initialFavState)
         // The favorite change is reported through the boolean extra with RESULT_OK, not through
         // RESULT_FAVORITE_STATE_CHANGED.
         setResult(RESULT_OK, resultIntent)
