@@ -64,7 +64,7 @@ class BssReceiptSearchSuggestionView(context: Context, attrs: AttributeSet) : Sc
             val locationId = card.id!!
 
             BssLoadingHelper.loadSuggestions(lifecycle, locationId, searchString, {
-                searchSuggestionView.updateSuggestions(suggestions = it?.filterNotNull())
+                searchSuggestionView.updateSuggestions(suggestions = it?.filterNotNull(), state = SuggestionViewState.NOTHING_FOUND)
             }, {
                 BssHoferUtils.handleHoferException(it, activity)
             })
@@ -72,6 +72,7 @@ class BssReceiptSearchSuggestionView(context: Context, attrs: AttributeSet) : Sc
     }
 
     private var timer = Timer()
+    private var timerCancelled = false
     private var searchTask: SearchTask? = null
 
     var suggestionClickListener: ((searchString: String) -> Unit)? = null
@@ -123,9 +124,14 @@ class BssReceiptSearchSuggestionView(context: Context, attrs: AttributeSet) : Sc
     fun stopSuggestions() {
         timer.cancel()
         timer.purge()
-        // A cancelled Timer rejects any further schedule call, so a fresh one replaces it for the
-        // next search.
-        timer = Timer()
+        // A cancelled Timer rejects any further schedule call, so a fresh one replaces it when the
+        // next search is scheduled.
+        timerCancelled = true
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopSuggestions()
     }
 
     fun queryTextChanged(activity: BssReceiptListActivity, searchString: String?) {
@@ -143,6 +149,10 @@ class BssReceiptSearchSuggestionView(context: Context, attrs: AttributeSet) : Sc
             // Search is started only after 500 ms without further input
             val task = SearchTask(activity, this, searchString)
             searchTask = task
+            if (timerCancelled) {
+                timer = Timer()
+                timerCancelled = false
+            }
             timer.schedule(task, 500L)
         }
     }
