@@ -49,6 +49,8 @@ internal class ReceiptFavoriteToggleCallback(
 
                         receipt.favorite = true
                         activity.adapter.updateReceipt(BssItemContainer(receipt))
+                    } else {
+                        BssAlertDialogUtils.dismissLoadingPopup(activity)
                     }
                 },
                 { throwable ->
