@@ -62,6 +62,7 @@ internal class BssCardSortViewModel(val application: Application) : gik(), BssIt
         // The header stays in place and only card cells are replaced.
         sortedItems.removeAll { it is BssCardSortCellViewModel }
         val cards = BssBase.bssDatabase.getCardsSorted(alphabetic)
+        oldCardOrder.clear()
         oldCardOrder.addAll(cards)
 
         for (card in cards) {

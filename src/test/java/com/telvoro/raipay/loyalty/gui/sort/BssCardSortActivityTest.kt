@@ -88,6 +88,28 @@ class BssCardSortActivityTest {
         BssLoyaltyTestSupport.awaitCondition { backend.requests.any { it.startsWith("PUT /v1/settings/") } }
     }
 
+    @Test
+    fun manualOrderSavedUnchangedAfterSwitchingBackIsNotSynced() {
+        backend.addCard(LOYALTY_ID, "2", "9001234567890", "CODE_128")
+        backend.addCard(LOYALTY_ID, "1", "9001234567891", "EAN_13")
+        val latch = CountDownLatch(1)
+        BssLoadingHelper.syncCards({ latch.countDown() }, { latch.countDown() })
+        BssLoyaltyTestSupport.await(latch)
+        BssRaiPaySharedPreferences.instance.sortAlphabetically = false
+        BssRaiPaySharedPreferences.instance.cardSortOrderTimeStamp = 0
+
+        val sort = Robolectric.buildActivity(BssCardSortActivity::class.java).setup().get()
+        val list = layout(sort.findViewById<RecyclerView>(R.id.card_list)!!)
+
+        // The header's first button switches to alphabetical order, its second back to the manual one.
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        header.getChildAt(0).performClick()
+        header.getChildAt(1).performClick()
+        sort.onOptionsItemSelected(RoboMenuItem(R.id.bss_menu_sort_action_save))
+
+        assertEquals(0L, BssRaiPaySharedPreferences.instance.cardSortOrderTimeStamp)
+    }
+
     private fun eyeOfRow(list: RecyclerView, name: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.findViewById<View>(R.id.card_visibility)!!
 
