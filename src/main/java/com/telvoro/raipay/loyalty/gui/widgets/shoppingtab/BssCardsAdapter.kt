@@ -95,10 +95,19 @@ internal class BssCardsAdapter(
 
         private lateinit var labelAutoHideTitle: TextView
 
+        private val defaultConstraintSet = ConstraintSet()
+
         /**
          * Fills this view holder with [card] data
          */
         fun fillCard(card: BssCard) {
+            // A recycled holder may still hold the centred name of a card without notes. The
+            // layout's own constraints are restored first, as they also reset the children's
+            // visibility.
+            defaultConstraintSet.applyTo(
+                itemView.findViewById<View>(R.id.bss_cell_card_shopping_card_view_layout) as ConstraintLayout
+            )
+
             labelName.text = card.displayName
 
             card.displayFrontImage?.let { displayFrontImage ->
@@ -136,6 +145,7 @@ internal class BssCardsAdapter(
 
             if (card.notes != null && card.notes!!.isNotEmpty()) {
                 labelNotes.text = card.notes
+                labelNotes.visibility = View.VISIBLE
             } else { //When card.notes is null or empty, then show title in the center of the card overlay
                 // With no notes, the name is pinned to both the top and the bottom of the overlay,
                 // which centres it vertically.
@@ -190,6 +200,9 @@ internal class BssCardsAdapter(
 
         init {
             initGuiElementsCard(view.root)
+            defaultConstraintSet.clone(
+                view.root.findViewById<View>(R.id.bss_cell_card_shopping_card_view_layout) as ConstraintLayout
+            )
         }
     }
 
