@@ -101,8 +101,6 @@ class BssLoyaltyView : FrameLayout {
     }
     // The binding root is inflated separately and added below, after the init steps have
     // configured its children.
-    LayoutInflater.from(getContext())
-        .inflate(R.layout.bss_layout_view_loyalty, this)
     initEmptyState()
     initCardsView()
     initSnapHelper()
@@ -133,13 +131,15 @@ class BssLoyaltyView : FrameLayout {
     actionChars[1] = (actionChars[3].code xor 0x1a).toChar()
     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app. The receiver
     // is unregistered in onDetachedFromWindow.
+    accountRemovalFilter = IntentFilter(
+        String(actionChars).intern()
+    )
     ContextCompat.registerReceiver(
         context, accountRemovalBroadcastReceiver,
-        IntentFilter(
-            String(actionChars).intern()
-        ),
+        accountRemovalFilter,
         ContextCompat.RECEIVER_NOT_EXPORTED
      )
+    receiverRegistered = true
   }
 
   constructor(
@@ -190,8 +190,6 @@ class BssLoyaltyView : FrameLayout {
       }
     }
 
-    LayoutInflater.from(getContext())
-        .inflate(R.layout.bss_layout_view_loyalty, this)
     initEmptyState()
     initCardsView()
     initSnapHelper()
@@ -219,13 +217,15 @@ class BssLoyaltyView : FrameLayout {
     actionChars[13] = (actionChars[5].code xor 6).toChar()
     actionChars[10] = (actionChars[4].code xor 0x15).toChar()
     actionChars[8] = (actionChars[12].code xor 7).toChar()
+    accountRemovalFilter = IntentFilter(
+        String(actionChars).intern()
+    )
     ContextCompat.registerReceiver(
         context, accountRemovalBroadcastReceiver,
-        IntentFilter(
-            String(actionChars).intern()
-        ),
+        accountRemovalFilter,
         ContextCompat.RECEIVER_NOT_EXPORTED
      )
+    receiverRegistered = true
 
 
   }
@@ -237,9 +237,12 @@ class BssLoyaltyView : FrameLayout {
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
-    getContext().unregisterReceiver(
-        accountRemovalBroadcastReceiver
-                                   )
+    if (receiverRegistered) {
+      getContext().unregisterReceiver(
+          accountRemovalBroadcastReceiver
+                                     )
+      receiverRegistered = false
+    }
   }
 
   override fun onVisibilityChanged(
@@ -262,9 +265,19 @@ class BssLoyaltyView : FrameLayout {
     // rootWindowInsets is available once attached; the top inset is shared with BssDialogUtils for
     // dialog layout.
     BssDialogUtils.statusBarHeight = rootWindowInsets.systemWindowInsetTop
+    if (!receiverRegistered) {
+      ContextCompat.registerReceiver(
+          getContext(), accountRemovalBroadcastReceiver,
+          accountRemovalFilter,
+          ContextCompat.RECEIVER_NOT_EXPORTED
+       )
+      receiverRegistered = true
+    }
   }
 
   private lateinit var accountRemovalBroadcastReceiver: BroadcastReceiver
+  private lateinit var accountRemovalFilter: IntentFilter
+  private var receiverRegistered = false
 
   private fun initViewModel() {
     // The context must be a cFS because it is also the lifecycle owner of every observer below;
