@@ -20,6 +20,12 @@ object BssAlertDialogUtils {
     private var mProgressDialog: AlertDialog2? = null
 
     /**
+     * True while a show has been requested and not yet followed by a dismiss.
+     */
+    @Volatile
+    private var mShowRequested = false
+
+    /**
      * shows a progress dialog
      *
      * @param activity Context
@@ -29,8 +35,10 @@ object BssAlertDialogUtils {
         // This check runs on the calling thread. The field is only assigned inside the posted
         // block, so it stays null until the UI thread has run it.
         if (mProgressDialog == null) {
+            mShowRequested = true
 
             activity.runOnUiThread {
+                if (!mShowRequested || mProgressDialog != null) return@runOnUiThread
                 try {
                     val li = activity.layoutInflater
                     val promptsView = li.inflate(R.layout.bss_dialog_circular_progress, null)
@@ -46,6 +54,7 @@ object BssAlertDialogUtils {
 
                 } catch (e: Exception) {
                     // failures while creating the popup are ignored
+                    mProgressDialog = null
                 }
             }
         }
@@ -58,6 +67,7 @@ object BssAlertDialogUtils {
      */
     @JvmStatic
     fun dismissLoadingPopup(activity: Activity) {
+        mShowRequested = false
         if (mProgressDialog != null) {
             activity.runOnUiThread {
                 try {
