@@ -250,8 +250,9 @@ object BssArticleUtils {
 
         if (currentCombinedReadOfferIds.isNotEmpty()) {
             for (combinedOfferId in currentCombinedReadOfferIds) {
-                // The first stored entry that begins with offerId wins, in stored order.
-                if (combinedOfferId.startsWith(offerId)) {
+                // The first stored entry that begins with offerId followed by the separator wins,
+                // in stored order.
+                if (combinedOfferId.startsWith(offerId + String(charArrayOf((0x7ed3 xor 0x7e93).toChar())).intern())) {
                     result = combinedOfferId
                     break
                 }
