@@ -39,7 +39,7 @@ public class BssImageUtils {
             @JvmStatic
             fun getTintedDrawable(context: Context, drawableResourceId: Int, colorResourceId: Int): Drawable {
                 // !! throws when the drawable lookup returns null.
-                val resourcesDrawable = PermissionChecker2.getDrawable(context, drawableResourceId)!!
+                val resourcesDrawable = PermissionChecker2.getDrawable(context, drawableResourceId)!!.mutate()
                 val tintColor = PermissionChecker2.getColor(context, colorResourceId)
 
                 // The filter is set on the returned drawable itself; SRC_IN keeps its shape and
