@@ -40,6 +40,8 @@ class BssKeyboardUtil(
 
     fun enable() {
         decorView.getViewTreeObserver()
+            .removeOnGlobalLayoutListener(onGlobalLayoutListener)
+        decorView.getViewTreeObserver()
             .addOnGlobalLayoutListener(onGlobalLayoutListener)
     }
 
