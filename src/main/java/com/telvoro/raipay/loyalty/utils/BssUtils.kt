@@ -294,18 +294,18 @@ object BssUtils {
             bitmap.width.toFloat()
         )
         val dpi = getDPI(activity).toFloat()
-        // The dpi is truncated to a whole number before these checks. Exactly 240, 360 or 480,
-        // anything at or below 120, and anything above 999 leave the width unscaled.
+        // The dpi is truncated to a whole number before these checks. Anything at or below 120,
+        // and anything above 999 leave the width unscaled.
         if (120 < dpi && dpi <= 239) {
             neededWidth *= 2
         }
-        if (240 < dpi && dpi <= 359) {
+        if (240 <= dpi && dpi <= 359) {
             neededWidth *= 3
         }
-        if (360 < dpi && dpi <= 479) {
+        if (360 <= dpi && dpi <= 479) {
             neededWidth *= 4
         }
-        if (480 < dpi && dpi <= 999) {
+        if (480 <= dpi && dpi <= 999) {
             neededWidth *= 5
         }
         return neededWidth >= maxWith
