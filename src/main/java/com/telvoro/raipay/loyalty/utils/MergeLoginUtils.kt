@@ -31,7 +31,7 @@ class MergeLoginUtils {
                 { BssAlertDialogUtils.showLoadingPopup(activity) },
                 { BssBase.bssWebservice.mergeLogin(credentials) },
                 { response -> fragment.onMergeLoginDone() },
-                { error -> BssDialogUtils.showTopMessage(fragment.activity, error.localizedMessage!!.toString()) },
+                { error -> BssDialogUtils.showTopMessage(fragment.activity, error.localizedMessage ?: error.toString()) },
                 { BssAlertDialogUtils.dismissLoadingPopup(activity) }
             ).execute()
         }
