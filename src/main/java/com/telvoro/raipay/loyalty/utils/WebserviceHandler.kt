@@ -31,6 +31,9 @@ internal object WebserviceHandler {
                         if (TextUtils.isEmpty(message)) activity.getString(R.string.bss_common_internet_error_msg) else message
 
                     BssDialogUtils.showTopMessage(activity, finalMessage!!, activity.getString(R.string.bss_common_error))
+                    if (ex.errorCode != 512) {
+                        return
+                    }
                 }
                 // This check is independent of the 401 branch above, so error code 512 opens the
                 // account-removed dialog whatever the HTTP code.
