@@ -835,10 +835,19 @@ public class AeadBlockCipher
     }
 
     @Override
-    public int getUpdateOutputSize(int len) { return len + 16; }
+    public int getUpdateOutputSize(int len) {
+        if (!forEncryption) {
+            return 0;
+        }
+        int total = dataBuffer.size() + len;
+        return total / blockSize * blockSize;
+    }
 
     @Override
-    public int getOutputSize(int len) { return len; }
+    public int getOutputSize(int len) {
+        int total = dataBuffer.size() + len;
+        return forEncryption ? total + 16 : Math.max(total - 16, 0);
+    }
 
     /**
      * Clears the AAD, the pending input and the stored ciphertext, and calls engine.destroy(). The
