@@ -124,9 +124,9 @@ public class AlgorithmKeyPairGenerator extends KeyPairGenerator {
   @Override
   public void initialize(AlgorithmParameterSpec spec, SecureRandom secureRandom) throws InvalidAlgorithmParameterException {
     String name = nameOf(spec);
-    // Only a null name is rejected; otherwise the name is looked up in paramsByName.
-    if(name != null) {
-      XmssParams params = (XmssParams)paramsByName.get(name);
+    // A name that is null or not found in paramsByName is rejected.
+    XmssParams params = (XmssParams)paramsByName.get(name);
+    if(params != null) {
       // This engine uses the caller's secureRandom; the random field stays unchanged.
       this.engine = new SecureKeyGenerator2(secureRandom, params);
       this.pending.init(this.engine);
