@@ -86,6 +86,12 @@ public final class AmbObservable<T> extends solretia.Observable6<T> {
     // Hand over the disposable before subscribing any source, so the observer can cancel mid-loop.
     observer.onSubscribe(set);
 
+    // With no source there is no value, so the single result fails as an empty source does.
+    if (count == 0) {
+      observer.onError(new java.util.NoSuchElementException());
+      return;
+    }
+
     for (int i = 0; i < count; i++) {
       solretia.ObservableSource2<? extends T> p = sources[i];
       // Stop subscribing the remaining sources once the set is disposed.

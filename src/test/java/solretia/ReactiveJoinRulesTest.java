@@ -137,6 +137,30 @@ public class ReactiveJoinRulesTest {
         assertEquals(List.of(late), undelivered);
     }
 
+    @Test
+    public void ambWithoutSourcesFailsTheObserver() {
+        List<Object> got = new ArrayList<>();
+        @SuppressWarnings("unchecked")
+        AmbObservable<String> amb = new AmbObservable<>(new ObservableSource2[0], null);
+        amb.subscribe(new Observer3<String>() {
+            @Override
+            public void onSubscribe(Disposable3 d) {
+            }
+
+            @Override
+            public void onSuccess(String value) {
+                got.add(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                got.add(e.getClass());
+            }
+        });
+
+        assertEquals(List.of(java.util.NoSuchElementException.class), got);
+    }
+
     /** A scheduler whose worker keeps its one pending timer until the test fires it. */
     static final class ManualScheduler extends Scheduler7 {
         Runnable pending;
