@@ -14,7 +14,7 @@ class AnimatedSliderContent internal constructor(
     internal val changed: Int
 ) : @Composable () -> Unit {
     @Composable
-    fun invoke() {
+    private fun drawContent() {
         ProgressIndicatorContent.Draw(
             transform,
             range,
@@ -24,6 +24,6 @@ class AnimatedSliderContent internal constructor(
 
     @Composable
     override fun invoke() {
-        invoke()
+        drawContent()
     }
 }
