@@ -216,7 +216,7 @@ object AppTheme2 {
 			),
 			recGirdOverlay = Brush.verticalGradient(
 				*arrayOf(
-					0.00f to ColorPalette2.getColor2(),
+					0.00f to ColorPalette2.getColor2().copy(alpha = 0f),
 					0.70f to ColorPalette2.getColor2().copy(alpha = 0.8f),
 					1.00f to ColorPalette2.getColor2()
 				)
