@@ -378,12 +378,11 @@ fun ProvideTypography(
     typography: Typography2,
     content: @Composable () -> Unit
 ) {
-    // remember keeps the instance from the first composition. Later typography arguments reach
-    // readers only through copyFrom on that same object. The reference given to LocalTypography
-    // therefore never changes, and the static local does not invalidate its subtree.
-    val current = remember { typography }
-    // This runs on every recomposition. On the first one, current and typography are the same
-    // object.
+    // remember keeps one instance owned by this call for its whole life. Every typography argument
+    // reaches readers only through copyFrom on that same object. The reference given to
+    // LocalTypography therefore never changes, and the static local does not invalidate its subtree.
+    val current = remember { buildTypographyStyles(fontFamilyBold, fontFamilyRegular, fontFamilyMedium) }
+    // This runs on every composition, and current is never the caller's object.
     current.copyFrom(typography)
     // Only content inside this call sees current; code outside still reads the default built in
     // LocalTypography.

@@ -4,7 +4,11 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -67,8 +71,12 @@ class ThemedSurfaceTest {
 
     @Test
     fun providedDimensionsAndTypographyReachThemeReaders() {
-        val dimensions = DimensionSet()
-        val typography = buildTypographyStyles(fontFamilyBold, fontFamilyRegular, fontFamilyMedium)
+        val first = buildTypographyStyles(fontFamilyRegular, fontFamilyRegular, fontFamilyRegular)
+        val second = buildTypographyStyles(fontFamilyMedium, fontFamilyMedium, fontFamilyMedium)
+        val firstHeadline = first.getHeadline1()
+        val firstDimensions = DimensionSet().apply { elevation = 7.dp }
+        var typography by mutableStateOf(first)
+        var dimensions by mutableStateOf(firstDimensions)
         var seenDimensions: DimensionSet? = null
         var seenTypography: Typography2? = null
         compose {
@@ -79,8 +87,16 @@ class ThemedSurfaceTest {
                 }
             }
         }
-        assertTrue(seenDimensions === dimensions)
-        assertTrue(seenTypography === typography)
+        assertEquals(firstHeadline, seenTypography!!.getHeadline1())
+        assertEquals(7.dp, seenDimensions!!.elevation)
+        // Later arguments reach the readers and leave the caller's first objects as they were.
+        typography = second
+        dimensions = DimensionSet().apply { elevation = 9.dp }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(second.getHeadline1(), seenTypography!!.getHeadline1())
+        assertEquals(9.dp, seenDimensions!!.elevation)
+        assertEquals(firstHeadline, first.getHeadline1())
+        assertEquals(7.dp, firstDimensions.elevation)
     }
 
     @Test
