@@ -60,7 +60,7 @@ class BadgeStyle(
             // The third kind hands testTag to its row; the second kind ignores it.
             Kind6.third -> ClickableTextRow(onClick = onClick, text = text, padding = padding, testTag = testTag)
             // Other kinds render nothing
-            else -> {}
+            else -> { {} }
         }
     }
 }
