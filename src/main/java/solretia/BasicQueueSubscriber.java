@@ -109,7 +109,7 @@ public abstract class BasicQueueSubscriber<T>
     public final void onError(Throwable t) {
         // If addThrowable refuses the error, neither done nor drain is touched.
         if (errors.addThrowable(t)) {
-            if (errorMode == ErrorMode2.BOUNDARY) {
+            if (errorMode == ErrorMode2.IMMEDIATE) {
                 cleanupOnError();
             }
             done = true;
