@@ -19,6 +19,6 @@ public class BatteryNotLowConstraintController extends BaseConstraintController<
 
     @Override
     boolean isConstraintMet(Boolean isBatteryNotLow) {
-        return !isBatteryNotLow;
+        return isBatteryNotLow;
     }
 }
