@@ -55,10 +55,10 @@ public class BitmapBlur {
             return bitmapu;
         } finally {
             // Release whatever was created, also when a step above failed
-            if (rs != null)  RenderScript.releaseAllContexts();
             if (temp_in != null)  temp_in.destroy();
             if (temp_out != null) temp_out.destroy();
             if (esi  != null) esi.destroy();
+            if (rs != null)  rs.destroy();
         }
     }
 }
