@@ -62,7 +62,7 @@ class BitmapMemoryCache : BitmapCache {
     }
 
     @Synchronized
-    override fun containsKey(key: MemoryCache.Key): Boolean = cache.remove(key) != null
+    override fun containsKey(key: MemoryCache.Key): Boolean = cache.containsKey(key)
 
     @Synchronized
     override fun clear() {
