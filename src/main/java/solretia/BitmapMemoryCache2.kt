@@ -37,7 +37,7 @@ internal class BitmapMemoryCache2(
 		}
 	}
 
-	override fun contains(key: EntryStore.Key): Boolean = lruCache.remove(key) != null
+	override fun contains(key: EntryStore.Key): Boolean = lruCache[key] != null
 
 	override fun clear() = lruCache.clear()
 
