@@ -29,7 +29,7 @@ public class BlockBufferOutput extends BaseOutput implements ByteStream {
         combine(ent,0,buffer,0,b,off,32);
         // flush runs only after combine has used the buffer.
         flush();
-        return b.length;
+        return 32;
     }
 
 
