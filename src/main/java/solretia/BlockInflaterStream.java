@@ -422,7 +422,7 @@ public class BlockInflaterStream extends FilterInputStream {
 					readFully(this.buffer, 0, this.limit);
 					this.bytesRead += this.limit;
 				} else {
-					int compressedType = (header >> 1) & 3;
+					int compressedType = (header >> 1) & 7;
 					// The 28-bit length allows at most 268435455 payload bytes.
 					int blockLength = (header >> 4) & 0x0FFFFFFF;
 					if (!decode) {	//	contents not needed, only skipped
@@ -438,6 +438,9 @@ public class BlockInflaterStream extends FilterInputStream {
 						if (mode != ResultCode.ACTIVE) {
 							skipBytes(blockLength);
 							this.bytesRead += blockLength;
+						}
+						if (mode == null) {
+							throw new CorruptBlockException();
 						}
 						switch(mode) {
 						case ACTIVE:

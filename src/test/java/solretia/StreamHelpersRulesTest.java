@@ -66,6 +66,26 @@ public class StreamHelpersRulesTest {
     }
 
     @Test
+    public void blockTypeWithItsTopBitSetIsReportedCorrupt() throws IOException {
+        Deflater deflater = new Deflater();
+        deflater.setInput(block(13));
+        deflater.finish();
+        byte[] packed = new byte[2048];
+        int packedLength = deflater.deflate(packed);
+        deflater.end();
+
+        ByteArrayOutputStream source = new ByteArrayOutputStream();
+        source.write(block(3));
+        writeHeader(source, 5, packedLength);
+        source.write(packed, 0, packedLength);
+
+        BlockInflaterStream in = new BlockInflaterStream(new ByteArrayInputStream(source.toByteArray()));
+        in.readBlock();
+        in.setBlockSize(1, true);
+        assertThrows(CorruptBlockException.class, in::readBlock);
+    }
+
+    @Test
     public void spillingStreamReadsBackFromMemoryThenFromItsFileAndResetEmptiesIt() throws IOException {
         SpillingOutputStream out = new SpillingOutputStream(8);
         out.write(new byte[] {1, 2, 3});
