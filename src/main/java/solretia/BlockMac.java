@@ -230,10 +230,6 @@ public class BlockMac implements CipherEngine, ByteStream {
 	public void flush() {
 		this.primaryEngine.reset();
 		ByteArrays3.clear(this.buffer);
-		// Each run starts by feeding chunkSize bytes from ByteUtil.randomBytes into primaryEngine,
-		// ahead of any data.
-		byte[] iv = ByteUtil.randomBytes(this.chunkSize);
-		this.primaryEngine.feed(iv, 0, iv.length);
 		this.blockCount = 0;
 		this.bufferLength = 0;
 		this.pending = true;
