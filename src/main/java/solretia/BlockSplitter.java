@@ -118,7 +118,7 @@ public class BlockSplitter {
             for (int u = 0; u < lastBlockSize; u++) {
                 l = 0;
                 for (int v = 0; v < blockBits; v++) {
-                    l ^= (dig[t] & 0xFF) << (v << 3);
+                    l ^= (long) (dig[t] & 0xFF) << (v << 3);
                     t++;
                 }
                 for (int v = 0; v < 8; v++) {
