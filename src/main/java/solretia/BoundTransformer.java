@@ -16,10 +16,10 @@ public class BoundTransformer implements Transform3 {
     }
 
     /**
-     * Scales every point by the same target given at construction.
+     * Scales each point's x coordinate by the target given at construction.
      */
     @Override
     public ECPoint apply(final ECPoint point) {
-        return point.scale(target);
+        return point.scaleX(target);
     }
 }
