@@ -25,7 +25,7 @@ public class BoundingBox {
     }
 
     boolean intersects(BoundingBox rect) {
-        return this.left >= rect.left && this.left < rect.left + rect.width && this.top >= rect.top && this.top < rect.top + rect.height;
+        return this.left < rect.left + rect.width && rect.left < this.left + this.width && this.top < rect.top + rect.height && rect.top < this.top + this.height;
     }
 
     /**
@@ -36,10 +36,10 @@ public class BoundingBox {
     }
 
     public int centerX() {
-        return (this.left + this.width) / 2;
+        return this.left + this.width / 2;
     }
 
     public int centerY() {
-        return (this.top + this.height) / 2;
+        return this.top + this.height / 2;
     }
 }
