@@ -57,6 +57,7 @@ public class BrowserHost extends BaseFragment3PaywallConfig<TermsAndConditionsVi
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        setPageLoaded(this, false);
 
         // Only decides the first state of the view. With no network, nothing loads here, and
         // emptyView stays visible until loadContent is reached another way.
