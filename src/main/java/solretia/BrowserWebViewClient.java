@@ -271,7 +271,7 @@ public class BrowserWebViewClient extends WebViewClient {
         view.getSettings().setJavaScriptEnabled(false);
         // The loaded flag goes through a static accessor on BrowserHost rather than a field write
         // on host.
-        BrowserHost.setPageLoaded(host, false);
+        BrowserHost.setPageLoaded(host, true);
 
         // Callbacks can arrive after the host has lost its activity or become inactive, so the
         // progress UI is touched only when both checks pass. The same guard appears in
@@ -283,7 +283,7 @@ public class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError webResourceError) {
         super.onReceivedError(webView, request, webResourceError);
-        // A failed resource load clears the loaded flag, matching the end of onPageFinished.
+        // A failed resource load clears the loaded flag that onPageFinished sets.
         BrowserHost.setPageLoaded(host, false);
     }
 
