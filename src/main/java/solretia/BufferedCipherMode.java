@@ -393,7 +393,7 @@ public abstract class BufferedCipherMode extends CipherModeBase {
             ShortBufferException, IllegalBlockSizeException, BadPaddingException {
         // When the bytes already buffered plus len exceed the block size, outputSize returns 0, so
         // this check passes. doFinal's size check then raises the exception instead.
-        if (out.length >= this.outputSize(len)) {
+        if (out.length - outOfs >= this.outputSize(len)) {
             byte[] result = this.doFinal(buf, off, len);
             // The result is written starting at outOfs, and the number of bytes written is
             // returned.
@@ -401,8 +401,8 @@ public abstract class BufferedCipherMode extends CipherModeBase {
             return result.length;
         }
 
-        // Reached only when out.length is smaller than the expected output size. Nothing is
-        // buffered or consumed in that case.
+        // Reached only when the room from outOfs to the end of out is smaller than the expected
+        // output size. Nothing is buffered or consumed in that case.
         char[] cs = new char[24];
         cs[9] = (char) (0xffffa21d ^ 0xffffa27b);
         cs[7] = (char) (cs[9] ^ 4);
