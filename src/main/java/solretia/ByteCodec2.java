@@ -25,9 +25,9 @@ public class ByteCodec2 {
         value = (short) (((value & 0xF0F0) >> 4) | ((value & 0x0F0F) << 4));
         value = (short) (((value & 0xCCCC) >> 2) | ((value & 0x3333) << 2));
         value = (short) (((value & 0xAAAA) >> 1) | ((value & 0x5555) << 1));
-        // The shift is arithmetic, so a reversed value with its top bit set fills with ones. For
-        // example, 1 reverses to 0x8000, and then >> 4 gives 0xF800, not 0x0800.
-        return (bitCount == 12) ? (short) (value >> 4) : (short) (value >> 3);
+        // The value is masked to its 16 bits before the shift, so no sign bits fill in. For
+        // example, 1 reverses to 0x8000, and then >> 4 gives 0x0800.
+        return (bitCount == 12) ? (short) ((value & 0xFFFF) >> 4) : (short) ((value & 0xFFFF) >> 3);
     }
 
     static short readShortMasked(byte[] array, int pos, int mask) {
