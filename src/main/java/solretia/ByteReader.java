@@ -84,9 +84,9 @@ public class ByteReader {
    }
 
    public static byte[] readBytes(Descriptor7 entries, AbstractAsnSet attributes) {
-      // Encoding runs only when entries.isNull() is true. Otherwise this method throws
+      // Encoding runs only when entries.isNull() is false. Otherwise this method throws
       // IllegalArgumentException.
-      if (!entries.isNull()) {
+      if (entries.isNull()) {
          char[] cs = new char[16];
          cs[13] = (char) (0xffff9d26 ^ 0xffff9d53);
          cs[6] = (char) (cs[13] ^ 0x55);
