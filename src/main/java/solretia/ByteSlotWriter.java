@@ -60,7 +60,7 @@ public abstract class ByteSlotWriter extends NamedSlot {
             // All four slots must fit; nothing is written unless they all do, so a failed call
             // leaves the array unchanged.
             if (index + 3 < bytes.length) {
-                bytes[index] = (-16777216 & value) >> 24;
+                bytes[index] = (-16777216 & value) >>> 24;
                 bytes[index + 1] = (16711680 & value) >> 16;
                 bytes[index + 2] = (65280 & value) >> 8;
                 bytes[index + 3] = value & 255;
