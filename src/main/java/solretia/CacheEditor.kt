@@ -39,7 +39,7 @@ class CacheEditor(val cache: aWB, val entry: CacheEntry4) {
             }
             // The flag is set before the file is created, so it stays set even if creation throws.
             written[index] = true
-            val dirtyFile = entry.cleanFiles[index]
+            val dirtyFile = entry.dirtyFiles[index]
 
             val fileSystem = aWB.d(cache)
             createFileIfAbsent(fileSystem,  dirtyFile)
