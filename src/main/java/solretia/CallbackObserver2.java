@@ -74,6 +74,8 @@ public final class CallbackObserver2<T>
         // There is no one left downstream, so both errors go together to the global handler.
         ErrorHandler2.onError(new CompositeException2(e, ex));
       }
+    } else {
+      ErrorHandler2.onError(e);
     }
   }
 
