@@ -121,6 +121,7 @@ public class CardBalanceCallback2 extends RemoteCallback<CardBalance> {
   @Override
   public void onError() {
     cardData.setBalanceState(P2PPaymentView2.CardBalanceState.ERROR);
+    refreshIfSelected(cardData);
     SendMoneyAddAmountPresenter.cardItemsLiveDataOf(viewModel).setValue(SendMoneyAddAmountPresenter.cardItemsOf(viewModel));
   }
 
