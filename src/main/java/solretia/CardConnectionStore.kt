@@ -2,7 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.network.model.CardConnection
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,6 +13,6 @@ public class CardConnectionStore : CardConnectionViewModel() {
     override fun onConnected(connection: CardConnection) = mutableState.update { (it?.withConnection(connection) ?: CardConnectionWrapper(connection)) }
     fun launchLoad(s: String) {
         // The load runs on Dispatchers.IO; launchLoad returns before it finishes.
-        GlobalScope.launch(Dispatchers.IO) { loadCardConnection(s) }
+        viewModelScope.launch(Dispatchers.IO) { loadCardConnection(s) }
     }
 }
