@@ -158,6 +158,7 @@ public class CardFormatter {
      */
     public static void clearFormatCache(){
         timeFormat.remove();
+        fullDateFormat.remove();
         yearFormat.remove();
         dateFormat.remove();
         secondFormat.remove();
@@ -175,11 +176,10 @@ public class CardFormatter {
     public static TextView setClickableSpan(final TextView targetTextView, final String completeString,
                                             final String subString, final ClickableSpan clickableAction) {
         SpannableString ss = new SpannableString(completeString);
-        // The span runs from the first occurrence of subString to the end of its last occurrence.
-        // If subString appears twice, everything between the two is clickable too: in "a b a" with
-        // "a", the span covers 0..5.
+        // The span covers only the first occurrence of subString: in "a b a" with "a", the span
+        // covers 0..1.
         int startIndexOfLink = completeString.indexOf(subString);
-        int lastIndexOfLink = completeString.lastIndexOf(subString) + subString.length();
+        int lastIndexOfLink = startIndexOfLink + subString.length();
         if (startIndexOfLink > -1 && lastIndexOfLink > -1) {
             ss.setSpan(clickableAction,
                     startIndexOfLink, lastIndexOfLink,
