@@ -82,7 +82,7 @@ fun cardWithPainter(
         onLongClick = onLongClick,
         content = {
             ImageContent(
-                modifier = modifier,
+                modifier = Modifier,
                 popupInfo = popupInfo,
                 painter = painter,
                 contentDescription = contentDescription,
