@@ -82,8 +82,9 @@ class CardLockActivity : SessionActivity() {
         }
         val dialogState = viewModel.dialogState.collectAsState().value
 
-        // This runs on every recomposition; launchSingleTop keeps a repeated state from stacking
+        // This runs once per new dialog state; launchSingleTop keeps a repeated state from stacking
         // duplicate destinations.
+        LaunchedEffect(dialogState) {
         when (dialogState) {
             StartState -> {
                 navigatorBase.popBackStack(startRoute, false)
@@ -114,6 +115,7 @@ class CardLockActivity : SessionActivity() {
                     launchSingleTop = true
                 }
             }
+        }
         }
 
         // Keyed on Unit, this runs once per entry into composition, not on each recomposition.
