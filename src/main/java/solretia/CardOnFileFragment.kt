@@ -60,7 +60,7 @@ internal class CardOnFileFragment : BaseBindingFragment<TokenizationCardBinding,
         card: CardOnFile
     ) {
         binding.apply {
-            tokenizationOriginalName.setGoneIf(card.address.isNotEmpty())
+            tokenizationOriginalName.setGoneIf(card.address.isEmpty())
             tokenizationOriginalName.text = card.address
         }
     }
