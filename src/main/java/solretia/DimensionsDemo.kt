@@ -24,11 +24,11 @@ val LocalDimensions = staticCompositionLocalOf<DimensionSet> { NoDimensions }
 
 @Composable
 fun ProvideDimensions(dimensions: DimensionSet, content: @Composable () -> Unit) {
-    // remember keeps the first instance for the life of this call site, so later arguments are
-    // never provided themselves and only reach readers through copyFrom below.
-    val dims = remember { dimensions }
-    // This runs on every recomposition, so the remembered instance is refreshed from the latest
-    // argument while keeping its identity.
+    // remember keeps one instance owned by this call site for its life, so arguments are never
+    // provided themselves and only reach readers through copyFrom below.
+    val dims = remember { DimensionSet() }
+    // This runs on every composition, so the remembered instance is refreshed from the latest
+    // argument while keeping its identity, and the caller's object is never written.
     dims.copyFrom(dimensions)
 
     // Providing the same instance each time means this static local sees no new value and does not
