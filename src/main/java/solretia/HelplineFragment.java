@@ -2,6 +2,7 @@ package solretia;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import bank.telvoro.mobilepay.widget.HelplineView;
@@ -231,10 +232,15 @@ public class HelplineFragment
     @Override
     public void onOptionSelected(CardMaskInfo option, int actionIndex) {
         // Action indexes must match the dialog's action order: 0 dials the hotline and 1 opens
-        // mail. Any other index throws IllegalStateException.
+        // mail. Without a hotline number, the e-mail option sits at index 0. Any other index
+        // throws IllegalStateException.
         switch (actionIndex) {
             case 0:
-                HelplineView.onHotlineNumberClick(getViewContext(), option.getHotlineNumber());
+                if (TextUtils.isEmpty(option.getHotlineNumber())) {
+                    HelplineView.onMailClick(getViewContext(), option.getEmail());
+                } else {
+                    HelplineView.onHotlineNumberClick(getViewContext(), option.getHotlineNumber());
+                }
                 break;
             case 1:
                 HelplineView.onMailClick(getViewContext(), option.getEmail());
