@@ -178,13 +178,14 @@ class BssEmptyStateLayout(
         if (!WebserviceHandler.hasInternetConnection(activity)) return
 
         val fragmentActivity = this.fragment.requireActivity()
-        // The loading popup is dismissed here only on the error path.
+        // The loading popup is dismissed once the card type has loaded or failed.
         BssAlertDialogUtils.showLoadingPopup(fragmentActivity)
         val cardtype = adapter.getItem(position)
 
         BssLoadingHelper.loadCardType(
             activity, cardtype.id ?: "",
             { ct ->
+                BssAlertDialogUtils.dismissLoadingPopup(fragmentActivity)
                 if (ct != null) {
                     val card = ct.generateNewCard()
                     // Cards for which isHoferCard is true open BssHoferChooseCreateTypeActivity;
