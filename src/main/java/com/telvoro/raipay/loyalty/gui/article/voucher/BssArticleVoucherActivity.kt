@@ -167,8 +167,10 @@ class BssArticleVoucherActivity : BssBaseActivity() {
         runOnUiThread {
             fadeOutBlackBackground()
             slideDownVoucherView()
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     finish()
                     // Passing 0, 0 suppresses the system transition, so only this screen's own
                     // slide-down and fade-out are seen.
