@@ -133,7 +133,7 @@ public class BlockSplitter {
             last = digestSize % blockBits;
             l = 0L;
             for (int u = 0; u < last; u++) {
-                l ^= (long) ((dig[t] & 0xFF) << (u << 3));
+                l ^= (long) (dig[t] & 0xFF) << (u << 3);
                 t++;
             }
             last <<= 3;
@@ -169,7 +169,7 @@ public class BlockSplitter {
                 int q = (t + 7) >>> 3;
                 l = 0L;
                 for (int v = 0; phase < q; phase++, v++) {
-                    l ^= (long) ((dig[phase] & 0xFF) << (v << 3));
+                    l ^= (long) (dig[phase] & 0xFF) << (v << 3);
                 }
                 long value = (l >>> u) & blockSize;
                 sum = (int) (sum + value);
@@ -189,7 +189,7 @@ public class BlockSplitter {
                 int phase = t % 8;
                 l = 0L;
                 for (int v = 0; index < digestSize; index++, v++) {
-                    l ^= (long) ((dig[index] & 0xFF) << (v << 3));
+                    l ^= (long) (dig[index] & 0xFF) << (v << 3);
                 }
                 long value = (l >>> phase) & blockSize;
                 sum = (int) (sum + value);
