@@ -258,7 +258,7 @@ public class NetworkTypeUtil {
             return false;
         }
         if (Arrays.binarySearch(mobileNetworkTypes, networkInfo.getType())
-            != -1) {
+            >= 0) {
             return true;
         }
         return false;
