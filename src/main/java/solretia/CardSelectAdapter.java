@@ -40,6 +40,7 @@ public class CardSelectAdapter extends BaseAdapter {
         this.cards.clear();
         this.cards.addAll(cards);
         this.balances.clear();
+        notifyDataSetChanged();
     }
 
     public void setBalance(Card card, CardBalance cardBalance) {
