@@ -200,6 +200,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
             case NORMAL:
                 ((TransactionHistoryBinding) requireBinding()).filterContainer.setVisibility(View.VISIBLE);
 
+                ((TransactionHistoryBinding) requireBinding()).filterAll.setVisibility(View.VISIBLE);
                 ((TransactionHistoryBinding) requireBinding()).filterAll.setOnClickListener(this::onAllTransactionsClicked);
                 ((TransactionHistoryBinding) requireBinding()).filterAll.setActivated(setting == TransactionFilterSetting.ALL_TRANSACTIONS);
 
