@@ -363,8 +363,8 @@ class CardViewModel(
 					// the reason is still null, no request is made.
 					if (reason != null) replaceCard(cardId, reason)
 					else {
-						// the wrapper is created but not published
-						CardActionWrapper(action)
+						// the wrapper is published as the dialog state
+						dialogState.update { CardActionWrapper(action) }
 					}
 				}
 			}
