@@ -8,6 +8,8 @@ public class CatchingSubscriber implements ValueObserver3 {
 
     final ValueObserver3 downstream;
 
+    boolean done;
+
     CatchingSubscriber(PeekingSource parent, ValueObserver3 actual) {
         this.sink = parent;
         this.downstream = actual;
@@ -20,12 +22,16 @@ public class CatchingSubscriber implements ValueObserver3 {
 
     @Override
     public void onValue(Object val) {
+        if (done) {
+            return;
+        }
         try {
             sink.action.accept(val);
         } catch (Throwable e) {
             // Fatal errors are rethrown; any other failure goes downstream as an error, and the
             // value is not delivered.
             FatalErrors.throwIfFatal(e);
+            done = true;
             downstream.onError(e);
             return;
         }
@@ -35,6 +41,10 @@ public class CatchingSubscriber implements ValueObserver3 {
 
     @Override
     public void onError(Throwable e) {
+        if (done) {
+            return;
+        }
+        done = true;
         downstream.onError(e);
     }
 
