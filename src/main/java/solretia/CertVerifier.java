@@ -195,7 +195,8 @@ public class CertVerifier {
                     // always the same certificate.
                     int next = index + 1;
                     Logger.e(issuerTag, issuerPrefix + certificates[next].getSubjectDN().getName());
-                    // Only certificates at indices 0 to last-1 pass through this date check. It
+                    // Certificates at indices 0 to last-1 pass through this date check, and the
+                    // last one gets the same check before the root signature below. It
                     // compares against the current time and throws a CertificateException subtype,
                     // which the catch below turns into a credential error.
                     certificates[index].checkValidity();
@@ -206,6 +207,7 @@ public class CertVerifier {
                     certificates[index].verify(issuerKey);
                     index = next;
                 }
+                certificates[last].checkValidity();
                 PublicKey rootKey = rootCertificate.getPublicKey();
                 certificates[last].verify(rootKey);
             } catch (RuntimeException | CertificateException | InvalidKeyException | NoSuchAlgorithmException
