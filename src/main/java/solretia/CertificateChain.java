@@ -127,9 +127,10 @@ public class CertificateChain extends KeyData implements SignatureVerifier {
         }
 
         final PairKey[] signatures = stream.getItems();
-        // The last item builds the context. An empty items array throws
-        // ArrayIndexOutOfBoundsException.
-        return signatures[signatures.length - 1].getSecond().createContext(stream.getTrailer()).setKeys(signatures);
+        // The last item builds the context. An empty items array uses
+        // the tail envelope.
+        final EncryptedEnvelope last = signatures.length == 0 ? getTail() : signatures[signatures.length - 1].getSecond();
+        return last.createContext(stream.getTrailer()).setKeys(signatures);
     }
 
     public EncryptedEnvelope getTail() {
