@@ -324,7 +324,7 @@ public class CertificateVerifier {
      * Check whether the name of the certificate's subject equals the given host name.
      */
     public static boolean matchesSubject(X509Certificate certificate, String host) {
-        if (!host.equals(certificate.getSubjectDN().getName())) {
+        if (!host.equals(new SslCertificate(certificate).getIssuedTo().getCName())) {
             char[] chars = new char[29];
             chars[6] = (char) (0xffffa6be ^ 0xffffa684);
             chars[20] = (char) (chars[6] ^ 0x1a);
@@ -785,7 +785,8 @@ public class CertificateVerifier {
         if (certificate.getBasicConstraints() == -1) {
             return false;
         }
-        return certificate.getKeyUsage()[5];
+        boolean[] keyUsage = certificate.getKeyUsage();
+        return keyUsage != null && keyUsage[5];
     }
 
     /**
