@@ -41,9 +41,9 @@ public class CfbStreamCipher
     public CfbStreamCipher(BlockCipher4 cipher, int feedbackSize)
     {
         super(cipher);
-        // The feedback size is in bits and must lie in 0 to blockSize * 8; the message ends with
+        // The feedback size is in bits and must lie in 8 to blockSize * 8; the message ends with
         // that upper bound.
-        if (feedbackSize < 0 || feedbackSize > cipher.getBlockSize() * 8)
+        if (feedbackSize < 8 || feedbackSize > cipher.getBlockSize() * 8)
         {
             char[] chars = new char[60];
             chars[25] = (char) (0xffffc6a1 ^ 0xffffc6d2);
@@ -145,6 +145,7 @@ public class CfbStreamCipher
         initialState = new byte[blockSize / 2];
         register = new byte[blockSize];
         keystreamBlock = new byte[feedbackBytes];
+        blockIndex = 0;
     }
 
     @Override
