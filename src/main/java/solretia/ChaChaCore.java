@@ -218,7 +218,7 @@ public class ChaChaCore {
    }
 
    /**
-    * input and out must each hold at least 64 bytes. All words are read before any is written, so
+    * input and out must each hold at least 64 bytes. Each word is read before it is written, so
     * out may be the same array as input.
     */
    void chachaBlock(byte[] out, byte[] input) {
@@ -232,7 +232,7 @@ public class ChaChaCore {
       chachaCore(12, x);
 
       for(int i = 0; i < 16; ++i) {
-         Pack.writeInt(x[i], out, i * 4);
+         Pack.writeInt(x[i] + Pack.readInt(input, i * 4), out, i * 4);
       }
 
    }
