@@ -85,6 +85,7 @@ public class ChainedInputStream extends InputStream {
             if (read >= 0) {
                 return read;
             }
+            this.current.close();
             StreamSource csStream2 = nextStream();
             if (csStream2 == null) {
                 this.current = null;
@@ -118,6 +119,7 @@ public class ChainedInputStream extends InputStream {
                     return bytesRead;
                 }
             } else {
+                this.current.close();
                 StreamSource csStream2 = nextStream();
                 if (csStream2 == null) {
                     this.current = null;
@@ -127,6 +129,16 @@ public class ChainedInputStream extends InputStream {
                 }
                 this.current = csStream2.openStream();
             }
+        }
+    }
+
+    @Override // java.io.InputStream
+    public void close() throws IOException {
+        this.first = false;
+        if (this.current != null) {
+            InputStream stream = this.current;
+            this.current = null;
+            stream.close();
         }
     }
 }
