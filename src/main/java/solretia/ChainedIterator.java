@@ -94,10 +94,12 @@ public class ChainedIterator<E> implements Iterator<E> {
             throw new NoSuchElementException();
         }
         // last remembers the source so remove reaches the iterator that produced this element.
-        // Clearing current makes the next hasNext search again.
+        // Clearing current once it is exhausted makes the next hasNext search again.
         final E element = current.next();
         last = current;
-        current = null;
+        if (!current.hasNext()) {
+            current = null;
+        }
         return element;
     }
 

@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -39,6 +42,14 @@ public class CollectionsUtilRulesTest {
         assertEquals("1", cache.get("a"));
         assertEquals("3", cache.get("c"));
         assertEquals(1, cache.evictionCount());
+    }
+
+    @Test
+    public void chainedIteratorYieldsEveryElementOfEachSource() {
+        List<String> seen = new ArrayList<>();
+        new ChainedIterator<String>(Arrays.asList("a", "b").iterator(), Arrays.asList("c").iterator())
+                .forEachRemaining(seen::add);
+        assertEquals(Arrays.asList("a", "b", "c"), seen);
     }
 
     @Test
