@@ -87,9 +87,9 @@ public class ChecksumVerifyingInputStream extends InputStream {
       if (len == 0) {
          return 0;
       } else {
-         // len is not limited to remaining, so remaining can drop below zero after this call. That
-         // is why the check below uses <= 0.
-         int temp = this.source.read(b, off, len);
+         // len is limited to remaining so only counted bytes are checksummed. Once the budget is
+         // spent, end of stream is reported and the source is not read again, as in read().
+         int temp = this.remaining <= 0L ? -1 : this.source.read(b, off, (int) Math.min((long) len, this.remaining));
          if (temp >= 0) {
             this.checksum.update(b, off, temp);
             this.remaining -= (long)temp;
@@ -151,7 +151,7 @@ public class ChecksumVerifyingInputStream extends InputStream {
    }
 
    /**
-    * The number of bytes still expected. This can be negative after a bulk read.
+    * The number of bytes still expected.
     */
    public long getRemaining() {
       return this.remaining;

@@ -65,6 +65,13 @@ public class CollectionsUtilRulesTest {
     }
 
     @Test
+    public void crcStreamChecksOnlyItsLengthOnBulkReads() throws IOException {
+        byte[] data = "123456789tail".getBytes(StandardCharsets.US_ASCII);
+        InputStream in = new CrcInputStream(new ByteArrayInputStream(data), 9, 0xCBF43926L);
+        assertEquals("123456789", new String(in.readAllBytes(), StandardCharsets.US_ASCII));
+    }
+
+    @Test
     public void gzipRoundTripThroughExposedBufferAndByteBufferStream() throws IOException {
         byte[] data = new byte[4096];
         for (int i = 0; i < data.length; i++) {
