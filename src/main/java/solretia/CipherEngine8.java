@@ -19,8 +19,8 @@ public class CipherEngine8 extends BaseCipher2
       char[] builder = charsFromSeed(30 - 1184542027 ^ -139912697);
       String key = new String(builder).intern();
       
-      // If the lookup accepts the derived name, construction ends normally. Otherwise the
-      // UnsupportedOperationException below is thrown.
+      // If the lookup does not hold the derived name, construction ends normally. Once it holds
+      // it, the engine is turned off and the UnsupportedOperationException below is thrown.
       if(!ProviderLookup.isSupported(key))
       {
         return;
