@@ -37,7 +37,7 @@ extends CipherModeBase {
     public final int doFinalInto(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset) throws ShortBufferException {
         // The size check runs before update, so an undersized buffer throws ShortBufferException
         // without consuming any input.
-        if (output.length < this.getOutputSize(inputLen)) {
+        if (output.length - outputOffset < this.getOutputSize(inputLen)) {
             // The exception message is built at runtime. Each entry is derived from one assigned
             // earlier, so reordering these lines changes the text.
             char[] chars = new char[6];
@@ -273,7 +273,7 @@ extends CipherModeBase {
     @Override
     public final int finalizeInto(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset) throws ShortBufferException, BadPaddingException {
         // Checked before finish runs, so a short buffer does not finalise the cipher.
-        if (output.length < this.getOutputSize(inputLen)) {
+        if (output.length - outputOffset < this.getOutputSize(inputLen)) {
             // Message built at runtime; the order of the assignments matters.
             char[] chars = new char[24];
             chars[13] = (char)(-26031 ^ -26031 + 32);
