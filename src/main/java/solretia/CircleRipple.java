@@ -52,7 +52,7 @@ public class CircleRipple extends BaseRipple {
 
     @Override
     public PointF pointOnCircle(float angle, float radius) {
-        radius = this.bounds.width() + radius;
+        radius = this.bounds.width() / 2 + radius;
 
         float centerX = centerX(angle, radius, bounds.centerX());
         float centerY = centerY(angle, radius, bounds.centerY());
