@@ -89,19 +89,19 @@ public class ClassAttributeWriter extends MethodWriterBase {
     collectAttributes(contextZeroAttrs, idx, CONTEXT_ZERO);
 
     int[] idx2 = new int[]{26, 27, 28, 29, 30, 31};
-    if (methodEntries.size() > 6) {
+    if (contextTwoAttrs.size() > 6) {
       idx2 = padIndices(idx2);
     }
     collectAttributes(contextTwoAttrs, idx2, CONTEXT_TWO);
 
     int[] idx3 = new int[]{18, 23, 24, 25, 26, 27, 28, 29, 30, 31};
-    if (fieldEntries.size() > 10) {
+    if (contextOneAttrs.size() > 10) {
       idx3 = padIndices(idx3);
     }
     collectAttributes(contextOneAttrs, idx3, CONTEXT_ONE);
 
     int[] idx4 = new int[]{17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31};
-    if (localEntries.size() > 15) {
+    if (contextThreeAttrs.size() > 15) {
       idx4 = padIndices(idx4);
     }
     collectAttributes(contextThreeAttrs, idx4, CONTEXT_THREE);
@@ -468,10 +468,11 @@ public class ClassAttributeWriter extends MethodWriterBase {
    */
   private void collectAttributes(Map attrs, int[] indices, int context) {
     Iterator keys = attrs.keySet().iterator();
+    int next = 0;
     while (keys.hasNext()) {
       Object key = keys.next();
       Object value = attrs.get(key);
-      int firstIdx = indices[0];
+      int firstIdx = indices[next++];
       // Both the key and the value are added to the constant pool as UTF-8 entries.
       ValueQuad entry = new ValueQuad(firstIdx, context, constantPool.getUtf8((String)key), constantPool.getUtf8((String)value));
       allEntries.add(entry);
