@@ -18,7 +18,12 @@ public class ClassLoaderObjectInputStream extends ObjectInputStream {
 	protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 		// Resolves with the loader of this stream's runtime class, and initialize=false keeps
 		// static initializers from running during resolution.
-		Class<?> c = Class.forName(desc.getName(), false, getClass().getClassLoader());
+		Class<?> c = null;
+		try {
+			c = Class.forName(desc.getName(), false, getClass().getClassLoader());
+		} catch (ClassNotFoundException e) {
+			// fall through to the default resolution below
+		}
 		if (null != c) return c;
 		return super.resolveClass(desc);
 	}
