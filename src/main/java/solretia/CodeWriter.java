@@ -929,18 +929,16 @@ public class CodeWriter extends MethodWriterBase {
                                 longValues.remove(longValues.size() - 1);
                                 return;
                             }
-                            if (operationType.equals(sharedMarker)) {
+                            if (operationType.equals(new String(new char[]{(char) (0x22 ^ 0x41)}).intern())) {
                                 stringValues.remove(stringValues.size() - 1);
                                 return;
                             }
                             if (operationType.equals(new String(new char[]{(char) (0xffffaccc ^ 0xffffaca9)}).intern())) {
                                 pairKeys.remove(pairKeys.size() - 1);
-                                // pairKeys is shortened before the index is taken, so
-                                // pairKeys.size() - 1 here is the old last index of both lists.
-                                // This holds only while pairKeys and pairValueNames have the same
-                                // length. Example: both at 3, pairKeys drops to 2, then index 2 is
+                                // pairValueNames loses its own last entry, so both lists shrink
+                                // together. Example: both at 3, pairKeys drops to 2, then index 2 is
                                 // removed from pairValueNames, leaving both at 2.
-                                pairValueNames.remove(pairKeys.size() - 1);
+                                pairValueNames.remove(pairValueNames.size() - 1);
                                 return;
                             }
                             if (operationType.equals(new String(new char[]{(char) (0xffff9c4d ^ 0xffff9c3e)}).intern())) {
