@@ -113,8 +113,7 @@ public class CodecUtils {
                 osKey[nMaskBits - 1] &= (Long.MAX_VALUE >> ix);
             }
         } else {
-            int bytes = (nBits + 7) / 8;
-            System.arraycopy(privKey, 0, osKey, 0, bytes);
+            System.arraycopy(privKey, 0, osKey, 0, nWords);
         }
     }
 
