@@ -51,8 +51,8 @@ public class ColorAppearance {
     }
 
     /**
-     * Path: ARGB to linear RGB, then XYZ, then white-point scaling, compressed responses, and
-     * finally the attributes.
+     * Path: ARGB to linear RGB, then XYZ, then cone responses, then white-point scaling,
+     * compressed responses, and finally the attributes.
      */
     static ColorAppearance fromArgbWith(
             int argb,
@@ -65,10 +65,11 @@ public class ColorAppearance {
         final float x = ColorUtils.RGB_TO_XYZ[0][0] * linR + ColorUtils.RGB_TO_XYZ[0][1] * linG + ColorUtils.RGB_TO_XYZ[0][2] * linB;
         final float y = ColorUtils.RGB_TO_XYZ[1][0] * linR + ColorUtils.RGB_TO_XYZ[1][1] * linG + ColorUtils.RGB_TO_XYZ[1][2] * linB;
         final float z = ColorUtils.RGB_TO_XYZ[2][0] * linR + ColorUtils.RGB_TO_XYZ[2][1] * linG + ColorUtils.RGB_TO_XYZ[2][2] * linB;
+        final float[] lms = xyzToLms(x, y, z);
         // Discount illuminant
-        final float rC = x * viewingConditions.whitePoint()[0];
-        final float rY = y * viewingConditions.whitePoint()[1];
-        final float rZ = z * viewingConditions.whitePoint()[2];
+        final float rC = lms[0] * viewingConditions.whitePoint()[0];
+        final float rY = lms[1] * viewingConditions.whitePoint()[1];
+        final float rZ = lms[2] * viewingConditions.whitePoint()[2];
         // Chromatic adaptation
         final float rA =
                 (float)
@@ -161,6 +162,22 @@ public class ColorAppearance {
                 lPrime,
                 acg,
                 bcg);
+    }
+
+    private static float[] xyzToLms(float x, float y, float z) {
+        final float[][] m = ColorUtils.LMS_TO_XYZ;
+        final float[] c0 = {m[0][0], m[1][0], m[2][0]};
+        final float[] c1 = {m[0][1], m[1][1], m[2][1]};
+        final float[] c2 = {m[0][2], m[1][2], m[2][2]};
+        final float[] v = {x, y, z};
+        final float det = det3(c0, c1, c2);
+        return new float[] {det3(v, c1, c2) / det, det3(c0, v, c2) / det, det3(c0, c1, v) / det};
+    }
+
+    private static float det3(float[] a, float[] b, float[] c) {
+        return a[0] * (b[1] * c[2] - b[2] * c[1])
+                - b[0] * (a[1] * c[2] - a[2] * c[1])
+                + c[0] * (a[1] * b[2] - a[2] * b[1]);
     }
 
     private static ColorAppearance fromJchDefault(float lStar,
