@@ -215,6 +215,7 @@ public class CommandBuilder implements PayloadEncryptor {
                                          .doFinal();
 
             session.setResult(encrypted);
+            session.setEncrypted(true);
 
             // Size 0 marks success in the report. Failures record 1001 or 1003, the same code the
             // thrown exception carries.
