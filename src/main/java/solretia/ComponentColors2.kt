@@ -20,15 +20,15 @@ class ComponentColors2(
      * value each time.
      */
     @Composable
-    override fun getDisabledColor() = rememberUpdatedState(contentColor)
+    override fun getDisabledColor() = rememberUpdatedState(disabledColor)
 
     @Composable
     override fun getTextStyle()  = rememberUpdatedState(textStyle)
 
     @Composable
-    override fun getBorderColor() = rememberUpdatedState(disabledColor)
+    override fun getBorderColor() = rememberUpdatedState(containerColor)
 
     @Composable
-    override fun getContentColor() = rememberUpdatedState(containerColor)
+    override fun getContentColor() = rememberUpdatedState(contentColor)
 
 }
