@@ -32,9 +32,7 @@ internal class ComposableTextContent(
     }
 
     @Composable
-    override fun invoke(options: Options2?) {
-        // options must be non-null, or this throws NullPointerException. composer and changed are
-        // ignored.
-        renderContent(options!!)
+    override fun invoke(options: Options2) {
+        renderContent(options)
     }
 }
