@@ -34,7 +34,7 @@ class ComposeCallWrapper internal constructor(
     internal val changedFlags1: Int,
     internal val changedFlags2: Int,
     internal val defaultFlags: Int,
-) : LambdaBase(2), (Composer, Int) -> Unit {
+) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The incoming changed value is ignored. Compose packs parameter flags ten per Int, so 22
