@@ -24,7 +24,7 @@ fun ProvideStyledText(color: Color, style: TextStyle? = null, alpha: Float? = nu
     }
 }
 
-// The alternate content is drawn over the main content only while it is not hidden.
+// The alternate content is drawn over the main content only while the main content is hidden.
 @Composable
 fun ConditionalBox(
     hidden: Boolean,
@@ -38,7 +38,7 @@ fun ConditionalBox(
         }
         // Emitted after the content so it draws on top, centered by the outer box while content
         // stays top-start.
-        if (!hidden) {
+        if (hidden) {
             alternate()
         }
     }
