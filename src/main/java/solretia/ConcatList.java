@@ -155,7 +155,7 @@ public class ConcatList<T> extends AbstractList<T> implements ObservableList<T> 
             List<? extends T> part = this.parts.get(i);
 
             if (list == part) {
-                if (index - loc >= part.size()) {
+                if (index < loc || index - loc >= part.size()) {
                     throw new IndexOutOfBoundsException();
                 }
 
