@@ -14,12 +14,12 @@ public final class ConcatMapSource<T, R> extends Observable4<T, R> {
     }
 
     /**
-     * IMMEDIATE and END share one subscriber class and differ only in the boolean passed; every
+     * BOUNDARY and END share one subscriber class and differ only in the boolean passed; every
      * other mode takes FlatMapSubscriber13.
      */
     public static <T, R> Observer<T> createOperator(Observer<? super R> observer, Mapper<? super T, ? extends ObservableSource2<? extends R>> mapper, int prefetch, ErrorMode2 errorMode) {
         switch (errorMode) {
-            case IMMEDIATE:
+            case BOUNDARY:
                 return new ConcatMapSubscriber<>(observer, mapper, prefetch, false);
             case END:
                 return new ConcatMapSubscriber<>(observer, mapper, prefetch, true);
