@@ -1,6 +1,7 @@
 package solretia;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Subscribes to a fixed array or an Iterable sequence of sources through a shared coordinator.
@@ -132,6 +133,13 @@ public final class ConcatSource<T> extends BaseObservable<T>
 		// The observer receives the composite before any source is subscribed, so it can dispose
 		// the whole group from the start.
 		observer.onSubscribe(composite);
+
+		// With no source there is no value, so the single result fails as an empty source does.
+		if (count == 0)
+		{
+			observer.onError(new NoSuchElementException());
+			return;
+		}
 
 		for (int i = 0; i < count; i++)
 		{

@@ -161,6 +161,30 @@ public class ReactiveJoinRulesTest {
         assertEquals(List.of(java.util.NoSuchElementException.class), got);
     }
 
+    @Test
+    public void raceOfNoSingleSourcesFailsTheObserver() {
+        List<Object> got = new ArrayList<>();
+        @SuppressWarnings("unchecked")
+        ConcatSource<String> race = new ConcatSource<>(new ObservableSource[0], null);
+        race.subscribe(new ValueObserver3<String>() {
+            @Override
+            public void onSubscribe(Disposable2 d) {
+            }
+
+            @Override
+            public void onValue(String value) {
+                got.add(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                got.add(e.getClass());
+            }
+        });
+
+        assertEquals(List.of(java.util.NoSuchElementException.class), got);
+    }
+
     /** A scheduler whose worker keeps its one pending timer until the test fires it. */
     static final class ManualScheduler extends Scheduler7 {
         Runnable pending;
