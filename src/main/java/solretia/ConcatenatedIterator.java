@@ -10,6 +10,7 @@ import java.util.NoSuchElementException;
 public class ConcatenatedIterator<S extends T, T> implements Iterator<T> {
     final Iterable<? extends S> iterables;
     Iterator<? extends S> current;
+    private boolean started;
 
     ConcatenatedIterator(Iterable<? extends S> iterable) {
         this.iterables = iterable;
@@ -20,16 +21,24 @@ public class ConcatenatedIterator<S extends T, T> implements Iterator<T> {
     @Override
     @SuppressWarnings("unchecked")
     public boolean hasNext() {
-        return current.hasNext() || iterables.iterator().hasNext();
+        return advance();
+    }
+
+    private boolean advance() {
+        if (!current.hasNext() && !started) {
+            started = true;
+            current = iterables.iterator();
+        }
+        return current.hasNext();
     }
 
     @Override
     @ParametricNullness
     @SuppressWarnings("unchecked")
     public T next() {
-        // When current is exhausted, it is replaced with a fresh iterator from iterables before
-        // reading.
-        if (current.hasNext() || (current = iterables.iterator()).hasNext()) {
+        // The first time current is exhausted, it is replaced with an iterator from iterables
+        // before reading.
+        if (advance()) {
             return current.next();
         }
         throw new NoSuchElementException();
