@@ -147,7 +147,7 @@ data class ConfigBundle2(
             4 -> quinaryKey
             5 -> senaryKey
             else -> {
-                quaternaryKey
+                primaryKey
             }
         }
 }
