@@ -261,11 +261,15 @@ public class ConfigLoader implements PairCombiner {
             JSONObject jsonObj = (JSONObject) value;
             Iterator<String> iterator = jsonObj.keys();
 
+            if (jsonObject.optJSONObject(genesis) == null) {
+                jsonObject.put(genesis, new JSONObject());
+            }
+
             while (iterator.hasNext()) {
                 String key = iterator.next();
 
-                // The target must already hold an object under genesis. Otherwise getJSONObject
-                // throws and the caller's merge stops at that point.
+                // The target holds an object under genesis here, since a missing or non-object
+                // value was replaced above by an empty object.
                 mergeValue(key, jsonObj.get(key), jsonObject.getJSONObject(genesis));
             }
         } else {
