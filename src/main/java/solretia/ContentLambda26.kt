@@ -7,7 +7,7 @@ class ContentLambda26 internal constructor(
     // Changed flags of the enclosing composable call
     private val changedFlags: Int,
     private val state: PriceTag
-) : LambdaBase(2), @Composable () -> Unit {
+) : LambdaBase<Unit>(2), @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
