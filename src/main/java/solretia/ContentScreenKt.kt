@@ -76,7 +76,7 @@ fun ProgressSummary(
     labels: LabelSet = LabelSet(),
 ) {
     // Filled segments first, followed by the empty ones
-    val displayMode = List(activeCount) { colors } + List<ProgressSegment?>(totalCount) { null }
+    val displayMode = List(activeCount) { colors } + List<ProgressSegment?>((totalCount - activeCount).coerceAtLeast(0)) { null }
     // Labels that are blank count as absent here, so padding and the label row are dropped only
     // when neither has visible text.
     val hasLabel = !leftText.isNullOrBlank() || !rightText.isNullOrBlank()
