@@ -16,7 +16,7 @@ abstract class ContentSlot4 private constructor() {
 
   @Composable
   fun isThemeDark(): Boolean {
-    return StringDecoder18.isLightColor(getColor())
+    return !StringDecoder18.isLightColor(getColor())
   }
 
   @Composable
