@@ -1,14 +1,13 @@
 package solretia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
-class ContentWrapper23(val changedFlags:Int) : LambdaBase<Unit>(2), ComposableFunction2<Composer,Int,Unit> {
+class ContentWrapper23(val changedFlags:Int) : LambdaBase<Unit>(2), @Composable () -> Unit {
     /**
-     * Neither argument nor changedFlags is read; this only renders ToggleRow3.Preview.
+     * changedFlags is not read; this only renders ToggleRow3.Preview.
      */
     @Composable
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke() {
         Content()
     }
 
