@@ -63,12 +63,13 @@ public class CountingPredicateReader extends ForwardingHandler {
         int[] types = this.reader.types;
         // The local index within a predicate is the number of earlier records it also matches.
         long recordType = this.reader.typeAt(i);
-        // Shared across all predicates matching the record type.
+        // Reset for each predicate matching the record type.
         int thisRecordsPerChunk = 0;
         boolean noneMatched = true;
         for (int i2 = 0; i2 < this.predicates.size(); i2++) {
             ValueList2 predicate = (ValueList2) this.predicates.get(i2);
             if (predicate.matches(recordType)) {
+                thisRecordsPerChunk = 0;
                 for (int i4 = 0; i4 < i; i4++) {
                     if (predicate.matches(types[i4])) {
                         thisRecordsPerChunk++;
