@@ -6,7 +6,7 @@ package solretia;
  * constants changes which one a lookup returns first.
  */
 public enum CountryCode implements HasNumericCode {
-    ANDORRA("Andorra", "AND", 16),
+    ANDORRA("Andorra", "AND", 20),
     UNITED_ARAB_EMIRATES("United Arab Emirates", "ARE", 784),
     AFGHANISTAN("Afghanistan", "AFG", 4),
     ANTIGUA_AND_BARBUDA("Antigua and Barbuda", "ATG", 28),
@@ -59,7 +59,7 @@ public enum CountryCode implements HasNumericCode {
     COSTA_RICA("Costa Rica", "CRI", 188),
     CUBA("Cuba", "CUB", 192),
     CAPE_VERDE("Cape Verde", "CPV", 132),
-    CURACAO("Cura/u00E7ao", "CUW", 531),
+    CURACAO("Cura\u00E7ao", "CUW", 531),
     CHRISTMAS_ISLAND("Christmas Island", "CXR", 162),
     CYPRUS("Cyprus", "CYP", 196),
     CZECH_REPUBLIC("Czech Republic", "CZE", 203),
@@ -87,7 +87,7 @@ public enum CountryCode implements HasNumericCode {
     GRENADA("Grenada", "GRD", 308),
     GEORGIA("Georgia", "GEO", 268),
     FRENCH_GUIANA("French Guiana", "GUF", 254),
-    GUERNSEY("Guemsey", "GGY", 831),
+    GUERNSEY("Guernsey", "GGY", 831),
     GHANA("Ghana", "GHA", 288),
     GIBRALTAR("Gibraltar", "GIB", 292),
     GREENLAND("Greenland", "GRL", 304),
@@ -154,7 +154,7 @@ public enum CountryCode implements HasNumericCode {
     MALI("Mali", "MLI", 466),
     MYANMAR("Myanmar", "MMR", 104),
     MONGOLIA("Mongolia", "MNG", 496),
-    MACAO("Macao", "MCO", 492),
+    MACAO("Macao", "MAC", 446),
     NORTHERN_MARIANA_ISLANDS("Northern Mariana Islands", "MNP", 580),
     MARTINIQUE("Martinique", "MTQ", 474),
     MAURITANIA("Mauritania", "MRT", 478),

@@ -79,6 +79,12 @@ public class CardRecordFieldReadTest {
     }
 
     @Test
+    public void aCountryIsFoundByItsOwnNumericAndThreeLetterCode() {
+        assertEquals(CountryCode.AMERICAN_SAMOA, EnumCodes.findByCode(16, CountryCode.class));
+        assertEquals(CountryCode.MACAO, CountryCode.fromAlpha3Code("MAC"));
+    }
+
+    @Test
     public void aProductionDateTakesItsYearDigitInTheCurrentDecade() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         // Day 001 of the year whose last digit is the current year's: 1 January of this year.
