@@ -11,8 +11,8 @@ import java.util.Map;
 
 /**
  * Wraps a Session and forwards each getter to one Session accessor, sometimes through a dispatch
- * call. Device info, profile and credentials are built once and cached per wrapper. Nothing here
- * resets those caches, not even logout.
+ * call. Device info, profile and credentials are built once and cached per wrapper. Logout resets
+ * the cached profile and credentials.
  */
 public final class CredentialWrapper {
     DiagnosticInfo cachedDeviceInfo;
@@ -29,11 +29,13 @@ public final class CredentialWrapper {
     }
 
     /**
-     * Clears the wrapped session only. The three cached fields keep their values, so cached
-     * getters can still return objects built before logout.
+     * Clears the wrapped session and the cached profile and credentials. The cached device info
+     * keeps its value.
      */
     public final void logout() throws AuthException {
         wrapped.clear();
+        this.cachedCredentials = null;
+        this.cachedProfile = null;
     }
 
 
