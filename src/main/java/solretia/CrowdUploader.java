@@ -179,7 +179,7 @@ public final class CrowdUploader implements Releasable2 {
         }
         // True only when the archive was finished and every source line became a record. On false
         // the caller deletes the target.
-        return written && !corrupt;
+        return written && !corrupt && !failed;
     }
 
     /**
