@@ -31,8 +31,8 @@ internal data class CurrencyFieldState(
     override fun formatAnnotated(amount: BigDecimal, includeAffix: Boolean, forceTenth: Boolean): AnnotatedString =
         formatter.formatAmount(
             amount,
-            if (includeAffix) affixes?.prefixCaption else null,
-            if (includeAffix) affixes?.postfixCaption else null,
+            if (includeAffix) affixes?.prefixAmountCaption else null,
+            if (includeAffix) affixes?.postfixAmountCaption else null,
             forceTenth
         )
 
