@@ -116,7 +116,7 @@ public class CurveFieldElement extends BaseFieldElement {
     public ECFieldElement divide(ECFieldElement other) {
         int[] result = LongArrays.create();
         FieldRandom.invert(((CurveFieldElement)other).limbs, result);
-        FieldRandom.subtract(result, this.limbs, result);
+        FieldRandom.multiply(result, this.limbs, result);
         return new CurveFieldElement(result);
     }
 
@@ -193,21 +193,21 @@ public class CurveFieldElement extends BaseFieldElement {
         if (!LongArrays.isZero(x1) && !LongArrays.isOne(x1)) {
             int[] x2 = LongArrays.create();
             FieldRandom.squareSimple(x1, x2);
-            FieldRandom.subtract(x2, x1, x2);
+            FieldRandom.multiply(x2, x1, x2);
             int[] x3 = LongArrays.create();
             FieldRandom.squareN(x2, 2, x3);
-            FieldRandom.subtract(x3, x2, x3);
+            FieldRandom.multiply(x3, x2, x3);
             int[] x4 = LongArrays.create();
             FieldRandom.squareN(x3, 4, x4);
-            FieldRandom.subtract(x4, x3, x4);
+            FieldRandom.multiply(x4, x3, x4);
             FieldRandom.squareN(x4, 2, x3);
-            FieldRandom.subtract(x3, x2, x3);
+            FieldRandom.multiply(x3, x2, x3);
             FieldRandom.squareN(x3, 10, x2);
-            FieldRandom.subtract(x2, x3, x2);
+            FieldRandom.multiply(x2, x3, x2);
             FieldRandom.squareN(x2, 10, x4);
-            FieldRandom.subtract(x4, x3, x4);
+            FieldRandom.multiply(x4, x3, x4);
             FieldRandom.squareSimple(x4, x3);
-            FieldRandom.subtract(x3, x1, x3);
+            FieldRandom.multiply(x3, x1, x3);
             // Final 95 squarings of the candidate root, done in place in x3.
             FieldRandom.squareN(x3, 95, x3);
             // Squares the candidate again to check it; only an exact match with the input is
