@@ -153,7 +153,7 @@ public class CurvePoint6 extends ECPoint.AbstractF2m {
         ECFieldElement C4 = zc1.square();
         ECFieldElement D4 = yc1.multiply(zc1);
         ECFieldElement W1 = curve.getA().multiply(C4).add(B4).add(D4);
-        ECFieldElement yc2MP = yc2.invert();
+        ECFieldElement yc2MP = yc2.addOne();
         ECFieldElement W1M = curve.getA().add(yc2MP).multiply(C4).add(B4).multiplyPlusProduct(W1, A4, C4);
         ECFieldElement xc2Z2 = xc2.multiply(C4);
         ECFieldElement M = xc2Z2.add(W1).square();

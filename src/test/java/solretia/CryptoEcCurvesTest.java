@@ -21,6 +21,7 @@ import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECPoint;
 import org.junit.Test;
@@ -103,5 +104,15 @@ public class CryptoEcCurvesTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    /** 2P + Q on the 131-bit binary curve's lambda-projective points is BouncyCastle's point. */
+    @Test
+    public void binaryPointTwicePlusMatchesBouncyCastle() {
+        ECPoint g = CustomNamedCurves.getByName("sect131r1").getG();
+        ECPoint q = g.multiply(BigInteger.valueOf(3)).normalize();
+        ECPoint ours = new CurvePoint6(g.getCurve(), g.getRawXCoord(), g.getRawYCoord(), g.getZCoords())
+                .twicePlus(new CurvePoint6(q.getCurve(), q.getRawXCoord(), q.getRawYCoord(), q.getZCoords()));
+        assertEquals(g.twicePlus(q), ours);
     }
 }
