@@ -11,12 +11,12 @@ public class CustomAttribute extends CustomAttribute2{
     }
 
     /**
-     * Always returns null, so reading this attribute never yields an Attribute.
+     * Reads this attribute through the superclass, so reading it yields an Attribute.
      */
     @Override
     public Attribute read(ClassReader cr, int off, int len, char[] buf, int codeOff,
                           Label[] labels){
-        return null;
+        return super.read(cr, off, len, buf, codeOff, labels);
     }
 
 }
