@@ -62,4 +62,12 @@ public class CustomListMultimap<K , V> extends BaseListMultimap<K, V> {
          Map<K, Collection<V>> map = (Map<K, Collection<V>>) stream.readObject();
         setMap(map);
     }
+
+    private void writeObject( ObjectOutputStream stream) throws IOException {
+        writeTo(stream);
+    }
+
+    private void readObject( ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        readFrom(stream);
+    }
 }
