@@ -52,9 +52,8 @@ public class DHKeyPairGenerator
 
     @Override
     public KeyPair generateKeyPair() {
-        // Once initialised is set, later strength or random values from initialize(int,
-        // SecureRandom) no longer affect the engine, because that method leaves the flag
-        // unchanged.
+        // initialize(int, SecureRandom) clears initialised, so the next call sets up the engine
+        // again with the new strength and random values.
         if (!this.initialised) {
             // Stored default parameters for this strength are used when present. New parameters
             // are generated only if none exist, which is the slow path.
@@ -81,15 +80,15 @@ public class DHKeyPairGenerator
         DhPublicParams publicParams = (DhPublicParams) pair.getPublic();
         BigIntegerParams privateParams = (BigIntegerParams) pair.getPrivate();
 
-        return new KeyPair(new JcePrivateKey(publicParams), new JcePublicKey(privateParams));
+        return new KeyPair(new JcePublicKey(publicParams), new JcePrivateKey(privateParams));
     }
 
     @Override
     public void initialize(int strength, SecureRandom random) {
-        // This only records the values. They take effect on the next lazy setup, and only if the
-        // generator has not yet been initialised.
+        // This records the values and clears the flag. They take effect on the next lazy setup.
         this.strength = strength;
         this.random = random;
+        this.initialised = false;
     }
 
     @Override
