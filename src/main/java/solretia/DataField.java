@@ -32,6 +32,11 @@ public class DataField implements Comparable<DataField>, Cloneable {
         return arg instanceof DataField && index == ((DataField)arg).getIndex();
     }
 
+    @Override
+    public int hashCode() {
+        return index;
+    }
+
     public int getSize() {
         return size;
     }
@@ -96,6 +101,7 @@ public class DataField implements Comparable<DataField>, Cloneable {
         field.hexa = hexa;
         field.size = size;
         field.tag = tag;
+        field.optional = optional;
         return field;
     }
 
