@@ -37,8 +37,8 @@ public final class DecodeWorker extends Thread {
         while (true) {
             DecodeQueue.advance(this.queue, Tier5.second);
             DecodeResult result;
+            DecodeTask task;
             try {
-                DecodeTask task;
                 while (true) {
                     // Taking the task and clearing the slot happen under one lock. A task posted
                     // at the same time is either taken now or left in the slot for the next pass.
@@ -69,7 +69,11 @@ public final class DecodeWorker extends Thread {
             }
 
             if (result != null) {
-                queue.pending = null;
+                synchronized (queue.lock) {
+                    if (queue.pending == task) {
+                        queue.pending = null;
+                    }
+                }
                 // The callback runs only when the queue accepts this step, and it runs on this
                 // worker thread.
                 if (DecodeQueue.advance(queue, Tier5.fourth)) {
