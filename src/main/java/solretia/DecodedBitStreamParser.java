@@ -137,7 +137,7 @@ public final class DecodedBitStreamParser {
         while (count > 0) {
             int twoBytes = bits.readBits(13);
             int assembledTwoBytes = ((twoBytes / 0x060) << 0x008) | (twoBytes % 0x060);
-            if (assembledTwoBytes < 0x003BF) {
+            if (assembledTwoBytes < 0x00A00) {
                 assembledTwoBytes += 0x0A1A1;
             }
             else {

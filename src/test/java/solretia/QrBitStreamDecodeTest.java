@@ -61,6 +61,17 @@ public class QrBitStreamDecodeTest {
         assertArrayEquals(payload, result.getByteSegments().get(0));
     }
 
+    @Test
+    public void hanziSegmentDecodesGb2312Characters() throws Exception {
+        // Hanzi mode, subset 1 (GB2312), 13 bits a character: 5 * 96 is 0xA6A1 (Greek Alpha), 10 * 96 is 0xB0A1
+        put(13, 4).put(1, 4).put(2, 8).put(5 * 96, 13).put(10 * 96, 13);
+        put(0, 4);
+
+        DecoderResult result = DecodedBitStreamParser.decode(bytes(), Version.getVersionForNumber(1), null, null);
+
+        assertEquals("\u0391\u554a", result.getText());
+    }
+
     @Test(expected = FormatException.class)
     public void eciBeyondZxingsTableFails() throws Exception {
         put(7, 4).put(0x80 | 0x10, 8).put(0, 8); // two-byte ECI 4096
