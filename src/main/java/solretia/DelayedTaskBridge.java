@@ -74,6 +74,11 @@ public class DelayedTaskBridge implements LocationListener2 {
         // Build the task and put it in the map before posting it. Once it is posted it can run or
         // be cancelled, and reschedule looks it up by this key.
         DelayedTask delayedTask = new DelayedTask(this, str);
+        // Drop any task still queued under this key so that only the newest one runs.
+        Runnable previousTask = (Runnable) host.runnables.get(str);
+        if (previousTask != null && host.handler != null) {
+            host.handler.removeCallbacks(previousTask);
+        }
         // A second schedule with the same key replaces the map entry, so later lookups see only
         // the newest task.
         host.runnables.put(str, delayedTask);
