@@ -115,6 +115,7 @@ public class DhPrivateKeyImpl2 implements DHPrivateKey, KeyValueStore2 {
      * a deserialized key rebuilds its encoding in getEncoded.
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
+        this.store = new OrderedTable();
         this.privateValue = (BigInteger)objectInputStream.readObject();
         // A spec without L is built first, because L is only known after the next read.
         this.params = new DHParameterSpec((BigInteger)objectInputStream.readObject(), (BigInteger)objectInputStream.readObject());
