@@ -13,6 +13,10 @@ public final class DoOnLifecycleSubscriber<T> implements Subscriber<T>, Reactive
 
 	ReactiveSubscription upstream;
 
+	boolean done;
+
+	boolean cancelled;
+
 	DoOnLifecycleSubscriber(Subscriber<? super T> downstream,
 							ThrowingConsumer2<? super ReactiveSubscription> onSubscribeAction,
 							ThrowingLongConsumer onRequestAction, Action onDisposeAction) {
@@ -30,6 +34,7 @@ public final class DoOnLifecycleSubscriber<T> implements Subscriber<T>, Reactive
 			onSubscribeAction.accept(s);
 		} catch (Throwable ex) {
 			Exceptions.throwIfFatal(ex);
+			done = true;
 			s.cancel();
 			ErrorHandler2.handle(ex);
 			EmitterSignals.emitError(ex, downstream);
@@ -43,17 +48,25 @@ public final class DoOnLifecycleSubscriber<T> implements Subscriber<T>, Reactive
 
 	@Override
 	public void onNext(T t) {
-		downstream.onNext(t);
+		if (!done) {
+			downstream.onNext(t);
+		}
 	}
 
 	@Override
 	public void onError(Throwable t) {
+		if (done) {
+			ErrorHandler2.handle(t);
+			return;
+		}
 		downstream.onError(t);
 	}
 
 	@Override
 	public void onComplete() {
-		downstream.onComplete();
+		if (!done) {
+			downstream.onComplete();
+		}
 	}
 
 	@Override
@@ -70,6 +83,10 @@ public final class DoOnLifecycleSubscriber<T> implements Subscriber<T>, Reactive
 
 	@Override
 	public void cancel() {
+		if (cancelled) {
+			return;
+		}
+		cancelled = true;
 		// A failing dispose callback is reported, and upstream is still cancelled.
 		try {
 			onDisposeAction.run();
