@@ -268,8 +268,8 @@ public class DownloadFileManager implements DownloadListener {
             // startDownload.
             configBuilder.withConfig(requestSession).build().execute();
         } catch (RequestException2 e) {
-            // A failure to build or execute the chain is only logged. The callback receives
-            // neither onFileDownloaded nor onError from this path.
+            // A failure to build or execute the chain is logged and reported to the callback
+            // through onError, with the same default code 0 that onResult uses.
             char[] tagChars = new char[19];
             tagChars[1] = (char) (0x228a ^ 0x22e5);
             tagChars[0] = (char) (tagChars[1] ^ 0x2b);
@@ -314,6 +314,9 @@ public class DownloadFileManager implements DownloadListener {
             messageChars[17] = (char) (messageChars[9] ^ 3);
             messageChars[5] = (char) (messageChars[0] ^ 0xb);
             Logger4.error(logTag, new String(messageChars).intern());
+            if (null != callback) {
+                callback.onError(0, e.getMessage());
+            }
         }
 
     }
