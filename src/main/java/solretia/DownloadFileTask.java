@@ -94,6 +94,7 @@ public class DownloadFileTask extends DownloadBaseTask {
             messageChars[1] = (char) (messageChars[43] ^ 4);
             messageChars[20] = (char) (messageChars[5] ^ 0xa);
             Logger4.error(tag, new String(messageChars).intern());
+            return null;
         }
         return file;
     }
@@ -457,9 +458,14 @@ public class DownloadFileTask extends DownloadBaseTask {
             messageChars[4] = (char) (messageChars[1] ^ 0xa);
             messageChars[12] = (char) (messageChars[8] ^ 0x62);
             Logger4.error(tag, new String(messageChars).intern());
+            reportError(10004, "download data or file param is empty");
             return;
         }
         File file = writeFile(fileParam.b(), fileParam.d(), bytes);
+        if (file == null) {
+            reportError(10004, "write download file failed");
+            return;
+        }
         char[] keyChars = new char[13];
         keyChars[4] = (char) (0x15f3 ^ 0x159f);
         keyChars[8] = (char) (keyChars[4] ^ 0x33);
