@@ -26,7 +26,9 @@ public final class DurationFormatter {
             int startPos = pos;
             if ((always && mode >= 3) || value > 99) {
                 int h = value / 100;
-                buf[pos++] = (char) (h + '0');
+                String hs = Integer.toString(h);
+                hs.getChars(0, hs.length(), buf, pos);
+                pos += hs.length();
                 value -= h * 100;
             }
             if ((always && mode >= 2) || value > 9 || startPos != pos) {
@@ -157,7 +159,7 @@ public final class DurationFormatter {
     private DurationFormatter() {}
 
     private static int componentWidth(int value, int base, boolean always, int mode) {
-        if ((always && mode >= 3) || value > 99) return base + 3;
+        if ((always && mode >= 3) || value > 99) return base + 2 + Integer.toString(value / 100).length();
         if ((always && mode >= 2) || value > 9) return base + 2;
         if (always || value > 0) return base + 1;
         return 0;
