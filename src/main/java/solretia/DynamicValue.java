@@ -125,7 +125,7 @@ public class DynamicValue {
             case 6:
                 return BinaryValues.readInt(buffer, BinaryValues.relativeOffset(buffer, offset, length), size);
             case 7:
-                return (int) BinaryValues.readUnsigned(buffer, BinaryValues.relativeOffset(buffer, offset, length), length);
+                return (int) BinaryValues.readUnsigned(buffer, BinaryValues.relativeOffset(buffer, offset, length), size);
             case 3:
                 return (int) BinaryValues.readDouble(buffer, offset, length);
             case 8:
@@ -164,7 +164,7 @@ public class DynamicValue {
             case 7:
                 return BinaryValues.readUnsigned(buffer, BinaryValues.relativeOffset(buffer, offset, length), size);
             case 8:
-                return (long) BinaryValues.readDouble(buffer, BinaryValues.relativeOffset(buffer, offset, length), length);
+                return (long) BinaryValues.readDouble(buffer, BinaryValues.relativeOffset(buffer, offset, length), size);
             case 26:
                 return BinaryValues.readInt(buffer, offset, length);
         }
@@ -188,7 +188,7 @@ public class DynamicValue {
             case 6:
                 return BinaryValues.readLong(buffer, BinaryValues.relativeOffset(buffer, offset, length), size);
             case 7:
-                return BinaryValues.readUnsigned(buffer, BinaryValues.relativeOffset(buffer, offset, length), length);
+                return BinaryValues.readUnsigned(buffer, BinaryValues.relativeOffset(buffer, offset, length), size);
             case 8:
                 return (long) BinaryValues.readDouble(buffer, BinaryValues.relativeOffset(buffer, offset, length), size);
             case 26:
