@@ -153,7 +153,7 @@ public class ECKeyPairGenerator extends KeyPairGenerator {
         Object spec = this.params;
         if (spec != null) {
             try {
-                this.initialize((ECGenParameterSpec) spec, random);
+                this.initialize((AlgorithmParameterSpec) spec, random);
             } catch (InvalidAlgorithmParameterException e) {
                 char[] cs = new char[26];
                 cs[11] = (char) (0xffff9bd8 ^ 0xffff9bac);
