@@ -108,7 +108,7 @@ public class EcFpPoint extends ECPoint.AbstractFp {
 	}
 
 	@Override
-	public ECPoint subtract(ECPoint b) {
+	public ECPoint twicePlus(ECPoint b) {
 		if (this == b) return threeTimes();
 		if (isInfinity()) return b;
 		if (b.isInfinity()) return twice();
