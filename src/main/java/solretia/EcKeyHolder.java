@@ -199,8 +199,9 @@ public class EcKeyHolder extends AbstractWrapper implements X9ObjectIdentifiers 
     }
 
     // publicX and seed must be assigned before this point because both are passed in here.
+    this.config = FieldIdentifier.fromObject(seq.elementAt(1));
     final CurveDescriptor params = new CurveDescriptor(
-      FieldIdentifier.fromObject(seq.elementAt(1)),
+      this.config,
       publicX,
       this.seed,
       ElementSequence.fromObject(seq.elementAt(2)));

@@ -90,6 +90,13 @@ public class CryptoEcCurvesTest {
         }
     }
 
+    /** A holder parsed from its encoding encodes to the same bytes. */
+    @Test
+    public void parsedHolderEncodesAgain() throws Exception {
+        byte[] der = new Sect163Provider().getResult().encode();
+        assertArrayEquals(der, EcKeyHolder.fromObject(der).encode());
+    }
+
     /** Parameters whose version is not 1 are refused. */
     @Test
     public void parametersOfAnotherVersionAreRefused() throws Exception {
