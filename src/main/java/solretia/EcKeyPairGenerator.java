@@ -141,8 +141,8 @@ public class EcKeyPairGenerator
     @Override
     public void initialize(AlgorithmParameterSpec algorithmParameterSpec, SecureRandom secureRandom) throws InvalidAlgorithmParameterException {
         String string = EcKeyPairGenerator.algorithmName(algorithmParameterSpec);
-        if (string != null) {
-            Bytes bytes = (Bytes) algorithmMap.get(string);
+        Bytes bytes = string != null ? (Bytes) algorithmMap.get(string) : null;
+        if (bytes != null) {
             // Replaces any earlier engine, so later generateKeyPair calls use this spec and
             // random.
             this.engine = new KeyPairEngine(secureRandom, bytes);
@@ -150,8 +150,8 @@ public class EcKeyPairGenerator
             this.initialized = true;
             return;
         }
-        // Reached only when no name could be derived; the spec's toString is appended to the
-        // message.
+        // Reached when no name could be derived or the name is not registered; the spec's
+        // toString is appended to the message.
         char[] cArray = new char[23];
         cArray[22] = (char) (0x6871 ^ 0x6851);
         cArray[6] = (char) (cArray[22] ^ 0x44);
