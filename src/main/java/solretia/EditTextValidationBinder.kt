@@ -9,6 +9,8 @@ class EditTextValidationBinder(
     val listener: PaymentTemplateBinding,
     val callback: AddTemplateFragment
 ) : TextWatcher {
+    private var validator: EditTextValidator? = null
+
     /**
      * The before and during callbacks do nothing.
      */
@@ -21,16 +23,17 @@ class EditTextValidationBinder(
     }
 
     /**
-     * editText must be non-null when the text changes, or the !! throws; each call adds another
-     * EditTextValidator to the field.
+     * editText must be non-null on the first text change, or the !! throws; only the first call
+     * adds an EditTextValidator to the field.
      */
     override fun afterTextChanged(p0: Editable?) {
+        if (validator != null) return
         editText!!.addTextChangedListener(
             EditTextValidator(
                 listener,
                 editText,
                 callback
-            )
+            ).also { validator = it }
         )
     }
 }
