@@ -11,7 +11,7 @@ public class EncodedPrivateKey3
    private static final long SERIAL_ID = 1L;
 
    /**
-    * Both fields are transient; readFromStream and writeToStream carry them as the encoded byte
+    * Both fields are transient; readObject and writeObject carry them as the encoded byte
     * array.
     */
    private transient AlgorithmInfo3 algorithmInfo;
@@ -40,15 +40,15 @@ public class EncodedPrivateKey3
       keyParams = (PrivateKeyParams)KeyInfoFactory.parse(input);
    }
 
-   private void readFromStream(final ObjectInputStream stream)
+   private void readObject(final ObjectInputStream stream)
            throws IOException, ClassNotFoundException
    {
       stream.defaultReadObject();
-      // Decodes the bytes written by getEncoded in writeToStream to rebuild both transient fields.
+      // Decodes the bytes written by getEncoded in writeObject to rebuild both transient fields.
       decode(KeyInputStream.fromBytes((byte[])stream.readObject()));
    }
 
-   private void writeToStream(final ObjectOutputStream stream)
+   private void writeObject(final ObjectOutputStream stream)
            throws IOException
    {
       stream.defaultWriteObject();
