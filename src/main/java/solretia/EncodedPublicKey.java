@@ -8,7 +8,7 @@ import java.security.PublicKey;
 public class EncodedPublicKey implements PublicKey, ffG {
    private static final long SERIAL_VERSION = 1L;
    /**
-    * Both fields are transient. readState expects exactly what writeState writes: the default
+    * Both fields are transient. readObject expects exactly what writeObject writes: the default
     * fields, then one byte array holding the encoding.
     */
    private transient ObjectIdentifier parameters;
@@ -29,12 +29,12 @@ public class EncodedPublicKey implements PublicKey, ffG {
       this.publicKeyData = (PublicKeyData)FormatReader.read(info);
    }
 
-   private void readState(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
       stream.defaultReadObject();
       this.initFromEncoded(PublicKeyInfo.fromBytes((byte[])((byte[])stream.readObject())));
    }
 
-   private void writeState(ObjectOutputStream stream) throws IOException {
+   private void writeObject(ObjectOutputStream stream) throws IOException {
       stream.defaultWriteObject();
       stream.writeObject(this.getEncoded());
    }
@@ -112,7 +112,7 @@ public class EncodedPublicKey implements PublicKey, ffG {
 
          return info.getEncoded();
       } catch (IOException e) {
-         // An encoding failure returns null instead of throwing, so callers, writeState included,
+         // An encoding failure returns null instead of throwing, so callers, writeObject included,
          // can receive null.
          return null;
       }
