@@ -110,8 +110,11 @@ public class EncryptingOutputStream extends FilterOutputStream {
 		// The wrapped stream is flushed and closed even if finishing the cipher failed. If both
 		// fail, the cipher error is the one thrown.
 		try {
-			flush();
-			out.close();
+			try {
+				flush();
+			} finally {
+				out.close();
+			}
 		} catch (IOException es) {
 			if (e == null) {
 				e = es;
