@@ -86,6 +86,7 @@ public abstract class EntryIterator4<T> implements Iterator<T> {
   }
 
   boolean setNextEntry(CacheEntry2 entry) {
+    currentSegment.lock();
     try {
       long now = map.ticker.read();
       Object key = entry.getKey();
