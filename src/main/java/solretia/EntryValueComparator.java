@@ -10,7 +10,7 @@ public class EntryValueComparator implements Serializable, Comparator {
 
   public int compareValues(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
     // Orders entries by ascending Integer value. Keys play no part.
-    return a.getValue().intValue() - b.getValue().intValue();
+    return Integer.compare(a.getValue().intValue(), b.getValue().intValue());
   }
 
   @Override
