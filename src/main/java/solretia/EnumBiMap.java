@@ -112,4 +112,12 @@ public final class EnumBiMap<K extends Enum<K>, V extends Enum<V>> extends Abstr
     initialize(new EnumMap<>(keyType), new EnumMap<>(valueType));
     KeyFactory2.populateMap(this, stream);
   }
+
+  private void writeObject(ObjectOutputStream stream) throws IOException {
+    writeState(stream);
+  }
+
+  private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    readState(stream);
+  }
 }
