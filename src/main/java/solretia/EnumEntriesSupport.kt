@@ -17,6 +17,8 @@ class EnumEntriesSupport<E : Enum<E>>(
 
     private fun getEntries(): Any = enumEntries(enumClass.enumConstants)
 
+    private fun readResolve(): Any = getEntries()
+
     private companion object {
         // Fixed, so the stream id does not change with the shape of the class.
         private const val serialVersionUID: Long = 0L
