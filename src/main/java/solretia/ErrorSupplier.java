@@ -57,4 +57,8 @@ public final class ErrorSupplier<T> implements Adapter<T>, Serializable {
     private Object resolveInstance() {
         return INSTANCE;
     }
+
+    private Object readResolve() {
+        return resolveInstance();
+    }
 }
