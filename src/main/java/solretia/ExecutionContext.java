@@ -348,7 +348,7 @@ public class ExecutionContext extends Value2
 
 			// The bound is the length of the opcode's getCodes(), not of this.bytes, so replacing
 			// bytes through setBytes does not change which offsets are accepted.
-			if (position + 1 <= length)
+			if (position + 1 < length)
 			{
 				// The char literal widens to int 0xFF00, selecting bits 8 to 15. With start 1,
 				// offset 0 and value 0x1234, this stores 0x12 at index 1 and 0x34 at index 2. Bits
