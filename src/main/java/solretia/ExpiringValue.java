@@ -174,7 +174,8 @@ public class ExpiringValue implements Expirable {
   @Override
   public CacheKey getValue() {
     // An expired value is returned as null but stays stored. Idleness is not checked here.
-    return (this.value != null && !isExpired()) ? this.value.getValue() : null;
+    TimestampedValue current = this.value;
+    return (current != null && !isExpired()) ? current.getValue() : null;
   }
 
 
@@ -211,7 +212,8 @@ public class ExpiringValue implements Expirable {
   public boolean isExpired() {
 
     // The comparison is strict, so a value is still live exactly at the timestamp plus the TTL.
-    return (this.value != null) && (timeToLive > -1) && (new Date()).getTime() > (this.value
+    TimestampedValue current = this.value;
+    return (current != null) && (timeToLive > -1) && (new Date()).getTime() > (current
         .getTimestamp().getTime() + TimeUnit.MILLISECONDS.convert(this.timeToLive, this.unit));
   }
 
