@@ -21,6 +21,6 @@ public class FieldMathHelper extends BaseFieldMath {
 
     @Override
     public void combinePointsNoScratch(CurvePoint4 first, CurvePoint4 second, CurvePoint4 third) {
-        combineWords(first.words, 0, second.words, second.offset, third.words, third.offset);
+        combineWords(first.words, first.offset, second.words, second.offset, third.words, third.offset);
     }
 }
