@@ -5,6 +5,7 @@ import java.io.IOException;
 
 public class FileException extends IOException {
 	private static final long SERIAL_VERSION = 1347339620135041008L;
+	private static final long serialVersionUID = SERIAL_VERSION;
 	
 	private final File file;
 	
