@@ -10,6 +10,7 @@ import java.util.List;
 
 public class FileFilterChain extends AbstractFileFilter implements ItemContainer, Serializable {
     private static final long SERIAL_VERSION_UID = 5767770777065432721L;
+    private static final long serialVersionUID = SERIAL_VERSION_UID;
     private final List<FileFilter2> filters;
 
     public FileFilterChain() {
