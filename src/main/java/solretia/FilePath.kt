@@ -24,7 +24,7 @@ private fun getRootLength(path: String): Int {
         path.indexOf(separatorChar, 0).takeIf { it > 0 }?.takeIf {
             path[it - 1] == ':'
         }?.let { it + 1 }!!
-    } else if (path.indexOf(separatorChar, 0) == -1 && path.contains(':')) path.length else 0
+    } else if (path.indexOf(separatorChar, 0) == -1 && path.endsWith(':')) path.length else 0
 }
 
 /**
