@@ -56,7 +56,8 @@ public class FileTreeWriter {
                 writeTo(format, channel, target);
             }
         } else {
-            try (ArchiveOutputStream output = ArchiveReader.DEFAULT.createOutput(format, Files.newOutputStream(source))){
+            try (OutputStream fileStream = Files.newOutputStream(source);
+                 ArchiveOutputStream output = ArchiveReader.DEFAULT.createOutput(format, fileStream)){
                 walk(output, target, defaultVisitOptions);
             }
         }
