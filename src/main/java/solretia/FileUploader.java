@@ -664,9 +664,10 @@ public class FileUploader {
 
     /**
      * Registers the file at tag with the server and returns the patch policy that was actually
-     * used, paired with one entry per chunk. It returns null if the file is missing, if no reply
-     * comes back, if the reply code is rejected, or if the chunk count does not match. auth and
-     * patchPolicy must be non-null, since both are dereferenced before any check.
+     * used, paired with one entry per chunk. It returns null if the file is missing or can't be
+     * read in full, if no reply comes back, if the reply code is rejected, or if the chunk count
+     * does not match. auth and patchPolicy must be non-null, since both are dereferenced before
+     * any check.
      */
     public Pair<PatchInfo, FileGroup> uploadFile(RequestInfo auth, String tag, Map<String, String> extraParams, String fileIdentifier, PatchInfo patchPolicy) {
         // tag is used directly as the path of the file to upload.
@@ -700,10 +701,11 @@ public class FileUploader {
         // The chunk size is at least patchPolicy.getPatchSize(), and it grows when the file would
         // otherwise need more than getPatchNum() chunks. See calculateChunkSize.
         long chunkSize = calculateChunkSize(patchPolicy, fileLength);
-        // If a read fails partway, this list ends at the last complete chunk. The count sent below
-        // is then smaller than the file needs, but it stays consistent with the digests that were
-        // sent.
+        // If the file cannot be read in full, no list comes back and the upload is not registered.
         List<FileDigest> fileDigests = computeChunkDigests(fileToUpload, chunkSize);
+        if (fileDigests == null) {
+            return null;
+        }
         String digestsKey = new String(decodeChars21(1046798750 - -511581442 - 19)).intern();
         String chunkSizeKey = new String(decodeChars9((0x783c3ca2 ^ 0x2b91056d) - 72)).intern();
         String chunkCountKey = new String(decodeChars2(1316397989 - 655992186 + 21)).intern();
@@ -737,6 +739,9 @@ public class FileUploader {
             // happens only once: a second 200009 falls through to the code check below.
             chunkSize = calculateChunkSize(patchPolicy, fileLength);
             fileDigests = computeChunkDigests(fileToUpload, chunkSize);
+            if (fileDigests == null) {
+                return null;
+            }
             uploadResponse = postRequest.putParam(digestsKey, JsonCodec.getInstance().toJsonTree(fileDigests, fileDigests.getClass()).getAsJsonArray().toString())
                     .addParam2(chunkSizeKey, String.valueOf(chunkSize))
                     .addParam2(chunkCountKey, String.valueOf(fileDigests.size()))
@@ -805,8 +810,8 @@ public class FileUploader {
     /**
      * Reads the file in chunks of chunkSize bytes and records a hex digest and the actual byte
      * count for each chunk. Only the last chunk can be shorter. An empty file, or a chunkSize of 0
-     * or less, yields an empty list. Any error stops the loop, and the chunks completed so far are
-     * returned.
+     * or less, yields an empty list. Any error stops the loop, and null is returned instead of a
+     * partial list.
      */
     private static List<FileDigest> computeChunkDigests(File fileToUpload, long chunkSize) {
         String logTag = new String(decodeChars12(1331308768 - -272616261 + 64)).intern();
@@ -851,7 +856,7 @@ public class FileUploader {
                         remaining -= bytesRead;
                     }
                     // After a read error, no digest is produced, even if some bytes of the chunk
-                    // were already read. That drops the partial chunk and ends the list.
+                    // were already read, and no list is returned.
                     if (errorMessage == null) {
                         // This is the actual chunk length. For a 2500-byte file with chunkSize
                         // 1024, the chunks are 1024, 1024 and 452, and a fourth pass gives 0.
@@ -863,18 +868,18 @@ public class FileUploader {
                 }
                 if (errorMessage != null) {
                     Logger4.error(logTag, errorMessage);
+                    return null;
                 }
-                // A null digest is the single exit from the loop. It covers end of file, a missing
-                // algorithm and a read error.
+                // A null digest here means end of file, and it ends the loop.
                 if (finalDigest == null) {
                     break;
                 }
                 fileDigests.add(finalDigest);
             }
         } catch (IOException e) {
-            // This catches failures opening or closing the stream. The list gathered so far is
-            // still returned, and it is empty if the file could not be opened.
+            // This catches failures opening or closing the stream. No list is returned then.
             Logger4.error(logTag, new String(decodeChars11((0x1226d7df ^ 0x5d310bf1) + 5)).intern());
+            return null;
         }
         return fileDigests;
     }
