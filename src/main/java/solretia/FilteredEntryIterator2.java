@@ -17,14 +17,16 @@ public class FilteredEntryIterator2 extends AbstractIterator2 {
     @Override
     @CheckForNull
     protected Map.Entry computeNext() {
-        // An exhausted iterator ends the data.
-        if (!iterator.hasNext()) {
-            return (Map.Entry) endOfData();
+        while (iterator.hasNext()) {
+            // The key is read from the entry, and the entry itself becomes the value.
+            Entry entry = (Entry) iterator.next();
+            // Only entries whose key passes the filter are returned
+            if (this.map.owner.keyFilter.apply(entry.key)) {
+                return Maps.immutableEntry(entry.key, entry);
+            }
         }
 
-        // The key is read from the entry, and the entry itself becomes the value.
-        Entry entry = (Entry) iterator.next();
-        // Only entries whose key passes the filter are returned
-        return this.map.owner.keyFilter.apply(entry.key) ? Maps.immutableEntry(entry.key, entry) : (Map.Entry) endOfData();
+        // An exhausted iterator ends the data.
+        return (Map.Entry) endOfData();
     }
 }
