@@ -3,14 +3,15 @@ package solretia
 import androidx.compose.runtime.Composable
 
 // Restart lambda; changedFlags and extraFlags hold the changed and default bits of the original call.
-class FlagComposableWrapper(private val enabled: Boolean, private val changedFlags: Int, private val extraFlags: Int) : LambdaBase(
-    arity = 2
-), ComposableFunction2<Any?, Any?, Any?> {
+class FlagComposableWrapper(private val enabled: Boolean, private val changedFlags: Int, private val extraFlags: Int) : LambdaBase<Unit>(
+    2
+), @Composable () -> Unit {
 
     /**
-     * Both arguments and both flag fields are ignored; only enabled reaches the toggle.
+     * Both flag fields are ignored; only enabled reaches the toggle.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = render()
+    @Composable
+    override fun invoke() = render()
 
     @Composable
     fun render() {
