@@ -82,7 +82,9 @@ public final class FlatMapIterableSubscriber2<T, R> extends QueueSubscriptionBas
 
     @Override
     public void onComplete() {
-        downstream.onComplete();
+        if (iterator == null) {
+            downstream.onComplete();
+        }
     }
 
     @Override

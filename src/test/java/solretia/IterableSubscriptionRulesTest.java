@@ -45,4 +45,26 @@ public class IterableSubscriptionRulesTest {
         assertEquals(Arrays.asList(1, 3, 5), subscriber.accepted);
         assertEquals(1, subscriber.completions);
     }
+
+    /** One value mapped to three items, then the source completes: the items follow the requests and complete once. */
+    @Test
+    public void mappedItemsFollowTheRequestsAfterTheSourceCompletes() {
+        List<Object> events = new ArrayList<>();
+        List<ReactiveSubscription> subscriptions = new ArrayList<>();
+        ObservableSource2<Integer> one = o -> {
+            o.onSubscribe(Disposables.empty());
+            o.onNext(1);
+            o.onComplete();
+        };
+        new FlatMapObservable8<Integer, Integer>(one, v -> Arrays.asList(v, v + 1, v + 2)).subscribe(new Subscriber<Integer>() {
+            @Override public void onSubscribe(ReactiveSubscription s) { subscriptions.add(s); s.request(1); }
+            @Override public void onNext(Integer t) { events.add(t); }
+            @Override public void onError(Throwable t) { events.add(t); }
+            @Override public void onComplete() { events.add("done"); }
+        });
+        assertEquals(Arrays.<Object>asList(1), events);
+
+        subscriptions.get(0).request(5);
+        assertEquals(Arrays.<Object>asList(1, 2, 3, "done"), events);
+    }
 }
