@@ -113,6 +113,7 @@ public final class FlatMapNotificationObserver<T, R> implements ReactiveSubscrib
         } catch (Throwable e) {
             // Reported before downstream sees the error.
             ErrorHandler3.report(e);
+            upstream.dispose();
             downstream.onError(e);
             return;
         }
