@@ -98,12 +98,12 @@ public final class FlatMapSubscriber<T, R>
     }
 
     /**
-     * Does nothing when errors rejects the throwable. In END mode upstream keeps running and the
-     * error is delivered only after the queue is drained. Resetting to idle lets BOUNDARY mode
-     * terminate on the next pass.
+     * Reports the throwable as undeliverable when errors rejects it. In END mode upstream keeps
+     * running and the error is delivered only after the queue is drained. Resetting to idle lets
+     * BOUNDARY mode terminate on the next pass.
      */
     void onError2(Throwable e) {
-        if (errors.addThrowable(e)) {
+        if (errors.tryAddThrowable(e)) {
             if (errorMode != ErrorMode2.END) {
                 upstream.cancel();
             }

@@ -8,7 +8,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** concatMap on a worker (FlatMapSubscriber8 over BaseConcatMapSubscriber and its inner arbiter ForwardingSubscriber3). */
+/**
+ * concatMap on a worker (FlatMapSubscriber8 over BaseConcatMapSubscriber and its inner arbiter ForwardingSubscriber3),
+ * and concatMap over single-value sources (FlatMapSubscriber).
+ */
 public class ConcatMapWorkerRulesTest {
 
     static final class Recorder implements Subscriber<Integer> {
@@ -61,5 +64,30 @@ public class ConcatMapWorkerRulesTest {
 
         down.upstream.request(10);
         assertEquals(Arrays.<Object>asList(10, 11, 20, 21, "done"), down.events);
+    }
+
+    @Test
+    public void innerErrorAfterCancelGoesToTheUncaughtExceptionHandler() {
+        List<ReactiveObserver<? super Integer>> inners = new ArrayList<>();
+        FlatMapSubscriber<Integer, Integer> concat = new FlatMapSubscriber<>(new Recorder(),
+                v -> (SourceAcceptor<Integer>) inners::add, 2, ErrorMode2.IMMEDIATE);
+        concat.accept(new ReactiveSubscription() {
+            @Override public void request(long n) { }
+            @Override public void cancel() { }
+        });
+        concat.onNext(1);
+        concat.cancel();
+
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler saved = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        IllegalStateException late = new IllegalStateException("late");
+        try {
+            inners.get(0).onError(late);
+        } finally {
+            thread.setUncaughtExceptionHandler(saved);
+        }
+        assertEquals(Arrays.<Throwable>asList(late), uncaught);
     }
 }
