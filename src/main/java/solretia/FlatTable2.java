@@ -52,7 +52,7 @@ public final class FlatTable2 extends FlatBaseTable {
     public FlatTable getEntryInto(FlatTable entry, int i) {
         int offset = fieldOffset(6);
         if (offset != 0) {
-            return entry.reset(indirect(vectorStart(offset) + (i * 4)), this.buffer);
+            return entry.moveTo(indirect(vectorStart(offset) + (i * 4)), this.buffer);
         }
         return null;
     }
