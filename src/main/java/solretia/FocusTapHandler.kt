@@ -22,6 +22,6 @@ internal class FocusTapHandler(
         focusRequester.requestFocus()
         // With a null controller the keyboard step is skipped, but focus is still requested.
         keyboardController?.show()
-        focusedState.value = false
+        focusedState.value = true
     }
 }

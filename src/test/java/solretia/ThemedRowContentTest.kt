@@ -6,9 +6,13 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The item row's optional title and action, and the hint box's hint, rendered under the app's theme slots. */
+/** The item row's optional title and action, and the hint box's hint and tap, rendered under the app's theme slots. */
 @RunWith(RobolectricTestRunner::class)
 class ThemedRowContentTest {
 
@@ -85,5 +89,14 @@ class ThemedRowContentTest {
         }
         assertEquals(listOf("Enter amount"), texts(hintBox("")))
         assertFalse("Enter amount" in texts(hintBox("12")))
+    }
+
+    @Test
+    fun theHintBoxTapFocusesTheFieldAndMarksItFocused() {
+        val requester = FocusRequester()
+        val focused = mutableStateOf(false)
+        render { BasicTextField("", {}, Modifier.focusRequester(requester)) }
+        FocusTapHandler(requester, null, focused).invoke(Offset.Zero)
+        assertTrue(focused.value)
     }
 }
