@@ -14,6 +14,7 @@ public class GeoHash {
         double lngInterval[] = {-180.0, 180.0};
         // The top 5-bit group sets how many bits are decoded.
         int bitCount = (int) (hashBits >>> 59) * 2 + 1;
+        hashBits <<= 5;
         boolean isEven = true;
         int bitsRead = 0;
         // At most 12 five-bit groups (60 bits) are read, even when the bit count would allow more.
