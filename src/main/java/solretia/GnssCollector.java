@@ -416,8 +416,9 @@ public class GnssCollector {
     /**
      * Creates the worker thread, then registers for raw measurements on it. Registration is
      * skipped when the location service is unavailable or the permission check fails. The thread
-     * keeps running in those cases until stop() is called. Each call creates a new thread and
-     * replaces the handlerThread and handler fields.
+     * keeps running in those cases until stop() is called. Each call ends the registration and
+     * thread of an earlier call, creates a new thread and replaces the handlerThread and handler
+     * fields.
      */
     public void start5() {
         char[] tagChars = new char[24];
@@ -491,6 +492,13 @@ public class GnssCollector {
         threadNameChars[4] = (char) (threadNameChars[16] ^ 35);
         // The thread name, tag and log prefix are built from constants, so they are the same on
         // every call.
+        HandlerThread previousThread = this.handlerThread;
+        if (previousThread != null) {
+            if (this.locationManager != null) {
+                this.locationManager.unregisterGnssMeasurementsCallback(callback);
+            }
+            previousThread.quitSafely();
+        }
         HandlerThread handlerThread = new HandlerThread(new String(threadNameChars).intern());
         this.handlerThread = handlerThread;
         // The thread must be started before getLooper() below. Until then that call cannot return
