@@ -23,7 +23,8 @@ public abstract class GnssNetManager {
     boolean ready = true;
     /**
      * Null means no acquire() is outstanding. It is created lazily on the first acquire() and set
-     * back to null when the count reaches zero in release().
+     * back to null when the count reaches zero in release() or unregisterReceivers() drops the net
+     * receiver.
      */
     private AtomicInteger refCount;
 
@@ -219,8 +220,7 @@ public abstract class GnssNetManager {
             return;
         }
         // If unregisterReceivers() already dropped the net receiver, this returns without
-        // decrementing. The counter keeps its value, and a later acquire() continues counting from
-        // it.
+        // decrementing. A later acquire() starts a fresh counter from 0.
         if (netReceiver == null) {
             return;
         }
@@ -334,7 +334,8 @@ public abstract class GnssNetManager {
 
     /**
      * Unregisters both receivers. The null checks make a second call a no-op. The acquire count
-     * and ready are left as they are, so a later acquire() registers a net receiver again.
+     * is dropped with the net receiver and ready is left as it is, so a later acquire() registers
+     * a net receiver again.
      */
     public void unregisterReceivers() {
         BaseReceiver r = this.netReceiver;
@@ -363,6 +364,7 @@ public abstract class GnssNetManager {
             unregisterReceiver2(r);
             // Cleared after unregistering, so release() now returns before touching the counter.
             this.netReceiver = null;
+            this.refCount = null;
             final char[] str2 = new char[27];
             str2[24] = (char) (0x6c15 ^ 0x6c63);
             str2[1] = (char) (str2[24] ^ 0x18);
@@ -436,7 +438,7 @@ public abstract class GnssNetManager {
      */
     public void acquire() {
         // The counter is created lazily, and release() discards it at zero. It always restarts
-        // from 0 here unless unregisterReceivers() left an old one in place.
+        // from 0 here.
         if (refCount == null) {
             refCount = new AtomicInteger(0);
         }
