@@ -37,8 +37,8 @@ public class GnssTracker {
     private GnssMeasurementsEvent.Callback measurementsCallback;
 
     /**
-     * Latest raw location from handleLocation. buildFix writes corrected values into this same
-     * object, so it may hold either form.
+     * Latest raw location from handleLocation. buildFix returns corrected values in a copy of
+     * it, so it may hold either form.
      */
     private Location lastLocation;
     private ClientInfo2 clientInfo;
@@ -250,8 +250,8 @@ public class GnssTracker {
 
     /**
      * Feeds the raw fix and the event's measurements to gnssSession and writes the result into
-     * location itself. The returned object is always the same location passed in, whether
-     * corrected or not.
+     * a copy of location. The returned object is that copy when corrected, or the location
+     * passed in otherwise.
      */
     private Location buildFix(GnssMeasurementsEvent event, Location location) {
         FrameBuilder.create();
@@ -356,6 +356,7 @@ public class GnssTracker {
             // Set before the fields are copied. handleLocation checks it together with
             // lastFixElapsed before preferring this fix.
             this.locationValid = true;
+            location = new Location(location);
             location.setLongitude(fr.getLongitude());
             location.setLatitude(fr.getLatitude());
             location.setAccuracy(fr.getAccuracy());
@@ -554,7 +555,7 @@ public class GnssTracker {
                 src.gnssSession.updateEphemeris(eph);
             }
         }
-        // buildFix corrects last in place and returns it. Refreshing lastFixElapsed here keeps the
+        // buildFix returns a corrected copy of last, or last itself. Refreshing lastFixElapsed here keeps the
         // 15 s window open while measurements keep arriving, even without new raw locations.
         src.lastLocation = src.buildFix(event, last);
         src.lastFixElapsed = SystemClock.elapsedRealtime();
