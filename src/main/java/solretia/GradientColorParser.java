@@ -112,7 +112,10 @@ public class GradientColorParser implements ValueParser<Gradient> {
             if (!(linearStopPosition2 >= position)) {
                 continue;
             }
-            double percentage = (position - linearStopPosition) / (linearStopPosition2 - linearStopPosition);
+            double span = linearStopPosition2 - linearStopPosition;
+            double percentage = span <= 0
+                    ? (position < linearStopPosition ? 0 : 1)
+                    : Math.max(0, Math.min(1, (position - linearStopPosition) / span));
             double alpha = GeometryUtils.lerp(alphas[i - 1], alphas[i], percentage);
             return (int) (alpha * 255);
         }
