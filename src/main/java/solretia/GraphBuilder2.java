@@ -23,8 +23,8 @@ public final class GraphBuilder2<N> extends GraphBuilder3<N> {
   public static <N> GraphBuilder2<N> from(Graph<N> graph) {
     return new GraphBuilder2<N>(graph.isDirected())
             .setAllowsSelfLoops(graph.allowsSelfLoops())
-            .setNodeOrder(graph.edgeOrdering())
-            .setIncidentEdgeOrder(graph.nodeOrdering());
+            .setNodeOrder(graph.nodeOrdering())
+            .setIncidentEdgeOrder(graph.edgeOrdering());
   }
 
   /**
