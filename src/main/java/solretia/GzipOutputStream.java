@@ -41,7 +41,12 @@ public class GzipOutputStream extends CompressedStreamBase  {
         this.buffer = new byte[params.getBlockSize()];
 
         // Write out the gzip header.
-        writeHeader(params);
+        try {
+            writeHeader(params);
+        } catch (IOException | RuntimeException e) {
+            this.deflater.end();
+            throw e;
+        }
     }
 
     // Write the gzip header, followed by the optional name and comment fields.
