@@ -535,8 +535,8 @@ public class HashTree {
     protected int getRequiredSize(int[] mloc, int mLength) {
         int[] nodeArrayLength = new int[1];
         findRequiredNodes(mloc, mLength, nodeArrayLength);
-        // Sized in nodeLength, while collectNodes and restoreLeaves move blockSize bytes per node.
-        return nodeArrayLength[0] * context.nodeLength;
+        // Sized in blockSize, as collectNodes and restoreLeaves move blockSize bytes per node.
+        return nodeArrayLength[0] * blockSize;
     }
 
     /**
