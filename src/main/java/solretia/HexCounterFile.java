@@ -293,6 +293,7 @@ public class HexCounterFile {
         try {
             // readFully needs exactly length bytes. If the file shrinks after size() was taken, it
             // throws, and the read falls back to INITIAL_VALUE.
+            this.raf.seek(0L);
             this.raf.readFully(header);
         } catch (final IOException e) {
             Object[] args = new Object[3];
