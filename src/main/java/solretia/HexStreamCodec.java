@@ -49,10 +49,10 @@ public class HexStreamCodec implements Encoder {
 	    while (i < blankIndex && isWhitespace(input.charAt(i)))
 		i++;
 	    // Each pass reads one digit pair, skipping blanks before each digit.
-	    byte high = reverseTable[input.charAt(i++)];
+	    byte high = digitValue(input.charAt(i++));
 	    while (i < blankIndex && isWhitespace(input.charAt(i)))
 		i++;
-	    byte low = reverseTable[input.charAt(i++)];
+	    byte low = i < blankIndex ? digitValue(input.charAt(i++)) : -1;
 
 	    // Both entries are either 0..15 or -1, so the OR is negative exactly when either character
 	    // is not a hex digit. Example: "a7" gives (10 << 4) | 7 = 167, the byte 0xa7.
@@ -149,10 +149,10 @@ public class HexStreamCodec implements Encoder {
 	for (int i = offset; i < blankIndex; ) {
 	    while (i < blankIndex && isWhitespace((char)input[i]))
 		i++;
-	    byte high = reverseTable[input[i++]];
+	    byte high = digitValue(input[i++]);
 	    while (i < blankIndex && isWhitespace((char)input[i]))
 		i++;
-	    byte low = reverseTable[input[i++]];
+	    byte low = i < blankIndex ? digitValue(input[i++]) : -1;
 
 	    if ((high | low) >= 0) {
 		// it's valid data 	    
@@ -292,6 +292,10 @@ public class HexStreamCodec implements Encoder {
      */
     private static boolean isWhitespace(char c) {
 	return c == '\n' || c == '\r' || c == '\t' || c == ' ';
+    }
+
+    private byte digitValue(int c) {
+	return c >= 0 && c < reverseTable.length ? reverseTable[c] : -1;
     }
 
     /**
@@ -471,8 +475,8 @@ public class HexStreamCodec implements Encoder {
 	    // An invalid high digit gives -1 << 4 = -16, and an invalid low digit ORs in -1. Either
 	    // way value ends up negative.
 	    int value =
-		(reverseTable[in.charAt(inIndex++)] << 4) |
-		reverseTable[in.charAt(inIndex++)];
+		(digitValue(in.charAt(inIndex++)) << 4) |
+		digitValue(in.charAt(inIndex++));
 	    if (value < 0) {
 		char[] chars = new char[44];
 		chars[17] = (char)(0x1902 ^ 0x1971);
