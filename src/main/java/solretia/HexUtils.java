@@ -54,6 +54,8 @@ public final class HexUtils {
      */
     public static String intToHex(int b) {
         String bStr = Integer.toHexString(b);
+        if (b < 0)
+            return bStr.toUpperCase();
         // Each threshold the value falls below adds one leading zero. For 0x1F, six zeros give
         // "0000001F".
         if (b < 0x10000000)
