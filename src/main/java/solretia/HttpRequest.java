@@ -79,19 +79,20 @@ public class HttpRequest {
             hostPrefix[1] = (char) (0xffffeaca ^ 0xffffeae5);
             hostPrefix[0] = (char) (hostPrefix[1] ^ 0x15);
             hostPrefix[2] = (char) (hostPrefix[0] ^ 0x15);
-            // Only scheme and host are taken from the parsed URI. A port or user info in the
+            // Only scheme, host and port are taken from the parsed URI. User info in the
             // original url does not reach the new url.
-            url = uri.getScheme() + new String(hostPrefix).intern() + uri.getHost();
+            url = uri.getScheme() + new String(hostPrefix).intern() + uri.getHost()
+                    + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
             path = uri.getPath();
             char[] pairDelimiter = {(char) (0xffffe9c1 ^ 0xffffe9e7)};
             for (String param : query.split(new String(pairDelimiter).intern())) {
                 char[] keyValueDelimiter = {(char) (0xcc3 ^ 0xcfe)};
-                String[] arr = param.split(new String(keyValueDelimiter).intern());
+                String[] arr = param.split(new String(keyValueDelimiter).intern(), 2);
                 if (arr.length == 2) {
                     // A key already in params, whether from the builder or an earlier pair, is
-                    // overwritten. Pieces that do not split into exactly two parts are dropped,
-                    // such as a key with an empty value or a value holding another
-                    // keyValueDelimiter.
+                    // overwritten. The value is all that follows the first keyValueDelimiter, so
+                    // one ending in it, as padded base64 does, stays whole. A piece without the
+                    // delimiter is dropped.
                     params.put(arr[0], arr[1]);
                 }
             }
