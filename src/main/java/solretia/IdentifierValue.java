@@ -123,8 +123,8 @@ public class IdentifierValue extends AbstractWrapper implements Marker26 {
       String message = new String(cs).intern();
       throw new IllegalArgumentException(message);
     }
-    // Text identifiers are stored as StringKey.
-    this.value = new StringKey(id);
+    // Text identifiers are stored as StringValue, which isText and getText expect.
+    this.value = new StringValue(id);
   }
 
   /**
