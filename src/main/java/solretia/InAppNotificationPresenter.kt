@@ -237,7 +237,7 @@ object InAppNotificationPresenter {
         onDetailClick: (String) -> Unit,
     ): InAppNotificationBinding = apply {
         readMoreButton.apply {
-            setGoneIf(isClickable)
+            setGoneIf(!isClickable)
             // The listener is attached whatever visibility was chosen above. A null detailUrl
             // reaches the callback as an empty string, never as null.
             setOnClickListener { onDetailClick.invoke(detailUrl.orEmpty()) }
@@ -256,7 +256,7 @@ object InAppNotificationPresenter {
         onCloseClick: () -> Unit,
     ): InAppNotificationBinding = apply {
         closeButton.apply {
-            setGoneIf(isClosable)
+            setGoneIf(!isClosable)
             setOnClickListener {
                 // The dismissal is stored first, so it survives even if hiding the card or the
                 // callback fails. Only then is the view hidden and the caller notified, in that
@@ -278,8 +278,8 @@ object InAppNotificationPresenter {
             binding.image.gone()
             return
         }
-        // The image view's visibility is left unchanged here, so it stays whatever it was before
-        // this binding.
+        // The image view is made visible here, since an earlier binding may have hidden it.
+        binding.image.visible()
         loadImage(context, designUrl, binding.image)
     }
 
