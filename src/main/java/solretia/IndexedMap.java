@@ -36,6 +36,14 @@ public class IndexedMap<K, V> extends OrderedHashMapBase<K, V> implements Serial
         doReadObject(in);
     }
 
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        writeState(out);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        readState(in);
+    }
+
     public K keyAt(int index) {
         return entryAt(index).getKey();
     }
