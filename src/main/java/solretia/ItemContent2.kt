@@ -140,7 +140,7 @@ class ItemContent2(
                     // unchanged.
                     action.copy(
                         modifier = action.modifier.testTag(tag = testTags.buttonStack)
-                    ).Content(p1, 0)
+                    ).Content()
                 } else {
                     androidx.compose.foundation.layout.Spacer(
                         modifier = Modifier.height(
