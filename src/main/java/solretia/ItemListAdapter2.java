@@ -244,7 +244,7 @@ public class ItemListAdapter2<T> extends BaseAdapter implements ViewHolderAdapte
         final int layoutId = itemBinder.getFallbackId();
         // Holds the last empty slot seen. For example, with slots {L1, 0, 0} and a new layout L2
         // the loop ends at 2, and L2 is stored in slot 2.
-        int nullableIndex = 0;
+        int nullableIndex = -1;
         for (int i = 0; i < viewTypes.length; i++) {
             if (layoutId == viewTypes[i]) {
                 return i;
@@ -252,6 +252,9 @@ public class ItemListAdapter2<T> extends BaseAdapter implements ViewHolderAdapte
             if (viewTypes[i] == 0) {
                 nullableIndex = i;
             }
+        }
+        if (nullableIndex < 0) {
+            throw new IllegalStateException("More distinct item layouts than viewTypeCount");
         }
         viewTypes[nullableIndex] = itemBinder.getFallbackId();
         return nullableIndex;
