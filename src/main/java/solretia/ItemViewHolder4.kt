@@ -40,6 +40,8 @@ class ItemViewHolder4(
             // side is missing.
             if (item.number.isNullOrEmpty() || item.supportLabel.isNullOrEmpty()) {
                 helplineItemSupportLabelDelimiter.gone()
+            } else {
+                helplineItemSupportLabelDelimiter.visibility = View.VISIBLE
             }
 
             // A null listener leaves the root without a click handler set here; otherwise each

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +55,22 @@ public class HelplineScreenTest {
         final Intent dial = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + cards[2], dial.getDataString());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheDelimiterAgainOnceNumberAndLabelAreBothThere() {
+        final HelplineItemBinding binding = HelplineItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        final ItemViewHolder4 row = new ItemViewHolder4(new ItemListAdapter(Collections.emptyList(), null), binding);
+        row.bind(helpline(null), null);
+        row.bind(helpline("24/7"), null);
+        assertEquals(View.VISIBLE, binding.helplineItemSupportLabelDelimiter.getVisibility());
+    }
+
+    private static CardMaskInfo helpline(final String supportLabel) {
+        final CardMaskInfo info = new CardMaskInfo();
+        info.setName("Card service");
+        info.setHotlineNumber("+43 1 000");
+        info.setSupportLabel(supportLabel);
+        return info;
     }
 }
