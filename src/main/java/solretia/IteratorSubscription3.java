@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class IteratorSubscription3<T> extends BaseSubscription<T> {
 
-    private static final long serialVersionUid = -9082954702547571853L;
+    private static final long serialVersionUID = -9082954702547571853L;
 
     final ElementFilter<? super T> downstream;
 
