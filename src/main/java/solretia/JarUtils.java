@@ -64,7 +64,8 @@ public class JarUtils {
         // JarInputStream skips the manifest when listing entries, and JarOutputStream writes the
         // given manifest first, so the manifest appears exactly once in the output.
         Manifest manifest = in.getManifest();
-        JarOutputStream jar = new JarOutputStream(out, manifest);
+        JarOutputStream jar = manifest != null ? new JarOutputStream(out, manifest) : new JarOutputStream(out);
+        try {
         char[] commentChars = new char[7];
         commentChars[1] = 0xfffffa65 ^ 0xfffffa24;
         commentChars[6] = (char)(commentChars[1] ^ 113);
@@ -113,6 +114,7 @@ public class JarUtils {
             }
             // putNextEntry closes the previous entry, so no explicit closeEntry is needed in this
             // loop.
+            entry.setCompressedSize(-1);
             jar.putNextEntry(entry);
             // read returns -1 at the end of the current entry, not at the end of the archive.
             while ((n = in.read(buffer)) != -1) {
@@ -129,8 +131,13 @@ public class JarUtils {
             String prefix = new String(prefixChars).intern();
             log(new StringBuilder(prefix).append(entry.getName()).toString());
         }
-        in.close();
-        jar.close();
+        } finally {
+            try {
+                in.close();
+            } finally {
+                jar.close();
+            }
+        }
     }
 
     /**
@@ -140,6 +147,7 @@ public class JarUtils {
      */
     public static void writeJarEntries(JarFile jarFile, OutputStream out) throws IOException {
         JarOutputStream jar = new JarOutputStream(out);
+        try {
         char[] commentChars = new char[7];
         commentChars[4] = 0x4800 ^ 0x4832;
         commentChars[1] = (char)(commentChars[4] ^ 115);
@@ -153,6 +161,7 @@ public class JarUtils {
         Enumeration<JarEntry> entries = jarFile.entries();
         while (entries.hasMoreElements()) {
             JarEntry entry = entries.nextElement();
+            entry.setCompressedSize(-1);
             jar.putNextEntry(entry);
             // These entry streams are closed when jarFile is closed, not one by one.
             InputStream source = jarFile.getInputStream(entry);
@@ -172,8 +181,13 @@ public class JarUtils {
             String prefix = new String(prefixChars).intern();
             log(new StringBuilder(prefix).append(entry.getName()).toString());
         }
-        jarFile.close();
-        jar.close();
+        } finally {
+            try {
+                jarFile.close();
+            } finally {
+                jar.close();
+            }
+        }
     }
 
     /**
