@@ -51,7 +51,15 @@ public class KeyFilteredMultimap<K, V> extends AbstractMultimapBase<K, V> implem
 
     @Override
     public Collection<V> get(@CheckForNull Object key) {
-        return containsKey(key) ? this.unfiltered.get(key) : emptyCollection();
+        if (containsKey(key)) {
+            return this.unfiltered.get(key);
+        }
+        // An absent key still gets the live backing view when keyPredicate accepts it.
+        try {
+            return this.keyPredicate.apply((K) key) ? this.unfiltered.get(key) : emptyCollection();
+        } catch (ClassCastException | NullPointerException e) {
+            return emptyCollection();
+        }
     }
 
     Collection<V> emptyCollection() {
