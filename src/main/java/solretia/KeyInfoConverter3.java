@@ -41,9 +41,9 @@ public class KeyInfoConverter3 {
             // Without parameters, the algorithm identifier carries a null DSA parameter.
             if (dsaParams != null) {
                 dSAParameter = new DsaParameter(
+                        dsaParams.getP(),
                         dsaParams.getQ(),
-                        dsaParams.getG(),
-                        dsaParams.getP());
+                        dsaParams.getG());
             } else {
                 dSAParameter = null;
             }
