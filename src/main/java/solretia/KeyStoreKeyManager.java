@@ -146,10 +146,11 @@ public abstract class KeyStoreKeyManager implements KeyManager {
         try {
             // The store type comes from the kind fixed at construction, so one manager always
             // works against a single store type.
-            keyStore = KeyStore.getInstance(kind.getKeyStoreType());
+            KeyStore store = KeyStore.getInstance(kind.getKeyStoreType());
             // A KeyStore throws KeyStoreException on every access until it has been loaded. The
             // null parameter supplies no stream and no protection parameter.
-            keyStore.load(null);
+            store.load(null);
+            keyStore = store;
         } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
             char[] chars = new char[22];
             chars[1] = (char) (0x7224 ^ 0x724a);
@@ -519,7 +520,7 @@ public abstract class KeyStoreKeyManager implements KeyManager {
         load();
         try {
             Certificate certificate = keyStore.getCertificate(alias);
-            return certificate.getPublicKey();
+            return certificate == null ? null : certificate.getPublicKey();
         } catch (KeyStoreException e) {
             char[] chars = new char[32];
             chars[17] = (char) (0x2c35 ^ 0x2c5c);
