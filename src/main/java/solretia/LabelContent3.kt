@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 internal class LabelContent3(private val owner: DialogItemC) :
   @Composable (TextStyleInfo) -> Unit {
   @Composable
-  operator fun invoke(info: TextStyleInfo) {
+  private fun content(info: TextStyleInfo) {
     val softWrap = info.isSoftWrap
     val align = info.align
     val text = info.text
@@ -14,11 +14,11 @@ internal class LabelContent3(private val owner: DialogItemC) :
   }
 
   /**
-   * The Composer and the changed-flags Int are unused; rendering goes to the single-argument
-   * invoke.
+   * The Composer and the changed-flags Int are unused; rendering goes to the private content
+   * function.
    */
   @Composable
   override fun invoke(p1: TextStyleInfo) {
-    invoke(p1)
+    content(p1)
   }
 }
