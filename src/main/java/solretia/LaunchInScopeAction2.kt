@@ -17,7 +17,7 @@ class LaunchInScopeAction2(
      */
     fun launch() {
         scope.launch {
-            CollapseSheetAction(model)
+            CollapseSheetAction(model).collapse()
         }
     }
 }
