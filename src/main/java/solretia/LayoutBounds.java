@@ -12,8 +12,8 @@ public class LayoutBounds {
         top = painter2.getTop();
         right = painter2.getRight();
         bottom = painter2.getBottom();
-        // The cast keeps only the whole part of the scale, e.g. 1.75 becomes 1.0.
-        scale = (int) painter2.getScale();
+        // The scale is copied with its fractional part, e.g. 1.75 stays 1.75.
+        scale = (float) painter2.getScale();
     }
 
     /**
