@@ -182,12 +182,12 @@ class LazyListSnapper(
                 // of the velocity
                 val boundedOffset =
                     when {
-                        // Negative velocity measures from the next item and cannot go below 0.
-                        // Positive velocity measures from the current item and cannot go above 0.
+                        // Negative velocity measures from the next item and cannot go above 0.
+                        // Positive velocity measures from the current item and cannot go below 0.
                         // With average 116, current offset -30 and bounded offset -500, the count
                         // below is -4.31 + 0.26, which rounds to -4.
-                        velocity < 0f -> (nextOffset + target).coerceAtLeast(0f)
-                        else -> (currentOffset + target).coerceAtMost(0f)
+                        velocity < 0f -> (nextOffset + target).coerceAtMost(0f)
+                        else -> (currentOffset + target).coerceAtLeast(0f)
                     }
 
                 // Calculate the number of items which we would likely snap based on the
