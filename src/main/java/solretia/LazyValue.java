@@ -23,7 +23,16 @@ public abstract class LazyValue<T> implements ConcurrentInitializer<T> {
                 return result;
             }
             if (this.computing.compareAndSet(null, this)) {
-                this.value.set(compute());
+                T computed = null;
+                try {
+                    computed = compute();
+                    this.value.set(computed);
+                } finally {
+                    if (computed == null) {
+                        this.computing.set(null);
+                    }
+                }
+                return computed;
             }
         }
     }

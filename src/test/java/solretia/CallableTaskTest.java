@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.concurrent.ConcurrentException;
 import org.junit.Test;
 
-/** A background task over a Callable, run by commons-lang3's background initializer. */
+/**
+ * A background task over a Callable, run by commons-lang3's background initializer, and the lazily
+ * computed value over its initializer interface.
+ */
 public class CallableTaskTest {
 
     @Test
@@ -43,5 +47,26 @@ public class CallableTaskTest {
     @Test(expected = IllegalArgumentException.class)
     public void taskWithoutACallableIsRefused() {
         new CallableTask2<String>(null);
+    }
+
+    /** A failed first computation leaves the value to be computed again by the next get. */
+    @Test(timeout = 10000)
+    public void lazyValueIsComputedAgainAfterAFailure() throws Exception {
+        int[] calls = {0};
+        LazyValue<String> value = new LazyValue<String>() {
+            @Override
+            protected String compute() throws ConcurrentException {
+                if (calls[0]++ == 0) {
+                    throw new ConcurrentException(new IOException("offline"));
+                }
+                return "rates";
+            }
+        };
+        try {
+            value.get();
+            fail();
+        } catch (ConcurrentException expected) {
+        }
+        assertEquals("rates", value.get());
     }
 }
