@@ -67,7 +67,7 @@ public class LinkedChunkList<T> {
           break;
         }
         if (gNK.deliver(o, consumer)) {
-          break;
+          return true;
         }
       }
       chunk = (Object[]) chunk[s];
@@ -85,7 +85,7 @@ public class LinkedChunkList<T> {
           break;
         }
         if (gNK.deliverToHandler(o, consumer)) {
-          break;
+          return true;
         }
       }
       chunk = (Object[]) chunk[s];
