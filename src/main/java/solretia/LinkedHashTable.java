@@ -96,10 +96,10 @@ public final class LinkedHashTable extends BaseSet implements ValueLink {
         // Duplicates are rejected above. The new entry is pushed onto the head of its bucket
         // chain.
         HashEntry newEntry = new HashEntry(key, value, hash, rowHead);
-        // Linked between the current successor and this sentinel in the set's ring, then just
+        // Linked between the current predecessor and this sentinel in the set's ring, then just
         // before the multimap header in the global order.
         LinkedKeyValueMultimap.linkInValueSet(
-                successor, newEntry);
+                predecessor, newEntry);
         LinkedKeyValueMultimap.linkInValueSet(newEntry, this);
         LinkedKeyValueMultimap.linkInMultimap(
                 map.header.getMultimapPredecessor(), newEntry);
