@@ -15,9 +15,9 @@ public class LinkedIterator implements Iterator {
 
   LinkedIterator(LinkedHashTable table) {
     this.map = table;
-    // Iteration starts at table.predecessor and stops when it wraps back to the table itself,
+    // Iteration starts at the table's successor and stops when it wraps back to the table itself,
     // which acts as the list sentinel.
-    next = table.predecessor;
+    next = table.getSuccessor();
     expectedModCount = map.modCount;
   }
 
