@@ -86,8 +86,9 @@ public final class ListEdit {
     public int hashCode() {
         // Payload is left out of the hash, though equals compares it.
         int result = type;
-        result = 31 * result + from;
-        result = 31 * result + to;
+        boolean swap = type == MOVE && Math.abs(to - from) == 1 && from > to;
+        result = 31 * result + (swap ? to : from);
+        result = 31 * result + (swap ? from : to);
         return result;
     }
 
