@@ -895,6 +895,7 @@ public final class LocationCache implements Releasable2 {
                     buf5[13] = (char) (buf5[16] ^ 0x59);
                     buf5[21] = (char) (buf5[7] ^ 0xa);
                     Logger4.error(str, new String(buf5).intern());
+                    this.key = null;
                     break write;
                 }
             }
@@ -1012,7 +1013,8 @@ public final class LocationCache implements Releasable2 {
         }
         // Checked whether or not this call wrote anything, so a count already at the limit still
         // triggers packing.
-        if (this.recordCount >= AppConfig2.cacheConfig.getMaxRecordCount()) {
+        if (this.recordCount >= AppConfig2.cacheConfig.getMaxRecordCount()
+                || this.file.length() >= AppConfig2.cacheConfig.getMaxFileSize()) {
             prepareFile();
         } else {
             char[] buf11 = new char[20];
