@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Process-wide wrapper around the platform LocationManager. Each listener is registered either
- * with a LocationTracker3 throttler or with the LocationManager, never both, and
- * removeLocationUpdates undoes whichever path was taken.
+ * Process-wide wrapper around the platform LocationManager. Each request registers the listener
+ * either with a LocationTracker3 throttler or with the LocationManager, and
+ * removeLocationUpdates undoes whichever paths were taken.
  */
 public class LocationProvider {
     /**
@@ -876,8 +876,8 @@ public class LocationProvider {
 
 
     /**
-     * The throttler check must come before the platform removal. A throttled listener was never
-     * given to the LocationManager, and such a listener returns early here.
+     * The throttler check must come before the platform removal. A throttled listener may also
+     * hold a LocationManager registration, so both are removed before it returns early here.
      */
     public synchronized void removeLocationUpdates(final LocationListener listener) {
         char[] con = new char[10];
@@ -969,6 +969,7 @@ public class LocationProvider {
             // Listeners the throttler refused, or never saw, fall through to the platform removal.
             if ((listeners.remove(listener))) {
                 throttler.removeLocationUpdates(listener);
+                locationManager.removeUpdates(listener);
                 return;
             }
         }
