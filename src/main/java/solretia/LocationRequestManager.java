@@ -156,7 +156,7 @@ public class LocationRequestManager {
             return null;
         }
         // A location older than 20 minutes is discarded
-        if ((SystemClock.elapsedRealtime() - lastLocation.getElapsedRealtimeNanos() / 1000000) > 1200000L) {
+        if ((SystemClock.elapsedRealtime() - loc.getElapsedRealtimeNanos() / 1000000) > 1200000L) {
             char[] messageChars = new char[30];
             messageChars[25] = (char) (0x2f4f ^ 0x2f3f);
             messageChars[22] = (char) (messageChars[25] ^ 0x50);
@@ -236,7 +236,7 @@ public class LocationRequestManager {
         messageChars[21] = (char) (messageChars[16] ^ 0x1a);
         messageChars[1] = (char) (messageChars[34] ^ 4);
         Logger4.debug(tag, new String(messageChars).intern());
-        return lastLocation;
+        return loc;
     }
 
     /**
