@@ -1114,16 +1114,18 @@ public class LocationRequestManager3 {
         }
 
         int priority = holder.getPriority();
-        // Mirrors the acquire in requestUpdates and addRequest for the same priorities.
-        if (this.scheduler != null && isHighPriority(priority)) {
-            this.scheduler.release();
-        }
+        synchronized (this) {
+            // Mirrors the acquire in requestUpdates and addRequest for the same priorities.
+            if (this.scheduler != null && isHighPriority(priority)) {
+                this.scheduler.release();
+            }
 
-        // When no requests are left, receivers are unregistered and the scheduler is dropped. The
-        // next registration builds a fresh one.
-        if (LocationRequestManager.getInstance().getRequests().isEmpty() && this.scheduler != null) {
-            this.scheduler.unregisterReceivers();
-            this.scheduler = null;
+            // When no requests are left, receivers are unregistered and the scheduler is dropped. The
+            // next registration builds a fresh one.
+            if (LocationRequestManager.getInstance().getRequests().isEmpty() && this.scheduler != null) {
+                this.scheduler.unregisterReceivers();
+                this.scheduler = null;
+            }
         }
     }
 
