@@ -12,6 +12,7 @@ import com.huawei.hms.location.HwLocationResult;
 import com.huawei.hms.location.LocationRequest;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -1117,7 +1118,17 @@ public class LocationTaskManager {
                             if (requestObject instanceof PendingRequest) {
                                 // Only the locations come from the carrier; the stored entry keeps
                                 // its own id, interval and package name.
-                                newRequest.setLocations(((PendingRequest) requestObject).getLocations());
+                                List<Location> queued = newRequest.getLocations();
+                                List<Location> incoming = ((PendingRequest) requestObject).getLocations();
+                                if (queued != null && !queued.isEmpty() && incoming != null) {
+                                    // Locations still waiting for the next tick are kept ahead of
+                                    // the new batch.
+                                    List<Location> merged = new ArrayList<>(queued);
+                                    merged.addAll(incoming);
+                                    newRequest.setLocations(merged);
+                                } else {
+                                    newRequest.setLocations(incoming);
+                                }
                                 // newRequest is the object already in the map, so this put stores
                                 // the same entry again.
                                 manager.pendingRequests.put(updater, newRequest);
