@@ -52,9 +52,9 @@ public class LocationTracker implements LocationProvider2 {
      * publish, setListener and scheduleUpdate only log a warning and return.
      */
     public synchronized void stop() {
-        // Both fields are final and assigned in the constructor, so this branch only logs and
-        // returns without touching the handler.
-        if (sensorHub == null || positionFilter == null) {
+        // Both fields are final and assigned in the constructor; a null handler means an earlier
+        // stop, so this branch only logs and returns without touching the handler.
+        if (sensorHub == null || positionFilter == null || handler == null) {
             char[] tagChars = new char[14];
             tagChars[1] = (char) (0x766e ^ 0x760a);
             tagChars[12] = (char) (tagChars[1] ^ 1);
@@ -283,7 +283,7 @@ public class LocationTracker implements LocationProvider2 {
      * The stored location rides along with the next published update and is cleared once it has
      * been delivered.
      */
-    public void setLocation(Location location) {
+    public synchronized void setLocation(Location location) {
         this.lastLocation = location;
     }
 
@@ -362,9 +362,9 @@ public class LocationTracker implements LocationProvider2 {
     }
 
     /**
-     * Not synchronized; it can run on any thread, and publish itself takes the lock.
+     * Synchronized; it can run on any thread, and publish takes the same lock again.
      */
-    public void scheduleUpdate(PairHolder[] probs, long timeNano) {
+    public synchronized void scheduleUpdate(PairHolder[] probs, long timeNano) {
         if (handler == null) {
             char[] tagChars = new char[14];
             tagChars[3] = (char) (0x76be ^ 0x76fa);

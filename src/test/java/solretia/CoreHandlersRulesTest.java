@@ -203,4 +203,13 @@ public class CoreHandlersRulesTest {
             tracker.stop();
         }
     }
+
+    /** A stopped tracker may be stopped again. */
+    @Test
+    public void stoppedTrackerStopsAgain() {
+        AppContextHolder.setFallbackContext(RuntimeEnvironment.getApplication());
+        LocationTracker tracker = new LocationTracker();
+        tracker.stop();
+        tracker.stop();
+    }
 }
