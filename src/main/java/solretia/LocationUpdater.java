@@ -263,7 +263,7 @@ public abstract class LocationUpdater implements LocationListener {
 
     /**
      * Runs on the handler thread. There are three outcomes: a restricted state drops the result;
-     * the task manager takes the stored fix; otherwise the new fix is stored and reported.
+     * the task manager takes the new fix; otherwise the new fix is stored and reported.
      */
     public void handleResult(HwLocationResult result) {
         boolean restricted = CodeStrings.isRestricted();
@@ -322,9 +322,9 @@ public abstract class LocationUpdater implements LocationListener {
         }
         Location location;
         boolean dispatched = false;
-        // This path sends the previously stored fix, not the one inside result. It needs request
-        // to be non-null, because getTid is called without a check.
-        if (requesting && (location = lastLocation) != null) {
+        // This path sends the new fix inside result, once a previous fix is stored. It needs
+        // request to be non-null, because getTid is called without a check.
+        if (requesting && lastLocation != null && (location = result.getLocation()) != null) {
             ArrayList<Location> locations = new ArrayList<>();
 
             locations.add(location);
