@@ -154,7 +154,7 @@ public final class LogBuffer {
     /**
      * 追加一段日志到内存
      **/
-    static void appendBytes(String messagePrefix, final byte[] bytes) {
+    static synchronized void appendBytes(String messagePrefix, final byte[] bytes) {
 
         // The +1 makes the flush fire one byte early. With bufferCount 1998 and 50 incoming bytes,
         // 50 + 1998 + 1 = 2049 > 2048, so the buffer is flushed even though 2048 bytes would fit.
@@ -179,7 +179,7 @@ public final class LogBuffer {
 
                 try {
                     // 统计这次放了多少数据
-                    int theCount = bufferCount + 1;
+                    int theCount = bufferCount;
 
                     // 不让它超过内存大小
                     if (theCount > buffer.length) {
@@ -342,7 +342,7 @@ public final class LogBuffer {
             }
         }
 
-        // Only the copy loop is locked. The size check and the flush above run outside this block.
+        // The method itself is synchronized, so the size check, the flush and this copy loop run as one unit.
         synchronized (lock) {
 
             // 追加到内存数组。
@@ -395,7 +395,9 @@ public final class LogBuffer {
                     tailChars[1] = (char) (0x6fc7 ^ 0x6fcd);
                     tailChars[0] = (char) (tailChars[1] ^ 7);
                     String tail = new String(tailChars).intern();
-                    sb.append(tail);
+                    char[] separatorChars = {(char) (0xffffb98d ^ 0xffffb9f1)};
+                    sb.append(new String(separatorChars).intern())
+                            .append(massages.get(i)).append(tail);
                 }
             }
         }
@@ -476,7 +478,7 @@ public final class LogBuffer {
                     } else {
                         // Only the last index appends CR LF, so a non-empty list always ends with
                         // exactly one line break.
-                        sb.append('\r').append('\n');
+                        sb.append(fieldSeparator).append(massages.get(i)).append('\r').append('\n');
                     }
                 }
 
