@@ -36,13 +36,14 @@ public abstract class LogUtil2
         header[2] = (char) (header[4] ^ 0x13);
         sb.append(new String(header).intern());
         // getName() gives the binary name, with '$' before nested classes. The check below uses
-        // getCanonicalName(), which writes '.' there instead. Fragments are matched against the
-        // canonical form, not the text written here.
+        // getCanonicalName(), which writes '.' there instead, and uses getName() for classes with
+        // no canonical name. Fragments are matched against the canonical form when one exists.
         sb.append(th.getClass().getName());
         sb.append('\n');
         // For a blocked class the header and class name are still written, and only the frames are
         // dropped.
-        if (!isBlockedClassName(th.getClass().getCanonicalName())) {
+        String canonicalName = th.getClass().getCanonicalName();
+        if (!isBlockedClassName(canonicalName != null ? canonicalName : th.getClass().getName())) {
             StackTraceElement[] stackTrace = th.getStackTrace();
             // A null trace appends fixed text in place of frames. An empty array appends nothing
             // after the class-name line.
