@@ -202,11 +202,10 @@ public class LogUtil3 {
     }
 
     /**
-     * Unlike the other levels of this overload, this one returns on an empty msg even when thr is
-     * set.
+     * Like the other levels of this overload, this one logs when either msg or thr is present.
      */
     public static void logDebug(String tag, String msg, Throwable thr, boolean makeSensitive) {
-        if (TextUtils.isEmpty(msg)) {
+        if (TextUtils.isEmpty(msg) && null == thr) {
             return;
         }
         Log.d(tag, formatMsg(msg, makeSensitive), toSerializableThrowable(thr));
