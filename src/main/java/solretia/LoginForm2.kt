@@ -119,7 +119,7 @@ BoxScope.(ScrollState) -> Unit {
                 modifier = Modifier
                 .padding(top = ThemeLocals.Dimensions.spacing(),),
                 supportingText = trailingIcon,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction  = ImeAction.Done),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction  = ImeAction.Done),
                 keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
                 singleLine = true,
                 clearable = true
