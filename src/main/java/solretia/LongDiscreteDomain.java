@@ -70,6 +70,10 @@ public final class LongDiscreteDomain extends DiscreteDomain<Long> implements Se
   private Object resolveInstance() {
     return INSTANCE;
   }
+
+  private Object readResolve() {
+    return resolveInstance();
+  }
   
   private static final long serialVersionUID = 0;
 
