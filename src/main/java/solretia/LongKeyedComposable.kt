@@ -9,7 +9,8 @@ class LongKeyedComposable(
   private val changedFlags: Int,
 ) : @Composable () -> Unit {
   /**
-   * The incoming changed value is ignored; the captured flags reach ColorResolver with bit 0 set.
+   * The incoming changed value and the captured flags are unused; only seed and content reach
+   * ColorResolver.
    */
   @Composable
   fun Content() {
