@@ -342,6 +342,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         getBinding().swipeRefreshLayout.setOnRefreshListener(this::refreshCards);
         getBinding().swipeRefreshLayout.setSwipeableChildren(ViewIds.swipeable_content);
         bottomSheetBehavior = BottomSheetBehavior.from(getBinding().bottomSheet);
+        bs = bottomSheetBehavior;
 
         // The sheet starts hidden with a peek height of 0. onResume moves it to collapsed, so it
         // first shows on resume.
@@ -851,6 +852,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             }
             return;
         }
+
+        if (show == null) return;
 
         // Outside the dismissed EMPTY case, the message and the cards are mutually exclusive. The
         // texts are bound only when the message is going to be shown.
@@ -2861,10 +2864,13 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     public void onDestroyView() {
         ServiceLocator.get(LoyaltyRepository.class).removeListener(this);
         bottomSheetBehavior = null;
+        bs = null;
         cardLayoutManager = null;
         cardAdapter = null;
 
-        carouselHelper.release();
+        if (carouselHelper != null) {
+            carouselHelper.release();
+        }
         ServiceLocator.get(InAppNotificationRepository.class).removeListener(this);
 
         super.onDestroyView();
@@ -3255,7 +3261,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             );
             // Stamped before the pairing activity starts so the time is already set when its
             // result comes back. Every failure path below sets it back to null.
-            cardId = System.currentTimeMillis();
+            launchTime = System.currentTimeMillis();
             // An intent that cannot be resolved is never launched; it takes the same reset path as
             // a failed launch.
             if (IntentLauncher.isIntentResolvable(requireActivity(), pairingActivationIntent)) {
@@ -3389,7 +3395,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             AppLogger.debug(new String(errorChars).intern());
             // Clearing these before handlePairingError means the presenter sees the pairing state
             // already reset.
-            cardId = null;
+            launchTime = null;
             ServiceLocator.get3(PresenceTracker.class).resetSessionTimeout();
             getPresenter().handlePairingError(exception);
         }
@@ -3443,7 +3449,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         chars[32] = (char) (chars[12] ^ 0x69);
         chars[25] = (char) (chars[17] ^ 0x2e);
         AppLogger.debug(new String(chars).intern(), args);
-        cardId = null;
+        launchTime = null;
         ServiceLocator.get3(PresenceTracker.class).resetSessionTimeout();
         getPresenter().refreshDashboard();
     }
