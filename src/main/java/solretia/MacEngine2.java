@@ -50,10 +50,11 @@ public class MacEngine2 {
 
             byte[] iv = aeadParam.getNonce();
 
-            // A shorter IV is right-aligned in the state, and the leading bytes keep their
-            // previous contents. A longer IV is truncated to the cipher block size.
+            // A shorter IV is right-aligned in the state, and the leading bytes are set to
+            // zero. A longer IV is truncated to the cipher block size.
             if (iv.length < initialState.length)
             {
+                java.util.Arrays.fill(initialState, 0, initialState.length - iv.length, (byte)0);
                 System.arraycopy(iv, 0, initialState, initialState.length - iv.length, iv.length);
             }
             else
