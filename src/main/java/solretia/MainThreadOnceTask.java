@@ -1,5 +1,6 @@
 package solretia;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -104,9 +105,9 @@ public abstract class MainThreadOnceTask implements Disposable3 {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 execute();
             } else {
-                // From any other thread the body is handed to BackgroundExecutor instead, so
+                // From any other thread the body is posted to the main looper instead, so
                 // start() returns before it runs.
-                BackgroundExecutor.getInstance().execute(this::execute);
+                new Handler(Looper.getMainLooper()).post(this::execute);
             }
         }
     }
