@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 
 /**
  * View of keys of map.
@@ -41,12 +42,17 @@ public class MapKeyList<K> extends AbstractList<K> {
 
   @Override
   public int indexOf(Object key) {
-    return map.indexOfValue(key);
+    for (int i = 0; i < size(); i++) {
+      if (Objects.equals(get(i), key)) {
+        return i;
+      }
+    }
+    return -1;
   }
 
   @Override
   public int lastIndexOf(Object key) {
-    return map.indexOfValue(key);
+    return indexOf(key);
   }
 
   @Override
