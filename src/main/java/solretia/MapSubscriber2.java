@@ -17,6 +17,8 @@ implements ReactiveObserver<T>, Disposable3 {
 
 	Disposable3 upstream;
 
+	boolean done;
+
 	/**
 	 * Constructor already stores the mapper and downstream ReactiveObserver.
 	 *
@@ -60,6 +62,9 @@ implements ReactiveObserver<T>, Disposable3 {
 
 	@Override 
 	public void onNext2(T t) {
+		if (done) {
+			return;
+		}
 
 		R v;
 		// Both a mapper exception and a null mapper result are routed to onError; fatal errors are
@@ -108,6 +113,8 @@ implements ReactiveObserver<T>, Disposable3 {
 		} catch (Throwable e) {
 			
 			ErrorHandler3.throwIfFatal(e);
+			upstream.dispose();
+			done = true;
 			downstream.onError(e);
 			
 			// Returning here keeps onNext from reaching downstream after onError.
@@ -123,6 +130,10 @@ implements ReactiveObserver<T>, Disposable3 {
 
 	@Override 
 	public void onError(Throwable e) {
+		if (done) {
+			return;
+		}
+		done = true;
 		
 		downstream.onError(e);
 		
@@ -130,6 +141,10 @@ implements ReactiveObserver<T>, Disposable3 {
 	
 	@Override
 	public void onComplete() {
+		if (done) {
+			return;
+		}
+		done = true;
 
 		downstream.onComplete();
 		
