@@ -8,6 +8,7 @@ import java.util.Map;
  */
 public class MapSupplier<C, V> implements Supplier2<Map<C, V>>, Serializable {
     private static final long serialVersion = 0;
+    private static final long serialVersionUID = serialVersion;
 
     final int expectedSize;
 
