@@ -31,7 +31,7 @@ public class MaskedKeySet extends AbstractSet {
 
   @Override
   public int size() {
-    return owner.source.size;
+    return bits.cardinality();
   }
 
 }
