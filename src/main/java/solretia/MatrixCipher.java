@@ -131,7 +131,7 @@ public class MatrixCipher {
                         buffer[k2] = buffer[index - k + k2];
                     }
 
-                    this.ring.squeeze(buffer, k, this.ring.width * 2);
+                    this.ring.squeeze(buffer, k, this.ring.width);
 
                     index = this.ring.width + k;
                     p += decodeCoefficients(matrix[i].getPoly(j), p, 256 - p, buffer, index);
@@ -262,7 +262,7 @@ public class MatrixCipher {
      * one offset.
      */
     public byte[] packCiphertext(PolyVector vector, byte[] seed) {
-        byte[] packed = new byte[cipherLen];
+        byte[] packed = new byte[pubKeyLen];
         System.arraycopy(vector.toBytes(), 0, packed, 0, seedOffset);
         System.arraycopy(seed, 0, packed, seedOffset, 32);
         return packed;
