@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2> implements Emitter<T>, Disposable2 {
 
-    private static final long serialVersionUid = -2467358622224974244L;
+    private static final long serialVersionUID = -2467358622224974244L;
 
     /**
      * Receives exactly one terminal signal. This object's own reference holds the current upstream
