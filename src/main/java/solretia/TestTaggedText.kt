@@ -8,14 +8,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-class TestTaggedText(private val colorProvider: BadgeColors, private val textStyleProvider: BadgeTextStyles, private val testTagProvider: BadgeParams, private val text: String) : LambdaBase(
-    arity = 2
-), ComposableFunction2<Any?, Any?, Any?> {
+class TestTaggedText(private val colorProvider: BadgeColors, private val textStyleProvider: BadgeTextStyles, private val testTagProvider: BadgeParams, private val text: String) : LambdaBase<Unit>(
+    2
+), @Composable () -> Unit {
 
     /**
-     * Both arguments are ignored; everything shown comes from the captured providers and text.
+     * Everything shown comes from the captured providers and text.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = render()
+    @Composable
+    override fun invoke() = render()
 
     @Composable
     fun render() {
