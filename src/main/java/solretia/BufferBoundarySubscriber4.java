@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class BufferBoundarySubscriber4<T, C extends Collection<? super T>, Open, Close> extends AtomicInteger implements ReactiveSubscriber<T>, Disposable3 {
 
-    private static final long SERIAL_VERSION_UID = -8466418554264089604L;
+    private static final long serialVersionUID = -8466418554264089604L;
 
     volatile boolean done;
 
