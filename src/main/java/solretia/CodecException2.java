@@ -23,5 +23,5 @@ public class CodecException2 extends Exception {
         initCause(cause);
     }
 
-    private static final long SERIAL_VERSION_UID = 2772690708123267100L;
+    private static final long serialVersionUID = 2772690708123267100L;
 }
