@@ -6,7 +6,7 @@ package solretia;
  */
 @SuppressWarnings("serial")
 public class CryptoException extends RuntimeException {
-    private static final long SERIAL_VERSION_UID = 1408176654686913340L;
+    private static final long serialVersionUID = 1408176654686913340L;
 
     public CryptoException() {
         super();
