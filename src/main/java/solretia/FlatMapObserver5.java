@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and isDisposed reads only that reference.
  */
 public final class FlatMapObserver5<T, R> extends AtomicReference<Disposable2> implements Observer2<T>, Disposable2 {
-    private static final long SERIAL_VERSION_UID = 4375739915521278546L;
+    private static final long serialVersionUID = 4375739915521278546L;
     /**
      * Set only in onSubscribe, and only after validate accepts the new Disposable2; it stays null
      * until then.
