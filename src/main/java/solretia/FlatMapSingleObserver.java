@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FlatMapSingleObserver<T, R> extends AtomicReference<Disposable3>
         implements ReactiveSubscriber<R>, ReactiveObserver<T>, Disposable3 {
 
-    private static final long SERIAL_VERSION_UID = -8948264376121066672L;
+    private static final long serialVersionUID = -8948264376121066672L;
     final ReactiveSubscriber<? super R> downstream;
 
     final Function4<? super T, ? extends Subscriber2<? extends R>> mapper;
