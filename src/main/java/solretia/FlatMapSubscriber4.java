@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * share one counter.
  */
 public final class FlatMapSubscriber4<S, T> extends AtomicLong implements Observer3<S>, ValueSink<T>, ReactiveSubscription {
-    private static final long SERIAL_VERSION_UID = 7759721921468635667L;
+    private static final long serialVersionUID = 7759721921468635667L;
     /** The upstream, disposed on cancel. */
     Disposable3 upstream;
     /** The inner subscription. */
