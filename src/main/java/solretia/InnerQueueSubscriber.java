@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class InnerQueueSubscriber<T> extends AtomicReference<ReactiveSubscription> implements ValueSink<T>
 {
-  private static final long SERIAL_VERSION_UID = 4804128302091633067L;
+  private static final long serialVersionUID = 4804128302091633067L;
   final FlatMapParent parent;
   final int prefetch;
   final int limit;
