@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class IntervalRangeSubscription extends AtomicLong implements ReactiveSubscription, Runnable {
 
-    private static final long SERIAL_VERSION_UID = -2809475196591179431L;
+    private static final long serialVersionUID = -2809475196591179431L;
 
     final aCT<? super Long> downstream;
 
