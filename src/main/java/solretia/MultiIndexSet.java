@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class MultiIndexSet<K, C> extends ForwardingCollection<C> {
 
-    private static final long SERIAL_VERSION_UID = -5512610452568370038L;
+    private static final long serialVersionUID = -5512610452568370038L;
 
     /**
      * Unique mode rejects a second element whose key is already indexed. Multi mode allows several
