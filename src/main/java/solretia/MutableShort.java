@@ -4,7 +4,7 @@ package solretia;
  * Mutable short with no synchronization. Concurrent updates from several threads can lose changes.
  */
 public class MutableShort extends Number implements Comparable<MutableShort>, ValueHolder2<Number> {
-    private static final long SERIAL_VERSION_UID = -2135791679;
+    private static final long serialVersionUID = -2135791679;
     private short value;
 
     public MutableShort() {
