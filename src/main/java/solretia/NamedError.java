@@ -4,7 +4,7 @@ package solretia;
  * Keeps the name given at construction and builds the message from it.
  */
 public class NamedError extends CodecException2 {
-  private static final long SERIAL_VERSION_UID = 1L;
+  private static final long serialVersionUID = 1L;
 
   public String getName() {
     return name;
