@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ObserverEmitter<T> extends AtomicReference<Disposable3> implements FlowEmitter<T>, Disposable3 {
 
-    private static final long SERIAL_VERSION_UID = -3434801548987643227L;
+    private static final long serialVersionUID = -3434801548987643227L;
 
     final ReactiveSubscriber<? super T> downstream;
 
