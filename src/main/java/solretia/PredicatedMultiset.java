@@ -13,7 +13,7 @@ public class PredicatedMultiset<E> extends ForwardingMultiset2<E>
   {
     return new PredicatedMultiset<>(multiset, predicate);
   }
-  private static final long SERIAL_VERSION_UID = -2575833140344736876L;
+  private static final long serialVersionUID = -2575833140344736876L;
 
   protected PredicatedMultiset(Multiset4<E> multiset, Predicate3<? super E> predicate)
   {
