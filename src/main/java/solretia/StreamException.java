@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class StreamException extends IOException {
 
-    private static final long SERIAL_VERSION_UID = -7916924250407562185L;
+    private static final long serialVersionUID = -7916924250407562185L;
 
     public StreamException() {
     }
