@@ -15,7 +15,7 @@ import javax.annotation.CheckForNull;
  * pass through, so later changes to delegate remain visible.
  */
 public class UnmodifiableMultimap<K, V> extends ForwardingMultimap<K, V> implements Serializable {
-    private static final long SERIAL_VERSION_UID = 0L;
+    private static final long serialVersionUID = 0L;
     /**
      * The view fields are built on first use and then cached. They are transient, so they are
      * rebuilt after deserialization. Concurrent first calls may each build an equal view.
