@@ -11,7 +11,7 @@ import java.security.PrivateKey;
  */
 public class WrappedPrivateKey implements PrivateKey, SeedPrivateKey {
 
-  private static final long SERIAL_VERSION_UID = 8568701712864512338L;
+  private static final long serialVersionUID = 8568701712864512338L;
   /**
    * Both fields are transient. writeObject stores getEncoded() bytes instead, and readObject
    * rebuilds both fields from them through decode.
