@@ -4,7 +4,7 @@ class ActionCallback2(
     private val owner: SettingsViewModel,
     private val onConfirm: ResultSupplier<Unit>?,
     private val onCancel: ResultSupplier<Unit>
-) : LambdaBase(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
 
     /**
      * Invoking as a supplier behaves the same as calling runAction directly.
