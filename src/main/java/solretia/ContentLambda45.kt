@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 class ContentLambda45(private val content: ComposableFunction4<Boolean, @Composable () -> Unit, Composer, Int, Unit>,
-                      private val `$changed`: Int) : ComposableFunction2<Composer, Int,Unit>, LambdaBase(2) {
+                      private val `$changed`: Int) : ComposableFunction2<Composer, Int,Unit>, LambdaBase<Unit>(2) {
     fun renderContent(it: Composer, changed: Int) {
         // Flags come from the captured `$changed` with its lowest bit forced on, not from the
         // changed argument.
