@@ -3,7 +3,7 @@ package solretia
 class EnumDescriptorBuilder internal constructor(
     internal val enumClass: EnumValuesHolder,
     internal val serialName: String,
-) : LambdaBase(1), UnaryFunction<DescriptorBuilder, UnitValue> {
+) : LambdaBase<UnitValue>(1), UnaryFunction<DescriptorBuilder, UnitValue> {
 
     /**
      * Adds one element per constant, in the order valuesOf returns them. Each element is named
