@@ -2,8 +2,8 @@ package solretia
 
 import kotlinx.coroutines.flow.StateFlow
 
-class FlowValuesMatch(private val flows: Array<StateFlow<*>>) : LambdaBase(
-    arity = 0
+class FlowValuesMatch(private val flows: Array<StateFlow<*>>) : LambdaBase<Any?>(
+    0
 ), ResultSupplier<Any?> {
     override operator fun invoke(): Any? = combineFlows()
 
