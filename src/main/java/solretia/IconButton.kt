@@ -35,7 +35,7 @@ class IconButton internal constructor(
     private val hidden: Boolean,
     private val iconRes: Int,
     private val contentDescription: String,
-) : LambdaBase(2), @Composable () -> Unit {
+) : LambdaBase<Unit>(2), @Composable () -> Unit {
 
     /**
      * Calling the instance runs content(), so the object can be passed wherever a composable
