@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
  * expected. Calling the instance goes to renderIcon.
  */
 class IconButton2 internal constructor(internal val state: IconHost2) :
-  LambdaBase(4), @Composable (Boolean, StringDecoder5) -> Unit {
+  LambdaBase<Unit>(4), @Composable (Boolean, StringDecoder5) -> Unit {
 
   @Composable
   override fun invoke(enabled: Boolean, item: StringDecoder5) {
