@@ -15,7 +15,7 @@ class PlaceholderContentLambda internal constructor(
     private val config: Contact,
     private val onClick: () -> Unit,
     private val flags: Int
-) : LambdaBase(2), (Any?, Any?) -> Any? {
+) : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Expects a Composer and then a Number; any other argument types throw ClassCastException. The
