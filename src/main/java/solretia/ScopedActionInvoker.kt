@@ -1,7 +1,7 @@
 package solretia
 
-class ScopedActionInvoker(private val store: ScreenViewModel, private val source: FormCallbacks, private val callback: ResultSupplier<Unit>) : LambdaBase(
-    arity = 0
+class ScopedActionInvoker(private val store: ScreenViewModel, private val source: FormCallbacks, private val callback: ResultSupplier<Unit>) : LambdaBase<Any?>(
+    0
 ), ResultSupplier<Any?> {
 
     override fun invoke(): Any? {
