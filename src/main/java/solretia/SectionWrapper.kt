@@ -13,7 +13,7 @@ class SectionWrapper internal constructor(
     private val cardModifier: Modifier,
     private val rowTag: Int,
     private val factoryToken: Int,
-) : LambdaBase(2), (Composer, Int) -> Unit {
+) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
 
     fun Content(composer: Composer, changed: Int) {
         // The incoming changed value is ignored; the captured rowTag, with bit 0 set, is passed
