@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
  */
 class `TaggedLabelContent` internal constructor(
     private val settings: CaptionLabel
-) : LambdaBase(5), `FiveArgFunction`<Any?, Any?, Any?, Any?, Any?, Any?> {
+) : LambdaBase<Any?>(5), `FiveArgFunction`<Any?, Any?, Any?, Any?, Any?, Any?> {
     /**
      * The arguments must arrive in this order and with these types. A wrong type throws
      * ClassCastException. Any Number is accepted for the flags and is truncated to Int.
