@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
  */
 class TaggedTextFieldLambda internal constructor(
     private val textState: TextFieldData
-) : LambdaBase(4), (Any?, Any?, Any?, Any?) -> Any? {
+) : LambdaBase<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * Argument order is Boolean, String, Composer, Number; a mismatch throws ClassCastException.
