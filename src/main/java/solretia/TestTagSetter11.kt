@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * Reads the tag from the provider on every invocation, so later changes to its value are applied.
  */
-internal class TestTagSetter11(private val tagProvider: ResourceName) : LambdaBase(1), (SemanticsPropertyReceiver) -> Unit {
+internal class TestTagSetter11(private val tagProvider: ResourceName) : LambdaBase<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
 
     fun applyTestTag(receiver: SemanticsPropertyReceiver) {
         val tag = tagProvider.value
