@@ -26,7 +26,7 @@ class UpdateLambda internal constructor(
     private val changed: Int,
     private val changedExtra: Int,
     private val flags: Int
-) : Function2<Composer, Int, Unit>, LambdaBase(2) {
+) : Function2<Composer, Int, Unit>, LambdaBase<Unit>(2) {
     // Runs StyledButton again with the captured arguments and its recorded changed and default flags
     fun renderContent(composer: Composer, changedFlags: Int) {
         // The OR sets bit 0 of the changed flags, marking this call as forced so StyledButton does
