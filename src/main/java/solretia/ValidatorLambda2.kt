@@ -1,6 +1,6 @@
 package solretia
 
-internal object ValidatorLambda2 : LambdaBase(1), (ValidatedValue) -> Unit {
+internal object ValidatorLambda2 : LambdaBase<Unit>(1), (ValidatedValue) -> Unit {
   /**
    * Delegates to validate, which is empty, so calling this object has no effect.
    */
