@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ColorProvider : LambdaBase(2) {
+object ColorProvider : LambdaBase<Color>(2) {
     /**
      * Must be called during composition; returns the current palette's color.
      */
