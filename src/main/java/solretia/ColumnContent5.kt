@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ColumnContent5 : LambdaBase(2) {
+object ColumnContent5 : LambdaBase<Unit>(2) {
 
     @Composable
     fun Content() {
