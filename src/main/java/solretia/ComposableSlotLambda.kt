@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composable
 
 // Composable lambda — chuyển content slot sang ColorResolver.
-internal object ComposableSlotLambda : LambdaBase(3) {
+internal object ComposableSlotLambda : LambdaBase<Unit>(3) {
 
     @Composable
     fun renderToggle(content: @Composable (Boolean, @Composable () -> Unit) -> Unit) {
