@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Compose restart lambda — gọi lại PagerIndicatorPreviewHost.
 internal class ContentFlagsLambda(
     val flags: Int,
-) : LambdaBase(2) {
+) : LambdaBase<Unit>(2) {
 
     @Composable
     fun render() {
