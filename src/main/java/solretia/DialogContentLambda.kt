@@ -9,7 +9,7 @@ internal class DialogContentLambda(
     val onDismiss: ResultSupplier<Unit>,
     val body: WalletViewModel,
     val flags: Int,
-) : LambdaBase(2) {
+) : LambdaBase<Unit>(2) {
 
     @Composable
     fun render() {
