@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 
-class ForwardedContent(private val flags: Int) : LambdaBase(2) {
+class ForwardedContent(private val flags: Int) : LambdaBase<Unit>(2) {
 
     @Composable
     fun renderWithFlags() {
