@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 class IconContent2(
     private val iconResId: Int,
     private val iconVector: TextStyleSet
-) : LambdaBase(2) {
+) : LambdaBase<Unit>(2) {
 
     @Composable
     fun renderIcon() {
