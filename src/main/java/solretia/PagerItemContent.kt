@@ -13,7 +13,7 @@ class PagerItemContent(
     private val content: @Composable (PageContentScope, Int) -> Unit,
     private val page: PageData,
     private val pageIndex: Int
-) : LambdaBase(4) {
+) : LambdaBase<Unit>(4) {
 
     @Composable
     fun RenderItem(items: LazyItemScope, i: Int) {
