@@ -18,7 +18,7 @@ class PainterImage(
     private val tagProvider: ButtonSpec,
     private val painter: Painter,
     private val contentDescription: String,
-) : LambdaBase(2) {
+) : LambdaBase<Unit>(2) {
 
     @Composable
     fun compose() {
