@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Composable lambda — render SpinnerLayout với tag của host.
 internal class SurfaceContentLambda(
     val host: Step,
-) : LambdaBase(3) {
+) : LambdaBase<Unit>(3) {
 
     @Composable
     fun render(
