@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-class TaggedTextComposable(private val  content: CountdownItem) : LambdaBase(4) {
+class TaggedTextComposable(private val  content: CountdownItem) : LambdaBase<Unit>(4) {
 
     /**
      * caption becomes the indicator's test tag, so UI tests find the indicator by its caption.
