@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-class TestTaggedColumn(private val config: AlignedLabel) : LambdaBase(5) {
+class TestTaggedColumn(private val config: AlignedLabel) : LambdaBase<Unit>(5) {
 
     @Composable
     fun showTagged(checked: Boolean, horizontal: Alignment.Horizontal, tag: String) {
