@@ -12,7 +12,7 @@ class ThreeSlotContent(
     private val expanded: Boolean,
     private val weight: Float,
     private val shape: ToolbarConfig,
-) : LambdaBase(2) {
+) : LambdaBase<Unit>(2) {
     @Composable
     fun compose() {
         // Passes every captured value on unchanged, in constructor order. The slot lambdas are
