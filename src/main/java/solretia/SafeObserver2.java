@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SafeObserver2<T> extends AtomicReference<Disposable2> implements ValueEmitter<T>, Disposable2 {
 
-  private static final long serialVersionUid = -2467358622224974244L;
+  private static final long serialVersionUID = -2467358622224974244L;
   final ValueObserver3<? super T> downstream;
 
   /**
