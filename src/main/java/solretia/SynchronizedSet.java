@@ -34,5 +34,5 @@ public class SynchronizedSet<E> extends SynchronizedCollection3<E> implements Se
     }
   }
 
-  private static final long serialVersionUid = 0;
+  private static final long serialVersionUID = 0;
 }
