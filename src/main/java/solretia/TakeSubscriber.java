@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class TakeSubscriber<T> extends AtomicLong implements ValueSink<T>, ReactiveSubscription
 {
-	private static final long serialVersionUid = 2288246011222124525L;
+	private static final long serialVersionUID = 2288246011222124525L;
 
 	ReactiveSubscription upstream;
 
