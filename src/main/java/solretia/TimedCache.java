@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class TimedCache<T> extends ReplayBufferBase<T> {
 
-    private static final long serialVersionUid = 3457957419649567404L;
+    private static final long serialVersionUID = 3457957419649567404L;
 
     final int maxSize;
 
