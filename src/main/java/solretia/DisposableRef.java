@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DisposableRef extends AtomicReference<ThrowingTask> implements Disposable2 {
 
-    private static final long serialVersionUid = 5718521705281392066L;
+    private static final long serialVersionUID = 5718521705281392066L;
 
     public DisposableRef(ThrowingTask run) {
         super(run);
