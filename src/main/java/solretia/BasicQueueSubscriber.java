@@ -107,8 +107,9 @@ public abstract class BasicQueueSubscriber<T>
 
     @Override
     public final void onError(Throwable t) {
-        // If addThrowable refuses the error, neither done nor drain is touched.
-        if (errors.addThrowable(t)) {
+        // If the collector refuses the error, it is reported as undeliverable, and neither done nor
+        // drain is touched.
+        if (errors.tryAddThrowable(t)) {
             if (errorMode == ErrorMode2.IMMEDIATE) {
                 cleanupOnError();
             }
