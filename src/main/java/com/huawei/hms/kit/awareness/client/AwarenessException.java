@@ -7,7 +7,7 @@ import com.huawei.hms.kit.awareness.AwarenessStatusCodes;
  * then a text.
  */
 public class AwarenessException extends RuntimeException {
-private static final long SERIAL_VERSION = 7982983303014510118L;
+private static final long serialVersionUID = 7982983303014510118L;
 
 public AwarenessException(int statusCode) {
 super(buildMessage(statusCode));
