@@ -6,7 +6,7 @@ package solretia;
  */
 public class CipherException extends Exception{
 
-	private static final long SERIAL_VERSION = 1L;
+	private static final long serialVersionUID = 1L;
 
 	public CipherException(String message){
 		/**
