@@ -7,7 +7,7 @@ import org.apache.commons.lang3.tuple.Pair;
 
 public class ContextualException extends RuntimeException implements ErrorContext {
 
-	private static final long SERIAL_VERSION = 20110706L;
+	private static final long serialVersionUID = 20110706L;
 
 	private final ErrorContext attributes;
 
