@@ -1,7 +1,7 @@
 package solretia;
 
 public class ProviderService2 extends CodecException3 {
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     public ProviderService2() {
         super(decodeName());
