@@ -5,7 +5,7 @@ package solretia;
  * straight to RuntimeException.
  */
 public class UncheckedFailureException extends RuntimeException {
-    private static final long SERIAL_VERSION = 4029025366392702726L;
+    private static final long serialVersionUID = 4029025366392702726L;
 
     public UncheckedFailureException() {
         super();
