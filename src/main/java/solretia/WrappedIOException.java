@@ -3,7 +3,7 @@ package solretia;
 import java.io.IOException;
 
 public class WrappedIOException extends IOException {
-  private static final long SERIAL_VERSION = 1L;
+  private static final long serialVersionUID = 1L;
   private final Throwable cause;
 
   /**
