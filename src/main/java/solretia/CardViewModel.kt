@@ -296,8 +296,8 @@ class CardViewModel(
             // key that is sent.
             emitEvent(BoxedValue(VerifierParams(buildKey(cardId, reason.name), null)))
 		} else {
-			// the wrapper is created but not published
-			CardActionWrapper(CardAction.REPLACE)
+			// the wrapper is published as the dialog state
+			dialogState.update { CardActionWrapper(CardAction.REPLACE) }
 		}
     }
 
