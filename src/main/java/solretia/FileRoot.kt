@@ -7,5 +7,5 @@ import java.io.File
  */
 abstract class FileRoot(val root: File) {
 
-    abstract fun getStorageDir(): File
+    abstract val storageDir: File?
 }
