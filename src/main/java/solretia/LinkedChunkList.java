@@ -48,9 +48,7 @@ public class LinkedChunkList<T> {
           break;
         }
         if (consumer.test((T) o)) {
-          // break leaves only the inner loop; a true result skips the rest of this chunk and
-          // iteration goes on with the next one.
-          break;
+          return;
         }
       }
       chunk = (Object[]) chunk[s];
