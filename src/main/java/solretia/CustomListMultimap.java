@@ -10,7 +10,7 @@ import java.util.Set;
 
 public class CustomListMultimap<K , V> extends BaseListMultimap<K, V> {
 
-    private static final long SERIAL_VERSION = 0L;
+    private static final long serialVersionUID = 0L;
     /**
      * Transient because writeTo stores it explicitly, ahead of the backing map.
      */
