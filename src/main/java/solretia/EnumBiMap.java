@@ -12,7 +12,7 @@ import java.util.Map;
  */
 @ElementTypesAreNonnullByDefault
 public final class EnumBiMap<K extends Enum<K>, V extends Enum<V>> extends AbstractBiMap<K, V> {
-  private static final long SERIAL_VERSION = 0L;
+  private static final long serialVersionUID = 0L;
   /**
    * Transient because writeState and readState write and restore these class objects by hand.
    */
