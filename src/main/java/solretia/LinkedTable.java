@@ -7,7 +7,7 @@ import java.util.Map;
 @ElementTypesAreNonnullByDefault
 public class LinkedTable<R, C, V> extends NestedMapTable<R, C, V> {
 
-    private static final long serialVersion = 0L;
+    private static final long serialVersionUID = 0L;
 
     LinkedTable(Map<R, Map<C, V>> backingMap,
                 MapSupplier<C, V> factory) {
