@@ -19,7 +19,7 @@ import java.util.Set;
 public class CollectionMultimap<K, V> extends ForwardingMap2<K, Object> implements
 		Multimap2<K, V>, Serializable {
 
-	private static final long SERIAL_VERSION = -2214159910087182007L;
+	private static final long serialVersionUID = -2214159910087182007L;
 
 	public static <K, V> CollectionMultimap<K, V> create(
 			Map<K, ? super Collection<V>> map) {
@@ -91,16 +91,16 @@ public class CollectionMultimap<K, V> extends ForwardingMap2<K, Object> implemen
 	}
 
 	/**
-	 * The map is written after the default fields, and readState must read it back in the same
+	 * The map is written after the default fields, and readObject must read it back in the same
 	 * order.
 	 */
-	private void writeState(ObjectOutputStream stream) throws IOException {
+	private void writeObject(ObjectOutputStream stream) throws IOException {
 		stream.defaultWriteObject();
 		stream.writeObject(map);
 	}
 
 	@SuppressWarnings("unchecked")
-	private void readState(ObjectInputStream stream) throws IOException,
+	private void readObject(ObjectInputStream stream) throws IOException,
 			ClassNotFoundException {
 		stream.defaultReadObject();
 		map = (Map<K, Object>) stream.readObject();
