@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class ComputingMap<K, V> extends ForwardingMap2<K, V> implements Serializable {
 
-    private static final long SERIAL_ID = 19698628745827L;
+    private static final long serialVersionUID = 19698628745827L;
     private final Converter2<? super K, ? extends V> function;
 
     /**
@@ -156,14 +156,14 @@ public class ComputingMap<K, V> extends ForwardingMap2<K, V> implements Serializ
     }
 
     /**
-     * The delegate is written after the default fields. readState must read in the same order.
+     * The delegate is written after the default fields. readObject must read in the same order.
      */
-    private void writeState(ObjectOutputStream stream) throws IOException {
+    private void writeObject(ObjectOutputStream stream) throws IOException {
         stream.defaultWriteObject();
         stream.writeObject(delegate);
     }
 
-    private void readState(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
         // Unchecked cast: the stream's delegate is trusted to hold K/V entries.
         delegate = (Map<K, V>) stream.readObject();
