@@ -6,7 +6,7 @@ import java.io.ObjectOutputStream;
 
 public class EncodedKey implements SigningPrivateKey {
 
-	private static final long SERIAL_VERSION = 1L;
+	private static final long serialVersionUID = 1L;
 
 	private transient AbstractAsnSet params;
 	private transient byte[] encodedCache;
@@ -31,12 +31,12 @@ public class EncodedKey implements SigningPrivateKey {
 		this.algorithm = AlgorithmNames2.getName(keyInfo.getParams().getIdentifier());
 	}
 
-	private void readState(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 		loadFrom(PrivateKeyInfo3.fromBytes((byte[])in.readObject()));
 	}
 
-	private void writeState(ObjectOutputStream out) throws IOException {
+	private void writeObject(ObjectOutputStream out) throws IOException {
 		out.defaultWriteObject();
 		out.writeObject(getEncoded());
 	}
