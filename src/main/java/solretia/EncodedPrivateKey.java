@@ -9,7 +9,7 @@ public class EncodedPrivateKey
         implements
         PrivateKey,
         SensitiveKey {
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     private transient AbstractAsnSet keyInfo;
     private transient KeyMaterial2 params;
@@ -36,13 +36,13 @@ public class EncodedPrivateKey
                 (KeyMaterial2) KeyBlobParser.parse(input);
     }
 
-    private void readState(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         byte[] encKey = (byte[]) in.readObject();
         loadFrom(PrivateKeyInfo3.getInstance(encKey));
     }
 
-    private void writeState(ObjectOutputStream out) throws IOException {
+    private void writeObject(ObjectOutputStream out) throws IOException {
         out.defaultWriteObject();
         out.writeObject(getEncoded());
     }
