@@ -12,14 +12,10 @@ import java.util.Set;
  */
 @ElementTypesAreNonnullByDefault
 public final class KeyValueSetMultimap<K, V> extends KeySetMultimap<K, V> {
-  /**
-   * Not the standard serialVersionUID name, so Java serialization does not use it as the stream
-   * version.
-   */
-  private static final long SERIAL_VERSION = 0;
+  private static final long serialVersionUID = 0;
   private static final int DEFAULT_VALUES_PER_KEY = 2;
   /**
-   * Transient, so it is not written by writeState; readState puts it back to the default.
+   * Transient, so it is not written by writeObject; readObject puts it back to the default.
    */
   transient int expectedValuesPerKey = DEFAULT_VALUES_PER_KEY;
 
@@ -83,14 +79,14 @@ public final class KeyValueSetMultimap<K, V> extends KeySetMultimap<K, V> {
 
 
   /** Writes the default fields and the entries to {@code stream}. */
-  private void writeState(ObjectOutputStream stream) throws IOException {
+  private void writeObject(ObjectOutputStream stream) throws IOException {
     stream.defaultWriteObject();
 
     KeyFactory2.writeEntries(this, stream);
   }
 
   /** Reads the default fields and the entries from {@code stream}. */
-  private void readState(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+  private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     stream.defaultReadObject();
     // Must run before readEntries, because the entries read next create value sets through
     // newValueSet.
