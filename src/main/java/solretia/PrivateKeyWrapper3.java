@@ -7,7 +7,7 @@ import java.security.PrivateKey;
 
 /**
  * Private key made of an algorithm identifier (params), raw key data and optional attributes. The
- * fields are transient; readFromStream and writeToStream carry state through the encoded form
+ * fields are transient; readObject and writeObject carry state through the encoded form
  * instead.
  */
 public class PrivateKeyWrapper3 implements PrivateKey, RawKeySource
@@ -15,7 +15,7 @@ public class PrivateKeyWrapper3 implements PrivateKey, RawKeySource
     private transient ByteBlob keyData;
     private transient ObjectIdentifier params;
     private transient AbstractAsnSet attributes;
-    private static final long VERSION_ID = 1L;
+    private static final long serialVersionUID = 1L;
 
     public PrivateKeyWrapper3(ObjectIdentifier objectIdentifier, ByteBlob byteBlob)
     {
@@ -41,17 +41,17 @@ public class PrivateKeyWrapper3 implements PrivateKey, RawKeySource
         this.keyData = (ByteBlob)KeyBlobParser.createKey(privateKeyInfo);
     }
 
-    private void readFromStream(ObjectInputStream objectInputStream)
+    private void readObject(ObjectInputStream objectInputStream)
             throws IOException, ClassNotFoundException
     {
-        // Default fields are read first because writeToStream writes them before the encoded
+        // Default fields are read first because writeObject writes them before the encoded
         // bytes.
         objectInputStream.defaultReadObject();
         byte[] byArray = (byte[])objectInputStream.readObject();
         this.readKeyInfo(PrivateKeyInfo3.getInstance(byArray));
     }
 
-    private void writeToStream(ObjectOutputStream objectOutputStream)
+    private void writeObject(ObjectOutputStream objectOutputStream)
             throws IOException
     {
         objectOutputStream.defaultWriteObject();
@@ -130,7 +130,7 @@ public class PrivateKeyWrapper3 implements PrivateKey, RawKeySource
         }
         catch (IOException iOException)
         {
-            // Returns null on an encoding failure, so callers, including writeToStream, can
+            // Returns null on an encoding failure, so callers, including writeObject, can
             // receive null.
             return null;
         }
