@@ -20,9 +20,9 @@ import java.util.TreeSet;
 @ElementTypesAreNonnullByDefault
 public class SortedKeyValueMultimap<K, V>
 		extends SortedMultimapBase<K, V> {
-	private static final long SERIAL_VERSION = 0L;
+	private static final long serialVersionUID = 0L;
 	/**
-	 * Both fields are transient because serializeTo and deserializeFrom write and read the
+	 * Both fields are transient because writeObject and readObject write and read the
 	 * comparators explicitly.
 	 */
 	private transient Comparator<? super K> keyComparator;
@@ -103,17 +103,17 @@ public class SortedKeyValueMultimap<K, V>
 		return (NavigableMap) super.navigableAsMap();
 	}
 
-	private void serializeTo(ObjectOutputStream stream)
+	private void writeObject(ObjectOutputStream stream)
 			throws IOException {
 		stream.defaultWriteObject();
 		// Stream order is default fields, key comparator, value comparator, then entries;
-		// deserializeFrom reads them back in the same order.
+		// readObject reads them back in the same order.
 		stream.writeObject(keyComparator());
 		stream.writeObject(getValueComparator());
 		KeyFactory2.writeMultimap(this, stream);
 	}
 
-	private void deserializeFrom(ObjectInputStream stream)
+	private void readObject(ObjectInputStream stream)
 			throws IOException, ClassNotFoundException {
 		stream.defaultReadObject();
 		keyComparator = Preconditions5.checkNotNull((Comparator) stream.readObject());
