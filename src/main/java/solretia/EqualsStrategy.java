@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class EqualsStrategy<T> implements Equalizer<T>, Serializable {
 
-   private static final long SERIAL_ID = 825802648423525485L;
+   private static final long serialVersionUID = 825802648423525485L;
    public static final int HASH_NULL = -1;
    public static final EqualsStrategy INSTANCE = new EqualsStrategy<>();
 
@@ -34,7 +34,7 @@ public class EqualsStrategy<T> implements Equalizer<T>, Serializable {
       return value == null ? -1 : value.hashCode();
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return INSTANCE;
    }
 }
