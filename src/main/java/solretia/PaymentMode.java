@@ -12,7 +12,7 @@ public final class PaymentMode extends StringEnumAbstractBase {
     static final int CODE_ONE = 1;
     static final int CODE_THREE = 3;
     static final int CODE_TWO = 2;
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
     public static final StringEnumAbstractBase.Table TABLE;
 
     private PaymentMode(String paymentString, int i) {
@@ -65,7 +65,7 @@ public final class PaymentMode extends StringEnumAbstractBase {
     /**
      * Returns the shared instance that has this object's int code.
      */
-    private Object resolveInstance() {
+    private Object readResolve() {
         return forInt(intValue());
     }
 }
