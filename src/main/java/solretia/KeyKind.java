@@ -17,7 +17,7 @@ static final int INT_FOUR = 4;
 
 static final int INT_FIVE = 5;
 
-private static final long SERIAL_VERSION = 1L;
+private static final long serialVersionUID = 1L;
 
 public static final StringEnumAbstractBase.Table table;
 
@@ -72,7 +72,7 @@ public static KeyKind forString(String stringValue) {
 /**
  * Maps this object back to the table's instance with the same int code.
  */
-private Object toInstance() {
+private Object readResolve() {
     return forInt(intValue());
 }
 }
