@@ -7,7 +7,7 @@ import org.apache.xmlbeans.StringEnumAbstractBase;
  */
 public final class OptionType extends StringEnumAbstractBase {
 
-	private static final long SERIAL_VERSION = 1L;
+	private static final long serialVersionUID = 1L;
 	static final int CODE_ONE = 1;
 	static final int CODE_TWO = 2;
 	static final int CODE_THREE = 3;
@@ -60,7 +60,7 @@ public final class OptionType extends StringEnumAbstractBase {
 	 * Returns the instance registered in TABLE for this object's code, so equal codes resolve to
 	 * one shared instance.
 	 */
-	private Object canonicalInstance() {
+	private Object readResolve() {
 		return OptionType.forInt(this.intValue());
 	}
 }
