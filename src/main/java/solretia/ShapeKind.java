@@ -8,7 +8,7 @@ import org.apache.xmlbeans.StringEnumAbstractBase;
 public final class ShapeKind
     extends StringEnumAbstractBase {
 
-	private static final long SERIAL_VERSION = 1L;
+	private static final long serialVersionUID = 1L;
 
 
 	/**
@@ -108,7 +108,7 @@ public final class ShapeKind
 	/**
 	 * Returns the enum value matching this value's int value.
 	 */
-	private Object resolveByValue() {
+	private Object readResolve() {
 		// Maps an instance back to the TABLE instance with the same int value.
 		return ShapeKind.forIntValue (intValue());
 	}
