@@ -31,7 +31,7 @@ public class MapSnapshot<K, V> implements Serializable {
    * The constructor always stores arrays, so the collection branch runs only when keys holds an
    * ImmutableList2.
    */
-  final Object rebuild() {
+  final Object readResolve() {
     return (keys instanceof ImmutableList2) ? buildFromCollections() : buildFromArrays();
   }
 
@@ -66,5 +66,5 @@ public class MapSnapshot<K, V> implements Serializable {
     return new AbstractMapBuilder<>(size);
   }
 
-  private static final long SERIAL_VERSION = 0L;
+  private static final long serialVersionUID = 0L;
 }
