@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public final class AnyPredicate<T> extends MatcherArrayBase<T> {
 
-  private static final long SERIAL_ID = 7429999530934647542L;
+  private static final long serialVersionUID = 7429999530934647542L;
 
   public AnyPredicate(Predicate3<? super T>... matchers) {
     super(matchers);

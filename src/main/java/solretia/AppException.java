@@ -5,7 +5,7 @@ package solretia;
  */
 public class AppException extends RuntimeException {
 	
-	private static final long SERIAL_ID = -4704772662059351193L;
+	private static final long serialVersionUID = -4704772662059351193L;
 
 	public AppException() {
 		super();

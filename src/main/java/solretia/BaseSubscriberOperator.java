@@ -2,7 +2,7 @@ package solretia;
 
 public abstract class BaseSubscriberOperator<T, R> extends ForwardingSubscriber5<R> implements ValueSink<T> {
 
-    private static final long SERIAL_ID = 2984505488220891551L;
+    private static final long serialVersionUID = 2984505488220891551L;
 
     /** The upstream subscription. */
     protected ReactiveSubscription upstream;

@@ -11,7 +11,7 @@ public abstract class BasicQueueSubscriber<T>
 
         extends AtomicInteger implements ValueSink<T> {
 
-    private static final long SERIAL_ID = -3214213361171757852L;
+    private static final long serialVersionUID = -3214213361171757852L;
 
     final ErrorMode2 errorMode;
 

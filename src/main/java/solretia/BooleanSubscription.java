@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BooleanSubscription extends AtomicBoolean implements ReactiveSubscription {
 
-    private static final long SERIAL_ID = -8127758972444290902L;
+    private static final long serialVersionUID = -8127758972444290902L;
 
     @Override
     public void request(long n) {

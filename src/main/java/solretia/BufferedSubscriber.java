@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class BufferedSubscriber<T> extends QueueSubscriptionBase<T>
 	implements Subscriber<T>
 {
-	private static final long SERIAL_ID = -2514538129242366402L;
+	private static final long serialVersionUID = -2514538129242366402L;
 
 	final Subscriber<? super T> actual;
 	final boolean delayError;

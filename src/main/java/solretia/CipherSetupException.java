@@ -21,11 +21,7 @@ public class CipherSetupException extends ZipException
     private final Label5 token;
     /* Entry for which the exception was thrown; null when only a token is given. */
     private final transient InflaterWrapper entry;
-    /**
-     * Not the standard serialVersionUID name, so Java serialization does not use it as the stream
-     * version.
-     */
-    private static final long SERIAL_VERSION = 20161219L;
+    private static final long serialVersionUID = 20161219L;
 
     /**
      * Constructs a CipherSetupException for a token and an entry.

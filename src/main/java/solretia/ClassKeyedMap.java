@@ -10,7 +10,7 @@ public final class ClassKeyedMap<B> implements Serializable {
     /**
      * Fixed at 0 for this class.
      */
-    private static final long serialVersion = 0;
+    private static final long serialVersionUID = 0;
 
     /**
      * The instances keyed by class.

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class CompletionObserver3
 extends AtomicReference<ReactiveSubscription>
 implements ValueSink<Object> {
-    private static final long SERIAL_ID = -3592821756711087922L;
+    private static final long serialVersionUID = -3592821756711087922L;
 
     final OuterOperator owner;
 

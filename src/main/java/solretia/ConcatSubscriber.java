@@ -3,7 +3,7 @@ package solretia;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ConcatSubscriber extends AtomicInteger implements CompletionObserver2 {
-  private static final long SERIAL_VERSION = -7965400327305809232L;
+  private static final long serialVersionUID = -7965400327305809232L;
   
   final CompletionObserver2 actual;
   

@@ -8,7 +8,7 @@ public final class ConnectionSubscriber<T> extends AtomicReference<Disposable3>
         implements ValueSink<T>, CompletionObserver2, ReactiveSubscription
 {
 
-    private static final long SERIAL_ID = -7346385463600070225L;
+    private static final long serialVersionUID = -7346385463600070225L;
 
     final Subscriber<? super T> downstream;
 

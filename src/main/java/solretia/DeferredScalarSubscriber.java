@@ -13,7 +13,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
     static final long REQUEST_MAX = Long.MAX_VALUE;
 
-    private static final long SERIAL_ID = 7917814472626990048L;
+    private static final long serialVersionUID = 7917814472626990048L;
 
     protected final Subscriber<? super R> downstream;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * scheduled task, so dispose cancels whichever is current.
  */
 public final class DelayedCompletionObserver extends AtomicReference<Disposable2> implements EventObserver2, Disposable2, Runnable {
-    private static final long SERIAL_VERSION_ID = 8571289934935992137L;
+    private static final long serialVersionUID = 8571289934935992137L;
     final EventObserver2 downstream;
 
     final Scheduler5 scheduler;

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DelayedEmitTask<T> extends AtomicReference<Disposable2>
    implements Runnable , Disposable2 {
 
-	private static final long SERIAL_VERSION = 6812032969491025141L;
+	private static final long serialVersionUID = 6812032969491025141L;
 
 	final AtomicBoolean fired;
 

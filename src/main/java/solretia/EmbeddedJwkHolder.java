@@ -20,7 +20,7 @@ public class EmbeddedJwkHolder
   extends PlainObject
   implements JWT
 {
-  private static final long SERIAL_VERSION = 1L;
+  private static final long serialVersionUID = 1L;
   private JWTClaimsSet jwk;
   
   public EmbeddedJwkHolder(JWTClaimsSet claims)

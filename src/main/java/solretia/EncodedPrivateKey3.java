@@ -8,7 +8,7 @@ import java.security.PrivateKey;
 public class EncodedPrivateKey3
         implements PrivateKey, PublicKeyHolder
 {
-   private static final long SERIAL_ID = 1L;
+   private static final long serialVersionUID = 1L;
 
    /**
     * Both fields are transient; readObject and writeObject carry them as the encoded byte

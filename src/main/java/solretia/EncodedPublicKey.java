@@ -6,7 +6,7 @@ import java.io.ObjectOutputStream;
 import java.security.PublicKey;
 
 public class EncodedPublicKey implements PublicKey, ffG {
-   private static final long SERIAL_VERSION = 1L;
+   private static final long serialVersionUID = 1L;
    /**
     * Both fields are transient. readObject expects exactly what writeObject writes: the default
     * fields, then one byte array holding the encoding.

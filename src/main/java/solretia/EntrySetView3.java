@@ -6,7 +6,7 @@ import java.util.Set;
 
 public class EntrySetView3<K, V> extends MapKeyView<K, V, Map.Entry<K, V>>
         implements Set<Map.Entry<K, V>> {
-    private static final long SERIAL_VERSION = 4040410962603292348L;
+    private static final long serialVersionUID = 4040410962603292348L;
 
     protected EntrySetView3(BiMap<K, V> delegate) {
         super(delegate.forwardMap.entrySet(), delegate);

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public final class ErrorSupplier<T> implements Adapter<T>, Serializable {
 
-    private static final long VERSION_ID = 7179106032121985545L;
+    private static final long serialVersionUID = 7179106032121985545L;
 
     /**
      * Raw shared instance. The unchecked cast in instance() cannot fail at use, because get never

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class FilterSubscriber3<T> extends AtomicLong implements Subscriber<T>, ReactiveSubscription
 {
-    private static final long SERIAL_VERSION = -6246093802440953054L;
+    private static final long serialVersionUID = -6246093802440953054L;
     final Subscriber<? super T> downstream;
     final ThrowingConsumer2<? super T> predicate;
     ReactiveSubscription subscription;

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class FlatMapSubscriber13<T, R> extends FlatMapBase<T, R> {
 
-    private static final long VERSION_ID = 7898995095634264146L;
+    private static final long serialVersionUID = 7898995095634264146L;
     final Subscriber<? super R> downstream;
 
     /**

@@ -13,7 +13,7 @@ import java.util.stream.Stream;
  */
 public final class FlatMapSubscriber17<T, R> extends AtomicInteger implements ReactiveSubscriber<T>, Disposable3 {
 
-    private static final long SERIAL_VERSION = -5127032662980523968L;
+    private static final long serialVersionUID = -5127032662980523968L;
 
     final ReactiveSubscriber<? super R> downstream;
 

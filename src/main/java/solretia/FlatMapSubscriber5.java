@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class FlatMapSubscriber5<T, R> extends BasicQueueSubscriber<T> implements ReactiveSubscription {
 
-	private static final long SERIAL_ID = -9140123220065488293L;
+	private static final long serialVersionUID = -9140123220065488293L;
 
 	final Subscriber<? super R> downstream;
 

@@ -5,7 +5,7 @@ package solretia;
  */
 public class FloatArrayValue extends Failure<Float[]> {
 
-	private static final long SERIAL_VERSION = 1L;
+	private static final long serialVersionUID = 1L;
 	final ErrorKind parent;
 	final float[] minValues;
 	final float[] maxValues;

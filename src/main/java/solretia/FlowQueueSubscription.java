@@ -5,7 +5,7 @@ package solretia;
  */
 public final class FlowQueueSubscription extends QueueSubscriptionBase {
 
-    private static final long SERIAL_VERSION = -4896760517184205454L;
+    private static final long serialVersionUID = -4896760517184205454L;
 
     final FlowProcessor parent;
 

@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public abstract class ForwardingMultiset<E> extends ForwardingCollection<E>
         implements Multiset2<E> {
-    private static final long VERSION_ID = 20150610L;
+    private static final long serialVersionUID = 20150610L;
 
     public ForwardingMultiset() {
     }

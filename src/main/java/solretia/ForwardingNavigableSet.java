@@ -8,7 +8,7 @@ import java.util.NavigableSet;
  * NavigableSet.
  */
 public abstract class ForwardingNavigableSet<E>  extends SortedSetWrapper<E> implements NavigableSet<E> {
-  private static final long SERIAL_VERSION_ID = 20150528L;
+  private static final long serialVersionUID = 20150528L;
 
   public ForwardingNavigableSet(){}
 

@@ -15,7 +15,7 @@ public final class ForwardingObserver<T> extends AtomicReference<Disposable2> im
      * The class is its own AtomicReference holding the upstream Disposable, so no separate field
      * is needed.
      */
-    private static final long SERIAL_ID = 8663801314800248617L;
+    private static final long serialVersionUID = 8663801314800248617L;
     
     final Observer2<? super T> downstream;
     

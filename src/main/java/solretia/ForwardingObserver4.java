@@ -10,7 +10,7 @@ public final class ForwardingObserver4
     extends AtomicReference<ReactiveSubscription>
     implements aCT<Object>, Disposable2
 {
-    private static final long SERIAL_VERSION = 1883890389173668373L;
+    private static final long serialVersionUID = 1883890389173668373L;
     final ForwardingParent downstream;
     final boolean flag;
 

@@ -3,7 +3,7 @@ package solretia;
 import java.io.Serializable;
 
 public class ForwardingSink2<E> implements Closure<E>, Serializable {
-    private static final long SERIAL_VERSION = -5194992589193388969L;
+    private static final long serialVersionUID = -5194992589193388969L;
     private final Converter2<? super E, ?> delegate;
 
     /**

@@ -43,7 +43,7 @@ public final class HashedImmutableMap<K, V> extends eQU<K, V> {
   private static final int MAX_BYTE_INDEX = 255;
   /** Largest table size that is stored as a byte[]. */
   private static final int MAX_BYTE_TABLE = 128;
-  private static final long SERIAL_VERSION = 0L;
+  private static final long serialVersionUID = 0L;
 
   /**
    * When a builder is given, duplicate keys are recorded on it and only the distinct entries are

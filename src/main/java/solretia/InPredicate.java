@@ -59,5 +59,5 @@ public class InPredicate<T> implements Predicate2<T>, Serializable
 				"Predicates.in(").append(valueOf).append(")").toString();
 	}
 
-	private static final long SERIAL_VERSION = 0;
+	private static final long serialVersionUID = 0;
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class InnerObserver4<R> extends AtomicReference<Disposable3>
     implements ReactiveSubscriber<R> {
 
-  private static final long SERIAL_VERSION = 2620149119579502636L;
+  private static final long serialVersionUID = 2620149119579502636L;
 
   final ReactiveSubscriber<? super R> downstream;
 

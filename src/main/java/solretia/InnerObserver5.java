@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class InnerObserver5 extends AtomicReference<Disposable3>
         implements CompletionObserver2, Disposable3 {
 
-  private static final long SERIAL_ID = 251330541679988317L;
+  private static final long serialVersionUID = 251330541679988317L;
   final ObservableSource4 parent;
 
   InnerObserver5(final ObservableSource4 parent) {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class InnerSubscriber8<T> extends AtomicReference<ReactiveSubscription> implements ValueSink<T>, ReactiveSubscription {
 
-    private static final long SERIAL_ID = -1185974347409665484L;
+    private static final long serialVersionUID = -1185974347409665484L;
 
     final ArraySubscriber<T> parent;
     final int index;

@@ -5,7 +5,7 @@ package solretia;
  * 4 and 5, then completion.
  */
 public final class IntRangeSubscription extends RangeSubscriptionBase {
-    private static final long serialVersion = 2587302975077663557L;
+    private static final long serialVersionUID = 2587302975077663557L;
     final aCT<? super Integer> downstream;
     
     IntRangeSubscription(final aCT<? super Integer> downstream, final int index, final int end) {

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class IntervalDisposable extends AtomicReference<Disposable2> implements Disposable2, Runnable {
 
-    private static final long VERSION_ID = 346773832286157679L;
+    private static final long serialVersionUID = 346773832286157679L;
 
     final Observer<? super Long> observer;
     long                                  counter;

@@ -7,7 +7,7 @@ import java.security.PrivateKey;
  * Private key that wraps a parameter object and answers every getter from it.
  */
 public class KeyPair2 implements CipherParameters2, PrivateKey {
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     private PublicKeyParams params;
 

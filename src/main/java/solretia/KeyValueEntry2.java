@@ -10,7 +10,7 @@ import java.io.Serializable;
 @ElementTypesAreNonnullByDefault
 public class KeyValueEntry2<K, V>
         extends EntryBase<K, V> implements Serializable {
-    private static final long serialVersion = 0L;
+    private static final long serialVersionUID = 0L;
 
     @ParametricNullness final K key;
     @ParametricNullness final V value;

@@ -13,7 +13,7 @@ import javax.annotation.CheckForNull;
  * go straight into the cache.
  */
 public class LocalCacheWrapper<K, V> implements KeyValueCache<K, V>, Serializable {
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     final CacheEntries<K, V> localCache;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class LruReferenceCache<T> extends LinkedHashMap<Integer, CacheEntry<Reference<T>>> {
 
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     public LruReferenceCache() {
         // Because of access order, get() also refreshes an entry. Capacity 64 at load factor 0.75

@@ -9,7 +9,7 @@ import java.util.Iterator;
 public abstract class MapKeyView<K, V, E>
   extends cFy<E>
 {
-  private static final long SERIAL_VERSION = 4621510560119690639L;
+  private static final long serialVersionUID = 4621510560119690639L;
   protected final hdb<K, V> backingMap;
 
   protected MapKeyView(Collection<E> collection, hdb<K, V> parent)

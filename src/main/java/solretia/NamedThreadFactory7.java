@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * threads.
  */
 public final class NamedThreadFactory7 extends AtomicLong implements ThreadFactory {
-	private static final long SERIAL_ID = -7789753024099756196L;
+	private static final long serialVersionUID = -7789753024099756196L;
 	final String prefix;
 	final int priority;
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public final class NegatedPredicate<T>
     implements Matcher2<T>, Serializable
 {
-    private static final long SERIAL_VERSION = -2654603322338049674L;
+    private static final long serialVersionUID = -2654603322338049674L;
     private final Predicate3<? super T> predicate;
 
     /**

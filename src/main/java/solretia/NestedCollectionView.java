@@ -12,7 +12,7 @@ import javax.annotation.CheckForNull;
 public class NestedCollectionView<V>
         extends SynchronizedCollection3<Collection<V>>
 {
-    private static final long SERIAL_VERSION = 0L;
+    private static final long serialVersionUID = 0L;
 
     public NestedCollectionView(Collection<Collection<V>> delegate, @CheckForNull Object mutex)
     {

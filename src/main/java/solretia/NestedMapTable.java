@@ -16,7 +16,7 @@ import javax.annotation.CheckForNull;
  */
 @ElementTypesAreNonnullByDefault
 public class NestedMapTable<R, C, V> extends bTv<R, C, V> implements Serializable {
-    private static final long serialVersion = 0L;
+    private static final long serialVersionUID = 0L;
 
     @GwtTransient
     final Map<R, Map<C, V>> backingMap;

@@ -11,7 +11,7 @@ import solretia.functions.Function2;
  */
 public final class NotificationMappingSubscriber<T, R> extends BaseValueSubscriber<T, R> {
 
-    private static final long SERIAL_ID = 2757120512858778108L;
+    private static final long serialVersionUID = 2757120512858778108L;
     final Function2<? super T, ? extends R> onNextMapper;
 
     final Function2<? super Throwable, ? extends R> onErrorMapper;

@@ -11,7 +11,7 @@ import java.security.PublicKey;
  */
 public class NtruPublicKey implements PublicKey, ExportableKey
 {
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     /**
      * Transient field. writeKey stores the encoded form after the default fields, and readKey

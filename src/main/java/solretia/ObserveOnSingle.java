@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ObserveOnSingle<T> extends AtomicReference<Disposable3> implements ReactiveObserver<T>, Disposable3, Runnable {
 
-    private static final long SERIAL_VERSION = 8571289934935992137L;
+    private static final long serialVersionUID = 8571289934935992137L;
 
     final ReactiveObserver<? super T> downstream;
 

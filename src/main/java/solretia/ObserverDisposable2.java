@@ -11,7 +11,7 @@ public final class ObserverDisposable2
         implements CompletionObserver2, Disposable3,
                 HasError {
 
-    private static final long SERIAL_VERSION = -7545121636549663526L;
+    private static final long serialVersionUID = -7545121636549663526L;
 
 
     @Override

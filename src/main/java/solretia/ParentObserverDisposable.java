@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ParentObserverDisposable<T> extends AtomicReference<ParentObserver<T>> implements Disposable3 {
 
-    private static final long SERIAL_ID = -7650903191002190468L;
+    private static final long serialVersionUID = -7650903191002190468L;
 
     final ReactiveObserver<? super T> downstream;
 

@@ -1,7 +1,7 @@
 package solretia;
 
 public class PatternStringPredicate extends PatternPredicate {
-    private static final long SERIAL_VERSION = 0;
+    private static final long serialVersionUID = 0;
 
     PatternStringPredicate(String pattern) {
         super(PatternCompiler.compile(pattern));

@@ -12,7 +12,7 @@ public class PredicateSwitch<I, O>
         Converter2<I, O> ,
         Serializable {
 
-    private static final long SERIAL_VERSION = -6404460890903469332L;
+    private static final long serialVersionUID = -6404460890903469332L;
 
     /**
      * Gets an instance of this transformer that will use the specified predicates and

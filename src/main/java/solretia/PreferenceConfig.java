@@ -3,7 +3,7 @@ package solretia;
 public final class PreferenceConfig
     extends ContentConfig {
 
-	private static final long SERIAL_VERSION = 1L;
+	private static final long serialVersionUID = 1L;
 
 	public PreferenceConfig() {
         super();

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The atomic reference holds the upstream subscription, which cancel and requestMore act on.
  */
 public final class PrefetchSubscriber<T> extends AtomicReference<ReactiveSubscription> implements ValueSink<T> {
-    private static final long SERIAL_VERSION = -8730235182291002949L;
+    private static final long serialVersionUID = -8730235182291002949L;
     int produced;
     final FlowMerger<T, ?> parent;
     final int index;

@@ -12,7 +12,7 @@ import java.security.PrivateKey;
 public class PrivateKeyWrapper5
     implements AsymmetricPrivateKey
 {
-    static final long SERIAL_VERSION = 1L;
+    static final long serialVersionUID = 1L;
 
     private final boolean _keepEncoding;
     private final byte[]  _encodedKey;

@@ -13,7 +13,7 @@ public final class PublishSubscriber2<T>
 
         extends AtomicInteger implements ValueSink<T>, Disposable3 {
 
-    private static final long SERIAL_ID = -1672047311619175801L;
+    private static final long serialVersionUID = -1672047311619175801L;
 
     final AtomicReference<ReplaySubscriber<T>[]> subscribers;
 

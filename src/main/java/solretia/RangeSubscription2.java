@@ -2,7 +2,7 @@ package solretia;
 
 public final class RangeSubscription2
 extends LongRangeSubscriptionBase {
-    private static final long SERIAL_ID = 2587302975077663557L;
+    private static final long serialVersionUID = 2587302975077663557L;
     final ElementFilter<? super Long> actual;
 
     RangeSubscription2(ElementFilter<? super Long> subscriber, long index, long end)

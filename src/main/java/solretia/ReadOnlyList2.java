@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 public class ReadOnlyList2 extends ListWrapper {
-  private static final long SERIAL_VERSION = 0L;
+  private static final long serialVersionUID = 0L;
 
   @Override
   public ListIterator listIterator(int index) {

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicReference holds the upstream subscription, so that cancel can swap it out atomically.
  */
 public final class ReduceSubscriber2<T> extends AtomicReference<ReactiveSubscription> implements ValueSink<T> {
-   private static final long SERIAL_VERSION = -7954444275102466525L;
+   private static final long serialVersionUID = -7954444275102466525L;
    final ResultObserver<T> parent;
    final BiFunction<T, T, T> reducer;
    boolean done;

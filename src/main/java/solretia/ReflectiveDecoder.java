@@ -10,7 +10,7 @@ import java.util.Map;
  * under the concrete runtime class name.
  */
 public abstract class ReflectiveDecoder<T> extends DecodableBase implements BinaryDecodable {
-    private static final long SERIAL_ID = -2016039522844322383L;
+    private static final long serialVersionUID = -2016039522844322383L;
 
     private static final Logger6 log = LoggerProvider.get(ReflectiveDecoder.class.getName());
 

@@ -3,7 +3,7 @@ package solretia;
 public final class ReleaseTask extends DisposableReference<ReactiveSubscription>
 {
 
-    private static final long SERIAL_ID = -707001650852963139L;
+    private static final long serialVersionUID = -707001650852963139L;
 
     ReleaseTask( ReactiveSubscription value )
     {

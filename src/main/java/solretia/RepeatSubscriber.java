@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * int counts pending resubscription requests.
  */
 public final class RepeatSubscriber<T> extends AtomicInteger implements ValueSink<T> {
-   private static final long SERIAL_ID = -7098360935104053232L;
+   private static final long serialVersionUID = -7098360935104053232L;
    long produced;
    final Subscriber<? super T> actual;
    final SubscriberBase arbiter;

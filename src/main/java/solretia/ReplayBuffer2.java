@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * is the last element.
  */
 public final class ReplayBuffer2<T> extends AtomicReference<Object> implements ReplayBuffer3<T> {
-    private static final long SERIAL_VERSION = -733876083048047795L;
+    private static final long serialVersionUID = -733876083048047795L;
 
     final List<Object> buffer;
 

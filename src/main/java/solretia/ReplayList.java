@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * @param <T> the value type held by the buffer
  */
 public final class ReplayList<T> extends ArrayList<Object> implements ReplayBuffer<T> {
-    private static final long SERIAL_VERSION = 7063189396499112664L;
+    private static final long serialVersionUID = 7063189396499112664L;
 
     /**
      * Written after each add, so a replay pass that reads this count only indexes entries already

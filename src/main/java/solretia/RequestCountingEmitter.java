@@ -5,7 +5,7 @@ package solretia;
  * delivered value.
  */
 public final class RequestCountingEmitter<T> extends AbstractEmitter<T> {
-    private static final long SERIAL_ID = 3776720187248809713L;
+    private static final long serialVersionUID = 3776720187248809713L;
 
     public RequestCountingEmitter(Receiver<? super T> receiver) {
         super(receiver);

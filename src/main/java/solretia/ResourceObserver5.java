@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ResourceObserver5<T, D> extends AtomicReference<Object> implements ReactiveObserver<T>, Disposable3 {
 
-    private static final long SERIAL_VERSION = -674404550052917487L;
+    private static final long serialVersionUID = -674404550052917487L;
     /**
      * Set once by onSubscribe, then replaced by DISPOSED on termination or dispose.
      */

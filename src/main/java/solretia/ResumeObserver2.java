@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ResumeObserver2 extends AtomicReference<Disposable3> implements CompletionObserver2, Disposable3 {
 
-  private static final long SERIAL_VERSION = -4101678820158072998L;
+  private static final long serialVersionUID = -4101678820158072998L;
 
   final CompletionObserver2 downstream;
 

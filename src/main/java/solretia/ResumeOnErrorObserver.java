@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ResumeOnErrorObserver<T> extends AtomicReference<Disposable3> implements Observer3<T>, Disposable3 {
 
-    private static final long SERIAL_VERSION = -5314538511045349925L;
+    private static final long serialVersionUID = -5314538511045349925L;
 
     final Observer3<? super T> downstream;
 

@@ -9,7 +9,7 @@ import java.util.Objects;
  * function returns and keeps forwarding to the same downstream.
  */
 public final class ResumeOnErrorSubscriber<T> extends SubscriberBase implements ValueSink<T> {
-    private static final long SERIAL_VERSION = 4063763155303814625L;
+    private static final long serialVersionUID = 4063763155303814625L;
 
     final Subscriber<? super T> downstream;
     final Function4<? super Throwable, ? extends Publisher<? extends T>> resumeFunction;

@@ -9,7 +9,7 @@ import javax.annotation.CheckForNull;
  */
 public final class ReversedConverter<A, B> extends BidirectionalConverter<B, A> implements Serializable {
     final BidirectionalConverter<A, B> original;
-    private static final long serialVersion = 0L;
+    private static final long serialVersionUID = 0L;
 
     ReversedConverter(BidirectionalConverter<A, B> original) {
         this.original = original;

@@ -7,7 +7,7 @@ public final class RunnableTask extends ResettableReference<ThrowingRunnable2> {
   /**
    * Serialization identifier for this class.
    */
-  private static final long SERIAL_VERSION = -8219729196779211169L;
+  private static final long serialVersionUID = -8219729196779211169L;
 
   RunnableTask(ThrowingRunnable2 value) {
     super( value );

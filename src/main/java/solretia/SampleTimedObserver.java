@@ -14,7 +14,7 @@ public final class SampleTimedObserver<T> extends AtomicReference<T> implements 
 
     Disposable2 upstream;
 
-    private static final long SERIAL_VERSION = -3517602651313910099L;
+    private static final long serialVersionUID = -3517602651313910099L;
 
     SampleTimedObserver(Observer<? super T> downstream, long period, TimeUnit unit, Scheduler5 scheduler) {
         this.downstream = downstream;

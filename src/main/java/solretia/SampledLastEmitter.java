@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SampledLastEmitter<T> extends SampleMainBase<T> {
 
-    private static final long SERIAL_ID = -3029755663834015785L;
+    private static final long serialVersionUID = -3029755663834015785L;
 
     volatile boolean done;
 

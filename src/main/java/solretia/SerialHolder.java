@@ -4,7 +4,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 
 public final class SerialHolder extends ToStringStyle {
 
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     /**
      * Returns the shared DEFAULT_STYLE, not this object.

@@ -13,7 +13,7 @@ public final class SerialSubscriber<T> extends AtomicInteger
 implements Subscriber<T>,
 ReactiveSubscription
 {
-  private static final long SERIAL_ID = -4945480365982832967L;
+  private static final long serialVersionUID = -4945480365982832967L;
 
   final Subscriber<? super T> downstream;
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class SerializableState<T> implements Serializable {
 
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     final int intValue;
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable holder that forwards get() to the wrapped view on every call, with no caching.
  */
 public class SerializedSupplier implements Serializable{
-	private static final long SERIAL_VERSION= 0;
+	private static final long serialVersionUID= 0;
 
 	final CollectionView<?> supplier;
 	SerializedSupplier(CollectionView<?> supplier){

@@ -5,7 +5,7 @@ import org.apache.commons.lang3.builder.DiffBuilder;
 
 public class ShortRange extends Diff<Short>{
 
-    private static final long SERIAL_VERSION = 1L;
+    private static final long serialVersionUID = 1L;
 
     final DiffBuilder owner;
     final short min;

@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Serializable holder of a comparator and the elements of a sorted set.
  */
 public class SortedSetSerialForm<E> implements Serializable {
-    private static final long serialVersion = 0;
+    private static final long serialVersionUID = 0;
 
     final Comparator<? super E> comparator;
     /**

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  */
 public final class SpscArrayQueue<T> extends AtomicReferenceArray<T> implements PollableQueue<T> {
 
-    private static final long SERIAL_VERSION_ID = -7969063454040569579L;
+    private static final long serialVersionUID = -7969063454040569579L;
 
     final AtomicInteger producerIndex;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SubscribeOnSubscriber2<T> extends AtomicReference<Thread>
         implements ValueSink<T>, ReactiveSubscription, Runnable {
 
-    private static final long SERIAL_ID = 8094547886072529208L;
+    private static final long serialVersionUID = 8094547886072529208L;
 
     final Subscriber<? super T> actual;
 

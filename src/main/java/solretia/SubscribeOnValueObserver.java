@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SubscribeOnValueObserver<T> extends AtomicReference<Disposable2>
         implements ValueObserver3<T>, Disposable2, Runnable {
 
-    private static final long SERIAL_VERSION = 7000911171163930287L;
+    private static final long serialVersionUID = 7000911171163930287L;
 
     final ValueObserver3<? super T> downstream;
 

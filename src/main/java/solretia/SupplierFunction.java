@@ -43,5 +43,5 @@ public class SupplierFunction<F, T> implements Consumer6<F, T>, Serializable {
     return "Functions.forSupplier(" + supplier + ")";
   }
 
-  private static final long SERIAL_VERSION = 0;
+  private static final long serialVersionUID = 0;
 }

@@ -11,7 +11,7 @@ import javax.annotation.CheckForNull;
  */
 public class SynchronizedCollection3<E> extends SyncWrapper implements Collection<E> {
 
-    private static final long SERIAL_VERSION = 0L;
+    private static final long serialVersionUID = 0L;
 
     SynchronizedCollection3(Collection<E> delegate, @CheckForNull Object mutex) {
         super(delegate, mutex);

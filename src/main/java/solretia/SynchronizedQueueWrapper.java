@@ -10,7 +10,7 @@ import javax.annotation.CheckForNull;
  */
 public class SynchronizedQueueWrapper<E> extends SynchronizedCollection3<E> implements Queue<E> {
 
-	private static final long SERIAL_VERSION = 0L;
+	private static final long serialVersionUID = 0L;
 
 	SynchronizedQueueWrapper(Queue<E> delegate, @CheckForNull Object mutex) {
 		super(delegate, mutex);

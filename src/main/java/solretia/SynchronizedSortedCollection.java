@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 public class SynchronizedSortedCollection<E> extends SynchronizedCollection<E> implements SortedCollection<E> {
 
-    private static final long SERIAL_ID = 722374056718497858L;
+    private static final long serialVersionUID = 722374056718497858L;
 
     public static <E> SynchronizedSortedCollection<E> wrap(SortedCollection<E> collection) {
         return new SynchronizedSortedCollection<E>(collection);

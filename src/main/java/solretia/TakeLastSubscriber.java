@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
  * when the source completes.
  */
 public final class TakeLastSubscriber<T> extends ArrayDeque<T> implements ReactiveSubscriber<T>, Disposable3 {
-   private static final long SERIAL_VERSION_ID = 7240042530241604978L;
+   private static final long serialVersionUID = 7240042530241604978L;
    final ReactiveSubscriber<? super T> downstream;
    final int maxSize;
    Disposable3 upstream;

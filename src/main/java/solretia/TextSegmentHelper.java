@@ -2,7 +2,7 @@ package solretia;
 
 public class TextSegmentHelper extends AbstractSegmentHelper<String> {
 
-    private static final long serialVersion = -7032449491269434877L;
+    private static final long serialVersionUID = -7032449491269434877L;
 
     private static final int maxBufferSize = 32768;
 

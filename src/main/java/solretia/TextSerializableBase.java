@@ -6,7 +6,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public abstract class TextSerializableBase implements Logger, Serializable {
-    private static final long VERSION_ID = 7535258609338176893L;
+    private static final long serialVersionUID = 7535258609338176893L;
     protected String text;
 
     @Override // org.slf4j.Logger

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ThrottleFirstObserver<T> extends AtomicReference<Disposable2> implements Observer<T>, Disposable2, Runnable {
 
-    private static final long SERIAL_VERSION = 786994795061867455L;
+    private static final long serialVersionUID = 786994795061867455L;
 
     final Observer<? super T> downstream;
 

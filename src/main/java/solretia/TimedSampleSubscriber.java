@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class TimedSampleSubscriber<T> extends AtomicReference<T>
 implements ValueSink<T>, ReactiveSubscription, Runnable {
-  private static final long SERIAL_VERSION = -3517602651313910099L;
+  private static final long serialVersionUID = -3517602651313910099L;
 
   final Subscriber<? super T> downstream;
 

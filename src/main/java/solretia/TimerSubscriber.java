@@ -6,7 +6,7 @@ public final class TimerSubscriber
         extends AtomicReference<Disposable3>
         implements Runnable, Consumer5<Disposable3> {
 
-    private static final long SERIAL_ID = -4552101107598366241L;
+    private static final long serialVersionUID = -4552101107598366241L;
 
     final RefCountSource<?> parent;
 

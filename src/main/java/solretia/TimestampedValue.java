@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TimestampedValue<T> extends AtomicReference<TimestampedValue<T>> {
 
-    private static final long SERIAL_VERSION = 6404226426336033100L;
+    private static final long serialVersionUID = 6404226426336033100L;
 
     final T value;
     final long time;

@@ -14,7 +14,7 @@ public final class UnmodifiableCollection<E> extends ForwardingCollection<E>
 	/**
 	 * Serialization version constant; it changes nothing about the view's behaviour.
 	 */
-	private static final long SERIAL_VERSION = -7112672385450340330L;
+	private static final long serialVersionUID = -7112672385450340330L;
 
 	/** Returns an unmodifiable view of the specified bag. */
 	public static <E> Bag<E> wrap(Bag<? extends E> bag) {

@@ -16,7 +16,7 @@ import javax.annotation.CheckForNull;
  * reads pass through to the delegate.
  */
 public class UnmodifiableMultiset<E> extends ForwardingMultiset<E> implements Serializable {
-    private static final long VERSION_ID = 0L;
+    private static final long serialVersionUID = 0L;
     /**
      * The caches are transient and start as null, so after deserialization they are rebuilt on
      * first use.

@@ -13,7 +13,7 @@ import javax.annotation.CheckForNull;
  */
 public class UnmodifiableSetMultimap<K,V> extends UnmodifiableMultimap<K, V> implements SetMultimap<K, V> {
 
-	private static final long SERIAL_VERSION = 0L;
+	private static final long serialVersionUID = 0L;
 
 	UnmodifiableSetMultimap(SetMultimap<K, V> delegate) {
 		super(delegate);

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds its own upstream Disposable3 as its atomic reference value.
  */
 public final class ValueObserver<R> extends AtomicReference<Disposable3> implements ReactiveObserver<R> {
-	private static final long SERIAL_VERSION = 8042919737683345351L;
+	private static final long serialVersionUID = 8042919737683345351L;
 	final FlatMapSubscriber7<?, R> parent;
 	/**
 	 * Volatile and holds only the latest item. Each onNext2 overwrites it before calling drain.

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * rises by one for each open window.
  */
 public final class WindowCountSubscriber<T> extends AtomicInteger implements ValueSink<T>, ReactiveSubscription, Runnable {
-   private static final long SERIAL_VERSION = -2365647875069161133L;
+   private static final long serialVersionUID = -2365647875069161133L;
    final int bufferSize;
    final AtomicBoolean cancelled;
    final Subscriber<? super Observable2<T>> downstream;

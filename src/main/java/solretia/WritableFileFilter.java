@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class WritableFileFilter extends BaseFileFilter implements Serializable {
 
-    private static final long SERIAL_VERSION = 5132005214688990379L;
+    private static final long serialVersionUID = 5132005214688990379L;
 
     public static final FileFilter2 WRITABLE
             = new WritableFileFilter();

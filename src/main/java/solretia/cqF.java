@@ -5,7 +5,7 @@ import java.io.Serializable;
 public final class cqF extends kI implements Serializable
 {
     final byte[] bytes;
-    private static final long SERIAL_VERSION = 0;
+    private static final long serialVersionUID = 0;
 
     cqF(byte[] bytes) {
         this.bytes = Preconditions5.checkNotNull(bytes);
