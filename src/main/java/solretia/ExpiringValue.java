@@ -189,7 +189,8 @@ public class ExpiringValue implements Expirable {
 
     // The comparison is strict, so the value becomes idle only after the deadline. With a 5-minute
     // idle timeout set at time t, it is idle from t + 300001 ms.
-    return (this.value != null) && (this.idleTimeout > -1) && (new Date().getTime()) > (this.value
+    TimestampedValue current = this.value;
+    return (current != null) && (this.idleTimeout > -1) && (new Date().getTime()) > (current
         .getTimestamp().getTime() + TimeUnit.MILLISECONDS.convert(this.idleTimeout, this.unit));
   }
 
@@ -200,7 +201,8 @@ public class ExpiringValue implements Expirable {
    * @return the value timestamp, -1 if no value is set.
    */
   public long getTimestamp() {
-    return (this.value != null) ? this.value.getTimestamp().getTime() : -1;
+    TimestampedValue current = this.value;
+    return (current != null) ? current.getTimestamp().getTime() : -1;
   }
 
 
