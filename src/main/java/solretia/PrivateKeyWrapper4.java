@@ -34,13 +34,13 @@ public class PrivateKeyWrapper4 implements PrivateKey, SecretKeyWrapper {
         this.key = (ProtectedPayload) KeyBlobParser.parse(bk);
     }
 
-    private void readObjectData(ObjectInputStream in)
+    private void readObject(ObjectInputStream in)
             throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         parseFrom(PrivateKeyInfo3.parseFrom((byte[]) in.readObject()));
     }
 
-    private void writeObjectData(ObjectOutputStream out)
+    private void writeObject(ObjectOutputStream out)
             throws IOException {
         out.defaultWriteObject();
         out.writeObject(getEncoded());
