@@ -81,8 +81,11 @@ public class TransformingOutputStream extends FilterOutputStream {
             transformer.updateDecrypt(singleByte, 0, -1);
         }
         // The final drain must come before out.close, or output released by the end marker would
-        // never be written.
-        flush();
-        out.close();
+        // never be written. The wrapped stream is closed even if that drain fails.
+        try {
+            flush();
+        } finally {
+            out.close();
+        }
     }
 }
