@@ -39,16 +39,16 @@ public class CfbBlockCipher
     /**
      * Basic constructor.
      *
-     * @param bitSize the bit size of the output; between 0 and the cipher's block size in bits
+     * @param bitSize the bit size of the output; between 8 and the cipher's block size in bits
      * @param cipher  the block cipher to be used as the basis for the feedback mode.
      */
     public CfbBlockCipher(BlockCipher4 cipher, int bitSize)
     {
         super(cipher);
 
-        // bitSize may run from 0 up to the block size in bits, inclusive. The message gets that
+        // bitSize may run from 8 up to the block size in bits, inclusive. The message gets that
         // limit in bits appended.
-        if (bitSize < 0 ||
+        if (bitSize < 8 ||
                 bitSize > cipher.getBlockSize() * 8)
         {
             char[] chars = new char[60];
@@ -141,6 +141,7 @@ public class CfbBlockCipher
         int blockSize = bufferSize;
         register = new byte[blockSize];
         iv = new byte[blockSize];
+        position = 0;
     }
 
     @Override
