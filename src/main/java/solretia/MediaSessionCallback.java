@@ -67,10 +67,10 @@ public abstract class MediaSessionCallback {
         // The client info is set only for the duration of the dispatch below.
         controller.setSessionCallback(info);
 
-        // Playing with pause available calls onFastForward; not playing with play available calls
+        // Playing with pause available calls onPause; not playing with play available calls
         // onPlay; otherwise nothing is dispatched.
         if (playingState && hasPauseAction) {
-            onFastForward();
+            onPause();
         } else if (!playingState && hasPlayAction) {
             onPlay();
         }
