@@ -18,7 +18,7 @@ public enum MemoryLevel {
         } else {
             ActivityManager manager =
                     (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            return (manager != null && !isLowMemory(manager))
+            return (manager != null && isLowMemory(manager))
                     ? LOW_MEMORY
                     : NORMAL;
         }
