@@ -471,7 +471,7 @@ class MerchantDetailFragment :
         // detail.zoomLevel.
         map.uiSettings.setAllGesturesEnabled(false)
 
-        val mapStyles = if (darkTheme) MapStyleResources.LIGHT_STYLE else MapStyleResources.DARK_STYLE
+        val mapStyles = if (darkTheme) MapStyleResources.DARK_STYLE else MapStyleResources.LIGHT_STYLE
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), mapStyles))
 
         map.setOnMarkerClickListener(::onGoogleMarkerClick)
@@ -521,7 +521,7 @@ class MerchantDetailFragment :
         map.uiSettings.setAllGesturesEnabled(false)
 
         val mapStyles =
-            if (darkTheme) MapStyleResources.HUAWEI_LIGHT_STYLE else MapStyleResources.DARK_STYLE
+            if (darkTheme) MapStyleResources.DARK_STYLE else MapStyleResources.HUAWEI_LIGHT_STYLE
         map.setMapStyle(HuaweiMapStyleOptions.loadRawResourceStyle(requireContext(), mapStyles))
 
         map.setOnMarkerClickListener(::onHuaweiMarkerClick)
