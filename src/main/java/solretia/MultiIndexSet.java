@@ -198,6 +198,6 @@ public class MultiIndexSet<K, C> extends ForwardingCollection<C> {
     }
 
     private void unindexElement(C element) {
-        index.remove(keyFunction.apply(element));
+        index.removeEntry(keyFunction.apply(element), element);
     }
 }
