@@ -430,7 +430,7 @@ public class NameRegistry {
      * give false. sameGroup(x, x) is true for any x in a tested group.
      */
     public static boolean sameGroup(String a, String b) {
-        return ((nameGroupH.contains(a) && nameGroupH.contains(b)) || (nameGroupD.contains(a) && nameGroupD.contains(b)) || (nameGroupL.contains(a) && nameGroupL.contains(b)) || (nameGroupO.contains(a) && nameGroupO.contains(b)) || (nameGroupB.contains(a) && nameGroupB.contains(b)) || (nameGroupI.contains(a) && nameGroupI.contains(b)) || (nameGroupM.contains(a) && nameGroupM.contains(b)) || (nameGroupN.contains(a) && nameGroupN.contains(b)) || (nameGroupA.contains(a) && nameGroupA.contains(b)) || (nameGroupC.contains(a) && nameGroupC.contains(b)) || (nameGroupG.contains(a) && nameGroupG.contains(b)) || (nameGroupE.contains(a) && nameGroupE.contains(b)));
+        return ((nameGroupH.contains(a) && nameGroupH.contains(b)) || (nameGroupD.contains(a) && nameGroupD.contains(b)) || (nameGroupL.contains(a) && nameGroupL.contains(b)) || (nameGroupO.contains(a) && nameGroupO.contains(b)) || (nameGroupB.contains(a) && nameGroupB.contains(b)) || (nameGroupI.contains(a) && nameGroupI.contains(b)) || (nameGroupM.contains(a) && nameGroupM.contains(b)) || (nameGroupN.contains(a) && nameGroupN.contains(b)) || (nameGroupA.contains(a) && nameGroupA.contains(b)) || (nameGroupC.contains(a) && nameGroupC.contains(b)) || (nameGroupG.contains(a) && nameGroupG.contains(b)) || (nameGroupF.contains(a) && nameGroupF.contains(b)) || (nameGroupJ.contains(a) && nameGroupJ.contains(b)) || (nameGroupE.contains(a) && nameGroupE.contains(b)));
     }
 
     /**
