@@ -21,7 +21,7 @@ public abstract class NamedSpi<T extends ActivitySession> {
      * Null is logged and ignored. An item that equals one already present is logged and not added.
      * Anything else is appended to the end.
      */
-    public void add(T newItem) {
+    public synchronized void add(T newItem) {
         if (newItem == null) {
             // The log text is filled in one char at a time. Each entry is derived from an entry
             // set earlier, so the assignments must keep their order; moving one line breaks every
@@ -369,7 +369,7 @@ public abstract class NamedSpi<T extends ActivitySession> {
      * Logs the size, removes at most one element equal to item, then logs the size again. When the
      * list is empty only the first size line is written.
      */
-    public void remove(T item) {
+    public synchronized void remove(T item) {
         String tag = getTag();
         char[] sizeChars = new char[40];
         sizeChars[32] = (char) (0x3e5 ^ 0x396);
