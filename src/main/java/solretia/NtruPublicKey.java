@@ -14,8 +14,8 @@ public class NtruPublicKey implements PublicKey, ExportableKey
     private static final long serialVersionUID = 1L;
 
     /**
-     * Transient field. writeKey stores the encoded form after the default fields, and readKey
-     * decodes it in that same order.
+     * Transient field. writeObject stores the encoded form after the default fields, and
+     * readObject decodes it in that same order.
      */
     private transient SecretBytesParameter    keyParams;
 
@@ -40,7 +40,7 @@ public class NtruPublicKey implements PublicKey, ExportableKey
         this.keyParams = (SecretBytesParameter)FormatReader.read(keyInfo);
     }
 
-    private void readKey(
+    private void readObject(
         ObjectInputStream stream)
         throws IOException, ClassNotFoundException
     {
@@ -49,7 +49,7 @@ public class NtruPublicKey implements PublicKey, ExportableKey
         decodeKey(PublicKeyInfo.fromBytes((byte[])stream.readObject()));
     }
 
-    private void writeKey(
+    private void writeObject(
         ObjectOutputStream stream)
         throws IOException
     {
