@@ -991,7 +991,7 @@ public class OneTimeTokenCardFragment extends NfcWalletFragment<SecureVirtualCar
         requireBinding().notAllowedContainer.setVisibility(allowed ? View.GONE : View.VISIBLE);
         if (!allowed) {
             TextView notAllowedText = requireBinding().notAllowedText;
-            Object[] args = {R.string.generation_not_allowed_first, R.string.generation_not_allowed_second};
+            Object[] args = {getStringRes(R.string.generation_not_allowed_first), getStringRes(R.string.generation_not_allowed_second)};
             // The format pattern is built by XOR from cs[1] onward; each entry depends on one
             // assigned above it.
             char[] cs = new char[7];
