@@ -645,13 +645,16 @@ public class OneTimeTokenCardPresenter extends NotificationBinder<ConfigSink> {
 
     /**
      * When no parent is held, a card must exist for linkedParentCardId. If findByNumber returns
-     * null, setVirtualCardName is called on null.
+     * null, nothing is saved.
      */
     private void saveVirtualCardName(final String secureVirtualCardName, final String linkedParentCardId) {
         if (parentCard == null) {
             // The card found here becomes the held parent, so later calls reuse it and do not look
             // it up again.
             parentCard = cardsDao.findByNumber(linkedParentCardId);
+            if (parentCard == null) {
+                return;
+            }
         }
         parentCard.setVirtualCardName(secureVirtualCardName);
         // Writes the whole parent record back, carrying the new virtual card name.
