@@ -167,6 +167,7 @@ public class OtpVerifyPresenter extends NotificationBinder<ScreenHost> {
 					// On success, further handling is left to AnalyticsCallback2, which holds this
 					// presenter.
 					otpSender.requestOtp(requireView().getScreenContext(), data.getType(), new AnalyticsCallback2(this));
+					data.setOtpRequested(true);
 				} catch (AuthException e1) {
 					ServiceLocator.get3(RpcHceAnalyticsService.class).logError(op, e1);
 					requireView().showProgress();
@@ -352,15 +353,16 @@ public class OtpVerifyPresenter extends NotificationBinder<ScreenHost> {
 					requireView().clearError();
 				} else if (!data.isOtpRequested()) {
 					// requestOtp handles its own failures, including no network and AuthException.
-					// The flag below is therefore set and saved whatever branch requestOtp took.
+					// It sets the flag only once the request was made, so it is saved only then.
 					requestOtp(false);
-					// The whole map is written back to PrefsService, so a later bind for this id
-					// takes the showProgress branch and no second code is sent automatically. The
-					// entry is changed in place, so the put stores the same object under the same
-					// key.
-					data.setOtpRequested(true);
-					stateByAppId.put(emvAppId, data);
-					ServiceLocator.get3(PrefsService.class).setEmvApplicationActivationMethods(stateByAppId);
+					if (data.isOtpRequested()) {
+						// The whole map is written back to PrefsService, so a later bind for this id
+						// takes the showProgress branch and no second code is sent automatically. The
+						// entry is changed in place, so the put stores the same object under the same
+						// key.
+						stateByAppId.put(emvAppId, data);
+						ServiceLocator.get3(PrefsService.class).setEmvApplicationActivationMethods(stateByAppId);
+					}
 				} else {
 					requireView().showProgress();
 				}
