@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Observer;
 
 import bank.telvoro.mobilepay.network.model.CardBalance;
 import bank.telvoro.mobilepay.network.model.FunctionalType;
@@ -35,6 +36,7 @@ public class P2PPaymentFragment
     private AmountState amountState = new AmountState();
     private Snackbar errorSnackbar;
     private ResultCallback9 pendingResult;
+    private Observer<List<CardItem>> cardsObserver;
     /**
      * The launcher is assigned in an instance initializer, so it exists from construction, before
      * any lifecycle callback runs; do not move its creation into onViewCreated or later.
@@ -45,11 +47,14 @@ public class P2PPaymentFragment
     }
 
     /**
-     * Precondition: pendingResult was set by showPaymentProcess just before the launch. It is
-     * cleared after one call, so each launch delivers its result at most once.
+     * pendingResult is set by showPaymentProcess just before the launch; in a recreated instance
+     * it is null and the result is dropped. It is cleared after one call, so each launch delivers
+     * its result at most once.
      */
     private Unit deliverResult(final String result) {
-        pendingResult.onResult(result);
+        if (pendingResult != null) {
+            pendingResult.onResult(result);
+        }
         pendingResult = null;
         return Unit.INSTANCE;
     }
@@ -330,7 +335,7 @@ public class P2PPaymentFragment
             getBinding().cardBlock.setVisibility(View.VISIBLE);
             getBinding().cardSelector.setOnClickListener(this::onMoreCardsClick);
             getBinding().cardSelector.setClickable(hasMoreCards);
-            ViewVisibilityKt.hideIf(getBinding().moreCardsIcon, hasMoreCards);
+            ViewVisibilityKt.hideIf(getBinding().moreCardsIcon, !hasMoreCards);
             CardImageLoader.load(getBinding().selectedCard, data.getCard(), this);
             bindBalanceState(getBinding().selectedCard, data.getBalance(), data.getBalanceState());
             // The background is removed so the selected card shows no row background of its own.
@@ -436,8 +441,12 @@ public class P2PPaymentFragment
     public void showCardsDialog(final List<CardItem> cards) {
         RpcChooseActionDialog<Card> dialog = new RpcChooseActionDialog<>(
                 requireContext(), this::onCardChosen);
+        if (cardsObserver != null) {
+            ((SendMoneyAddAmountPresenter) getPresenter()).getCardItemsLiveData().removeObserver(cardsObserver);
+        }
+        cardsObserver = list -> addOptions(dialog, list);
         ((SendMoneyAddAmountPresenter) getPresenter()).getCardItemsLiveData().observe(
-                getViewLifecycleOwner(), list -> addOptions(dialog, list));
+                getViewLifecycleOwner(), cardsObserver);
         dialog.setTitle(Strings.chooseCardTitle);
         dialog.show();
     }
@@ -653,10 +662,10 @@ public class P2PPaymentFragment
         cs[21] = (char) (cs[13] ^ 0xf);
         service.logEventWithSum(new String(cs).intern(), params, paymentAmountDouble);
         // Three routes: a set recipient card goes straight to the card pane, no templates opens
-        // the add-template host, and otherwise the templates pane is shown. This branch casts
-        // without a type check, so it requires the parent activity to be a SendMoneyActivity.
+        // the add-template host, and otherwise the templates pane is shown. The card pane route
+        // follows the same host rule as showPaymentScreen.
         if (paymentProcess.isRecipientCardSet()) {
-            ((SendMoneyActivity) getHostActivity()).openCardPane(paymentProcess);
+            showPaymentScreen(paymentProcess);
         } else if (paymentTemplates.isEmpty()) {
             Context context = getContext();
             // With no attached context nothing is launched and pendingResult stays untouched.
