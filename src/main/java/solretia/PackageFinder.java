@@ -57,6 +57,9 @@ public final class PackageFinder {
             String _toRemove = new String(cArr).intern();
             String input = new String(new char[0]).intern();
             String trimmedRegex2 = trimmedRegex.replaceAll(_toRemove, input);
+            if (trimmedRegex2.isEmpty()) {
+                return ret;
+            }
             for (String className : index.keySet()) {
                 // Both indices walk backwards, pattern from its end and key from its end.
                 int rgxIndx = trimmedRegex2.length() - 1;
