@@ -364,11 +364,13 @@ public class PackageReceiver extends BaseReceiver {
 		if (listener != null) {
 			listeners.add(listener);
 		}
-		if (!registered.get()) {
-			// Registers the singleton itself, so every caller shares one registration. The flag is
-			// set only after this call returns.
-			AppContextHolder.requireFallbackContext().registerReceiver(getInstance(), createFilter());
-			registered.set(true);
+		synchronized (registered) {
+			if (!registered.get()) {
+				// Registers the singleton itself, so every caller shares one registration. The flag is
+				// set only after this call returns.
+				AppContextHolder.requireFallbackContext().registerReceiver(getInstance(), createFilter());
+				registered.set(true);
+			}
 		}
 	}
 
