@@ -136,7 +136,7 @@ public class PackageSigner {
         boolean isVerify = false;
         if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(sign) && context != null && !TextUtils.isEmpty(packageName)) {
             PackageInfo packageInfo = getArchiveInfo(context, filePath);
-            if (packageInfo != null) {
+            if (packageInfo != null && packageInfo.signatures != null && packageInfo.signatures.length > 0) {
                 // Only the first entry of the legacy signatures array is compared. Any further
                 // signers of the archive are not checked.
                 String currentSign = digestHex(packageInfo.signatures[0].toByteArray());
@@ -514,7 +514,7 @@ public class PackageSigner {
                 chars3[19] = (char) (chars3[10] ^ 79);
                 chars3[14] = (char) (chars3[10] ^ 79);
                 Logger4.error(TAG2, new String(chars3).intern());
-            } else {
+            } else if (info.signatures != null && info.signatures.length > 0) {
                 Signature signature = info.signatures[0];
                 if (signature != null) {
                     return signature.toByteArray();
