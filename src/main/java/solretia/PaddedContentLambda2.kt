@@ -95,7 +95,7 @@ class PaddedContentLambda2(
                 clickable,
                 null,
                 density,
-                composableLambda(composer, 1033984157, true, IconComposable(content)) as BinaryFunction,
+                composableLambda(composer, 1033984157, true, IconComposable(content)) as BinaryFunction<Any?, Any?, Any?>,
                 composer,
                 196608,
                 8
