@@ -8,7 +8,7 @@ object PaddedScreen {
     @Composable
     fun Content(isLoading: Boolean) {
         // Adds horizontal padding only; the top and bottom edges get none.
-        ProgressIndicator(
+        if (isLoading) ProgressIndicator(
             modifier = Modifier.padding(horizontal = Spacing.medium),
             color = CardMode.Indicator,
             border = DefaultBorderStyle
