@@ -59,7 +59,7 @@ class PagerItemsContent internal constructor(
             // current page centred, with neighbouring pages partly visible.
             val centerItemWidth = 250.dp
             // calculate sidePadding dynamically
-            val sidePadding: Dp = (box.maxWidth - centerItemWidth) / 2
+            val sidePadding: Dp = maxOf(0.dp, (box.maxWidth - centerItemWidth) / 2)
             val modifier = Modifier.fillMaxWidth()
             // An empty list gives zero pages.
             val pageCount = xValuesInt.size
