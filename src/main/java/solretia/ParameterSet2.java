@@ -40,6 +40,18 @@ public class ParameterSet2 {
     public static final ParameterSet2 NARROW_AF_LEVEL20 = new ParameterSet2(23, 24, 20, ElementKeys.ALTERNATE_VARIANT);
     public static final ParameterSet2 NARROW_AF_LEVEL25 = new ParameterSet2(24, 24, 25, ElementKeys.ALTERNATE_VARIANT);
     private static Map<Object, ParameterSet2> BY_ID = new SafeMap();
+
+    static {
+        ParameterSet2[] all = {
+            WIDE_A_LEVEL5, WIDE_A_LEVEL10, WIDE_A_LEVEL15, WIDE_A_LEVEL20, WIDE_A_LEVEL25,
+            NARROW_A_LEVEL5, NARROW_A_LEVEL10, NARROW_A_LEVEL15, NARROW_A_LEVEL20, NARROW_A_LEVEL25,
+            WIDE_AF_LEVEL5, WIDE_AF_LEVEL10, WIDE_AF_LEVEL15, WIDE_AF_LEVEL20, WIDE_AF_LEVEL25,
+            NARROW_AF_LEVEL5, NARROW_AF_LEVEL10, NARROW_AF_LEVEL15, NARROW_AF_LEVEL20, NARROW_AF_LEVEL25
+        };
+        for (ParameterSet2 p : all) {
+            BY_ID.put(Integer.valueOf(p.id), p);
+        }
+    }
     final int id;
     private final int wordBits;
     private final int level;
