@@ -150,7 +150,11 @@ public class PaymentAuthFragment extends BiometricPinFragment<Refreshable2, Card
                 break;
 
             case 100:
-                verifyCredentials(getPresenter().getAttachment(), EntryKey.PIN);
+                if (getWalletComponent() == null) {
+                    pendingAuth = true;
+                } else {
+                    verifyCredentials(getPresenter().getAttachment(), EntryKey.PIN);
+                }
                 break;
         }
     }
