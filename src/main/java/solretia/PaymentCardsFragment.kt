@@ -33,7 +33,7 @@ class PaymentCardsFragment : NfcWalletFragment<HostCallbacks, CardListPresenter,
     private fun updateVisibility() {
         val hasCards = adapter.hasCards()
         binding.header.visibility = if (hasCards) View.VISIBLE else View.GONE
-        binding.cardList.visibility = if (hasCards) View.GONE else View.VISIBLE
+        binding.cardList.visibility = if (hasCards) View.VISIBLE else View.GONE
     }
 
     override fun setListener(wallet: WalletFacade) {
