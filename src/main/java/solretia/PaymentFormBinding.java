@@ -99,11 +99,11 @@ public class PaymentFormBinding extends FragmentP2pBinding implements ClickListe
             , (android.widget.ImageView) bindings[12]
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[11]
-            , (CardItemBinding) bindings[3]
+            , (CardItemBinding) bindings[4]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[14]
             , (android.widget.ScrollView) bindings[7]
             , new ViewStubHolder((android.view.ViewStub) bindings[6])
-            , (LoadingLayout) bindings[4]
+            , (LoadingLayout) bindings[3]
             );
         // Tags used for mapping are cleared so the views are not matched again.
         this.submitButton.setTag(null);
