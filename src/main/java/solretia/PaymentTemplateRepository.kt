@@ -23,7 +23,8 @@ class PaymentTemplateRepository {
     }
 
     fun createTemplate(body: P2PPaymentTemplateCreateRequest): P2PPaymentTemplate {
-        val paymentTemplateId = randomOneTo(1000).toLong()
+        val candidateId = randomOneTo(1000).toLong()
+        val paymentTemplateId = if (templates.containsKey(candidateId)) (templates.keys.maxOrNull() ?: 0L) + 1 else candidateId
         val versionNumber = randomOneTo(9000)
         // Prefix and suffix are assembled from encoded characters
         val prefixChars = CharArray(12)
