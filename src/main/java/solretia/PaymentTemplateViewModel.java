@@ -110,7 +110,7 @@ public class PaymentTemplateViewModel extends BasePresenter<P2PPaymentView> {
     public void deleteTemplate() {
         requireView().clearForm();
         // Uses the template field, which is null when no template argument was read.
-        ServiceLocator.get(P2PPaymentTemplateAccessProvider.class).fetchTemplate(template, new TemplateDeleteCallback(this));
+        ServiceLocator.get(P2PPaymentTemplateAccessProvider.class).deleteTemplate(template, new TemplateDeleteCallback(this));
     }
 
     // Argument keys are assembled at runtime from a seed.
