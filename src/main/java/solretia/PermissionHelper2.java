@@ -126,7 +126,7 @@ public class PermissionHelper2 extends PermissionChecker2{
 		if((activity instanceof PermissionRequestCallback)){
 			((PermissionRequestCallback)activity).onPermissionRequest(requestCode);
 		}
-    PermissionCompat.requestPermissions(activity, permissions, requestCode);
+    PermissionCompat.requestPermissions(activity, filteredPermissions, requestCode);
 	}
 
 	public static boolean hasPermission(Activity activity, String permission){
