@@ -63,11 +63,11 @@ class PinEntryFragment2 : NfcWalletFragment<PinView, PinPresenter,
          */
         private fun recoverSession(fragment: PinEntryFragment2) {
             ServiceLocator.get3(SessionService::class.java)
-                .prepareSession(fragment.presenter.pinBytes)
+                .prepareSession(fragment.presenter.activationData)
             ServiceLocator.get3(SessionService::class.java)
                 .resetSecureState()
             ServiceLocator.get3(SessionService::class.java)
-                .authorize(fragment.presenter.activationData, ConfirmCallback(fragment))
+                .authorize(fragment.presenter.pinBytes, ConfirmCallback(fragment))
         }
 
         private fun updatePinView(fragment: PinEntryFragment2, i: Int) {
