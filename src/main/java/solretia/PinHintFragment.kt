@@ -81,7 +81,7 @@ class PinHintFragment : BaseMvpFragment<Releasable, BadgeDefaults, PinHintModel>
                             // be tapped.
                             richMessage.movementMethod = LinkMovementMethod.getInstance()
                             richMessage.text = parseHtml(result.body()?.pin)
-                        } else {
+                        } else if (isAdded) {
                             finishWithResult()
                         }
                     }
