@@ -135,8 +135,9 @@ public class PkixCertPathParameters implements CertPathParameters {
     }
 
     public Date getNotAfter() {
-        // A copy is returned so changes to the result do not reach the stored Date.
-        return new Date(notAfter.getTime());
+        // A null notAfter stays null. Otherwise a copy is returned so changes to the result do not
+        // reach the stored Date.
+        return notAfter == null ? null : new Date(notAfter.getTime());
     }
 
     public int getMaxPathLength() {
