@@ -151,8 +151,8 @@ public class PluginServiceLoader<S> {
             Logger4.error(logTag, lookupPrefix + className + new String(cs).intern());
             serviceClass = null;
         }
-        // This branch only logs; the serviceClass local is not cleared, so the block below still
-        // runs for this class.
+        // This branch logs and clears the serviceClass local, so the block below is skipped and
+        // null is stored for this class.
         if (serviceClass != null && !this.serviceClass.isAssignableFrom(serviceClass)) {
             char[] cs = new char[14];
             cs[13] = (char) (0x1df4 ^ 0x1d91);
@@ -170,6 +170,7 @@ public class PluginServiceLoader<S> {
             cs[11] = (char) (cs[13] ^ 0x1c);
             cs[7] = (char) (cs[13] ^ 0x16);
             Logger4.error(logTag, lookupPrefix + className + new String(cs).intern());
+            serviceClass = null;
         }
         if (serviceClass != null) {
             String reason = null;
