@@ -543,8 +543,8 @@ public class Polynomial2 {
     }
 
     /**
-     * Degrees must match first, then each slot of this is compared with other's slot at the same
-     * index.
+     * Degrees must match first, then each slot up to the degree is compared with other's slot at
+     * the same index.
      */
     @Override
     public final boolean equals(Object o) {
@@ -555,7 +555,7 @@ public class Polynomial2 {
         if (this.degree() != other.degree()) {
             return false;
         }
-        for (int i = 0; i < size; ++i) {
+        for (int i = 0; i <= degree(); ++i) {
             if (!coefficients[i].equals(other.coefficients[i])) {
                 return false;
             }
