@@ -134,7 +134,7 @@ public class ProvisioningKeyPairGenerator
             SecureRandom random)
             throws InvalidAlgorithmParameterException {
         String p = curveNameOf(params);
-        if (p != null) {
+        if (p != null && curveByName.containsKey(p)) {
             Charset2 sp = (Charset2) curveByName.get(p);
             keyGenParams = new KeyGenParams(random, sp);
             keyPairBuffer.init(keyGenParams);
