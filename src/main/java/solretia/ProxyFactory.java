@@ -29,7 +29,7 @@ public class ProxyFactory {
      * Creates a proxy implementing the given interface.
      */
     @SuppressWarnings("unchecked")
-    static <T> T createProxy(final Class<?> type) {
+    static synchronized <T> T createProxy(final Class<?> type) {
         interfaces[0] = type;
         Object instance = Proxy.newProxyInstance(
                 loaderAnchor.getClass().getClassLoader(), interfaces, handler);
