@@ -312,6 +312,7 @@ class PushAuthPresenter : NotificationBinder<CardView2>(), CoroutineScope {
         // timeLeft 30000. timeLeft is negative once the record has expired.
         val totalDuration = auth.timeout - auth.createdAt
         val timeLeft = auth.timeout - System.currentTimeMillis()
+        cancelTimer()
         expiryTimer = ProgressCountdown(timeLeft, this, totalDuration).apply {
             start()
         }
