@@ -44,8 +44,8 @@ public final class RandomUtil {
             messageChars[0] = (char) (messageChars[1] ^ 3);
             messageChars[13] = (char) (messageChars[17] ^ 0x4c);
             Log2.log(new String(tagChars).intern(), new String(messageChars).intern(), new Object[0]);
+            throw new IllegalStateException(exception);
         }
-        return "".intern();
     }
 
     /**
