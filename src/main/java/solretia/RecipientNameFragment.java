@@ -158,11 +158,11 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         analytics.trackEvent(new String(actionChars).intern());
 
         final String newName = getEnteredName();
-        // Trimmed, case-insensitive match with the loaded name counts as no change, so a case-only
-        // or whitespace-only edit closes the screen without saving. If no template has loaded yet,
-        // originalName is null, equalsIgnoreCase returns false and the input goes on to
+        // Trimmed, exact match with the loaded name counts as no change, so a whitespace-only
+        // edit closes the screen without saving. If no template has loaded yet,
+        // originalName is null, equals returns false and the input goes on to
         // validation.
-        if (newName.equalsIgnoreCase(originalName)) {
+        if (newName.equals(originalName)) {
             getHostActivity().finish();
             return;
         }
@@ -253,7 +253,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
     public boolean onBackPressed(final boolean fromActionBar) {
         // Same unchanged test as onNextClicked. Returning true after opening the dialog consumes
         // the back press, so the screen stays until the user picks a dialog button.
-        if (getEnteredName().equalsIgnoreCase(originalName)) {
+        if (getEnteredName().equals(originalName)) {
             return super.onBackPressed(fromActionBar);
         } else {
             showDiscardDialog();

@@ -2,6 +2,7 @@ package solretia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,8 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The saved recipient's name on the template editor: a name it refuses is not sent. */
+/** The saved recipient's name on the template editor: a name it refuses is not sent, a changed one not dropped unasked. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipientNameFragmentTest {
 
@@ -51,5 +53,20 @@ public class RecipientNameFragmentTest {
 
         assertEquals(activity.getString(R.string.recipientNameInvalid), String.valueOf(binding.nameLayout.getError()));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aCaseOnlyEditAsksBeforeBackDropsIt() {
+        P2PPaymentTemplate template = new P2PPaymentTemplate(7L, "Anna Muster", "**** **** **** 4321");
+        EditPaymentTemplateActivity activity = Robolectric.buildActivity(EditPaymentTemplateActivity.class,
+                EditPaymentTemplateActivity.createIntent(RuntimeEnvironment.getApplication(), template)).setup().get();
+        RecipientNameFragment fragment = (RecipientNameFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        fragment.create2().nameLayout.getEditText().setText("anna muster");
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
