@@ -24,7 +24,7 @@ public class RecordDumper
 		System.out.println(useFormat.displayName() + new String(chars).intern() + args[0]);
 
 		File dumpFile = new File(args[0]);
-		// A missing or non-regular path is reported on stderr, and execution does not return here.
+		// A missing or non-regular path is reported on stderr, and execution returns here.
 		if (!dumpFile.isFile())
 		{
 			char[] errorChars = new char[32];
@@ -63,6 +63,7 @@ public class RecordDumper
 			errorChars[12] = (char) (errorChars[9] ^ 0x16);
 			errorChars[30] = (char) (errorChars[26] ^ 0x17);
 			System.err.println(dumpFile + new String(errorChars).intern());
+			return;
 		}
 
 		// The reader is closed by try-with-resources even when a dump call throws.
