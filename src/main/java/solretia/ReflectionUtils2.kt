@@ -16,8 +16,10 @@ object ReflectionUtils2 {
     @JvmStatic
     fun setFieldValue(field: Field, obj: Any, value: Any) {
         try {
+            field.isAccessible = true
             field.set(obj, value)
-        } catch (ignore: IllegalAccessException) {
+        } catch (e: IllegalAccessException) {
+            Log.d(TAG, "Unable to set field " + field.name, e)
         }
     }
 
