@@ -277,9 +277,9 @@ public class RemoveActivityIdentityUpdatesApi extends ActivityRequestHandlerBase
             // fields are recorded before returning, and doExecute is skipped.
             if (!isValidRequest(baseLocationReq)) {
                 this.session.setRequest(baseLocationReq);
-                // The result code comes from whatever errorCode holds at this point.
-                // isValidRequest does not assign it.
-                this.session.getReport().setResultCode(String.valueOf(this.errorCode));
+                // The result code is the 10101 that isValidRequest already sent.
+                // isValidRequest does not assign errorCode.
+                this.session.getReport().setResultCode(String.valueOf(10101));
                 return;
             }
             String locTransactionId = baseLocationReq.getLocTransactionId();
