@@ -55,8 +55,9 @@ public final class RequestBuilder13 {
    * Returns a new builder holding the same values as this one.
    */
   public RequestBuilder13 copy() {
-    // Goes through setItems, so it throws while items is unset and otherwise gives the copy its
-    // own array.
-    return RequestBuilder13.create().setType(type).setCount(count).setItems(items).setPayload(payload);
+    // Goes through setItems when items is set, which gives the copy its own array; unset items
+    // stay unset in the copy.
+    RequestBuilder13 copy = RequestBuilder13.create().setType(type).setCount(count).setPayload(payload);
+    return items == null ? copy : copy.setItems(items);
   }
 }
