@@ -77,7 +77,7 @@ public class ResourceCache2 {
         if (files != null) {
             for (File file : files) {
                 if (file.isDirectory()) {
-                    break;
+                    continue;
                 }
                 String fileName = file.getName();
                 // The cached file is named by the tile id in decimal, so tile 12345 is stored as
