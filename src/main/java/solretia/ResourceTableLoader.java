@@ -43,19 +43,20 @@ public class ResourceTableLoader extends KeySchedule {
             String path = new String(decodeChars(1542210674 - 254516660 + 42)).intern();
             // getResourceAsStream returns null for a missing resource. GZIPInputStream then throws
             // NullPointerException, which this catch does not handle.
-            InputStream resource = KeySchedule.class.getResourceAsStream(path);
-            GZIPInputStream gzip = new GZIPInputStream(resource);
-            DataInputStream input = new DataInputStream(gzip);
-            // The read order must match the order of the arrays in the stream. Reordering these
-            // lines hands each field another array.
-            this.extraValues = readIntArray(input);
-            this.primaryValues = readIntArray(input);
-            this.lastValues = readIntArray(input);
-            this.extraValues2 = readIntArray(input);
-            this.fallbackValues = readIntArray(input);
-            this.secondaryValues = readIntArray(input);
-            this.finalValues = readIntArray(input);
-            this.tertiaryValues = readIntArray(input);
+            try (InputStream resource = KeySchedule.class.getResourceAsStream(path);
+                 GZIPInputStream gzip = new GZIPInputStream(resource);
+                 DataInputStream input = new DataInputStream(gzip)) {
+                // The read order must match the order of the arrays in the stream. Reordering these
+                // lines hands each field another array.
+                this.extraValues = readIntArray(input);
+                this.primaryValues = readIntArray(input);
+                this.lastValues = readIntArray(input);
+                this.extraValues2 = readIntArray(input);
+                this.fallbackValues = readIntArray(input);
+                this.secondaryValues = readIntArray(input);
+                this.finalValues = readIntArray(input);
+                this.tertiaryValues = readIntArray(input);
+            }
         } catch (IOException e) {
             // On IOException this builds a message prefix, appends e.getMessage(), and throws
             // through PluginException.wrap with e as the cause, so no instance is created.
