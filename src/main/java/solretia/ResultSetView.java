@@ -34,8 +34,8 @@ public final class ResultSetView extends AbstractSetView2 {
         }
         if (node == null)
             return Collections.emptySet().iterator();
-        // An upper bound above the start key yields an empty-range iterator, not a node walk.
-        if (mapEntrySet.upperBound > node.key)
+        // An upper bound below the start key yields an empty-range iterator, not a node walk.
+        if (mapEntrySet.upperBound < node.key)
             return new EmptyRangeIterator(this, node);
         return new NodeEntryIterator(this, node, mapEntrySet.endpoint, mapEntrySet.lowerBound, mapEntrySet.upperBound);
     }
