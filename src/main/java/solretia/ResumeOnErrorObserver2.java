@@ -107,9 +107,9 @@ public final class ResumeOnErrorObserver2<T> implements Observer2<T>, Disposable
       return;
     }
 
-    // The replacement is delivered with onNext only; this method does not call onComplete
-    // afterwards.
+    // The replacement is delivered with onNext, and the stream is then completed with onComplete.
     downstream.onNext((T) nextValue);
+    downstream.onComplete();
   }
 
   @Override
