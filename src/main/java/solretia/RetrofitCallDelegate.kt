@@ -61,6 +61,7 @@ class RetrofitCallDelegate<T>(
                 // The log entry is written before the callback is notified.
                 AppLogger.log(String(encMsg).intern())
                 callback.onResponse(call, Response.success(ApiErrorState(null, null)))
+                return
             }
 
             if (response.isSuccessful) {
@@ -107,9 +108,10 @@ class RetrofitCallDelegate<T>(
                     val service = (ServiceLocator.get(SecureRemotePasswordService::class.java))
                     val isValid = service.verifyServerSignature(serverSignature)
 
-                    // When verification fails, this returns before any callback call, so nothing
-                    // is reported for this request.
+                    // When verification fails, this reports an ApiErrorState with null code and
+                    // error, then returns without delivering the body.
                     if (!isValid) {
+                        callback.onResponse(call, Response.success(ApiErrorState(null, null)))
                         return
                     }
                 }
