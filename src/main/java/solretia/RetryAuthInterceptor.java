@@ -7,8 +7,8 @@ import java.io.IOException;
  */
 public class RetryAuthInterceptor extends AuthInterceptor {
     /**
-     * Every retry path is bounded by retryCount, which only grows; the limit of three applies to
-     * all calls on one instance, not to each request.
+     * Every retry path is bounded by retryCount, which restarts after any other code or once the
+     * limit is reached; the limit of three applies to one run of consecutive auth errors.
      */
     private static final String TAG = "UcsAuthInterceptor";
     // The maximum number for retries
@@ -27,17 +27,19 @@ public class RetryAuthInterceptor extends AuthInterceptor {
     private boolean shouldRetry(long code) {
         // Codes other than 1020 never use up a retry and never invalidate the token.
         if (code != AUTH_ERROR_CODE) {
+            retryCount = 0;
             return false;
         }
         //重试
         retryCount++;
         // Example: the first three 1020 codes take retryCount to 1, 2 and 3 and return true; the
-        // fourth takes it to 4 and returns false without invalidating the token.
+        // fourth takes it to 4, restarts the count and returns false without invalidating the token.
         if (retryCount <= MAX_RETRIES) {
             // The current token is invalidated before the retry is signalled.
             UcsClient.getInstance().invalidateToken();
             return true;
         } else {
+            retryCount = 0;
             return false;
         }
     }
