@@ -759,8 +759,14 @@ public final class RollingLogger {
             }
 
             // The last element after sorting becomes the current file. No writer is opened here;
-            // if the holder's writer is null, openWriter in log opens this file in append mode.
+            // the old writer is closed and cleared, so openWriter in log opens this file in append
+            // mode.
+            BufferedWriter oldWriter = holder.getWriter();
+            holder.setWriter((BufferedWriter) null);
             holder.setLabel(files[files.length - 1].getName());
+            if (oldWriter != null) {
+                oldWriter.close();
+            }
         }
 
     }
