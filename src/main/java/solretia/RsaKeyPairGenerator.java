@@ -183,6 +183,10 @@ public class RsaKeyPairGenerator extends KeyPairGenerator
                 CopyImpl local = new CopyImpl(256);
                 generator = new EngineRandom(paramSecureRandom, local);
             }
+            else
+            {
+                throw new InvalidAlgorithmParameterException("Unsupported key type: " + str3);
+            }
         }
         keyBuilder.setRandomEngine(generator);
         initialized = true;
