@@ -1,5 +1,6 @@
 package solretia;
 
+import org.bouncycastle.util.BigIntegers;
 import org.bouncycastle.util.Fingerprint;
 import java.math.BigInteger;
 import java.security.interfaces.RSAPrivateCrtKey;
@@ -60,7 +61,7 @@ public class RsaKeys2
 
 	static String toHexStringUnsigned(BigInteger v)
 	{
-		byte[] bytes = v.toByteArray();
+		byte[] bytes = BigIntegers.asUnsignedByteArray(v);
 		return new Fingerprint(bytes).toString();
 	}
 
