@@ -187,11 +187,11 @@ public final class Rss14Reader
         }
 
         if (outsideChar) {
-            recordPattern(row, pattern.getColors()[0], counters);
+            recordPatternInReverse(row, pattern.getColors()[0], counters);
         } else {
-            // The inside character is read backwards from just after the finder start. Its
-            // counters are then reversed into left-to-right order.
-            recordPatternInReverse(row, pattern.getColors()[1] + 1, counters);
+            // The inside character is read forwards from just after the finder end. Its
+            // counters are then reversed.
+            recordPattern(row, pattern.getColors()[1] + 1, counters);
             for (int i = 0, j = counters.length - 1; i < j; i++, j--) {
                 int temp = counters[i];
                 counters[i] = counters[j];
@@ -477,7 +477,7 @@ public final class Rss14Reader
             if (decrementEven) {
                 throw FormatException.a();
             }
-            increment(getEvenCounts(), getOddRoundingErrors());
+            increment(getEvenCounts(), getEvenRoundingErrors());
         }
         if (decrementEven) {
             decrement(getEvenCounts(), getEvenRoundingErrors());
