@@ -13,6 +13,9 @@ public class RunOnceNotifier {
         // Runs the queued runnables only while not yet fired.
         if (!pending.fired) {
             synchronized (pending.lock) {
+                if (pending.fired) {
+                    return;
+                }
                 pending.fired = true;
                 for (Runnable runnable : pending.runnables) {
                     runnable.run();
