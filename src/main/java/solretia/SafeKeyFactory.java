@@ -235,8 +235,8 @@ public class SafeKeyFactory extends KeyFactorySpi {
         // EncodedKeySpec. Because PKCS8 is tested first, a key matching both branches gets a
         // PKCS8EncodedKeySpec for such a request.
         if (keySpec.isAssignableFrom(PKCS8EncodedKeySpec.class)) {
-            // Key.getFormat() may return null for keys with no encoding. format.equals would then
-            // throw NullPointerException instead of InvalidKeySpecException.
+            // Key.getFormat() may return null for keys with no encoding, so equals is called on the
+            // expected format and a null format simply does not match.
             String format = key.getFormat();
             char[] formatChars = new char[6];
             formatChars[0] = ((char)((0x58D7 ^ 0x5887)));
@@ -248,7 +248,7 @@ public class SafeKeyFactory extends KeyFactorySpi {
             String expectedFormat = new String(formatChars).intern();
             // The comparison is exact and case-sensitive. Any other format falls through to the
             // X509 check.
-            if (format.equals(expectedFormat)) {
+            if (expectedFormat.equals(format)) {
                 return new PKCS8EncodedKeySpec(key.getEncoded());
             }
         }
@@ -258,7 +258,7 @@ public class SafeKeyFactory extends KeyFactorySpi {
             // The seed is a constant expression, so decodeChars returns the same five chars on
             // every call.
             char[] formatChars = this.decodeChars(((0x5CA18809 ^ 0x347858E2)) - 47);
-            if (format.equals(new String(formatChars).intern())) {
+            if (new String(formatChars).intern().equals(format)) {
                 return new X509EncodedKeySpec(key.getEncoded());
             }
         }
