@@ -10,6 +10,6 @@ public class SavedStateEmpty extends AbsSavedState
 
     public SavedStateEmpty() 
     {
-        super((SavedStateEmpty) null);
+        super(AbsSavedState.EMPTY_STATE);
     }
 }
