@@ -30,7 +30,7 @@ public class ScalarMultiplier {
         for (int i = 0; i < table.length; i += 3) {
             // Borrows run from the low word up; the final sign bit is 1 exactly when the random
             // value is below the group.
-            int h = x3 - table[i] - (x2 - table[i+1] - ((x1 - table[i+2]) >>> 31)) >>> 31;
+            int h = x3 - table[i] - ((x2 - table[i+1] - ((x1 - table[i+2]) >>> 31)) >>> 31) >>> 31;
             acc += h;
         }
         return acc;
