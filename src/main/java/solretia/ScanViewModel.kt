@@ -36,7 +36,7 @@ class ScanViewModel(private val state: Contact) : ViewModel2() {
     }
 
     fun snapshot(): Contact {
-        return state.copy(addresses = listOf(primaryText.value))
+        return state.copy(emails = listOf(primaryText.value) + state.emails.drop(1))
     }
 
     /**
