@@ -43,9 +43,9 @@ fun ScreenContent8(screenModel: SurfaceParams) {
         // A quarter of the screen height, in pixels
         val maxScrollOffset = screenHeightPx / 4
 
-        // remember has no keys, so the derived state keeps the screenModel and maxScrollOffset
-        // from the first composition.
-        val collapsed by remember {
+        // remember is keyed on screenModel and maxScrollOffset, so the derived state is rebuilt
+        // when either changes.
+        val collapsed by remember(screenModel, maxScrollOffset) {
             derivedStateOf {
                 ScrollBelowThreshold(screenModel, maxScrollOffset)
             }
