@@ -220,9 +220,7 @@ class ScrollableScreen internal constructor(
                 val lastName = info.lastName
                 // First and last name are always joined with the one-character separator. An empty
                 // first or last name therefore still leaves the separator at one end of the text.
-                // The first argument comes from hasEmptyName rather than an enabled flag like the
-                // other rows.
-                SettingRow(hasEmptyName, composeText, composeText2, firstName + decryptG(1407080529 - 442730121 + 86).concatToString().intern() + lastName, NameRowClick(callbacks), composer, 0)
+                SettingRow(!hasEmptyName, composeText, composeText2, firstName + decryptG(1407080529 - 442730121 + 86).concatToString().intern() + lastName, NameRowClick(callbacks), composer, 0)
                 // This row shows the text of formatValue's result. The email row passes the result
                 // itself.
                 SettingRow(info.phoneEnabled, strings.phoneTitle.resolve(composer, LocalizedText.STABILITY), strings.phoneSubtitle.resolve(composer, LocalizedText.STABILITY), formatValue(info.phone).text, PhoneRowClick(callbacks), composer, 0)
