@@ -48,11 +48,10 @@ public class SealedCipher implements AeadCipher {
         int dataLength = length - macState.getMacSize();
         byte[] output = new byte[dataLength];
 
-        // Always processes four 8-byte blocks, covering output offsets 0 to 31.
-        cipherState.processBlock(input, inputOffset, output, 0);
-        cipherState.processBlock(input, inputOffset + 8, output, 8);
-        cipherState.processBlock(input, inputOffset + 16, output, 16);
-        cipherState.processBlock(input, inputOffset + 24, output, 24);
+        // Processes 8-byte blocks covering output offsets 0 to dataLength - 1.
+        for (int i = 0; i < dataLength; i += 8) {
+            cipherState.processBlock(input, inputOffset + i, output, i);
+        }
 
         byte[] expectedMac = new byte[macState.getMacSize()];
         // Computes the MAC over the decrypted plaintext and compares it with the tag taken from
@@ -90,10 +89,9 @@ public class SealedCipher implements AeadCipher {
         macState.updateMac(input, inputOffset, length);
         byte[] output = new byte[macState.getMacSize() + length];
 
-        cipherState.processBlock(input, inputOffset, output, 0);
-        cipherState.processBlock(input, inputOffset + 8, output, 8);
-        cipherState.processBlock(input, inputOffset + 16, output, 16);
-        cipherState.processBlock(input, inputOffset + 24, output, 24);
+        for (int i = 0; i < length; i += 8) {
+            cipherState.processBlock(input, inputOffset + i, output, i);
+        }
         macState.doFinal(output, length);
 
         return output;
