@@ -170,11 +170,11 @@ public class SealedStreamCipher implements Context2 {
 
 	/**
 	 * After a flush it hands out the current block and clears the field. Otherwise it moves to
-	 * nextKey. It locks the old block object while the field is reassigned.
+	 * nextKey. It locks this cipher while the field is reassigned.
 	 */
 	@Override
 	public Descriptor7 takePending() {
-		synchronized(pendingBlock) {
+		synchronized(this) {
 			if(flushed) {
 				final KeyInfo5 taken = pendingBlock;
 				pendingBlock = null;
@@ -267,6 +267,7 @@ public class SealedStreamCipher implements Context2 {
 			throw new IllegalStateException(s);
 		}
 
+		synchronized(this) {
 		final KeyInfo5 current = pendingBlock;
 		if(current == null) {
 			char[] cs = new char[28];
@@ -302,7 +303,6 @@ public class SealedStreamCipher implements Context2 {
 			throw new IllegalStateException(s);
 		}
 
-		// Locks the snapshot taken above but reads the pendingBlock field inside.
 		synchronized(current) {
 			if(pendingBlock.getRemainingCount() <= 0L) {
 				char[] cs = new char[34];
@@ -387,6 +387,7 @@ public class SealedStreamCipher implements Context2 {
 					pendingBlock.advance();
 				}
 			}
+		}
 		}
 	}
 }
