@@ -192,15 +192,15 @@ public class SegmentedConcurrentMap<K, V, E extends ReferenceEntry<K, V, E>,
     }
 
     Strength keyStrength() {
-        return segmentFactory.getValueStrength();
-    }
-
-    Strength valueStrength() {
         return segmentFactory.getKeyStrength();
     }
 
+    Strength valueStrength() {
+        return segmentFactory.getValueStrength();
+    }
+
     Equivalence<Object> valueEquivalence() {
-        return segmentFactory.getKeyStrength().defaultEquivalence();
+        return segmentFactory.getValueStrength().defaultEquivalence();
     }
 
     @Override
@@ -439,10 +439,10 @@ public class SegmentedConcurrentMap<K, V, E extends ReferenceEntry<K, V, E>,
      */
     Object toSerializationProxy() {
         return new SerializationProxy<K, V>(
-                segmentFactory.getValueStrength(),
                 segmentFactory.getKeyStrength(),
+                segmentFactory.getValueStrength(),
                 keyEquivalence,
-                segmentFactory.getKeyStrength().defaultEquivalence(),
+                segmentFactory.getValueStrength().defaultEquivalence(),
                 segmentGroundTruth,
                 this);
     }
