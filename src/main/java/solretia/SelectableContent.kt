@@ -14,7 +14,7 @@ internal class SelectableContent(
     ) {
         // A controller that can activate is always shown as selected.
         val showSelected =
-            if (controller.ableToActivate()) true else active
+            if (controller.ableToActivate()) true else selected
 
         // Icon, description and size come from the controller and typography; only the selected
         // flag depends on the arguments.
