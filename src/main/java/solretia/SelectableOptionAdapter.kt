@@ -118,6 +118,8 @@ class SelectableOptionAdapter<T>(dataSet: List<T>, selectedDateItem: T?) : ViewH
         // so the next click unchecks the visible view.
         if (item === selectedItem) {
             selectedHolder = holder
+        } else if (selectedHolder === holder) {
+            selectedHolder = null
         }
 
         option.setOnClickListener {

@@ -3,11 +3,13 @@ package solretia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.Arrays;
 
 /**
  * The settings pages that list options over a Save button (InnerSettingsActivity pages 2, 3 and 8):
@@ -66,6 +70,20 @@ public class SettingsPagesTest {
         int languages = page.getResources().obtainTypedArray(LocalisationResources.LOCALISATIONS).length() + 1;
         assertEquals(languages, chooseSecondAndSave(page));
         assertMainScreenRestarted(page);
+    }
+
+    @Test
+    public void aRowWhoseHolderShowedTheSavedChoiceIsCheckedWhenTapped() {
+        PayExperience[] experiences = PayExperience.values();
+        SelectableOptionAdapter<PayExperience> adapter =
+                new SelectableOptionAdapter<>(Arrays.asList(experiences), experiences[0]);
+        CheckedOptionHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        // Scrolling hands the saved choice's row to the second option, which is then tapped.
+        adapter.onBindViewHolder(holder, 1);
+        holder.getOption().getChildAt(0).performClick();
+        assertSame(experiences[1], adapter.getSelectedItem());
+        assertTrue(holder.getOption().isChecked());
     }
 
     private static InnerSettingsActivity open(int pageType) {
