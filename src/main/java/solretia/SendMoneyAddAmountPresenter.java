@@ -75,7 +75,7 @@ public class SendMoneyAddAmountPresenter extends NotificationBinder<P2PPaymentVi
     public void onViewStateRestored(Bundle fragmentArguments, Bundle savedInstanceState) {
         // Returns before reading arguments when the bank profile reports an unsupported reason, so
         // paymentProcess, currencies and templates stay unset in that case.
-        super.onViewStateRestored(fragmentArguments, fragmentArguments);
+        super.onViewStateRestored(fragmentArguments, savedInstanceState);
         if (hasUnsupportedReason()) {
             return;
         }
