@@ -97,7 +97,7 @@ public class SensorActivityService extends AbstractArServiceManager implements S
      */
     private static final int MIN_CONFIDENCE = 50;
 
-    private boolean waiting = false;
+    private volatile boolean waiting = false;
     /**
      * Starts at construction time, so a call within 10 s of creating the instance does not count
      * as stale.
@@ -1139,6 +1139,9 @@ public class SensorActivityService extends AbstractArServiceManager implements S
             messageChars[15] = (char) (messageChars[17] ^ 0x19);
             messageChars[7] = (char) (messageChars[18] ^ 0x1f);
             Logger4.warn(tag, new String(messageChars).intern());
+            waiting = false;
+            Thread.currentThread().interrupt();
+            return new ArrayList<>();
         }
 
         List<DetectedActivity> detected = classify();
@@ -1519,6 +1522,7 @@ public class SensorActivityService extends AbstractArServiceManager implements S
                 // A sensor the device lacks or refuses fails the whole registration. Partial data
                 // would never form aligned windows.
                 if (!accelRegistered || !gyroRegistered) {
+                    manager.unregisterListener(this);
                     throw new LocationApiException(10301, ErrorMessages.getMessage(10301) + suffix);
                 }
                 // Set before scheduling, so unregisterSensors can undo the registration even if
