@@ -239,6 +239,7 @@ public class SequenceInputStream2 extends InputStream
       }
       // The code is stored before fetching the next chunk because nextChunk checks it.
       errorCode = current.getCode();
+      stream.close();
       current = nextChunk();
       if (current == null) {
         stream = null;
@@ -284,6 +285,7 @@ public class SequenceInputStream2 extends InputStream
         // We must continue reading with the next chunk.
       } else {
         errorCode = current.getCode();
+        stream.close();
         current = nextChunk();
         if (current == null) {
           stream = null;
@@ -295,5 +297,15 @@ public class SequenceInputStream2 extends InputStream
       }
     }
     return ret;
+  }
+
+  // Closes the input stream that is currently being read.
+  @Override
+  public void close() throws IOException
+  {
+    if (stream != null) {
+      stream.close();
+      stream = null;
+    }
   }
 }
