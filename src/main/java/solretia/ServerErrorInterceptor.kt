@@ -14,8 +14,10 @@ class ServerErrorInterceptor(private val provider: BaseRestClientProvider) : Int
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        var firstResponse: Response? = null
         return try {
             val response = chain.proceed(request)
+            firstResponse = response
             val prefsService = provider.getPrefsService()
             if (prefsService.isLoggingEnabled()) {
                 // Any code other than 200, including other 2xx codes, is reported as an error.
@@ -29,12 +31,13 @@ class ServerErrorInterceptor(private val provider: BaseRestClientProvider) : Int
                     // peekBody copies the body without consuming it, so the caller can still read
                     // the returned response. Long.MAX_VALUE sets no size cap.
                     val errorResponseBodyString = response.peekBody(Long.MAX_VALUE).string()
-                    val serverErrorResponse = Gson2().fromJson(errorResponseBodyString,
-                        ServerErrorResponse::class.java)
+                    val serverErrorResponse = runCatching {
+                        Gson2().fromJson(errorResponseBodyString, ServerErrorResponse::class.java)
+                    }.getOrNull() ?: return response
                     val serverError = ServerError(
                         requestUrl = response.request.url.toString(),
                         resultCode = response.code,
-                        errorResponse = serverErrorResponse!!,
+                        errorResponse = serverErrorResponse,
                         headers = response.request.headers.toString(),
                         responseJson = errorResponseBodyString
                     )
@@ -47,6 +50,7 @@ class ServerErrorInterceptor(private val provider: BaseRestClientProvider) : Int
         } catch (e: IOException) {
             // Log the failure and retry the request once
             Logger8.d(StringTable.a(2197) + e.message)
+            firstResponse?.close()
             // A second IOException from this call is not caught and reaches the caller.
             return chain.proceed(request)
         }
