@@ -173,12 +173,12 @@ public class ShareDecoder {
                     ((data[15 * k + 1] & 0xFF) << 10) |
                     ((data[15 * k + 2] & 0xFF) << 18) |
                     ((data[15 * k + 3] & 0xFF) << 26);
-            temp[4 * k + 1] = (((data[3 * k + 15] & 0xFF) & 0xC0) >> 4) |
+            temp[4 * k + 1] = (((data[15 * k + 3] & 0xFF) & 0xC0) >> 4) |
                     ((data[15 * k + 4] & 0xFF) << 4) |
                     ((data[15 * k + 5] & 0xFF) << 12) |
                     ((data[15 * k + 6] & 0xFF) << 20) |
                     ((data[15 * k + 7] & 0xFF) << 28);
-            temp[4 * k + 2] = (((data[7 * k + 15] & 0xFF) & 0xF0) >> 2) |
+            temp[4 * k + 2] = (((data[15 * k + 7] & 0xFF) & 0xF0) >> 2) |
                     ((data[15 * k + 8] & 0xFF) << 6) |
                     ((data[15 * k + 9] & 0xFF) << 14) |
                     ((data[15 * k + 10] & 0xFF) << 22) |
@@ -198,7 +198,7 @@ public class ShareDecoder {
                     ((data[15 * k + 1] & 0xFF) << 10) |
                     ((data[15 * k + 2] & 0xFF) << 18) |
                     ((data[15 * k + 3] & 0xFF) << 26);
-            temp[4 * k + 1] = (((data[3 * k + 15] & 0xFF) & 0xC0) >> 4) |
+            temp[4 * k + 1] = (((data[15 * k + 3] & 0xFF) & 0xC0) >> 4) |
                     ((data[15 * k + 4] & 0xFF) << 4) |
                     ((data[15 * k + 5] & 0xFF) << 12) |
                     ((data[15 * k + 6] & 0xFF) << 20) |
