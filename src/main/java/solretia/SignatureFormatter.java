@@ -109,8 +109,8 @@ class SignatureFormatter
         {
 
             int res = 0;
-            // Only a's length is walked, so extra trailing bytes in b are ignored, and an empty a
-            // matches any b.
+            // Only a's length is walked; a longer b is rejected by the length comparison after the
+            // loop.
             for (int i = 0; i != a.length; i++)
             {
 
@@ -119,7 +119,7 @@ class SignatureFormatter
                 res |= a[i] ^ b[i];
             }
 
-            isEqual = res == 0;
+            isEqual = (res == 0) & (a.length == b.length);
         }
 
         return isEqual;
