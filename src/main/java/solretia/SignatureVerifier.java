@@ -134,12 +134,11 @@ public class SignatureVerifier implements Verifier {
         if (null == calcMac || null == ymac || calcMac.length != ymac.length) {
             return false;
         }
+        int diff = 0;
         for (int i = 0; i < calcMac.length; i++) {
-            if (calcMac[i] != ymac[i]) {
-                return false;
-            }
+            diff |= calcMac[i] ^ ymac[i];
         }
-        return true;
+        return diff == 0;
     }
 
     private char[] codeChars(int seed) {
