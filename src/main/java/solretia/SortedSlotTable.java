@@ -74,6 +74,8 @@ public class SortedSlotTable {
             }
             skipped++;
         }
-        count--;
+        if (skipped > count) {
+            count--;
+        }
     }
 }
