@@ -102,7 +102,7 @@ public final class SpscArrayQueue<T> extends AtomicReferenceArray<T> implements 
 
     @Override
     public boolean isEmpty() {
-        return consumerIndex == capacity();
+        return consumerIndex == producerIndex.get();
     }
 
     @Override
@@ -112,11 +112,11 @@ public final class SpscArrayQueue<T> extends AtomicReferenceArray<T> implements 
 
     @Override
     public int size() {
-        return consumerIndex;
+        return Math.min(producerIndex.get(), length()) - consumerIndex;
     }
 
     @Override
     public int capacity() {
-        return producerIndex.get();
+        return length();
     }
 }
