@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.layoutId
 
 private const val PAGE_COUNT = 3
 
-private fun measureHorizontalOffset(width: Int, placeable: Placeable) = width - placeable.width / 2
+private fun measureHorizontalOffset(width: Int, placeable: Placeable) = (width - placeable.width) / 2
 /**
  * Centers vertically; a 40-high child in a 100-high layout gets an offset of (100 - 40) / 2 = 30.
  */
