@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal class StateLoader(private val viewModel: WalletViewModel) {
     suspend fun load(){
         // Set first so the old result is not shown while loading.
@@ -19,6 +21,8 @@ internal class StateLoader(private val viewModel: WalletViewModel) {
                  featureFlags = viewModel.router.resolve(),
                  formatter = viewModel.formatter
               )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // Any failure replaces the state; indices set earlier remain.
             viewModel.mutableState.value = ErrorResult2(error)
