@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -148,9 +149,11 @@ internal class StatusScreen(
                 }
 
                 else -> {
-                    // Called from composition, so it runs again on every recomposition while
-                    // uiState is neither ConfigEntry nor DefaultMarker.
-                    onRetry.invoke()
+                    // Runs once when this branch enters composition while uiState is neither
+                    // ConfigEntry nor DefaultMarker, and again only if uiState changes.
+                    LaunchedEffect(s) {
+                        onRetry.invoke()
+                    }
                 }
             }
         }
