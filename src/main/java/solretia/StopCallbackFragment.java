@@ -34,7 +34,7 @@ public final class StopCallbackFragment extends Fragment {
      * newly attached one. Returns null when the tagged fragment is not a StopCallbackFragment, and
      * the cache is left unchanged in that case.
      */
-    private static StopCallbackFragment getInstance(Activity activity) {
+    private static synchronized StopCallbackFragment getInstance(Activity activity) {
         StopCallbackFragment fragment = null;
         final WeakReference<StopCallbackFragment> ref = fragmentsByActivity.get(activity);
         // Both checks are needed because the weak value stays in the map after its fragment is
