@@ -204,8 +204,8 @@ public class StringScanner {
      * Returns true if the next character equals the given one, without consuming it.
      */
     public boolean nextIs(char ch) {
-        if (null != pushedBack && pushedBack == ch) {
-            return true;
+        if (null != pushedBack) {
+            return pushedBack == ch;
         }
 
         if (null == source) {
