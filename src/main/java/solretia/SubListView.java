@@ -200,8 +200,10 @@ public class SubListView<E> extends AbstractList<E> {
 
    @Override
    public List<E> subList(int fromIndex, int toIndex) {
-      // Nested bounds are shifted by this view's offset and checked against the whole backing
-      // list. With offset 2, subList(1, 3) covers backing indices 3 to 4.
+      // toIndex is checked against this view's size, then nested bounds are shifted by this view's
+      // offset and checked against the whole backing list. With offset 2, subList(1, 3) covers
+      // backing indices 3 to 4.
+      this.checkIndex(toIndex, this.size + 1);
       int base = this.offset;
       return new SubListView<>(this.backing, fromIndex + base, toIndex + base);
    }
