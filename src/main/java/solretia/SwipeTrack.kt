@@ -98,7 +98,7 @@ class SwipeTrack internal constructor(
           mapOf(0.0f to LoadMode.Primary, trackEndPx to LoadMode.Secondary)
       val trackModifier: Modifier = Modifier
           .enabledState(this.enabled, TrackModifierBlock, composer, (`$changed` shr 6 and 0x70) or 6)
-          .width(Dp(scope.constraints.maxWidth.toFloat()))
+          .width(Dp(scope.constraints.maxWidth.toFloat() / context.resources.displayMetrics.density))
           .clip(CircleShape)
       val swipeState: SwipeableState<LoadMode> = this.swipeController.state()
       // Dragging past either anchor is resisted with basis 1 and the library's default factors.
