@@ -27,21 +27,21 @@ public class SynchronizedSortedCollection<E> extends SynchronizedCollection<E> i
     }
 
     @Override
-    public synchronized E first() {
+    public E first() {
         synchronized (lock) {
             return delegate().first();
         }
     }
 
     @Override
-    public synchronized E last() {
+    public E last() {
         synchronized (lock) {
             return delegate().last();
         }
     }
 
     @Override
-    public synchronized Comparator<? super E> comparator() {
+    public Comparator<? super E> comparator() {
         synchronized (lock) {
             return delegate().comparator();
         }
