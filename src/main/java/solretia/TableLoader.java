@@ -17,19 +17,20 @@ public class TableLoader extends TableDecoder2 {
             char[] buffer = decodeChars((0x3f415e34 ^ 0x45358e6b) - 72);
             // A missing resource gives null, and GZIPInputStream then throws NullPointerException,
             // which the IOException handler below does not catch.
-            InputStream inputStream =
+            try (InputStream inputStream =
                     TableDecoder2.class.getResourceAsStream(new String(buffer).intern());
-            GZIPInputStream gzipIn = new GZIPInputStream(inputStream);
-            DataInputStream dataIn = new DataInputStream(gzipIn);
-            // Read all tables in correct order
-            this.extraValues = readIntArray(dataIn);
-            this.primaryValues = readIntArray(dataIn);
-            this.lastValues = readIntArray(dataIn);
-            this.extraValues2 = readIntArray(dataIn);
-            this.fallbackValues = readIntArray(dataIn);
-            this.secondaryValues = readIntArray(dataIn);
-            this.finalValues = readIntArray(dataIn);
-            this.tertiaryValues = readIntArray(dataIn);
+                    GZIPInputStream gzipIn = new GZIPInputStream(inputStream);
+                    DataInputStream dataIn = new DataInputStream(gzipIn)) {
+                // Read all tables in correct order
+                this.extraValues = readIntArray(dataIn);
+                this.primaryValues = readIntArray(dataIn);
+                this.lastValues = readIntArray(dataIn);
+                this.extraValues2 = readIntArray(dataIn);
+                this.fallbackValues = readIntArray(dataIn);
+                this.secondaryValues = readIntArray(dataIn);
+                this.finalValues = readIntArray(dataIn);
+                this.tertiaryValues = readIntArray(dataIn);
+            }
         } catch (IOException e) {
             // An IOException is rethrown through ErrorFactory2, with its message appended to the
             // built prefix, so no Grid is ever built from partial data.
