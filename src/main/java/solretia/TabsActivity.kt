@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import solretia.PaneFragment as ContentPane
 import solretia.Releasable as TabsScreenModel
@@ -36,6 +37,11 @@ class TabsActivity : ProjectBaseActivity<TabsScreenModel, BadgeDefaults, Activit
 
         bindViews()
         launchCoroutine()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun bindViews() {
