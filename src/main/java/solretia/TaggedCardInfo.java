@@ -43,7 +43,7 @@ public class TaggedCardInfo extends AbstractWrapper {
         if (paramAsn1Sequence.size() <= 3) {
             // Anything that is not a TaggedObject at position 0 is read as a NameArray. At any
             // other position it goes through TaggedObject.getInstance instead.
-            if (!(paramAsn1Sequence.elementAt(0) instanceof TaggedObject)) {
+            if (paramAsn1Sequence.size() > 0 && !(paramAsn1Sequence.elementAt(0) instanceof TaggedObject)) {
                 this.primary = NameArray.getInstance(paramAsn1Sequence.elementAt(0));
                 initial = 1;
             } else {
