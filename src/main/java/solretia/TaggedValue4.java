@@ -30,9 +30,9 @@ public class TaggedValue4 extends Descriptor7 {
 
     @Override
     public int hashCode() {
-        // The seed is 0 for a private key and 1 otherwise, and the value's hash is XORed into it. A
-        // null value leaves just the seed.
-        int h = isPrivate() ? 0 : 1;
+        // The seed is 0 and the value's hash is XORed into it; the private flag takes no part, as
+        // in equals. A null value leaves just the seed.
+        int h = 0;
         if (value != null) {
             h ^= value.hashCode();
         }
