@@ -76,8 +76,12 @@ public class TaskOwner {
             if (repeat) {
                 // Clearing message 0 first keeps at most one tick pending. While currentIntervalMs
                 // is still -1, Handler treats the negative delay as 0.
-                task.handler.removeMessages(0);
-                task.handler.sendEmptyMessageDelayed(0, task.currentIntervalMs);
+                synchronized (task) {
+                    if (!task.requests.isEmpty()) {
+                        task.handler.removeMessages(0);
+                        task.handler.sendEmptyMessageDelayed(0, task.currentIntervalMs);
+                    }
+                }
             }
             LocationCollector collector = new LocationCollector();
             boolean success;
@@ -720,6 +724,7 @@ public class TaskOwner {
         tagChars[3] = (char) (tagChars[1] ^ 0xf);
         tagChars[5] = (char) (tagChars[1] ^ 0x25);
         Logger4.info(new String(tagChars).intern(), message);
+        synchronized (this) {
         if (requests.isEmpty()) {
             // The last request is gone, so ticking stops and the session is reset. The next
             // addRequest starts locating again, and the first tick again needs Wi-Fi.
@@ -729,6 +734,7 @@ public class TaskOwner {
         } else {
             // The head may have changed, so the period is recomputed.
             updateInterval();
+        }
         }
     }
 
