@@ -35,7 +35,7 @@ public class TaskRunner2 implements Runnable {
         // waiter.
         this.lock.lock();
         try {
-            this.done.set(false);
+            this.done.set(true);
             this.doneCondition.signal();
         } finally {
             this.lock.unlock();
