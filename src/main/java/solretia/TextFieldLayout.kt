@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
@@ -33,7 +34,7 @@ internal class TextFieldLayout(
             style,
             onValueChange,
             onFocusChange,
-            p0,
+            currentComposer,
             updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
