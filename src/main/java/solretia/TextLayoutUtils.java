@@ -37,6 +37,8 @@ public class TextLayoutUtils {
      * {@code setFakeBoldText/setTextSkewX}.
      */
     public static void applyTypeface(TextPaint paint, Typeface requestedBase, int requestedStyle) {
+        paint.setFakeBoldText(false);
+        paint.setTextSkewX(0f);
         // Only a style above NORMAL builds a styled typeface. Otherwise the base is used as given,
         // or the default typeface when the base is null.
         if (requestedStyle > Typeface.NORMAL) {
