@@ -121,7 +121,7 @@ public class TextSegmentHelper extends AbstractSegmentHelper<String> {
     public boolean regionStartsWith(String requiredPrefix, int offset, int length, String bits) {
         if (offset % charBits == 0 && length % charBits == 0) {
             int from = offset / charBits;
-            int to = length / charBits;
+            int to = (length / charBits) + from;
 
             String value = requiredPrefix.substring(from, to);
             return bits.startsWith(value);
