@@ -83,11 +83,13 @@ public class TextUtils2 {
                 // also removes what is left of a multi-char match after the one-char skip below.
                 if (matcher.start() == 0) {
                     // skip a leading delimiter
-                    offset += matcher.end();
-                    continue;
+                    if (matcher.end() > 0) {
+                        offset += matcher.end();
+                        continue;
+                    }
+                } else {
+                    spaceToWrapAt = matcher.start() + offset;
                 }
-
-                spaceToWrapAt = matcher.start() + offset;
             }
 
             // check all we can fit on this line
