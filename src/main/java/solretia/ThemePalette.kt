@@ -395,7 +395,7 @@ class ThemePalette(
         divider: LocalizedText = this.divider
     ): ThemePalette = ThemePalette(background, foreground, border, shadow, accent, cursor, hover, pressed, disabled, focus, selection, error, warning, link, divider)
 
-    fun getAccentCopy(): LocalizedText = disabled
+    fun getAccentCopy(): LocalizedText = accent
 
     /**
      * Equality covers all fifteen roles and delegates to each LocalizedText's own equals. It must
@@ -491,7 +491,7 @@ class ThemePalette(
 
     fun getHoverCopy(): LocalizedText = hover
 
-    fun getBorderCopy(): LocalizedText = accent
+    fun getBorderCopy(): LocalizedText = border
 
     fun getPressedCopy(): LocalizedText = pressed
 
