@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * Captures textButton's arguments so the call can run later through the Composer and Int lambda
- * interface.
+ * Captures textButton's arguments so the call can run later as a composable lambda.
  */
 class ThemedButton(
     private val modifier: Modifier,
@@ -16,13 +15,14 @@ class ThemedButton(
     private val onClick: ResultSupplier<Unit>,
     private val content: ComposableFunction2<Composer, Int, Unit>,
     private val flags: Int,
-) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), @Composable () -> Unit {
     @Composable
     fun Content() {
         textButton(modifier, shape, colors, onClick, content)
     }
 
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    override fun invoke() {
         Content()
     }
 }
