@@ -51,7 +51,7 @@ internal class ThreeSlotMeasurePolicy(
             it.layoutId == centerId
         }?.measure(
             constraints.copy(
-                minWidth = centerMaxWidth,
+                minWidth = centerMaxWidth.coerceAtLeast(0),
                 minHeight = maxSidePlaceableHeight,
                 maxWidth = constraints.maxWidth
             )
