@@ -82,6 +82,7 @@ public final class ThrottleFirstObserver<T> extends AtomicReference<Disposable2>
         completed = true;
 
         DisposableHelper2.dispose(this);
+        worker.dispose();
 
         downstream.onError(t);
     }
