@@ -194,6 +194,8 @@ public final class ThrottleFirstSubscriber<T> extends AtomicLong implements Subs
 
         DisposableHelper2.dispose(timer);
 
+        scheduler.dispose();
+
         downstream.onError(t);
 
     }
@@ -214,7 +216,7 @@ public final class ThrottleFirstSubscriber<T> extends AtomicLong implements Subs
 
         DisposableHelper2.dispose(timer);
 
-        // Unlike onError, completion also disposes the scheduler.
+        // Like onError, completion also disposes the scheduler.
         scheduler.dispose();
 
         downstream.onComplete();
