@@ -42,7 +42,7 @@ class TiledRoundRectDrawer(
         )
 
         repeat(numberOfSegments) { index ->
-            val offset = Offset(0f, (segmentHeight) * index)
+            val offset = Offset(0f, (height) * index)
             val shape = baseShape.translate(offset)
             path.addRoundRect(shape)
 
