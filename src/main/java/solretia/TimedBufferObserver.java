@@ -132,13 +132,15 @@ public final class TimedBufferObserver<T, U extends Collection<? super T>> exten
             if (b.size() < maxSize) {
                 return;
             }
+            buffer = null;
+            if (restartOnMaxSize) {
+                producerIndex++;
+            }
         }
 
         // Stopping the timer and raising producerIndex makes any tick already running skip,
         // because run() returns while the indices differ.
         if (restartOnMaxSize) {
-            buffer = null;
-            producerIndex++;
             timerTask.dispose();
         }
 
