@@ -106,6 +106,7 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
 
             if (next.time <= limit) {
                 h = next;
+                size--;
             } else {
                 head = h;
                 break;
@@ -185,6 +186,10 @@ public final class TimedReplayBuffer2<T> extends AtomicReference<Object> impleme
         }
         if (NotificationUtil.isComplete(v) || NotificationUtil.isError(v)) {
             return (T) p.value;
+        }
+        // A live buffer reports no value once its newest value has aged out.
+        if (h.time <= scheduler.now(unit) - maxAge) {
+            return null;
         }
         return (T) v;
     }
