@@ -8,6 +8,7 @@ import android.graphics.Paint
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 // Halves each color channel of the source and adds the tint color on top.
@@ -26,13 +27,12 @@ class TintTransformation(private val tintColor: Int) : BitmapTransformation() {
         val canvas = Canvas(newBitmap)
         canvas.drawBitmap(bmp, 0f, 0f, paint)
 
-        // The source is recycled after drawing, so callers must not touch bmp afterwards.
-        bmp.recycle()
+        // The source stays owned by the image loader, which decides when it is reused.
         return newBitmap
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(tintColor.toByte())
+        messageDigest.update(ByteBuffer.allocate(4).putInt(tintColor).array())
     }
 
     companion object {
