@@ -10,7 +10,7 @@ class ToggleLambda(
       val colors: RadioColorScheme,
       val enabled: Boolean,
       val onValueChange: (LabeledSlot) -> Unit,
-      val changedFlags : @Composable () -> Unit {
+      val changedFlags : @Composable () -> Unit) : @Composable () -> Unit {
 
    @Composable
    override fun invoke() {
