@@ -70,17 +70,10 @@ public class TokenCardBinding extends SecureVirtualCardGenerateBinding implement
     }
     
     private TokenCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        RpcDefaultToolbar toolbar = (RpcDefaultToolbar) bindings[8];
-        Object accountCard;
         // If slot 7 is missing, the account card binding stays null instead of failing.
-        if (bindings[7] == null) {
-            accountCard = null;
-        } else {
-            accountCard = AccountCardBinding.bind(((View) bindings[7]));
-        }
         // The argument order must match the superclass constructor. Each index refers to a
         // bindings slot.
-        super(bindingComponent, root, 0, toolbar, ((AccountCardBinding) accountCard), (ScrollView) bindings[9], (LinearLayout) bindings[10], (GenerateSecureVirtualCardTokenButtonView) bindings[16], (CardView) bindings[2], (LinearLayout) bindings[13], (LinearLayout) bindings[24], (TextView) bindings[25], (LinearLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[26], (TextView) bindings[27], (CardView) bindings[23], (MaterialButton) bindings[4], (RelativeLayout) bindings[3], (ImageView) bindings[22], (MaterialButton) bindings[6], (ImageView) bindings[21], (ImageView) bindings[18], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[14], (CardView) bindings[28], (TextView) bindings[15], (LinearLayout) bindings[29], (TextView) bindings[30], (LinearLayout) bindings[31], (MaterialButton) bindings[5], (ConstraintLayout) bindings[17]);
+        super(bindingComponent, root, 0, (RpcDefaultToolbar) bindings[8], (bindings[7] == null ? null : (AccountCardBinding) AccountCardBinding.bind(((View) bindings[7]))), (ScrollView) bindings[9], (LinearLayout) bindings[10], (GenerateSecureVirtualCardTokenButtonView) bindings[16], (CardView) bindings[2], (LinearLayout) bindings[13], (LinearLayout) bindings[24], (TextView) bindings[25], (LinearLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[26], (TextView) bindings[27], (CardView) bindings[23], (MaterialButton) bindings[4], (RelativeLayout) bindings[3], (ImageView) bindings[22], (MaterialButton) bindings[6], (ImageView) bindings[21], (ImageView) bindings[18], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[14], (CardView) bindings[28], (TextView) bindings[15], (LinearLayout) bindings[29], (TextView) bindings[30], (LinearLayout) bindings[31], (MaterialButton) bindings[5], (ConstraintLayout) bindings[17]);
         // -1 sets every dirty bit, so the first pass does all of its work.
         this.dirtyFlags = -(1L);
         this.headerLayout = (LinearLayout) bindings[0];
