@@ -2,7 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.util.safety.TokenType
 
-class TokenFactory private constructor() {
+object TokenFactory {
     /**
      * Both factories keep the value as given and differ only in TokenType.
      */
