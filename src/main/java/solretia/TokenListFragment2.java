@@ -220,9 +220,8 @@ public class TokenListFragment2 extends BaseMvpFragment<TokenListView, TokenList
       ev = ev.putNumber(new String(countKeyChars).intern(), totalCount);
 
       String statusText;
-      // The reported status value depends only on the analytics preference, not on the current
-      // filter.
-      if (ServiceLocator.get(PrefsService.class).isAnalyticsEnabled()) {
+      // The reported status value depends on the current filter.
+      if (isAllCardsFilter) {
         char[] statusChars = new char[4];
         statusChars[2] = (char) (0x208e ^ 0x20fb);
         statusChars[3] = (char) (statusChars[2] ^ 0x10);
