@@ -59,6 +59,6 @@ public class TransformingEntry implements java.util.Map.Entry {
 
     @Override
     public int hashCode() {
-        return this.delegate.hashCode();
+        return java.util.Objects.hashCode(getKey()) ^ java.util.Objects.hashCode(getValue());
     }
 }
