@@ -204,7 +204,12 @@ public final class TypefaceLoader
 	public static boolean isCached(Typeface font)
 	{
 		// True only for a non-null typeface stored by loadTypeface. This scans every cached value.
-		return font != null && fontsByPath.containsValue(font);
+		if(font == null)
+			return false;
+		synchronized(fontsByPath)
+		{
+			return fontsByPath.containsValue(font);
+		}
 	}
 
 	private TypefaceLoader()
