@@ -116,7 +116,7 @@ public class UnmodifiableSortedMap<K, V> extends DelegatingMap<K, V> implements 
 	 */
 	@Override
 	public void putAll(Map<? extends K, ? extends V> that) {
-		if (!CollectionUtil.isSubCollection(that.keySet(), keySet())) {
+		if (CollectionUtil.isSubCollection(that.keySet(), keySet())) {
 			delegate.putAll(that);
 		} else {
 			char[] chars = new char[49];
