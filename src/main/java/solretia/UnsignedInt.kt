@@ -57,7 +57,7 @@ value class UnsignedInt @PublishedApi internal constructor(
     override inline fun compareTo(other: UnsignedInt): Int = unsignedCompare(data, other.data)
 
     @Suppress("OVERRIDE_BY_INLINE", "EXCEPTION_FROM_INLINE")
-    private inline operator fun compareTo(other: UnsignedByte): Int = Integer.compareUnsigned(data, other.toUInt().data)
+    private inline operator fun compareTo(other: UnsignedByte): Int = Integer.compareUnsigned(data, other.data.toInt() and 0xff)
 
     @Suppress("OVERRIDE_BY_INLINE", "EXCEPTION_FROM_INLINE")
     private inline operator fun compareTo(other: UnsignedShort): Int = Integer.compareUnsigned(data, other.toUInt().data)
@@ -70,7 +70,7 @@ value class UnsignedInt @PublishedApi internal constructor(
      * 2^32: MAX_VALUE + 1 = 0.
      */
     @Suppress("NOTHING_TO_INLINE")
-    private inline operator fun plus(other: UnsignedByte): UnsignedInt = UnsignedInt(data + other.toUInt().data)
+    private inline operator fun plus(other: UnsignedByte): UnsignedInt = UnsignedInt(data + (other.data.toInt() and 0xff))
 
     @Suppress("NOTHING_TO_INLINE")
     private inline operator fun plus(other: UnsignedShort): UnsignedInt = UnsignedInt(data + other.toUInt().data)
@@ -85,7 +85,7 @@ value class UnsignedInt @PublishedApi internal constructor(
     private inline operator fun plus(other: UnsignedLong): UnsignedLong = UnsignedLong(toULong().data + other.data)
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline operator fun minus(other: UnsignedByte): UnsignedInt = UnsignedInt(data - other.toUInt().data)
+    private inline operator fun minus(other: UnsignedByte): UnsignedInt = UnsignedInt(data - (other.data.toInt() and 0xff))
 
     @Suppress("NOTHING_TO_INLINE")
     private inline operator fun minus(other: UnsignedShort): UnsignedInt = UnsignedInt(data - other.toUInt().data)
@@ -100,7 +100,7 @@ value class UnsignedInt @PublishedApi internal constructor(
      * The low 32 bits of the signed product equal the unsigned product modulo 2^32.
      */
     @Suppress("NOTHING_TO_INLINE")
-    private inline operator fun times(other: UnsignedByte): UnsignedInt = UnsignedInt(data * other.toUInt().data)
+    private inline operator fun times(other: UnsignedByte): UnsignedInt = UnsignedInt(data * (other.data.toInt() and 0xff))
 
     @Suppress("NOTHING_TO_INLINE")
     private inline operator fun times(other: UnsignedShort): UnsignedInt = UnsignedInt(data * other.toUInt().data)
@@ -116,7 +116,7 @@ value class UnsignedInt @PublishedApi internal constructor(
      * give 0. A zero divisor throws ArithmeticException.
      */
     @Suppress("NOTHING_TO_INLINE")
-    private inline operator fun div(other: UnsignedByte): UnsignedInt = UnsignedInt(Integer.divideUnsigned(data, other.toUInt().data))
+    private inline operator fun div(other: UnsignedByte): UnsignedInt = UnsignedInt(Integer.divideUnsigned(data, other.data.toInt() and 0xff))
 
     @Suppress("NOTHING_TO_INLINE")
     private inline operator fun div(other: UnsignedShort): UnsignedInt = UnsignedInt(Integer.divideUnsigned(data, other.toUInt().data))
@@ -128,7 +128,7 @@ value class UnsignedInt @PublishedApi internal constructor(
     private inline operator fun div(other: UnsignedLong): UnsignedLong = UnsignedLong(java.lang.Long.divideUnsigned(toULong().data, other.data))
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline operator fun rem(other: UnsignedByte): UnsignedInt = UnsignedInt(Integer.remainderUnsigned(data, other.toUInt().data))
+    private inline operator fun rem(other: UnsignedByte): UnsignedInt = UnsignedInt(Integer.remainderUnsigned(data, other.data.toInt() and 0xff))
 
     @Suppress("NOTHING_TO_INLINE")
     private inline operator fun rem(other: UnsignedShort): UnsignedInt = UnsignedInt(Integer.remainderUnsigned(data, other.toUInt().data))
@@ -143,7 +143,7 @@ value class UnsignedInt @PublishedApi internal constructor(
      * There are no negative values, so floorDiv equals div.
      */
     @Suppress("NOTHING_TO_INLINE")
-    private inline fun floorDiv(other: UnsignedByte): UnsignedInt = UnsignedInt(Integer.divideUnsigned(data, other.toUInt().data))
+    private inline fun floorDiv(other: UnsignedByte): UnsignedInt = UnsignedInt(Integer.divideUnsigned(data, other.data.toInt() and 0xff))
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun floorDiv(other: UnsignedShort): UnsignedInt = UnsignedInt(Integer.divideUnsigned(data, other.toUInt().data))
@@ -158,7 +158,7 @@ value class UnsignedInt @PublishedApi internal constructor(
      * The remainder is below the divisor, which is at most 255, so toByte loses no bits.
      */
     @Suppress("NOTHING_TO_INLINE")
-    private inline fun mod(other: UnsignedByte): UnsignedByte = UnsignedByte(Integer.remainderUnsigned(data, other.toUInt().data).toByte())
+    private inline fun mod(other: UnsignedByte): UnsignedByte = UnsignedByte(Integer.remainderUnsigned(data, other.data.toInt() and 0xff).toByte())
 
     /**
      * The remainder is below the divisor, which is at most 65535, so toShort loses no bits.
