@@ -3,6 +3,7 @@ package solretia;
 import com.huawei.location.lite.common.util.filedownload.DownloadFileParam;
 
 import java.io.File;
+import java.math.BigInteger;
 
 /**
  * Holds the version read from preferences and the preference store itself. Both fields stay null
@@ -294,9 +295,9 @@ public class UpdateChecker {
     }
 
     /**
-     * Logs both values, then compares with String.compareTo, which orders char by char, not
-     * numerically. "1.10" against "1.9" compares '1' with '9' at index 2 and returns false, and
-     * equal strings also return false. A null candidate is logged as "null" and then throws
+     * Logs both values, then compares dot-separated components, numerically when both are digits
+     * and with String.compareTo otherwise. "1.10" against "1.9" returns true, and equal strings
+     * return false. A null candidate is logged as "null" and then throws
      * NullPointerException at the comparison; a null current throws there too.
      */
     static boolean isNewerVersion(UpdateChecker checker, String candidate, String current) {
@@ -366,7 +367,21 @@ public class UpdateChecker {
         tagChars[2] = (char) (tagChars[10] ^ 0xc);
         tagChars[12] = (char) (tagChars[13] ^ 0x17);
         Log.d(new String(tagChars).intern(), message);
-        return candidate.compareTo(current) > 0;
+        return compareVersions(candidate, current) > 0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.", -1);
+        String[] y = b.split("\\.", -1);
+        for (int i = 0; i < Math.min(x.length, y.length); i++) {
+            int c = x[i].matches("\\d+") && y[i].matches("\\d+")
+                    ? new BigInteger(x[i]).compareTo(new BigInteger(y[i]))
+                    : x[i].compareTo(y[i]);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return x.length - y.length;
     }
 
     /**
