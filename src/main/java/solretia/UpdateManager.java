@@ -4,6 +4,7 @@ import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean;
 import com.huawei.location.lite.common.util.filedownload.DownloadFileParam;
 
 import java.io.File;
+import java.math.BigInteger;
 
 /**
  * Checks for, downloads, verifies and unpacks an update file, then records its version and the
@@ -96,14 +97,28 @@ public class UpdateManager {
             logTagChars[10] = (char) (logTagChars[3] ^ 39);
             logTagChars[5] = (char) (logTagChars[11] ^ 11);
             Logger4.d(new String(logTagChars).intern(), sb.toString());
-            // String.compareTo orders character by character, not by number. For example "9"
-            // compared with "10" is positive, because '9' sorts after '1', so "9" counts as newer.
-            // current must not be null here, because compareTo throws NullPointerException on a
-            // null argument.
-            int cmp = newVersion.compareTo(current);
+            // Versions are compared segment by segment, numerically where both segments are
+            // digits, so "10" counts as newer than "9". current must not be null here, because the
+            // comparison throws NullPointerException on a null argument.
+            int cmp = compareVersions(newVersion, current);
             return cmp > 0;
         }
         return true;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0";
+            String q = i < y.length ? y[i] : "0";
+            int c = (p.matches("\\d+") && q.matches("\\d+"))
+                    ? new BigInteger(p).compareTo(new BigInteger(q)) : p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
