@@ -27,9 +27,9 @@ public class ValueHolder extends Descriptor7 {
 
 	@Override
 	public int hashCode() {
-		// A true flag starts the hash at 0 and a false flag at 1, then a non-null value's hash is
-		// XORed in. For example, flag false with value hash 6 gives 1 ^ 6 = 7.
-		int hash = isPrivate() ? 0 : 1;
+		// The hash starts at 1, then a non-null value's hash is
+		// XORed in. For example, value hash 6 gives 1 ^ 6 = 7.
+		int hash = 1;
 		if (value != null) {
 			hash = hash ^ value.hashCode();
 		}
