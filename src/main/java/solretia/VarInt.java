@@ -12,7 +12,7 @@ public class VarInt {
         int bytesNeeded = 0;
         do {
             bytesNeeded++;
-            value >>= 7; // Shift right by 7 bits for each byte
+            value >>>= 7; // Shift right by 7 bits for each byte
         } while (value != 0);
         return bytesNeeded;
     }
