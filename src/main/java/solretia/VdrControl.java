@@ -31,7 +31,7 @@ public class VdrControl {
   }
 
   /**
-   * Logs the argument after a prefix, then returns true only when it equals a fixed one-character
+   * Logs a fixed prefix, then returns true only when the argument equals a fixed one-character
    * string. Per TextUtils.equals, two nulls compare equal.
    */
   public boolean matchesSecret(String secret) {
@@ -50,7 +50,7 @@ public class VdrControl {
     cs[1] = (char) (cs[3] ^ 0x17);
     cs[9] = (char) (cs[10] ^ 0x16);
     String prefix = new String(cs).intern();
-    String message = new StringBuilder(prefix).append(secret).toString();
+    String message = prefix;
     char[] cs1 = new char[10];
     cs1[9] = (char) (0xffffa67e ^ 0xffffa612);
     cs1[8] = (char) (cs1[9] ^ 3);
