@@ -9,19 +9,14 @@ import android.view.VelocityTracker;
  */
 public class VelocityTrackerWrapper implements VelocityTrackerDelegate {
    VelocityTracker tracker;
-   /**
-    * All callers share this one object. Each getInstance call swaps in a new tracker for every
-    * holder of the instance.
-    */
-   private static VelocityTrackerWrapper instance = new VelocityTrackerWrapper();
 
    private VelocityTrackerWrapper() {
    }
 
-   // Returns the shared instance with a freshly obtained tracker.
+   // Returns a new wrapper with a freshly obtained tracker; each holder recycles its own.
    public static VelocityTrackerWrapper getInstance() {
-      instance.tracker = VelocityTracker.obtain();
-      VelocityTrackerWrapper wrapper = instance;
+      VelocityTrackerWrapper wrapper = new VelocityTrackerWrapper();
+      wrapper.tracker = VelocityTracker.obtain();
       return wrapper;
    }
 
