@@ -131,21 +131,21 @@ public class VirtualTokenCallback2 extends CallbackAdapter<CardVirtualTokenRespo
             chars[3] = (char) (chars[43] ^ 0xb);
             service.logEvent(new String(chars).intern());
             // For an error status, the encryption key and SCA signature are dropped and loading is
-            // hidden. A successful reply without a token leaves the loading indicator shown.
+            // hidden. A successful reply without a token also hides the loading indicator.
             if (!response.isSuccessful()) {
                 SecureVirtualCardDetailPresenter.setEncryptionKey(this.presenter, null);
                 SecureVirtualCardDetailPresenter.storeScaSignature(this.presenter, null);
                 this.presenter.getView().hideLoading();
             }
             else {
-                this.presenter.getView().showLoading();
+                this.presenter.getView().hideLoading();
             }
         }
     }
 
     /**
      * Handles a transport failure with no response at all. It does the same state reset, logs its
-     * own event and shows loading instead of hiding it.
+     * own event and hides loading.
      */
     @Override
     public void onError(final Call<CardVirtualTokenResponseV2> call, final Throwable t) {
@@ -200,6 +200,6 @@ public class VirtualTokenCallback2 extends CallbackAdapter<CardVirtualTokenRespo
         chars[2] = (char) (chars[32] ^ 6);
         chars[15] = (char) (chars[35] ^ 4);
         service.logEvent(new String(chars).intern());
-        this.presenter.getView().showLoading();
+        this.presenter.getView().hideLoading();
     }
 }
