@@ -39,7 +39,9 @@ public abstract class WalletAwareActivity extends AppCompatActivity implements W
         ViewUtil.isReady();
         // The delegate starts only after the superclass has resumed, mirroring the reset in
         // onPause.
-        delegate.start();
+        if (delegate != null) {
+            delegate.start();
+        }
     }
 
     @Override
@@ -47,7 +49,9 @@ public abstract class WalletAwareActivity extends AppCompatActivity implements W
         super.onPause();
         ViewUtil.isReady();
         // Reset follows super.onPause, so the delegate stops after the activity is already paused.
-        delegate.reset();
+        if (delegate != null) {
+            delegate.reset();
+        }
     }
 
     @Override
