@@ -482,6 +482,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
         if (activationMethod == null) {
             return
         }
+        this.infoDialog = null
 
         val typeChars = CharArray(3)
         typeChars[1] = (0xfffffefc.toInt() xor 0xfffffe91.toInt()).toChar()
