@@ -20,6 +20,6 @@ class WebTriggerRegistrationRequest(
     }
 
     override fun toString(): String {
-        return "WebTriggerRegistrationRequest { WebTriggerParams=$webTriggerParams, Destination=$destination"
+        return "WebTriggerRegistrationRequest { WebTriggerParams=$webTriggerParams, Destination=$destination }"
     }
 }
