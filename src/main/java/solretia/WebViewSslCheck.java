@@ -145,9 +145,13 @@ public class WebViewSslCheck {
     String certificatePrefix = new String(certChars).intern();
     // Concatenation prints the certificate through toString. A null value prints as "null".
     Resources2.d(TAG, certificatePrefix + serverCrt);
-    // Only a true result from verifySignature leads to proceed or detach. Any other outcome leads
-    // to cancel or attach.
-    if (CertificateVerifier.verifySignature(trustedCrtRECEIVED, serverCrt)) {
+    // Only an untrusted-only error with a true result from verifySignature leads to proceed or
+    // detach. Any other outcome leads to cancel or attach.
+    if (error.getPrimaryError() == SslError.SSL_UNTRUSTED
+        && !error.hasError(SslError.SSL_IDMISMATCH)
+        && !error.hasError(SslError.SSL_EXPIRED)
+        && !error.hasError(SslError.SSL_NOTYETVALID)
+        && CertificateVerifier.verifySignature(trustedCrtRECEIVED, serverCrt)) {
       char[] matchChars = new char[34];
       matchChars[7] = (char) (0x6e0 ^ 0x692);
       matchChars[24] = (char) (matchChars[7] ^ 5);
@@ -237,7 +241,7 @@ public class WebViewSslCheck {
   }
 
   /**
-   * Runs the same check as handleSslErrorWithCallback, but it neither logs nor answers a handler.
+   * Runs the signature check of handleSslErrorWithCallback, but it neither logs nor answers a handler.
    * It returns whether verifySignature accepts the certificate carried by the error.
    */
   public static boolean matchesCertificate(
