@@ -343,7 +343,7 @@ public final class WifiScanner implements solretia.Releasable2 {
 
     }
 
-    // Keeps the cached results only when every old entry matches every new entry
+    // Keeps the cached results only when every old entry matches some new entry
     private boolean updateResults(List<ScanResult> current) {
         List<ScanResult> previous = this.results;
         solretia.ResultMatcher<ScanResult> matcher = (result, other) -> isSameScan(result, other);
@@ -358,15 +358,15 @@ public final class WifiScanner implements solretia.Releasable2 {
                 ScanResult old = previousIterator.next();
                 Iterator<ScanResult> currentIterator = current.iterator();
 
-                // Walks every current entry for this old entry; running off the end means all of
-                // them matched, so the next old entry is checked.
-                do {
-                    if (!currentIterator.hasNext()) {
+                // Walks the current entries for this old entry; finding a match means the next
+                // old entry is checked.
+                while (currentIterator.hasNext()) {
+                    if (matcher.matches(old, currentIterator.next())) {
                         continue outer;
                     }
-                } while(matcher.matches(old, currentIterator.next()));
+                }
 
-                // One mismatch is enough to treat the results as changed.
+                // One old entry without a match is enough to treat the results as changed.
                 unchanged = false;
                 break;
             }
