@@ -276,8 +276,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
         @Override
         public void cancel() {
-            // Only sets the flag; drain checks it at the next boundary and stops opening windows.
+            // Sets the flag so drain stops opening windows, then stops upstream and the boundary.
             this.cancelled = true;
+            upstream.cancel();
+            DisposableHelper2.dispose(boundarySubscriber);
         }
 
         void drain() {

@@ -28,7 +28,8 @@ public class WindowBoundaryRulesTest {
     static final class Windows implements Subscriber<Flow2<Integer>> {
         final List<List<Object>> windows = new ArrayList<>();
         final List<Object> events = new ArrayList<>();
-        @Override public void onSubscribe(ReactiveSubscription s) { s.request(Long.MAX_VALUE); }
+        ReactiveSubscription subscription;
+        @Override public void onSubscribe(ReactiveSubscription s) { subscription = s; s.request(Long.MAX_VALUE); }
         @Override public void onNext(Flow2<Integer> w) {
             final List<Object> got = new ArrayList<>();
             windows.add(got);
@@ -84,6 +85,20 @@ public class WindowBoundaryRulesTest {
 
         assertEquals(Arrays.asList(Arrays.<Object>asList(1, "error boundary failed")), down.windows);
         assertEquals(Arrays.<Object>asList("error boundary failed"), down.events);
+    }
+
+    @Test
+    public void cancellingTheWindowsCancelsTheSourceAndTheBoundary() {
+        Manual<Integer> source = new Manual<>();
+        Manual<Object> boundary = new Manual<>();
+        Windows down = new Windows();
+
+        new WindowOperator<Integer, Object>(source, () -> boundary, 16).subscribe(down);
+        source.subscriber.onNext(1);
+        down.subscription.cancel();
+
+        assertTrue(source.cancelled);
+        assertTrue(boundary.cancelled);
     }
 
     @Test
