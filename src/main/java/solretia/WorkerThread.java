@@ -21,7 +21,9 @@ public class WorkerThread extends Thread {
         // onStart runs while holding WorkerState.LOCK, so it never overlaps other code that
         // synchronizes on that lock.
         synchronized (WorkerState.LOCK) {
-            this.state.listener.onStart(state.startConfig, state.startOptions, state.startTarget, state.startExtras);
+            if (this.state.listener != null) {
+                this.state.listener.onStart(state.startConfig, state.startOptions, state.startTarget, state.startExtras);
+            }
         }
         // running is re-read on every pass, so clearing it from another thread stops the loop
         // after the current processNext returns.
@@ -29,14 +31,16 @@ public class WorkerThread extends Thread {
             // log tag and message are assembled at runtime
             String tag;
             String message;
-            // InterruptedException is caught before Exception, and Error last. Each branch only
-            // chooses a tag and message. The exception itself is never logged or rethrown.
+            Throwable failure;
+            // InterruptedException is caught before Exception, and Error last. Each branch chooses
+            // a tag and message and keeps the throwable, which is logged but never rethrown.
             try {
                 // Only a thrown exception gets past the continue below to the logging and the
                 // break.
                 this.state.processNext(state);
                 continue;
             } catch (InterruptedException e) {
+                failure = e;
                 // Each character is XORed from one assigned earlier in this block. Moving an
                 // assignment above the one it reads would read a zero char and give a different
                 // string.
@@ -93,6 +97,7 @@ public class WorkerThread extends Thread {
                 cs1[7] = (char) (cs1[23] ^ 0x13);
                 message = new String(cs1).intern();
             } catch (Exception e) {
+                failure = e;
                 char[] cs = new char[15];
                 cs[1] = (char) (0xfffff459 ^ 0xfffff436);
                 cs[8] = (char) (cs[1] ^ 0x22);
@@ -152,6 +157,7 @@ public class WorkerThread extends Thread {
                 cs1[16] = (char) (cs1[36] ^ 8);
                 message = new String(cs1).intern();
             } catch (Error e) {
+                failure = e;
                 char[] cs = new char[15];
                 cs[1] = (char) (0xfffff6e3 ^ 0xfffff68c);
                 cs[14] = (char) (cs[1] ^ 0x1d);
@@ -189,7 +195,7 @@ public class WorkerThread extends Thread {
                 message = new String(cs1).intern();
             }
             // Logs once, then stops the loop. A later processNext call never runs after a failure.
-            Log.i(tag, message);
+            Log.i(tag, message, failure);
             break;
         }
         // This runs both after a normal stop and after a caught throwable. The code after it
@@ -228,7 +234,7 @@ public class WorkerThread extends Thread {
         cs1[13] = (char) (cs1[11] ^ 1);
         cs1[12] = (char) (cs1[3] ^ 0);
         Log.i(tag, new String(cs1).intern());
-        // onRecord and onStop are sent only when a listener is set. onStart above has no such
+        // onRecord and onStop are sent only when a listener is set. onStart above has the same
         // check.
         if (this.state.listener != null) {
             char[] cs2 = {(char) (0x1300 ^ 0x1349)};
