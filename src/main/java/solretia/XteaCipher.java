@@ -77,10 +77,11 @@ public class XteaCipher implements BlockCipher4 {
         }
         // The direction is fixed here and applies to every processBlock call until the next init.
         this.encrypt = forEncryption;
-        this.initialized = true;
+        this.initialized = false;
 
         // initKey throws unless the key is exactly 16 bytes long.
         initKey(((KeyParameter) params).getKey());
+        this.initialized = true;
 
         String alg = getAlgorithmName();
         TypedValue2 tv = new TypedValue2(alg, 128, params,
