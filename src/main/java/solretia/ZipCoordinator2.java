@@ -345,6 +345,7 @@ public final class ZipCoordinator2<T, R> extends QueueSubscriptionBase<R> {
             // normal completion.
             if (delayError) {
                 if (empty) {
+                    cancelAll();
                     Throwable e = ExceptionHelper.terminate(errors);
                     if (e != null && e != ExceptionHelper.TERMINATED) {
 
@@ -403,7 +404,7 @@ public final class ZipCoordinator2<T, R> extends QueueSubscriptionBase<R> {
         @SuppressWarnings("unchecked")
         Object[] os = (Object[])queue.poll();
 
-        R r = zipper.apply(os);
+        R r = ObjectHelper2.requireNonNull(zipper.apply(os), new String(string(530365415 - 354836869 + 42)).intern());
 
         inner.replenish();
 
