@@ -36,7 +36,7 @@ class ListBoxContent(
         val boxHeight = 160.dp
         // Centres one 252dp page and lets its neighbours peek at the sides, e.g. maxWidth 360dp
         // gives (360 - 252) / 2 = 54dp on each side.
-        val horizontalPadding = (scope.maxWidth - boxWidth) / 2
+        val horizontalPadding = maxOf(0.dp, (scope.maxWidth - boxWidth) / 2)
 
         Column(
             verticalArrangement = Arrangement.Top,
