@@ -18,13 +18,18 @@ import solretia.P2PPaymentTemplateFetchCallback;
 import solretia.P2PPaymentTemplateUpdateCallback;
 import solretia.P2PTemplatesCallback;
 import solretia.BackendApi;
+import solretia.Logger8;
 import solretia.P2PTemplateStore;
 import solretia.PaymentListener;
+import solretia.ResponseHandler;
 import solretia.ServiceLocator;
 import solretia.TemplateListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Templates are served from the local store first, then refetched from the network when the cache
@@ -103,6 +108,40 @@ public class P2PPaymentTemplateAccessProvider implements IService {
             paymentTemplate.getPaymentTemplateId(),
             new P2PPaymentTemplateUpdateRequest(paymentTemplate.getReceiverName()))
         .enqueue(new P2PPaymentTemplateUpdateCallback(this, paymentTemplate, listener));
+  }
+
+  public void deleteTemplate(final P2PPaymentTemplate paymentTemplate,
+                             final PaymentListener listener) {
+    getSecureRestApi()
+        .deletePaymentTemplate(ServiceLocator.get(DeviceIdService.class).getCrptKeyHash(),
+            paymentTemplate.getPaymentTemplateId())
+        .enqueue(new ResponseHandler<Void>() {
+          @Override
+          public void onSuccessAsync(final Call<Void> call, final Response<Void> response) {
+            if (response.isSuccessful()) {
+              getTemplateDao().deleteById(paymentTemplate.getPaymentTemplateId());
+            }
+          }
+
+          @Override
+          public void onSuccessCore(final Call<Void> call, final Response<Void> response) {
+            if (response.isSuccessful()) {
+              listener.onSuccess(paymentTemplate);
+            } else {
+              listener.onError();
+            }
+          }
+
+          @Override
+          public void onFailureCore(final Call<Void> call, final Throwable t) {
+            Logger8.error(t, "payment template delete: call failed", new Object[0]);
+          }
+
+          @Override
+          public void onFailureAsync(final Call<Void> call, final Throwable t) {
+            listener.onError();
+          }
+        });
   }
 
   public void clearTemplates() {
