@@ -1,6 +1,5 @@
 package solretia;
 
-import com.google.common.hash.ElementTypesAreNonnullByDefault;
 import com.google.errorprone.annotations.Immutable;
 
 import java.security.InvalidKeyException;
