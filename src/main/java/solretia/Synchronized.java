@@ -1,7 +1,5 @@
 package solretia;
 
-import com.google.common.collect.ElementTypesAreNonnullByDefault;
-
 import java.util.Collection;
 import java.util.Deque;
 import java.util.List;
