@@ -6,8 +6,8 @@ public class PagerStateListener extends ViewPager2.OnPageChangeCallback {
     final ViewPagerController listener;
 
     PagerStateListener(ViewPagerController listener) {
-        this.listener = listener;
         super();
+        this.listener = listener;
     }
 
     @Override
