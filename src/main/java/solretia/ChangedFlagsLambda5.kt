@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class ChangedFlagsLambda5(private val changed: Int) : LambdaBase(2), ComposableFunction2 {
+class ChangedFlagsLambda5(private val changed: Int) : LambdaBase<Unit>(2), ComposableFunction2<Any?, Any?, Unit> {
     operator fun invoke(composer: Composer?, changedFlags: Int) {
         // Bit 0 is forced on in the captured flags before updateChangedFlags. The flags passed at
         // call time are ignored.
