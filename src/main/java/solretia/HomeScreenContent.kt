@@ -13,7 +13,7 @@ class HomeScreenContent internal constructor(
     internal val strings: KeySet,
     internal val scope: CoroutineScope,
     internal val navigator: BottomSheetHolder,
-) : ComposableFunction2 {
+) : ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Fills a 106-char array in which only slot 14 comes from the argument. Every later slot is
