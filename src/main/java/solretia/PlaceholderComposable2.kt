@@ -5,7 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-object PlaceholderComposable2 : ArityLambda(2), ComposableFunction2 {
+object PlaceholderComposable2 : ArityLambda<Unit>(2), ComposableFunction2<Any?, Any?, Unit> {
     /**
      * This composable has no parameters besides the composer, so only the low flag bits are used.
      */
