@@ -13,7 +13,7 @@ class StateContent internal constructor(
     internal val slots: ToggleSlots,
     internal val checked: Boolean,
     internal val changedFlags: Int
-) : ArityLambda(2), ComposableFunction2 {
+) : ArityLambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Skipping uses the same 0xb mask rule, where exactly 2 means skip and bit 0 forces the body
