@@ -22,7 +22,7 @@ internal class ContentLambda10(
     private val text: String,
     private val changedFlags: Int,
     private val caption: String?
-) : LambdaBase(4), FourArgFunction {
+) : LambdaBase<Unit>(4), FourArgFunction<Any?, Any?, Any?, Any?, Unit> {
 
     /**
      * The casts throw ClassCastException if the first argument is not a BoxScope or the second is
