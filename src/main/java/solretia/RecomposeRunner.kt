@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 class RecomposeRunner(
     private val changedFlags: Int,
 ) : LambdaBase<Unit>(2),
-    ComposableFunction2 {
+    ComposableFunction2<Any?, Any?, Unit> {
     @Composable
     fun Content() {
         PreviewWithTheme()
