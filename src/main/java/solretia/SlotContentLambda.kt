@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 
 /** Two-arity lambda that renders [slot]. */
 class SlotContentLambda(private val slot: ContentProvider5) :
-    LambdaBase(2), ComposableFunction2 {
+    LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Compose entry point: changed carries the caller's change bits, and bit 0 forces a render.
