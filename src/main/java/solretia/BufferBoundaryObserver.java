@@ -133,6 +133,8 @@ final class BufferBoundaryObserver<T, B> extends QueueDrainBase<T, Object, Flow2
     @Override
     public void cancel() {
         cancelled = true;
+        upstream.cancel();
+        DisposableHelper2.dispose(boundary);
     }
 
     void drain() {

@@ -99,6 +99,17 @@ public class WindowBoundaryRulesTest {
 
         assertTrue(source.cancelled);
         assertTrue(boundary.cancelled);
+
+        Manual<Integer> source2 = new Manual<>();
+        Manual<Object> boundary2 = new Manual<>();
+        Windows down2 = new Windows();
+
+        new WithBoundary<Integer, Object>(source2, boundary2, 16).subscribe(down2);
+        source2.subscriber.onNext(1);
+        down2.subscription.cancel();
+
+        assertTrue(source2.cancelled);
+        assertTrue(boundary2.cancelled);
     }
 
     @Test
