@@ -36,14 +36,14 @@ public final class MessageBuilder7 {
   }
 
   /**
-   * Passes items through setItems, so copy throws NullPointerException if items was never set.
+   * Passes items through setItems when they are set; unset items stay unset in the copy.
    */
   public MessageBuilder7 copy() {
-    return builder()
+    MessageBuilder7 copy = builder()
       .setId(this.id)
       .setKind(this.kind)
-      .setItems(this.items)
       .setHeader(this.header);
+    return this.items == null ? copy : copy.setItems(this.items);
   }
 
   public GalileoEphemeris build() {
