@@ -7,7 +7,6 @@ import com.huawei.location.activity.util.JniUtils;
 import com.huawei.location.lite.common.util.filedownload.DownloadFileParam;
 
 import java.io.File;
-import java.math.BigInteger;
 
 // This handles internal model auto-update, validation, and file management logic.
 public class ModelUpdater {
@@ -1125,28 +1124,8 @@ public class ModelUpdater {
         // This returns true only when currentVersion sorts after newVersion. Dot-separated parts
         // made only of digits compare by numeric value, so "1.10" sorts after "1.9"; other parts
         // compare in String.compareTo order.
-        int result = compareVersions(currentVersion, newVersion);
+        int result = UpdateChecker.compareVersions(currentVersion, newVersion);
         return result > 0;
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.", -1);
-        String[] pb = b.split("\\.", -1);
-        int n = Math.max(pa.length, pb.length);
-        for (int i = 0; i < n; i++) {
-            String sa = i < pa.length ? pa[i] : "";
-            String sb = i < pb.length ? pb[i] : "";
-            int c;
-            if (sa.matches("\\d+") && sb.matches("\\d+")) {
-                c = new BigInteger(sa).compareTo(new BigInteger(sb));
-            } else {
-                c = sa.compareTo(sb);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     /**

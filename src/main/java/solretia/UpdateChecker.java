@@ -370,7 +370,7 @@ public class UpdateChecker {
         return compareVersions(candidate, current) > 0;
     }
 
-    private static int compareVersions(String a, String b) {
+    static int compareVersions(String a, String b) {
         String[] x = a.split("\\.", -1);
         String[] y = b.split("\\.", -1);
         for (int i = 0; i < Math.min(x.length, y.length); i++) {
