@@ -28,8 +28,8 @@ public class ZipUtil {
     /**
      * Extracts with the class defaults: at most 104857600 bytes (100 × 1024 × 1024) of
      * decompressed data and, in the pre-scan, fewer than 100 entries. Returns null when a path
-     * argument is empty or rejected. Throws ZipArgumentException when the pre-scan of the archive
-     * fails.
+     * argument is empty or rejected, or when extraction fails. Throws ZipArgumentException when the
+     * pre-scan of the archive fails.
      */
     public static List<File> unzip(String zipFilePath, String destDirectory, boolean overwrite) throws ZipArgumentException {
         return unzipLimited(zipFilePath, destDirectory, MAX_TOTAL_SIZE, MAX_FILE_COUNT, overwrite);
@@ -96,7 +96,7 @@ public class ZipUtil {
             try {
                 fis = new FileInputStream(zipFilePath);
                 zipIn = new ZipInputStream(new BufferedInputStream(fis));
-                int totalSize = 0;
+                long totalSize = 0L;
                 while (true) {
                     // A null entry marks the end of the archive and is the normal exit from this
                     // loop.
@@ -127,11 +127,15 @@ public class ZipUtil {
                     if (overwrite && extractedFile.exists() && extractedFile.isFile()) {
                         deleteRecursively(extractedFile);
                     }
+                    // Only paths that did not exist are deleted on failure.
+                    boolean created = !extractedFile.exists();
                     if (entry.isDirectory()) {
                         // ensureDirectory only logs a failed mkdirs. A missing directory therefore
                         // shows up later as an IOException when a file inside it is opened.
                         ensureDirectory(extractedFile);
-                        extractedFiles.add(extractedFile);
+                        if (created) {
+                            extractedFiles.add(extractedFile);
+                        }
                     } else {
                         // Parent directories are created on demand because an archive may list a
                         // file before, or without, an entry for its directory.
@@ -162,7 +166,9 @@ public class ZipUtil {
                         }
                         // Recorded even when the limit was hit, so the cleanup also removes the
                         // partial file.
-                        extractedFiles.add(extractedFile);
+                        if (created) {
+                            extractedFiles.add(extractedFile);
+                        }
                         bos.flush();
                         // Each entry's output is closed before the next one is opened. The
                         // variables still hold the closed streams, which closeStreams receives
@@ -197,7 +203,7 @@ public class ZipUtil {
 
     /**
      * Extracts every entry of zipFile into destDirectory and returns the files and directories it
-     * created. Returns null for a null argument or when a directory or file cannot be created.
+     * extracted. Returns null for a null argument or when extraction fails.
      * fallback selects the charset used to decode entry names.
      */
     private static List<File> extractZip(File zipFile, File destDirectory, long maxTotalSize, boolean overwrite, boolean fallback) {
@@ -207,6 +213,7 @@ public class ZipUtil {
             return null;
         }
         List<File> extractedFiles = new ArrayList<>();
+        List<File> createdFiles = new ArrayList<>();
         String tag = new String(extractTagChars(1228327542 + 910324490 - 68)).intern();
         ZipFile zipfile = null;
         boolean success = true;
@@ -223,7 +230,7 @@ public class ZipUtil {
             }
             Enumeration<? extends ZipEntry> entries = zipfile.entries();
             // Counts decompressed bytes across all entries of the archive, not per entry.
-            int totalSize = 0;
+            long totalSize = 0L;
             while (entries.hasMoreElements()) {
                 ZipEntry entry;
                 try {
@@ -232,7 +239,12 @@ public class ZipUtil {
                     // Entry names not readable with the default charset: retry with the fallback charset
                     SecurityLog.warning(tag, new String(extractBadEntryChars(50 - 1098318939 ^ 0xe6ae289d)).intern() + e.getMessage());
                     // The retry runs while this ZipFile is still open. The finally block below
-                    // closes it only after the retry has returned.
+                    // closes it only after the retry has returned. A name that the fallback charset
+                    // cannot decode either fails the extraction.
+                    if (fallback) {
+                        success = false;
+                        break;
+                    }
                     return extractZip(zipFile, destDirectory, maxTotalSize, overwrite, true);
                 }
                 String entryName = entry.getName();
@@ -261,7 +273,10 @@ public class ZipUtil {
                     deleteRecursively(extractedFile);
                 }
                 // Recorded before anything is written, so a later failure in this entry also
-                // deletes the empty or partial file.
+                // deletes the empty or partial file. Only paths that did not exist are deleted.
+                if (!extractedFile.exists()) {
+                    createdFiles.add(extractedFile);
+                }
                 extractedFiles.add(extractedFile);
                 if (entry.isDirectory()) {
                     // Fails when the path exists as a regular file or mkdirs cannot create it. The
@@ -321,10 +336,10 @@ public class ZipUtil {
             // The archive is closed before cleanup. Deletion runs only on failure.
             IoUtils4.closeQuietly(zipfile);
             if (!success) {
-                deleteFiles(extractedFiles);
+                deleteFiles(createdFiles);
             }
         }
-        return extractedFiles;
+        return success ? extractedFiles : null;
     }
 
     /**
@@ -801,8 +816,9 @@ public class ZipUtil {
                         SecurityLog.warning(tag, new String(checkBadEntryChars(527293569 - -824446853 + 111)).intern() + e.getMessage());
                         // The retry's result replaces this scan's result. Entries counted so far
                         // are discarded, and the retry counts from zero. This ZipFile stays open
-                        // until it is closed below.
-                        isOk = withinSizeLimit(zipFilePath, maxTotalSize, maxFileCount, true);
+                        // until it is closed below. The fallback scan does not retry: a name it
+                        // cannot decode either gives false.
+                        isOk = !fallback && withinSizeLimit(zipFilePath, maxTotalSize, maxFileCount, true);
                         break;
                     }
                     // getSize is the uncompressed size recorded in the archive, not data actually

@@ -3,6 +3,7 @@ package solretia;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -36,6 +37,15 @@ public class ZipUtilTest {
         return zip;
     }
 
+    // Breaks the deflated data of the named entry: reading it fails, while the pre-scan, which
+    // reads only the central directory, still passes.
+    private static void damage(File zip, String name) throws Exception {
+        byte[] bytes = Files.readAllBytes(zip.toPath());
+        int end = new String(bytes, StandardCharsets.ISO_8859_1).indexOf(name) + name.length();
+        bytes[end + (bytes[end - name.length() - 2] & 0xff)] = (byte) 0xff;
+        Files.write(zip.toPath(), bytes);
+    }
+
     @Test
     public void unzipGivesBackEveryEntryWithItsContent() throws Exception {
         File zip = zip("a.txt", "first", "dir/b.txt", "second");
@@ -63,5 +73,32 @@ public class ZipUtilTest {
         assertTrue(files == null || files.isEmpty());
         assertFalse(new File(dest.getParentFile(), "evil.txt").exists());
         assertFalse(new File(dest, "ok.txt").exists());
+    }
+
+    @Test
+    public void damagedArchiveGivesNullAndLeavesNoFile() throws Exception {
+        File zip = zip("a.txt", "first", "b.txt", "second");
+        damage(zip, "b.txt");
+        File dest = tmp.newFolder("out");
+
+        assertNull(ZipUtil.unzip(zip.getPath(), dest.getPath(), true));
+        assertFalse(new File(dest, "a.txt").exists());
+    }
+
+    @Test
+    public void failedExtractionKeepsWhatWasThereBefore() throws Exception {
+        File zip = zip("keep/", "", "keep/new.txt", "new", "bad.txt", "broken");
+        damage(zip, "bad.txt");
+        File dest = tmp.newFolder("out");
+        File mine = new File(dest, "keep/mine.txt");
+        assertTrue(mine.getParentFile().mkdir() && mine.createNewFile());
+
+        ZipUtil.unzip(zip.getPath(), dest.getPath(), true);
+        assertTrue(mine.exists());
+        assertFalse(new File(dest, "keep/new.txt").exists());
+
+        assertFalse(ZipUtil.unzipToDir(zip.getPath(), dest.getPath(), true));
+        assertTrue(mine.exists());
+        assertFalse(new File(dest, "keep/new.txt").exists());
     }
 }
