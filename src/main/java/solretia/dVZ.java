@@ -599,6 +599,7 @@ public class dVZ implements CountedSource, Copyable, CipherEngine {
     @Override
     public void flush() {
         resetCounters();
+        stateStack.clear();
         bufferLength = ZERO_INDEX;
         finalized = false;
         ByteArrays3.b(buffer, (byte) ZERO_INDEX);
