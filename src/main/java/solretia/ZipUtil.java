@@ -164,8 +164,8 @@ public class ZipUtil {
                             }
                             bos.write(buffer, 0, read);
                         }
-                        // Recorded even when the limit was hit, so the cleanup also removes the
-                        // partial file.
+                        // A file created here is recorded even when the limit was hit, so the
+                        // cleanup also removes the partial file.
                         if (created) {
                             extractedFiles.add(extractedFile);
                         }
