@@ -16,7 +16,7 @@ public final class ArraySource<T> extends Flow2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void subscribeTo(aCT<? super T> s) {
+    public void subscribeTo(FlowableSubscriber<? super T> s) {
         // dnC subscribers get the conditional emitter, and all others get the plain one.
         if (s instanceof dnC) {
             s.a(new ConditionalArrayEmitter<T>((dnC<? super T>) s, items));

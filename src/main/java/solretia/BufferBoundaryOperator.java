@@ -21,7 +21,7 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, Op
   }
 
   @Override
-  public void subscribeActual(aCT<? super U> t) {
+  public void subscribeActual(FlowableSubscriber<? super U> t) {
     // One parent per subscriber holds the opening source, the closing function and the buffer
     // supplier.
     final BufferBoundarySubscriber<T, U, Open, Close> parent =

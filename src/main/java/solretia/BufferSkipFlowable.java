@@ -16,7 +16,7 @@ public final class BufferSkipFlowable<T, C extends Collection<? super T>> extend
     }
 
     @Override
-    public void c(aCT<? super C> s) {
+    public void c(FlowableSubscriber<? super C> s) {
         // Equal size and skip give back-to-back buffers, and a larger skip leaves gaps between
         // them. A smaller skip overlaps them: with size 3 and skip 2, buffers start at items 0, 2
         // and 4.

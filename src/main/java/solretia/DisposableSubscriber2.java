@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Unbounded demand is requested only when setOnce accepts s, so a later subscription never
  * triggers a second request.
  */
-public abstract class DisposableSubscriber2<T> implements aCT<T>, Disposable2 {
+public abstract class DisposableSubscriber2<T> implements FlowableSubscriber<T>, Disposable2 {
 
     final AtomicReference<ReactiveSubscription> subscription = new AtomicReference<>();
 

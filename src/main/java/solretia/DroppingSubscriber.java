@@ -6,7 +6,7 @@ package solretia;
 public final class DroppingSubscriber<T> extends AbstractSubscriber3<T> {
     private static final long serialVersionUID = 3776720187248809713L;
 
-    public DroppingSubscriber(aCT<? super T> subscriber) {
+    public DroppingSubscriber(FlowableSubscriber<? super T> subscriber) {
         super(subscriber);
     }
 

@@ -22,7 +22,7 @@ public enum EmitterSignals implements ReactiveSubscription {
         s.onError(e);
     }
 
-    public static void error(Throwable e, aCT<?> s) {
+    public static void error(Throwable e, FlowableSubscriber<?> s) {
         s.a(INSTANCE);
         s.onError(e);
     }
@@ -41,7 +41,7 @@ public enum EmitterSignals implements ReactiveSubscription {
         s.onComplete();
     }
 
-    public static void complete(aCT<?> s) {
+    public static void complete(FlowableSubscriber<?> s) {
         s.a(INSTANCE);
         s.onComplete();
     }

@@ -370,7 +370,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void terminate(aCT<?> consumer) {
+    public void terminate(FlowableSubscriber<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -379,7 +379,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void tryTerminateConsumer(aCT<?> consumer) {
+    public void tryTerminateConsumer(FlowableSubscriber<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -388,7 +388,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void tryTerminate(aCT<?> consumer) {
+    public void tryTerminate(FlowableSubscriber<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -397,7 +397,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void terminateConsumer(aCT<?> consumer) {
+    public void terminateConsumer(FlowableSubscriber<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -406,7 +406,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void reportTo(aCT<?> consumer) {
+    public void reportTo(FlowableSubscriber<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -415,7 +415,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void deliverTo(aCT<?> consumer) {
+    public void deliverTo(FlowableSubscriber<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();

@@ -9,7 +9,7 @@ public final class FilterOperator<T> extends Observable4<T, T> {
     }
 
     @Override
-    public void subscribeActual(aCT<? super T> s) {
+    public void subscribeActual(FlowableSubscriber<? super T> s) {
         // ElementFilter subscribers get the conditional observer and all others get the plain one;
         // both apply the same predicate.
         if (s instanceof ElementFilter) {

@@ -12,7 +12,7 @@ public final class FlatMapObservable12<T, R> extends Observable2<R> {
     }
 
     @Override
-    public void subscribeActual(aCT<? super R> subscriber) {
+    public void subscribeActual(FlowableSubscriber<? super R> subscriber) {
         // Every downstream subscriber gets its own FlatMapSubscriber and its own subscription to
         // source.
         source.subscribe(new FlatMapSubscriber(subscriber, mapper));

@@ -14,7 +14,7 @@ public final class FlatMapStream<T, R> extends agf<R> {
     }
 
     @Override
-    public void h(aCT<? super R> s) {
+    public void h(FlowableSubscriber<? super R> s) {
         // Each subscriber gets its own cHz wrapping it with the mapper, and the source is
         // subscribed once per call.
         source.a(new cHz(s, mapper));

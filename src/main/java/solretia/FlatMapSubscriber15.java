@@ -2,7 +2,7 @@ package solretia;
 
 import java.util.Objects;
 
-import solretia.aCT;
+import solretia.FlowableSubscriber;
 import solretia.aWG;
 import solretia.gkh;
 
@@ -11,7 +11,7 @@ import solretia.gkh;
  * a value notification is forwarded downstream.
  */
 public final class FlatMapSubscriber15<T, R> implements ValueSink<T>, ReactiveSubscription {
-    final aCT<? super R> downstream;
+    final FlowableSubscriber<? super R> downstream;
     final gkh<? super T, ? extends Notification2<R>> mapper;
     ReactiveSubscription upstream;
     /**
@@ -20,7 +20,7 @@ public final class FlatMapSubscriber15<T, R> implements ValueSink<T>, ReactiveSu
      */
     boolean done;
 
-    FlatMapSubscriber15(final aCT<? super R> downstream, final gkh<? super T, ? extends Notification2<R>> mapper) {
+    FlatMapSubscriber15(final FlowableSubscriber<? super R> downstream, final gkh<? super T, ? extends Notification2<R>> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }

@@ -13,7 +13,7 @@ public final class FlowableSource<T> extends gzd<T> implements eQS<T> {
    }
 
    @Override
-   public void c(aCT<? super T> observer) {
+   public void c(FlowableSubscriber<? super T> observer) {
       // Each subscription wraps its observer in a new cLu before subscribing it to source.
       this.source.b(new cLu<>(observer));
    }

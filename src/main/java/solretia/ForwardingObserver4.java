@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ForwardingObserver4
     extends AtomicReference<ReactiveSubscription>
-    implements aCT<Object>, Disposable2
+    implements FlowableSubscriber<Object>, Disposable2
 {
     private static final long serialVersionUID = 1883890389173668373L;
     final ForwardingParent downstream;

@@ -6,9 +6,9 @@ package solretia;
  */
 public final class IntRangeSubscription extends RangeSubscriptionBase {
     private static final long serialVersionUID = 2587302975077663557L;
-    final aCT<? super Integer> downstream;
+    final FlowableSubscriber<? super Integer> downstream;
     
-    IntRangeSubscription(final aCT<? super Integer> downstream, final int index, final int end) {
+    IntRangeSubscription(final FlowableSubscriber<? super Integer> downstream, final int index, final int end) {
         super(index, end);
         this.downstream = downstream;
     }
@@ -16,7 +16,7 @@ public final class IntRangeSubscription extends RangeSubscriptionBase {
     @Override
     public void drain() {
         final int end = this.end;
-        final aCT<? super Integer> downstream = this.downstream;
+        final FlowableSubscriber<? super Integer> downstream = this.downstream;
         for (int i = this.index; i != end; ++i) {
             if (this.cancelled) {
                 return;
@@ -33,7 +33,7 @@ public final class IntRangeSubscription extends RangeSubscriptionBase {
     public void request(long requested) {
         final int end = this.end;
         int i = this.index;
-        final aCT<? super Integer> downstream = this.downstream;
+        final FlowableSubscriber<? super Integer> downstream = this.downstream;
         while (true) {
             long emitted = 0L;
             while (true) {

@@ -12,7 +12,7 @@ public final class IntervalRangeSubscription extends AtomicLong implements React
 
     private static final long serialVersionUID = -2809475196591179431L;
 
-    final aCT<? super Long> downstream;
+    final FlowableSubscriber<? super Long> downstream;
 
     final long end;
 
@@ -20,7 +20,7 @@ public final class IntervalRangeSubscription extends AtomicLong implements React
 
     long index;
 
-    IntervalRangeSubscription(aCT<? super Long> downstream, long start, long end) {
+    IntervalRangeSubscription(FlowableSubscriber<? super Long> downstream, long start, long end) {
         this.downstream = downstream;
         this.index = start;
         this.end = end;

@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Type of subscriber that periodically emits the latest received value.
  * @param <T> the input and output value type
  */
-public final class LatestSampler<T> extends AtomicReference<T> implements aCT<T>, ReactiveSubscription, Runnable {
+public final class LatestSampler<T> extends AtomicReference<T> implements FlowableSubscriber<T>, ReactiveSubscription, Runnable {
 
     private static final long serialVersionUID = -3517602651313910099L;
 
-    final aCT<? super T> downstream;
+    final FlowableSubscriber<? super T> downstream;
 
     final long period;
 
@@ -34,7 +34,7 @@ public final class LatestSampler<T> extends AtomicReference<T> implements aCT<T>
 
     ReactiveSubscription upstream;
 
-    LatestSampler(aCT<? super T> actual, long period, TimeUnit unit, Scheduler5 scheduler) {
+    LatestSampler(FlowableSubscriber<? super T> actual, long period, TimeUnit unit, Scheduler5 scheduler) {
         this.downstream = actual;
         this.period = period;
         this.unit = unit;

@@ -55,7 +55,7 @@ public class LinkedChunkList<T> {
     }
   }
 
-  public <U> boolean anyMatch(aCT<? super U> consumer) {
+  public <U> boolean anyMatch(FlowableSubscriber<? super U> consumer) {
     Object[] chunk = firstChunk;
     int s = chunkSize;
     while (chunk != null) {

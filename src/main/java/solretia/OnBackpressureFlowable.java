@@ -11,7 +11,7 @@ public final class OnBackpressureFlowable<T> extends gzd<T> {
     }
 
     @Override
-    public void c(aCT<? super T> s) {
+    public void c(FlowableSubscriber<? super T> s) {
         feu m;
 
         // Picks the subscriber wrapper for the strategy; any strategy not listed gets hGS with

@@ -15,16 +15,16 @@ public final class OptionalMapFlowable<T, R> extends FlowableSource2<R> {
     }
 
     @Override
-    public void subscribe(aCT<? super R>[] subscribers) {
+    public void subscribe(FlowableSubscriber<? super R>[] subscribers) {
         if (!validate(subscribers)) {
             return;
         }
 
         int n = subscribers.length;
-        aCT[] parents = new aCT[n];
+        FlowableSubscriber[] parents = new FlowableSubscriber[n];
 
         for (int i = 0; i < n; i++) {
-            aCT s = subscribers[i];
+            FlowableSubscriber s = subscribers[i];
             if (s instanceof ElementFilter) {
                 parents[i] = new OptionalMapConditionalSubscriber<>((ElementFilter) s, mapper, errorHandler);
             } else {

@@ -1,7 +1,7 @@
 package solretia;
 
-public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements aCT<T>, cBo<U, V> {
-    protected final aCT<? super V> actual;
+public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements FlowableSubscriber<T>, cBo<U, V> {
+    protected final FlowableSubscriber<? super V> actual;
     protected final aEa<U> queue;
 
     protected volatile boolean cancelled;
@@ -10,7 +10,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements aCT<T
 
     protected volatile boolean done;
 
-    public QueueDrainSubscriber(aCT<? super V> actual, aEa<U> queue) {
+    public QueueDrainSubscriber(FlowableSubscriber<? super V> actual, aEa<U> queue) {
         this.actual = actual;
         this.queue = queue;
     }
@@ -39,7 +39,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements aCT<T
     }
 
     @Override
-    public boolean a(aCT<? super V> subscriber, U value) {
+    public boolean a(FlowableSubscriber<? super V> subscriber, U value) {
         return false;
     }
 
@@ -50,7 +50,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements aCT<T
      * @param disposable the resource to dispose if the drain terminates
      */
     protected final void emitNext(U value, boolean delayError, Disposable3 disposable) {
-        final aCT<? super V> subscriber = actual;
+        final FlowableSubscriber<? super V> subscriber = actual;
         final aEa<U> q = queue;
 
         if (d.get() == 0 && d.compareAndSet(0, 1)) {
@@ -133,7 +133,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends ebZ implements aCT<T
      * @param disposable the resource to dispose if the drain terminates
      */
     protected final void emitNextOrQueue(U value, boolean delayError, Disposable3 disposable) {
-        final aCT<? super V> subscriber = actual;
+        final FlowableSubscriber<? super V> subscriber = actual;
         final dFd q = queue;
 
         if (d.get() == 0 && d.compareAndSet(0, 1)) {

@@ -25,7 +25,7 @@ public final class SeededReduce<T, R> extends hBn<R> {
     }
 
     @Override
-    public void b(aCT<? super R>[] subscribers) {
+    public void b(FlowableSubscriber<? super R>[] subscribers) {
         subscribers = iUW.a(this, subscribers);
 
         // When the check on the subscriber array fails, return at once and never subscribe to the
@@ -36,7 +36,7 @@ public final class SeededReduce<T, R> extends hBn<R> {
 
         int n = subscribers.length;
 
-        aCT<T>[] parents = new aCT[n];
+        FlowableSubscriber<T>[] parents = new FlowableSubscriber[n];
 
         // The supplier is called once per rail, so rails never share a seed object.
         for (int i = 0; i < n; i++) {
@@ -106,8 +106,8 @@ public final class SeededReduce<T, R> extends hBn<R> {
     /**
      * The error goes to every subscriber in the array, including rails whose seed was supplied.
      */
-    void signalError(aCT<?>[] subscribers, Throwable ex) {
-        for (aCT<?> s : subscribers) {
+    void signalError(FlowableSubscriber<?>[] subscribers, Throwable ex) {
+        for (FlowableSubscriber<?> s : subscribers) {
             LG.a(ex, s);
         }
     }

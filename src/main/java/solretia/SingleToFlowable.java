@@ -8,7 +8,7 @@ public final class SingleToFlowable<T> extends agf<T> {
     }
 
     @Override
-    public void h(final aCT<? super T> s) {
+    public void h(final FlowableSubscriber<? super T> s) {
         // Each subscriber gets its own heq wrapper over the single source.
         source.a(new heq<T>(s));
     }

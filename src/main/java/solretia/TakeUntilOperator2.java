@@ -12,7 +12,7 @@ public final class TakeUntilOperator2<T> extends brC<T, T> {
      * parent is handed to child before the nQ is started; keep this order.
      */
     @Override
-    public void h(aCT<? super T> child) {
+    public void h(FlowableSubscriber<? super T> child) {
         cFu parent = new cFu(false);
         child.a(parent);
         new nQ<>(child, this.until, parent, this.h).a();

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public final class TimeoutObserver<T> implements aCT<T>, Disposable2  {
+public final class TimeoutObserver<T> implements FlowableSubscriber<T>, Disposable2  {
     final Subscriber<? super T> downstream;
 
 

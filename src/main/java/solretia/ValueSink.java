@@ -1,6 +1,6 @@
 package solretia;
 
-public interface ValueSink<T> extends aCT<T> {
+public interface ValueSink<T> extends FlowableSubscriber<T> {
   void accept(ReactiveSubscription subscription);
 
   @Override

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * iterator or zipper, or a null from either, cancels the source and ends the stream with the error.
  * Requests and cancellation go straight to the source.
  */
-final class ZipIterableSubscriber<T, U, V> implements aCT<T>, ReactiveSubscription {
+final class ZipIterableSubscriber<T, U, V> implements FlowableSubscriber<T>, ReactiveSubscription {
     final Subscriber<? super V> downstream;
     final Iterator<U> iterator;
     final BiFunction3<? super T, ? super U, ? extends V> zipper;

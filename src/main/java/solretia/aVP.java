@@ -1,6 +1,6 @@
 package solretia;
 
-/** A source of values for an aCT subscriber: f subscribes it. */
+/** A source of values for an FlowableSubscriber subscriber: f subscribes it. */
 public interface aVP<T> {
-    void f(aCT<? super T> s);
+    void f(FlowableSubscriber<? super T> s);
 }

@@ -1,7 +1,7 @@
 package solretia;
 
 /** Subscriber whose upstream arrives through {@code a}. */
-public interface aCT<T> extends Subscriber<T> {
+public interface FlowableSubscriber<T> extends Subscriber<T> {
     void a(ReactiveSubscription s);
 
     @Override
