@@ -9,7 +9,7 @@ public final class ArrayPublisher<T> extends Observable7<T> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super T> observer) {
+    public void subscribeActual(Observer5<? super T> observer) {
         ArraySubscription<T> subscription = new ArraySubscription<T>(observer, items);
         observer.onSubscribe(subscription);
 

@@ -2,11 +2,11 @@ package solretia;
 
 /** Emits the items of an array to one observer, then completes; stops once disposed. */
 public final class ArraySubscription<T> implements Disposable2 {
-    final aHO<? super T> downstream;
+    final Observer5<? super T> downstream;
     final T[] items;
     volatile boolean disposed;
 
-    ArraySubscription(aHO<? super T> downstream, T[] items) {
+    ArraySubscription(Observer5<? super T> downstream, T[] items) {
         this.downstream = downstream;
         this.items = items;
     }

@@ -3,15 +3,15 @@ package solretia;
 /**
  * Adds every item to one container and emits that container once, followed by completion.
  */
-public final class CollectObserver2<T, U> implements aHO<T>, Disposable2 {
+public final class CollectObserver2<T, U> implements Observer5<T>, Disposable2 {
 
-    final aHO<? super U> downstream;
+    final Observer5<? super U> downstream;
     final ThrowingBiConsumer<? super U, ? super T> collector;
     final U container;
     Disposable2 upstream;
     boolean done;
 
-    CollectObserver2(aHO<? super U> actual, U _container, ThrowingBiConsumer<? super U, ? super T> _collector) {
+    CollectObserver2(Observer5<? super U> actual, U _container, ThrowingBiConsumer<? super U, ? super T> _collector) {
         this.downstream = actual;
         this.collector = _collector;
         this.container = _container;

@@ -18,7 +18,7 @@ public final class CombineLatest<T, R> extends Observable7<R> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super R> observer) {
+    public void subscribeActual(Observer5<? super R> observer) {
         ObservableSource3[] observableSource3Arr = this.sources;
         int i;
         if (observableSource3Arr == null) {

@@ -2,9 +2,9 @@ package solretia;
 
 public final class CompleteAction<T> implements dJe {
 
-    final aHO<T> observer;
+    final Observer5<T> observer;
 
-    CompleteAction(aHO<T> observer) {
+    CompleteAction(Observer5<T> observer) {
         this.observer = observer;
     }
 

@@ -37,7 +37,7 @@ public enum EmptyDisposable implements Disposable2, Disposable3, ReactiveSubscri
         o.onError(e);
     }
 
-    public static void error(Throwable e, aHO<?> o) {
+    public static void error(Throwable e, Observer5<?> o) {
         o.onSubscribe(INSTANCE);
         o.onError(e);
     }
@@ -72,7 +72,7 @@ public enum EmptyDisposable implements Disposable2, Disposable3, ReactiveSubscri
         o.onComplete();
     }
 
-    public static void complete(aHO<?> o) {
+    public static void complete(Observer5<?> o) {
         o.onSubscribe(INSTANCE);
         o.onComplete();
     }

@@ -11,7 +11,7 @@ public final class EmptyObservable5
     }
 
     @Override
-    public void subscribeActual(aHO<? super Object> observer) {
+    public void subscribeActual(Observer5<? super Object> observer) {
         observer.onSubscribe(aKL.a);
     }
 

@@ -316,7 +316,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void terminate(aHO<?> consumer) {
+    public void terminate(Observer5<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -325,7 +325,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void tryTerminateConsumer(aHO<?> consumer) {
+    public void tryTerminateConsumer(Observer5<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -334,7 +334,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void tryTerminate(aHO<?> consumer) {
+    public void tryTerminate(Observer5<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -343,7 +343,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void terminateConsumer(aHO<?> consumer) {
+    public void terminateConsumer(Observer5<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -352,7 +352,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void reportTo(aHO<?> consumer) {
+    public void reportTo(Observer5<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();
@@ -361,7 +361,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         }
     }
 
-    public void deliverTo(aHO<?> consumer) {
+    public void deliverTo(Observer5<?> consumer) {
         Throwable ex = terminate();
         if (ex == null) {
             consumer.onComplete();

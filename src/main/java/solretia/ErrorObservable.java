@@ -18,7 +18,7 @@ public final class ErrorObservable<T> extends Observable7<T> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super T> observer) {
+    public void subscribeActual(Observer5<? super T> observer) {
         Throwable error;
         try {
             Object value = source.call();

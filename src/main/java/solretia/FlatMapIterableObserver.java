@@ -12,7 +12,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
 
     final Function2<? super T, ? extends Iterable<? extends R>> mapper;
 
-    final aHO<? super R> downstream;
+    final Observer5<? super R> downstream;
 
     Disposable2 upstream;
 
@@ -22,7 +22,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
 
     boolean outputFused;
 
-    FlatMapIterableObserver(aHO<? super R> actual, Function2<? super T, ? extends Iterable<? extends R>> mapper) {
+    FlatMapIterableObserver(Observer5<? super R> actual, Function2<? super T, ? extends Iterable<? extends R>> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }
@@ -43,7 +43,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
      */
     @Override
     public void onNext(T t) {
-        final aHO<? super R> a = downstream;
+        final Observer5<? super R> a = downstream;
 
         Iterator<? extends R> iter;
         boolean has;

@@ -73,7 +73,7 @@ public class LinkedChunkList<T> {
     return false;
   }
 
-  public <U> boolean anyMatchLong(aHO<? super U> consumer) {
+  public <U> boolean anyMatchLong(Observer5<? super U> consumer) {
     Object[] chunk = firstChunk;
     int s = chunkSize;
     while (chunk != null) {

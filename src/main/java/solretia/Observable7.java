@@ -9,10 +9,10 @@ public abstract class Observable7<T> {
         return BUFFER_SIZE;
     }
 
-    public void subscribe(aHO<? super T> observer) {
+    public void subscribe(Observer5<? super T> observer) {
         ObjectHelper2.requireNonNull(observer, "observer is null");
         subscribeActual(observer);
     }
 
-    protected abstract void subscribeActual(aHO<? super T> observer);
+    protected abstract void subscribeActual(Observer5<? super T> observer);
 }

@@ -4,7 +4,7 @@ package solretia;
  * Observer for the signal that ends a take-until. It never forwards items itself; it only flips
  * the shared flag or tears things down.
  */
-public class ObserverWrapper5 implements aHO {
+public class ObserverWrapper5 implements Observer5 {
     final ResultObserver downstream;
     final TakeUntilOperator4 source;
     final SharedState sharedState;

@@ -12,10 +12,10 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
     static final int STATE_DISPOSED = 4;
     static final int STATE_HAS_VALUE = 16;
     private static final long serialVersionUID = -5502432239815349361L;
-    protected final aHO<? super T> downstream;
+    protected final Observer5<? super T> downstream;
     protected T value;
 
-    public SingleSlotEmitter(aHO<? super T> observer)
+    public SingleSlotEmitter(Observer5<? super T> observer)
     {
         downstream = observer;
     }
@@ -107,7 +107,7 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
         {
             lazySet(2);
         }
-        aHO<? super T> observer = downstream;
+        Observer5<? super T> observer = downstream;
         observer.onNext(obj);
         // onNext may have disposed the emitter; completion is skipped only in that case
         if (get() != 4)

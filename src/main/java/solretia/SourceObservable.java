@@ -14,7 +14,7 @@ public final class SourceObservable<T> extends Observable7<T> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super T> o) {
+    public void subscribeActual(Observer5<? super T> o) {
         source.subscribe(new UnboundedObserver<T>(o));
     }
 }

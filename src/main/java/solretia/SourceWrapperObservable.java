@@ -12,16 +12,16 @@ public final class SourceWrapperObservable<T> extends Observable7<T> {
     }
 
     @Override
-    protected void subscribeActual(aHO<? super T> observer) {
+    protected void subscribeActual(Observer5<? super T> observer) {
         source.subscribe(new ValueToSequenceObserver<T>(observer));
     }
 
     static final class ValueToSequenceObserver<T> implements ValueObserver3<T>, Disposable2 {
-        final aHO<? super T> downstream;
+        final Observer5<? super T> downstream;
 
         Disposable2 upstream;
 
-        ValueToSequenceObserver(aHO<? super T> downstream) {
+        ValueToSequenceObserver(Observer5<? super T> downstream) {
             this.downstream = downstream;
         }
 

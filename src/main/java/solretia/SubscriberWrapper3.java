@@ -3,9 +3,9 @@ package solretia;
 /**
  * Forwards only terminal events. onNext drops every value.
  */
-public final class SubscriberWrapper3<T> implements aHO<T>, Disposable2 {
+public final class SubscriberWrapper3<T> implements Observer5<T>, Disposable2 {
 
-    final aHO<? super T> downstream;
+    final Observer5<? super T> downstream;
 
     Disposable2 upstream;
 
@@ -13,7 +13,7 @@ public final class SubscriberWrapper3<T> implements aHO<T>, Disposable2 {
      * Wraps the given downstream observer.
      * @param s the observer that receives the forwarded events.
      */
-    SubscriberWrapper3(aHO<? super T> s) {
+    SubscriberWrapper3(Observer5<? super T> s) {
         this.downstream = s;
     }
 

@@ -3,8 +3,8 @@ package solretia;
 import io.reactivex.rxjava3.schedulers.Timed;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
-    final aHO<? super Timed<T>> downstream;
+public final class TimeIntervalObserver<T> implements Observer5<T>, Disposable2 {
+    final Observer5<? super Timed<T>> downstream;
 
     final Scheduler5 scheduler;
 
@@ -14,7 +14,7 @@ public final class TimeIntervalObserver<T> implements aHO<T>, Disposable2 {
 
     long lastTime;
 
-    TimeIntervalObserver(aHO<? super Timed<T>> downstream, TimeUnit unit, Scheduler5 scheduler) {
+    TimeIntervalObserver(Observer5<? super Timed<T>> downstream, TimeUnit unit, Scheduler5 scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
         this.unit = unit;

@@ -13,7 +13,7 @@ public final class TimeoutObservable<T, U, V> extends cYh<T, T> {
    }
 
    @Override
-   public void subscribeActual(aHO<? super T> observer) {
+   public void subscribeActual(Observer5<? super T> observer) {
       // A null fallback selects aIi with the observer wrapped in IB. Otherwise, fCt receives the
       // observer and fallback directly.
       if (this.fallback == null) {

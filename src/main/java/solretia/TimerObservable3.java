@@ -16,7 +16,7 @@ public final class TimerObservable3 extends Observable7<Long> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super Long> observer) {
+    public void subscribeActual(Observer5<? super Long> observer) {
         // onSubscribe runs before scheduling so the observer holds its disposable before any tick;
         // the scheduler's handle is then passed to is.
         IntervalDisposable is = new IntervalDisposable(observer);

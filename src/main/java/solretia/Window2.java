@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 final class Window2<T> extends Observable7<T> implements Disposable2 {
     final SpscQueue2<T> queue;
-    final AtomicReference<aHO<? super T>> downstream = new AtomicReference<aHO<? super T>>();
+    final AtomicReference<Observer5<? super T>> downstream = new AtomicReference<Observer5<? super T>>();
     final AtomicBoolean once = new AtomicBoolean();
     final AtomicInteger wip = new AtomicInteger();
     volatile boolean done;
@@ -28,7 +28,7 @@ final class Window2<T> extends Observable7<T> implements Disposable2 {
     }
 
     @Override
-    protected void subscribeActual(aHO<? super T> observer) {
+    protected void subscribeActual(Observer5<? super T> observer) {
         if (!once.get() && once.compareAndSet(false, true)) {
             observer.onSubscribe(this);
             downstream.lazySet(observer);
@@ -90,7 +90,7 @@ final class Window2<T> extends Observable7<T> implements Disposable2 {
         }
         int missed = 1;
         for (;;) {
-            aHO<? super T> a = downstream.get();
+            Observer5<? super T> a = downstream.get();
             if (a != null) {
                 for (;;) {
                     if (disposed) {

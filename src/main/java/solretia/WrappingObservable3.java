@@ -7,7 +7,7 @@ public final class WrappingObservable3<T> extends cYh<T, T> {
     }
 
     @Override
-    public void subscribeActual(aHO<? super T> observer) {
+    public void subscribeActual(Observer5<? super T> observer) {
         // Each observer is wrapped in a new eqD before it reaches upstream.
         b.d(new eqD<T>(observer));
     }

@@ -1,6 +1,6 @@
 package solretia;
 
-/** The empty, already-disposed Disposable2 handed to an aHO observer that terminates at once. */
+/** The empty, already-disposed Disposable2 handed to an Observer5 observer that terminates at once. */
 public enum aKL implements Disposable2 {
     a;
 
@@ -14,13 +14,13 @@ public enum aKL implements Disposable2 {
     }
 
     /** onSubscribe with the empty disposable, then completion. */
-    public static void a(aHO<?> observer) {
+    public static void a(Observer5<?> observer) {
         observer.onSubscribe(a);
         observer.onComplete();
     }
 
     /** onSubscribe with the empty disposable, then the error. */
-    public static void a(Throwable error, aHO<?> observer) {
+    public static void a(Throwable error, Observer5<?> observer) {
         observer.onSubscribe(a);
         observer.onError(error);
     }

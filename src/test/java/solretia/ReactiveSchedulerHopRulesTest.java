@@ -26,7 +26,7 @@ import org.junit.Test;
 public class ReactiveSchedulerHopRulesTest {
 
     /** Records what an observer of an observable gets, and on which thread. */
-    static final class Recorder<T> implements aHO<T> {
+    static final class Recorder<T> implements Observer5<T> {
         final List<Object> events = Collections.synchronizedList(new ArrayList<Object>());
         final List<Thread> threads = Collections.synchronizedList(new ArrayList<Thread>());
         final CountDownLatch end = new CountDownLatch(1);

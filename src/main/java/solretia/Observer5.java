@@ -1,6 +1,6 @@
 package solretia;
 
-public interface aHO<T> extends Observer<T> {
+public interface Observer5<T> extends Observer<T> {
     void onSubscribe(Disposable2 d);
 
     void onNext(T t);
