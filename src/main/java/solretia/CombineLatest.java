@@ -39,7 +39,7 @@ public final class CombineLatest<T, R> extends Observable7<R> {
             i = observableSource3Arr.length;
         }
         if (i == 0) {
-            aKL.a(observer);
+            EmptyDisposable3.complete(observer);
         } else {
             new CombineLatestCoordinator(observer, this.combiner, i, this.delayError).subscribe(observableSource3Arr, this.bufferSize);
         }

@@ -137,8 +137,8 @@ public final class ErrorObservable<T> extends Observable7<T> {
             error = t;
             amc.a(error);
         }
-        // error is assigned on both paths and handed to aKL.a with the observer exactly once per
+        // error is assigned on both paths and handed to EmptyDisposable3.error with the observer exactly once per
         // subscription.
-        aKL.a(error, observer);
+        EmptyDisposable3.error(error, observer);
     }
 }

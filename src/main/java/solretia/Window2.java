@@ -38,7 +38,7 @@ final class Window2<T> extends Observable7<T> implements Disposable2 {
             }
             drain();
         } else {
-            aKL.a(new IllegalStateException("Only a single observer allowed."), observer);
+            EmptyDisposable3.error(new IllegalStateException("Only a single observer allowed."), observer);
         }
     }
 

@@ -1,7 +1,7 @@
 package solretia;
 
 /** The empty, already-disposed Disposable2 handed to an Observer5 observer that terminates at once. */
-public enum aKL implements Disposable2 {
+public enum EmptyDisposable3 implements Disposable2 {
     a;
 
     @Override
@@ -14,13 +14,13 @@ public enum aKL implements Disposable2 {
     }
 
     /** onSubscribe with the empty disposable, then completion. */
-    public static void a(Observer5<?> observer) {
+    public static void complete(Observer5<?> observer) {
         observer.onSubscribe(a);
         observer.onComplete();
     }
 
     /** onSubscribe with the empty disposable, then the error. */
-    public static void a(Throwable error, Observer5<?> observer) {
+    public static void error(Throwable error, Observer5<?> observer) {
         observer.onSubscribe(a);
         observer.onError(error);
     }
