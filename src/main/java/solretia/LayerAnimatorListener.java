@@ -28,7 +28,7 @@ public class LayerAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        aLI.a(this.view, 1.0f);
+        ViewUtils3.setTransitionAlpha(this.view, 1.0f);
         // Clears only a layer this listener set itself, so a layer type chosen elsewhere survives.
         if (this.layerSet) {
             this.view.setLayerType(0, null);
