@@ -5,14 +5,14 @@ import java.util.Collection;
 
 public final class BufferBoundaryOperator<T, U extends Collection<? super T>, Open, Close>
     extends Observable4<T, U> {
-  final aVP<? extends Open> bufferOpen;
-  final Function4<? super Open, ? extends aVP<? extends Close>>
+  final FlowablePublisher<? extends Open> bufferOpen;
+  final Function4<? super Open, ? extends FlowablePublisher<? extends Close>>
       bufferClose;
   final ThrowingSupplier<U> bufferSupplier;
 
   public BufferBoundaryOperator(Observable2<T> source,
-                                aVP<? extends Open> bufferOpen,
-                                Function4<? super Open, ? extends aVP<? extends Close>> bufferClose,
+                                FlowablePublisher<? extends Open> bufferOpen,
+                                Function4<? super Open, ? extends FlowablePublisher<? extends Close>> bufferClose,
                                 ThrowingSupplier<U> bufferSupplier) {
     super(source);
     this.bufferOpen = bufferOpen;

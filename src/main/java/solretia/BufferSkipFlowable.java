@@ -8,7 +8,7 @@ public final class BufferSkipFlowable<T, C extends Collection<? super T>> extend
     final int skip;
     final Callable<C> bufferSupplier;
 
-    public BufferSkipFlowable(aVP<T> source, int size, int skip, Callable<C> bufferSupplier) {
+    public BufferSkipFlowable(FlowablePublisher<T> source, int size, int skip, Callable<C> bufferSupplier) {
         super(source);
         this.size = size;
         this.skip = skip;

@@ -12,14 +12,14 @@ import java.util.Iterator;
  */
 public final class ZipWithIterable<T, U, V> extends Flow2<V> {
 
-    final aVP<? extends T> source;
+    final FlowablePublisher<? extends T> source;
 
     final Iterable<U> values;
 
     final BiFunction3<? super T, ? super U, ? extends V> combiner;
 
     public ZipWithIterable(
-            aVP<? extends T> source,
+            FlowablePublisher<? extends T> source,
             Iterable<U> values,
             BiFunction3<? super T, ? super U, ? extends V> combiner
     ) {

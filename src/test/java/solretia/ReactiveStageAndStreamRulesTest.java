@@ -260,7 +260,7 @@ public class ReactiveStageAndStreamRulesTest {
     @Test
     public void zipWithIterablePairsValuesAndEndsWhenTheIterableRunsOut() {
         AtomicBoolean cancelled = new AtomicBoolean();
-        aVP<Integer> source = s -> {
+        FlowablePublisher<Integer> source = s -> {
             s.onSubscribe(new ReactiveSubscription() {
                 @Override
                 public void request(long n) {

@@ -1,6 +1,6 @@
 package solretia;
 
 /** A source of values for an FlowableSubscriber subscriber: f subscribes it. */
-public interface aVP<T> {
+public interface FlowablePublisher<T> {
     void f(FlowableSubscriber<? super T> s);
 }
