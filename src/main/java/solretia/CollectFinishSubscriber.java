@@ -33,7 +33,7 @@ public final class CollectFinishSubscriber<T, A, R> implements ValueSink<T>, Dis
     public void accept(ReactiveSubscription s) {
         // Only the first subscription is taken. Downstream receives this before any demand is
         // requested, so it can dispose before items flow.
-        if (aWG.a(this.upstream, s)) {
+        if (SubscriptionHelper2.a(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
             // Demand is unbounded because every item must be collected.
@@ -68,7 +68,7 @@ public final class CollectFinishSubscriber<T, A, R> implements ValueSink<T>, Dis
 
         this.done = true;
         // Marking upstream as disposed and dropping container releases the partial collection.
-        this.upstream = aWG.a;
+        this.upstream = SubscriptionHelper2.a;
         this.container = null;
         this.downstream.onError(t);
     }
@@ -80,7 +80,7 @@ public final class CollectFinishSubscriber<T, A, R> implements ValueSink<T>, Dis
         }
 
         this.done = true;
-        this.upstream = aWG.a;
+        this.upstream = SubscriptionHelper2.a;
 
         // container is read and cleared before finisher runs, so it is released even if finisher
         // throws.
@@ -142,12 +142,12 @@ public final class CollectFinishSubscriber<T, A, R> implements ValueSink<T>, Dis
     @Override
     public void dispose() {
         this.upstream.cancel();
-        this.upstream = aWG.a;
+        this.upstream = SubscriptionHelper2.a;
     }
 
     @Override
     public boolean isDisposed() {
-        // True once upstream holds the aWG.a marker, set by dispose or by either terminal event.
-        return upstream == aWG.a;
+        // True once upstream holds the SubscriptionHelper2.a marker, set by dispose or by either terminal event.
+        return upstream == SubscriptionHelper2.a;
     }
 }

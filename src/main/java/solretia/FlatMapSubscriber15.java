@@ -3,7 +3,7 @@ package solretia;
 import java.util.Objects;
 
 import solretia.FlowableSubscriber;
-import solretia.aWG;
+import solretia.SubscriptionHelper2;
 import solretia.gkh;
 
 /**
@@ -27,8 +27,8 @@ public final class FlatMapSubscriber15<T, R> implements ValueSink<T>, ReactiveSu
 
     @Override
     public void accept(final ReactiveSubscription subscription) {
-        // The subscription is stored, and this is handed downstream, only when aWG.a accepts it.
-        if (aWG.a(this.upstream, subscription)) {
+        // The subscription is stored, and this is handed downstream, only when SubscriptionHelper2.a accepts it.
+        if (SubscriptionHelper2.a(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.a(this);
         }

@@ -42,7 +42,7 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
 
    @Override
    public void accept(ReactiveSubscription subscription) {
-      if(aWG.a(this.upstream, subscription)) {
+      if(SubscriptionHelper2.a(this.upstream, subscription)) {
          this.upstream = subscription;
          this.downstream.onSubscribe(this);
          int limit = this.maxConcurrency;

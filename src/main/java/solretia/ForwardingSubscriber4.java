@@ -21,7 +21,7 @@ public final class ForwardingSubscriber4<T> implements ValueSink<T>, ReactiveSub
     @Override
     public void accept(ReactiveSubscription subscription) {
         // 仅当校验通过时才绑定上游
-        if (aWG.a(this.upstream, subscription)) {
+        if (SubscriptionHelper2.a(this.upstream, subscription)) {
             // Set before downstream.onSubscribe(this), so a request or cancel made from that
             // callback already reaches upstream.
             this.upstream = subscription;

@@ -21,17 +21,17 @@ public final class LastValueSubscriber4<T> implements ValueSink<T>, Disposable3 
     @Override
     public void dispose() {
         upstream.cancel();
-        upstream = aWG.a;
+        upstream = SubscriptionHelper2.a;
     }
 
     @Override
     public boolean isDisposed() {
-        return upstream == aWG.a;
+        return upstream == SubscriptionHelper2.a;
     }
 
     @Override
     public void accept(ReactiveSubscription subscription) {
-        if (aWG.a(this.upstream, subscription)) {
+        if (SubscriptionHelper2.a(this.upstream, subscription)) {
             this.upstream = subscription;
             downstream.onSubscribe(this);
             subscription.request(Long.MAX_VALUE);
@@ -45,14 +45,14 @@ public final class LastValueSubscriber4<T> implements ValueSink<T>, Disposable3 
 
     @Override
     public void onError(Throwable throwable) {
-        upstream = aWG.a;
+        upstream = SubscriptionHelper2.a;
         value = null;
         downstream.onError(throwable);
     }
 
     @Override
     public void onComplete() {
-        upstream = aWG.a;
+        upstream = SubscriptionHelper2.a;
         T v = value;
         if (v != null) {
             value = null;

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Extends AtomicLong so the instance itself is passed beside upstream in the aWG.a calls.
+ * Extends AtomicLong so the instance itself is passed beside upstream in the SubscriptionHelper2.a calls.
  */
 public final class MainSubscriber<T> extends AtomicLong implements ValueSink<T>, ReactiveSubscription {
 
@@ -52,20 +52,20 @@ public final class MainSubscriber<T> extends AtomicLong implements ValueSink<T>,
 
     @Override
     public void request(long n) {
-        if (aWG.a(n)) {
-            aWG.a(upstream, this, n);
+        if (SubscriptionHelper2.a(n)) {
+            SubscriptionHelper2.a(upstream, this, n);
         }
     }
 
     @Override
     public void cancel() {
         // Cancelling disposes both the other subscriber and the main upstream.
-        aWG.a(otherSubscriber);
-        aWG.a(upstream);
+        SubscriptionHelper2.a(otherSubscriber);
+        SubscriptionHelper2.a(upstream);
     }
 
     @Override
     public void accept(ReactiveSubscription s) {
-        aWG.a(upstream, this, s);
+        SubscriptionHelper2.a(upstream, this, s);
     }
 }

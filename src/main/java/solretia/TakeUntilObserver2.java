@@ -18,13 +18,13 @@ public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disp
     public void dispose() {
         upstream.dispose();
         upstream = bcX.a;
-        aWG.a(downstream);
+        SubscriptionHelper2.a(downstream);
     }
 
     @Override
     public boolean isDisposed() {
-        // The disposed state is read from downstream, which dispose() passes to aWG.a.
-        return downstream.get() == aWG.a;
+        // The disposed state is read from downstream, which dispose() passes to SubscriptionHelper2.a.
+        return downstream.get() == SubscriptionHelper2.a;
     }
 
     @Override

@@ -175,7 +175,7 @@ public class ReactiveOperatorsRulesTest {
         Recording<Integer> sums = new Recording<>();
         CollectFinishSubscriber<Integer, List<Integer>, Integer> collect = new CollectFinishSubscriber<>(sums,
                 new ArrayList<>(), List::add, list -> list.stream().mapToInt(Integer::intValue).sum());
-        collect.accept(aWG.a);
+        collect.accept(SubscriptionHelper2.a);
         collect.onNext(2);
         collect.onNext(5);
         collect.onComplete();
@@ -186,7 +186,7 @@ public class ReactiveOperatorsRulesTest {
         Recording<Integer> nothing = new Recording<>();
         CollectFinishSubscriber<Integer, List<Integer>, Integer> empty = new CollectFinishSubscriber<>(nothing,
                 new ArrayList<>(), List::add, list -> null);
-        empty.accept(aWG.a);
+        empty.accept(SubscriptionHelper2.a);
         empty.onComplete();
         assertTrue(nothing.signals.get(0) instanceof NullPointerException);
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Atomic handling of a {@link ReactiveSubscription} held in an AtomicReference, and checks of request amounts.
  * a marks a reference as cancelled for good.
  */
-public enum aWG implements ReactiveSubscription {
+public enum SubscriptionHelper2 implements ReactiveSubscription {
     a;
 
     /** True if n is a valid request amount; otherwise the error is reported and false returned. */
