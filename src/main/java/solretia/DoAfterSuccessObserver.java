@@ -15,7 +15,7 @@ public final class DoAfterSuccessObserver<T> implements Observer3<T>, Disposable
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        if (bcX.a(upstream, d)) {
+        if (DisposableHelper3.a(upstream, d)) {
             upstream = d;
 
             downstream.onSubscribe(this);

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * Maps each upstream value to an Iterable and emits its elements in order. Once upstream holds
- * bcX.a, onNext and onComplete ignore input, and a later onError goes to RxErrors.
+ * DisposableHelper3.a, onNext and onComplete ignore input, and a later onError goes to RxErrors.
  */
 public final class FlatMapIterableObserver2<T, R> implements ReactiveSubscriber<T>, Disposable3 {
     final ReactiveSubscriber<? super R> downstream;
@@ -19,9 +19,9 @@ public final class FlatMapIterableObserver2<T, R> implements ReactiveSubscriber<
 
     @Override
     public void onSubscribe(Disposable3 disposable) {
-        // If bcX.a(upstream, disposable) returns false, the disposable is not stored and
+        // If DisposableHelper3.a(upstream, disposable) returns false, the disposable is not stored and
         // downstream receives no onSubscribe.
-        if (bcX.a(this.upstream, disposable)) {
+        if (DisposableHelper3.a(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }
@@ -29,11 +29,11 @@ public final class FlatMapIterableObserver2<T, R> implements ReactiveSubscriber<
 
     @Override
     public void onNext(T t) {
-        if (this.upstream != bcX.a) {
+        if (this.upstream != DisposableHelper3.a) {
             Iterator<? extends R> it;
             try {
                 // A failure in the mapper or in iterator() disposes upstream first. onError then
-                // sets upstream to bcX.a, so later signals are dropped.
+                // sets upstream to DisposableHelper3.a, so later signals are dropped.
                 it = this.mapper.apply(t).iterator();
             } catch (Throwable th) {
                 ErrorHandler3.throwIfFatal(th);
@@ -116,25 +116,25 @@ public final class FlatMapIterableObserver2<T, R> implements ReactiveSubscriber<
     public void onError(Throwable th) {
         // Downstream sees at most one terminal event. An error arriving after termination or
         // dispose goes to RxErrors.onError.
-        if (this.upstream == bcX.a) {
+        if (this.upstream == DisposableHelper3.a) {
             RxErrors.onError(th);
         } else {
-            this.upstream = bcX.a;
+            this.upstream = DisposableHelper3.a;
             this.downstream.onError(th);
         }
     }
 
     @Override
     public void onComplete() {
-        if (this.upstream != bcX.a) {
-            this.upstream = bcX.a;
+        if (this.upstream != DisposableHelper3.a) {
+            this.upstream = DisposableHelper3.a;
             this.downstream.onComplete();
         }
     }
 
     @Override
     public boolean isDisposed() {
-        // After dispose this asks bcX.a, not the original upstream.
+        // After dispose this asks DisposableHelper3.a, not the original upstream.
         return this.upstream.isDisposed();
     }
 
@@ -143,6 +143,6 @@ public final class FlatMapIterableObserver2<T, R> implements ReactiveSubscriber<
         // Dispose happens before the reference is replaced. Swapping the two lines would lose the
         // handle that needs disposing.
         this.upstream.dispose();
-        this.upstream = bcX.a;
+        this.upstream = DisposableHelper3.a;
     }
 }

@@ -47,13 +47,13 @@ public final class FlatMapObserver2<T, R>
     @Override
     public void dispose()
     {
-        bcX.a((AtomicReference<Disposable3>) this);
+        DisposableHelper3.a((AtomicReference<Disposable3>) this);
     }
 
     @Override
     public boolean isDisposed()
     {
-        return bcX.a(get());
+        return DisposableHelper3.a(get());
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class FlatMapObserver2<T, R>
     {
         // Stores the upstream Disposable3 in this reference so that dispose and isDisposed act on
         // it.
-        bcX.b(this, d);
+        DisposableHelper3.b(this, d);
     }
 
     @Override

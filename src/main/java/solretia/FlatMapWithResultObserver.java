@@ -18,18 +18,18 @@ public final class FlatMapWithResultObserver<T, U, R> implements gXc<T>, fhD {
 
     @Override
     public void J() {
-        bcX.a(this.resultObserver);
+        DisposableHelper3.a(this.resultObserver);
     }
 
     @Override
     public boolean s() {
-        return bcX.a(this.resultObserver.get());
+        return DisposableHelper3.a(this.resultObserver.get());
     }
 
     @Override
     public void b(fhD d) {
-        // Downstream receives this only when bcX.a accepts the upstream handle d.
-        if (bcX.a(this.resultObserver, d)) {
+        // Downstream receives this only when DisposableHelper3.a accepts the upstream handle d.
+        if (DisposableHelper3.a(this.resultObserver, d)) {
             resultObserver.d.b(this);
         }
     }
@@ -89,8 +89,8 @@ public final class FlatMapWithResultObserver<T, U, R> implements gXc<T>, fhD {
             return;
         }
 
-        // The inner source is subscribed only when bcX.b returns true.
-        if (bcX.b(this.resultObserver, null)) {
+        // The inner source is subscribed only when DisposableHelper3.b returns true.
+        if (DisposableHelper3.b(this.resultObserver, null)) {
             // t is stored before subscribing, so it is already in place if the inner source
             // signals synchronously inside e().
             this.resultObserver.c = t;

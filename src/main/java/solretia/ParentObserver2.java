@@ -18,7 +18,7 @@ public final class ParentObserver2 extends AtomicReference<Disposable3> implemen
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        bcX.a(this, d);
+        DisposableHelper3.a(this, d);
     }
 
     @Override

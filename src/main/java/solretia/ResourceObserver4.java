@@ -50,15 +50,15 @@ public abstract class ResourceObserver4<T> implements Observer3<T>, Disposable3 
 
     @Override
     public final void dispose() {
-        // The resource list is disposed only when bcX.a returns true for the slot.
-        if (bcX.a(this.disposable)) {
+        // The resource list is disposed only when DisposableHelper3.a returns true for the slot.
+        if (DisposableHelper3.a(this.disposable)) {
             this.resources.dispose();
         }
     }
 
     @Override
     public final boolean isDisposed() {
-        return bcX.a(this.disposable.get());
+        return DisposableHelper3.a(this.disposable.get());
     }
 
     protected void onStart() {

@@ -20,8 +20,8 @@ public final class TakeLastSubscriber<T> extends ArrayDeque<T> implements Reacti
 
    @Override
    public void onSubscribe(Disposable3 d) {
-      // The subscription is stored and passed downstream only when the bcX.a check accepts it.
-      if (bcX.a(this.upstream, d)) {
+      // The subscription is stored and passed downstream only when the DisposableHelper3.a check accepts it.
+      if (DisposableHelper3.a(this.upstream, d)) {
          this.upstream = d;
          this.downstream.onSubscribe(this);
       }

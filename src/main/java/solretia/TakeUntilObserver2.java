@@ -17,7 +17,7 @@ public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disp
     @Override
     public void dispose() {
         upstream.dispose();
-        upstream = bcX.a;
+        upstream = DisposableHelper3.a;
         SubscriptionHelper2.a(downstream);
     }
 
@@ -29,8 +29,8 @@ public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disp
 
     @Override
     public void onSubscribe(Disposable3 d) {
-        // onSubscribe is forwarded, with this as the disposable, only when bcX.a accepts d.
-        if (bcX.a(upstream, d)) {
+        // onSubscribe is forwarded, with this as the disposable, only when DisposableHelper3.a accepts d.
+        if (DisposableHelper3.a(upstream, d)) {
             upstream = d;
 
             downstream.downstream.onSubscribe(this);
@@ -39,7 +39,7 @@ public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disp
 
     @Override
     public void onNext2(T t) {
-        upstream = bcX.a;
+        upstream = DisposableHelper3.a;
         downstream.value = t;
 
         subscribeOther();
@@ -47,7 +47,7 @@ public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disp
 
     @Override
     public void onError(Throwable e) {
-        upstream = bcX.a;
+        upstream = DisposableHelper3.a;
 
         downstream.error = e;
 
@@ -56,7 +56,7 @@ public final class TakeUntilObserver2<T, U> implements ReactiveObserver<T>, Disp
 
     @Override
     public void onComplete() {
-        upstream = bcX.a;
+        upstream = DisposableHelper3.a;
 
         subscribeOther();
     }

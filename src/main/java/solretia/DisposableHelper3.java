@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Atomic handling of a {@link Disposable3} held in an AtomicReference: {@code a} marks the reference as disposed for
  * good; anything set afterwards is disposed at once.
  */
-public enum bcX implements Disposable3 {
+public enum DisposableHelper3 implements Disposable3 {
     a;
 
     public static boolean isDisposed(Disposable3 d) {
