@@ -28,7 +28,7 @@ public final class DisposableRef extends AtomicReference<ThrowingTask> implement
                 try {
                     r.run();
                 } catch (Exception ex) {
-                    amc.a(ex);
+                    Exceptions2.throwIfFatal(ex);
                     ErrorHandler2.a(ex);
                 }
             }

@@ -133,9 +133,9 @@ public final class ErrorObservable<T> extends Observable7<T> {
         } catch (Throwable t) {
             // Any Throwable from call(), the check or the cast becomes the error to deliver, so
             // nothing escapes subscribeActual from this block. Only these failures, not a
-            // Throwable that source returns normally, are first passed to amc.a.
+            // Throwable that source returns normally, are first passed to Exceptions2.throwIfFatal.
             error = t;
-            amc.a(error);
+            Exceptions2.throwIfFatal(error);
         }
         // error is assigned on both paths and handed to EmptyDisposable3.error with the observer exactly once per
         // subscription.

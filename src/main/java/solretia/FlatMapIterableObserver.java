@@ -55,7 +55,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
 
             has = iter.hasNext();
         } catch (Throwable ex) {
-            amc.a(ex);
+            Exceptions2.throwIfFatal(ex);
             a.onError(ex);
             return;
         }
@@ -92,7 +92,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
                 // elements already delivered. No further elements are emitted.
                 v = iter.next();
             } catch (Throwable ex) {
-                amc.a(ex);
+                Exceptions2.throwIfFatal(ex);
                 a.onError(ex);
                 return;
             }
@@ -106,7 +106,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
             try {
                 has = iter.hasNext();
             } catch (Throwable ex) {
-                amc.a(ex);
+                Exceptions2.throwIfFatal(ex);
                 a.onError(ex);
                 return;
             }

@@ -34,7 +34,7 @@ public final class FutureSource2<T> extends Flow2<T> {
                 v = future.get();
             }
         } catch (Throwable ex) {
-            amc.a(ex);
+            Exceptions2.throwIfFatal(ex);
             if (!callback.isCancelled()) {
                 s.onError(ex);
             }

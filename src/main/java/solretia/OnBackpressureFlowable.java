@@ -46,7 +46,7 @@ public final class OnBackpressureFlowable<T> extends gzd<T> {
         try {
             source.a(m);
         } catch (Throwable ex) {
-            amc.a(ex);
+            Exceptions2.throwIfFatal(ex);
             m.a(ex);
         }
     }

@@ -54,7 +54,7 @@ public final class UsingObserver<T, U> extends AtomicReference<Object> implement
       try {
         disposer.a((U)u);
       } catch (Throwable ex) {
-        amc.a(ex);
+        Exceptions2.throwIfFatal(ex);
         downstream.onError(ex);
 
         return;
@@ -80,7 +80,7 @@ public final class UsingObserver<T, U> extends AtomicReference<Object> implement
       try {
         disposer.a((U)u);
       } catch (Throwable ex) {
-        amc.a(ex);
+        Exceptions2.throwIfFatal(ex);
 
         t = new NX(t, ex);
       }
@@ -98,7 +98,7 @@ public final class UsingObserver<T, U> extends AtomicReference<Object> implement
       try {
         disposer.a((U)u);
       } catch (Throwable ex) {
-        amc.a(ex);
+        Exceptions2.throwIfFatal(ex);
 
         ese.a(ex);
       }

@@ -65,7 +65,7 @@ final class ZipIterableSubscriber<T, U, V> implements FlowableSubscriber<T>, Rea
     }
 
     void fail(Throwable e) {
-        amc.a(e);
+        Exceptions2.throwIfFatal(e);
         done = true;
         upstream.cancel();
         downstream.onError(e);

@@ -82,8 +82,8 @@ public final class ZipWithIterable<T, U, V> extends Flow2<V> {
             // failure.
             it = ObjectHelper2.requireNonNull(valuesIterator, new String(chars).intern());
         } catch (Throwable e) {
-            // Every caught failure is passed to amc.a before the subscriber receives the error.
-            amc.a(e);
+            // Every caught failure is passed to Exceptions2.throwIfFatal before the subscriber receives the error.
+            Exceptions2.throwIfFatal(e);
             EmitterSignals.error(e, s);
             return;
         }
@@ -92,7 +92,7 @@ public final class ZipWithIterable<T, U, V> extends Flow2<V> {
         try {
             hasNext = it.hasNext();
         } catch (Throwable e) {
-            amc.a(e);
+            Exceptions2.throwIfFatal(e);
             EmitterSignals.error(e, s);
             return;
         }

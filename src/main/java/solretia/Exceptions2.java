@@ -1,11 +1,11 @@
 package solretia;
 
 /** Rethrows the errors a stream must not swallow. */
-public final class amc {
-    private amc() {
+public final class Exceptions2 {
+    private Exceptions2() {
     }
 
-    public static void a(Throwable t) {
+    public static void throwIfFatal(Throwable t) {
         Exceptions.throwIfFatal(t);
     }
 }
