@@ -3,7 +3,7 @@ package solretia;
 /**
  * Predicate that accepts every input, null included.
  */
-public final class AlwaysTruePredicate implements beF<Object> {
+public final class AlwaysTruePredicate implements Predicate4<Object> {
     AlwaysTruePredicate() {
     }
 

@@ -3,11 +3,11 @@ package solretia;
 /** Passes on to a ReactiveObserver the values of an Observer2 source that pass the predicate. */
 public final class FilterObserver5<T> implements Observer2<T>, Disposable3 {
     final ReactiveObserver<? super T> downstream;
-    final beF<? super T> predicate;
+    final Predicate4<? super T> predicate;
     Disposable2 upstream;
     boolean done;
 
-    FilterObserver5(ReactiveObserver<? super T> downstream, beF<? super T> predicate) {
+    FilterObserver5(ReactiveObserver<? super T> downstream, Predicate4<? super T> predicate) {
         this.downstream = downstream;
         this.predicate = predicate;
     }

@@ -1,9 +1,9 @@
 package solretia;
 
 public final class FilterOperator<T> extends Observable4<T, T> {
-    final beF<? super T> predicate;
+    final Predicate4<? super T> predicate;
 
-    public FilterOperator(Observable2<T> source, beF<? super T> predicate) {
+    public FilterOperator(Observable2<T> source, Predicate4<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }

@@ -1,11 +1,11 @@
 package solretia;
 
 public final class FilteredObservable<T> extends Observable9<T> {
-    final beF<? super T> predicate;
+    final Predicate4<? super T> predicate;
 
     final ObservableSource2<T> source;
 
-    public FilteredObservable(ObservableSource2<T> source, beF<? super T> predicate) {
+    public FilteredObservable(ObservableSource2<T> source, Predicate4<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

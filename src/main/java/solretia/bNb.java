@@ -106,22 +106,22 @@ public final class bNb {
 		return (Consumer5<T>) emptyConsumer;
 	}
 
-	static final beF<Object> alwaysTrue = new AlwaysTruePredicate();
+	static final Predicate4<Object> alwaysTrue = new AlwaysTruePredicate();
 
 	/**
 	 * Returns the shared alwaysTrue instance for any T.
 	 */
-	public static <T> beF<T> emptyPredicateOf() {
-		return (beF<T>) alwaysTrue;
+	public static <T> Predicate4<T> emptyPredicateOf() {
+		return (Predicate4<T>) alwaysTrue;
 	}
 
-	static final beF<Object> alwaysFalse = new FalsePredicate();
+	static final Predicate4<Object> alwaysFalse = new FalsePredicate();
 
 	/**
 	 * Returns the shared alwaysFalse instance for any T.
 	 */
-	public static <T> beF<T> falsePredicateOf() {
-		return (beF<T>) alwaysFalse;
+	public static <T> Predicate4<T> falsePredicateOf() {
+		return (Predicate4<T>) alwaysFalse;
 	}
 
 	static final ThrowingSupplier<Object> nullSupplier = new NullSupplier3();
@@ -163,7 +163,7 @@ public final class bNb {
 		return new ArrayListSupplier<>(initialCap);
 	}
 
-	public static <T> beF<T> valueSource(T value) {
+	public static <T> Predicate4<T> valueSource(T value) {
 		return new ValuePredicate<>(value);
 	}
 
@@ -191,11 +191,11 @@ public final class bNb {
 		return new RunnableConsumer<>(onComplete);
 	}
 
-	public static <T, U> beF<T> classPredicate(Class<U> clazz) {
+	public static <T, U> Predicate4<T> classPredicate(Class<U> clazz) {
 		return new ClassPredicate<>(clazz);
 	}
 
-	public static <T> beF<T> supplierSource(ValueSupplier2 supplier) {
+	public static <T> Predicate4<T> supplierSource(ValueSupplier2 supplier) {
 		return new SupplierSource<>(supplier);
 	}
 

@@ -1,6 +1,6 @@
 package solretia;
 
 /** Tests a value; c returns true when the value passes. */
-public interface beF<T> {
+public interface Predicate4<T> {
     boolean c(T t) throws Throwable;
 }
