@@ -1,6 +1,6 @@
 package solretia;
 
-public final class CompleteAction<T> implements dJe {
+public final class CompleteAction<T> implements Action4 {
 
     final Observer5<T> observer;
 

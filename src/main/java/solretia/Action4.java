@@ -1,6 +1,6 @@
 package solretia;
 
 /** An action to run; a may fail with an Exception. */
-public interface dJe {
+public interface Action4 {
     void a() throws Exception;
 }
