@@ -4,7 +4,7 @@ package solretia;
  * Adapts a nine-argument function to a single argument that must be an Object[] of exactly nine
  * elements.
  */
-public final class NineArgInvoker2 implements gBl {
+public final class NineArgInvoker2 implements CheckedFunction {
     final Function92 target;
 
     NineArgInvoker2(Function92 target) {

@@ -2,10 +2,10 @@ package solretia;
 
 public final class TimeoutObservable<T, U, V> extends cYh<T, T> {
    final fFe<U> other;
-   final gBl<? super T, ? extends fFe<V>> mapper;
+   final CheckedFunction<? super T, ? extends fFe<V>> mapper;
    final fFe<? extends T> fallback;
 
-   public TimeoutObservable(fFe<T> source, fFe<U> other, gBl<? super T, ? extends fFe<V>> mapper, fFe<? extends T> fallback) {
+   public TimeoutObservable(fFe<T> source, fFe<U> other, CheckedFunction<? super T, ? extends fFe<V>> mapper, fFe<? extends T> fallback) {
       super(source);
       this.other = other;
       this.mapper = mapper;
