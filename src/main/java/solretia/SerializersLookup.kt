@@ -2,6 +2,7 @@ package solretia
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.modules.SerializersModuleCollector
 
 /**
  * Sealed, so every implementation must live in this module and package.
@@ -17,7 +18,7 @@ sealed class SerializersLookup {
     abstract fun <T : Any> typeWrapper(kclass: KClass<in T>, value: T): Serializer<T>?
 
     @ExperimentalSerializationApi
-    abstract fun typeDescriptor(collector: eiK)
+    abstract fun typeDescriptor(collector: SerializersModuleCollector)
 
     /**
      * Hidden from source callers but kept in bytecode for binary compatibility. It forwards with
