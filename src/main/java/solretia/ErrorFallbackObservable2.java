@@ -1,5 +1,7 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Subscribes to the source with an observer that also receives the error value supplier.
  *
@@ -9,11 +11,11 @@ public final class ErrorFallbackObservable2<T> extends Observable9<T> {
 
     final Li source;
 
-    final gkh<? super Throwable, ? extends T> valueSupplier;
+    final Function<? super Throwable, ? extends T> valueSupplier;
 
     public ErrorFallbackObservable2(
             Li source,
-            gkh<? super Throwable, ? extends T> valueSupplier) {
+            Function<? super Throwable, ? extends T> valueSupplier) {
         this.source = source;
         this.valueSupplier = valueSupplier;
     }

@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -9,10 +10,10 @@ import java.util.Objects;
  */
 public final class FlatMapIterableObserver2<T, R> implements ReactiveSubscriber<T>, Disposable3 {
     final ReactiveSubscriber<? super R> downstream;
-    final gkh<? super T, ? extends Iterable<? extends R>> mapper;
+    final Function<? super T, ? extends Iterable<? extends R>> mapper;
     Disposable3 upstream;
 
-    FlatMapIterableObserver2(ReactiveSubscriber<? super R> actual, gkh<? super T, ? extends Iterable<? extends R>> mapper) {
+    FlatMapIterableObserver2(ReactiveSubscriber<? super R> actual, Function<? super T, ? extends Iterable<? extends R>> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }

@@ -1,14 +1,15 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.stream.Stream;
 
 public final class FlatMapStream<T, R> extends agf<R> {
 
     final cbQ<T> source;
 
-    final gkh<? super T, ? extends Stream<? extends R>> mapper;
+    final Function<? super T, ? extends Stream<? extends R>> mapper;
 
-    public FlatMapStream(cbQ<T> source, gkh<? super T, ? extends Stream<? extends R>> mapper) {
+    public FlatMapStream(cbQ<T> source, Function<? super T, ? extends Stream<? extends R>> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

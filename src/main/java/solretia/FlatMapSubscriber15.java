@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import solretia.FlowableSubscriber;
 import solretia.SubscriptionHelper2;
-import solretia.gkh;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps each upstream item to a Notification2. An error or completion notification ends the stream;
@@ -12,7 +12,7 @@ import solretia.gkh;
  */
 public final class FlatMapSubscriber15<T, R> implements ValueSink<T>, ReactiveSubscription {
     final FlowableSubscriber<? super R> downstream;
-    final gkh<? super T, ? extends Notification2<R>> mapper;
+    final Function<? super T, ? extends Notification2<R>> mapper;
     ReactiveSubscription upstream;
     /**
      * Once set, all later signals are dropped. The only exception is that errors are still
@@ -20,7 +20,7 @@ public final class FlatMapSubscriber15<T, R> implements ValueSink<T>, ReactiveSu
      */
     boolean done;
 
-    FlatMapSubscriber15(final FlowableSubscriber<? super R> downstream, final gkh<? super T, ? extends Notification2<R>> mapper) {
+    FlatMapSubscriber15(final FlowableSubscriber<? super R> downstream, final Function<? super T, ? extends Notification2<R>> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }

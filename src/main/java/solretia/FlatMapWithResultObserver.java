@@ -1,9 +1,10 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 public final class FlatMapWithResultObserver<T, U, R> implements gXc<T>, fhD {
-    final gkh<? super T, ? extends cfw<? extends U>> mapper;
+    final Function<? super T, ? extends cfw<? extends U>> mapper;
     final bwr<T, U, R> resultObserver;
 
     /**
@@ -11,7 +12,7 @@ public final class FlatMapWithResultObserver<T, U, R> implements gXc<T>, fhD {
      * field.
      */
     FlatMapWithResultObserver(gXc<? super R> actual,
-                              gkh<? super T, ? extends cfw<? extends U>> mapper, cTs<? super T, ? super U, ? extends R> combiner) {
+                              Function<? super T, ? extends cfw<? extends U>> mapper, cTs<? super T, ? super U, ? extends R> combiner) {
         this.resultObserver = new bwr<>(actual, combiner);
         this.mapper = mapper;
     }

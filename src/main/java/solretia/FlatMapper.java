@@ -1,15 +1,16 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 /**
  * Wraps a mapper that returns an Iterable, so each input value becomes an observable over that
  * Iterable's elements.
  */
-public final class FlatMapper<T, U> implements gkh<T, Publisher<U>> {
-    private final gkh<? super T, ? extends Iterable<? extends U>> mapper;
+public final class FlatMapper<T, U> implements Function<T, Publisher<U>> {
+    private final Function<? super T, ? extends Iterable<? extends U>> mapper;
 
-    FlatMapper(gkh<? super T, ? extends Iterable<? extends U>> mapper) {
+    FlatMapper(Function<? super T, ? extends Iterable<? extends U>> mapper) {
         this.mapper = mapper;
     }
 

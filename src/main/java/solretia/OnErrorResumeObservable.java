@@ -1,13 +1,15 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Each subscription wraps the observer together with resumeFunction. The per-subscription
  * behaviour lives in OnErrorResumeObserver.
  */
 public final class OnErrorResumeObservable<T> extends AbstractObservable2<T, T> {
-    final gkh<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction;
+    final Function<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction;
 
-    public OnErrorResumeObservable(SourceAcceptor<T> source, gkh<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction) {
+    public OnErrorResumeObservable(SourceAcceptor<T> source, Function<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction) {
         super(source);
         this.resumeFunction = resumeFunction;
     }

@@ -1,6 +1,7 @@
 package solretia;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Observer of {@link OnErrorResumeObservable}: passes the source's signals on; on the first error it
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 final class OnErrorResumeObserver<T> implements ReactiveObserver<T> {
     final ReactiveObserver<? super T> downstream;
 
-    final gkh<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction;
+    final Function<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction;
 
     final SequentialDisposable arbiter = new SequentialDisposable();
 
@@ -21,7 +22,7 @@ final class OnErrorResumeObserver<T> implements ReactiveObserver<T> {
     boolean done;
 
     OnErrorResumeObserver(ReactiveObserver<? super T> downstream,
-            gkh<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction) {
+            Function<? super Throwable, ? extends SourceAcceptor<? extends T>> resumeFunction) {
         this.downstream = downstream;
         this.resumeFunction = resumeFunction;
     }

@@ -1,6 +1,7 @@
 package solretia;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
@@ -12,11 +13,11 @@ import java.util.Objects;
 final class OnErrorReturnObserver<T> implements CompletionObserver2, Disposable3 {
     final ReactiveObserver<? super T> downstream;
 
-    final gkh<? super Throwable, ? extends T> valueSupplier;
+    final Function<? super Throwable, ? extends T> valueSupplier;
 
     Disposable3 upstream;
 
-    OnErrorReturnObserver(ReactiveObserver<? super T> downstream, gkh<? super Throwable, ? extends T> valueSupplier) {
+    OnErrorReturnObserver(ReactiveObserver<? super T> downstream, Function<? super Throwable, ? extends T> valueSupplier) {
         this.downstream = downstream;
         this.valueSupplier = valueSupplier;
     }

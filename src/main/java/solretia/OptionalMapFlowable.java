@@ -1,13 +1,14 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Optional;
 
 public final class OptionalMapFlowable<T, R> extends FlowableSource2<R> {
     final FlowableSource2<T> source;
-    final gkh<? super T, Optional<? extends R>> mapper;
+    final Function<? super T, Optional<? extends R>> mapper;
     final cTs<? super Long, ? super Throwable, Outcome2> errorHandler;
 
-    public OptionalMapFlowable(FlowableSource2<T> source, gkh<? super T, Optional<? extends R>> mapper,
+    public OptionalMapFlowable(FlowableSource2<T> source, Function<? super T, Optional<? extends R>> mapper,
                                cTs<? super Long, ? super Throwable, Outcome2> errorHandler) {
         this.source = source;
         this.mapper = mapper;

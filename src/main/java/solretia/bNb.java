@@ -1,5 +1,6 @@
 package solretia;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -36,44 +37,44 @@ public final class bNb {
 	}
 
 	/**
-	 * Returns a gkh that takes its arguments packed in an Object[] and delegates to f1.
+	 * Returns a Function that takes its arguments packed in an Object[] and delegates to f1.
 	 */
-	public static <T1, T2, R> gkh<Object[], R> arrayFunction2(
+	public static <T1, T2, R> Function<Object[], R> arrayFunction2(
 			cTs<? super T1, ? super T2, ? extends R> f1) {
 		return new ArrayFunction2<>(f1);
 	}
 
-	public static <T1, T2, T3, R> gkh<Object[], R> arrayFunction3(
+	public static <T1, T2, T3, R> Function<Object[], R> arrayFunction3(
 			dEL<T1, T2, T3, R> f) {
 		return new ArrayFunction3<>(f);
 	}
 
-	public static <T1, T2, T3, T4, R> gkh<Object[], R> arrayFunction4(
+	public static <T1, T2, T3, T4, R> Function<Object[], R> arrayFunction4(
 			QuadFunction<T1, T2, T3, T4, R> f) {
 		return new ArrayFunction4<>(f);
 	}
 
-	public static <T1, T2, T3, T4, T5, R> gkh<Object[], R> arrayFunction5(
+	public static <T1, T2, T3, T4, T5, R> Function<Object[], R> arrayFunction5(
 			QuintFunction<T1, T2, T3, T4, T5, R> f) {
 		return new ArgumentArrayFunction<>(f);
 	}
 
-	public static <T1, T2, T3, T4, T5, T6, R> gkh<Object[], R> arrayFunction6(
+	public static <T1, T2, T3, T4, T5, T6, R> Function<Object[], R> arrayFunction6(
 			SixArgFunction2<T1, T2, T3, T4, T5, T6, R> f) {
 		return new SixArgFunction<>(f);
 	}
 
-	public static <T1, T2, T3, T4, T5, T6, T7, R> gkh<Object[], R> arrayFunction7(
+	public static <T1, T2, T3, T4, T5, T6, T7, R> Function<Object[], R> arrayFunction7(
 			dSJ<T1, T2, T3, T4, T5, T6, T7, R> f) {
 		return new ArrayFunction7<>(f);
 	}
 
-	public static <T1, T2, T3, T4, T5, T6, T7, T8, R> gkh<Object[], R> arrayFunction8(
+	public static <T1, T2, T3, T4, T5, T6, T7, T8, R> Function<Object[], R> arrayFunction8(
 			dRm<T1, T2, T3, T4, T5, T6, T7, T8, R> f) {
 		return new ArrayFunction8<>(f);
 	}
 
-	public static <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> gkh<Object[], R> arrayFunction9(
+	public static <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> Function<Object[], R> arrayFunction9(
 			dQk<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> f) {
 		return new ArrayFunction9<>(f);
 	}
@@ -81,10 +82,10 @@ public final class bNb {
 	/**
 	 * One shared instance. identity() hands it out for every T through an unchecked cast.
 	 */
-	static final gkh<Object, Object> identityFunction = new IdentityFunction();
+	static final Function<Object, Object> identityFunction = new IdentityFunction();
 
-	public static <T> gkh<T, T> identity() {
-		return (gkh<T, T>) identityFunction;
+	public static <T> Function<T, T> identity() {
+		return (Function<T, T>) identityFunction;
 	}
 
 	public static final Runnable emptyRunnable = new EmptyRunnable();
@@ -151,11 +152,11 @@ public final class bNb {
 		return new ConstantSupplier2<>(value);
 	}
 
-	public static <T, U> gkh<T, U> functionOf(U value) {
+	public static <T, U> Function<T, U> functionOf(U value) {
 		return new ConstantSupplier2<>(value);
 	}
 
-	public static <T, U> gkh<T, U> castTo(Class<U> clazz) {
+	public static <T, U> Function<T, U> castTo(Class<U> clazz) {
 		return new ClassCast<>(clazz);
 	}
 
@@ -199,28 +200,28 @@ public final class bNb {
 		return new SupplierSource<>(supplier);
 	}
 
-	public static <T> gkh<T, adR<T>> timestampFunction(TimeUnit unit,
+	public static <T> Function<T, adR<T>> timestampFunction(TimeUnit unit,
 			Scheduler7 scheduler) {
 		return new TimestampFunction<>(unit, scheduler);
 	}
 
 	public static <T, K> Collector2<Map<K, T>, T> toMapByKey(
-			final gkh<? super T, ? extends K> keySelector) {
+			final Function<? super T, ? extends K> keySelector) {
 		return new KeyCollector<>(keySelector);
 	}
 
 	public static <T, K, V> Collector2<Map<K, V>, T> toMapByKeyValue(
-			final gkh<? super T, ? extends K> keySelector,
-			final gkh<? super T, ? extends V> valueSelector) {
+			final Function<? super T, ? extends K> keySelector,
+			final Function<? super T, ? extends V> valueSelector) {
 		// KeyValueCollector takes valueSelector before keySelector, the reverse of this method's
 		// parameter order. Keep it when editing either side.
 		return new KeyValueCollector<>(valueSelector, keySelector);
 	}
 
 	public static <T, K, V> Collector2<Map<K, Collection<V>>, T> toMapGrouped(
-			final gkh<? super T, ? extends K> keySelector,
-			final gkh<? super T, ? extends V> valueSelector,
-			final gkh<? super K, ? extends Collection<? super V>> collectionFactory) {
+			final Function<? super T, ? extends K> keySelector,
+			final Function<? super T, ? extends V> valueSelector,
+			final Function<? super K, ? extends Collection<? super V>> collectionFactory) {
 		// GroupCollector takes its arguments in reverse order: collectionFactory, valueSelector,
 		// then keySelector.
 		return new GroupCollector<>(collectionFactory, valueSelector, keySelector);
@@ -231,7 +232,7 @@ public final class bNb {
 		return (Comparator<T>) NaturalOrder.instance;
 	}
 
-	public static <T> gkh<List<T>, List<T>> sortList(final Comparator<? super T> comparator) {
+	public static <T> Function<List<T>, List<T>> sortList(final Comparator<? super T> comparator) {
 		return new SortFunction<>(comparator);
 	}
 

@@ -1,5 +1,0 @@
-package solretia;
-
-public interface gkh<T, R> {
-    R apply(T t) throws Throwable;
-}
