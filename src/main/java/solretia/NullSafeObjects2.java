@@ -6,7 +6,7 @@ import java.util.Arrays;
 import javax.annotation.CheckForNull;
 
 @ElementTypesAreNonnullByDefault
-public final class NullSafeObjects2 extends ium {
+public final class NullSafeObjects2 extends ExtraObjectsMethodsForWeb {
 
   private NullSafeObjects2() {}
 

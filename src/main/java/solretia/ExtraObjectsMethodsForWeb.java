@@ -3,5 +3,5 @@ package solretia;
 /**
  * Base of NullSafeObjects2; it adds no members (Guava's empty web-compatibility superclass of Objects).
  */
-abstract class ium {
+abstract class ExtraObjectsMethodsForWeb {
 }
