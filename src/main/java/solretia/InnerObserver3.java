@@ -7,9 +7,9 @@ public final class InnerObserver3<U> extends AtomicReference<Disposable3>
 
     private static final long serialVersionUID = -7449079488798789337L;
     final ReactiveSubscriber<? super U> downstream;
-    final PU<?, ?> parent;
+    final InnerObserverParent<?, ?> parent;
 
-    InnerObserver3(ReactiveSubscriber<? super U> actual, PU<?, ?> parent) {
+    InnerObserver3(ReactiveSubscriber<? super U> actual, InnerObserverParent<?, ?> parent) {
         this.downstream = actual;
         this.parent = parent;
     }
