@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.functions.Function;
  */
 public final class ErrorFallbackObservable2<T> extends Observable9<T> {
 
-    final Li source;
+    final CompletableSource source;
 
     final Function<? super Throwable, ? extends T> valueSupplier;
 
     public ErrorFallbackObservable2(
-            Li source,
+            CompletableSource source,
             Function<? super Throwable, ? extends T> valueSupplier) {
         this.source = source;
         this.valueSupplier = valueSupplier;

@@ -12,9 +12,9 @@ public final class ResumeObserver2 extends AtomicReference<Disposable3> implemen
 
   final CompletionObserver2 downstream;
 
-  final Li next;
+  final CompletableSource next;
 
-  ResumeObserver2(CompletionObserver2 actual, Li next) {
+  ResumeObserver2(CompletionObserver2 actual, CompletableSource next) {
     this.downstream = actual;
     this.next = next;
   }

@@ -1,11 +1,11 @@
 package solretia;
 
 public final class SubscribingObservable<T> extends Observable9<T> {
-	final Li target;
+	final CompletableSource target;
 
 	final SourceAcceptor<T> source;
 
-	public SubscribingObservable(SourceAcceptor<T> source, Li other) {
+	public SubscribingObservable(SourceAcceptor<T> source, CompletableSource other) {
 		this.source = source;
 		this.target = other;
 	}
