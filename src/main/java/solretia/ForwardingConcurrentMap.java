@@ -11,7 +11,7 @@ import javax.annotation.CheckForNull;
  * delegate provides.
  */
 @ElementTypesAreNonnullByDefault
-public abstract class eKn<K, V> extends ForwardingMap<K, V> implements ConcurrentMap<K, V> {
+public abstract class ForwardingConcurrentMap<K, V> extends ForwardingMap<K, V> implements ConcurrentMap<K, V> {
    @Override
    @CheckForNull
    public V putIfAbsent(K key, V value) {
