@@ -2,11 +2,11 @@ package solretia;
 
 public class GraphBuilder5<N> {
 
-    private final fmZ<N> builder;
+    private final MutableGraph<N> builder;
 
     GraphBuilder5(final GraphBuilder2<N> graph) {
         // Incident edge order is set once here, before any node or edge is added.
-        builder = (fmZ<N>)
+        builder = (MutableGraph<N>)
                 graph.copy().setIncidentEdgeOrder(cDC.f()).build();
     }
 

@@ -5,7 +5,7 @@ import com.google.common.graph.Graph;
 
 
 @ElementTypesAreNonnullByDefault
-public interface fmZ<N> extends Graph<N> {
+public interface MutableGraph<N> extends Graph<N> {
     boolean a(EndpointPair<N> endpointPair);
 
     boolean a(N n);
