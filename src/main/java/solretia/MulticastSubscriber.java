@@ -16,7 +16,7 @@ public final class MulticastSubscriber<T> extends AbstractObservable<T, T> {
       // Each subscription gets its own worker.
       ScheduledExecutorBase w = scheduler.createWorker();
 
-      fmo<T> sos = new fmo<T>(subscriber, w, source, emitOnSubscribe);
+      SubscribeOnSubscriber<T> sos = new SubscribeOnSubscriber<T>(subscriber, w, source, emitOnSubscribe);
       // The subscription is handed over before scheduling, so the subscriber holds it before the
       // worker can emit anything.
       subscriber.onSubscribe(sos);

@@ -1,16 +1,16 @@
 package solretia;
 
 /**
- * Task of {@link fmo}: hands a request of n to the upstream subscription on the worker's thread.
+ * Task of {@link SubscribeOnSubscriber}: hands a request of n to the upstream subscription on the worker's thread.
  */
 final class UpstreamRequest implements Runnable {
-    final fmo<?> parent;
+    final SubscribeOnSubscriber<?> parent;
 
     final ReactiveSubscription upstream;
 
     final long n;
 
-    UpstreamRequest(fmo<?> parent, ReactiveSubscription upstream, long n) {
+    UpstreamRequest(SubscribeOnSubscriber<?> parent, ReactiveSubscription upstream, long n) {
         this.parent = parent;
         this.upstream = upstream;
         this.n = n;

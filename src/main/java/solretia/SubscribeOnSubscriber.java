@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class fmo<T> extends AtomicReference<Thread> implements ValueSink<T>, ReactiveSubscription, Runnable {
+public final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements ValueSink<T>, ReactiveSubscription, Runnable {
     private static final long serialVersionUID = 8094547886072529208L;
     final Subscriber<? super T> downstream;
     final boolean nonScheduledRequests;
@@ -13,7 +13,7 @@ public final class fmo<T> extends AtomicReference<Thread> implements ValueSink<T
     final AtomicReference<ReactiveSubscription> upstream;
     final AtomicLong requested = new AtomicLong();
 
-    fmo(Subscriber<? super T> downstream, ScheduledExecutorBase worker, Publisher<T> source, boolean requestOn) {
+    SubscribeOnSubscriber(Subscriber<? super T> downstream, ScheduledExecutorBase worker, Publisher<T> source, boolean requestOn) {
         this.downstream = downstream;
         this.worker = worker;
         this.source = source;
