@@ -6,10 +6,10 @@ package solretia;
  * @param <T>
  *            the value type
  */
-public final class hZe<T> extends AbstractObservable<T, T> {
+public final class SkipLastFlowable<T> extends AbstractObservable<T, T> {
     final int a;
 
-    public hZe(Publisher<T> source, int count) {
+    public SkipLastFlowable(Publisher<T> source, int count) {
         super(source);
         this.a = count;
     }
