@@ -4,4 +4,4 @@ package solretia
  * Marker interface. It declares no members, so any class can implement it without adding
  * behaviour.
  */
-public interface hyP
+public interface MarkerInterface4
