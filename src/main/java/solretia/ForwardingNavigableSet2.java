@@ -26,7 +26,7 @@ public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet<E>
   protected E standardLower(@ParametricNullness E e) {
     // The elements strictly below e form headSet(e, false). Read in descending order, the first of
     // them is the answer, and an empty view gives null.
-    return bvv.a(headSet(e, false).descendingIterator(), null);
+    return Iterators3.getNext(headSet(e, false).descendingIterator(), null);
   }
 
   @Override
@@ -38,7 +38,7 @@ public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet<E>
   @CheckForNull
   protected E standardFloor(@ParametricNullness E e) {
     // Like standardLower, but the head set includes e, so e itself is returned when present.
-    return bvv.a(headSet(e, true).descendingIterator(), null);
+    return Iterators3.getNext(headSet(e, true).descendingIterator(), null);
   }
 
   @Override
@@ -50,7 +50,7 @@ public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet<E>
   @CheckForNull
   protected E standardCeiling(@ParametricNullness E e) {
     // An inclusive tail set read in ascending order gives the first element at or above e.
-    return bvv.a(tailSet(e, true).iterator(), null);
+    return Iterators3.getNext(tailSet(e, true).iterator(), null);
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet<E>
 
   @CheckForNull
   protected E standardHigher(@ParametricNullness E e) {
-    return bvv.a(tailSet(e, false).iterator(), null);
+    return Iterators3.getNext(tailSet(e, false).iterator(), null);
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet<E>
   @CheckForNull
   protected E standardPollFirst() {
     // Works through the set's own iterator. An empty set gives null, not an exception.
-    return bvv.d(iterator());
+    return Iterators3.pollNext(iterator());
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class ForwardingNavigableSet2<E> extends ForwardingSortedSet<E>
 
   @CheckForNull
   protected E standardPollLast() {
-    return bvv.d(descendingIterator());
+    return Iterators3.pollNext(descendingIterator());
   }
 
   @ParametricNullness

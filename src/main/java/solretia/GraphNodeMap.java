@@ -61,7 +61,7 @@ public final class GraphNodeMap<N, V> implements cqA<N, V> {
   public Iterator<cjB<N>> g(N node) {
     final Iterator<N> nodes = backingMap.keySet().iterator();
     // Each neighbour becomes an edge from the given node to that neighbour.
-    return bvv.a(nodes, (Consumer6<N, cjB<N>>) target -> cjB.b(node, target));
+    return Iterators3.a(nodes, (Consumer6<N, cjB<N>>) target -> cjB.b(node, target));
   }
 
   @Override

@@ -18,7 +18,7 @@ public class MergedMapIterator extends AbstractIterator2 {
 		this.source = source;
 		this.seen = (Map) this.source.factory.get();
 		this.sources = this.source.backingMap.values().iterator();
-		this.current = bvv.b();
+		this.current = Iterators3.emptyIterator();
 	}
 
 	// Returns each key the first time it is seen across all inner maps

@@ -21,7 +21,7 @@ public class NestedMapIterator implements Iterator {
 	NestedMapIterator(NestedMapTable source) {
 		this.source = source;
 		this.outerIterator = source.backingMap.entrySet().iterator();
-		this.innerIterator = bvv.c();
+		this.innerIterator = Iterators3.emptyModifiableIterator();
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public class RangeMapView extends AbstractMap {
   
   public Iterator iterator3() {
     if (this.backingMap.range.isEmpty())
-      return bvv.b(); 
+      return Iterators3.emptyIterator(); 
     Predicate3 firstEntryBelowRangeKey = (Predicate3)this.backingMap.map.entries.floorKey(this.backingMap.range.lowerCut);
     Predicate3 firstEntryInRangeKey = CutUtils.firstNonNull(firstEntryBelowRangeKey, this.backingMap.range.lowerCut);
     Iterator mapIterator = this.backingMap.map.entries.tailMap(firstEntryInRangeKey, true).values().iterator();

@@ -66,7 +66,7 @@ public class UnmodifiableMultiset<E> extends ForwardingMultiset<E> implements Se
     }
 
     public Iterator<E> iterator() {
-        return bvv.i(this.delegate.iterator());
+        return Iterators3.unmodifiableIterator(this.delegate.iterator());
     }
 
     public boolean add(@ParametricNullness E e) {

@@ -13,28 +13,28 @@ import javax.annotation.CheckForNull;
  * default, an element taken off the front, empty iterators and a read-only view.
  */
 @ElementTypesAreNonnullByDefault
-final class bvv {
-  private bvv() {}
+final class Iterators3 {
+  private Iterators3() {}
 
   /** The iterator's next element, or {@code defaultValue} when it has none. */
   @ParametricNullness
-  static <T> T a(Iterator<? extends T> iterator, @ParametricNullness T defaultValue) {
+  static <T> T getNext(Iterator<? extends T> iterator, @ParametricNullness T defaultValue) {
     return iterator.hasNext() ? iterator.next() : defaultValue;
   }
 
   /** An empty iterator whose remove throws UnsupportedOperationException. */
-  static <T> Iterator<T> b() {
+  static <T> Iterator<T> emptyIterator() {
     return ImmutableSet.<T>of().iterator();
   }
 
   /** An empty iterator whose remove throws IllegalStateException, as no element was returned. */
-  static <T> Iterator<T> c() {
+  static <T> Iterator<T> emptyModifiableIterator() {
     return Collections.emptyIterator();
   }
 
   /** Takes the next element off the iterator (next, then remove); null when there is none. */
   @CheckForNull
-  static <T> T d(Iterator<T> iterator) {
+  static <T> T pollNext(Iterator<T> iterator) {
     if (iterator.hasNext()) {
       T result = iterator.next();
       iterator.remove();
@@ -44,7 +44,7 @@ final class bvv {
   }
 
   /** A view of the iterator that refuses remove. */
-  static <T> Iterator<T> i(Iterator<? extends T> iterator) {
+  static <T> Iterator<T> unmodifiableIterator(Iterator<? extends T> iterator) {
     return Iterators.unmodifiableIterator(iterator);
   }
 }
