@@ -1,6 +1,6 @@
 package solretia;
 
-/** A source that only completes or fails: {@code b} subscribes the observer to it. */
+/** A source that only completes or fails: {@code subscribe} subscribes the observer to it. */
 public interface CompletableSource {
-    void b(CompletionObserver2 observer);
+    void subscribe(CompletionObserver2 observer);
 }

@@ -24,6 +24,6 @@ public final class ErrorFallbackObservable2<T> extends Observable9<T> {
     public void subscribeActual(ReactiveObserver<? super T> observer) {
         // Each subscription wraps its observer in a new OnErrorReturnObserver that shares the same
         // supplier.
-        source.b(new OnErrorReturnObserver<T>(observer, valueSupplier));
+        source.subscribe(new OnErrorReturnObserver<T>(observer, valueSupplier));
     }
 }

@@ -34,7 +34,7 @@ public final class ResumeObserver2 extends AtomicReference<Disposable3> implemen
   @Override
   public void onComplete() {
     // Downstream completion is left to the subscription on next, which receives downstream.
-    next.b(new MappingObserver.InnerCompletion(this, downstream));
+    next.subscribe(new MappingObserver.InnerCompletion(this, downstream));
   }
 
   @Override

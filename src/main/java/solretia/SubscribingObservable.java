@@ -16,6 +16,6 @@ public final class SubscribingObservable<T> extends Observable9<T> {
 	@Override
 	public void subscribeActual(ReactiveObserver<? super T> o) {
 		// the other source receives an observer wrapping the downstream observer and the source
-		target.b(new SubscriptionObserver<>(o, source));
+		target.subscribe(new SubscriptionObserver<>(o, source));
 	}
 }
