@@ -34,7 +34,7 @@ object ComposablePreview : AbstractLambda<Any?>(2), BinaryFunction<Any?, Any?, A
             }
 
             val localSettings = ScreenSettings()
-            val localAction = PreviewActions.action as Callback<UnitValue>
+            val localAction = PreviewActions.action as Callback<Unit>
             // The style is loaded here, before the screen receives it, so the first composition
             // already sees loaded data.
             val localViewModel = StyleProvider.createStyle()

@@ -18,7 +18,7 @@ class ComposableWrapper13 internal constructor(
     internal val interactionSource: ScreenLayout,
     internal val changed: Int,
     internal val defaults: Int,
-) : LambdaBase<UnitValue>(2), ComposableFunction2<Composer, Int, UnitValue> {
+) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     fun render(composer: Composer, force: Int) {
         ListItem(
             owner,
@@ -34,8 +34,8 @@ class ComposableWrapper13 internal constructor(
         )
     }
 
-    override fun invoke(p1: Composer, p2: Int): UnitValue {
+    override fun invoke(p1: Composer, p2: Int): Unit {
         render(p1, p2)
-        return UnitValue
+        return Unit
     }
 }

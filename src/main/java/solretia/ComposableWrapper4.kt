@@ -3,10 +3,10 @@ package solretia
 import androidx.compose.runtime.Composer
 
 class ComposableWrapper4(
-    private val content: TernaryFunction<ContentScope, Composer, Int, UnitValue>,
+    private val content: TernaryFunction<ContentScope, Composer, Int, Unit>,
     private val receiver: ContentScope,
     private val changed: Int
-) : LambdaBase<UnitValue>(2), BinaryFunction<Composer, Int, UnitValue> {
+) : LambdaBase<Unit>(2), BinaryFunction<Composer, Int, Unit> {
     fun render(composer: Composer, changedFlags: Int) {
         if (((changedFlags and 0xb) xor 2) == 0 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -16,8 +16,8 @@ class ComposableWrapper4(
         }
     }
 
-    override fun invoke(composer: Composer, changedFlags: Int): UnitValue {
+    override fun invoke(composer: Composer, changedFlags: Int): Unit {
         render(composer, changedFlags)
-        return UnitValue
+        return Unit
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.role
 
 class ContentDescriptionSetter internal constructor(
     internal val description: String,
-) : LambdaBase<UnitValue>(1), UnaryFunction<SemanticsPropertyReceiver, UnitValue> {
+) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
     /**
      * Screen readers announce the description and present the node as an image.
      */
@@ -16,8 +16,8 @@ class ContentDescriptionSetter internal constructor(
         receiver.role = Role.Image
     }
 
-    override fun invoke(p1: SemanticsPropertyReceiver): UnitValue {
+    override fun invoke(p1: SemanticsPropertyReceiver): Unit {
         applySemantics(p1)
-        return UnitValue
+        return Unit
     }
 }

@@ -9,14 +9,14 @@ import androidx.compose.runtime.traceEventStart
  * Wraps a two-parameter composable so it can be used where a ComposableFunction2 is expected.
  * LambdaBase(2) matches the two parameters of invoke.
  */
-class ContentWrapper8 internal constructor(internal val content: ComposableFunction2<Composer, Int, Tuple0>) :
-    LambdaBase<Tuple0>(2),
-    ComposableFunction2<Composer, Int, Tuple0> {
+class ContentWrapper8 internal constructor(internal val content: ComposableFunction2<Composer, Int, Unit>) :
+    LambdaBase<Unit>(2),
+    ComposableFunction2<Composer, Int, Unit> {
 
     /**
      * Forwards to render and returns Unit, so callers get no value from it.
      */
-    override fun invoke(p1: Composer, p2: Int): Tuple0 {
+    override fun invoke(p1: Composer, p2: Int): Unit {
         render(p1, p2)
         return Unit
     }

@@ -3,7 +3,7 @@ package solretia
 class EnumDescriptorBuilder internal constructor(
     internal val enumClass: EnumValuesHolder,
     internal val serialName: String,
-) : LambdaBase<UnitValue>(1), UnaryFunction<DescriptorBuilder, UnitValue> {
+) : LambdaBase<Unit>(1), UnaryFunction<DescriptorBuilder, Unit> {
 
     /**
      * Adds one element per constant, in the order valuesOf returns them. Each element is named
@@ -22,8 +22,8 @@ class EnumDescriptorBuilder internal constructor(
         }
     }
 
-    override fun invoke(p1: DescriptorBuilder): UnitValue {
+    override fun invoke(p1: DescriptorBuilder): Unit {
         buildEnumDescriptor(p1)
-        return UnitValue
+        return Unit
     }
 }

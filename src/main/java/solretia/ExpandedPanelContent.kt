@@ -14,7 +14,7 @@ import androidx.compose.runtime.traceEventStart
 class ExpandedPanelContent internal constructor(
     internal val drawerState: BottomSheetHolder,
     internal val content: AbstractBase,
-) : LambdaBase<UnitValue>(3), TriFunction<ColumnScope, Composer, Int, UnitValue> {
+) : LambdaBase<Unit>(3), TriFunction<ColumnScope, Composer, Int, Unit> {
     fun renderContent(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // When the masked change bits equal 16 and the composer allows skipping, nothing this body
         // reads has changed, so the whole group is skipped. Any other bit pattern, or a composer
@@ -169,10 +169,10 @@ class ExpandedPanelContent internal constructor(
     }
 
     /**
-     * Adapts the function interface to renderContent and always returns UnitValue.
+     * Adapts the function interface to renderContent and always returns Unit.
      */
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int): UnitValue {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int): Unit {
         renderContent(p1, p2, p3)
-        return UnitValue
+        return Unit
     }
 }

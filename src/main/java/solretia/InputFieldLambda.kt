@@ -17,7 +17,7 @@ class InputFieldLambda internal constructor(
     private val elevation: InfoBanner,
     private val border: Boolean,
     private val enabled: Boolean,
-    private val content: BinaryFunction<Composer, Int, UnitResult>,
+    private val content: BinaryFunction<Composer, Int, Unit>,
     private val changed: Int,
     private val defaults: Int,
 ) : Composable4Lambda(2), BinaryFunction<Any?, Any?, Any?> {

@@ -9,7 +9,7 @@ class LaunchAction6 internal constructor(
 ) : Composable4Lambda(0), ResultSupplier<Any?> {
     override fun invoke(): Any? {
         start()
-        return UnitResult.INSTANCE
+        return Unit.INSTANCE
     }
 
     fun start() {

@@ -9,9 +9,9 @@ data class NavTarget(
     /**
      * Each read of content builds a new lambda instance under the same fixed key.
      */
-    override val content: FourArgFunction<Boolean, TransitionScope, Composer, Int, UnitResult>
+    override val content: FourArgFunction<Boolean, TransitionScope, Composer, Int, Unit>
         get() = composableLambdaInstance(-146513342, true, SpacerContent(this))
-            as FourArgFunction<Boolean, TransitionScope, Composer, Int, UnitResult>
+            as FourArgFunction<Boolean, TransitionScope, Composer, Int, Unit>
 
     override fun toString(): String {
         // The prefix is assembled at run time.

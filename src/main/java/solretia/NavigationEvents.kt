@@ -8,15 +8,15 @@ abstract class NavigationEvents {
     abstract suspend fun handleUriEvent(
         uri: Uri,
         inputEvent: InputEvent,
-    ): UnitResult
+    ): Unit
 
-    abstract suspend fun handleUri(uri: Uri): UnitResult
+    abstract suspend fun handleUri(uri: Uri): Unit
 
-    abstract suspend fun handleEvent(command: Command): UnitResult
+    abstract suspend fun handleEvent(command: Command): Unit
 
-    abstract suspend fun handleRequest(request: ScanRequest): UnitResult
+    abstract suspend fun handleRequest(request: ScanRequest): Unit
 
-    abstract suspend fun handleCommand(request: WebTriggerRequest): UnitResult
+    abstract suspend fun handleCommand(request: WebTriggerRequest): Unit
 
     /**
      * Returns an Int state; STATE_OFF (0) and STATE_ON (1) below name the values.

@@ -17,7 +17,7 @@ class PanelContentLambda internal constructor(
     private val visible: Boolean,
     private val interactionSource: RadioColorScheme,
     private val checked: Boolean,
-    private val content: UnaryFunction<LabeledSlot, UnitResult>,
+    private val content: UnaryFunction<LabeledSlot, Unit>,
     private val changedFlags: Int,
     private val extraFlags: Int,
 ) : Composable4Lambda(2), BinaryFunction<Any?, Any?, Any?> {

@@ -7,12 +7,12 @@ import androidx.compose.runtime.traceEventStart
 
 /**
  * Singleton taking a Composer and change flags (arity 2); invoke renders and then returns
- * UnitValue.
+ * Unit.
  */
-object ScreenContent2 : LambdaBase<UnitValue>(2), BinaryFunction<Composer, Int, UnitValue> {
-    override fun invoke(composer: Composer, changed: Int): UnitValue {
+object ScreenContent2 : LambdaBase<Unit>(2), BinaryFunction<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         render(composer, changed)
-        return UnitValue
+        return Unit
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.compose.runtime.traceEventStart
  * invoke.
  */
 class SettingsPanelContent internal constructor(internal val owner: LabelHolder) :
-    LambdaBase<Tuple0>(3),
-    TriFunction<Options2, Composer, Int, Tuple0> {
+    LambdaBase<Unit>(3),
+    TriFunction<Options2, Composer, Int, Unit> {
 
     /**
      * Worked numbers for the skip test: changed of 2 or 6 gives 2 and 0xb = 2, so the group may be
@@ -70,7 +70,7 @@ class SettingsPanelContent internal constructor(internal val owner: LabelHolder)
         p1: Options2,
         p2: Composer,
         p3: Int,
-    ): Tuple0 {
+    ): Unit {
         render(p1, p2, p3)
         return Unit
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 class TextFieldChangeHandler internal constructor(
     private val previousText: String,
-    private val onTextChange: UnaryFunction<String, UnitResult>,
+    private val onTextChange: UnaryFunction<String, Unit>,
     private val textState: MutableState<TextFieldValue>,
 ) : Composable4Lambda(1), UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {

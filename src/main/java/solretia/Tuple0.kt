@@ -1,6 +1,0 @@
-package solretia
-
-/**
- * The empty result of a callback; Kotlin's [Unit].
- */
-typealias Tuple0 = Unit
