@@ -21,7 +21,7 @@ open class ArrayUtils2 : UtilityBase() {
         }
 
         @JvmStatic
-        fun <T, R> unzipPairs(pairs: Array<out Pair2<T, R>>): Pair2<List<T>, List<R>> {
+        fun <T, R> unzipPairs(pairs: Array<out Pair<T, R>>): Pair<List<T>, List<R>> {
             // Both lists are presized to the pair count and stay index-aligned: index i in each
             // comes from pairs[i].
             val firsts = ArrayList<T>(pairs.size)

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  * Pairs a label with a source that is drawn twice, once per variant state.
  */
 class BorderedRowContent(
-    val values: Pair2<String, ComposableSource>,
+    val values: Pair<String, ComposableSource>,
 ) {
     @Composable
     fun Content() {

@@ -4,7 +4,7 @@ import android.content.ContentValues
 
 object ContentValuesFactory {
     @JvmStatic
-    fun toContentValues(vararg pairs: Pair2<String, Any?>): ContentValues {
+    fun toContentValues(vararg pairs: Pair<String, Any?>): ContentValues {
         val values = ContentValues(pairs.size)
         for (pair in pairs) {
             val key = pair.first

@@ -9,7 +9,7 @@ package solretia
  * @param start the start of the range.
  * @param endExclusive the end of the range (exclusive value). Can be less than [start] to denote an empty range.
  */
-internal class FloatRange(override val start: Float, endExclusive: Float) : HalfOpenRange<Float> {
+internal class FloatRange(override val start: Float, endExclusive: Float) : OpenEndRange<Float> {
 
   override val endExclusive: Float = endExclusive
 

@@ -3,7 +3,7 @@ package solretia
 class FloatRange2(
   override val start: Float,
   override val endInclusive: Float,
-) : ClosedFloatInterval<Float> {
+) : ClosedFloatingPointRange<Float> {
   override fun contains(value: Float): Boolean =
     value >= start && value <= endInclusive
 

@@ -1,6 +1,6 @@
 package solretia
 
-class IndexedLongIterator internal constructor(private val source: LongObjectMap<*>) : LongIteratorBase() {
+class IndexedLongIterator internal constructor(private val source: LongObjectMap<*>) : LongIterator() {
     
     var index = 0
     

@@ -2,7 +2,7 @@ package solretia
 
 import java.util.NoSuchElementException
 
-class LongRangeIterator(first: Long, private val last: Long, val step: Long) : LongIteratorBase() {
+class LongRangeIterator(first: Long, private val last: Long, val step: Long) : LongIterator() {
     private var hasMore: Boolean = if (step > 0) first <= last else first >= last
     /**
      * An empty range starts at last, so the first nextLong call throws NoSuchElementException.

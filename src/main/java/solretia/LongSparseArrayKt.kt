@@ -65,8 +65,8 @@ inline fun <T> LongSparseArray<T>.forEach(action: ComposableFunction2<in Long, i
  * Both iterators read by position on each step. Adding or removing entries while iterating shifts
  * positions, so keys can be skipped or repeated.
  */
-inline fun <T> LongSparseArray<T>.iterator(): LongIteratorBase {
-    return object : LongIteratorBase() {
+inline fun <T> LongSparseArray<T>.iterator(): LongIterator {
+    return object : LongIterator() {
         private var index = 0
 
         override fun hasNext(): Boolean {

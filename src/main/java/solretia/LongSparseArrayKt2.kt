@@ -65,7 +65,7 @@ fun <T> LongObjectMap<T>.forEach(action: (Long, T) -> Unit) {
 /**
  * Returns an iterator over the keys of the specified sparse array.
  */
-fun <T> LongObjectMap<T>.keyIterator(): LongIteratorBase = IndexedLongIterator(this)
+fun <T> LongObjectMap<T>.keyIterator(): LongIterator = IndexedLongIterator(this)
 
 /**
  * Returns an iterator over the values of the specified sparse array.

@@ -3,7 +3,7 @@ package solretia
 public class MapEntrySerializer<K, V>(
     keySerializer: DescriptorSerializer<K>,
     valueSerializer: DescriptorSerializer<V>,
-) : AbstractMapSerializer<K, V, Pair2<K, V>>(
+) : AbstractMapSerializer<K, V, Pair<K, V>>(
     keySerializer,
     valueSerializer,
 ) {
@@ -17,12 +17,12 @@ public class MapEntrySerializer<K, V>(
         PairDescriptorBuilder(keySerializer, valueSerializer),
     )
 
-    override fun getKey(entry: Pair2<K, V>): K = entry.first
+    override fun getKey(entry: Pair<K, V>): K = entry.first
 
-    override fun getValue(entry: Pair2<K, V>): V = entry.second
+    override fun getValue(entry: Pair<K, V>): V = entry.second
 
     /**
      * Keep the pair order: getKey reads first, and getValue reads second.
      */
-    override fun toEntry(key: K, value: V): Pair2<K, V> = key with value
+    override fun toEntry(key: K, value: V): Pair<K, V> = key with value
 }

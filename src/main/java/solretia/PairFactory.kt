@@ -1,8 +1,8 @@
 package solretia
 
-object PairFactory : BiFunction<Any?, Any?, Pair2<Any?, Any?>> {
+object PairFactory : BiFunction<Any?, Any?, Pair<Any?, Any?>> {
     /**
-     * Each call builds a new Pair2 holding a then b, in argument order.
+     * Each call builds a new Pair holding a then b, in argument order.
      */
-    override fun create(a: Any?, b: Any?): Pair2<Any?, Any?> = Pair2(a, b)
+    override fun create(a: Any?, b: Any?): Pair<Any?, Any?> = Pair(a, b)
 }

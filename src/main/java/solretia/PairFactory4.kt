@@ -8,8 +8,8 @@ object PairFactory4 : PairCreator {
      * @param b the second element
      * @return the pair
      */
-    public override fun createPair(a: Any?, b: Any?): Pair2<Any?, Any?> {
-        // Builds a new Pair2 on every call; both elements may be null.
-        return Pair2(a, b)
+    public override fun createPair(a: Any?, b: Any?): Pair<Any?, Any?> {
+        // Builds a new Pair on every call; both elements may be null.
+        return Pair(a, b)
     }
 }

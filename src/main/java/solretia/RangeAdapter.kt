@@ -7,7 +7,7 @@ import android.util.Range
  */
 class RangeAdapter<T : Comparable<T>> internal constructor(
     private val range: Range<T>
-) : ClosedRangeLike<T> {
+) : ClosedRange<T> {
     override val start: T
         get() = range.lower
 

@@ -80,7 +80,7 @@ class RoundedCornersTransformation2(
     /**
      * Computes the output size for the requested size, scaling the bitmap when not both dimensions are fixed.
      */
-    private fun computeTargetSize(bitmap: Bitmap, size: SizePair): Pair2<Int,Int> {
+    private fun computeTargetSize(bitmap: Bitmap, size: SizePair): Pair<Int,Int> {
 
         // The original size keeps the bitmap's own dimensions.
         if (size.isOriginal()) {

@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.reflect.KClass
+
 /**
  * Raised when a serializer for a class is already registered in the scope of a base class.
  */
@@ -13,6 +15,6 @@ class SerializerAlreadyRegisteredException : IllegalArgumentException {
     /**
      * Construct the exception with [baseClass] and [concreteClass] classes.
      */
-    constructor(baseClass: ClassRef<*>, concreteClass: ClassRef<*>) : this("Serializer for $concreteClass already registered in the scope of $baseClass")
+    constructor(baseClass: KClass<*>, concreteClass: KClass<*>) : this("Serializer for $concreteClass already registered in the scope of $baseClass")
 
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
  * intern() gives equal strings.
  */
 @Composable
-fun tabItems(): List<Pair2<String, DialogContentProvider>> = listOf(
+fun tabItems(): List<Pair<String, DialogContentProvider>> = listOf(
     pair2(
         String(decodeTab(1354228678)).intern(),
         PainterLabel(

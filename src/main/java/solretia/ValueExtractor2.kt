@@ -3,8 +3,8 @@ package solretia
 import solretia.functions.Function4
 
 /**
- * Maps a Pair2 to its second element and discards the first.
+ * Maps a Pair to its second element and discards the first.
  */
-internal object ValueExtractor2 : Function4<Pair2<*, *>, Any?> {
-    override fun apply(p: Pair2<*, *>): Any? = p.second
+internal object ValueExtractor2 : Function4<Pair<*, *>, Any?> {
+    override fun apply(p: Pair<*, *>): Any? = p.second
 }

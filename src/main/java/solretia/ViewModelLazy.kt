@@ -1,7 +1,9 @@
 package solretia
 
+import kotlin.reflect.KClass
+
 class ViewModelLazy<VM : CloseableTagHolder> @JvmOverloads constructor(
-    private val viewModelClass: ClassRef<VM>,
+    private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ViewModelStore,
     private val factoryProducer: () -> ViewModelFactory,
     private val extrasProducer: () -> InitializerScope = { DefaultExtrasProducer.producer() },

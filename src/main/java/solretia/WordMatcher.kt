@@ -3,12 +3,12 @@ package solretia
 class WordMatcher(
     private val words: List<String>,
     private val ignoreCase: Boolean,
-) : (CharSequence, Int) -> Pair2<Int, Int>? {
+) : (CharSequence, Int) -> Pair<Int, Int>? {
     /**
      * Tìm từ đầu tiên xuất hiện trong text.
      * @return Pair(vị trí bắt đầu, độ dài từ)
      */
-    fun findFirstMatch(text: CharSequence, startIndex: Int): Pair2<Int, Int>? {
+    fun findFirstMatch(text: CharSequence, startIndex: Int): Pair<Int, Int>? {
         // Searches from startIndex for whichever of the words occurs first.
         val result = CharSequenceBase.findMatch(text, words, startIndex, ignoreCase, false)
         // Converts the match to (start, length), e.g. "cat" found at 4 gives (4, 3). No match
@@ -18,5 +18,5 @@ class WordMatcher(
         }
     }
 
-    override fun invoke(text: CharSequence, startIndex: Int): Pair2<Int, Int>? = findFirstMatch(text, startIndex)
+    override fun invoke(text: CharSequence, startIndex: Int): Pair<Int, Int>? = findFirstMatch(text, startIndex)
 }

@@ -22,5 +22,5 @@ fun <T: Any, U: Any, R: Any> Observable9<T>.zip(other: SourceAcceptor<U>, zipper
 
 @CheckReturnValue
 @SchedulerSupport("none")
-public fun <T: Any, U: Any> Observable9<T>.zipToPair(other: SourceAcceptor<U>): Observable9<Pair2<T, U>> =
+public fun <T: Any, U: Any> Observable9<T>.zipToPair(other: SourceAcceptor<U>): Observable9<Pair<T, U>> =
     this.zipWith(other, PairFactory7)

@@ -1,3 +1,0 @@
-package solretia
-
-typealias ClosedRangeLike<T> = ClosedRange<T>
