@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /**
  * Holds the source-only annotations for cache matching and deletion behavior.
  */
@@ -7,7 +9,7 @@ class CacheOptions private constructor() {
     /**
      * The marker argument is ignored, and the call delegates to the private constructor.
      */
-    constructor(marker: ConstructorMarker?) : this()
+    constructor(marker: DefaultConstructorMarker?) : this()
 
     /**
      * SOURCE retention: these annotations are dropped at compile time and cannot be seen at run

@@ -1,6 +1,7 @@
 package solretia
 
 import java.lang.reflect.Field
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Reaches its Field through FieldHost, using a property handle that the companion builds once when
@@ -12,7 +13,7 @@ class FieldAccessor private constructor() {
      * The marker argument is ignored. This constructor only forwards to the private no-argument
      * one.
      */
-    constructor(marker: ConstructorMarker?) : this()
+    constructor(marker: DefaultConstructorMarker?) : this()
 
     /**
      * Returns whatever FieldHost's delegate resolves to. If that is not a java.lang.reflect.Field,

@@ -6,6 +6,7 @@ import bank.telvoro.mobilepay.network.model.InAppNotificationLanguage
 import bank.telvoro.mobilepay.network.model.InAppNotificationLocation
 import bank.telvoro.mobilepay.network.model.InAppNotificationVisualTemplate
 import bank.telvoro.mobilepay.network.model.InAppNotificationsResponse
+import com.google.gson.Gson
 
 /**
  * This holder is declared above notifications because top-level properties initialize in source
@@ -15,7 +16,7 @@ import bank.telvoro.mobilepay.network.model.InAppNotificationsResponse
 private val clientHolder = lazy {
     // The factory runs only on the first read of clientHolder.value. lazy's default mode is
     // synchronized, so concurrent first readers still get one instance.
-    Gson2()
+    Gson()
 }
 
 // Built once from an embedded JSON document that mixes encoded text with enum values and image URLs.
@@ -75,7 +76,7 @@ val notifications: List<InAppNotificationsResponse> = run {
  * This getter triggers the lazy creation on its first call, which happens while notifications is
  * being built.
  */
-private fun getGson(): Gson2 = clientHolder.value
+private fun getGson(): Gson = clientHolder.value
 
 // Each xorCharTable function rebuilds an encoded string constant from its seed.
 private fun xorCharTable1(seed: Int): CharArray {

@@ -1,6 +1,7 @@
 package solretia
 
 import java.io.Serializable
+import kotlin.jvm.internal.Reflection
 
 abstract class LambdaBase<R>: ArityFunction<R>, Serializable {
     final override val arity: Int
@@ -13,7 +14,7 @@ abstract class LambdaBase<R>: ArityFunction<R>, Serializable {
     }
 
     /**
-     * Text form comes from LambdaRenderer.
+     * Text form comes from Reflection.
      */
-    override fun toString(): String = LambdaRenderer.renderLambdaToString(this)
+    override fun toString(): String = Reflection.renderLambdaToString(this)
 }

@@ -2,6 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.core.database.entity.OneTimeToken
 import bank.telvoro.mobilepay.service.JweService
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder as CodecBuilder
 import com.google.gson.JsonDeserializationContext as JsonDeserializationContext2
 import com.google.gson.JsonDeserializer as JsonDeserializer2
@@ -13,7 +14,7 @@ import java.lang.reflect.Type
  * Accepts either a plain OneTimeToken JSON object or a JWE string that decrypts to one.
  */
 class OneTimeTokenDeserializer : JsonDeserializer2<OneTimeToken> {
-    private val gson: Gson2 = CodecBuilder().create()
+    private val gson: Gson = CodecBuilder().create()
 
     @Throws(JsonParseException2::class)
     override fun deserialize(

@@ -4,6 +4,7 @@ import android.content.Intent
 import bank.telvoro.mobilepay.network.provider.BaseRestClientProvider
 import bank.telvoro.mobilepay.servererror.ServerError
 import bank.telvoro.mobilepay.servererror.ServerErrorResponse
+import com.google.gson.Gson
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -32,7 +33,7 @@ class ServerErrorInterceptor(private val provider: BaseRestClientProvider) : Int
                     // the returned response. Long.MAX_VALUE sets no size cap.
                     val errorResponseBodyString = response.peekBody(Long.MAX_VALUE).string()
                     val serverErrorResponse = runCatching {
-                        Gson2().fromJson(errorResponseBodyString, ServerErrorResponse::class.java)
+                        Gson().fromJson(errorResponseBodyString, ServerErrorResponse::class.java)
                     }.getOrNull() ?: return response
                     val serverError = ServerError(
                         requestUrl = response.request.url.toString(),

@@ -1,8 +1,9 @@
 package solretia
 
 import android.util.SparseArray
+import kotlin.jvm.internal.markers.KMappedMarker
 
-class SparseArrayIterator(private val array: SparseArray<*>) : MutableIterator<Any?>, ReadOnlyMarker {
+class SparseArrayIterator(private val array: SparseArray<*>) : MutableIterator<Any?>, KMappedMarker {
     var position: Int = 0
 
     override fun hasNext(): Boolean = position < array.size()

@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /**
  * The companion's only job is to hand out the shared serializer instance.
  */
@@ -12,5 +14,5 @@ class ListWrapperCompanion private constructor() {
      * The marker is ignored. It only gives this overload a separate signature from the private
      * constructor.
      */
-    constructor(marker: ConstructorMarker?) : this()
+    constructor(marker: DefaultConstructorMarker?) : this()
 }

@@ -1,6 +1,7 @@
 package solretia
 
 import bank.telvoro.mobilepay.network.model.CardTokenization
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -11,9 +12,9 @@ object TokenizationConverter {
 
     @JvmStatic
     fun fromTokenization(tokenizations: List<CardTokenization>?): String? =
-        tokenizations?.let { Gson2().toJson(it, listType) }
+        tokenizations?.let { Gson().toJson(it, listType) }
 
     @JvmStatic
     fun fromString(json: String?): List<CardTokenization>? =
-        json?.let { Gson2().fromJson<List<CardTokenization>>(it, listType) }
+        json?.let { Gson().fromJson<List<CardTokenization>>(it, listType) }
 }

@@ -1,13 +1,14 @@
 package solretia
 
 import java.nio.file.Path
+import kotlin.io.path.CopyActionResult
 
 /**
  * Wires one copy between source and destination into a file tree walk, with every visitor and
  * handler sharing the same copy action and error callback.
  */
 class TreeWalkAction internal constructor(
-    private val copyAction: TriFunction<FileTransfer, Path, Path, CopyResult>,
+    private val copyAction: TriFunction<FileTransfer, Path, Path, CopyActionResult>,
     private val source: Path,
     private val destination: Path,
     private val onError: TriFunction<Path, Path, Exception, ToggleMode2>

@@ -1,5 +1,7 @@
 package solretia
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Serializer of a Triple (kotlinx's TripleSerializer): a structure "kotlin.Triple" whose elements first, second
  * and third are written with the three given serializers, at indices 0, 1 and 2.
@@ -32,13 +34,13 @@ class TripleSerializers<A, B, C>(
                 0 -> a = composite.decodeSerializableElement(descriptor, 0, aSerializer, null)
                 1 -> b = composite.decodeSerializableElement(descriptor, 1, bSerializer, null)
                 2 -> c = composite.decodeSerializableElement(descriptor, 2, cSerializer, null)
-                else -> throw FieldException("Unexpected index $index")
+                else -> throw SerializationException("Unexpected index $index")
             }
         }
         composite.endStructure(descriptor)
-        if (a === NOT_READ) throw FieldException("Element 'first' is missing")
-        if (b === NOT_READ) throw FieldException("Element 'second' is missing")
-        if (c === NOT_READ) throw FieldException("Element 'third' is missing")
+        if (a === NOT_READ) throw SerializationException("Element 'first' is missing")
+        if (b === NOT_READ) throw SerializationException("Element 'second' is missing")
+        if (c === NOT_READ) throw SerializationException("Element 'third' is missing")
         @Suppress("UNCHECKED_CAST")
         return kotlin.Triple(a as A, b as B, c as C)
     }

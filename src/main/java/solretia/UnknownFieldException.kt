@@ -1,8 +1,10 @@
 package solretia
 
+import kotlinx.serialization.SerializationException
+
 class UnknownFieldException(
 	message: String,
-) : FieldException(message) {
+) : SerializationException(message) {
 	/**
 	 * For example, index 3 gives "An unknown field for index 3".
 	 */

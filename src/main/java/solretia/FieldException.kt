@@ -1,4 +1,0 @@
-package solretia
-
-/** The serialization library's failure for malformed input. */
-typealias FieldException = kotlinx.serialization.SerializationException
