@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.Triple
+
 /**
  * The private constructor means only code inside this class can create instances.
  */
@@ -8,7 +10,7 @@ internal class IntTripleFactory private constructor() {
         h: Int,
         s: Int,
         l: Int,
-    ): IntTriple {
-        return IntTriple(h, s, l)
+    ): Triple<Int, Int, Int> {
+        return Triple(h, s, l)
     }
 }

@@ -1,6 +1,0 @@
-package solretia
-
-/**
- * The progression CharStepRangeFactory builds: the standard library's CharProgression.
- */
-typealias CharStepRange = kotlin.ranges.CharProgression
