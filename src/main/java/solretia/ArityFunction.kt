@@ -1,8 +1,10 @@
 package solretia
 
+import kotlin.jvm.internal.FunctionBase
+
 /**
  * A function type that also reports how many arguments it accepts.
  */
-interface ArityFunction<R> : FunctionMarker<R> {
+interface ArityFunction<R> : FunctionBase<R> {
     override val arity: Int
 }

@@ -1,8 +1,8 @@
 package solretia
 
 /**
- * This is a four-parameter function type whose result type R is also Marker17's parameter.
+ * This is a four-parameter function type whose result type R is also Function's parameter.
  */
-interface FourArgFunction<P1, P2, P3, P4, R> : Marker17<R> {
+interface FourArgFunction<P1, P2, P3, P4, R> : Function<R> {
     fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
 }

@@ -1,7 +1,7 @@
 package solretia
 
 /** A Kotlin function type with six parameters. */
-interface Function6<P1, P2, P3, P4, P5, P6, R> : FunctionBase<R> {
+interface Function6<P1, P2, P3, P4, P5, P6, R> : Function<R> {
     /**
      * Takes six typed arguments in order and returns R.
      */

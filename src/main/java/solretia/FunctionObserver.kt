@@ -7,7 +7,7 @@ class FunctionObserver internal constructor(
     private val function: UnaryFunction<Any?, Any?>
 ) : ValueObserver2<Any?>, FunctionDelegateProvider {
 
-    override fun getFunctionDelegate(): Marker17<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

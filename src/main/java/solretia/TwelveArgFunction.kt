@@ -3,7 +3,7 @@ package solretia
 /**
  * A function type that takes 12 input arguments and returns a result.
  */
-interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Marker17<R> {
+interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function<R> {
     /**
      * Arguments are positional: param1 through param12 bind to P1 through P12.
      */
