@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.activity.ComponentActivity
+import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument lambda that asks the activity for a new factory on every call.

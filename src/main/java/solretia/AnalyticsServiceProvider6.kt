@@ -1,6 +1,7 @@
 package solretia
 
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
+import kotlin.jvm.internal.Lambda
 
 object AnalyticsServiceProvider6 : Lambda<bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService>(
     0

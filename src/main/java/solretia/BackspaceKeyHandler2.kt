@@ -5,6 +5,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.jvm.internal.Lambda
 
 class BackspaceKeyHandler2 internal constructor(
     private val value: TextFieldValue,

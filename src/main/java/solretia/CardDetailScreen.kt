@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 class CardDetailScreen internal constructor(
     private val repository: StyleConfig,
@@ -14,7 +15,7 @@ class CardDetailScreen internal constructor(
     private val scope: SuspendDataSource,
     private val callbacks: SuspendCommands,
     private val events: SuspendHandler
-) : ArityLambda<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+) : Lambda<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
 
     /**
      * Opens and closes the composition groups of one detail screen, builds or reuses a

@@ -3,6 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import kotlin.jvm.internal.Lambda
 
 class CardShadowModifier(val shape: NotchShape) : Lambda<Modifier>(2),
     (Composer, Int) -> Modifier {

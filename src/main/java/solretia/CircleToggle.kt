@@ -6,6 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.testTag
+import kotlin.jvm.internal.Lambda
 
 public class CircleToggle internal constructor(@JvmField internal val item: ItemState) :
   Lambda<Unit>(4), Function4<Boolean, String, Composer, Int, Unit> {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import kotlin.jvm.internal.Lambda
 
 /**
  * This lambda has no fields and returns a new modifier from each call. The work sits inside a

@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
+import kotlin.jvm.internal.Lambda
 
 /**
  * Two-argument composable lambda that reads a colour from [content] and
@@ -14,7 +15,7 @@ import androidx.compose.ui.graphics.Color
  */
 class ComposableColorLambda internal constructor(
     internal val content: ComposableFunction2<in Composer, in Int, Color>
-) : ArityLambda<Color>(2), ComposableFunction2<Composer, Int, Color> {
+) : Lambda<Color>(2), ComposableFunction2<Composer, Int, Color> {
 
     /**
      * Returns the resolved colour as its raw 64-bit packed value, inside a replaceable group whose

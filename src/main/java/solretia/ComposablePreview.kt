@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 /**
  * Adapts the generic two-argument call to Content. The first argument must be a Composer and the
  * second a Number, or the cast throws ClassCastException.
  */
-object ComposablePreview : AbstractLambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object ComposablePreview : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         // The change mask arrives as any Number and is cut to an Int. A fractional or too-large
         // value loses its extra bits before Content reads them.

@@ -3,9 +3,10 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 // Re-runs simpleLabeledText with the captured arguments when its scope recomposes.
-class ComposeBlockLambda internal constructor(private val text: String, private val modifier: Modifier, private val hint: String, private val state: ConfigState?, private val colors: LinkItem?, private val flags: Int, private val defaults: Int) : BaseLambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
+class ComposeBlockLambda internal constructor(private val text: String, private val modifier: Modifier, private val hint: String, private val state: ConfigState?, private val colors: LinkItem?, private val flags: Int, private val defaults: Int) : Lambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     /**
      * The nullable state and colors are passed through as captured. The incoming changed value
      * gives way to the captured flags with the lowest bit set.

@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class ComposeUpdateLambda internal constructor(private val content: ComposableContent2, private val flags: Int) :
     Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {

@@ -4,6 +4,7 @@ package solretia
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
 
 /**
  * Re-invokes the content with the captured arguments when its scope recomposes.
@@ -13,7 +14,7 @@ class ContentUpdateLambda internal constructor(
     private val key: Int?,
     private val changed: Int,
     private val flags: Int,
-) : ArityLambda<Unit>(2),
+) : Lambda<Unit>(2),
     ComposableFunction2<Composer?, Int, Unit> {
     /**
      * The incoming flag word is ignored. The flags captured at the first call are reused.

@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 public class DefaultFactoryProvider(
     @JvmField internal val owner: Fragment,
     @JvmField internal val ownerProducer: Lazy<ViewModelStoreOwner>,

@@ -1,9 +1,11 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Shared no-argument callback; invoking it has no effect and returns the unit value.
  */
-object EmptyAction17 : Composable4Lambda(0), ResultSupplier<Any?> {
+object EmptyAction17 : Lambda<Any?>(0), ResultSupplier<Any?> {
     override fun invoke(): Any? {
         perform()
         return Unit

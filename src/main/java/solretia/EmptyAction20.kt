@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Shared no-argument action whose invocation does nothing.
  */

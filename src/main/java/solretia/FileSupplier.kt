@@ -1,6 +1,7 @@
 package solretia
 
 import java.io.File
+import kotlin.jvm.internal.Lambda
 
 /**
  * Each call returns the same File. Nothing on disk is checked or created.

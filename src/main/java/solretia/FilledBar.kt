@@ -6,12 +6,13 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 /**
  * Draws the indicator at full width with default bar values.
  */
 class FilledBar(private val indicator: ChipItem, private val changedFlags: Int) :
-    ArityLambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+    Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, `$composer`: Int) {
     Content(composer, `$composer`)
   }

@@ -3,6 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 /**
  * Restarts NamedCard with the captured arguments on recomposition; changedArg is ignored and
@@ -20,7 +21,7 @@ class InputFieldLambda internal constructor(
     private val content: BinaryFunction<Composer, Int, Unit>,
     private val changed: Int,
     private val defaults: Int,
-) : Composable4Lambda(2), BinaryFunction<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     fun invoke(composer: Composer, changedArg: Int) {
         // changed or 1 forces the call, and updateChangedFlags adjusts the other bits before they
         // are reused.

@@ -1,12 +1,13 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LaunchAction6 internal constructor(
     private val scope: CoroutineScope,
     private val handler: BottomSheetHolder
-) : Composable4Lambda(0), ResultSupplier<Any?> {
+) : Lambda<Any?>(0), ResultSupplier<Any?> {
     override fun invoke(): Any? {
         start()
         return Unit.INSTANCE

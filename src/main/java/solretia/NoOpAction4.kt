@@ -1,9 +1,11 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Single shared instance. Invoking it only returns Unit.
  */
-object NoOpAction4 : ArityLambda<Any?>(0), ResultSupplier<Any?> {
+object NoOpAction4 : Lambda<Any?>(0), ResultSupplier<Any?> {
 
     override fun invoke(): Any? {
         run()

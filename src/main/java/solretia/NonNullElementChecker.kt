@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 class NonNullElementChecker(private val sequence: Sequence<*>) : Lambda<Any>(1), (Any?) -> Any {
     /**
      * Non-null elements pass through unchanged. A null throws and names the whole sequence.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.painter.ColorPainter
+import kotlin.jvm.internal.Lambda
 
 /**
  * Composable body taking the Composer and the change bitmask; invoke only forwards to Content.

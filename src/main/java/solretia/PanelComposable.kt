@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 /**
  * Exposes renderContent through the five-argument invoke so it can be called as an untyped lambda
  * of arity 5.
  */
-class PanelComposable internal constructor(private val owner: FormattedAmountText) : ArityLambda<Unit>(5), FiveArgFunction<Any?, Any?, Any?, Any?, Any?, Unit> {
+class PanelComposable internal constructor(private val owner: FormattedAmountText) : Lambda<Unit>(5), FiveArgFunction<Any?, Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?) {
         // Each argument is cast to its expected type, and a wrong type throws ClassCastException.
         // The last argument goes through Number so that any numeric box is accepted as the flags

@@ -3,6 +3,7 @@ package solretia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 /**
  * Recomposition callback that calls contentPanel again with the captured arguments; the changed
@@ -20,7 +21,7 @@ class PanelContentLambda internal constructor(
     private val content: UnaryFunction<LabeledSlot, Unit>,
     private val changedFlags: Int,
     private val extraFlags: Int,
-) : Composable4Lambda(2), BinaryFunction<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     fun invoke(composer: Composer, changed: Int) {
         // Setting the lowest bit forces the call, and updateChangedFlags adjusts the other bits
         // for reuse.

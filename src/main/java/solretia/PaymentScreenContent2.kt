@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 /**
  * Lambda<Unit>(3) matches the three invoke parameters, as the other lambda classes here do.

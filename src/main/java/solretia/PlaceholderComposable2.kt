@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
-object PlaceholderComposable2 : ArityLambda<Unit>(2), ComposableFunction2<Any?, Any?, Unit> {
+object PlaceholderComposable2 : Lambda<Unit>(2), ComposableFunction2<Any?, Any?, Unit> {
     /**
      * This composable has no parameters besides the composer, so only the low flag bits are used.
      */

@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class RecomposeLambda13(private val changedFlags: Int) : Lambda<Unit>(2),
     (Composer, Int) -> Unit {

@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 public class ResetAction internal constructor(@JvmField internal val host: LiveDataSource) :
   Lambda<Unit>(0), Function0<Unit> {
   public override operator fun invoke() {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 /**
  * Re-runs [drawRowWithSlots] with the captured arguments when its scope is recomposed.
@@ -18,7 +19,7 @@ internal class RowLayout(
     private val builder: UnaryFunction<FastlyReq, Unit>,
     private val changed: Int,
     private val defaults: Int,
-) : ArityLambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
      * The incoming changedFlags are ignored. The flags captured at construction are replayed with
      * bit 0 set, so the row always recomposes instead of skipping.

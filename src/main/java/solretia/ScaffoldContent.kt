@@ -5,12 +5,13 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 /**
  * Composable body taking three arguments (scope, composer, changed flags). It holds the model it
  * renders, and the runtime calls it through the boxed invoke.
  */
-class ScaffoldContent internal constructor(internal val model: ScaffoldModel) : ArityLambda<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
+class ScaffoldContent internal constructor(internal val model: ScaffoldModel) : Lambda<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
 
     fun content(scope: ScaffoldScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer allows skipping: jump over the group

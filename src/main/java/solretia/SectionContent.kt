@@ -28,6 +28,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,9 +43,9 @@ class SectionContent(
     private val pagerState: StateHolder3,
     private val contentPadding: PaddingValues,
     private val scope: CoroutineScope?,
-) : ArityLambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
     /**
-     * Two-argument entry point matching the arity given to ArityLambda. It forwards straight to
+     * Two-argument entry point matching the arity given to Lambda. It forwards straight to
      * Content.
      */
     override operator fun invoke(composer: Composer, i: Int) {

@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.jvm.internal.Lambda
 
 class SelectionToggleLambda(private val selected: SnapshotStateList<NavItem>)
     : Lambda<Unit>(2), (NavItem, Boolean) -> Unit {

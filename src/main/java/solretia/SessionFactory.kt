@@ -1,6 +1,8 @@
 package solretia
 
-class SessionFactory(private val owner: ChatViewModel) : ArityLambda<ViewModelFactory>(0),
+import kotlin.jvm.internal.Lambda
+
+class SessionFactory(private val owner: ChatViewModel) : Lambda<ViewModelFactory>(0),
     ResultSupplier<ViewModelFactory> {
   /**
    * Builds a new factory on every call, using the user id read at that moment.

@@ -2,8 +2,9 @@ package solretia
 
 import android.content.Context
 import android.widget.Toast
+import kotlin.jvm.internal.Lambda
 
-class ShowToastAction15 (val context: Context) : ArityLambda<Unit>(0), ResultSupplier<Unit> {
+class ShowToastAction15 (val context: Context) : Lambda<Unit>(0), ResultSupplier<Unit> {
   override fun invoke() {
     show4()
   }

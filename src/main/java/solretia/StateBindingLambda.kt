@@ -1,5 +1,7 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 class StateBindingLambda(private val owner: ConstraintScope2,
                          private val transform: AppDefaults) :
     Lambda<Unit>(1), (StateScope) -> Unit {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 /**
  * Captures the slots, the checked value and the enclosing call's changed flags, so the nested
@@ -13,7 +14,7 @@ class StateContent internal constructor(
     internal val slots: ToggleSlots,
     internal val checked: Boolean,
     internal val changedFlags: Int
-) : ArityLambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Skipping uses the same 0xb mask rule, where exactly 2 means skip and bit 0 forces the body

@@ -6,11 +6,12 @@ import androidx.compose.material.FractionalThreshold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 /**
  * Captures every SwipeActions argument so the same call can be replayed later through invoke.
  */
-class SwipeableBox : ArityLambda<Unit>, ComposableFunction2<Composer, Int, Unit> {
+class SwipeableBox : Lambda<Unit>, ComposableFunction2<Composer, Int, Unit> {
   constructor(
     modifier: Modifier,
     swipeState: SaveableHolder,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import kotlin.jvm.internal.Lambda
 
 /**
  * Content lambda with three value arguments; the Composer and the change-flag word follow them,
@@ -14,7 +15,7 @@ import androidx.compose.ui.platform.testTag
  */
 class TaggedAlignedLambda internal constructor(
     private val settings: LabeledItemSettings,
-) : ArityLambda<Unit>(5),
+) : Lambda<Unit>(5),
     FiveArgFunction<Boolean, Alignment.Horizontal, String, Composer?, Int, Unit> {
     override fun invoke(
         animate: Boolean,

@@ -2,8 +2,9 @@ package solretia
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
+import kotlin.jvm.internal.Lambda
 
-class TestTagSemantics12 internal constructor(internal val testTag: String?) : BaseLambda<Any?>(1), UnaryFunction<Any?, Any?> {
+class TestTagSemantics12 internal constructor(internal val testTag: String?) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         applySemantics(o as SemanticsPropertyReceiver)

@@ -2,12 +2,13 @@ package solretia
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.jvm.internal.Lambda
 
 class TextFieldChangeHandler internal constructor(
     private val previousText: String,
     private val onTextChange: UnaryFunction<String, Unit>,
     private val textState: MutableState<TextFieldValue>,
-) : Composable4Lambda(1), UnaryFunction<Any?, Any?> {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         invoke(value as TextFieldValue)
         return Unit

@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.style.TextAlign
+import kotlin.jvm.internal.Lambda
 
 /**
  * Renders two text rows. The constructor's enabled value goes unchanged into both rows'
@@ -12,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
  * parameters, composer and changed.
  */
 class TextStylePreview internal constructor(private val enabled: Boolean) :
-    ArityLambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+    Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
 
     /**
      * Called when this object is used as a function. It only forwards to Content and returns the

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Singleton that acts as a two-argument function returning the theme Color. The 2 passed to
- * ArityLambda matches the two invoke parameters.
+ * Lambda matches the two invoke parameters.
  */
 object ThemeColorProvider2 : @Composable () -> Color {
 

@@ -5,12 +5,13 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
+import kotlin.jvm.internal.Lambda
 
 /**
  * Lambda with four parameters. state is captured once and supplies the tag and content of every
  * section built here.
  */
-class ToggleContent3(private val state: ContextItemB) : ArityLambda<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
+class ToggleContent3(private val state: ContextItemB) : Lambda<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
     override fun invoke(
         isToggled: Boolean,
         item: StringDecoder5,

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 /**
  * Compose lambda of arity 2 that receives a Composer and the changed flags, and wraps the body in
  * a trace section.
  */
-object TracedContentOne : BaseLambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object TracedContentOne : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
     /**
      * The casts throw ClassCastException unless the arguments are a Composer and a Number. The

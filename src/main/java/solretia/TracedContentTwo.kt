@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 /**
  * Compose lambda of arity 2 that receives a Composer and the changed flags, and traces the body
  * under its own key.
  */
-object TracedContentTwo : BaseLambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object TracedContentTwo : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
     /**
      * A Composer and a Number are required, or the casts throw ClassCastException. The return

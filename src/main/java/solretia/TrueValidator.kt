@@ -1,9 +1,11 @@
 package solretia
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Accepts every LoadMode. The argument is never inspected.
  */
-object TrueValidator : ArityLambda<Boolean>(1), UnaryFunction<LoadMode, Boolean> {
+object TrueValidator : Lambda<Boolean>(1), UnaryFunction<LoadMode, Boolean> {
     /**
      * Always returns true, whatever the mode.
      */

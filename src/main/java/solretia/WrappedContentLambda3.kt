@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 
 /**
  * Wraps content in a typography provider. The themed inner lambda is created from the captured
@@ -17,7 +18,7 @@ class WrappedContentLambda3 internal constructor(
     private val owner: PaddingValues2,
     private val tag: StateHolder2,
     private val content: ComposableFunction2<Composer?, Int, Unit>,
-) : ArityLambda<Unit>(2),
+) : Lambda<Unit>(2),
     ComposableFunction2<Composer?, Int, Unit> {
     override fun invoke(
         composer: Composer?,

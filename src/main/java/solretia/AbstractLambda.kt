@@ -1,4 +1,0 @@
-package solretia
-
-/** Kotlin's lambda base class, under the name the code uses. */
-typealias AbstractLambda<R> = kotlin.jvm.internal.Lambda<R>
