@@ -2,9 +2,9 @@ package solretia
 
 class ActionCallback2(
     private val owner: SettingsViewModel,
-    private val onConfirm: ResultSupplier<Unit>?,
-    private val onCancel: ResultSupplier<Unit>
-) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+    private val onConfirm: (() -> Unit)?,
+    private val onCancel: () -> Unit
+) : LambdaBase<Unit>(0), () -> Unit {
 
     /**
      * Invoking as a supplier behaves the same as calling runAction directly.

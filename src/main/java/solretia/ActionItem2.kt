@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 public data class ActionItem2(
     public val enabled: Boolean,
     public val label: String?,
-    public val onClick: ResultSupplier<Unit>?
+    public val onClick: (() -> Unit)?
 ) : CircleIconButton() {
 
     /**

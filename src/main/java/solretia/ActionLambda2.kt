@@ -5,7 +5,7 @@ package solretia
  */
 class ActionLambda2 internal constructor(
     private val owner: ViewModelHost
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     override fun invoke() {
         triggerAction()
     }

@@ -7,7 +7,7 @@ class ActionLauncher(
     private val state: BaselineAlignment,
     private val scope: CoroutineScope,
     private val action: BottomSheetHolder
-) : UnaryFunction<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // A non-String argument throws ClassCastException.
         onInput(p1 as String)

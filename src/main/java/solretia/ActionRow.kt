@@ -6,7 +6,7 @@ class ActionRow internal constructor(
     private val state: CircleIconButton,
     private val enabled: Boolean,
     private val text: String,
-    private val onAction: ResultSupplier<Unit>,
+    private val onAction: () -> Unit,
     private val label: String,
     private val style: Int,
     private val changedFlags: Int,

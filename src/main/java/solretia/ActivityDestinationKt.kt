@@ -12,7 +12,7 @@ package solretia
  */
 fun GraphBuilder.activity(
     id: Int,
-    builder: UnaryFunction<in ActivityDestinationBuilder, Unit>,
+    builder: (ActivityDestinationBuilder) -> Unit,
 ) {
     // The builder block runs before the destination is added, so the graph receives it fully
     // configured.
@@ -25,7 +25,7 @@ fun GraphBuilder.activity(
 
 fun GraphBuilder.activity(
     route: String,
-    builder: UnaryFunction<in ActivityDestinationBuilder, Unit>,
+    builder: (ActivityDestinationBuilder) -> Unit,
 ) {
     val destination = ActivityDestinationBuilder(
         this.provider()

@@ -3,9 +3,9 @@ package solretia
 import androidx.activity.ComponentActivity
 
 internal class ActivityStoreLambda(
-    private val scopeProducer: ResultSupplier<InitializerScope>?,
+    private val scopeProducer: (() -> InitializerScope)?,
     private val activity: ComponentActivity,
-) : LambdaBase<InitializerScope>(0), ResultSupplier<InitializerScope> {
+) : LambdaBase<InitializerScope>(0), () -> InitializerScope {
     /**
      * The activity is used only when no producer was supplied.
      */

@@ -2,7 +2,7 @@ package solretia
 
 import androidx.activity.ComponentActivity
 
-class ActivityStoreProvider(val activity: ComponentActivity) : ResultSupplier<ViewModelFactory> {
+class ActivityStoreProvider(val activity: ComponentActivity) : () -> ViewModelFactory {
     /**
      * Asks the activity for a factory on each invoke; nothing is cached here.
      */

@@ -6,9 +6,9 @@ import androidx.activity.ComponentActivity
  * Supplies an ExtraHolder. The optional producer is tried first, and the activity is the fallback.
  */
 class ActivityViewModelLazy(
-    private val producer: ResultSupplier<ExtraHolder>?,
+    private val producer: (() -> ExtraHolder)?,
     private val activity: ComponentActivity
-) : LambdaBase<ExtraHolder>(0), ResultSupplier<ExtraHolder> {
+) : LambdaBase<ExtraHolder>(0), () -> ExtraHolder {
     override fun invoke(): ExtraHolder {
         // A non-null result from the producer is returned at once. The activity is asked only when
         // the producer is absent or yields null.

@@ -1,7 +1,7 @@
 package solretia
 
 /** A predicate that always returns true for any side. */
-internal object AlwaysTrueAction : UnaryFunction<CardSide, Boolean> {
+internal object AlwaysTrueAction : (CardSide) -> Boolean {
 
     /**
      * The side is never inspected, so every input passes.

@@ -4,7 +4,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 
 object AnalyticsServiceProvider :
     LambdaBase<RpcHceAnalyticsService>(0),
-    ResultSupplier<RpcHceAnalyticsService> {
+    () -> RpcHceAnalyticsService {
     /**
      * The service is looked up on every call and never cached here.
      */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * Holds Draw's arguments so the same call can be replayed with a new composer.
  */
 class AnimatedSliderContent internal constructor(
-    internal val transform: UnaryFunction<Float, Float>,
+    internal val transform: (Float) -> Float,
     internal val range: ComparableRange3<Float>,
     internal val state: MutableState<Float>,
     internal val value: Float,

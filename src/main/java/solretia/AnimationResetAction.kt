@@ -3,7 +3,7 @@ package solretia
 import androidx.navigation.AnimBuilder
 
 internal object AnimationResetAction :
-    UnaryFunction<AnimBuilder, Unit> {
+    (AnimBuilder) -> Unit {
     override fun invoke(p1: AnimBuilder) {
         // Delegates so the object can be passed wherever a one-argument function is expected.
         applyAnimation(p1)

@@ -6,9 +6,9 @@ import android.animation.Animator
  * Only repeat events reach the callback; start, end and cancel do nothing.
  */
 public class AnimatorCallback(
-    onRepeat: UnaryFunction<Animator, Unit>,
+    onRepeat: (Animator) -> Unit,
 ) : Animator.AnimatorListener {
-    private val listener: UnaryFunction<Animator, Unit> = onRepeat
+    private val listener: (Animator) -> Unit = onRepeat
 
     override fun onAnimationStart(animator: Animator) {
     }

@@ -2,7 +2,7 @@ package solretia
 
 import android.animation.Animator
 
-object AnimatorListenerStub : UnaryFunction<Any?, Unit> {
+object AnimatorListenerStub : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Any non-Animator input, null included, throws ClassCastException before the empty body
         // runs.

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Draws a filled arc starting at the top
-class ArcDrawer internal constructor(private val color : Color, private val sweep : Float) : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+class ArcDrawer internal constructor(private val color : Color, private val sweep : Float) : LambdaBase<Any?>(1), (Any?) -> Any? {
 
     fun draw(it : DrawScope) {
         it

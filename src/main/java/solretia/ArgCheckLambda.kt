@@ -1,6 +1,6 @@
 package solretia
 
-internal object ArgCheckLambda : LambdaBase<Boolean>(1), UnaryFunction<CardSide, Boolean> {
+internal object ArgCheckLambda : LambdaBase<Boolean>(1), (CardSide) -> Boolean {
     /**
      * Accepts every side; the argument is never inspected.
      */

@@ -2,7 +2,7 @@ package solretia
 
 class ArrayIteratorFactory internal constructor(
     private val items: Array<Any?>
-) : ResultSupplier<Iterator<Any?>> {
+) : () -> Iterator<Any?> {
     /**
      * Each call returns a new iterator over the same array.
      */

@@ -37,7 +37,7 @@ open class ArrayUtils2 : UtilityBase() {
             return array == null || array.size == 0
         }
 
-        private fun ifEmpty(array: Array<Any?>, defaultValue: ResultSupplier<*>): Any? {
+        private fun ifEmpty(array: Array<Any?>, defaultValue: Function0<*>): Any? {
             // The supplier is called only for an empty array. Otherwise the array itself is
             // returned unchanged.
             return if (array.size == 0) defaultValue.invoke() else array

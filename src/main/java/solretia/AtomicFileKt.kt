@@ -8,7 +8,7 @@ import java.nio.charset.Charset
  * If block throws anything, failWrite discards the partial output and the throwable is rethrown.
  * finishWrite runs only when block completes.
  */
-public fun AtomicFile.writeWith(block: UnaryFunction<in FileOutputStream, Unit>): Unit {
+public fun AtomicFile.writeWith(block: (FileOutputStream) -> Unit): Unit {
 	val stream = startWrite()
 	try {
 		block.invoke(stream)

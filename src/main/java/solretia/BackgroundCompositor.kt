@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 
 object BackgroundCompositor
-    : LambdaBase<Color>(1), UnaryFunction<Color, Color> {
+    : LambdaBase<Color>(1), (Color) -> Color {
 
     override fun invoke(color: Color): Color {
         return compositeOnBackground(color)

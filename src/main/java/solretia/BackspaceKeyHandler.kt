@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class BackspaceKeyHandler(
     private val owner: FocusOwner,
     private val value: TextFieldValue
-) : Lambda<Boolean>(1), UnaryFunction<KeyEvent, Boolean> {
+) : Lambda<Boolean>(1), (KeyEvent) -> Boolean {
     override fun invoke(p1: KeyEvent): Boolean {
         return onBackspaceKey(p1)
     }

@@ -12,8 +12,8 @@ class BackspaceKeyHandler2 internal constructor(
     private val focusRequesters: ArrayList<FocusRequester>,
     private val index: Int,
     private val values: List<TextFieldValue>,
-    private val onValuesChanged: UnaryFunction<List<TextFieldValue>, Unit>
-) : Lambda<Boolean>(1), UnaryFunction<KeyEvent, Boolean> {
+    private val onValuesChanged: (List<TextFieldValue>) -> Unit
+) : Lambda<Boolean>(1), (KeyEvent) -> Boolean {
     override fun invoke(keyEvent: KeyEvent): Boolean {
         return onKeyEvent(keyEvent.nativeKeyEvent)
     }

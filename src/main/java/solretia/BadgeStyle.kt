@@ -52,7 +52,7 @@ class BadgeStyle(
         testTag: String,
         padding: PaddingValues,
         text: String,
-        onClick: ResultSupplier<Unit>
+        onClick: () -> Unit
     ): @Composable () -> Unit {
         // Only second and third produce content. Every other kind falls back to the shared stub.
         return when (kind) {

@@ -2,7 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.service.BankProfileConfigurationProvider
 
-object BankProfileProviderLoader : ResultSupplier<BankProfileConfigurationProvider> {
+object BankProfileProviderLoader : () -> BankProfileConfigurationProvider {
 
     override fun invoke(): BankProfileConfigurationProvider {
         // Looked up on every call; nothing is cached here.

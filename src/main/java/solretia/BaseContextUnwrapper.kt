@@ -3,7 +3,7 @@ package solretia
 import android.content.Context
 import android.content.ContextWrapper
 
-object BaseContextUnwrapper : UnaryFunction<Context, Context?> {
+object BaseContextUnwrapper : (Context) -> Context? {
     /**
      * Peels off one wrapper layer, and a plain Context gives null so an unwrap loop can stop.
      */

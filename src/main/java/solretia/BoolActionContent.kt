@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 class BoolActionContent internal constructor(
     internal val enabled: Boolean,
-    internal val onClick: ResultSupplier<Unit>,
+    internal val onClick: () -> Unit,
     internal val changedFlags: Int
 ) : @Composable () -> Unit {
     @Composable

@@ -2,7 +2,7 @@ package solretia
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-object BooleanFlagProvider : ResultSupplier<AtomicBoolean> {
+object BooleanFlagProvider : () -> AtomicBoolean {
     /**
      * Returns a new unset flag on each call, so callers never share one.
      */

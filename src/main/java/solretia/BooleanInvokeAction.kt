@@ -1,6 +1,6 @@
 package solretia
 
-class BooleanInvokeAction(private val lambda: ResultSupplier<Unit>): ResultSupplier<Boolean?> {
+class BooleanInvokeAction(private val lambda: () -> Unit): () -> Boolean? {
     /**
      * Always reports true once the lambda has run. If the lambda throws, the exception propagates.
      */

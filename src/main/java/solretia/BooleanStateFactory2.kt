@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-object BooleanStateFactory2: ResultSupplier<MutableState<Boolean?>> {
+object BooleanStateFactory2: () -> MutableState<Boolean?> {
     /**
      * Each call returns a new, independent state that starts at false.
      */

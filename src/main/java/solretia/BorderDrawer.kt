@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 class BorderDrawer(
     private val owner: ComposableContent2,
     private val scale: Float
-) : LambdaBase<Unit>(1), UnaryFunction<DrawScope, Unit> {
+) : LambdaBase<Unit>(1), (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {
         drawBorder(drawScope)

@@ -11,7 +11,7 @@ data class BottomSheetItem(
     val mode: BadgePosition = BadgePosition.LARGE,
     val callbacks: StyleStates? = null,
     val insets: ColorSet? = null,
-    val content: ResultSupplier<Unit>? = null,
+    val content: (() -> Unit)? = null,
 ) : ActionProvider2 {
 
     /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
  * Stateless singleton reused for every call; the base is given arity 3 to match the (scope,
  * composer, changed) parameters.
  */
-object BoxContentLambda : LambdaBase<Unit>(3), TernaryFunction<BoxScope, Composer, Int, Unit> {
+object BoxContentLambda : LambdaBase<Unit>(3), (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         // Of the masked bits 0, 4 and 6, only bit 4 may be set, and the composer must allow
         // skipping. Then the whole group is skipped and nothing is emitted.

@@ -8,7 +8,7 @@ class BoxContentLambda7(
     private val scope: BoxScope,
     private val spacing: Float,
     private val changed: Int
-) : LambdaBase<Unit>(2), BinaryFunction<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * Ignores changedFlags and forwards the captured changed value with bit 0 set on every call.

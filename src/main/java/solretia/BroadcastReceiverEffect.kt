@@ -17,7 +17,7 @@ import androidx.compose.runtime.State
 class BroadcastReceiverEffect(
     private val action: String,
     private val context: Context,
-    private val callback: State<UnaryFunction<in Intent, Unit>>,
+    private val callback: State<(Intent) -> Unit>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {

@@ -3,7 +3,7 @@ package solretia
 import android.os.Bundle
 
 // Reads a boolean flag from the host's arguments; false when no arguments are set.
-class BundleFlagSupplier(private val host: ResultScreenFragment2) : ResultSupplier<Boolean> {
+class BundleFlagSupplier(private val host: ResultScreenFragment2) : () -> Boolean {
     /**
      * Reads the flag afresh on each call; nothing is cached between calls.
      */

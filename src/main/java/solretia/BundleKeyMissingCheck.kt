@@ -2,7 +2,7 @@ package solretia
 
 import android.os.Bundle
 
-class BundleKeyMissingCheck(private val bundle: Bundle) : UnaryFunction<String, Boolean> {
+class BundleKeyMissingCheck(private val bundle: Bundle) : (String) -> Boolean {
     /**
      * True only when the key is absent. A key mapped to null counts as present.
      */

@@ -6,7 +6,7 @@ import android.os.Bundle
 class BundleStateFactory internal constructor(
     private val context: Context
 ) : LambdaBase<ViewModelHost>(1),
-    UnaryFunction<Bundle, ViewModelHost> {
+    (Bundle) -> ViewModelHost {
     /**
      * Each call creates a new host and restores it from the bundle before returning it.
      */

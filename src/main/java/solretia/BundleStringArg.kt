@@ -6,7 +6,7 @@ import android.os.Bundle
  * Supplies a required String from the fragment's arguments; never returns null, throws
  * IllegalArgumentException instead.
  */
-class BundleStringArg(private val fragment: CardLimitsFragment) : LambdaBase<String>(0), ResultSupplier<String> {
+class BundleStringArg(private val fragment: CardLimitsFragment) : LambdaBase<String>(0), () -> String {
     override fun invoke(): String {
         val bundle: Bundle? = fragment.arguments
         if (bundle != null) {

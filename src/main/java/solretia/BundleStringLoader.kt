@@ -5,7 +5,7 @@ package solretia
  */
 class BundleStringLoader(
     private val host: DetailFragment,
-) : ResultSupplier<String> {
+) : () -> String {
 
     /**
      * Yields an empty string when the fragment has no arguments or the key is absent; intern()

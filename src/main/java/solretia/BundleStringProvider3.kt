@@ -1,6 +1,6 @@
 package solretia
 
-internal class BundleStringProvider3(private val owner: ResultScreenFragment2) : ResultSupplier<String> {
+internal class BundleStringProvider3(private val owner: ResultScreenFragment2) : () -> String {
     /**
      * Falls back to an empty string when there is no bundle or the key is absent. The key index is
      * 585932301 - -1167185635 + 78 = 1753118014, which still fits in an Int, and the key is

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Density
 class ButtonContent2 internal constructor(
     private val enabled: Boolean,
     private val locked: Boolean,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val flags: Int,
     private val primaryContent: FieldDecoration,
     private val contentState: ContentOptions,
@@ -89,7 +89,7 @@ class ButtonContent2 internal constructor(
             val elementModifierClickable = modifierThenIf.clickable(
                 enabled = clickEnabled,
                 role = role,
-                onClick = group as ResultSupplier<Unit>
+                onClick = group as () -> Unit
             )
             // These local copies are read once here and then passed to the child calls below. The
             // locals named locked and flags shadow the properties of the same name.

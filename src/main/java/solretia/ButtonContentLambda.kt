@@ -12,7 +12,7 @@ class ButtonContentLambda internal constructor(
     val shape: ButtonState,
     val colors: ButtonColors,
     val brush: Brush,
-    val onClick: ResultSupplier<Unit>,
+    val onClick: () -> Unit,
     val content: ComposableFunction2<Composer, Int, Unit>,
     val changed: Int,
     val defaults: Int

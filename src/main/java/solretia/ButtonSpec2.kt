@@ -8,12 +8,12 @@ data class ButtonSpec2(
     val enabled: Boolean = false,
     val badge: Int? = null,
     val tint: Color? = null,
-    val onClick: ResultSupplier<Unit>
+    val onClick: () -> Unit
 ) : SignalHolder(onClick) {
     /**
      * Returns the same supplier that was handed to the superclass constructor.
      */
-    override fun getSignal(): ResultSupplier<Unit> {
+    override fun getSignal(): () -> Unit {
         return this.onClick
     }
 }

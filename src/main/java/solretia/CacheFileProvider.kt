@@ -6,7 +6,7 @@ import java.io.File
 class CacheFileProvider(
     val context: Context,
     val fileSpec: DataStoreDelegate
-) : ResultSupplier<File> {
+) : () -> File {
     /**
      * The file is resolved again on every call from the spec's file name and is never cached here.
      */

@@ -12,7 +12,7 @@ class CallSiteLambda(
     private val checked: Boolean,
     private val expanded: Boolean,
     private val dismissible: Boolean,
-    private val content: ComposableFunction3<in BoxScope, in Composer, in Int, Unit>,
+    private val content: (BoxScope, Composer, Int) -> Unit,
     private val changedFlags: Int,
     private val flags: Int
 ) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {

@@ -8,5 +8,5 @@ abstract class CallbackHolder<T> : PaintedItem<T>() {
     /**
      * May be null, so callers must check before invoking the supplier.
      */
-    open val callback: ResultSupplier<Unit>? = null
+    open val callback: (() -> Unit)? = null
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.State
 
-class CallbackIntentReceiver(private val callbackState: State<UnaryFunction<Intent?, Unit>>) :
+class CallbackIntentReceiver(private val callbackState: State<(Intent?) -> Unit>) :
     BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // The state is unwrapped on every broadcast, so the latest callback gets the intent, which

@@ -1,8 +1,8 @@
 package solretia
 
 internal class CallbackInvoker3(
-    private val onAction: ResultSupplier<Unit>?
-) : ResultSupplier<Unit> {
+    private val onAction: (() -> Unit)?
+) : () -> Unit {
     private fun invokeCallback() {
         // A null onAction makes this a no-op instead of throwing.
         onAction?.invoke()

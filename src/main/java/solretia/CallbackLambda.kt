@@ -4,7 +4,7 @@ package solretia
  * Zero-arity lambda that runs the action of [owner].
  */
 class CallbackLambda(private val owner: ActionHandler) :
-    LambdaBase<Any?>(0), ResultSupplier<Any?> {
+    LambdaBase<Any?>(0), () -> Any? {
 
     /**
      * Exceptions from performAction propagate to the caller. Unit is returned only when the action

@@ -1,7 +1,7 @@
 package solretia
 
 internal class CallbackThread(
-    private val callback: ResultSupplier<Unit>,
+    private val callback: () -> Unit,
 ) : Thread() {
     /**
      * The callback runs on this thread only when start() is called. Calling run() directly keeps

@@ -6,7 +6,7 @@ class CanScrollForward internal constructor(
     private val scrollState: ScrollState
 ) : LambdaBase<Boolean>(
     arityValue = 0
-), ResultSupplier<Boolean> {
+), () -> Boolean {
     /**
      * True while value is below maxValue. When content fits, both are 0 and the result is false.
      */

@@ -6,7 +6,7 @@ import android.animation.Animator
  * Animator listener that forwards only cancellation to the callback.
  */
 class CancelForwardListener(
-    private val callback: UnaryFunction<Animator, Unit>,
+    private val callback: (Animator) -> Unit,
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) = Unit
 

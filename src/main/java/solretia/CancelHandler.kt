@@ -3,7 +3,7 @@ package solretia
 class CancelHandler(
     private val owner: PushRegistry,
     private val target: ContextTarget
-) : UnaryFunction<Throwable?, Unit> {
+) : (Throwable?) -> Unit {
 
     /**
      * Each call registers again; nothing here stops the same target registering twice.

@@ -1,6 +1,6 @@
 package solretia
 
-class CancelOnFailureHandler(private val future: ListenableFuture2<*>): UnaryFunction<Throwable?, Unit> {
+class CancelOnFailureHandler(private val future: ListenableFuture2<*>): (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         cancelOnFailure(p1)
     }

@@ -10,7 +10,7 @@ class CardActionHandler2(
     private val scope: CoroutineScope,
     private val loading: MutableState<Boolean>,
     private val action: BottomSheetHolder,
-) : LambdaBase<Unit>(1), UnaryFunction<Any?, Unit> {
+) : LambdaBase<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         // Throws ClassCastException for any non-String value, null included.

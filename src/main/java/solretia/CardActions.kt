@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 class CardActions(
     private val contentFactory: SemanticsActionsHolder?,
-    private val action: ResultSupplier<Unit>,
+    private val action: () -> Unit,
 ) {
     // Wraps the content built for the action in an end-padded box; nothing is shown when no factory is set.
     val content: @Composable (Boolean, StringDecoder5) -> Unit = { flag, item ->

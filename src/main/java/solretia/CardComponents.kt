@@ -53,7 +53,7 @@ object CardComponents {
      * shape, elevation and testTags, and defaults has one bit per parameter in declaration order.
      */
     @JvmStatic
-    fun card(title: String, colors: CardColors2, modifier: Modifier?, leadingContent: ComposableFunction2<Composer, Int, Unit>?, trailingContent: ComposableFunction2<Composer, Int, Unit>?, subtitle: String?, caption: String?, onClick: ResultSupplier<Unit>?, label: String?, contentPadding: PaddingValues?, shape: Shape?, elevation: Float, testTags: HeaderInfo?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
+    fun card(title: String, colors: CardColors2, modifier: Modifier?, leadingContent: ComposableFunction2<Composer, Int, Unit>?, trailingContent: ComposableFunction2<Composer, Int, Unit>?, subtitle: String?, caption: String?, onClick: (() -> Unit)?, label: String?, contentPadding: PaddingValues?, shape: Shape?, elevation: Float, testTags: HeaderInfo?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
         val composer1 = composer.startRestartGroup(-343012730)
         var dirty: Int
         // Slot values used below: 2 means unchanged, 4 means changed, 6 means the default applies.
@@ -106,7 +106,7 @@ object CardComponents {
             dirty = dirty or (if (composer1.changed(caption)) 1048576 else 524288)
         }
         val onClickMask = defaults and 128
-        var resolvedOnClick: ResultSupplier<Unit>?
+        var resolvedOnClick: (() -> Unit)?
         if (onClickMask != 0) {
             // A defaulted onClick marks its slot 6. The null default itself is applied inside the
             // defaults group further down.
@@ -301,7 +301,7 @@ object CardComponents {
             // bits 28-30 (index 9). In the second word, (dirty1 shr 3) and 14 carries elevation
             // and (dirty shr 15) and 7168 moves label from bits 25-27 to bits 10-12. The default
             // mask 2048 applies the default to index 11, the parameter passed as null.
-            ClickableSurface.render(rememberedClick as ResultSupplier<Unit>, composableLambda(composer1, -1900646788, true, RowTextContent(title, resolvedSubtitle, resolvedCaption, colors, dirty, resolvedTags, dirty1)) as TriFunction<Any?, Any?, Any?, Unit?>, leadingOrDefault, trailingLambda, containerColor, contentColor, border, surfaceModifier, resolvedPadding, resolvedShape, resolvedElevation, null, enabled, resolvedLabel, composer1, (dirtyShifted and 234881024) or 48 or ((dirty1 shl 27) and 1879048192), ((dirty1 shr 3) and 14) or ((dirty shr 15) and 7168), 2048)
+            ClickableSurface.render(rememberedClick as () -> Unit, composableLambda(composer1, -1900646788, true, RowTextContent(title, resolvedSubtitle, resolvedCaption, colors, dirty, resolvedTags, dirty1)) as TriFunction<Any?, Any?, Any?, Unit?>, leadingOrDefault, trailingLambda, containerColor, contentColor, border, surfaceModifier, resolvedPadding, resolvedShape, resolvedElevation, null, enabled, resolvedLabel, composer1, (dirtyShifted and 234881024) or 48 or ((dirty1 shl 27) and 1879048192), ((dirty1 shr 3) and 14) or ((dirty shr 15) and 7168), 2048)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -9,7 +9,7 @@ class CardLimitItemLambda(
     private val model: InputStateColors,
     private val text: String,
     private val enabled: Boolean,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val checked: Boolean,
     private val loading: Boolean,
     private val hint: String,

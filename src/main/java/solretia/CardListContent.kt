@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 class CardListContent(
     val key: Int, val modifier: Modifier, val state: StateHolder3,
     val reverseLayout: Boolean, val spacing: Float, val enabled: Boolean,
-    val flingBehavior: FlingBehavior, val itemKeyProvider: UnaryFunction<Int, Any>, val contentPadding: PaddingValues,
+    val flingBehavior: FlingBehavior, val itemKeyProvider: (Int) -> Any, val contentPadding: PaddingValues,
     val userScroll: Boolean, val verticalAlignment: Alignment.Vertical, val horizontalAlignment: Alignment.Horizontal,
     val content: FourArgFunction<MetricsProvider, Int, Composer, Int, Unit>, val changedFlags: Int, val changedFlags2: Int,
     val changedFlags3: Int

@@ -2,7 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.service.sarom.SaromService
 
-object CardNotificationPeriodProvider : LambdaBase<Long>(0), ResultSupplier<Long> {
+object CardNotificationPeriodProvider : LambdaBase<Long>(0), () -> Long {
 
   override operator fun invoke(): Long {
     // The service is looked up again on every call; the period is widened to Long.

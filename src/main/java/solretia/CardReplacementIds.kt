@@ -9,7 +9,7 @@ object CardReplacementIds {
 
     fun bindAction(
         actionHandler: ActionHandler,
-        listener: UnaryFunction<in CardEvent3, Unit> = ValidatorLambda.INSTANCE
+        listener: (CardEvent3) -> Unit = ValidatorLambda.INSTANCE
     ) {
         // Registers under the same tag that createCardReplacement uses, so both must keep calling
         // decodeTag.
@@ -19,7 +19,7 @@ object CardReplacementIds {
     fun createCardReplacement(
         cardContext: CardContext,
         argResolver: ActionHandler,
-        callback: ResultSupplier<Unit>,
+        callback: () -> Unit,
         loader: AsyncLoader,
         sessionStore: SessionStore,
         valueProvider: SuspendDataSource,

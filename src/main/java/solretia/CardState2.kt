@@ -16,7 +16,7 @@ data class CardState2(
     val badge: ContentSpec,
     val trailingIcon: Painter,
     val contentDescription: String,
-    override val actions: ResultSupplier<Unit>,
+    override val actions: () -> Unit,
     val overlayIcon: Painter? = null,
     val indicator: ActionRunner4? = null,
     val style: CardPreview = CardPreview()

@@ -60,7 +60,7 @@ class CardStatusContent internal constructor(
                 PageComposables.PageScaffold(
                     activityRoute,
                     resources.getString(ResourceIds81.PLACEHOLDER_TITLE),
-                    ValueHolder10(FinishActivityAction2(context) as ResultSupplier) as ActionSpec,
+                    ValueHolder10(FinishActivityAction2(context) as Function0) as ActionSpec,
                     null,
                     context.getString(ResourceIds81.STATUS_HEADER),
                     null,
@@ -81,9 +81,9 @@ class CardStatusContent internal constructor(
                 // recomposition with a new state therefore builds a handler bound to that state.
                 val cardAction = ActionSpec(
                     ResourceIds81.CARD_ACTION_LABEL,
-                    CardActionHandler3(state, context) as ResultSupplier
+                    CardActionHandler3(state, context) as Function0
                 )
-                val leadingAction = ValueHolder10(ActionLambda2(actions) as ResultSupplier)
+                val leadingAction = ValueHolder10(ActionLambda2(actions) as Function0)
                 PageComposables.PageScaffold(
                     activityRoute2,
                     resources2.getString(ResourceIds81.CARD_TITLE),
@@ -120,7 +120,7 @@ class CardStatusContent internal constructor(
                     else -> throw AnchorManager2()
                 })
                 val leadingAction2 = ValueHolder10(
-                    CardActionLauncher(state, context, actions) as ResultSupplier
+                    CardActionLauncher(state, context, actions) as Function0
                 )
                 // Only REPLACE gets a second action, with a phone icon and RefreshAction. LOCK and
                 // UNLOCK pass null in that slot.
@@ -128,7 +128,7 @@ class CardStatusContent internal constructor(
                     CardViewModel.CardAction.REPLACE -> ActionSpec(
                         ResourceIds81.REPLACE_ACTION_LABEL,
                         Integer.valueOf(IconName.PHONE_OUTLINED.asset),
-                        RefreshAction(context) as ResultSupplier
+                        RefreshAction(context) as Function0
                     )
                     else -> null
                 }

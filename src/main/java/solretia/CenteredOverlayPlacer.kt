@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 class CenteredOverlayPlacer internal constructor(
     internal val overlay: Placeable,
     internal val base: Placeable,
-) : LambdaBase<Unit>(1), UnaryFunction<Placeable.PlacementScope, Unit> {
+) : LambdaBase<Unit>(1), (Placeable.PlacementScope) -> Unit {
     // Centers the overlay over the base, then places the base at the origin.
     fun placeChildren(scope: Placeable.PlacementScope) {
         val results = arrayOfNulls<Unit>(2)

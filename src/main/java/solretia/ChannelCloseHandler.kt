@@ -5,10 +5,10 @@ package solretia
  * [onUndelivered] will be called for all elements that are in the channel's buffer.
  */
 class ChannelCloseHandler internal constructor(
-    private val onClose: UnaryFunction<Throwable?, Unit>,
+    private val onClose: (Throwable?) -> Unit,
     private val channel: ChannelHolder,
     private val onUndelivered: ComposableFunction2<Any, Throwable?, Unit>
-) : UnaryFunction<Throwable?, Unit> {
+) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         handleClose(p1)
     }

@@ -2,7 +2,7 @@ package solretia
 
 class ChildSerializersProvider internal constructor(private val owner: GeneratedSerialDescriptor) :
     LambdaBase<Array<DescriptorSerializer<*>>>(0),
-    ResultSupplier<Array<DescriptorSerializer<*>>> {
+    () -> Array<DescriptorSerializer<*>> {
 
     /**
      * When the owner has no serializer provider, an empty array is returned, so callers never

@@ -13,7 +13,7 @@ data class ChipItem(
     val style: ButtonState = ButtonState.IDLE,
     val icon: Alignment6? = null,
     val contentPadding: TopBarState = TopBarState(),
-    val onClick: ResultSupplier<Unit>
+    val onClick: () -> Unit
 ) {
     @Composable
     fun Render(defaultIcon: Alignment6, modifier: Modifier = Modifier) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 /**
  * Composable lambda that builds a circle-shaped [animatedBorder] modifier.
  */
-object CircleClipModifier : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object CircleClipModifier : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Runs on each call that invokes this lambda; the returned modifier is not remembered, so each

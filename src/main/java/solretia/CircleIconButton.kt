@@ -26,7 +26,7 @@ internal sealed class CircleIconButton {
     internal fun CircleIcon(
         enabled: Boolean,
         contentDescription: String?,
-        onAction: ResultSupplier<Unit>?,
+        onAction: (() -> Unit)?,
         testTag: String,
         @DrawableRes res: Int = ResourceIds41.defaultIcon,
     ) {

@@ -5,6 +5,6 @@ package solretia
  */
 class ClearAction internal constructor(
     private val owner: ViewModelHost
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     override fun invoke() = owner.clear()
 }

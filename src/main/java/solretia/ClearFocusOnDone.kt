@@ -5,10 +5,10 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 
 class ClearFocusOnDone(
-    private val onSubmit: UnaryFunction<String, Unit>,
+    private val onSubmit: (String) -> Unit,
     private val textValue: TextFieldValue,
     private val focusManager: FocusManager
-) : LambdaBase<Unit>(1), UnaryFunction<KeyboardActionScope, Unit> {
+) : LambdaBase<Unit>(1), (KeyboardActionScope) -> Unit {
     /**
      * Passes the text on before dropping focus. The true argument forces focus to clear.
      */

@@ -9,7 +9,7 @@ public fun ActionHandler.isClickToPayAvailable(): Boolean = popBackStack(getSept
  * This navigates to the same route that isClickToPayAvailable passes to popBackStack, so both stay
  * in step when getSeptenaryKeyName changes.
  */
-public fun ActionHandler.openClickToPay(listener: UnaryFunction<in CardEvent3, Unit> = StateInitializer) {
+public fun ActionHandler.openClickToPay(listener: (CardEvent3) -> Unit = StateInitializer) {
   navigate(getSeptenaryKeyName(), listener)
 }
 
@@ -17,7 +17,7 @@ public fun ActionHandler.openClickToPay(listener: UnaryFunction<in CardEvent3, U
  * This defaults to a different listener than openClickToPay, but it navigates to the same base
  * route after the substitution.
  */
-public fun ActionHandler.openClickToPayWithOptions(listener: UnaryFunction<in CardEvent3, Unit> = NonNullValidator) {
+public fun ActionHandler.openClickToPayWithOptions(listener: (CardEvent3) -> Unit = NonNullValidator) {
   val route = getSeptenaryKeyName()
   // Part of the route that is swapped out before navigating
   val oldChars = CharArray(7)
@@ -48,14 +48,14 @@ public fun ActionHandler.openClickToPayWithOptions(listener: UnaryFunction<in Ca
  */
 public fun CardContext.launchClickToPayFlow(
   handler: ActionHandler,
-  listener: ResultSupplier<Unit>,
+  listener: () -> Unit,
   clickToPayOptions: ClientOptions = ClientOptions(),
   lifecycleObserver: SuspendFetcher,
   interactor: SettingsSource,
   leaseStateTracker: RequestHandler,
   preferences: AsyncStringSource,
   analytics: CacheStore,
-  brokerLauncher: ResultSupplier<Unit>,
+  brokerLauncher: () -> Unit,
   navigationBarController: NavigationUiControls? = null,
   applicationConfig: LabelSpec,
 ) {

@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier
 
 object ClickableModifier : LambdaBase<Modifier>(
     arityValue = 1
-), UnaryFunction<ResultSupplier<Unit>, Modifier> {
+), (() -> Unit) -> Modifier {
     /**
      * Each call builds a new clickable Modifier that routes clicks to onClick.
      */
-    override fun invoke(onClick: ResultSupplier<Unit>): Modifier {
+    override fun invoke(onClick: () -> Unit): Modifier {
         return Modifier.clickable(onClick = onClick)
     }
 }

@@ -30,7 +30,7 @@ class ClickableModifier2 internal constructor(
         val clickable = modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
-            onClick = handler as ResultSupplier<Unit>
+            onClick = handler as () -> Unit
         )
         composer.endReplaceableGroup()
         return clickable

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 
 // ---- Compose UI Factories -----------------------------------------------
 
-class ClickableModifierFactory(val enabled: Boolean) : LambdaBase<Modifier>(1), UnaryFunction<ResultSupplier<Unit>, Modifier> {
-    override fun invoke(lt: ResultSupplier<Unit>): Modifier {
+class ClickableModifierFactory(val enabled: Boolean) : LambdaBase<Modifier>(1), (() -> Unit) -> Modifier {
+    override fun invoke(lt: () -> Unit): Modifier {
         // With enabled false, clicks are ignored and the supplied lambda never runs.
         return Modifier.clickable(enabled = enabled, onClick = lt)
     }

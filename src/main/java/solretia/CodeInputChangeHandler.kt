@@ -6,13 +6,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 class CodeInputChangeHandler internal constructor(
     private val values: List<TextFieldValue>,
-    private val onValuesChanged: UnaryFunction<List<TextFieldValue>, Unit>,
+    private val onValuesChanged: (List<TextFieldValue>) -> Unit,
     private val fieldIndex: Int,
     private val rangeStart: Int,
     private val rangeEnd: Int,
     private val focusMode: PagerAlignment,
     private val focusManager: FocusManager,
-    private val onTextChanged: UnaryFunction<String, Unit>?,
+    private val onTextChanged: ((String) -> Unit)?,
     private val focusRequesters: ArrayList<FocusRequester>,
     private val focusRequester: FocusRequester
 ) : LambdaBase<Unit>(2), ComposableFunction2<TextFieldValue, Boolean, Unit> {

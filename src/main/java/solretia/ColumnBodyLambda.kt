@@ -29,7 +29,7 @@ class StringDecoder18CGroovyVals internal constructor(
     private val colorProvider3: Color,
     private val colorProvider4: Color?,
     private val content2: @Composable BoxScope.() -> Unit,
-    private val composableContent: ComposableFunction3,
+    private val composableContent: Function3,
     private val sheetStyle: SheetStyle,
     private val color2: Color,
     private val scrollContent: @Composable BoxScope.(ScrollState) -> Unit

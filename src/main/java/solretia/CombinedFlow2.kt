@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.combine
 @Suppress("UNCHECKED_CAST")
 internal class CombinedFlow2<T, R>(
     flows: Array<StateFlow<T>>,
-    transform: UnaryFunction<Array<T>, R>
+    transform: (Array<T>) -> R
 ) : Flow<R> by combine(*(flows as Array<Flow<Any?>>), transform = { values -> transform(values as Array<T>) })

@@ -2,7 +2,7 @@ package solretia
 
 import java.util.regex.Pattern
 
-class CompiledPatternSupplier(private val source: PairSource) : ResultSupplier<Pattern?> {
+class CompiledPatternSupplier(private val source: PairSource) : () -> Pattern? {
     // Compiles the source's pattern text case-insensitively; yields null when there is none.
     override fun invoke(): Pattern? {
         val s = PairSource.patternTextOf(source)

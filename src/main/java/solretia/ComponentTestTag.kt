@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
-internal class ComponentTestTag(private val testTagSource: CardPreview) : UnaryFunction<SemanticsPropertyReceiver, Unit> {
+internal class ComponentTestTag(private val testTagSource: CardPreview) : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         applyTestTag(receiver)

@@ -6,7 +6,7 @@ internal class ComposableContent13(
     private val state: PaintedItem,
     private val style: CallbackConfig,
     private val enabled: Boolean,
-    private val callback: UnaryFunction,
+    private val callback: Function1,
 ) {
     @Composable
     fun Content() {

@@ -12,7 +12,7 @@ internal class ComposableContentFactory(
     private val callback: ComposableFunction2,
 ) :
     LambdaBase<ComposableFunction2>(1),
-    UnaryFunction<PaintedItem, ComposableFunction2> {
+    (PaintedItem) -> ComposableFunction2 {
     /**
      * Each call wraps a new OptionGroup for this item. All other fields are shared by every item,
      * and passing true marks the lambda as tracked.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Adapts the generic two-argument call to Content. The first argument must be a Composer and the
  * second a Number, or the cast throws ClassCastException.
  */
-object ComposablePreview : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object ComposablePreview : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
         // The change mask arrives as any Number and is cut to an Int. A fractional or too-large
         // value loses its extra bits before Content reads them.

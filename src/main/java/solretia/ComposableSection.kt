@@ -9,7 +9,7 @@ object ComposableSection {
 
     // The arguments are not used; the section always shows the default dialog.
     @Composable
-    fun renderSection(s: String, lt: ResultSupplier<Unit>) {
+    fun renderSection(s: String, lt: () -> Unit) {
         DialogComposables.showDefaultDialog(true, false)
     }
 

@@ -57,32 +57,32 @@ internal object ComposableSingletons20 {
       in Composer, in Int, Unit>, Composer, Int, Unit>
 
   /**
-   * Lambdas of this shape take a String and a ResultSupplier<Unit> callback. Their last two
+   * Lambdas of this shape take a String and a () -> Unit callback. Their last two
    * parameters are the Composer and the Int that composable calls pass.
    */
-  val `textLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
+  val `textLambda`: FourArgFunction<String, () -> Unit, Composer, Int, Unit> =
       composableLambdaInstance(386370397, false, TracedLabel.INSTANCE) as
-      FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
+      FourArgFunction<String, () -> Unit, Composer, Int, Unit>
 
-  val `bottomLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
+  val `bottomLambda`: FourArgFunction<String, () -> Unit, Composer, Int, Unit> =
       composableLambdaInstance(640759804, false, LabeledActionContent.INSTANCE) as
-      FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
+      FourArgFunction<String, () -> Unit, Composer, Int, Unit>
 
-  val `footerLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
+  val `footerLambda`: FourArgFunction<String, () -> Unit, Composer, Int, Unit> =
       composableLambdaInstance(895149211, false, ComposableSection) as
-      FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
+      FourArgFunction<String, () -> Unit, Composer, Int, Unit>
 
-  val `overlayLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
+  val `overlayLambda`: FourArgFunction<String, () -> Unit, Composer, Int, Unit> =
       composableLambdaInstance(1149538618, false, ContentComposable.INSTANCE) as
-      FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
+      FourArgFunction<String, () -> Unit, Composer, Int, Unit>
 
-  val `listLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
+  val `listLambda`: FourArgFunction<String, () -> Unit, Composer, Int, Unit> =
       composableLambdaInstance(-1514404309, false, ScreenContent4) as
-      FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
+      FourArgFunction<String, () -> Unit, Composer, Int, Unit>
 
-  val `gridLambda`: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit> =
+  val `gridLambda`: FourArgFunction<String, () -> Unit, Composer, Int, Unit> =
       composableLambdaInstance(877102892, false, ActionButtonContent.INSTANCE) as
-      FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>
+      FourArgFunction<String, () -> Unit, Composer, Int, Unit>
 
   /**
    * This has the same shape as primaryLambda. Only the key and the block differ, so the key must

@@ -3,10 +3,10 @@ package solretia
 import androidx.compose.runtime.Composer
 
 class ComposableWrapper4(
-    private val content: TernaryFunction<ContentScope, Composer, Int, Unit>,
+    private val content: (ContentScope, Composer, Int) -> Unit,
     private val receiver: ContentScope,
     private val changed: Int
-) : LambdaBase<Unit>(2), BinaryFunction<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
     fun render(composer: Composer, changedFlags: Int) {
         if (((changedFlags and 0xb) xor 2) == 0 && composer.skipping) {
             composer.skipToGroupEnd()

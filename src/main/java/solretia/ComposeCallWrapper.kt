@@ -21,7 +21,7 @@ class ComposeCallWrapper internal constructor(
     internal val trailingIcon: (Composer, Int) -> Unit,
     internal val text: (Composer, Int) -> Unit,
     internal val elevation: Int,
-    internal val onClick: ResultSupplier<Unit>,
+    internal val onClick: () -> Unit,
     internal val required: Boolean,
     internal val expanded: Boolean,
     internal val visible: Boolean,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Re-runs ScreenContent with the captured arguments when its scope recomposes.
 internal class ComposeContentLambda4(
     private val state: StyleSet,
-    private val content: ResultSupplier<Unit?>,
+    private val content: () -> Unit?,
     private val style: WalletViewModel,
     private val colors: ActionHandler,
     private val changed: Int,

@@ -42,8 +42,8 @@ object ComposeScreens2 {
         alignment: Alignment4,
         list: List<String>?,
         selectedIndex: Int,
-        onSelect: UnaryFunction<in Int, Unit>,
-        onDone: ResultSupplier<Unit>,
+        onSelect: (Int) -> Unit,
+        onDone: () -> Unit,
         composer: Composer,
         flags: Int,
     ) {
@@ -97,8 +97,8 @@ object ComposeScreens2 {
         val viewConfiguration: ViewConfiguration = consumedViewConfiguration as ViewConfiguration
         // The node constructor is used only while inserting. The materializer applies the modifier
         // to the node after the setters run.
-        val nodeConstructor: ResultSupplier<ComposeUiNode> = ComposeUiNode.Companion_2.getConstructor()
-        val materializer: TernaryFunction<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
+        val nodeConstructor: () -> ComposeUiNode = ComposeUiNode.Companion_2.getConstructor()
+        val materializer: (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
             LayoutKt.materializerOf(modifier)
         // A node can be created only through an applier. Otherwise invalidApplier is called before
         // any node work starts.
@@ -268,7 +268,7 @@ object ComposeScreens2 {
                     null,
                     false,
                     null,
-                    rememberedValue as ResultSupplier<Unit>,
+                    rememberedValue as () -> Unit,
                     e,
                     0x30008000 or LabelText.STABLE_FLAGS or (PainterLabel.STABLE_FLAGS shl 9),
                     0,
@@ -306,8 +306,8 @@ object ComposeScreens2 {
 
     fun drawMainScreen(
         navigator: ScreenNavigator,
-        onBack: ResultSupplier<Unit>,
-        onAction: ResultSupplier<Unit>,
+        onBack: () -> Unit,
+        onAction: () -> Unit,
         viewModel: ScreenViewModel,
         composer: Composer,
         flags: Int,
@@ -385,7 +385,7 @@ object ComposeScreens2 {
             arrayOf<Any>(),
             null,
             null,
-            InitialStateFactory.INSTANCE as ResultSupplier<MutableState<Any?>>,
+            InitialStateFactory.INSTANCE as () -> MutableState<Any?>,
             e,
             3080,
             6,

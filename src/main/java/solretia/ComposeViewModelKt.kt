@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 inline fun <reified T : BaseViewModel> getViewModel(
     owner: ViewModelStoreProvider2? = null,
-    factory: ResultSupplier<out T>
+    factory: () -> T
 ): T {
     val storeOwner = owner ?: ViewModelOwners.current ?: run {
         val cs1 = CharArray(64)
@@ -91,7 +91,7 @@ inline fun <reified T : BaseViewModel> getViewModel(
 inline fun <reified T : BaseViewModel> getBackStackEntryViewModel(
     node: ComposableNode,
     handler: ActionHandler,
-    factory: ResultSupplier<out T>
+    factory: () -> T
 ): T {
     // The parent destination's id is used as the back-stack route. A missing parent or id leads to
     // the fallback owner below.
@@ -110,7 +110,7 @@ inline fun <reified T : BaseViewModel> getBackStackEntryViewModel(
 }
 
 @Composable
-inline fun <reified T : BaseViewModel> getActivityViewModel(factory: ResultSupplier<out T>): T {
+inline fun <reified T : BaseViewModel> getActivityViewModel(factory: () -> T): T {
     // Requires the composition's context to be a ComponentActivity itself. Any other context type
     // makes this cast throw ClassCastException.
     val activity = LocalContext.current as ComponentActivity

@@ -4,7 +4,7 @@ package solretia
  * The private constructor blocks creation from outside; createFlow only delegates to FlowHolder.
  */
 class ConfigHolder private constructor() {
-    fun createFlow(): UnaryFunction<PainterBase, PainterBase> {
+    fun createFlow(): (PainterBase) -> PainterBase {
         return FlowHolder.flow()
     }
 }

@@ -3,7 +3,7 @@ package solretia
 class ConstrainTask(
     val id: Any,
     index: Int,
-    tasks: List<UnaryFunction<StateScope, Unit>>
+    tasks: List<(StateScope) -> Unit>
 ) : IndexedTaskList(tasks, index) {
     /**
      * The result is whatever state.constraints returns for this id; index goes to the base class.

@@ -1,9 +1,9 @@
 package solretia
 
 class ConstraintBlock(
-    private val configBlock: UnaryFunction<ComposeModifier, Unit>,
+    private val configBlock: (ComposeModifier) -> Unit,
     private val constraintId: ConstraintLayoutScope2
-) : UnaryFunction<StateScope, Unit> {
+) : (StateScope) -> Unit {
 
     /**
      * Looks up the constraints for constraintId's id in the state, then hands them to configBlock.

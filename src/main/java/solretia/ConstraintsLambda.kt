@@ -6,7 +6,7 @@ class ConstraintsLambda(
     private val block: ComposableFunction2<TaskResult, Float, Unit>,
     private val ref: ConstraintLayoutScope2,
     private val gap: Float
-) : UnaryFunction<StateScope, Unit> {
+) : (StateScope) -> Unit {
 
     override operator fun invoke(p: StateScope) {
         applyConstraints(p)

@@ -3,7 +3,7 @@ package solretia
 class ContainsPredicate(
     private val collection: Collection<Any?>
 ) : LambdaBase<Boolean>(1),
-    UnaryFunction<Any?, Boolean> {
+    (Any?) -> Boolean {
     /**
      * Null is an accepted argument, and membership follows the collection's own contains rules.
      */

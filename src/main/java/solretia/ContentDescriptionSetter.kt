@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.role
 
 class ContentDescriptionSetter internal constructor(
     internal val description: String,
-) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+) : LambdaBase<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
     /**
      * Screen readers announce the description and present the node as an image.
      */

@@ -7,7 +7,7 @@ class ContentDrawLambda(
     private val firstPainter: IdHandles,
     private val secondPainter: IdHandles,
     private val thirdPainter: IdHandles,
-) : UnaryFunction<ConstraintLayoutScope2, Unit> {
+) : (ConstraintLayoutScope2) -> Unit {
     fun drawContent(scope: ConstraintLayoutScope2) {
         // The top always links to the parent, whatever the optional content.
         LinkHelper.linkTo(scope.topAnchor, scope.parentRef.top)

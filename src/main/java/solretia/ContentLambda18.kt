@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Singleton composable body with two arguments. The generic invoke unboxes the composer and the
  * changed flags, then hands them to the typed overload.
  */
-object ContentLambda18 : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object ContentLambda18 : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Any argument that is not a Composer and a Number fails with ClassCastException. The
         // flags are narrowed to Int.

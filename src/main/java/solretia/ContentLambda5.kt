@@ -12,7 +12,7 @@ class ContentLambda5 internal constructor(
     internal val content: ConstantsHolder10
 ) : LambdaBase<Unit>(
     arityValue = 2
-), BinaryFunction<Composer, Int, Unit> {
+), (Composer, Int) -> Unit {
     fun renderContent(composer: Composer, changed: Int) {
         // Masking with 0xb keeps bits 0, 1 and 3 of the changed flags. The group is skipped only
         // when the result is exactly 2 and the composer reports it may skip. For example, changed

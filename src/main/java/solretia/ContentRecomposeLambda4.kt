@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 
 class ContentRecomposeLambda4(
     private val state: Settings3,
-    private val downloadText: ResultSupplier<Unit>,
-    private val launchInput: ResultSupplier<Unit>,
+    private val downloadText: () -> Unit,
+    private val launchInput: () -> Unit,
     private val viewModel: WalletViewModel
 ) : @Composable () -> Unit {
     @Composable

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
  * ScrollFadeBox drawn on the theme surface colour. A null content is passed through unchanged.
  */
 @Composable
-public fun showDialog(content: ComposableFunction2<Composer, Int, Unit>?, title: String, actionLabel: String, label: String, footer: String? = null, config: CardConfig = ColorPlaceholder, action: ResultSupplier) {
+public fun showDialog(content: ComposableFunction2<Composer, Int, Unit>?, title: String, actionLabel: String, label: String, footer: String? = null, config: CardConfig = ColorPlaceholder, action: Function0) {
     // The label and the action go to the header's trailing slot. The leading slot is a fixed
     // shared lambda.
     val header = HeaderSlots(leading = ComposableSingletons2.leadingContent, trailing = TitleLambda2(label, action))

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class ContentRenderer3 internal constructor(
     private val viewModel: MainActivity,
     private val navigator: ViewModelHost
-) : UnaryFunction<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // The cast throws ClassCastException for anything but a CardContext, null included, so
         // callers must pass the card context itself.

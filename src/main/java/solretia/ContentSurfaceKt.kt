@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
  */
 fun ContentSurface(
     iconRes: Int,
-    onClick: ResultSupplier<Unit>,
+    onClick: () -> Unit,
     contentDescription: String,
     modifier: Modifier,
     enabled: Boolean,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 class ContentWrapper5 internal constructor(
     private val key: Int,
     private val title: String,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val modifier: Modifier,
     private val subtitle: String,
     private val enabled: Boolean,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ContextBlockLambda(
     private val context: LifecycleOwner,
     private val start: LifecycleState,
-    private val block: UnaryFunction<Continuation<Unit>, Any?>
+    private val block: (Continuation<Unit>) -> Any?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Each call runs block (a compiled suspend block taking its continuation) while the owner is

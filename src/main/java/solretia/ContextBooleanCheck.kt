@@ -1,6 +1,6 @@
 package solretia
 
-internal class ContextBooleanCheck(private val owner: MapFragmentBase<*, *, *>) : ResultSupplier<Boolean> {
+internal class ContextBooleanCheck(private val owner: MapFragmentBase<*, *, *>) : () -> Boolean {
 
     override operator fun invoke(): Boolean {
         val context = owner.requireContext()

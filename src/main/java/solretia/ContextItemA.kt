@@ -5,7 +5,7 @@ import android.widget.Toast
 
 class ContextItemA internal constructor(
     private val context: Context,
-) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), () -> Unit {
 
 
     override fun invoke() {

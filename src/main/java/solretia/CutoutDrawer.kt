@@ -12,7 +12,7 @@ class CutoutDrawer internal constructor(
     private val rounded: Boolean,
     private val cutoutWidth: Dp,
     private val cutoutHeight: Dp
-) : LambdaBase<Unit>(1), UnaryFunction<ContentDrawScope, Unit> {
+) : LambdaBase<Unit>(1), (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         drawCutout(scope)
     }

@@ -9,7 +9,7 @@ internal fun <T> createDataStore(
     fileName: String,
     serializer: StreamSerializer<T>,
     transform: DataTransform<T>? = null,
-    produceMigrations: UnaryFunction<Context, List<DataMigration<T>>> = EmptyListProvider,
+    produceMigrations: (Context) -> List<DataMigration<T>> = EmptyListProvider,
     scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 ): PropertyDelegate<Context, DataStore<T>> {
     return DataStoreDelegate(fileName, serializer, transform, produceMigrations, scope)

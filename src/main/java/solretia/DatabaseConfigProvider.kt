@@ -3,7 +3,7 @@ package solretia
 import bank.telvoro.mobilepay.core.database.DatabaseConfig
 import bank.telvoro.mobilepay.core.database.DatabaseService
 
-object DatabaseConfigProvider : ResultSupplier<DatabaseConfig> {
+object DatabaseConfigProvider : () -> DatabaseConfig {
     /**
      * Looks up the database service on every call, so each caller gets whatever config the service
      * holds at that moment.

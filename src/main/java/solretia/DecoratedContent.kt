@@ -8,7 +8,7 @@ class DecoratedContent internal constructor(
     private val owner: StateHolder3,
     private val modifier: Modifier,
     private val index: Int,
-    private val valueFormatter: UnaryFunction<in Int?, Int?>,
+    private val valueFormatter: (Int?) -> Int?,
     private val startValue: Long,
     private val endValue: Long,
     private val width: Float,

@@ -2,7 +2,7 @@ package solretia
 
 class DecrementingAction(
     private val count: Int, private val callback: (Int) -> Unit
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     /**
      * Invokes the callback to handle the decrement.
      */

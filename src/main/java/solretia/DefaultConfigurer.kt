@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Calls [CardEvent3.popUpTo] with 0, leaving its second argument at the default.
  */
-internal object DefaultConfigurer : Lambda<Unit>(1), UnaryFunction<CardEvent3, Unit> {
+internal object DefaultConfigurer : Lambda<Unit>(1), (CardEvent3) -> Unit {
     /**
      * The second argument of popUpTo is always left at its default.
      */

@@ -7,6 +7,6 @@ import androidx.activity.ComponentActivity
  * not keep a copy.
  */
 class DefaultFactoryProvider2(private val activity: ComponentActivity) :
-    ResultSupplier<androidx.lifecycle.ViewModelProvider.Factory> {
+    () -> androidx.lifecycle.ViewModelProvider.Factory {
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

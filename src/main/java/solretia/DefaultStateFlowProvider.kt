@@ -2,7 +2,7 @@ package solretia
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal object DefaultStateFlowProvider : ResultSupplier<MutableStateFlow<ActivationUiState>> {
+internal object DefaultStateFlowProvider : () -> MutableStateFlow<ActivationUiState> {
     /**
      * Each call creates a new flow starting at EmptyState5, so callers never share state.
      */

@@ -1,9 +1,9 @@
 package solretia
 
 class DefaultValueSupplier(
-    private val fallback: ResultSupplier<ExtraHolder>?,
+    private val fallback: (() -> ExtraHolder)?,
     private val scope: ValueHolder5
-) : LambdaBase<ExtraHolder>(0), ResultSupplier<ExtraHolder> {
+) : LambdaBase<ExtraHolder>(0), () -> ExtraHolder {
 
     /**
      * A non-null fallback result wins. Otherwise it uses the owner's default scope if the owner is

@@ -1,6 +1,6 @@
 package solretia
 
-class DefaultViewModelFactoryGetter(private val owner: ViewModelFactoryOwner) : ResultSupplier<ViewModelFactory> {
+class DefaultViewModelFactoryGetter(private val owner: ViewModelFactoryOwner) : () -> ViewModelFactory {
     /**
      * Reads the owner's factory on every call instead of caching it.
      */

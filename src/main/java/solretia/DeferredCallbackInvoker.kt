@@ -2,8 +2,8 @@ package solretia
 
 class DeferredCallbackInvoker(
     private val owner: AccessibleClickable,
-    private val result: ResultSupplier<Unit>?,
-) : ResultSupplier<Unit> {
+    private val result: (() -> Unit)?,
+) : () -> Unit {
 
     override fun invoke() = runAction()
 

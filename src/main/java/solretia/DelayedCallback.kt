@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedCallback internal constructor(
-    private val onDone: ResultSupplier<Unit>
+    private val onDone: () -> Unit
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The delay is cancellable; cancelling the caller during these five seconds skips onDone.

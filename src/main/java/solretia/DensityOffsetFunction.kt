@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 @OptIn(ExperimentalMaterialApi::class)
 class DensityOffsetFunction(
     private val offsetState: SaveableHolder,
-) : LambdaBase<IntOffset>(1), UnaryFunction<Density, IntOffset> {
+) : LambdaBase<IntOffset>(1), (Density) -> IntOffset {
 
     /** 将当前偏移量取整，作为水平方向的 [IntOffset] */
     fun toIntOffset(density: Density): IntOffset =

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 internal class DerivedStateFlow<T>(
-    private val supplier: ResultSupplier<out T>,
+    private val supplier: () -> T,
     private val flow: Flow<out T>
 ) : StateFlow<T> {
     override val value: T

@@ -2,7 +2,7 @@ package solretia
 
 class DerivedValueProvider internal constructor(
   private val source: GeneratedSerialDescriptor
-) : LambdaBase<Int>(0), ResultSupplier<Int> {
+) : LambdaBase<Int>(0), () -> Int {
 
   /**
    * Hash combines the descriptor with its type parameters and is recomputed on every call.

@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.ui.layout.Measurable
 
-class DescribedLayout(val description: UnaryFunction<ConstraintLayoutScope, Unit>, private val modifier: LayoutDefinition? = null) :LayoutPolicy
+class DescribedLayout(val description: (ConstraintLayoutScope) -> Unit, private val modifier: LayoutDefinition? = null) :LayoutPolicy
     {
     override fun measure(state: StateScope, measurables: List<Measurable>) {
                 super.measure(state, measurables)

@@ -37,7 +37,7 @@ data class Descriptor3(
          */
         String(cs).intern()
     },
-    override val factory: ResultSupplier<Unit>
+    override val factory: () -> Unit
 ) :
     ListItem<Unit, Descriptor3>(factory, null) {
 

@@ -7,7 +7,7 @@ class DescriptorBuilderBlock(
     private val firstSerializer: KSerializer<*>,
     private val secondSerializer: KSerializer<*>
 ) : LambdaBase<Unit>(1),
-    UnaryFunction<ClassSerialDescriptorBuilder, Unit> {
+    (ClassSerialDescriptorBuilder) -> Unit {
     override fun invoke(p1: ClassSerialDescriptorBuilder) {
         buildPairDescriptor(p1)
     }

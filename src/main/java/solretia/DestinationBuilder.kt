@@ -20,7 +20,7 @@ class DestinationBuilder {
     /**
      * Builds the options for this destination.
      */
-    fun options(optionsBuilder: UnaryFunction<in CardEvent3, Unit>) {
+    fun options(optionsBuilder: (CardEvent3) -> Unit) {
         val builder = CardEvent3()
         optionsBuilder(builder)
         // Calling options again replaces earlier options instead of merging them.

@@ -36,7 +36,7 @@ fun LabeledIcon(
     painter: Painter? = null,
     contentDescription: String? = null,
     config: DialogConfig2 = DialogConfig2(),
-    onDismiss: ResultSupplier<Unit>? = null,
+    onDismiss: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
     // Without onDismiss, the dismiss request does nothing and neither back press nor an outside

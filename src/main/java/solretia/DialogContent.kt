@@ -57,12 +57,12 @@ class DialogContent(
                 null,
                 ComposableSlot(
                     composableLambda(composer, 1212104986, true, StartSlotContent(state))
-                        as ComposableFunction3<*, *, *, *>
+                        as Function3<*, *, *, *>
                 ),
                 TextSlot(state.captionLeft),
                 content = ComposableSlot(
                     composableLambda(composer, 1177529886, true, TrailingSlotContent(state))
-                        as ComposableFunction3<*, *, *, *>
+                        as Function3<*, *, *, *>
                 ),
                 horizontalAlignment = Alignment.End,
                 labels = EndLabels(

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 // Compose restart lambda — gọi lại DrawerScreen với các tham số đã capture.
 internal class DialogContentLambda(
     val options: ThemeColors2,
-    val onConfirm: ResultSupplier<Unit>,
-    val onDismiss: ResultSupplier<Unit>,
+    val onConfirm: () -> Unit,
+    val onDismiss: () -> Unit,
     val body: WalletViewModel,
     val flags: Int,
 ) : LambdaBase<Unit>(2) {

@@ -20,7 +20,7 @@ class DialogContentLambda2 internal constructor(
     internal val modifier: Modifier,
     internal val cardMode: CardMode,
     internal val selectors: DialogSelectors,
-    internal val resultSupplier: ResultSupplier<Unit>,
+    internal val resultSupplier: () -> Unit,
     internal val changedBits: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 

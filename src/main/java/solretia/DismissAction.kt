@@ -3,7 +3,7 @@ package solretia
 class DismissAction(
     private val dialogHolder: BaselineAlignment,
     private val cleanup: StateViewModel
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     /**
      * A missing layout node skips the stop, but loadData still runs.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 internal class DismissAction2(
     private val visibleState: MutableState<Boolean>,
     private val host: SettingsViewModel,
-) : JvmLambdaBase<Unit>(arity = 0), ResultSupplier<Unit> {
+) : JvmLambdaBase<Unit>(arity = 0), () -> Unit {
     override fun invoke() = dismiss()
     /**
      * Hides the view before signing out, so it stays hidden even if signOut throws.

@@ -1,7 +1,7 @@
 package solretia
 
 class DismissCallbackLambda internal constructor(
-    private val onDismiss: ResultSupplier<Unit>?
+    private val onDismiss: (() -> Unit)?
 ) : LambdaBase<Unit>(1),
     Function1<Boolean, Unit> {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class DismissStateAction(
     private val state: MutableState<Boolean>,
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     override fun invoke() {
         dismiss()
     }

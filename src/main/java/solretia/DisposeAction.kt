@@ -2,7 +2,7 @@ package solretia
 
 internal class DisposeAction(
     private val host: ActionHandler
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     /**
      * Each invoke forwards to host.dispose, so repeated calls reach the host each time.
      */

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Ignores every drawable, for places that require a callback but want no effect.
  */
-object DrawableConsumer : UnaryFunction<Drawable, Unit> {
+object DrawableConsumer : (Drawable) -> Unit {
     override fun invoke(drawable: Drawable): Unit = consume(drawable)
 
     fun consume(drawable: Drawable): Unit = Unit

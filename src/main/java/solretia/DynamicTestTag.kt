@@ -5,7 +5,7 @@ import solretia.setTestTag
 
 class DynamicTestTag(
     private val tagSource: PhoneFieldStyle
-) : UnaryFunction<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         applyTag(p1 as SemanticsPropertyReceiver)
     }

@@ -5,7 +5,7 @@ package solretia
  */
 class ElapsedTimeSupplier(
     private val source: DurationSpan
-) : LambdaBase<Long>(0), ResultSupplier<Long> {
+) : LambdaBase<Long>(0), () -> Long {
     override fun invoke(): Long {
         // The value comes straight from source, so repeated calls reflect time passing.
         return source.currentTime()

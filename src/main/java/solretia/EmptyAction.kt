@@ -3,7 +3,7 @@ package solretia
 /**
  * Supplier lambda that does nothing.
  */
-object EmptyAction : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+object EmptyAction : LambdaBase<Unit>(0), () -> Unit {
     /**
      * Delegates to perform, whose body is empty, so this only returns Unit.
      */

@@ -1,6 +1,6 @@
 package solretia
 
-object EmptyAction10 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+object EmptyAction10 : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() {
         run()
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shared no-argument callback; invoking it has no effect and returns the unit value.
  */
-object EmptyAction17 : Lambda<Any?>(0), ResultSupplier<Any?> {
+object EmptyAction17 : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         perform()
         return Unit

@@ -3,4 +3,4 @@ package solretia
 /**
  * Does nothing when invoked, for use as a default action.
  */
-val EmptyAction2: ResultSupplier<Unit> = { }
+val EmptyAction2: () -> Unit = { }

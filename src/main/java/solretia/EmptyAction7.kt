@@ -3,7 +3,7 @@ package solretia
 /**
  * Shared no-op callback, so no new instance is needed per use.
  */
-object EmptyAction7 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+object EmptyAction7 : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() = doNothing()
     fun doNothing() {}
 }

@@ -3,7 +3,7 @@ package solretia
 /**
  * A no-op action whose invoke always returns Unit.
  */
-object EmptyAction9 : LambdaBase<Any>(0), ResultSupplier<Any> {
+object EmptyAction9 : LambdaBase<Any>(0), () -> Any {
     override fun invoke(): Any {
         doNothing()
 

@@ -3,7 +3,7 @@ package solretia
 /**
  * A shared zero-argument action that does nothing and returns Unit.
  */
-internal object EmptyActionLambda : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+internal object EmptyActionLambda : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() {
         doNothing()
     }

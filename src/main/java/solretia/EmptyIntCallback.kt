@@ -1,6 +1,6 @@
 package solretia
 
-object EmptyIntCallback : UnaryFunction<Any?, Unit> {
+object EmptyIntCallback : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Any Number is converted with toInt; non-numbers throw ClassCastException.
         onValue((p1 as Number).toInt())

@@ -1,6 +1,6 @@
 package solretia
 
-object EntryFormatter : LambdaBase<CharSequence>(1), UnaryFunction<Map.Entry<String, ActionEvent>, CharSequence> {
+object EntryFormatter : LambdaBase<CharSequence>(1), (Map.Entry<String, ActionEvent>) -> CharSequence {
     override fun invoke(entry: Map.Entry<String, ActionEvent>): CharSequence {
         val key = entry.component1()
         val value = entry.component2()

@@ -1,6 +1,6 @@
 package solretia
 
-object EnumByKeyMap : LambdaBase<Map<Int, KeyedEnum>>(0), ResultSupplier<Map<Int, KeyedEnum>> {
+object EnumByKeyMap : LambdaBase<Map<Int, KeyedEnum>>(0), () -> Map<Int, KeyedEnum> {
 
     // Maps every KeyedEnum constant by its key
     override fun invoke(): Map<Int, KeyedEnum> {

@@ -3,7 +3,7 @@ package solretia
 class EnumDescriptorBuilder internal constructor(
     internal val enumClass: EnumValuesHolder,
     internal val serialName: String,
-) : LambdaBase<Unit>(1), UnaryFunction<DescriptorBuilder, Unit> {
+) : LambdaBase<Unit>(1), (DescriptorBuilder) -> Unit {
 
     /**
      * Adds one element per constant, in the order valuesOf returns them. Each element is named

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class EventDispatchCoroutine internal constructor(
     internal val owner: Coroutine
-) : BinaryFunction<Source5, Continuation<Unit>, Any?> {
+) : (Source5, Continuation<Unit>) -> Any? {
     // Runs the dispatch on the caller's continuation; yields the suspended marker or Unit
     override fun invoke(event: Source5, continuation: Continuation<Unit>): Any? {
         return suspend { dispatch(event) }.startCoroutineUninterceptedOrReturn(continuation)

@@ -15,7 +15,7 @@ class ExpandableCard(
     private val selected: Boolean,
     private val elevation: ButtonSpec,
     private val expanded: Boolean,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val content: ComposableFunction2<Composer, Int, Unit>,
     private val changedFlags: Int,
     private val changedFlags2: Int,

@@ -1,12 +1,12 @@
 package solretia
 
 internal class FallbackLookup(
-    private val fallback: ResultSupplier<InitializerScope?>?,
+    private val fallback: (() -> InitializerScope?)?,
     private val ownerScope: ValueHolder5
 ) : LambdaBase<InitializerScope>(
     0
 ),
-    ResultSupplier<InitializerScope> {
+    () -> InitializerScope {
     /**
      * The supplied fallback goes first, then the owner's default scope, then EmptyExtras, so the
      * result is never null.

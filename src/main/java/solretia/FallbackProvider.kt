@@ -1,9 +1,9 @@
 package solretia
 
 class FallbackProvider(
-    private val fallback: ResultSupplier<ExtraHolder>?,
+    private val fallback: (() -> ExtraHolder)?,
     private val owner: ValueHolder5,
-) : ResultSupplier<ExtraHolder> {
+) : () -> ExtraHolder {
     override fun invoke(): ExtraHolder {
         // A non-null fallback result takes precedence.
         fallback?.invoke()?.let { return it }

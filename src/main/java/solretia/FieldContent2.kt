@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
  */
 class FieldContent2(
     private val state: Int,
-    private val handler: ResultSupplier<Unit>,
+    private val handler: () -> Unit,
     private val placeholder: String,
     private val decoration: Modifier,
     private val interactionSource: Boolean,

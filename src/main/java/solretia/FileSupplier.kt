@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call returns the same File. Nothing on disk is checked or created.
  */
-class FileSupplier internal constructor(private val file: File) : Lambda<File>(0), ResultSupplier<File> {
+class FileSupplier internal constructor(private val file: File) : Lambda<File>(0), () -> File {
     override fun invoke(): File {
         return file
     }

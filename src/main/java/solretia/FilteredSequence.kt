@@ -2,7 +2,7 @@ package solretia
 
 class FilteredSequence<T>(
     private val sequence: Sequence<T>,
-    private val predicate: UnaryFunction<T, Boolean>) : Sequence<T> {
+    private val predicate: (T) -> Boolean) : Sequence<T> {
 
     /**
      * Each call builds a fresh FilteredIterator, so iterating again starts over.

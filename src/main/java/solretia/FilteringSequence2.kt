@@ -1,6 +1,6 @@
 package solretia
 
-class FilteringSequence2<T>(val sequence: Sequence<T>, val predicate: UnaryFunction<T, Boolean>) :
+class FilteringSequence2<T>(val sequence: Sequence<T>, val predicate: (T) -> Boolean) :
     Sequence<T> {
     /**
      * Each call builds a new FilteringIterator over this sequence and its predicate.

@@ -5,7 +5,7 @@ package solretia
  *
  * @param activity The activity to finish.
  */
-class FinishActivityAction3 internal constructor(private val activity: MainActivity) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+class FinishActivityAction3 internal constructor(private val activity: MainActivity) : LambdaBase<Unit>(0), () -> Unit {
     /**
      * Finishes the activity captured at construction, whatever called invoke.
      */

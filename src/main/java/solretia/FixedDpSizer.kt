@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.unit.dp
 
 internal class FixedDpSizer(private val dp: Float) :
-    LambdaBase<DimensionSize>(1), UnaryFunction<StateScope, DimensionSize> {
+    LambdaBase<DimensionSize>(1), (StateScope) -> DimensionSize {
     /**
      * The dp value is converted through the given scope on every call, never cached.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The flag only ever moves to true; nothing here resets it.
  */
-class FlagSetter(private val flag: MutableState<Boolean>) : UnaryFunction<String, Unit> {
+class FlagSetter(private val flag: MutableState<Boolean>) : (String) -> Unit {
     override operator fun invoke(s: String) {
         markFlag(hint = s)
     }

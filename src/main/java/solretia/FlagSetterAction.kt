@@ -3,7 +3,7 @@ package solretia
 class FlagSetterAction(
     private val target: CallbackEffect,
     private val enabled: Boolean,
-) : ResultSupplier<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         // Invoking the action does exactly what setFlag does.

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.Composable
 
 internal class FlaggedContentWrapper(
-    private val content: ResultSupplier<Boolean>,
+    private val content: () -> Boolean,
     private val flags: Int
 ) {
     @Composable

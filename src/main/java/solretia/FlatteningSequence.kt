@@ -2,8 +2,8 @@ package solretia
 
 class FlatteningSequence<T, R, E>(
     internal val sequence: Sequence<T>,
-    internal val transformer: UnaryFunction<T, R>,
-    internal val iterator: UnaryFunction<R, Iterator<E>>,
+    internal val transformer: (T) -> R,
+    internal val iterator: (R) -> Iterator<E>,
 ) : Sequence<E> {
     /**
      * Each call builds a new iterator, so the sequence can be traversed more than once.

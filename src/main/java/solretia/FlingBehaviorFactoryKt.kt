@@ -66,7 +66,7 @@ fun createFlingBehavior(
     listState: ListFlingState,
     decayAnimationSpec: DecayAnimationSpec<Float> = rememberSplineBasedDecay(),
     springAnimationSpec: AnimationSpec<Float> = FlingBehaviorDefaults.springAnimationSpec,
-    maximumFlingDistance: UnaryFunction<ListFlingState, Float> = FlingBehaviorDefaults.maximumFlingDistance
+    maximumFlingDistance: (ListFlingState) -> Float = FlingBehaviorDefaults.maximumFlingDistance
 ): TextFieldController = remember(
     listState,
     decayAnimationSpec,

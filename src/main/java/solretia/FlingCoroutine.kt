@@ -8,7 +8,7 @@ class FlingCoroutine internal constructor(
     private val startX: Float,
     private val startY: Float,
     private val velocity: Float,
-    private val onEnd: ResultSupplier<Unit>?
+    private val onEnd: (() -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException unless draggableState is a DraggableState.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 
 internal class FlingIndexProvider(
     private val behavior: FlingBehavior,
-) : ResultSupplier<Int?> {
+) : () -> Int? {
     /**
      * Any behavior that is not a TextFieldController yields null instead of throwing.
      */

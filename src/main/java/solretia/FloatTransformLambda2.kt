@@ -4,7 +4,7 @@ class FloatTransformLambda2(
 
     private val scale: Float
 
-) : UnaryFunction<TaskResult, Unit>, LambdaBase<Unit>(1) {
+) : (TaskResult) -> Unit, LambdaBase<Unit>(1) {
 
     @Override
     override fun invoke(addTransform: TaskResult) {

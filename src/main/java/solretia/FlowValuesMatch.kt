@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class FlowValuesMatch(private val flows: Array<StateFlow<*>>) : LambdaBase<Any?>(
     0
-), ResultSupplier<Any?> {
+), () -> Any? {
     override operator fun invoke(): Any? = combineFlows()
 
     private fun combineFlows(): Boolean {

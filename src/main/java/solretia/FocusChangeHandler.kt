@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class FocusChangeHandler(
     private val value: TextFieldValue,
     private val stateHolder: MutableState<ButtonState3?>,
-) : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+) : LambdaBase<Any?>(1), (Any?) -> Any? {
     override fun invoke(focusState: Any?) : Any? {
         onFocusChanged(focusState as FocusState)
         return Unit

@@ -9,7 +9,7 @@ class FocusResetHandler(
     private val formatter: AmountInputFormatter,
     private val value: BigDecimal,
     private val textState: MutableState<TextFieldValue>
-) : UnaryFunction<FocusState, Unit> {
+) : (FocusState) -> Unit {
 
     /**
      * Reformats only when focus is lost. The copy keeps the selection and composition and replaces

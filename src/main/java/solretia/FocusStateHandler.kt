@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusState
 
 class FocusStateHandler internal constructor(
     val focusedState: MutableState<Boolean>
-): LambdaBase<Unit>(1), UnaryFunction<FocusState, Unit> {
+): LambdaBase<Unit>(1), (FocusState) -> Unit {
     fun onFocusChanged(focusState: FocusState) {
         // Copies each focus change into focusedState for readers of that state.
         focusedState.value = focusState.isFocused

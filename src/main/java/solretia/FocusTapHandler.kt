@@ -13,7 +13,7 @@ internal class FocusTapHandler(
     private val focusRequester: FocusRequester,
     private val keyboardController: SoftwareKeyboardController?,
     private val focusedState: MutableState<Boolean>,
-) : UnaryFunction<Offset, Unit> {
+) : (Offset) -> Unit {
 
     /**
      * The tap offset is unused; every tap runs the same steps.

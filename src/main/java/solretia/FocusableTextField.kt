@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
  */
 internal class FocusableTextField(
     private val focusRequester: FocusRequester?,
-    private val onFocusChanged: UnaryFunction<FocusState, Unit>?,
-    private val onKeyEvent: UnaryFunction<KeyEvent, Boolean>?,
+    private val onFocusChanged: ((FocusState) -> Unit)?,
+    private val onKeyEvent: ((KeyEvent) -> Boolean)?,
     private val interactionSource: CodeInput,
     private val changedFlags: Int,
     private val textStyleProvider: CodeInputShape,
@@ -34,7 +34,7 @@ internal class FocusableTextField(
     private val value: TextFieldValue,
     private val imeAction: Int,
     private val onValueChange: ComposableFunction2<TextFieldValue, Boolean, Unit>,
-    private val onTextChange: UnaryFunction<String, Unit>,
+    private val onTextChange: (String) -> Unit,
     private val flags: Int,
     private val keyboardOptions: KeyboardOptions,
 ) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {

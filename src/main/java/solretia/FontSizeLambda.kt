@@ -1,6 +1,6 @@
 package solretia
 
-class FontSizeLambda(private val holder: ConstraintLayoutScope2, private val fontSize: Float) : UnaryFunction<StateScope, Unit> {
+class FontSizeLambda(private val holder: ConstraintLayoutScope2, private val fontSize: Float) : (StateScope) -> Unit {
 
     /**
      * Applies fontSize to the reference registered under holder.id in the given state.

@@ -1,10 +1,10 @@
 package solretia
 
 class ForwardingAction internal constructor(
-    private val handler: UnaryFunction<Int, Unit>,
+    private val handler: (Int) -> Unit,
     private val index: Int,
-    private val onDone: ResultSupplier<Unit>
-) : ResultSupplier<Unit> {
+    private val onDone: () -> Unit
+) : () -> Unit {
 
     override fun invoke() {
         dispatchIndex()

@@ -11,13 +11,13 @@ class FrameContent(
     private val modifier: Modifier,
     private val painter: Painter,
     private val contentDescription: String,
-    private val onAction: ResultSupplier<Unit>,
+    private val onAction: () -> Unit,
     private val shape: ColorStyle,
     private val colors: IconSizeOption,
     private val elevation: Long,
     private val textStyle: PopupInfo,
     private val label: String,
-    private val onDismiss: ResultSupplier<Unit>
+    private val onDismiss: () -> Unit
 ) {
     /**
      * Forwards each field unchanged; onAction, textStyle and label map to onClick, labelStyle and
@@ -25,7 +25,7 @@ class FrameContent(
      */
     @Composable
     fun Content() {
-        // Named arguments keep onAction and onDismiss, both ResultSupplier<Unit>, and the two
+        // Named arguments keep onAction and onDismiss, both () -> Unit, and the two
         // strings from being swapped.
         cardWithPainter(
             modifier = modifier,

@@ -9,8 +9,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver
  */
 class FullyDrawnObserver(
     private val fullyDrawnReporter: FullyDrawnReporter,
-    private val predicate: ResultSupplier<Boolean>
-) : ResultSupplier<Unit> {
+    private val predicate: () -> Boolean
+) : () -> Unit {
     private val observer = SnapshotStateObserver(CommandRunner).apply {
         start()
     }
@@ -52,7 +52,7 @@ class FullyDrawnObserver(
         clearObserver()
     }
 
-    private fun observe(predicate: ResultSupplier<Boolean>) {
+    private fun observe(predicate: () -> Boolean) {
         var predicateResult = false
         observer.observeReads(
             scope = predicate,
@@ -69,7 +69,7 @@ class FullyDrawnObserver(
     companion object {
         /** Runs the private observe of [owner]: the entry the function reference ReporterObserver calls. */
         @JvmStatic
-        fun observeReporter(owner: FullyDrawnObserver, predicate: ResultSupplier<Boolean>) {
+        fun observeReporter(owner: FullyDrawnObserver, predicate: () -> Boolean) {
             owner.observe(predicate)
         }
     }

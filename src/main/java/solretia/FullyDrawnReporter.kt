@@ -9,14 +9,14 @@ import java.util.concurrent.Executor
  */
 class FullyDrawnReporter(
     private val executor: Executor,
-    private val reportFullyDrawn: ResultSupplier<Unit>,
+    private val reportFullyDrawn: () -> Unit,
 ) {
     /**
      * Guards waiters, reported, scheduled and callbacks.
      */
     private val lock: Any = Any()
 
-    private val callbacks = ArrayList<ResultSupplier<Unit>>()
+    private val callbacks = ArrayList<() -> Unit>()
 
     private var waiters = 0
 
@@ -66,7 +66,7 @@ class FullyDrawnReporter(
      *
      * @param callback the callback to invoke
      */
-    fun addCallback(callback: ResultSupplier<Unit>) {
+    fun addCallback(callback: () -> Unit) {
         val report: Boolean
 
         synchronized(this.lock) {
@@ -85,7 +85,7 @@ class FullyDrawnReporter(
     /**
      * Remove a callback that was added using [addCallback].
      */
-    fun removeCallback(callback: ResultSupplier<Unit>) {
+    fun removeCallback(callback: () -> Unit) {
         synchronized(this.lock) {
             this.callbacks.remove(callback)
         }

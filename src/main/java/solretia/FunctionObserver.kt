@@ -4,7 +4,7 @@ package solretia
  * Adapts a function to [ValueObserver2].
  */
 class FunctionObserver internal constructor(
-    private val function: UnaryFunction<Any?, Any?>
+    private val function: (Any?) -> Any?
 ) : ValueObserver2<Any?>, FunctionDelegateProvider {
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -3,7 +3,7 @@ package solretia
 import java.util.concurrent.CancellationException
 
 // Mirrors the owner's completion onto its future: cancellation cancels it, a failure sets its cause.
-class FutureCompletion internal constructor(private val owner:JobListenableFuture):LambdaBase<Unit>(1),UnaryFunction<Throwable?, Unit> {
+class FutureCompletion internal constructor(private val owner:JobListenableFuture):LambdaBase<Unit>(1),(Throwable?) -> Unit {
 
     /**
      * A normal completion requires the future to be done already; otherwise require throws

@@ -28,7 +28,7 @@ class IconButton internal constructor(
     private val style: ButtonSize,
     private val interactionSource: ShapeStyle,
     private val enabled: Boolean,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val state: PageState,
     private val backgroundColor: Long,
     private val border: ButtonBrushColors2,

@@ -7,7 +7,7 @@ class IconSwitchAction(
     private val owner: ActionHandler,
     private val request: SavedStateOwner,
     private val extras: Bundle
-) : UnaryFunction<ComposableNode, Unit> {
+) : (ComposableNode) -> Unit {
 
     override fun invoke(event: ComposableNode) {
         // The flag is set before delegating, so the handler already sees it set.

@@ -1,6 +1,6 @@
 package solretia
 
-object IdentityFunction : UnaryFunction<PainterBase, PainterBase> {
+object IdentityFunction : (PainterBase) -> PainterBase {
     /**
      * Returns the same painter, so mapping with this changes nothing.
      */

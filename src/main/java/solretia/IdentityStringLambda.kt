@@ -1,6 +1,6 @@
 package solretia
 
-internal object IdentityStringLambda : LambdaBase<String>(1), UnaryFunction<String, String> {
+internal object IdentityStringLambda : LambdaBase<String>(1), (String) -> String {
     /**
      * Returns the line unchanged wherever a string mapping function is required.
      */

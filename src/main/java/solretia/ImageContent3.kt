@@ -13,7 +13,7 @@ class ImageContent3 internal constructor(
     private val subtitle: String,
     private val hint: String,
     private val style: ChatHeader,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val changedFlags: Int,
     private val flags: Int
 ) {

@@ -27,7 +27,7 @@ fun loadImage(
     view: ImageView,
     data: Any?,
     loader: ModeProvider = Coil.imageLoader(view.context),
-    builder: UnaryFunction<CardEvent2, Unit> = CardActionHandler,
+    builder: (CardEvent2) -> Unit = CardActionHandler,
 ): Disposable {
     // Data and target are set before the builder runs, so the builder can override either of them.
     val request = CardEvent2(view.context)
@@ -45,7 +45,7 @@ fun load(
     view: ImageView,
     data: Any?,
     loader: ModeProvider = Coil.imageLoader(view.context),
-    builder: UnaryFunction<CardEvent2, Unit> = EmptyLoadOptions,
+    builder: (CardEvent2) -> Unit = EmptyLoadOptions,
 ): Disposable {
     val request = CardEvent2(view.context)
         .data(data)

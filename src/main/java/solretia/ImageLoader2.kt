@@ -19,7 +19,7 @@ object ImageLoader2 {
      * A null or blank src counts as success: onSuccess runs, no Glide request is made and the view
      * keeps its current image.
      */
-    fun load4(src: String?, view: ImageView, onFail: ResultSupplier<Unit> = ResultSupplier {}, onSuccess: ResultSupplier<Unit> = ResultSupplier {}) {
+    fun load4(src: String?, view: ImageView, onFail: () -> Unit = {}, onSuccess: () -> Unit = {}) {
         if (src === null || StringUtils2.isBlank(src)) {
             onSuccess.invoke()
         } else {
@@ -31,6 +31,6 @@ object ImageLoader2 {
     }
     
     fun createBitmapTarget(
-            onBitmapLoaded: UnaryFunction<in Bitmap, Unit> = UnaryFunction<Bitmap, Unit> {},
-            onDrawableLoaded: UnaryFunction<in Drawable, Unit> = UnaryFunction<Drawable, Unit> {}): CustomTarget<Bitmap> = BitmapTarget(onBitmapLoaded, onDrawableLoaded)
+            onBitmapLoaded: (Bitmap) -> Unit = {},
+            onDrawableLoaded: (Drawable) -> Unit = {}): CustomTarget<Bitmap> = BitmapTarget(onBitmapLoaded, onDrawableLoaded)
 }

@@ -12,7 +12,7 @@ class ImagePainterInspector(
     val contentScale: ContentScale,
     val alpha: Float,
     val colorFilter: ColorFilter?
-) : LambdaBase<Unit>(1), UnaryFunction<InspectorInfo, Unit> {
+) : LambdaBase<Unit>(1), (InspectorInfo) -> Unit {
     /**
      * Runs once per inspection, writing the name and five properties into the supplied
      * InspectorInfo.

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 
 class ImeActionHandler(
     private val focusManager: FocusManager,
-) : LambdaBase<Unit>(1), UnaryFunction<KeyboardActionScope, Unit> {
+) : LambdaBase<Unit>(1), (KeyboardActionScope) -> Unit {
     override fun invoke(p1: KeyboardActionScope) = moveFocusDown(p1)
 
     /**

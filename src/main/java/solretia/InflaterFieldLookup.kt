@@ -8,7 +8,7 @@ import java.lang.reflect.Field
  * LayoutInflater. Each call repeats the whole lookup, because nothing is cached here.
  */
 object InflaterFieldLookup : LambdaBase<Field>(0),
-  ResultSupplier<Field> {
+  () -> Field {
   override fun invoke(): Field {
     val layoutInflaterClass = LayoutInflater::class.java
     // The field name is built char by char. Each entry depends on one set earlier, so the order of

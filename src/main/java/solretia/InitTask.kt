@@ -4,7 +4,7 @@ package solretia
  * Running the task and calling init() directly do the same work, because invoke() only delegates
  * to init().
  */
-internal class InitTask(private val owner: SessionState2) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+internal class InitTask(private val owner: SessionState2) : LambdaBase<Unit>(0), () -> Unit {
     override operator fun invoke() {
         init()
     }

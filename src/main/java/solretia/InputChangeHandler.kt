@@ -2,7 +2,7 @@ package solretia
 
 class InputChangeHandler internal constructor(
     internal val viewModel: ScreenViewModel
-) : UnaryFunction<String, Unit> {
+) : (String) -> Unit {
     override fun invoke(p1: String) {
         handleInput(p1)
     }

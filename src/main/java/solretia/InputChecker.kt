@@ -3,7 +3,7 @@ package solretia
 /**
  * A stateless object, so one shared instance serves every caller.
  */
-public object InputChecker : UnaryFunction<String, Unit> {
+public object InputChecker : (String) -> Unit {
 
     override fun invoke(p1: String) {
         checkInput(p1)

@@ -18,10 +18,10 @@ class InputFieldLambda internal constructor(
     private val elevation: InfoBanner,
     private val border: Boolean,
     private val enabled: Boolean,
-    private val content: BinaryFunction<Composer, Int, Unit>,
+    private val content: (Composer, Int) -> Unit,
     private val changed: Int,
     private val defaults: Int,
-) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     fun invoke(composer: Composer, changedArg: Int) {
         // changed or 1 forces the call, and updateChangedFlags adjusts the other bits before they
         // are reused.

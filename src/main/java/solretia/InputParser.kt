@@ -1,6 +1,6 @@
 package solretia
 
-private fun <T> parseInput(input: solretia.TextInput, tag: String?, parser: solretia.UnaryFunction<in String, out T>): T {
+private fun <T> parseInput(input: solretia.TextInput, tag: String?, parser: (String) -> T): T {
     val text = input.getValue()
     try {
         return parser.invoke(text)

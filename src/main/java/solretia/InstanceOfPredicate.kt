@@ -1,6 +1,6 @@
 package solretia
 
-class InstanceOfPredicate(private val type: Class<*>) : UnaryFunction<Any?, Boolean> {
+class InstanceOfPredicate(private val type: Class<*>) : (Any?) -> Boolean {
 
     /**
      * A null value is never an instance, so null yields false.

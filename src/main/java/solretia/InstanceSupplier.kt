@@ -3,6 +3,6 @@ package solretia
 /**
  * Every invoke() builds a fresh CardSyncHelper, so no instance is shared.
  */
-object InstanceSupplier : ResultSupplier<CardSyncHelper> {
+object InstanceSupplier : () -> CardSyncHelper {
     override fun invoke() = CardSyncHelper()
 }

@@ -1,7 +1,7 @@
 package solretia
 
 object IntBoxer : LambdaBase<Any>(1),
-    UnaryFunction<Any?, Any> {
+    (Any?) -> Any {
     fun box(i: Int): Int = i
 
     override fun invoke(p1: Any?): Any {

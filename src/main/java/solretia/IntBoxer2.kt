@@ -1,6 +1,6 @@
 package solretia
 
-object IntBoxer2 : Lambda4<Int, Int> {
+object IntBoxer2 : (Int) -> Int {
 
     /**
      * Identity mapping: returns the same Int it receives, with no conversion.

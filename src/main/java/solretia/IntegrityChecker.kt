@@ -47,7 +47,7 @@ object IntegrityChecker {
     }
 
     private fun onTokenReceived(
-        tokenHandler: UnaryFunction<IntegrityTokenResponse, Unit>,
+        tokenHandler: (IntegrityTokenResponse) -> Unit,
         integrityTokenResponse: IntegrityTokenResponse
     ) {
         // The response is passed on as received.

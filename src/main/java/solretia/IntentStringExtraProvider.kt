@@ -6,7 +6,7 @@ package solretia
  */
 internal class IntentStringExtraProvider(
     val activityHost: ComposeHostActivity,
-) : LambdaBase<String>(0), ResultSupplier<String> {
+) : LambdaBase<String>(0), () -> String {
     override fun invoke(): String {
         val intent = activityHost.intent
         // The seed sums to 1593926761, which is within Int range, so the addition does not

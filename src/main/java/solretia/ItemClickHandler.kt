@@ -1,6 +1,6 @@
 package solretia
 
-object ItemClickHandler : LambdaBase<Boolean>(1), UnaryFunction<ActionEvent2, Boolean> {
+object ItemClickHandler : LambdaBase<Boolean>(1), (ActionEvent2) -> Boolean {
     /**
      * Always returns true, whatever the event holds.
      */

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  */
 class ItemContent2(
     private val hasIcon: Boolean,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val testTags: DialogConfig2,
     private val painter: Painter?,
     private val iconDescription: String?,

@@ -1,6 +1,6 @@
 package solretia
 
-object ItemMapper2 : LambdaBase<Item11?>(1),UnaryFunction<Item11, Item11?> {
+object ItemMapper2 : LambdaBase<Item11?>(1),(Item11) -> Item11? {
 
     /**
      * Items without an id map to null; otherwise the result is whatever findItem returns, which

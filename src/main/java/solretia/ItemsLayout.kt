@@ -6,10 +6,10 @@ class ItemsLayout internal constructor(
     private val key: Int,
     private val spacing: Float,
     private val children: Array<IdHandles>,
-) : UnaryFunction<StateScope, Unit> {
+) : (StateScope) -> Unit {
 
     /**
-     * Lets the layout be passed wherever a UnaryFunction is expected; it only forwards to
+     * Lets the layout be passed wherever a Function1 is expected; it only forwards to
      * applyState.
      */
     override operator fun invoke(state: StateScope) {

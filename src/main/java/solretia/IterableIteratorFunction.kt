@@ -5,7 +5,7 @@ package solretia
  */
 object IterableIteratorFunction :
     FunctionReferenceBase(1, Iterable::class.java, "iterator", "iterator()Ljava/util/Iterator;", 0),
-    UnaryFunction<Iterable<*>, Iterator<*>> {
+    (Iterable<*>) -> Iterator<*> {
     override operator fun invoke(p0: Iterable<*>): Iterator<*> {
         return p0.iterator()
     }

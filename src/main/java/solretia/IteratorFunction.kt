@@ -10,7 +10,7 @@ object IteratorFunction : FunctionReferenceBase(
     "iterator",
     "iterator()Ljava/util/Iterator;",
     0
-), UnaryFunction<Sequence<Any?>, Iterator<Any?>> {
+), (Sequence<Any?>) -> Iterator<Any?> {
     override fun invoke(sequence: Sequence<Any?>): Iterator<Any?> {
         return sequence.iterator()
     }

@@ -8,7 +8,7 @@ public open class IteratorUtils : EnumerationIterators() {
         public fun <T> Iterator<T>.withIndex(): Iterator<IndexedValue<T>> = FlatteningIterator(this)
 
         @JvmStatic
-        public inline fun <T> Iterator<T>.forEach(operation: UnaryFunction<T, Unit>): Unit {
+        public inline fun <T> Iterator<T>.forEach(operation: (T) -> Unit): Unit {
             for (element in this) operation(element)
         }
 

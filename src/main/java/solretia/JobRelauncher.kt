@@ -10,7 +10,7 @@ class JobRelauncher(
     private val delayMillis: Long,
     private val worker: Dispatcher5,
     private val task: Config2
-) : Lambda3(1), UnaryFunction<Any?, Unit> {
+) : Lambda3(1), (Any?) -> Unit {
 
     fun relaunch(it: Any?) {
         // The previous job is cancelled before a new one replaces it in jobRef. The argument is

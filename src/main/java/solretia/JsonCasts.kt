@@ -28,9 +28,9 @@ public fun ValueReader.asJsonDecoder(): RadioHost = this as? RadioHost ?: error(
 public fun DataEncoder.asJsonEncoder(): Handler3 = this as? Handler3 ?: error("This serializer can be used only with Json format." +
         "Expected Encoder to be JsonEncoder, got ${this::class}")
 
-public fun createLazySerializer(lt: ResultSupplier<out FieldDescriptor2>): FieldDescriptor2 = wrapLazySerializer(lt)
+public fun createLazySerializer(lt: () -> FieldDescriptor2): FieldDescriptor2 = wrapLazySerializer(lt)
 
-private fun wrapLazySerializer(lt: ResultSupplier<out FieldDescriptor2>): FieldDescriptor2 {
+private fun wrapLazySerializer(lt: () -> FieldDescriptor2): FieldDescriptor2 {
     // A new wrapper is created on every call.
     val t = DescriptorWrapper2(lt)
     return t

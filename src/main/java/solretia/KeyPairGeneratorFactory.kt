@@ -3,7 +3,7 @@ package solretia
 import bank.telvoro.mobilepay.network.cipher.CipherAlias
 import java.security.KeyPairGenerator
 
-object KeyPairGeneratorFactory : LambdaBase<KeyPairGenerator>(1), UnaryFunction<CipherAlias, KeyPairGenerator> {
+object KeyPairGeneratorFactory : LambdaBase<KeyPairGenerator>(1), (CipherAlias) -> KeyPairGenerator {
     override fun invoke(alias: CipherAlias): KeyPairGenerator {
         // getInstance throws NoSuchProviderException if the named provider is not registered. It
         // throws NoSuchAlgorithmException if that provider lacks alias.algorithm.

@@ -5,7 +5,7 @@ import java.security.KeyPairGenerator
 
 object KeyPairGeneratorLambda : LambdaBase<KeyPair>(
     arityValue = 1
-), UnaryFunction<KeyPairGenerator, KeyPair> {
+), (KeyPairGenerator) -> KeyPair {
     /**
      * Each call yields a fresh pair, using the generator's current initialization or its provider
      * defaults.

@@ -3,4 +3,4 @@ package solretia
 /**
  * As a data class, equality and hashing compare both action and key.
  */
-data class KeyedAction(val action: ResultSupplier<Unit>, val key: String)
+data class KeyedAction(val action: () -> Unit, val key: String)

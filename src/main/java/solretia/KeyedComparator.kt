@@ -5,7 +5,7 @@ package solretia
  */
 class KeyedComparator<T>(
     private val comparator: Comparator<in T>,
-    private val selector: UnaryFunction<T, out Comparable<*>>
+    private val selector: (T) -> Comparable<*>
 ) : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         val result: Int = this.comparator.compare(first, second)

@@ -20,7 +20,7 @@ data class LabelItem2(val label: String,
     /**
      * Each call wraps this item in a new LabelItemContent under the fixed key 1029998895.
      */
-    override fun content(onAction: ResultSupplier<Unit>): FourArgFunction<Boolean, ItemModifier, Composer, Int, Unit> =
+    override fun content(onAction: () -> Unit): FourArgFunction<Boolean, ItemModifier, Composer, Int, Unit> =
         composableLambdaInstance(1029998895, true, LabelItemContent(this)) as FourArgFunction<Boolean, ItemModifier, Composer, Int, Unit>
 
     /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 class LabeledComposable2(
     private val theme: ConfigBundle3,
     private val label: String?,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
 ) {
     @Composable
     fun Content() {

@@ -16,7 +16,7 @@ class LabeledCustomAction(
      * Builds the composable content for this item; [onAction] is not used here.
      */
     override fun content(
-        onAction: ResultSupplier<Unit>,
+        onAction: () -> Unit,
     ): ComposableFunction4<Boolean, ComposeScope, Composer, Int, Unit> {
         // The key and tracked flag must stay fixed, or Compose cannot match this lambda across
         // recompositions.

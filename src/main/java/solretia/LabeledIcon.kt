@@ -13,7 +13,7 @@ class LabeledIcon(
     private val painter: Painter,
     private val contentDescription: String,
     private val shape: DialogConfig2,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val content: ComposableFunction2<Composer, Int, Unit>,
     private val changedFlags: Int,
     private val flags: Int

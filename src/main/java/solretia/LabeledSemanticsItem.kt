@@ -15,7 +15,7 @@ class LabeledSemanticsItem(
      * Wraps this item's content as a tracked composable lambda under a fixed key that the Compose
      * runtime uses to identify it.
      */
-    override fun createContent(action: ResultSupplier<Unit>): FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
+    override fun createContent(action: () -> Unit): FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
 
         return composableLambdaInstance(-372771672, true, LabeledSemanticsItemContent(this)) as FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit>
     }

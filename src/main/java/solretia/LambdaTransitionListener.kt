@@ -6,7 +6,7 @@ import android.transition.Transition
  * Forwards each of the five transition events to its own function. All five must be supplied,
  * since none has a default.
  */
-class LambdaTransitionListener(private val onEnd: UnaryFunction<Transition, Unit>, private val onResume: UnaryFunction<Transition, Unit>, private val onPause: UnaryFunction<Transition, Unit>, private val onCancel: UnaryFunction<Transition, Unit>, private val onStart: UnaryFunction<Transition, Unit>) : Transition.TransitionListener {
+class LambdaTransitionListener(private val onEnd: (Transition) -> Unit, private val onResume: (Transition) -> Unit, private val onPause: (Transition) -> Unit, private val onCancel: (Transition) -> Unit, private val onStart: (Transition) -> Unit) : Transition.TransitionListener {
     override fun onTransitionEnd(transition: Transition) {
         onEnd.invoke(transition)
     }

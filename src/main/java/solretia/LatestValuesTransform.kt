@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
  * [flows], read in their order on each call.
  */
 internal class LatestValuesTransform<T, R>(
-    private val transform: UnaryFunction<Array<T>, R>,
+    private val transform: (Array<T>) -> R,
     private val flows: Array<StateFlow<T>>
-) : ResultSupplier<R> {
+) : () -> R {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): R = transform(Array<Any?>(flows.size) { flows[it].value } as Array<T>)
 }

@@ -1,6 +1,6 @@
 package solretia
 
-class LaunchAction(val owner: ActionHandler) : LambdaBase<Any?>(0), ResultSupplier<Any?> {
+class LaunchAction(val owner: ActionHandler) : LambdaBase<Any?>(0), () -> Any? {
     fun launch() {
         owner.execute(CardReplacementIds.buildComponentId())
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class LaunchAction4(
     private val scope: CoroutineScope,
     private val store: BottomSheetHolder
-) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() {
         launchCoroutine()
     }

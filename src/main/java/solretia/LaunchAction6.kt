@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class LaunchAction6 internal constructor(
     private val scope: CoroutineScope,
     private val handler: BottomSheetHolder
-) : Lambda<Any?>(0), ResultSupplier<Any?> {
+) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         start()
         return Unit.INSTANCE

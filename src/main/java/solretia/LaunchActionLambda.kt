@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class LaunchActionLambda(private val scope: CoroutineScope, private val store: ActionRunner4) :
-    ResultSupplier<Unit> {
+    () -> Unit {
     override fun invoke() {
         launchAction()
     }

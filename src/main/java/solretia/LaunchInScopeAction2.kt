@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class LaunchInScopeAction2(
     private val scope: CoroutineScope,
     private val model: BottomSheetHolder
-) : ResultSupplier<Unit> {
+) : () -> Unit {
 
     override operator fun invoke() {
         launch()

@@ -3,7 +3,7 @@ package solretia
 class LayerDrawer(
     private val host: IdHandles,
     private val mode: IndicatorShape
-) : LambdaBase<Unit>(1), UnaryFunction<ConstraintLayoutScope2, Unit> {
+) : LambdaBase<Unit>(1), (ConstraintLayoutScope2) -> Unit {
     /**
      * Forwards to drawLayer, so invoking the lambda and calling it directly apply identical
      * constraints.

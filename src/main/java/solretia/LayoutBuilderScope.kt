@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.LayoutScopeMarker
  */
 @LayoutScopeMarker
 class LayoutBuilderScope(val id: Any) {
-    val contents: MutableList<UnaryFunction<StateScope, Unit>> =
-        ArrayList<UnaryFunction<StateScope, Unit>>()
+    val contents: MutableList<(StateScope) -> Unit> =
+        ArrayList<(StateScope) -> Unit>()
     val parent: IdHandles = IdHandles(ListHost.PARENT)
     /**
      * start and end share contents and id, differing only by index 0 or 1.

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Placeable
 class LayoutPlacementLambda(
     private val placer: MeasurablePlacer,
     private val measurables: List<Measurable>,
-) : LambdaBase<Any>(1), UnaryFunction<Any?, Any> {
+) : LambdaBase<Any>(1), (Any?) -> Any {
     /**
      * Casts the argument to a PlacementScope; any other type throws ClassCastException.
      */

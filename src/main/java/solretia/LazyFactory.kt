@@ -1,8 +1,8 @@
 package solretia
 
-fun <T> lazy(initializer: ResultSupplier<T>): ValueHolder5<T> = SynchronizedLazy(initializer)
+fun <T> lazy(initializer: () -> T): ValueHolder5<T> = SynchronizedLazy(initializer)
 
-fun <T> lazy(mode: LazyMode, initializer: ResultSupplier<T>): ValueHolder5<T> {
+fun <T> lazy(mode: LazyMode, initializer: () -> T): ValueHolder5<T> {
     val result: ValueHolder5<T> = when (mode) {
         LazyMode.SYNCHRONIZED -> SynchronizedLazy(initializer)
         LazyMode.NONE -> UnsafeLazy(initializer)
@@ -16,6 +16,6 @@ fun <T> lazy(mode: LazyMode, initializer: ResultSupplier<T>): ValueHolder5<T> {
 /**
  * Passes the caller's lock to SynchronizedLazy, which the one-argument overload omits.
  */
-fun <T> lazy(lock: Any?, initializer: ResultSupplier<T>): ValueHolder5<T> {
+fun <T> lazy(lock: Any?, initializer: () -> T): ValueHolder5<T> {
     return SynchronizedLazy(initializer, lock)
 }

@@ -3,7 +3,7 @@ package solretia
 @Suppress("PrivatePropertyName")
 internal class LazyFilter(
     private val source: CardItem5,
-    private val predicate: UnaryFunction<CardItem5, Boolean>) : ResultSupplier<ActionRunner4> {
+    private val predicate: (CardItem5) -> Boolean) : () -> ActionRunner4 {
     /**
      * A new ActionRunner4 is built on every call, and nothing is cached between calls.
      */

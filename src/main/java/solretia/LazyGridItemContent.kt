@@ -18,7 +18,7 @@ class LazyGridItemContent(
     private val itemSpacing: Float,
     private val showIndex: Boolean,
     private val count: Int,
-    private val onSelectionChanged: UnaryFunction<in SnapshotStateList<SelectableIcon>, Unit>,
+    private val onSelectionChanged: (SnapshotStateList<SelectableIcon>) -> Unit,
 ) : LambdaBase<Any?>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
 
     /**

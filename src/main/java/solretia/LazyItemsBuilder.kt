@@ -8,12 +8,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 class LazyItemsBuilder(
     private val itemCount: Int,
-    private val keyProvider: UnaryFunction<Int, Any>,
+    private val keyProvider: (Int) -> Any,
     private val contentOwner: PagerNestedScrollConnection,
     private val itemContent: FourArgFunction<MetricsProvider, Int, Composer?, Int, Unit>,
     private val state: PageData,
     private val changedFlags: Int
-) : UnaryFunction<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope): Unit {
         // Each index from 0 until itemCount takes its key from keyProvider, and LazyListScope
         // requires these keys to be unique. The content is wrapped in a tracked composable lambda

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  *
  * @param count Number of items to create in the lazy list.
  */
-class LazyItemsBuilder2 internal constructor(private val count: Int, private val index: Int) : LambdaBase<Unit>(1), UnaryFunction<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> {
+class LazyItemsBuilder2 internal constructor(private val count: Int, private val index: Int) : LambdaBase<Unit>(1), (androidx.compose.foundation.lazy.LazyListScope) -> kotlin.Unit {
 
     /**
      * Delegates to buildItems, so both entry points add the same content.

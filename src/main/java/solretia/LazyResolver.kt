@@ -3,7 +3,7 @@ package solretia
 internal class LazyResolver(
     ownerScope: FactoryHolder,
     private val owner: ValueHolder5
-) : LambdaBase<ViewModelFactory11>(0), ResultSupplier<ViewModelFactory11> {
+) : LambdaBase<ViewModelFactory11>(0), () -> ViewModelFactory11 {
     override fun invoke(): ViewModelFactory11 {
         val base = owner.viewModelStoreOwner() as? NavigationProvider
         // An owner that is not a NavigationProvider, or a null backStack, falls back to the

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 // Re-runs PagerRow with the captured arguments when its scope recomposes.
-class LazyRowLambda internal constructor(private val scope: StateHolder3, private val index: Int, private val modifier: Modifier, private val reverseLayout: Boolean, private val spacing: Float, private val verticalAlignment: Alignment.Vertical, private val contentPadding: PaddingValues, private val flingBehavior: FlingBehavior, private val onItemVisible: UnaryFunction<Int, Unit>, private val itemKey: UnaryFunction<Int, Any>, private val itemContent: FourArgFunction<MetricsProvider, Int, Composer, Int, Unit>, private val flags: Int, private val flags1: Int, private val defaults: Int) : Lambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
+class LazyRowLambda internal constructor(private val scope: StateHolder3, private val index: Int, private val modifier: Modifier, private val reverseLayout: Boolean, private val spacing: Float, private val verticalAlignment: Alignment.Vertical, private val contentPadding: PaddingValues, private val flingBehavior: FlingBehavior, private val onItemVisible: (Int) -> Unit, private val itemKey: (Int) -> Any, private val itemContent: FourArgFunction<MetricsProvider, Int, Composer, Int, Unit>, private val flags: Int, private val flags1: Int, private val defaults: Int) : Lambda<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {
     /**
      * The incoming changed value is ignored. PagerRow gets the captured flags with the lowest bit
      * set, which Compose reads as a forced recomposition, plus the captured second flag set and

@@ -11,7 +11,7 @@ class LifecycleResumeObserver internal constructor(
     private val minState: LifecycleState,
     private val lifecycle: CallbackHolder2,
     private val continuation: CancellableContinuation<Any?>,
-    private val block: ResultSupplier<Any?>
+    private val block: () -> Any?
 ) : LifecycleStateListener {
 
     override fun onStateChanged(

@@ -1,7 +1,7 @@
 package solretia
 
 // Prefix each line with a fixed string
-class LinePrefixer(private val prefix: String) : LambdaBase<String>(1), UnaryFunction<String, String> {
+class LinePrefixer(private val prefix: String) : LambdaBase<String>(1), (String) -> String {
     /**
      * Plain concatenation that adds no separator; any spacing must be inside prefix.
      */

@@ -9,7 +9,7 @@ internal class ListClearEffect(
     private val pending: MutableState<Boolean>,
     private val items: State<List<ComposableNode>>,
     private val registry: gNe,
-) : UnaryFunction<DisposableEffectScope, DisposableEffectResult> {
+) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(
         scope: DisposableEffectScope,
     ): DisposableEffectResult {

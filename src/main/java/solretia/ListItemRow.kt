@@ -32,7 +32,7 @@ class ListItemRow(
     private val enabled: Boolean,
     private val changedBits: Int,
     private val testTags: ChatHeader,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val iconDescription: String,
     private val label: String,
     private val icon: Painter,

@@ -71,7 +71,7 @@ object LogDispatcher {
         loadStage: LoadStage,
         tag: String? = null,
         throwable: Throwable? = null,
-        message: ResultSupplier<String>,
+        message: () -> String,
     ) {
         // The supplier runs only after the check passes and at most once. All listeners then share
         // that one string.
@@ -99,7 +99,7 @@ object LogDispatcher {
     }
 
     fun verbose(
-        message: ResultSupplier<String>,
+        message: () -> String,
         throwable: Throwable? = null,
         tag: String? = null,
     ) {
@@ -121,7 +121,7 @@ object LogDispatcher {
     }
 
     fun debug(
-        message: ResultSupplier<String>,
+        message: () -> String,
         throwable: Throwable? = null,
         tag: String? = null,
     ) {
@@ -143,7 +143,7 @@ object LogDispatcher {
     }
 
     fun info(
-        message: ResultSupplier<String>,
+        message: () -> String,
         throwable: Throwable? = null,
         tag: String? = null,
     ) {
@@ -165,7 +165,7 @@ object LogDispatcher {
     }
 
     fun warn(
-        message: ResultSupplier<String>,
+        message: () -> String,
         throwable: Throwable? = null,
         tag: String? = null,
     ) {
@@ -187,7 +187,7 @@ object LogDispatcher {
     }
 
     fun wtf(
-        message: ResultSupplier<String>,
+        message: () -> String,
         throwable: Throwable? = null,
         tag: String? = null,
     ) {
@@ -209,7 +209,7 @@ object LogDispatcher {
     }
 
     fun error(
-        message: ResultSupplier<String>,
+        message: () -> String,
         throwable: Throwable? = null,
         tag: String? = null,
     ) {

@@ -3,7 +3,7 @@ package solretia
 class LongArrayIterableProvider internal constructor(
     private val values: LongArray,
 ) : LambdaBase<Iterator<ULong>>(0),
-    ResultSupplier<Iterator<ULong>> {
+    () -> Iterator<ULong> {
     /**
      * Each invoke calls ULongStorage.iteratorOf again with the same held array.
      */

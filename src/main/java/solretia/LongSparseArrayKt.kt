@@ -30,7 +30,7 @@ inline fun <T> LongSparseArray<T>.containsValue(value: T): Boolean = indexOfValu
  */
 inline fun <T> LongSparseArray<T>.getOrDefault(key: Long, defaultValue: T): T = get(key) ?: defaultValue
 
-inline fun <T> LongSparseArray<T>.getOrElse(key: Long, defaultValue: ResultSupplier<T>): T = get(key) ?: defaultValue()
+inline fun <T> LongSparseArray<T>.getOrElse(key: Long, defaultValue: () -> T): T = get(key) ?: defaultValue()
 
 inline val <T> LongSparseArray<T>.isEmpty: Boolean get() = size() == 0
 

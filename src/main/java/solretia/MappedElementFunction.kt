@@ -1,6 +1,6 @@
 package solretia
 
-class MappedElementFunction(private val mapper: UnaryFunction<Any?, Any?>, private val source: List<*>) : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+class MappedElementFunction(private val mapper: (Any?) -> Any?, private val source: List<*>) : LambdaBase<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         // Argument must be a Number and a valid index into source.

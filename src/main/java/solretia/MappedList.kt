@@ -1,8 +1,8 @@
 package solretia
 
 class MappedList(
-    val action: UnaryFunction<Any?, Any?>, private val backed: List<Any?>
-) : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+    val action: (Any?) -> Any?, private val backed: List<Any?>
+) : LambdaBase<Any?>(1), (Any?) -> Any? {
     /**
      * The index must be a Number and is truncated by toInt. An out-of-range index throws from the
      * backing list.

@@ -3,11 +3,11 @@ package solretia
 import androidx.compose.ui.graphics.painter.Painter
 
 internal class MenuItem2(
-    labelFunction: UnaryFunction<Any?, Any?>,
+    labelFunction: (Any?) -> Any?,
     private val key: Any?,
     private val iconRes: Int?,
     private val painter2: Painter,
-    private val onClick: ResultSupplier<Unit>
+    private val onClick: () -> Unit
 ) : CallbackHolder<Any?>() {
 
     /**
@@ -16,7 +16,7 @@ internal class MenuItem2(
      */
     private val label: String = labelFunction(key) as String
 
-    override val callback: ResultSupplier<Unit>
+    override val callback: () -> Unit
         get() = onClick
 
     override val painter: Painter

@@ -7,7 +7,7 @@ data class MenuItem3(
     val icon: ButtonBrushColors? = null,
     val iconRes: Int? = null,
     val badgeCount: Int? = null,
-    val onClick: ResultSupplier<Unit>
+    val onClick: () -> Unit
 ) : ComposableLabelFactory {
     @Composable
     override fun createStateLabel(): @Composable (Boolean, String) -> Unit {

@@ -16,5 +16,5 @@ data class MenuItem5(
     val route: String,
     override val subtitle: String?,
     val enabled: Boolean = true,
-    val content: @Composable (String, ResultSupplier<Unit>) -> Unit
+    val content: @Composable (String, () -> Unit) -> Unit
 ) : BaseListItem(title = title, route = title, subtitle = subtitle)

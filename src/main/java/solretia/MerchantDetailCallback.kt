@@ -10,7 +10,7 @@ import retrofit2.Response
  * and tail in every log line.
  */
 class MerchantDetailCallback(
-    private val callback: UnaryFunction<MerchantDetail?, Unit>,
+    private val callback: (MerchantDetail?) -> Unit,
     private val prefix: String
 ) : ResponseHandler<MerchantDetail>() {
     /**

@@ -16,7 +16,7 @@ class ModifiedTextFieldLambda(
     private val colors: ChipStyle,
     private val valueContent: @Composable (StateColors, String) -> Unit,
     private val labelContent: @Composable (String) -> Unit,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
 ) {
     @Composable
     fun render() {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
-class MoveFocusDownAction(private val focusManager: FocusManager) : UnaryFunction<KeyboardActionScope, Unit> {
+class MoveFocusDownAction(private val focusManager: FocusManager) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) = moveFocusDown(scope)
 
     /**

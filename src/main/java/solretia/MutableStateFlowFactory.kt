@@ -2,7 +2,7 @@ package solretia
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-object MutableStateFlowFactory : LambdaBase<MutableStateFlow<CardDetails2?>?>(0), ResultSupplier<MutableStateFlow<CardDetails2?>?> {
+object MutableStateFlowFactory : LambdaBase<MutableStateFlow<CardDetails2?>?>(0), () -> MutableStateFlow<CardDetails2?>? {
     /**
      * Each call builds a new flow starting at LoadingState, so callers never share one.
      */

@@ -3,7 +3,7 @@ package solretia
 /**
  * Lambda taking a string argument without acting on it.
  */
-object NameCheckAction : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+object NameCheckAction : LambdaBase<Any?>(1), (Any?) -> Any? {
     /**
      * A null or non-String argument throws ClassCastException; otherwise always returns Unit.
      */

@@ -9,7 +9,7 @@ import kotlin.ReplaceWith
 fun ActionHandler.createGraph7(
     startDestination: Int = 0,
     id: Int,
-    builder: UnaryFunction<in CardContext, Unit>
+    builder: (CardContext) -> Unit
 ): ItemWithId {
     // The builder runs on the CardContext before build(), so everything it adds is part of the
     // returned graph.
@@ -22,7 +22,7 @@ fun ActionHandler.createGraph7(
 fun ActionHandler.createGraph9(
     startDestination: String,
     route: String? = null,
-    builder: UnaryFunction<in CardContext, Unit>
+    builder: (CardContext) -> Unit
 ): ItemWithId {
     return CardContext(provider(), startDestination, route).apply { builder.invoke(this) }.build()
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 data class NavItem2(
     val title: String,
     val subtitle: String?,
-    val content: ResultSupplier<Unit>
+    val content: () -> Unit
 ) : BaseWrapper(EmptyContent2.NAV_ITEM) {
     // Returns composable content that receives a string argument when shown.
     @Composable

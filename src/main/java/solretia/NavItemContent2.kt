@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 class NavItemContent2(
     private val labelSource: Settings3,
     private val destination: NonInstantiableBase,
-    private val onBack: ResultSupplier<Unit>,
+    private val onBack: () -> Unit,
     private val mode: Int
 ) {
     @Composable

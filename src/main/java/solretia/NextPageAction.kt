@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 
 class NextPageAction internal constructor(
     private val items: List<KeyedContent>,
-    private val onFinished: ResultSupplier<Unit>,
+    private val onFinished: () -> Unit,
     private val pageIndex: MutableState<Int>,
-) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), () -> Unit {
 
     override fun invoke() {
         advance()

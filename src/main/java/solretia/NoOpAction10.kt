@@ -3,7 +3,7 @@ package solretia
 /**
  * Shared zero-arity callback whose invocation has no effect and returns Unit.
  */
-object NoOpAction10 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+object NoOpAction10 : LambdaBase<Unit>(0), () -> Unit {
 
     override fun invoke() {
         doNothing()

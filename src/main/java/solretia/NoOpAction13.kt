@@ -3,7 +3,7 @@ package solretia
 /**
  * Arity 0 matches a supplier that takes no arguments.
  */
-object NoOpAction13 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+object NoOpAction13 : LambdaBase<Unit>(0), () -> Unit {
     override operator fun invoke() {
         perform()
     }

@@ -3,7 +3,7 @@ package solretia
 /**
  * Zero-argument supplier whose call has no effect and yields Unit.
  */
-object NoOpAction15 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+object NoOpAction15 : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() { doNothing() }
     fun doNothing() {}
 }

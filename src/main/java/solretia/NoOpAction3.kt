@@ -3,4 +3,4 @@ package solretia
 /**
  * Does nothing when invoked, for places that require an action.
  */
-val NoOpAction3: ResultSupplier<Unit> = { }
+val NoOpAction3: () -> Unit = { }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Single shared instance. Invoking it only returns Unit.
  */
-object NoOpAction4 : Lambda<Any?>(0), ResultSupplier<Any?> {
+object NoOpAction4 : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         run()

@@ -2,8 +2,8 @@ package solretia
 
 /**
  * A shared singleton whose invoke does nothing and returns Unit, for places that need a
- * ResultSupplier with no effect.
+ * () -> Unit with no effect.
  */
-object NoOpAction41 : ResultSupplier<Unit> {
+object NoOpAction41 : () -> Unit {
     override fun invoke() {}
 }

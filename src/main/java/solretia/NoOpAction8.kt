@@ -1,6 +1,6 @@
 package solretia
 
-object NoOpAction8 : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+object NoOpAction8 : LambdaBase<Unit>(0), () -> Unit {
     /**
      * Invoking has no effect; it only calls the empty doNothing.
      */

@@ -1,6 +1,6 @@
 package solretia
 
-object NoOpConsumer2 : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+object NoOpConsumer2 : LambdaBase<Any?>(1), (Any?) -> Any? {
     /**
      * Ignores its argument and always returns null, whatever is passed.
      */

@@ -1,6 +1,6 @@
 package solretia
 
-object NoOpFunction : LambdaBase<Nothing?>(1), UnaryFunction<Any?, Nothing?> {
+object NoOpFunction : LambdaBase<Nothing?>(1), (Any?) -> Nothing? {
     /**
      * The return type Nothing? means null is the only possible result.
      */

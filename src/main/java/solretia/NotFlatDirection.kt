@@ -5,7 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 @OptIn(ExperimentalMaterialApi::class)
 class NotFlatDirection(
     private val target: SwipeableController,
-) : ResultSupplier<Boolean> {
+) : () -> Boolean {
 
     override fun invoke(): Boolean {
         // Exact float comparison: any direction other than precisely 1f counts as not flat.

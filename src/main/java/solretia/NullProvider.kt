@@ -1,6 +1,6 @@
 package solretia
 
-object NullProvider : LambdaBase<ModeProvider?>(0), ResultSupplier<ModeProvider?> {
+object NullProvider : LambdaBase<ModeProvider?>(0), () -> ModeProvider? {
     /**
      * Always yields null, so callers must handle a missing ModeProvider.
      */

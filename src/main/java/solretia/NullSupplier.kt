@@ -3,4 +3,4 @@ package solretia
 /**
  * Always yields null, for callers that need a supplier with no value.
  */
-val NullSupplier: ResultSupplier<Nothing?> = { null }
+val NullSupplier: () -> Nothing? = { null }

@@ -1,6 +1,6 @@
 package solretia
 
-internal class NullableCallback(private val callback: ResultSupplier<Unit>?) : ResultSupplier<Unit> {
+internal class NullableCallback(private val callback: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
         invokeCallback()
     }

@@ -11,7 +11,7 @@ import java.math.BigDecimal
  */
 class NumberFieldLambda(
     private val value: BigDecimal,
-    private val onValueChange: UnaryFunction<in BigDecimal, Unit>,
+    private val onValueChange: (BigDecimal) -> Unit,
     private val formatter: AmountInputFormatter,
     private val enabled: Boolean,
     private val focusRequester: FocusRequester,

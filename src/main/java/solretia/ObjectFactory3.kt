@@ -1,6 +1,6 @@
 package solretia
 
-object ObjectFactory3 : LambdaBase<PaymentTemplateRepository>(0), ResultSupplier<PaymentTemplateRepository> {
+object ObjectFactory3 : LambdaBase<PaymentTemplateRepository>(0), () -> PaymentTemplateRepository {
     /**
      * Each call builds a new repository; nothing is cached or shared between callers.
      */

@@ -4,7 +4,7 @@ class OffsetCalculator internal constructor(
     private val items: List<ActionItem4>,
     private val itemWidth: Float
 ) : LambdaBase<Float>(1),
-    UnaryFunction<Float, Float> {
+    (Float) -> Float {
 
     /**
      * Input is ignored: 3 items of width 40 give -120.

@@ -23,7 +23,7 @@ class OnBackPressedDispatcher @JvmOverloads constructor(
   /**
    * Stays null below API 33, so callbacks then receive null from a().
    */
-  private var onBackInvoked: ResultSupplier<Unit>? = null
+  private var onBackInvoked: (() -> Unit)? = null
 
 	init {
     // api 33 setup

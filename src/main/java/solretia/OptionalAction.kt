@@ -1,9 +1,9 @@
 package solretia
 
 /**
- * Wraps a nullable action so callers get a non-null ResultSupplier<Unit>.
+ * Wraps a nullable action so callers get a non-null () -> Unit.
  */
-class OptionalAction(private val action: ResultSupplier<Unit>?) : ResultSupplier<Unit> {
+class OptionalAction(private val action: (() -> Unit)?) : () -> Unit {
     override operator fun invoke() = invokeIfSet()
 
     fun invokeIfSet() {

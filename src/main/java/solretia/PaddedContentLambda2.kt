@@ -25,11 +25,11 @@ private infix fun Char.xor(bits: Int): Int = code xor bits
  * changed-flags Int. The body is re-run with these same values on each recomposition.
  */
 class PaddedContentLambda2(
-    val onClick: ResultSupplier<Unit>?,
+    val onClick: (() -> Unit)?,
     val padding: PaddingValues,
     val testTag: String,
     val content: BadgeStyle
-) : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
     /**
      * Both arguments are cast unchecked, so any other argument types throw ClassCastException. The
      * Unit returned by composeContent is passed back as the result.
@@ -90,12 +90,12 @@ class PaddedContentLambda2(
             // position across recompositions.
             composer.endReplaceableGroup()
             ComposeSwitchRow.render(
-                clickWrapper as ResultSupplier<Unit>,
+                clickWrapper as () -> Unit,
                 chipModifier,
                 clickable,
                 null,
                 density,
-                composableLambda(composer, 1033984157, true, IconComposable(content)) as BinaryFunction<Any?, Any?, Any?>,
+                composableLambda(composer, 1033984157, true, IconComposable(content)) as (Any?, Any?) -> Any?,
                 composer,
                 196608,
                 8

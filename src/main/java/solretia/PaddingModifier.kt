@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Composable lambda that builds a modifier with uniform padding.
  */
-class PaddingModifier(val padding: Float) : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+class PaddingModifier(val padding: Float) : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * A non-Composer first argument or a non-Number second argument throws ClassCastException

@@ -7,7 +7,7 @@ class PaddingSetter internal constructor(
     private val padding: Dp
 ) : LambdaBase<Any>(
     arity = 1
-), UnaryFunction<Any?, Any> {
+), (Any?) -> Any {
     /**
      * Offsets the reference identified by count by the fixed padding.
      */

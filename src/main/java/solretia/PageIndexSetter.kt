@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.MutableState
 
-class PageIndexSetter(private val state: MutableState<Int>) : LambdaBase<Any>(1), UnaryFunction<Any, Any> {
+class PageIndexSetter(private val state: MutableState<Int>) : LambdaBase<Any>(1), (Any) -> Any {
 
     /**
      * Casts the argument to Int, so a non-Int value throws ClassCastException.

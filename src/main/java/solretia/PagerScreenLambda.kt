@@ -13,7 +13,7 @@ internal class PagerScreenLambda(
     val pageContent: ContainerRef,
     val changedFlags: Int,
     val defaultFlags: Int
-) : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?): Any? = render(p0 as Composer, p1 as Int)
 
     fun render(composer: Composer, i: Int) {

@@ -11,12 +11,12 @@ import androidx.compose.ui.graphics.painter.Painter
  * Holds the arguments of one SurfaceDialog call so the composition can run it again later with the
  * same values.
  */
-class PainterComposable internal constructor(modifier: Modifier, enabled: Boolean, onClick: ResultSupplier<Unit>, painter: Painter, contentDescription: String, title: String, subtitle: String, alignment: ToolbarConfig2, contentScale: DialogConfig2, content: ComposableFunction2<Composer, Int, Unit>, changed: Int) :
+class PainterComposable internal constructor(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, painter: Painter, contentDescription: String, title: String, subtitle: String, alignment: ToolbarConfig2, contentScale: DialogConfig2, content: ComposableFunction2<Composer, Int, Unit>, changed: Int) :
   LambdaBase<Unit>(2),
   ComposableFunction2<Composer, Int, Unit> {
   private val modifier: Modifier
   private val enabled: Boolean
-  private val onClick: ResultSupplier<Unit>
+  private val onClick: () -> Unit
   private val painter: Painter
   private val contentDescription: String
   private val title: String

@@ -19,7 +19,7 @@ data class PainterDescriptor(
     override fun applySemantics(
         semantics: Boolean,
         receiver: SemanticsPropertyReceiver,
-        action: ResultSupplier<Unit>
+        action: () -> Unit
     ) {
         SemanticsBridge.applyCustomActions(
             this,
@@ -35,7 +35,7 @@ data class PainterDescriptor(
     /**
      * Each call wraps this descriptor in a new TaggedIcon2.
      */
-    override fun createContent(action: ResultSupplier<Unit>): @Composable (Boolean, StringDecoder5) -> Unit =
+    override fun createContent(action: () -> Unit): @Composable (Boolean, StringDecoder5) -> Unit =
         { enabled, content -> TaggedIcon2(this).IconContent(enabled, content) }
 
     companion object {

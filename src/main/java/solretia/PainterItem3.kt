@@ -12,7 +12,7 @@ class PainterItem3(
     val label: String,
     val painter: Painter,
     val subtitle: String,
-    val onClick: ResultSupplier<Unit>,
+    val onClick: () -> Unit,
     val color: Long,
     val tag: String,
     val shape: ColorStyle,
@@ -20,14 +20,14 @@ class PainterItem3(
     val textStyle: PopupInfo,
     val text: String,
     val secondaryText: String,
-    val onLongClick: ResultSupplier<Unit>?,
-    val onDismiss: ResultSupplier<Unit>?
+    val onLongClick: (() -> Unit)?,
+    val onDismiss: (() -> Unit)?
 )
 {
     @Composable
     fun Content()
     {
-        // Arguments are positional, and several share a type (String, ResultSupplier<Unit>), so a
+        // Arguments are positional, and several share a type (String, () -> Unit), so a
         // swapped order still compiles.
         cardWithTitleAndIcon(modifier,
                              label,

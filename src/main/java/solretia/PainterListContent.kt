@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 object PainterListContent {
     @Composable
     fun Content() {
-        // The cast checks only that the supplier is a ResultSupplier; the Int type argument is
+        // The cast checks only that the supplier is a Function0; the Int type argument is
         // unchecked, so a mismatch surfaces later, where a value is used as Int.
-        val resultSupplier = ColorHolder.supplier as ResultSupplier<Int>
+        val resultSupplier = ColorHolder.supplier as () -> Int
         // intern() makes equal strings share one pooled instance, so comparing labels by reference
         // also works.
         val lbl = ItemFactory(String(decodeTwelveChars(924355533 - 604121326 - 83)).intern(), String(decodeFifteenChars((101 - 867746866) xor 0xb482409b.toInt())).intern(), String(decodeNoChars((0x7bf7684b xor 0x4b9c639b) + 82)).intern(), resultSupplier)

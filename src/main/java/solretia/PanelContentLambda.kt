@@ -18,10 +18,10 @@ class PanelContentLambda internal constructor(
     private val visible: Boolean,
     private val interactionSource: RadioColorScheme,
     private val checked: Boolean,
-    private val content: UnaryFunction<LabeledSlot, Unit>,
+    private val content: (LabeledSlot) -> Unit,
     private val changedFlags: Int,
     private val extraFlags: Int,
-) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     fun invoke(composer: Composer, changed: Int) {
         // Setting the lowest bit forces the call, and updateChangedFlags adjusts the other bits
         // for reuse.

@@ -10,7 +10,7 @@ class ParameterizedContent internal constructor(
     private val enabled: Boolean,
     private val primaryText : String,
     private val secondaryText : String,
-    private val onClick : ResultSupplier<Unit>,
+    private val onClick : () -> Unit,
     private val value : Int,
     private val flags : Int
 ) : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Any?> {

@@ -4,7 +4,7 @@ package solretia
  * One shared instance. Every scope gets DimensionSize.parent(), whatever it holds.
  */
 object ParentDataFactory : LambdaBase<DimensionSize>(1),
-    UnaryFunction<StateScope, DimensionSize> {
+    (StateScope) -> DimensionSize {
     override fun invoke(it: StateScope): DimensionSize {
         return DimensionSize.Parent()
     }

@@ -2,7 +2,7 @@ package solretia
 
 import androidx.navigation.NavDestination
 
-internal object ParentIfMatchingLambda : LambdaBase<NavDestination?>(1), UnaryFunction<NavDestination, NavDestination?> {
+internal object ParentIfMatchingLambda : LambdaBase<NavDestination?>(1), (NavDestination) -> NavDestination? {
     override fun invoke(destination: NavDestination): NavDestination? {
         // Returns the parent only when its start id equals this destination's id; otherwise null.
         return destination.parent?.let { parent ->

@@ -2,7 +2,7 @@ package solretia
 
 import android.view.View
 
-object ParentViewGetter2 : LambdaBase<View?>(1), UnaryFunction<View, View?> {
+object ParentViewGetter2 : LambdaBase<View?>(1), (View) -> View? {
     /**
      * Returns null when the parent is not a View, including when there is no parent at all.
      */

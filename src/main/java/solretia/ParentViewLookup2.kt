@@ -2,7 +2,7 @@ package solretia
 
 import android.view.View
 
-object ParentViewLookup2 : UnaryFunction<View, View?> {
+object ParentViewLookup2 : (View) -> View? {
 
 
     /**

@@ -3,7 +3,7 @@ package solretia
 internal class PercentFactory(
     private val percent: Float
 ) : LambdaBase<DimensionSize>(1),
-    UnaryFunction<StateScope, DimensionSize> {
+    (StateScope) -> DimensionSize {
 
     /**
      * The scope is not consulted; every call yields the same percent size.

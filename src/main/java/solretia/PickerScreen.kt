@@ -14,7 +14,7 @@ import androidx.compose.runtime.traceEventStart
 class PickerScreen internal constructor(
     private val session: StyleConfig,
     private val resolver: ActionHandler,
-    private val onDismiss: ResultSupplier<Unit>,
+    private val onDismiss: () -> Unit,
     private val repository: AsyncLoader,
     private val dispatcher: SessionStore,
     private val scope: SuspendDataSource,
@@ -44,8 +44,8 @@ class PickerScreen internal constructor(
             traceEventStart(-109244575, changed, -1, String(traceInfoChars((-89 - 483948672) xor 0xd9708b61.toInt())).intern())
         }
         val layout = session.layout()
-        val dismissAction: ResultSupplier<Unit> = ActionDispatcher(onDismiss, resolver)
-        val launchAction: ResultSupplier<Unit> = LaunchAction(resolver)
+        val dismissAction: () -> Unit = ActionDispatcher(onDismiss, resolver)
+        val launchAction: () -> Unit = LaunchAction(resolver)
         // Groups opened here and at the next start call stay open across the branch. Each branch
         // closes both of them itself, so any early exit added inside a branch must end them too or
         // the group stack is left unbalanced.

@@ -3,7 +3,7 @@ package solretia
 import android.graphics.Canvas
 import android.graphics.Picture
 
-fun recordPicture(picture: Picture, width: Int, height: Int, block: UnaryFunction<in Canvas, Unit>): Picture {
+fun recordPicture(picture: Picture, width: Int, height: Int, block: (Canvas) -> Unit): Picture {
     val canvas = picture.beginRecording(width, height)
     try {
         block.invoke(canvas)

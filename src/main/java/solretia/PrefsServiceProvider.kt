@@ -4,7 +4,7 @@ import bank.telvoro.mobilepay.service.PrefsService
 
 // ---- Service Locator / Providers -----------------------------------------
 
-object PrefsServiceProvider : LambdaBase<PrefsService>(0), ResultSupplier<PrefsService> {
+object PrefsServiceProvider : LambdaBase<PrefsService>(0), () -> PrefsService {
     /**
      * Looked up on every call; nothing is cached here.
      */

@@ -4,7 +4,7 @@ import bank.telvoro.mobilepay.service.PrefsService
 
 object PrefsServiceProvider3 :
     LambdaBase<PrefsService>(0),
-    ResultSupplier<PrefsService> {
+    () -> PrefsService {
     /**
      * Resolves the service from the locator on every call; nothing is cached here.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal class PrimaryScopeLaunch(
     private val scope: CoroutineScope,
     private val action: ActionRunner4,
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     override fun invoke() {
         launch()
     }

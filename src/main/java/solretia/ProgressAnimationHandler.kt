@@ -7,7 +7,7 @@ class ProgressAnimationHandler internal constructor(
     private val state: CardFlipState,
     private val startMode: CardSide,
     private val direction: CardSide
-) : UnaryFunction<Animatable<Float, AnimationVector1D>, Unit> {
+) : (Animatable<Float, AnimationVector1D>) -> Unit {
 
     override fun invoke(animatable: Animatable<Float, AnimationVector1D>) {
         onAnimationValueChanged(animatable)

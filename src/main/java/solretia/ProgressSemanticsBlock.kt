@@ -10,8 +10,8 @@ class ProgressSemanticsBlock internal constructor(
     private val steps: Int,
     private val values: List<Float>,
     private val value: Float,
-    private val onValueChange: UnaryFunction<Float, Unit>
-) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+    private val onValueChange: (Float) -> Unit
+) : LambdaBase<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         applySemantics(receiver)

@@ -2,7 +2,7 @@ package solretia
 
 import bank.telvoro.mobilepay.service.limit.ProlongPaymentLimitService
 
-object ProlongPaymentLimitProvider : LambdaBase<ProlongPaymentLimitService>(0), ResultSupplier<ProlongPaymentLimitService> {
+object ProlongPaymentLimitProvider : LambdaBase<ProlongPaymentLimitService>(0), () -> ProlongPaymentLimitService {
     /**
      * Looks up the service through ServiceLocator on every call; nothing is cached here.
      */

@@ -1,6 +1,6 @@
 package solretia
 
-internal class ProviderFactory(private val owner: ActivityHost) : ResultSupplier<ViewModelFactory> {
+internal class ProviderFactory(private val owner: ActivityHost) : () -> ViewModelFactory {
     /**
      * A new factory is built on every call, reading owner.viewModel each time.
      */

@@ -5,7 +5,7 @@ package solretia
  */
 object ProviderFactory4 :
     LambdaBase<Codec>(0),
-    ResultSupplier<Codec> {
+    () -> Codec {
     /**
      * Every call builds a new Codec. None is cached.
      */

@@ -3,7 +3,7 @@ package solretia
 import bank.telvoro.mobilepay.service.push.PushAuthenticationRequestService
 
 object PushAuthServiceProvider : LambdaBase<PushAuthenticationRequestService>(0),
-    ResultSupplier<PushAuthenticationRequestService> {
+    () -> PushAuthenticationRequestService {
 
     override fun invoke(): PushAuthenticationRequestService {
         // The service is looked up on every call; nothing is cached here.

@@ -2,7 +2,7 @@ package solretia
 
 import java.util.Random
 
-internal object RandomFactory : LambdaBase<Random>(0), ResultSupplier<Random> {
+internal object RandomFactory : LambdaBase<Random>(0), () -> Random {
     /**
      * Each call builds a fresh, separately seeded Random; no instance is shared.
      */

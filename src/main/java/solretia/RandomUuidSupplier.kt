@@ -3,7 +3,7 @@ package solretia
 import java.util.UUID
 
 object RandomUuidSupplier : LambdaBase<String>(0),
-    ResultSupplier<String> {
+    () -> String {
 
     /**
      * Each call returns a new random UUID in its 36-character hyphenated text form.

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty1
  * One-argument property (a KProperty with a receiver, like KProperty1) that can also serve as a
  * function of its receiver.
  */
-interface ReadableProperty<T, V> : KProperty<V>, UnaryFunction<T, V> {
+interface ReadableProperty<T, V> : KProperty<V>, (T) -> V {
 
     fun produce(obj: T) : Any?
     

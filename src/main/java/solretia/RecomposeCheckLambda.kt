@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal class RecomposeCheckLambda(
     private val scope: ConstraintScope,
     private val content: @Composable (ConstraintScope) -> Unit,
-    private val onChanged: ResultSupplier<Unit>,
+    private val onChanged: () -> Unit,
 ) {
     @Composable
     fun invoke() {

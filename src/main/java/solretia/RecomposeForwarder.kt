@@ -13,7 +13,7 @@ class RecomposeForwarder internal constructor(
     private val trailingContent: FiveArgFunction<Boolean, Boolean, ComponentTokens2?, Composer?, Int, Unit>,
     private val headerContent: FiveArgFunction<Boolean, Boolean, ComponentTokens2?, Composer?, Int, Unit>,
     private val enabled: Boolean,
-    private val onAction: ResultSupplier<Unit>,
+    private val onAction: () -> Unit,
     private val modifier: Modifier?,
     private val selected: Boolean,
     private val contentBlock: FourArgFunction<Boolean, Boolean, Composer?, Int, Unit>,

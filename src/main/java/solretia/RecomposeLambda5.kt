@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 class RecomposeLambda5 internal constructor(
     internal val content: @Composable () -> Unit,
-    internal val action: ResultSupplier<Unit>,
+    internal val action: () -> Unit,
     internal val changedFlags: Int,
     internal val defaultFlags: Int,
 ) {

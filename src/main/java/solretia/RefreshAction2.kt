@@ -6,7 +6,7 @@ package solretia
 class RefreshAction2 internal constructor(
     private val owner: ActionHandler,
 ) : LambdaBase<Unit>(0),
-    ResultSupplier<Unit> {
+    () -> Unit {
     /**
      * Both invoke and the direct refresh call reach owner.refresh, so either can be used as the
      * entry point.

@@ -2,7 +2,7 @@ package solretia
 
 class ReleaseAction internal constructor(
     private val owner: ComposeHostActivity
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     /**
      * The view model is looked up on every call rather than held.
      */

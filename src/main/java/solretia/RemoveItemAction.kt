@@ -3,7 +3,7 @@ package solretia
 class RemoveItemAction internal constructor(
     private val list: MutableList<PaintedItem<*>>,
     private val item: PaintedItem<*>
-) : ResultSupplier<Unit> {
+) : () -> Unit {
 
     /**
      * Removes only the first equal item; does nothing if absent.

@@ -2,8 +2,8 @@ package solretia
 
 class ReporterObserver(reportCallback: Any?) :
     FunctionReferenceBase(1, reportCallback, FullyDrawnObserver::class.java, "observeReporter", "observeReporter(Lkotlin/jvm/functions/Function0;)V", 0),
-    UnaryFunction<ResultSupplier<Boolean>, Unit> {
-    override fun invoke(p1: ResultSupplier<Boolean>) {
+    (() -> Boolean) -> Unit {
+    override fun invoke(p1: () -> Boolean) {
         // The receiver must be a FullyDrawnObserver; any other type throws ClassCastException
         // here.
         return FullyDrawnObserver.observeReporter(receiver as FullyDrawnObserver, p1)

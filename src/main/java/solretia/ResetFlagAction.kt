@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 class ResetFlagAction internal constructor(
     private val flag: MutableState<Boolean>,
 ) : LambdaBase<Unit>(0),
-    ResultSupplier<Unit> {
+    () -> Unit {
     /**
      * Always passes false, and invoke delegates here, so both entry points behave alike.
      */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class ResetModeAction internal constructor(
     internal val state: MutableState<ScreenMode>
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     override fun invoke() {
         reset()
     }

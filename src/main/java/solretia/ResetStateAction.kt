@@ -6,7 +6,7 @@ class ResetStateAction internal constructor(
     internal val state: MutableState<Any?>,
     internal val resetWhenEqual: Boolean,
     internal val source: PaintedItem<*>,
-) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), () -> Unit {
 
     override fun invoke() = resetValue()
 

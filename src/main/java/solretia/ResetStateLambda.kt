@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.runtime.MutableState
 
-class ResetStateLambda(private val visibleState: MutableState<Boolean>) : ResultSupplier<Unit> {
+class ResetStateLambda(private val visibleState: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
         // Passes false for visibleState on every invocation, whatever the state currently holds.

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.MutableState
 
 class ResetStateLambda2 internal constructor(private val stateHolder: MutableState<Kind6>) : LambdaBase<Unit>(0),
-    ResultSupplier<Unit> {
+    () -> Unit {
     override operator fun invoke() {
         resetState()
     }

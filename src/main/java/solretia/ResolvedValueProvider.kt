@@ -3,7 +3,7 @@ package solretia
 class ResolvedValueProvider(
     private val fallback: ViewModelFactoryProvider,
     private val source: ValueHolder5<ViewModelStoreProvider2>
-) : ResultSupplier<ViewModelFactory> {
+) : () -> ViewModelFactory {
 
     /**
      * Uses the owner's default factory only if it is a ViewModelBackStack with a non-null factory;

@@ -18,7 +18,7 @@ fun throwOnFailure(value: Any?) {
  * Every Throwable is caught, including errors, and is returned as a failure value instead of being
  * thrown.
  */
-inline fun <R> runCatching(block: ResultSupplier<R>): Any? {
+inline fun <R> runCatching(block: () -> R): Any? {
     return try {
         block()
     } catch (e: Throwable) {
@@ -39,17 +39,17 @@ inline fun <R, T : R> Any?.getOrDefault(defaultValue: R): R {
     return this as T
 }
 
-inline fun <R, T : R> Any?.recover(transform: UnaryFunction<Throwable, R>): Any? {
+inline fun <R, T : R> Any?.recover(transform: (Throwable) -> R): Any? {
     val exception = (this as? ResultFailure)?.exception
     return if (exception != null) transform(exception) else this
 }
 
-inline fun <R, T : R> Any?.getOrElse(onFailure: UnaryFunction<Throwable, R>): R {
+inline fun <R, T : R> Any?.getOrElse(onFailure: (Throwable) -> R): R {
     val exception = (this as? ResultFailure)?.exception
     return if (exception == null) this as T else onFailure(exception)
 }
 
-inline fun <T, R> T.runCatchingWithReceiver(block: UnaryFunction<T, R>): Any? {
+inline fun <T, R> T.runCatchingWithReceiver(block: (T) -> R): Any? {
     return try {
         block(this)
     } catch (e: Throwable) {
@@ -60,7 +60,7 @@ inline fun <T, R> T.runCatchingWithReceiver(block: UnaryFunction<T, R>): Any? {
 /**
  * The action runs only on success. The receiver is returned either way, so calls can be chained.
  */
-inline fun <T> Any?.onSuccess(action: UnaryFunction<T, Unit>): Any? {
+inline fun <T> Any?.onSuccess(action: (T) -> Unit): Any? {
     if (!(this is ResultFailure)) action(this as T)
     return this
 }
@@ -68,7 +68,7 @@ inline fun <T> Any?.onSuccess(action: UnaryFunction<T, Unit>): Any? {
 /**
  * If transform throws, that exception is wrapped as a new failure instead of escaping.
  */
-inline fun <R, T : R> Any?.recoverCatching(transform: UnaryFunction<Throwable, R>): Any? {
+inline fun <R, T : R> Any?.recoverCatching(transform: (Throwable) -> R): Any? {
     val exception = (this as? ResultFailure)?.exception
     return if (exception != null) {
         try {
@@ -79,17 +79,17 @@ inline fun <R, T : R> Any?.recoverCatching(transform: UnaryFunction<Throwable, R
     } else this
 }
 
-inline fun <T> Any?.onFailure(action: UnaryFunction<Throwable, Unit>): Any? {
+inline fun <T> Any?.onFailure(action: (Throwable) -> Unit): Any? {
     (this as? ResultFailure)?.exception?.let { action(it) }
     return this
 }
 
-inline fun <R, T> Any?.map(transform: UnaryFunction<T, R>): Any? {
+inline fun <R, T> Any?.map(transform: (T) -> R): Any? {
     // A failure is passed through as the same object, so its exception is kept.
     return if (this is ResultFailure) this else transform(this as T)
 }
 
-inline fun <R, T> Any?.mapCatching(transform: UnaryFunction<T, R>): Any? {
+inline fun <R, T> Any?.mapCatching(transform: (T) -> R): Any? {
     return if (this is ResultFailure) {
         this
     } else {
@@ -102,8 +102,8 @@ inline fun <R, T> Any?.mapCatching(transform: UnaryFunction<T, R>): Any? {
 }
 
 inline fun <R, T> Any?.fold(
-    onSuccess: UnaryFunction<T, R>,
-    onFailure: UnaryFunction<Throwable, R>
+    onSuccess: (T) -> R,
+    onFailure: (Throwable) -> R
 ): R {
     val exception = (this as? ResultFailure)?.exception
     return if (exception == null) onSuccess(this as T) else onFailure(exception)

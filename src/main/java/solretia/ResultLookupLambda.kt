@@ -4,7 +4,7 @@ internal class ResultLookupLambda(
     private val fallbackProvider: FactoryProvider,
     private val source: ValueHolder<*>,
 ) : LambdaBase<ViewModelFactory>(0),
-    ResultSupplier<ViewModelFactory> {
+    () -> ViewModelFactory {
     override fun invoke(): ViewModelFactory {
         val ownerHolder = source
         // The owner is resolved on every call, and an owner that is not a NavigationProvider also

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 class RowContentLambda(
     private val state: PaddingPreset,
     private val enabled: Boolean,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val modifier: Modifier,
     private val colors: NavBar,
     private val items: List<WeightedAlignment>,

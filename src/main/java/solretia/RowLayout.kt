@@ -16,7 +16,7 @@ internal class RowLayout(
     private val body: ComposableFunction2<Composer, Int, Unit>,
     private val footer: ComposableFunction2<Composer, Int, Unit>,
     private val horizontalArrangement: Arrangement.Horizontal,
-    private val builder: UnaryFunction<FastlyReq, Unit>,
+    private val builder: (FastlyReq) -> Unit,
     private val changed: Int,
     private val defaults: Int,
 ) : Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {

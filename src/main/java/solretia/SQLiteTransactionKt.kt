@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 
 inline fun <T> SQLiteDatabase.transaction(
     exclusive: Boolean = true,
-    body: UnaryFunction<SQLiteDatabase, T>
+    body: (SQLiteDatabase) -> T
 ): T {
     // If body throws, setTransactionSuccessful is skipped, so endTransaction rolls back its
     // changes.

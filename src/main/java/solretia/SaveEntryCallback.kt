@@ -8,7 +8,7 @@ class SaveEntryCallback(
     private val cursor: IntCounter,
     private val saver: ActionHandler,
     private val savedState: Bundle
-) : LambdaBase<Unit>(1), UnaryFunction<ComposableNode, Unit> {
+) : LambdaBase<Unit>(1), (ComposableNode) -> Unit {
     override fun invoke(entry: ComposableNode) = saveEntry(entry)
 
     fun saveEntry(entry: ComposableNode) {

@@ -1,8 +1,8 @@
 package solretia
 
-class ScopedActionInvoker(private val store: ScreenViewModel, private val source: FormCallbacks, private val callback: ResultSupplier<Unit>) : LambdaBase<Any?>(
+class ScopedActionInvoker(private val store: ScreenViewModel, private val source: FormCallbacks, private val callback: () -> Unit) : LambdaBase<Any?>(
     0
-), ResultSupplier<Any?> {
+), () -> Any? {
 
     override fun invoke(): Any? {
         dispatch()

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
  */
 class ScreenContent13 internal constructor(
     private val stateHolder: StyleConfig2,
-    private val onNavigate: ResultSupplier<Unit>,
+    private val onNavigate: () -> Unit,
     private val resolver: ActionHandler,
     private val factoryParams: LifecycleCallbacks2,
     private val textLoader: AsyncStringProvider,

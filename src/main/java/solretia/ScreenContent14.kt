@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
  */
 class ScreenContent14 internal constructor(
     private val navigator: StyleConfig2,
-    private val onBack: ResultSupplier<Unit>,
+    private val onBack: () -> Unit,
     private val viewModel: ActionHandler,
     private val factory: LifecycleCallbacks2,
     private val onAction: ItemLoader,
@@ -64,10 +64,10 @@ class ScreenContent14 internal constructor(
         }
         composer.endReplaceableGroup()
         // The slot is untyped, so the remembered wrapper is cast back to its callback type.
-        val onBack1 = rememberedValue as ResultSupplier<Unit>
+        val onBack1 = rememberedValue as () -> Unit
         // These two wrappers are not remembered, so each composition creates new instances.
-        val HostNotifier: ResultSupplier<Unit> = HostNotifier(viewModel)
-        val onAction2: ResultSupplier<Unit> = ActionInvoker2(viewModel)
+        val HostNotifier: () -> Unit = HostNotifier(viewModel)
+        val onAction2: () -> Unit = ActionInvoker2(viewModel)
         val LifecycleDispatcher = factory
         // This group and the one at 59 are closed at 81 and 82, after the activity-scoped view
         // model is obtained.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
  * Singleton taking a Composer and change flags (arity 2); invoke renders and then returns
  * Unit.
  */
-object ScreenContent2 : LambdaBase<Unit>(2), BinaryFunction<Composer, Int, Unit> {
+object ScreenContent2 : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int): Unit {
         render(composer, changed)
         return Unit

@@ -36,7 +36,7 @@ object ScreenContentLambda : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?
             // StyleSet and the config are created again on every composition that is not skipped.
             // They are not remembered, so loadData runs each time this branch runs.
             val styles = StyleSet()
-            val action: ResultSupplier<Unit> = NoOpAction35
+            val action: () -> Unit = NoOpAction35
             val config = createPrimaryConfig()
             config.loadData()
             val unit = Unit

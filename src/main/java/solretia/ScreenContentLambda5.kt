@@ -7,7 +7,7 @@ package solretia
 class ScreenContentLambda5(
     private val viewModel: ViewModelHost,
     private val activity: ComposeHostActivity
-) : LambdaBase<Unit>(1), UnaryFunction<CardContext, Unit> {
+) : LambdaBase<Unit>(1), (CardContext) -> Unit {
     /**
      * The two sections are emitted before the flow, so this call order sets their order on the
      * card.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.traceEventStart
  */
 class ScreenHost2 internal constructor(
     private val stateHolder: ClientOptions,
-    private val callback: ResultSupplier<Unit>,
+    private val callback: () -> Unit,
     private val routeLoader: ActionHandler,
     private val navigator: SuspendFetcher,
     private val analytics: SettingsSource,
@@ -52,7 +52,7 @@ class ScreenHost2 internal constructor(
         }
         composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
-        val onBack = rememberedCallback as ResultSupplier<Unit>
+        val onBack = rememberedCallback as () -> Unit
 
         // This is built anew on every composition and is not remembered.
         val navigateUp =

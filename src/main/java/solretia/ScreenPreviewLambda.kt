@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
 
-object ScreenPreviewLambda : Lambda<Unit>(2), BinaryFunction<Composer, Int, Unit> {
+object ScreenPreviewLambda : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
         renderContent(composer, changed)

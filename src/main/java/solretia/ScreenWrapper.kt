@@ -8,7 +8,7 @@ class ScreenWrapper internal constructor(
     val title: String,
     val modifier: Modifier,
     val subtitle: String,
-    val onClick: UnaryFunction<in CardContext, Unit>,
+    val onClick: (CardContext) -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int,
 ) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {

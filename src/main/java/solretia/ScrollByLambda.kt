@@ -42,7 +42,7 @@ class ScrollByLambda(receiver: Any) : FunctionReferenceBase(
         String(cArr2).intern()
     },
     0,
-), UnaryFunction<Float, Float> {
+), (Float) -> Float {
     // The receiver must be a ScrollScope or the cast throws. The call returns the distance
     // scrollBy reports.
     override fun invoke(p1: Float): Float {

@@ -6,12 +6,12 @@ import kotlin.math.abs
 import kotlin.math.sign
 
 class ScrollOffsetFunction internal constructor(
-    private val indexMapper: UnaryFunction<Int, Int>,
+    private val indexMapper: (Int) -> Int,
     private val scrollState: StateHolder3,
     private val itemCount: Int,
     private val leadingSpan: Int,
     private val trailingSpan: Int,
-): UnaryFunction<Density, IntOffset> {
+): (Density) -> IntOffset {
 
     fun calculateOffset(receiver: Density): IntOffset {
         // Index of the item that is currently scrolled to the front.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 @Composable
 fun ScrollableScreen(
     anchorSet: AnchorSet,
-    content: ResultSupplier<Unit>,
+    content: () -> Unit,
     walletViewModel: WalletViewModel,
     viewModel: ScreenViewModel2 = viewModel<ScreenViewModel2>(
         viewModelStoreOwner = ViewModelOwners.localStoreOwner.current

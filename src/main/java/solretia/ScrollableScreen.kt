@@ -110,7 +110,7 @@ class ScrollableScreen internal constructor(
             ComposerKt.sourceInformationMarkerEnd(composer)
 
             val configuration: ViewConfiguration = consume3 as ViewConfiguration
-            val constructor: ResultSupplier<ComposeUiNode> = ComposeUiNode.Companion.getConstructor()
+            val constructor: () -> ComposeUiNode = ComposeUiNode.Companion.getConstructor()
             val ql: TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> = LayoutKt.materializerOf(modifier)
 
             // A node can only be emitted through an Applier. Any other applier stops composition
@@ -303,7 +303,7 @@ class ScrollableScreen internal constructor(
                 val consume6 = composer.consume(localViewConfiguration2)
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 val configuration2: ViewConfiguration = consume6 as ViewConfiguration
-                val constructor2: ResultSupplier<ComposeUiNode> = ComposeUiNode.Companion.getConstructor()
+                val constructor2: () -> ComposeUiNode = ComposeUiNode.Companion.getConstructor()
                 val ql2: TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> = LayoutKt.materializerOf(modifier2)
 
                 if (composer.applier !is Applier) {
@@ -377,7 +377,7 @@ class ScrollableScreen internal constructor(
                 val consume9 = composer.consume(localViewConfiguration3)
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 val configuration3: ViewConfiguration = consume9 as ViewConfiguration
-                val constructor3: ResultSupplier<ComposeUiNode> = ComposeUiNode.Companion.getConstructor()
+                val constructor3: () -> ComposeUiNode = ComposeUiNode.Companion.getConstructor()
                 val ql3: TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> = LayoutKt.materializerOf(modifier3)
 
                 if (composer.applier !is Applier) {

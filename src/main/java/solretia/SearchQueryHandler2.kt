@@ -1,6 +1,6 @@
 package solretia
 
-class SearchQueryHandler2(private val host: ScanViewModel) : UnaryFunction<String, Unit> {
+class SearchQueryHandler2(private val host: ScanViewModel) : (String) -> Unit {
     override fun invoke(query: String) {
         submitQuery(query)
     }

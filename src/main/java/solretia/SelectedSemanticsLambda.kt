@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.selected
  */
 internal class SelectedSemanticsLambda(private val selected: Boolean) :
     LambdaBase<Unit>(1),
-    UnaryFunction<SemanticsPropertyReceiver, Unit> {
+    (SemanticsPropertyReceiver) -> Unit {
 
     fun applySelected(receiver: SemanticsPropertyReceiver) {
         receiver.selected = selected

@@ -7,7 +7,7 @@ class SelectionToggler internal constructor(
     private val items: SnapshotStateList<SelectableIcon>,
     private val multiple: Boolean,
 ) : LambdaBase<Any?>(1),
-    UnaryFunction<Any?, Any?> {
+    (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? = toggle(p1 as SelectableIcon)
 
     /**

@@ -11,7 +11,7 @@ class SemanticTextProperty(val text: String) : SemanticsActionsHolder {
              */
             fun applySemantics(merge: Boolean,
                   receiver: SemanticsPropertyReceiver,
-                  supplier: ResultSupplier<Unit>): Unit =
+                  supplier: () -> Unit): Unit =
         SemanticsBridge.applyCustomActions(this, merge, receiver, supplier)
 
     override
@@ -21,7 +21,7 @@ class SemanticTextProperty(val text: String) : SemanticsActionsHolder {
     /**
      * The content is the limit label of this text.
      */
-    override fun createContent(resultSupplier: ResultSupplier<Unit>):
+    override fun createContent(resultSupplier: () -> Unit):
             @Composable (Boolean, StringDecoder5) -> Unit =
         { enabled, tags -> LimitLabelContent(this)(enabled, tags) }
 }

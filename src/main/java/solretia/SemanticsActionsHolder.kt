@@ -11,7 +11,7 @@ interface SemanticsActionsHolder {
     /**
      * The enabled flag is passed with the action to the semantics receiver.
      */
-    fun applySemantics(enabled: Boolean, receiver: SemanticsPropertyReceiver, action: ResultSupplier<Unit>)
-    fun createContent(action: ResultSupplier<Unit>): @Composable (Boolean, StringDecoder5) -> Unit
+    fun applySemantics(enabled: Boolean, receiver: SemanticsPropertyReceiver, action: () -> Unit)
+    fun createContent(action: () -> Unit): @Composable (Boolean, StringDecoder5) -> Unit
     fun customActions(): List<CustomAccessibilityAction>?
 }

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SemanticsBlock2(private val block: SemanticsSpec) :
-    LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+    LambdaBase<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
     fun applyTo(receiver: SemanticsPropertyReceiver) {
         // The cast throws ClassCastException when block is not a SemanticsValue.
         SemanticsSetters.assign(receiver, block as SemanticsValue)

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * A stateless singleton, so one instance can serve every caller that needs a semantics block.
  */
-object SemanticsConfigurator : UnaryFunction<SemanticsPropertyReceiver, Unit> {
+object SemanticsConfigurator : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         applySemantics(receiver)
     }

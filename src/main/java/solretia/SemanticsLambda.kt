@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
  * Sets a fixed content description on the semantics receiver. The generic invoke below unboxes the
  * receiver and delegates here.
  */
-object SemanticsLambda : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+object SemanticsLambda : LambdaBase<Any?>(1), (Any?) -> Any? {
     fun invoke(receiver: SemanticsPropertyReceiver) {
         // Slot 4 seeds the other slots through XOR. Each line reads only slots already set, so
         // their order matters.

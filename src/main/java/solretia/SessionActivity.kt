@@ -148,7 +148,7 @@ open class SessionActivity : ComponentActivity(), LocalMessageHandler {
         else AppTheme.getDefaultColors()
 
     @Composable
-    fun registerReceiver(action: String, onReceive: UnaryFunction<in Intent, Unit>) {
+    fun registerReceiver(action: String, onReceive: (Intent) -> Unit) {
         val context = LocalContext.current
         // The receiver always calls the latest onReceive without re-registering. The effect
         // restarts only when context or action changes.

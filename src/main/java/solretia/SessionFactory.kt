@@ -3,7 +3,7 @@ package solretia
 import kotlin.jvm.internal.Lambda
 
 class SessionFactory(private val owner: ChatViewModel) : Lambda<ViewModelFactory>(0),
-    ResultSupplier<ViewModelFactory> {
+    () -> ViewModelFactory {
   /**
    * Builds a new factory on every call, using the user id read at that moment.
    */

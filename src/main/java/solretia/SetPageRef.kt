@@ -6,7 +6,7 @@ package solretia
  */
 class SetPageRef(
     receiver: Any?
-) : FunctionReferenceBase(1, receiver, ScreenViewModel::class.java, name, signature, 0), UnaryFunction<Int, Unit> {
+) : FunctionReferenceBase(1, receiver, ScreenViewModel::class.java, name, signature, 0), (Int) -> Unit {
     /**
      * The receiver given at construction must be a ScreenViewModel, or this cast throws
      * ClassCastException.

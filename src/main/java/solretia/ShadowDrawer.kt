@@ -14,7 +14,7 @@ class ShadowDrawer internal constructor(
     internal val offsetY: Float,
     internal val shadowColor: Long,
     internal val cornerRadius: Float
-) : LambdaBase<Unit>(1), UnaryFunction<Any?, Unit> {
+) : LambdaBase<Unit>(1), (Any?) -> Unit {
     /**
      * Any argument that is not a DrawScope throws ClassCastException.
      */

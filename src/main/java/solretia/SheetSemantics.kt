@@ -9,8 +9,8 @@ public class SheetSemantics internal constructor(
   private val host: SemanticsActionsHolder?,
   private val enabled: Boolean,
   private val expanded: Boolean,
-  private val onDismiss: ResultSupplier<Unit>,
-) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+  private val onDismiss: () -> Unit,
+) : LambdaBase<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
   public override fun invoke(p1: SemanticsPropertyReceiver) {
     applySemantics(p1)
   }

@@ -7,7 +7,7 @@ class ShowToastAction internal constructor(
     private val context: Context
 ) : LambdaBase<Any>(
     arityValue = 0
-), ResultSupplier<Any> {
+), () -> Any {
     /**
      * The seven message characters are built at run time. Each one after chars[6] is derived from
      * an earlier one, so the steps must stay in this order.

@@ -3,7 +3,7 @@ package solretia
 import android.content.Context
 import android.widget.Toast
 
-class ShowToastAction12(private val context: Context) : ResultSupplier<Unit> {
+class ShowToastAction12(private val context: Context) : () -> Unit {
     override fun invoke() {
         showToast()
     }

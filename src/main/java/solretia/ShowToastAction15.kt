@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import kotlin.jvm.internal.Lambda
 
-class ShowToastAction15 (val context: Context) : Lambda<Unit>(0), ResultSupplier<Unit> {
+class ShowToastAction15 (val context: Context) : Lambda<Unit>(0), () -> Unit {
   override fun invoke() {
     show4()
   }

@@ -3,7 +3,7 @@ package solretia
 import android.content.Context
 import android.widget.Toast
 
-class ShowToastAction6(private val context: Context) : ResultSupplier<Unit> {
+class ShowToastAction6(private val context: Context) : () -> Unit {
     override operator fun invoke() {
         val cs = CharArray(4)
         // Each character is derived from one set earlier, so the assignment order must stay.

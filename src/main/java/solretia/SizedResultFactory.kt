@@ -1,6 +1,6 @@
 package solretia
 
-class SizedResultFactory internal constructor(private val index:Int?, private val callback:UnaryFunction<Int, Unit>):LambdaBase<IntSelectionState>(0), ResultSupplier<IntSelectionState> {
+class SizedResultFactory internal constructor(private val index:Int?, private val callback:(Int) -> Unit):LambdaBase<IntSelectionState>(0), () -> IntSelectionState {
 
     /**
      * Each call builds a new state, and a null index passes through unchanged.

@@ -12,7 +12,7 @@ class SliderValueChangeHandler(
     private val coroutineScope: CoroutineScope,
     private val accessibilityManager: DragController,
     private val finishedCallback: (() -> Unit)?
-) : UnaryFunction<Float, Unit> {
+) : (Float) -> Unit {
 
     override fun invoke(value: Float) {
         val oldValue = valueState.value

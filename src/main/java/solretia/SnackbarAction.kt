@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 public data class SnackbarAction(
     public val label: String? = null,
-    public override val content: ResultSupplier<Unit>? = null
+    public override val content: (() -> Unit)? = null
 ) : LabeledItem3(content) {
     /**
      * Each read builds a new tracked composable lambda that wraps this instance, so repeated reads

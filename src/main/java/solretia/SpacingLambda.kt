@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 object SpacingLambda: LambdaBase<Dp>(
     arityValue = 2
-), BinaryFunction<Composer, Int, Dp> {
+), (Composer, Int) -> Dp {
     fun spacing(composer: Composer, changed: Int): Dp {
         // Group key -2068196480 matches the trace key below. The group must be closed before the
         // return even though the value is constant.
@@ -115,7 +115,7 @@ object SpacingLambda: LambdaBase<Dp>(
     }
 
     /**
-     * Delegates so the object fits any BinaryFunction over Composer and Int.
+     * Delegates so the object fits any Function2 over Composer and Int.
      */
     override fun invoke(composer: Composer, changed: Int): Dp {
         return spacing(composer, changed)

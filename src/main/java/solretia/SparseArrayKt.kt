@@ -23,7 +23,7 @@ public fun <T : Any> IntSparseArray<T>.getOrDefault(key: Int, default: T): T = g
 /**
  * defaultValue runs only when get(key) returns null. It is not called when the key has a value.
  */
-public inline fun <T : Any> IntSparseArray<T>.getOrElse(key: Int, defaultValue: ResultSupplier<T>): T = get(key) ?: defaultValue.invoke()
+public inline fun <T : Any> IntSparseArray<T>.getOrElse(key: Int, defaultValue: () -> T): T = get(key) ?: defaultValue.invoke()
 
 public val <T> IntSparseArray<T>.isNotEmpty: Boolean get() = !isEmpty()
 

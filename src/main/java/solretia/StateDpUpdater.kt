@@ -2,7 +2,7 @@ package solretia
 
 import androidx.compose.ui.unit.dp
 
-class StateDpUpdater(private val stateKey: Int, private val dpValue: Float) : UnaryFunction<StateScope, Unit> {
+class StateDpUpdater(private val stateKey: Int, private val dpValue: Float) : (StateScope) -> Unit {
     /**
      * Converts the stored Float to Dp and applies it by whichever selection mode the state
      * reports.

@@ -3,7 +3,7 @@ package solretia
 /**
  * Returns a new ViewInflater on every call; no instance is shared.
  */
-object StateFactory3 : LambdaBase<ViewInflater>(0), ResultSupplier<ViewInflater> {
+object StateFactory3 : LambdaBase<ViewInflater>(0), () -> ViewInflater {
     override fun invoke(): ViewInflater {
         return ViewInflater()
     }

@@ -2,7 +2,7 @@ package solretia
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-object StateFlowFactory2: ResultSupplier<MutableStateFlow<CardConnectionWrapper?>> {
+object StateFlowFactory2: () -> MutableStateFlow<CardConnectionWrapper?> {
     /**
      * Every call builds a new, separate flow that starts at null.
      */

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * asStateFlow hands out a read-only view, so callers can observe the token state but not set it.
  */
-class StateFlowProvider(private val holder: TokenizationViewModel) : ResultSupplier<StateFlow<BaseTokenState>> {
+class StateFlowProvider(private val holder: TokenizationViewModel) : () -> StateFlow<BaseTokenState> {
     override fun invoke(): StateFlow<BaseTokenState> = holder.tokenState.asStateFlow()
 }

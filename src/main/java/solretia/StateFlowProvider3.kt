@@ -3,7 +3,7 @@ package solretia
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class StateFlowProvider3(private val viewModel: CardDetailsViewModel) : LambdaBase<StateFlow<ModelBase>?>(0), ResultSupplier<StateFlow<ModelBase>?> {
+class StateFlowProvider3(private val viewModel: CardDetailsViewModel) : LambdaBase<StateFlow<ModelBase>?>(0), () -> StateFlow<ModelBase>? {
     /**
      * asStateFlow exposes a read-only view, so callers cannot set the value.
      */

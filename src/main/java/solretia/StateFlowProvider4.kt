@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class StateFlowProvider4(
     private val viewModel: CardConnectionViewModel
-) : ResultSupplier<StateFlow<CardConnectionWrapper>> {
+) : () -> StateFlow<CardConnectionWrapper> {
     override fun invoke(): StateFlow<CardConnectionWrapper> {
         // Returns a read-only view of the view model's mutable state, so only the view model can
         // write it.

@@ -3,7 +3,7 @@ package solretia
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-private class StateFlowSupplier(val holder: DetailsViewModel) : ResultSupplier<StateFlow<DetailsState>> {
+private class StateFlowSupplier(val holder: DetailsViewModel) : () -> StateFlow<DetailsState> {
     /**
      * asStateFlow() hands out a read-only view, so callers cannot emit into the details flow. The
      * flow is fetched again on every invocation.

@@ -1,6 +1,6 @@
 package solretia
 
-class StateFlushAction(private val store: ConstraintLayoutScope2) : UnaryFunction<StateScope, Unit> {
+class StateFlushAction(private val store: ConstraintLayoutScope2) : (StateScope) -> Unit {
     override fun invoke(state: StateScope) {
         this.flushState(state)
     }

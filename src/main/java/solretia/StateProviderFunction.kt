@@ -2,7 +2,7 @@ package solretia
 
 internal class StateProviderFunction(
     private val source: ViewModelStoreProvider2
-) : LambdaBase<ModuleRegistry>(0), ResultSupplier<ModuleRegistry> {
+) : LambdaBase<ModuleRegistry>(0), () -> ModuleRegistry {
     /**
      * Nothing is cached here: every call creates a new result from source.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData as aap
 
 class StateSetter(
     private val state: aap<Any?>,
-) : UnaryFunction<Any?, Unit> {
+) : (Any?) -> Unit {
 
     /**
      * Writes any value, including null, into the state without a type check.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class StateSetter2(iState: MutableState<Any?>) : LambdaBase<Unit>(
     1
-), UnaryFunction<Any?, Unit> {
+), (Any?) -> Unit {
     /**
      * Passes any value, null included, straight to the held state's setValue.
      */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class StateUpdater3 internal constructor(
     private val state: MutableState<String>
-) : LambdaBase<Unit>(1), UnaryFunction<String, Unit> {
+) : LambdaBase<Unit>(1), (String) -> Unit {
     /**
      * invoke and setValue both write the text into state.
      */

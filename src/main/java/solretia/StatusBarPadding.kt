@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-object StatusBarPadding : LambdaBase<Modifier>(2), BinaryFunction<Composer, Int, Modifier> {
+object StatusBarPadding : LambdaBase<Modifier>(2), (Composer, Int) -> Modifier {
     fun statusBarModifier(composer: Composer, changed: Int): Modifier {
         // Start and end must pair exactly, and the group key must stay the same across
         // recompositions.

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Adds every received value to the list passed in, which the caller keeps.
  */
-class StringCollector2 internal constructor(private val items: ArrayList<String>) : LambdaBase<Unit>(1), UnaryFunction<Any?, Unit> {
+class StringCollector2 internal constructor(private val items: ArrayList<String>) : LambdaBase<Unit>(1), (Any?) -> Unit {
     fun addItem(it: String) {
         items.add(it)
     }

@@ -1,6 +1,6 @@
 package solretia
 
-object StringConfigAction : UnaryFunction<CardEvent3, Unit> {
+object StringConfigAction : (CardEvent3) -> Unit {
     fun configure(event: CardEvent3) {
     }
     /**

@@ -1,7 +1,7 @@
 package solretia
 
 class StringForwarder(private val target: PaymentViewModel) :
-    UnaryFunction<String, Unit> {
+    (String) -> Unit {
     /**
      * Forwards each emitted string to the view model as its subtitle.
      */

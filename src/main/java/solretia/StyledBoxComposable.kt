@@ -11,7 +11,7 @@ class StyledBoxComposable(
     private val content: StateHolder3,
     private val modifier: Modifier,
     private val count: Int,
-    private val indexMapper: UnaryFunction<Int, Int>,
+    private val indexMapper: (Int) -> Int,
     private val backgroundColor: Long,
     private val borderColor: Long,
     private val strokeWidth: Float,

@@ -16,7 +16,7 @@ class StyledTextContent6(
     val singleLine: Boolean,
     val readOnly: Boolean,
     val visualTransformation: ContainerTag,
-    val onValueChange: UnaryFunction<String, Unit>,
+    val onValueChange: (String) -> Unit,
     val changedFlags: Int,
     val extraFlags: Int,
 ) : LambdaBase<Unit>(2),

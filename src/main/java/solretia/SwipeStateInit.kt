@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * SwipeableController.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class SwipeStateInit internal constructor(private val state: SwipeableState<LoadMode>) : Lambda<SwipeableController>(0), ResultSupplier<SwipeableController> {
+class SwipeStateInit internal constructor(private val state: SwipeableState<LoadMode>) : Lambda<SwipeableController>(0), () -> SwipeableController {
     override operator fun invoke(): SwipeableController {
         return SwipeableController(state)
     }

@@ -16,9 +16,9 @@ class SwipeableBox : Lambda<Unit>, ComposableFunction2<Composer, Int, Unit> {
     modifier: Modifier,
     swipeState: SaveableHolder,
     background: TriFunction<BoxScope, Composer, Int, Unit>,
-    anchorFunction: UnaryFunction<Float, Float>,
+    anchorFunction: (Float) -> Float,
     foreground: TriFunction<BoxScope, Composer, Int, Unit>,
-    resistanceFunction: UnaryFunction<Float, Float>,
+    resistanceFunction: (Float) -> Float,
     enabled: Boolean,
     thresholds: ComposableFunction2<ScanState, ScanState, FractionalThreshold>,
     rowContent: TriFunction<RowScope, Composer, Int, Unit>,
@@ -45,11 +45,11 @@ class SwipeableBox : Lambda<Unit>, ComposableFunction2<Composer, Int, Unit> {
 
   private val background: TriFunction<BoxScope, Composer, Int, Unit>
 
-  private val anchorFunction: UnaryFunction<Float, Float>
+  private val anchorFunction: (Float) -> Float
 
   private val foreground: TriFunction<BoxScope, Composer, Int, Unit>
 
-  private val resistanceFunction: UnaryFunction<Float, Float>
+  private val resistanceFunction: (Float) -> Float
 
   private val enabled: Boolean
 

@@ -3,7 +3,7 @@ package solretia
 internal class SwitchChangeListener(
     private val state: WalletViewModel,
     private val callback: FlagStateHolder,
-) : UnaryFunction<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override operator fun invoke(enabled: Boolean) = applyToggle(enabled)
 
     fun applyToggle(enabled: Boolean) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 class TabBar(
     private val holder: ConstraintScope,
     private val index: Int,
-    private val onSelect: ResultSupplier,
+    private val onSelect: Function0,
     private val showDivider: Boolean,
     private val items: List<WeightedItem>,
     private val selected: Boolean,

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Constraints
 
 class TabIndicatorMeasure(
     private val tabs: List<TabPosition>,
-    private val indexMapper: UnaryFunction<Int, Int>,
+    private val indexMapper: (Int) -> Int,
     private val indicatorState: StateHolder3,
 ) : TriFunction<MeasureScope, Measurable, Constraints, MeasureResult> {
 

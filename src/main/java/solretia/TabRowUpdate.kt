@@ -9,7 +9,7 @@ class TabRowUpdate(
 		private final val title: String,
 		private final val modifier: Modifier,
 		private final val state: TabStyle,
-		private final val content: ResultSupplier<Unit>,
+		private final val content: () -> Unit,
 		private final val flags: Int,
 		private final val changedFlags: Int
 	) : LambdaBase<Unit>(2), ComposableFunction2<Composer, Int, Unit> {

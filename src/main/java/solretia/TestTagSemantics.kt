@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTag
 class TestTagSemantics(
     private val tagProvider: TopBarConfig
 ) : LambdaBase<Unit>(1),
-    UnaryFunction<SemanticsPropertyReceiver, Unit> {
+    (SemanticsPropertyReceiver) -> Unit {
 
     // Assigns a fixed semantics tag, then sets the test tag from the provided buttonName
     override fun invoke(receiver: SemanticsPropertyReceiver): Unit {

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.testTag
  */
 class TestTagSemantics10(
     private val selectors: DialogSelectors,
-) : UnaryFunction<SemanticsPropertyReceiver, Unit> {
+) : (SemanticsPropertyReceiver) -> Unit {
 
     fun applySemantics(receiver: SemanticsPropertyReceiver) {
         receiver.testTag = selectors.captionText

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import kotlin.jvm.internal.Lambda
 
-class TestTagSemantics12 internal constructor(internal val testTag: String?) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
+class TestTagSemantics12 internal constructor(internal val testTag: String?) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         applySemantics(o as SemanticsPropertyReceiver)

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
-class TestTagSemantics17 internal constructor(internal val tagSource: TabberConfig) : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
+class TestTagSemantics17 internal constructor(internal val tagSource: TabberConfig) : LambdaBase<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as SemanticsPropertyReceiver)

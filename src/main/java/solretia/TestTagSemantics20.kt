@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
 class TestTagSemantics20(private val tagSource: TitledContent3) : LambdaBase<Any>(1),
-    UnaryFunction<Any?, Any> {
+    (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         applyTestTag(p1 as SemanticsPropertyReceiver)
         return kotlin.Unit

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * LambdaBase(1) matches the single receiver parameter taken by invoke.
  */
-class TestTagSemantics21(private val tagProvider: BadgeLabels) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+class TestTagSemantics21(private val tagProvider: BadgeLabels) : LambdaBase<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         applyTestTag(receiver)
     }

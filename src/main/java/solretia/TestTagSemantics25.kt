@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTag
 class TestTagSemantics25(
     private val testTagSource: DialogSelectors
 ) : LambdaBase<Unit>(1),
-    UnaryFunction<SemanticsPropertyReceiver, Unit> {
+    (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) = applyTestTag(p1)
 
     /**

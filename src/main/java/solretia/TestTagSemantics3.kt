@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
-class TestTagSemantics3(private val tag: String) : UnaryFunction<Any?, Unit> {
+class TestTagSemantics3(private val tag: String) : (Any?) -> Unit {
     fun applyTestTag(receiver: SemanticsPropertyReceiver) {
         receiver.testTag = tag
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class TestTagSemantics35(
     private val owner: TabberConfig,
-) : UnaryFunction<SemanticsPropertyReceiver, Unit> {
+) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Sets owner.container as the test tag each time semantics are built.
      */

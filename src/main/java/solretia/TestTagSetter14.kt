@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
-internal class TestTagSetter14(private val option: TabberConfig, private val index: Int) : UnaryFunction<SemanticsPropertyReceiver, Unit> {
+internal class TestTagSetter14(private val option: TabberConfig, private val index: Int) : (SemanticsPropertyReceiver) -> Unit {
     override operator fun invoke(p1: SemanticsPropertyReceiver) {
         setTestTag(p1)
     }

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
-class TestTagSetter6(private val tag: String) : LambdaBase<Any>(1), UnaryFunction<Any, Any> {
+class TestTagSetter6(private val tag: String) : LambdaBase<Any>(1), (Any) -> Any {
 
     fun applyTestTag(receiver: SemanticsPropertyReceiver) {
         // Each entry is an xor of an entry set above it, starting from index 13, so the assignment

@@ -7,11 +7,11 @@ class TextChangeHandler(
 
     private val original: String,
 
-    private val onChange: UnaryFunction<String, kotlin.Unit>,
+    private val onChange: (String) -> kotlin.Unit,
 
     private val valueState: MutableState<TextFieldValue>
 
-) : UnaryFunction<TextFieldValue, kotlin.Unit>, LambdaBase<Unit>(1) {
+) : (TextFieldValue) -> kotlin.Unit, LambdaBase<Unit>(1) {
 
     @Override
     override fun invoke(it: TextFieldValue) {

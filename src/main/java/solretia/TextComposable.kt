@@ -18,7 +18,7 @@ class TextComposable(
     val overflow: TextOverflow,
     val softWrap: Boolean,
     val maxLines: Int,
-    val onTextLayout: UnaryFunction<TextLayoutResult, Unit>,
+    val onTextLayout: (TextLayoutResult) -> Unit,
     val changed: Int,
     val defaults: Int
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 
 class TextContent8 internal constructor(
     private val info: BannerItem
-) : LambdaBase<Unit>(3), TernaryFunction<Options2, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), (Options2, Composer, Int) -> Unit {
     /**
      * changed carries the Compose change bits for the call, and renderContent acts on them
      * unchanged.

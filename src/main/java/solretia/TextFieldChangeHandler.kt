@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 
 class TextFieldChangeHandler internal constructor(
     private val previousText: String,
-    private val onTextChange: UnaryFunction<String, Unit>,
+    private val onTextChange: (String) -> Unit,
     private val textState: MutableState<TextFieldValue>,
-) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         invoke(value as TextFieldValue)
         return Unit

@@ -7,7 +7,7 @@ class TextFieldContent10(
   val text: String,
   val placeholder: String,
   val label: String,
-  val onClick: ResultSupplier<Unit>
+  val onClick: () -> Unit
 ) {
   @Composable
   fun Content() {

@@ -9,8 +9,8 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 internal class TextFieldContent7(
     private val value: TextFieldValue,
-    private val onValueChange: UnaryFunction<TextFieldValue, Unit>,
-    private val onImeAction: ResultSupplier<Unit>,
+    private val onValueChange: (TextFieldValue) -> Unit,
+    private val onImeAction: () -> Unit,
     private val placeholder: String,
     private val supportingText: String,
     private val modifier: Modifier,

@@ -17,7 +17,7 @@ class TextFieldLambda3 internal constructor(
     @JvmField
     internal val value: TextFieldValue,
     @JvmField
-    internal val onValueChange: UnaryFunction<TextFieldValue, Unit>,
+    internal val onValueChange: (TextFieldValue) -> Unit,
     @JvmField
     internal val label: String,
     @JvmField
@@ -57,7 +57,7 @@ class TextFieldLambda3 internal constructor(
     @JvmField
     internal val shape: InputStateColors,
     @JvmField
-    internal val onTextLayout: ResultSupplier<Unit>,
+    internal val onTextLayout: () -> Unit,
     @JvmField
     internal val allowFocus: Boolean,
     @JvmField

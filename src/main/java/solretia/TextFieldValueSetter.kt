@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.MutableState
 
 internal class TextFieldValueSetter(private val state: MutableState<String>) : LambdaBase<Unit>(1),
-    UnaryFunction<String, Unit> {
+    (String) -> Unit {
     /**
      * Arity 1 given to LambdaBase matches this single String parameter.
      */

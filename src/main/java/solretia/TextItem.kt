@@ -9,5 +9,5 @@ data class TextItem(
     override val title: String,
     override val subtitle: String?,
     val enabled: Boolean = true,
-    val content: FourArgFunction<String, ResultSupplier<Unit>, Composer, Int, Unit>,
+    val content: FourArgFunction<String, () -> Unit, Composer, Int, Unit>,
 ) : BaseListItem(title, title, subtitle, null)

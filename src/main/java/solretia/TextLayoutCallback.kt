@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.ui.text.TextLayoutResult
 import kotlin.jvm.internal.Lambda
 
-object TextLayoutCallback : Lambda<Unit>(1), UnaryFunction<TextLayoutResult, Unit> {
+object TextLayoutCallback : Lambda<Unit>(1), (TextLayoutResult) -> Unit {
 
     override fun invoke(arg: TextLayoutResult) = onTextLayout(arg)
 

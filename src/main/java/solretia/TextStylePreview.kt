@@ -48,7 +48,7 @@ class TextStylePreview internal constructor(private val enabled: Boolean) :
             }
             // Each row's content is built first and then invoked with the composer. Swapping the
             // two invoke blocks swaps the order in which the rows are emitted.
-            val firstContent: ComposableFunction3<TextStyleInfo, Composer, Int, Unit> = MaxLinesText(
+            val firstContent: (TextStyleInfo, Composer, Int) -> Unit = MaxLinesText(
                 maxLinesTextChars(482240355 + 994680186 + 117).concatToString().intern()
             ).content()
             // Both rows read bodyText and onSurface from the theme on every run that is not
@@ -67,7 +67,7 @@ class TextStylePreview internal constructor(private val enabled: Boolean) :
             )
             // The label gets its own detail text and the theme's primary color. The row text
             // passed below still uses onSurface.
-            val secondContent: ComposableFunction3<TextStyleInfo, Composer, Int, Unit> = LabelStyle(
+            val secondContent: (TextStyleInfo, Composer, Int) -> Unit = LabelStyle(
                 labelTextChars(1793765653 - 1043432329 + 69).concatToString().intern(),
                 labelDetailChars(-6 - 241944000 xor 0x929231c7.toInt()).concatToString().intern(),
                 ThemeLocals.colors(composer, 6).primary

@@ -11,7 +11,7 @@ import android.widget.TextView
 fun TextView.addTextWatcher(
     beforeTextChanged: FourArgFunction<CharSequence?, Int, Int, Int, Unit> = { _, _, _, _ -> },
     onTextChanged: FourArgFunction<CharSequence?, Int, Int, Int, Unit> = { _, _, _, _ -> },
-    afterTextChanged: UnaryFunction<Editable?, Unit> = {}
+    afterTextChanged: (Editable?) -> Unit = {}
 ): TextWatcher {
     return TextWatcherAdapter(afterTextChanged, beforeTextChanged, onTextChanged).also {
         addTextChangedListener(it)
@@ -33,6 +33,6 @@ fun TextView.doBeforeTextChanged(
     addTextChangedListener(it)
 }
 
-fun TextView.doAfterTextChanged(action: UnaryFunction<in Editable, Unit>) : TextWatcher = AfterTextChangedWatcher(action).also {
+fun TextView.doAfterTextChanged(action: (Editable) -> Unit) : TextWatcher = AfterTextChangedWatcher(action).also {
     addTextChangedListener(it)
 }

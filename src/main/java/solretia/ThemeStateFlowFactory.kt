@@ -3,7 +3,7 @@ package solretia
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object ThemeStateFlowFactory : LambdaBase<MutableStateFlow<TokenInfo2?>>(0),
-    ResultSupplier<MutableStateFlow<TokenInfo2?>> {
+    () -> MutableStateFlow<TokenInfo2?> {
     /**
      * Each call creates a separate flow whose initial value is null.
      */

@@ -27,7 +27,7 @@ interface ThemeTokens {
         header: String,
         cardPadding: PaddingValues,
         subHeader: String,
-        text: ResultSupplier<Unit>
+        text: () -> Unit
     ): @Composable () -> Unit
 
     @Composable

@@ -12,7 +12,7 @@ class ThemedButton(
     private val modifier: Modifier,
     private val shape: ButtonState,
     private val colors: ButtonColors,
-    private val onClick: ResultSupplier<Unit>,
+    private val onClick: () -> Unit,
     private val content: ComposableFunction2<Composer, Int, Unit>,
     private val flags: Int,
 ) : LambdaBase<Unit>(2), @Composable () -> Unit {

@@ -7,7 +7,7 @@ import java.util.Comparator
  */
 class ThenByComparator<T>(
     private val comparator: Comparator<T>,
-    private val keySelector: UnaryFunction<T, Comparable<*>?>,
+    private val keySelector: (T) -> Comparable<*>?,
 ) : Comparator<T> {
     override fun compare(
         lhs: T,

@@ -1,8 +1,8 @@
 package solretia
 
 class ThunkLambda internal constructor(
-    private val block: ResultSupplier<Any?>,
-) : LambdaBase<Any?>(1), UnaryFunction<Any, Any?> {
+    private val block: () -> Any?,
+) : LambdaBase<Any?>(1), (Any) -> Any? {
 
     /**
      * Ignores its argument and returns whatever block produces on each call.

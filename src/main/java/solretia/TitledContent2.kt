@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 class TitledContent2(
     val title: String,
     val subtitle: String? = null,
-    content: ResultSupplier<Unit>,
+    content: () -> Unit,
 ) : ContentSlot<Unit>(
     content = content,
 ) {

@@ -5,7 +5,7 @@ import android.widget.Toast
 
 internal class ToastAction2(
     private val context: Context,
-) : ResultSupplier<Unit> {
+) : () -> Unit {
     override fun invoke() {
         showToast()
     }

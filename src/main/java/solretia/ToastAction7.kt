@@ -5,7 +5,7 @@ import android.widget.Toast
 
 public class ToastAction7(
     private val context: Context
-) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), () -> Unit {
     public override fun invoke() {
         // The message text is assembled from an encoded character table.
         val cs = CharArray(7)

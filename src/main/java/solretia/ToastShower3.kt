@@ -3,7 +3,7 @@ package solretia
 import android.content.Context
 import android.widget.Toast
 
-class ToastShower3(private val context: Context) : UnaryFunction<NavItem, Unit> {
+class ToastShower3(private val context: Context) : (NavItem) -> Unit {
 
     /**
      * The message is the decoded prefix followed directly by the item title, with no separator

@@ -5,10 +5,10 @@ package solretia
  * construction to the callback.
  */
 class ToggleCallbackAction internal constructor(
-    private val callback: UnaryFunction<Boolean, Unit>,
+    private val callback: (Boolean) -> Unit,
     private val enabled: Boolean,
 ) : LambdaBase<Unit>(0),
-    ResultSupplier<Unit> {
+    () -> Unit {
     override fun invoke() {
         // The flag never changes, so every call delivers the same inverted value.
         callback(!enabled)

@@ -10,7 +10,7 @@ internal class ToggleComposable(
     private val enabled: Boolean,
     private val modifier: Modifier,
     private val checked: Boolean,
-    private val onCheckedChange: UnaryFunction<Boolean, Unit>,
+    private val onCheckedChange: (Boolean) -> Unit,
     private val expanded: Boolean,
 ) : @Composable () -> Unit {
 

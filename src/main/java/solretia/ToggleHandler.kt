@@ -3,7 +3,7 @@ package solretia
 class ToggleHandler(
     private val viewModel: WalletViewModel,
     private val callback: FlagStateHolder
-) : UnaryFunction<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * When config is null, only the flag holder is updated.
      */

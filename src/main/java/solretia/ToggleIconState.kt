@@ -15,7 +15,7 @@ data class ToggleIconState(
     @param:DrawableRes val selectedIconRes: Int,
     @param:DrawableRes val unselectedIconRes: Int,
     val bordered: Boolean = true,
-    val onClick: ResultSupplier<Unit>
+    val onClick: () -> Unit
 ) {
 
     /**

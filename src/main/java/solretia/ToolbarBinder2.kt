@@ -4,7 +4,7 @@ import bank.telvoro.mobilepay.widget.RpcDefaultToolbar
 
 internal class ToolbarBinder2(
     private val viewModel: BaseFragment4,
-) : UnaryFunction<ViewDataBinding3, Unit> {
+) : (ViewDataBinding3) -> Unit {
     override fun invoke(binding: ViewDataBinding3) {
         bind(binding)
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
  */
 class ToolbarContent2 internal constructor(
     internal val state: AccessibleClickable,
-    internal val onAction: ResultSupplier<Unit>,
+    internal val onAction: () -> Unit,
 ) : LambdaBase<Unit>(4), FourArgFunction<Boolean, StringDecoder5, Composer, Int, Unit> {
     override fun invoke(
         p1: Boolean,
@@ -122,7 +122,7 @@ class ToolbarContent2 internal constructor(
                 false,
                 false,
                 null,
-                onClick as ResultSupplier<Unit>,
+                onClick as () -> Unit,
                 `$composer`,
                 (`$dirty` shl 6) and 0x380,
                 0,

@@ -6,7 +6,7 @@ package solretia
 )
 inline fun <T> trace2(
     sectionName: String,
-    block: ResultSupplier<T>,
+    block: () -> T,
 ): T {
     TraceSection.begin(sectionName)
     // The finally block ends the section even when block throws.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Compose lambda of arity 2 that receives a Composer and the changed flags, and wraps the body in
  * a trace section.
  */
-object TracedContentOne : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object TracedContentOne : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * The casts throw ClassCastException unless the arguments are a Composer and a Number. The

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Compose lambda of arity 2 that receives a Composer and the changed flags, and traces the body
  * under its own key.
  */
-object TracedContentTwo : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
+object TracedContentTwo : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * A Composer and a Number are required, or the casts throw ClassCastException. The return

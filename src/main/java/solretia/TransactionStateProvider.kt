@@ -3,7 +3,7 @@ package solretia
 import bank.telvoro.mobilepay.service.transaction.TransactionStateService
 
 internal object TransactionStateProvider : LambdaBase<TransactionStateService>(0),
-    ResultSupplier<TransactionStateService> {
+    () -> TransactionStateService {
     /**
      * The service is looked up on every invoke. This object caches nothing.
      */

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Ref.BooleanRef as ChangeFlag
  * @return a Collector2 mapped from the receiver to type `<Y>` by applying `transform` to
  * each value set.
  */
-fun <X, Y> Collector2<X>.map(transform: UnaryFunction<X, Y>): Collector2<Y> {
+fun <X, Y> Collector2<X>.map(transform: (X) -> Y): Collector2<Y> {
     // Each call builds a new result. The receiver is attached as its source, so every value set on
     // the receiver goes through transform before reaching result.
     val result: aap<Y> = aap()
     val function: ValueUpdateFunction<X, Y> = ValueUpdateFunction(result, transform)
-    result.addSource(this, FunctionObserver(function as UnaryFunction<Any?, Any?>))
+    result.addSource(this, FunctionObserver(function as (Any?) -> Any?))
     return result
 }
 
@@ -46,7 +46,7 @@ fun Collector2<Any>.mapLegacy(mapFunction: Mapper<Any, Any>): Collector2<Any> {
  * @param <Y>             the generic type parameter of the returned `Collector2`
  * @return a Collector2 mapped from the receiver to type `<Y>`
  */
-fun <X, Y> Collector2<X>.switchMap(transform: UnaryFunction<X, Collector2<Y>>): Collector2<Y> {
+fun <X, Y> Collector2<X>.switchMap(transform: (X) -> Collector2<Y>): Collector2<Y> {
     val result = aap<Y>()
     // SourceSwitcher gets both transform and result, so it can change which Collector2 result
     // follows each time the receiver sets a value.

@@ -7,7 +7,7 @@ internal class TransformingSequence<T, R>
 /**
  * Creates a sequence that returns the values from the underlying [sequence] that are transformed by the specified [transformer] function.
  */
-constructor(internal val sequence: Sequence<T>, internal val transformer: UnaryFunction<T, R>) : Sequence<R> {
+constructor(internal val sequence: Sequence<T>, internal val transformer: (T) -> R) : Sequence<R> {
 
     /**
      * Each call makes a fresh iterator, so the transformer runs again on every pass.
@@ -20,7 +20,7 @@ constructor(internal val sequence: Sequence<T>, internal val transformer: UnaryF
         override fun hasNext(): Boolean = iterator.hasNext()
     }
 
-    internal fun <E> flatMap(iterator: UnaryFunction<R, Iterator<E>>): Sequence<E> {
+    internal fun <E> flatMap(iterator: (R) -> Iterator<E>): Sequence<E> {
         // Passes on the source sequence and transformer directly instead of wrapping this
         // sequence.
         return FlatteningSequence(sequence, transformer, iterator)

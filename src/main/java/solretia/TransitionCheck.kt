@@ -3,7 +3,7 @@ package solretia
 import android.transition.Transition
 
 object TransitionCheck : LambdaBase<Unit>(1),
-    UnaryFunction<Transition, Unit> {
+    (Transition) -> Unit {
     override fun invoke(p1: Transition) {
         // A Transition has no effect.
         checkTransition(p1)

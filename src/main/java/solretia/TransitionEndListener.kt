@@ -5,7 +5,7 @@ import android.transition.Transition
 /**
  * Transition listener that hands only the start event to the action; the other events do nothing.
  */
-class TransitionEndListener(private val action: UnaryFunction<Transition, Unit>) : Transition.TransitionListener {
+class TransitionEndListener(private val action: (Transition) -> Unit) : Transition.TransitionListener {
     override fun onTransitionStart(transition: Transition) {
         action.invoke(transition)
     }

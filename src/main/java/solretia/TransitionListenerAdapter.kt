@@ -2,7 +2,7 @@ package solretia
 
 import android.transition.Transition
 
-class TransitionListenerAdapter(private val callback: UnaryFunction<Transition, Unit>) : Transition.TransitionListener {
+class TransitionListenerAdapter(private val callback: (Transition) -> Unit) : Transition.TransitionListener {
     /**
      * Only resume reaches the callback. Start, end, cancel and pause do nothing.
      */

@@ -5,7 +5,7 @@ import android.transition.Transition
 /**
  * Transition listener that hands only the pause event to the action; the other events do nothing.
  */
-class TransitionPauseForwarder(private val action: UnaryFunction<Transition, Unit>) : Transition.TransitionListener {
+class TransitionPauseForwarder(private val action: (Transition) -> Unit) : Transition.TransitionListener {
     override fun onTransitionStart(transition: Transition) {
     }
 

@@ -4,7 +4,7 @@ package solretia
  * Builds the descriptor of a triple with the elements first, second and third.
  */
 class TripleDescriptorBuilder(private val serializer: TripleSerializers<*, *, *>) :
-    UnaryFunction<ClassSerialDescriptorBuilder, Unit> {
+    (ClassSerialDescriptorBuilder) -> Unit {
 
     override fun invoke(p1: ClassSerialDescriptorBuilder) {
         buildDescriptor(p1)

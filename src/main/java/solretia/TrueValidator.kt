@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Accepts every LoadMode. The argument is never inspected.
  */
-object TrueValidator : Lambda<Boolean>(1), UnaryFunction<LoadMode, Boolean> {
+object TrueValidator : Lambda<Boolean>(1), (LoadMode) -> Boolean {
     /**
      * Always returns true, whatever the mode.
      */

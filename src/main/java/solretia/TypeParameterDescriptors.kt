@@ -2,7 +2,7 @@ package solretia
 
 class TypeParameterDescriptors internal constructor(private val property: GeneratedSerialDescriptor) :
     LambdaBase<Array<FieldDescriptor2>>(0),
-    ResultSupplier<Array<FieldDescriptor2>> {
+    () -> Array<FieldDescriptor2> {
 
     /**
      * A null serializer or a null parameter list hands null to toDescriptorArray.

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  */
 object TypeToStringFunction : FunctionReferenceBase(
     1, TypeMapper2::class.java, "typeToString", "typeToString(Ljava/lang/reflect/Type;)Ljava/lang/String;", 1
-), UnaryFunction<java.lang.reflect.Type, String> {
+), (java.lang.reflect.Type) -> String {
     override fun invoke(type: java.lang.reflect.Type): String {
         return TypeMapper2.typeToString(type)
     }

@@ -1,7 +1,7 @@
 package solretia
 
 class UnregisteredDestinationPredicate internal constructor(private val owner: ActionHandler) :
-    LambdaBase<Boolean>(1), UnaryFunction<Destination, Boolean> {
+    LambdaBase<Boolean>(1), (Destination) -> Boolean {
     override fun invoke(destination: Destination): Boolean {
         // Returns true only when the destination's key is missing. The owner's map is read on
         // every call, so later registrations are seen.

@@ -1,6 +1,6 @@
 package solretia
 
-internal class ValueSupplier(private val value: Value) : LambdaBase<Value>(0), ResultSupplier<Value> {
+internal class ValueSupplier(private val value: Value) : LambdaBase<Value>(0), () -> Value {
     /**
      * Returns the instance given at construction on every call.
      */

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 // Stores the mapped argument in the given value holder
 class ValueUpdateFunction<X, Y> internal constructor(
     private val state : MutableLiveData<Y>,
-    private val mapper : UnaryFunction<X, Y>
-) : LambdaBase<Any?>(1), UnaryFunction<X, Any?> {
+    private val mapper : (X) -> Y
+) : LambdaBase<Any?>(1), (X) -> Any? {
 
     fun update(it : X) {
         // The stored value is the mapped result, never the raw argument.

@@ -3,7 +3,7 @@ package solretia
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-class ValueUpdater(val state: MutableState<List<TextFieldValue>>) : LambdaBase<Any>(1), UnaryFunction<Any?, Any> {
+class ValueUpdater(val state: MutableState<List<TextFieldValue>>) : LambdaBase<Any>(1), (Any?) -> Any {
     /**
      * Unchecked cast: a non-List throws, but element types are not checked here.
      */

@@ -4,7 +4,7 @@ package solretia
  * The builder block runs once on a fresh builder before build.
  */
 inline fun viewModelFactory(
-    builder: UnaryFunction<ViewModelFactoryBuilder, Unit>
+    builder: (ViewModelFactoryBuilder) -> Unit
 ): ViewModelFactory {
 
     val factoryBuilder = ViewModelFactoryBuilder()
@@ -16,7 +16,7 @@ inline fun viewModelFactory(
  * The reified type keys the initializer by the view model's class.
  */
 inline fun <reified VM : CloseableTagHolder> ViewModelFactoryBuilder.viewModel(
-    initializer: UnaryFunction<ExtraHolder, VM>
+    initializer: (ExtraHolder) -> VM
 ) {
     this.addInitializer(VM::class, initializer)
 }

@@ -1,7 +1,7 @@
 package solretia
 
 internal class ViewModelStoreSupplier(private val owner: ValueHolder5<out ViewModelStoreProvider2>) :
-    ResultSupplier<ViewModelRegistry> {
+    () -> ViewModelRegistry {
 
     /**
      * Reads the store on every call, so a changed store owner is picked up.

@@ -23,7 +23,7 @@ internal class WalkOptions(private val start: Path, private val options: Array<I
         consumer: SuspendingConsumer<in Path>,
         node: PathNode,
         cache: PathChildrenCache,
-        enqueueChildren: UnaryFunction<in List<PathNode>, Unit>
+        enqueueChildren: (List<PathNode>) -> Unit
     ) {
         val path = node.path
         val linkOptions: Array<LinkOption> = this.linkOptions

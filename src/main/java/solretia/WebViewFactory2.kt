@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 class WebViewFactory2 internal constructor(
     private val url: String
-) : Lambda<WebView>(1), UnaryFunction<Context, WebView> {
+) : Lambda<WebView>(1), (Context) -> WebView {
 
     override fun invoke(context: Context): WebView {
         val webView = WebView(context)

@@ -2,7 +2,7 @@ package solretia
 
 import android.webkit.WebView
 
-class WebViewUrlLoader2(private val url: String) : LambdaBase<Unit>(1), UnaryFunction<WebView, Unit> {
+class WebViewUrlLoader2(private val url: String) : LambdaBase<Unit>(1), (WebView) -> Unit {
 
     /**
      * Loads the same captured url into whichever WebView it is handed.

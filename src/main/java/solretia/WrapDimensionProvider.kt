@@ -1,7 +1,7 @@
 package solretia
 
 object WrapDimensionProvider : LambdaBase<DimensionSize>(1),
-    UnaryFunction<StateScope, DimensionSize> {
+    (StateScope) -> DimensionSize {
     /**
      * The scope is ignored, so every call returns the same fixed wrap dimension.
      */

@@ -1,9 +1,9 @@
 package solretia
 
 class WrappedAction internal constructor(
-    private val action: ResultSupplier<Unit>,
+    private val action: () -> Unit,
 ) : LambdaBase<Unit>(0),
-    ResultSupplier<Unit> {
+    () -> Unit {
     fun runAction() {
         // Runs the wrapped supplier on every call, and its exceptions reach the caller unchanged.
         action()

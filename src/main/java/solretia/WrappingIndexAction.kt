@@ -3,8 +3,8 @@ package solretia
 class WrappingIndexAction(
     private val end: Int,
     private val start: Int,
-    private val callback: UnaryFunction<Int, Unit>
-) : LambdaBase<Any>(0), ResultSupplier<Any> {
+    private val callback: (Int) -> Unit
+) : LambdaBase<Any>(0), () -> Any {
     override fun invoke(): Any {
         step()
         return Unit

@@ -48,10 +48,10 @@ class SemanticsBlocksTest {
     fun sheetHandsTheHostAGateThatIsOpenOnlyWhileEnabledAndCollapsed() {
         val gates = ArrayList<Boolean>()
         val host = object : SemanticsActionsHolder {
-            override fun applySemantics(enabled: Boolean, receiver: SemanticsPropertyReceiver, action: ResultSupplier<Unit>) {
+            override fun applySemantics(enabled: Boolean, receiver: SemanticsPropertyReceiver, action: () -> Unit) {
                 gates.add(enabled)
             }
-            override fun createContent(action: ResultSupplier<Unit>) = throw UnsupportedOperationException()
+            override fun createContent(action: () -> Unit) = throw UnsupportedOperationException()
             override fun customActions() = emptyList<androidx.compose.ui.semantics.CustomAccessibilityAction>()
         }
         for ((enabled, expanded) in listOf(true to false, true to true, false to false)) {

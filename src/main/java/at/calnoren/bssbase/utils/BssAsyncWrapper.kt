@@ -3,9 +3,7 @@ package at.calnoren.bssbase.utils
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import solretia.ResultSupplier
 import io.reactivex.rxjava3.schedulers.Schedulers
-import solretia.UnaryFunction
 import io.reactivex.rxjava3.core.Observable as Observable5
 import io.reactivex.rxjava3.core.Observable as Observable6
 import io.reactivex.rxjava3.functions.Consumer as Consumer5
@@ -13,12 +11,12 @@ import io.reactivex.rxjava3.functions.Consumer as Consumer5
 /**
  * Only onBackground is required; every other callback is skipped when null.
  */
-open class BssAsyncWrapper<T> (private val onBefore: ResultSupplier<Unit>? = null,
-                               private val onBackground: ResultSupplier<out T>,
-                               private val onSuccess: UnaryFunction<in T, Unit>? = null,
-                               private val onError: UnaryFunction<in Throwable, Unit>? = null,
-                               private val onFinish: ResultSupplier<Unit>? = null,
-                               private val onFinally: ResultSupplier<Unit>? = null) {
+open class BssAsyncWrapper<T> (private val onBefore: (() -> Unit)? = null,
+                               private val onBackground: () -> T,
+                               private val onSuccess: ((T) -> Unit)? = null,
+                               private val onError: ((Throwable) -> Unit)? = null,
+                               private val onFinish: (() -> Unit)? = null,
+                               private val onFinally: (() -> Unit)? = null) {
 
     private val disposable: CompositeDisposable = CompositeDisposable()
 

@@ -6,10 +6,8 @@ import at.calnoren.bssbase.utils.BssAsyncWrapper
 import androidx.lifecycle.Lifecycle as CallbackHolder2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver as OwnerLifecycleObserver
-import solretia.ResultSupplier
-import solretia.UnaryFunction
 
-open class BssLifecycleAsyncWrapper<T>(lifecycle: CallbackHolder2, onStart: ResultSupplier<Unit>? = null, task: ResultSupplier<T>, onSuccess: UnaryFunction<T, Unit>? = null, onError: UnaryFunction<Throwable, Unit>? = null, onComplete: ResultSupplier<Unit>? = null, onCancel: ResultSupplier<Unit>? = null) :
+open class BssLifecycleAsyncWrapper<T>(lifecycle: CallbackHolder2, onStart: (() -> Unit)? = null, task: () -> T, onSuccess: ((T) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null, onComplete: (() -> Unit)? = null, onCancel: (() -> Unit)? = null) :
     BssAsyncWrapper<T>(onStart, task, onSuccess, onError, onComplete, onCancel) {
     init {
         // Captured because inside the observer object, this refers to the observer.

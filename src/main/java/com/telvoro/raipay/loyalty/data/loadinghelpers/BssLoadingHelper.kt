@@ -21,8 +21,6 @@ import at.calnoren.bssbase.utils.BssAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
 import androidx.lifecycle.Lifecycle as CallbackHolder
 import androidx.lifecycle.LifecycleOwner
-import solretia.ResultSupplier
-import solretia.UnaryFunction
 import java.util.ArrayList
 
 /**
@@ -31,7 +29,7 @@ import java.util.ArrayList
  * wrapper, except where the holder is nullable and null.
  */
 object BssLoadingHelper {
-    fun loadPopularCardTypes(activity: Activity, onSuccess: UnaryFunction<in List<BssCardTypePreview>, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadPopularCardTypes(activity: Activity, onSuccess: (List<BssCardTypePreview>) -> Unit, onError: (Throwable) -> Unit) {
         // The smart cast to LifecycleOwner is what makes activity.lifecycle reachable. An Activity
         // that does not implement it gets the plain wrapper, so its callbacks are not tied to any
         // lifecycle.
@@ -56,7 +54,7 @@ object BssLoadingHelper {
         }
     }
 
-    fun loadCardTypes(activity: Activity, offset: Int, count: Int, type: BssCardRequestableTypeEnum, filter: String, onSuccess: UnaryFunction<in List<BssCardTypePreview>, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadCardTypes(activity: Activity, offset: Int, count: Int, type: BssCardRequestableTypeEnum, filter: String, onSuccess: (List<BssCardTypePreview>) -> Unit, onError: (Throwable) -> Unit) {
         if (activity is LifecycleOwner) {
             BssLifecycleAsyncWrapper(
                 activity.lifecycle,
@@ -77,7 +75,7 @@ object BssLoadingHelper {
         }
     }
 
-    fun loadCardType(activity: Activity, id: String, onSuccess: UnaryFunction<in BssCardType, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadCardType(activity: Activity, id: String, onSuccess: (BssCardType) -> Unit, onError: (Throwable) -> Unit) {
         if (activity is LifecycleOwner) {
             BssLifecycleAsyncWrapper(
                 activity.lifecycle,
@@ -102,7 +100,7 @@ object BssLoadingHelper {
      * The holder itself is passed where the Activity loaders pass a lifecycle. It is non-null
      * here, so there is no fallback branch.
      */
-    fun loadCardTypeRequestInfo(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in BssCardTypeRequestInfo, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadCardTypeRequestInfo(holder: CallbackHolder, id: String, onSuccess: (BssCardTypeRequestInfo) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -113,7 +111,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadRetailer(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in BssRetailer, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadRetailer(holder: CallbackHolder, id: String, onSuccess: (BssRetailer) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -128,7 +126,7 @@ object BssLoadingHelper {
      * The search arguments default to null and go to retailerStoresTask in this order: query,
      * latitude, longitude, startIndex, count. A caller can pass only the ones it needs by name.
      */
-    fun loadRetailerStores(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in ArrayList<BssRetailerStore>?, Unit>, onError: UnaryFunction<in Throwable, Unit>, fullTextQuery: String? = null, latitude: Float? = null, longitude: Float? = null, startIndex: Int? = null, count: Int? = null) {
+    fun loadRetailerStores(holder: CallbackHolder, id: String, onSuccess: (ArrayList<BssRetailerStore>?) -> Unit, onError: (Throwable) -> Unit, fullTextQuery: String? = null, latitude: Float? = null, longitude: Float? = null, startIndex: Int? = null, count: Int? = null) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -139,7 +137,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadCardUser(holder: CallbackHolder, onSuccess: UnaryFunction<in BssCardUser, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadCardUser(holder: CallbackHolder, onSuccess: (BssCardUser) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -150,7 +148,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun deleteCard(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in Unit, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun deleteCard(holder: CallbackHolder, id: String, onSuccess: (Unit) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -161,7 +159,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: UnaryFunction<in BssReceiptDetail, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: (BssReceiptDetail) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -176,7 +174,7 @@ object BssLoadingHelper {
      * startToken is nullable and forwarded as is, and take goes to receiptsTask together with it.
      * The result list and its elements may both be null.
      */
-    fun loadReceipts(holder: CallbackHolder, cardId: String, take: Int, startToken: String?, onSuccess: UnaryFunction<in List<BssReceipt?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadReceipts(holder: CallbackHolder, cardId: String, take: Int, startToken: String?, onSuccess: (List<BssReceipt?>?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -187,7 +185,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadSuggestions(holder: CallbackHolder, cardId: String, partialText: String, onSuccess: UnaryFunction<in List<String?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadSuggestions(holder: CallbackHolder, cardId: String, partialText: String, onSuccess: (List<String?>?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -198,7 +196,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadSearchReceipts(holder: CallbackHolder, cardId: String, text: String, onSuccess: UnaryFunction<in List<BssReceipt?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadSearchReceipts(holder: CallbackHolder, cardId: String, text: String, onSuccess: (List<BssReceipt?>?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -212,7 +210,7 @@ object BssLoadingHelper {
     /**
      * The updated card is delivered as nullable, so callers must handle a null result on success.
      */
-    fun updateCard(holder: CallbackHolder, card: BssCard, onSuccess: UnaryFunction<in BssCard?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun updateCard(holder: CallbackHolder, card: BssCard, onSuccess: (BssCard?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -223,7 +221,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun createCard(holder: CallbackHolder, card: BssCard, onSuccess: UnaryFunction<in BssCard?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun createCard(holder: CallbackHolder, card: BssCard, onSuccess: (BssCard?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -234,7 +232,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadCard(holder: CallbackHolder, id: String, onSuccess: UnaryFunction<in BssCard, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadCard(holder: CallbackHolder, id: String, onSuccess: (BssCard) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -250,7 +248,7 @@ object BssLoadingHelper {
      * contexts that are not LifecycleOwner. itemsTask takes filters first, then startIndex and
      * count, unlike this method's parameter order.
      */
-    fun loadItems(context: Context, startIndex: Int, count: Int, filters: BssItemFilters?, onSuccess: UnaryFunction<in ArrayList<BssItem>, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadItems(context: Context, startIndex: Int, count: Int, filters: BssItemFilters?, onSuccess: (ArrayList<BssItem>) -> Unit, onError: (Throwable) -> Unit) {
         if (context is LifecycleOwner) {
             BssLifecycleAsyncWrapper(
                 context.lifecycle,
@@ -275,7 +273,7 @@ object BssLoadingHelper {
      * Both branches build their own task from the same cardId, token and password, so only one is
      * ever created per call.
      */
-    fun activateSecurityExtension(activity: Activity, cardId: String, token: String, password: String, onSuccess: UnaryFunction<in BssCard?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun activateSecurityExtension(activity: Activity, cardId: String, token: String, password: String, onSuccess: (BssCard?) -> Unit, onError: (Throwable) -> Unit) {
         if (activity is LifecycleOwner) {
             BssLifecycleAsyncWrapper(
                 activity.lifecycle,
@@ -296,7 +294,7 @@ object BssLoadingHelper {
         }
     }
 
-    fun createReceipt(holder: CallbackHolder, cardId: String, stub: BssReceiptStub, onSuccess: UnaryFunction<in Unit?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun createReceipt(holder: CallbackHolder, cardId: String, stub: BssReceiptStub, onSuccess: (Unit?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -307,7 +305,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun deleteReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: UnaryFunction<in Unit?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun deleteReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: (Unit?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -322,7 +320,7 @@ object BssLoadingHelper {
      * A null holder selects BssAsyncWrapper, which has no lifecycle argument. The nullable holder
      * lets callers without one still load favorites.
      */
-    fun loadFavoriteReceipts(holder: CallbackHolder?, cardId: String, onSuccess: UnaryFunction<in ArrayList<BssReceiptDetail?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun loadFavoriteReceipts(holder: CallbackHolder?, cardId: String, onSuccess: (ArrayList<BssReceiptDetail?>?) -> Unit, onError: (Throwable) -> Unit) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -348,7 +346,7 @@ object BssLoadingHelper {
      * method's parameters. Keep the order when editing the call. The success callback gets a list
      * of receipt details, not a single flag.
      */
-    fun updateFavoriteStatus(holder: CallbackHolder?, cardId: String, receiptId: String, isFavorite: Boolean, onSuccess: UnaryFunction<in ArrayList<BssReceiptDetail>?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun updateFavoriteStatus(holder: CallbackHolder?, cardId: String, receiptId: String, isFavorite: Boolean, onSuccess: (ArrayList<BssReceiptDetail>?) -> Unit, onError: (Throwable) -> Unit) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -376,7 +374,7 @@ object BssLoadingHelper {
      * failure in either reaches the same handler. No holder or lifecycle is passed, so this call
      * is never bound to a screen.
      */
-    fun syncCards(onSuccess: UnaryFunction<in Unit, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun syncCards(onSuccess: (Unit) -> Unit, onError: (Throwable) -> Unit) {
         BssAsyncWrapper(
             null,
             CardSyncTask,
@@ -389,7 +387,7 @@ object BssLoadingHelper {
     /**
      * The success callback takes Void?, so it signals completion only and carries no value.
      */
-    fun updateHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, isSubscribed: Boolean, onSuccess: UnaryFunction<in Void?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun updateHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, isSubscribed: Boolean, onSuccess: (Void?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -400,7 +398,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun getHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, onSuccess: UnaryFunction<in BssHoferBankCardAutoSubscribe?, Unit>, onError: UnaryFunction<in Throwable, Unit>) {
+    fun getHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, onSuccess: (BssHoferBankCardAutoSubscribe?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -416,7 +414,7 @@ object BssLoadingHelper {
      * to null. Leaving it out keeps the call the same as the five-argument form the other loaders
      * use.
      */
-    fun getSettings(holder: CallbackHolder?, onSuccess: UnaryFunction<in ArrayList<BssSetting?>?, Unit>, onError: UnaryFunction<in Throwable, Unit>, successOrErrorCallback: ResultSupplier<Unit>? = null) {
+    fun getSettings(holder: CallbackHolder?, onSuccess: (ArrayList<BssSetting?>?) -> Unit, onError: (Throwable) -> Unit, successOrErrorCallback: (() -> Unit)? = null) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -443,7 +441,7 @@ object BssLoadingHelper {
      * Same branching as getSettings. A null holder falls back to the unbound wrapper, and the key
      * is passed through unchanged to settingTask.
      */
-    fun getSetting(holder: CallbackHolder?, key: String, onSuccess: UnaryFunction<in BssSetting?, Unit>, onError: UnaryFunction<in Throwable, Unit>, successOrErrorCallback: ResultSupplier<Unit>? = null) {
+    fun getSetting(holder: CallbackHolder?, key: String, onSuccess: (BssSetting?) -> Unit, onError: (Throwable) -> Unit, successOrErrorCallback: (() -> Unit)? = null) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -470,7 +468,7 @@ object BssLoadingHelper {
      * The success slot is null, so a completed write reports nothing. Only failures reach the
      * caller through onError.
      */
-    fun setSetting(holder: CallbackHolder?, key: String, value: String, onError: UnaryFunction<in Throwable, Unit>) {
+    fun setSetting(holder: CallbackHolder?, key: String, value: String, onError: (Throwable) -> Unit) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,

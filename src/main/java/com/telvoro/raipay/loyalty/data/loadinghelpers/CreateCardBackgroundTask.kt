@@ -15,13 +15,12 @@ import com.telvoro.raipay.loyalty.gui.base.BaseEditCardActivity
 import okhttp3.Headers
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
 /**
  * Steps run in this order: upload images, create the card, fetch the stored card, then build its
  * barcode.
  */
-class CreateCardBackgroundTask(private val card: BssCard?) : LambdaBase<BssCard>(0), ResultSupplier<BssCard> {
+class CreateCardBackgroundTask(private val card: BssCard?) : LambdaBase<BssCard>(0), () -> BssCard {
     override fun invoke(): BssCard {
         BaseEditCardActivity.uploadImagesToServiceSync(this.card!!)
         // Only the headers of the create response are used. The location read from them is fetched

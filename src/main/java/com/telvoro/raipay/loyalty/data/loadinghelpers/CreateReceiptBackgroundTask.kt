@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptStub
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class CreateReceiptBackgroundTask(private val cardId: String?, private val receipt: BssReceiptStub?) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+class CreateReceiptBackgroundTask(private val cardId: String?, private val receipt: BssReceiptStub?) : LambdaBase<Unit>(0), () -> Unit {
     /**
      * Posts the receipt for the card. The response body is read and discarded, and the task yields
      * Unit.

@@ -3,9 +3,8 @@ package com.telvoro.raipay.loyalty.data.loadinghelpers
 import at.calnoren.bssbase.BssBase
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class DeleteCardBackgroundTask(private val cardId: String?) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+class DeleteCardBackgroundTask(private val cardId: String?) : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() {
         // Deletes the card synchronously. The response body is ignored.
         BssBase.getBssWebservice().deleteCardSync(this.cardId!!).body()

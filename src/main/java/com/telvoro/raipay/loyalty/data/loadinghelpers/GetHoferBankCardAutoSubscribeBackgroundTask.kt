@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssHoferBankCardAutoSubscribe
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class GetHoferBankCardAutoSubscribeBackgroundTask(private val cardId: String?) : LambdaBase<BssHoferBankCardAutoSubscribe?>(0), ResultSupplier<BssHoferBankCardAutoSubscribe?> {
+class GetHoferBankCardAutoSubscribeBackgroundTask(private val cardId: String?) : LambdaBase<BssHoferBankCardAutoSubscribe?>(0), () -> BssHoferBankCardAutoSubscribe? {
     override fun invoke(): BssHoferBankCardAutoSubscribe? {
         // Returns the bank card auto-subscribe data for the card id, or null when the response has
         // no body.

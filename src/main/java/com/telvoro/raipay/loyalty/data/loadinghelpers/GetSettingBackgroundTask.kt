@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssSetting
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class GetSettingBackgroundTask(private val key: String) : LambdaBase<BssSetting?>(0), ResultSupplier<BssSetting?> {
+class GetSettingBackgroundTask(private val key: String) : LambdaBase<BssSetting?>(0), () -> BssSetting? {
     override fun invoke(): BssSetting? {
         // Looks up one setting by key. Yields null when the response body is null.
         return BssBase.getBssWebservice().getSetting(this.key).body() as BssSetting?

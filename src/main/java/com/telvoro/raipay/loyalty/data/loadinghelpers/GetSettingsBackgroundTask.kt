@@ -4,13 +4,12 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssSetting
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
 /**
  * This is one shared instance, and each invoke fetches all settings again. Yields null without a
  * body.
  */
-object GetSettingsBackgroundTask : LambdaBase<ArrayList<BssSetting?>?>(0), ResultSupplier<ArrayList<BssSetting?>?> {
+object GetSettingsBackgroundTask : LambdaBase<ArrayList<BssSetting?>?>(0), () -> ArrayList<BssSetting?>? {
     override fun invoke(): ArrayList<BssSetting?>? {
         return BssBase.getBssWebservice().getSettings().body() as ArrayList<BssSetting?>?
     }

@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssCard
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class LoadCardBackgroundTask(private val idCard: String?) : LambdaBase<BssCard>(0), ResultSupplier<BssCard> {
+class LoadCardBackgroundTask(private val idCard: String?) : LambdaBase<BssCard>(0), () -> BssCard {
     override fun invoke(): BssCard {
         // Fetches the card by id. Yields null if the response has no body.
         return BssBase.getBssWebservice().getCardSync(this.idCard!!).body() as BssCard

@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssCardTypeRequestInfo
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class LoadCardTypeRequestInfoTask(private val cardTypeId: String?) : LambdaBase<BssCardTypeRequestInfo>(0), ResultSupplier<BssCardTypeRequestInfo> {
+class LoadCardTypeRequestInfoTask(private val cardTypeId: String?) : LambdaBase<BssCardTypeRequestInfo>(0), () -> BssCardTypeRequestInfo {
     override fun invoke(): BssCardTypeRequestInfo {
         // Fetches request info for the card type id. Yields null when the response body is null.
         return BssBase.getBssWebservice().getCardtypeRequestableSync(this.cardTypeId!!).body() as BssCardTypeRequestInfo

@@ -4,12 +4,11 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssCardUser
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
 /**
  * This is one shared instance. Each invoke fetches the current card user, or null without a body.
  */
-object LoadCardUserTask : LambdaBase<BssCardUser>(0), ResultSupplier<BssCardUser> {
+object LoadCardUserTask : LambdaBase<BssCardUser>(0), () -> BssCardUser {
     override fun invoke(): BssCardUser {
         return BssBase.getBssWebservice().getCardUserSync().body() as BssCardUser
     }

@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class LoadFavoriteReceiptsBackgroundTask(private val cardId: String?) : LambdaBase<ArrayList<BssReceiptDetail?>?>(0), ResultSupplier<ArrayList<BssReceiptDetail?>?> {
+class LoadFavoriteReceiptsBackgroundTask(private val cardId: String?) : LambdaBase<ArrayList<BssReceiptDetail?>?>(0), () -> ArrayList<BssReceiptDetail?>? {
     override fun invoke(): ArrayList<BssReceiptDetail?>? {
         // Fetches the favorite receipts of the card. The list may be null or hold null entries.
         return BssBase.getBssWebservice().getFavoriteReceiptList(this.cardId!!).body() as ArrayList<BssReceiptDetail?>?

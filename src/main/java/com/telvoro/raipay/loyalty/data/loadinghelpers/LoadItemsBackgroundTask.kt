@@ -6,9 +6,8 @@ import at.calnoren.bssbase.data.entities.BssItemFilters
 import at.calnoren.bssbase.data.entities.BssItemOrder
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val pageIndex: Int, private val pageSize: Int) : LambdaBase<ArrayList<BssItem>>(0), ResultSupplier<ArrayList<BssItem>> {
+class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val pageIndex: Int, private val pageSize: Int) : LambdaBase<ArrayList<BssItem>>(0), () -> ArrayList<BssItem> {
     override fun invoke(): ArrayList<BssItem> {
         // A null filter set is replaced with an empty one, so the country filter can always be
         // added.

@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.BssCardTypePreview
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-object LoadPopularCardTypesBackgroundTask : LambdaBase<ArrayList<BssCardTypePreview>>(0), ResultSupplier<ArrayList<BssCardTypePreview>> {
+object LoadPopularCardTypesBackgroundTask : LambdaBase<ArrayList<BssCardTypePreview>>(0), () -> ArrayList<BssCardTypePreview> {
     override fun invoke(): ArrayList<BssCardTypePreview> {
         // Copies the body into a new ArrayList. A null body makes the cast throw instead of
         // returning null.

@@ -4,9 +4,8 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 
 import kotlin.jvm.internal.Lambda as LambdaBase
-import solretia.ResultSupplier
 
-class LoadReceiptBackgroundTask(private val cardId: String?, private val receiptId: String?) : LambdaBase<BssReceiptDetail>(0), ResultSupplier<BssReceiptDetail> {
+class LoadReceiptBackgroundTask(private val cardId: String?, private val receiptId: String?) : LambdaBase<BssReceiptDetail>(0), () -> BssReceiptDetail {
     override fun invoke(): BssReceiptDetail {
         // Fetches one receipt's detail by card id and receipt id. Yields null when the response
         // has no body.

@@ -6,11 +6,9 @@ import android.view.View
 
 import com.telvoro.raipay.loyalty.R
 
-import solretia.ResultSupplier
-
 class BssLoyaltyArticleFragment : BssBaseArticleFragment() {
 
-    var onExpandClicked: ResultSupplier<Boolean>? = null
+    var onExpandClicked: (() -> Boolean)? = null
 
     init {
         isExpandable = true
@@ -58,7 +56,7 @@ class BssLoyaltyArticleFragment : BssBaseArticleFragment() {
     }
 
     companion object {
-        fun newInstance(onExpandClicked: ResultSupplier<Boolean>): BssLoyaltyArticleFragment {
+        fun newInstance(onExpandClicked: () -> Boolean): BssLoyaltyArticleFragment {
             val fragment = BssLoyaltyArticleFragment()
             // Assigned after construction, so a fragment the system recreates through the no-arg
             // constructor has onExpandClicked null.

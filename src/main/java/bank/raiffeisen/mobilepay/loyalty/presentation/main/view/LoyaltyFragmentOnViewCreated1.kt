@@ -3,7 +3,6 @@ package bank.raiffeisen.mobilepay.loyalty.presentation.main.view
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 /**
  * Bound reference of arity 1 to a LoyaltyFragment handler. The receiver must be a non-null
@@ -18,7 +17,7 @@ public class LoyaltyFragmentOnViewCreated1(
   nameOf1(),
   sigOf1(),
   0,
-), UnaryFunction<Consumable<List<LoyaltyCard>>, Unit> {
+), (Consumable<List<LoyaltyCard>>) -> Unit {
   /**
    * Hands the Consumable wrapper itself, not its content, to setAdapterData.
    */

@@ -2,7 +2,6 @@ package bank.raiffeisen.mobilepay.loyalty.presentation.main.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 /**
  * Bound reference of arity 1 to the loading handler. Invoke casts the receiver, so it must be a
@@ -17,7 +16,7 @@ public class LoyaltyFragmentOnViewCreated2(
   nameOf2(),
   sigOf2(),
   0,
-), UnaryFunction<Consumable<Boolean>, Unit> {
+), (Consumable<Boolean>) -> Unit {
   /**
    * The Consumable is forwarded as is, and unwrapping the flag is up to showLoading.
    */

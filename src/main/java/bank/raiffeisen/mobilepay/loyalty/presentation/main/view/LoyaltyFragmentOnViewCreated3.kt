@@ -2,7 +2,6 @@ package bank.raiffeisen.mobilepay.loyalty.presentation.main.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 /**
  * Bound reference of arity 1 to the empty-state handler. The receiver is cast on every call and
@@ -17,7 +16,7 @@ public class LoyaltyFragmentOnViewCreated3(
   nameOf3(),
   sigOf3(),
   0,
-), UnaryFunction<Consumable<Boolean>, Unit> {
+), (Consumable<Boolean>) -> Unit {
   /**
    * Forwards the Consumable untouched to showEmptyView.
    */

@@ -4,7 +4,6 @@ import solretia.EmptyExtras
 import solretia.ExtraHolder
 import solretia.LambdaBase
 import solretia.NavigationProvider
-import solretia.ResultSupplier
 import solretia.ValueHolder5
 import shared.ownerOf
 
@@ -12,7 +11,7 @@ import shared.ownerOf
  * Extras come from the explicit producer first, then from the owner, then from EmptyExtras. The
  * result is never null.
  */
-class ExtrasProducer(private val extrasProducer: ResultSupplier<*>?, private val ownerDelegate: ValueHolder5<*>) : LambdaBase<ExtraHolder>(0), ResultSupplier<ExtraHolder> {
+class ExtrasProducer(private val extrasProducer: Function0<*>?, private val ownerDelegate: ValueHolder5<*>) : LambdaBase<ExtraHolder>(0), () -> ExtraHolder {
     override fun invoke(): ExtraHolder {
         var extras: ExtraHolder?
         if (extrasProducer != null) {

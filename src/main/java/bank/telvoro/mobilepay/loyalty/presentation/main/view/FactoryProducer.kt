@@ -3,7 +3,6 @@ package bank.telvoro.mobilepay.loyalty.presentation.main.view
 import solretia.Fragment
 import solretia.LambdaBase
 import solretia.NavigationProvider
-import solretia.ResultSupplier
 import solretia.ValueHolder5
 import solretia.ViewModelFactory11
 import shared.ownerOf
@@ -11,7 +10,7 @@ import shared.ownerOf
 /**
  * Prefers the owner's backStack factory, otherwise the fragment's default factory.
  */
-class FactoryProducer(private val `$fragment`: Fragment, private val ownerDelegate: ValueHolder5<*>) : LambdaBase<ViewModelFactory11>(0), ResultSupplier<ViewModelFactory11> {
+class FactoryProducer(private val `$fragment`: Fragment, private val ownerDelegate: ValueHolder5<*>) : LambdaBase<ViewModelFactory11>(0), () -> ViewModelFactory11 {
     override fun invoke(): ViewModelFactory11 {
         val owner = ownerOf(ownerDelegate)
         val provider = if (owner is NavigationProvider) owner else null

@@ -2,12 +2,11 @@ package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
 import solretia.Fragment
 import solretia.LambdaBase
-import solretia.ResultSupplier
 
 /**
  * Supplies the fragment itself as the owner.
  */
-class FragmentProducer(private val `$this_viewModels`: Fragment) : LambdaBase<Fragment>(0), ResultSupplier<Fragment> {
+class FragmentProducer(private val `$this_viewModels`: Fragment) : LambdaBase<Fragment>(0), () -> Fragment {
     /**
      * Returns the same instance on every call.
      */

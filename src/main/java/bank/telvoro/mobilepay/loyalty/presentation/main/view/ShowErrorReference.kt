@@ -2,7 +2,6 @@ package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 class ShowErrorReference(receiver: Any?) : FunctionReferenceBase(
     1,
@@ -11,7 +10,7 @@ class ShowErrorReference(receiver: Any?) : FunctionReferenceBase(
     errorReferenceName(),
     errorReferenceSignature(),
     0
-), UnaryFunction<Consumable<Boolean>, Unit> {
+), (Consumable<Boolean>) -> Unit {
     /**
      * Throws ClassCastException if ItemQuery is not a LoyaltyFragment when the reference is
      * invoked.

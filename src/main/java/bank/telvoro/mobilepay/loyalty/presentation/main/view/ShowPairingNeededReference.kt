@@ -2,7 +2,6 @@ package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 class ShowPairingNeededReference(receiver: Any?) : FunctionReferenceBase(
     1,
@@ -11,7 +10,7 @@ class ShowPairingNeededReference(receiver: Any?) : FunctionReferenceBase(
     pairingReferenceName(),
     pairingReferenceSignature(),
     0
-), UnaryFunction<Consumable<Boolean>, Unit> {
+), (Consumable<Boolean>) -> Unit {
     /**
      * Throws ClassCastException if ItemQuery is not a LoyaltyFragment. The Consumable is passed on
      * unchanged.

@@ -3,12 +3,11 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 import lib.BaseFragment
 import solretia.ExtraHolder
 import solretia.LambdaBase
-import solretia.ResultSupplier
 
 class ActivityExtrasProducer(
-    private val extrasProducer: ResultSupplier<ExtraHolder>?, private val activityViewModels: BaseFragment
+    private val extrasProducer: (() -> ExtraHolder)?, private val activityViewModels: BaseFragment
 ):
-    LambdaBase<ExtraHolder>(0), ResultSupplier<ExtraHolder> {
+    LambdaBase<ExtraHolder>(0), () -> ExtraHolder {
     /**
      * A non-null producer result wins. The host's default extras are used when the producer is
      * null or returns null.

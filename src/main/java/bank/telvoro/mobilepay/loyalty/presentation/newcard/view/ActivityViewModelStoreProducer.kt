@@ -2,11 +2,10 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import lib.BaseFragment
 import solretia.LambdaBase
-import solretia.ResultSupplier
 import lib.ViewModelStorage
 
 class ActivityViewModelStoreProducer(private val activityViewModels: BaseFragment) :
-    LambdaBase<ViewModelStorage>(0), ResultSupplier<ViewModelStorage> {
+    LambdaBase<ViewModelStorage>(0), () -> ViewModelStorage {
     /**
      * The store is read from the host, not the fragment, on every call.
      */

@@ -2,9 +2,8 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import solretia.FunctionDelegateProvider
 import lib.FunctionMarker
-import solretia.UnaryFunction
 import solretia.ValueObserver
-class FunctionObserver(private val function: UnaryFunction<Any?, Any?>) : ValueObserver, FunctionDelegateProvider {
+class FunctionObserver(private val function: (Any?) -> Any?) : ValueObserver, FunctionDelegateProvider {
     /**
      * This throws ClassCastException if the wrapped function is not a FunctionMarker.
      */

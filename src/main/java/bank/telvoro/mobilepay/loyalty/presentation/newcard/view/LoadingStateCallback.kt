@@ -2,13 +2,12 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 /**
  * The fragment method and the Consumable<Boolean> type are the only differences from the sibling
  * callback classes.
  */
-class LoadingStateCallback(receiver: Any?) : FunctionReferenceBase(1, receiver, LoyaltyNewCardFragment::class.java, name(), signature(), 0), UnaryFunction<Consumable<Boolean>, Unit> {
+class LoadingStateCallback(receiver: Any?) : FunctionReferenceBase(1, receiver, LoyaltyNewCardFragment::class.java, name(), signature(), 0), (Consumable<Boolean>) -> Unit {
     /**
      * The cast runs on every call, so a null or foreign receiver throws here. The Consumable goes
      * through untouched.

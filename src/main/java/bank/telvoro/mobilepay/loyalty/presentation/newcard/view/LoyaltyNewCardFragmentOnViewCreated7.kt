@@ -2,7 +2,6 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 // function reference adapter
 class LoyaltyNewCardFragmentOnViewCreated7(
@@ -14,7 +13,7 @@ class LoyaltyNewCardFragmentOnViewCreated7(
     /* name = */ buildOnViewCreated7Name(),
     /* signature = */ buildOnViewCreated7Signature(),
     /* flags = */ 0
-), UnaryFunction<Consumable<Boolean>, Unit> {
+), (Consumable<Boolean>) -> Unit {
     /**
      * Only a LoyaltyNewCardFragment receiver works here. Any other type, or null, fails the cast
      * with ClassCastException before showCreateCardError runs.

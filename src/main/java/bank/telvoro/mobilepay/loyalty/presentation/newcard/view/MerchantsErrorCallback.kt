@@ -2,12 +2,11 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 /**
  * The name and signature strings come from the companion and are rebuilt for every new instance.
  */
-class MerchantsErrorCallback(receiver: Any?) : FunctionReferenceBase(1, receiver, LoyaltyNewCardFragment::class.java, name(), signature(), 0), UnaryFunction<Consumable<Boolean>, Unit> {
+class MerchantsErrorCallback(receiver: Any?) : FunctionReferenceBase(1, receiver, LoyaltyNewCardFragment::class.java, name(), signature(), 0), (Consumable<Boolean>) -> Unit {
     /**
      * The cast is checked at each call, so a null receiver or one of another type throws here. The
      * Consumable is passed on as is.

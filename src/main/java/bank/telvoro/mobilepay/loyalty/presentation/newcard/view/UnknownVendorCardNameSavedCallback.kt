@@ -2,13 +2,12 @@ package bank.telvoro.mobilepay.loyalty.presentation.newcard.view
 
 import solretia.Consumable
 import solretia.FunctionReferenceBase
-import solretia.UnaryFunction
 
 /**
  * Both name() and signature() run while the superclass constructor arguments are evaluated, so the
  * strings exist before this object does. Each new instance rebuilds them from scratch.
  */
-class UnknownVendorCardNameSavedCallback(receiver: Any?) : FunctionReferenceBase(1, receiver, LoyaltyNewCardFragment::class.java, name(), signature(), 0), UnaryFunction<Consumable<String>, Unit> {
+class UnknownVendorCardNameSavedCallback(receiver: Any?) : FunctionReferenceBase(1, receiver, LoyaltyNewCardFragment::class.java, name(), signature(), 0), (Consumable<String>) -> Unit {
     /**
      * The receiver is cast on every call, so a null receiver or one that is not a
      * LoyaltyNewCardFragment fails here, not at construction. The Consumable is passed on
