@@ -1,9 +1,10 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class AtomicLongConverter 
-    implements Consumer6<AtomicLong,Long>
+    implements Function<AtomicLong,Long>
 {
     /**
      * The registry argument is not stored or used.

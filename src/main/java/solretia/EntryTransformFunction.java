@@ -1,9 +1,10 @@
 package solretia;
 
 
+import com.google.common.base.Function;
 import java.util.Map;
 
-public class EntryTransformFunction implements Consumer6 {
+public class EntryTransformFunction implements Function {
 	final BiFunction2 converter;
 	EntryTransformFunction(BiFunction2 converter) {
 		this.converter = converter;

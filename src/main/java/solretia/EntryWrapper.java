@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.util.Map;
 
-public class EntryWrapper implements Consumer6 {
+public class EntryWrapper implements Function {
 	final BiFunction2 converter;
 	EntryWrapper(BiFunction2 converter) {
 		this.converter = converter;

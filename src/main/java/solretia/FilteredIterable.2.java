@@ -1,14 +1,15 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.util.Iterator;
 
 public class FilteredIterable extends ChainedIterable {
 
     final Iterable source;
 
-    final Consumer6 predicate;
+    final Function predicate;
 
-    FilteredIterable(Iterable iterable, Consumer6 predicate) {
+    FilteredIterable(Iterable iterable, Function predicate) {
         this.source = iterable;
         this.predicate = predicate;
     }

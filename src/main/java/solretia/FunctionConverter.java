@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -8,10 +9,10 @@ import javax.annotation.CheckForNull;
   * A converter backed by two functions. equals and hashCode depend only on those two functions.
   */
  public final class FunctionConverter<A, B> extends BidirectionalConverter<A, B> implements Serializable {
-    private final Consumer6<? super A, ? extends B> forward;
-    private final Consumer6<? super B, ? extends A> backward;
+    private final Function<? super A, ? extends B> forward;
+    private final Function<? super B, ? extends A> backward;
 
-    FunctionConverter(Consumer6<? super A, ? extends B> forwardFunction, Consumer6<? super B, ? extends A> backwardFunction) {
+    FunctionConverter(Function<? super A, ? extends B> forwardFunction, Function<? super B, ? extends A> backwardFunction) {
         this.forward = Preconditions5.checkNotNull(forwardFunction);
         this.backward = Preconditions5.checkNotNull(backwardFunction);
     }

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Function;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -61,7 +62,7 @@ public final class GraphNodeMap<N, V> implements cqA<N, V> {
   public Iterator<cjB<N>> g(N node) {
     final Iterator<N> nodes = backingMap.keySet().iterator();
     // Each neighbour becomes an edge from the given node to that neighbour.
-    return Iterators3.a(nodes, (Consumer6<N, cjB<N>>) target -> cjB.b(node, target));
+    return Iterators3.a(nodes, (Function<N, cjB<N>>) target -> cjB.b(node, target));
   }
 
   @Override

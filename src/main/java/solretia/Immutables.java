@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.Set;
 
@@ -35,5 +36,5 @@ public abstract class Immutables<T> implements Serializable {
 
     public abstract Set<T> asSet();
 
-    public abstract <V> Immutables<V> transform(Consumer6<? super T, V> function);
+    public abstract <V> Immutables<V> transform(Function<? super T, V> function);
 }

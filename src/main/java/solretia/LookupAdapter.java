@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.common.base.Function;
+
 /**
  * Looks up the endpoints of an edge.
  */
-public class LookupAdapter implements Consumer6 {
+public class LookupAdapter implements Function {
     /**
      * Every lookup is forwarded to this graph unchanged.
      */

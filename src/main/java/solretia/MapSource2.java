@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.util.Map;
 
-public class MapSource2 implements Consumer6 {
+public class MapSource2 implements Function {
 
     final AsMapEntrySet source;
 

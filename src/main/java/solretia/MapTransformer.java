@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.util.Map;
 
-public class MapTransformer implements Consumer6 {
+public class MapTransformer implements Function {
 	final MapSource source;
 	MapTransformer(MapSource source){
 		super();

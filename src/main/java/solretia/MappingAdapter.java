@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.common.base.Function;
 import java.util.Objects;
 
-public class MappingAdapter implements Consumer6 {
+public class MappingAdapter implements Function {
     final Graph delegate;
 
     MappingAdapter(Graph graph) {

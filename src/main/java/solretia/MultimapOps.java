@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Function;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -258,7 +259,7 @@ public final class MultimapOps {
      * @param function the function to apply to the values of the multimap
      */
     public static <K, V1, V2> Multimap<K, V2> transformValues(Multimap<K, V1> multimap,
-        Consumer6<? super V1, V2> function) {
+        Function<? super V1, V2> function) {
         // The function is checked here, so a null fails before any view is created.
         Preconditions5.checkNotNull(function);
         // The value function is adapted into an entry function, so both paths share one view type.
@@ -275,7 +276,7 @@ public final class MultimapOps {
      * @param function the function to apply to the values of the multimap
      */
     public static <K, V1, V2> ListMultimapView<K, V2> transformListValues(ListMultimapView<K, V1> multimap,
-        Consumer6<? super V1, V2> function) {
+        Function<? super V1, V2> function) {
         // The function is checked here, so a null fails before any view is created.
         Preconditions5.checkNotNull(function);
         // The value function is adapted into an entry function, so both paths share one list view
@@ -308,12 +309,12 @@ public final class MultimapOps {
     /**
      * Builds a multimap that maps the key computed by {@code keyFunction} to each of the values.
      */
-    public static <K, V> ImmutableListMultimap<K, V> indexByKey(Iterable<V> values, Consumer6<? super V, K> keyFunction) {
+    public static <K, V> ImmutableListMultimap<K, V> indexByKey(Iterable<V> values, Function<? super V, K> keyFunction) {
     	// Delegates to the iterator version, so the iterable is traversed exactly once.
     	return indexIterator(values.iterator(), keyFunction);
     }
     
-    public static <K, V> ImmutableListMultimap<K, V> indexIterator(Iterator<V> values, Consumer6<? super V, K> keyFunction) {
+    public static <K, V> ImmutableListMultimap<K, V> indexIterator(Iterator<V> values, Function<? super V, K> keyFunction) {
     	// The key function is checked before iterating, so a null function fails even on empty
     	// input.
     	Preconditions5.checkNotNull(keyFunction);

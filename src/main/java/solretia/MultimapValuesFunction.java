@@ -1,9 +1,10 @@
 package solretia;
 
 
+import com.google.common.base.Function;
 import java.util.Collection;
 
-public class MultimapValuesFunction implements Consumer6 {
+public class MultimapValuesFunction implements Function {
     final MultimapWrapper delegate;
 
     MultimapValuesFunction(MultimapWrapper delegate) {

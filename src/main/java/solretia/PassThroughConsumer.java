@@ -1,6 +1,8 @@
 package solretia;
 
-public class PassThroughConsumer implements Consumer6 {
+import com.google.common.base.Function;
+
+public class PassThroughConsumer implements Function {
 
     final LoadingValueRef target;
 

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Function;
 import java.util.Collections;
 import java.util.Set;
 
@@ -61,7 +62,7 @@ public final class PresentOptional<T> extends Immutables<T> {
   }
 
   @Override
-  public <V> Immutables<V> transform(Consumer6<? super T, V> function) {
+  public <V> Immutables<V> transform(Function<? super T, V> function) {
     // A null result from the function throws, so a PresentOptional never holds null.
     return new PresentOptional<>(
         Preconditions5.checkNotNull(

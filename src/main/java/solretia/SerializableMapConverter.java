@@ -1,16 +1,17 @@
 package solretia;
 
+import com.google.common.base.Function;
 import com.google.common.cache.CacheLoader;
 import java.io.Serializable;
 
 public final class SerializableMapConverter<K, V> extends CacheLoader<K, V> implements Serializable {
     private static final long serialVersionUID = 0;
-    private final Consumer6<K, V> delegate;
+    private final Function<K, V> delegate;
 
-    public SerializableMapConverter(Consumer6<K, V> delegate2) {
+    public SerializableMapConverter(Function<K, V> delegate2) {
         // Checks for a null delegate once here, and for a null key on every load before the
         // delegate is called.
-        this.delegate = (Consumer6) Preconditions5.checkNotNull(delegate2);
+        this.delegate = (Function) Preconditions5.checkNotNull(delegate2);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -8,7 +9,7 @@ import javax.annotation.CheckForNull;
 /**
  * A function that ignores its input and returns whatever the supplier gives.
  */
-public class SupplierFunction<F, T> implements Consumer6<F, T>, Serializable {
+public class SupplierFunction<F, T> implements Function<F, T>, Serializable {
   private final Supplier2<T> supplier;
 
   SupplierFunction(Supplier2<T> supplier) {

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Function;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Map;
@@ -76,7 +77,7 @@ public class TreeTable<R, C, V> extends SortedRowTable<R, C, V> {
         // Merges the sorted column keys of all rows into one stream in column order. mergeSorted
         // needs each row to be sorted by this same comparator, so equal keys from different rows
         // come out next to each other.
-        return new MergingColumnIterator(this, Iterators.mergeSorted(Iterables.transform(this.backingMap.values(), (Consumer6) new Consumer6<Map<C, V>, Iterator<C>>() {
+        return new MergingColumnIterator(this, Iterators.mergeSorted(Iterables.transform(this.backingMap.values(), (Function) new Function<Map<C, V>, Iterator<C>>() {
             public Iterator<C> apply(Map<C, V> map) {
                 return map.keySet().iterator();
             }

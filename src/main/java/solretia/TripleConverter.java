@@ -1,9 +1,10 @@
 package solretia;
 
+import com.google.common.base.Function;
 import com.google.common.collect.Table;
 import com.google.common.collect.Tables;
 
-public class TripleConverter implements Consumer6<Table.Cell<?, ?, ?>, Table.Cell<?, ?, ?>>
+public class TripleConverter implements Function<Table.Cell<?, ?, ?>, Table.Cell<?, ?, ?>>
 {
 
     TripleConverter() {
