@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Predicate;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -7,7 +8,7 @@ import javax.annotation.CheckForNull;
 /**
  * Predicate that matches inputs equal to a fixed target.
  */
-public class EqualToPredicate implements Predicate2<Object>, Serializable {
+public class EqualToPredicate implements Predicate<Object>, Serializable {
 	private final Object target;
 
 	EqualToPredicate(Object target) {
@@ -43,9 +44,9 @@ public class EqualToPredicate implements Predicate2<Object>, Serializable {
 				.append(")").toString();
 	}
 
-	<T> Predicate2<T> typed() {
+	<T> Predicate<T> typed() {
 		// The cast is unchecked; it holds because test accepts any Object.
-		return (Predicate2<T>) this;
+		return (Predicate<T>) this;
 	}
 
 	private static final long serialVersionUID = 0;

@@ -1,6 +1,7 @@
 package solretia;
 
 import com.google.common.base.Equivalence;
+import com.google.common.base.Predicate;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -9,7 +10,7 @@ import javax.annotation.CheckForNull;
  * This predicate matches inputs against a fixed target under an equivalence. The target may be
  * null, but the equivalence may not.
  */
-public final class EquivalenceWrapper<T> implements Predicate2<T>, Serializable {
+public final class EquivalenceWrapper<T> implements Predicate<T>, Serializable {
   private final Equivalence<T> equivalence;
   @CheckForNull private final T target;
 

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Predicate;
 import java.util.Map;
 import java.util.Set;
 
@@ -10,8 +11,8 @@ public final class FilteredBiMap<K extends Object, V extends Object> extends Bas
     implements BiMap2<K, V> {
 
   private static <K extends Object, V extends Object>
-      Predicate2<Map.Entry<V, K>> inverseEntryPredicate(
-          Predicate2<? super Map.Entry<K, V>> forwardPredicate) {
+      Predicate<Map.Entry<V, K>> inverseEntryPredicate(
+          Predicate<? super Map.Entry<K, V>> forwardPredicate) {
     return new InverseEntryPredicate<>(forwardPredicate);
   }
 
@@ -21,7 +22,7 @@ public final class FilteredBiMap<K extends Object, V extends Object> extends Bas
    * The inverse is built with this instance passed back in. Both views then refer to each other,
    * and constructing one does not recursively construct another inverse.
    */
-  FilteredBiMap(BiMap2<K, V> unfiltered, Predicate2<? super Map.Entry<K, V>> entryPredicate) {
+  FilteredBiMap(BiMap2<K, V> unfiltered, Predicate<? super Map.Entry<K, V>> entryPredicate) {
     super(unfiltered, entryPredicate);
     // The inverse filter checks the swapped entry with the same forward predicate, so both
     // directions admit exactly the same pairs.
@@ -30,7 +31,7 @@ public final class FilteredBiMap<K extends Object, V extends Object> extends Bas
   }
 
   private FilteredBiMap(
-      BiMap2<K, V> unfiltered, Predicate2<? super Map.Entry<K, V>> entryPredicate, BiMap2<V, K> inverse) {
+      BiMap2<K, V> unfiltered, Predicate<? super Map.Entry<K, V>> entryPredicate, BiMap2<V, K> inverse) {
     super(unfiltered, entryPredicate);
     this.inverse = inverse;
   }

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Predicate;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.Iterators;
 
@@ -11,9 +12,9 @@ import java.util.Iterator;
 public class FilteredIterable extends FluentIterable {
 
 	final Iterable source;
-	final Predicate2 predicate;
+	final Predicate predicate;
 
-	FilteredIterable(Iterable source, Predicate2 predicate) {
+	FilteredIterable(Iterable source, Predicate predicate) {
 		this.source = source;
 		this.predicate = predicate;
 	}

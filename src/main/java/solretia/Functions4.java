@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Predicate;
 import java.util.Map;
 
 @ElementTypesAreNonnullByDefault
@@ -37,7 +38,7 @@ public final class Functions4 {
     return new ComposedFunction<>(g, f);
   }
 
-  public static <T> Function9<T, Boolean> forPredicate(Predicate2<T> predicate) {
+  public static <T> Function9<T, Boolean> forPredicate(Predicate<T> predicate) {
     return new PredicateBackedFunction<>(predicate);
   }
 

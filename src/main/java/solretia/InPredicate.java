@@ -1,12 +1,13 @@
 package solretia;
 
 
+import com.google.common.base.Predicate;
 import java.io.Serializable;
 import java.util.Collection;
 
 import javax.annotation.CheckForNull;
 
-public class InPredicate<T> implements Predicate2<T>, Serializable
+public class InPredicate<T> implements Predicate<T>, Serializable
 {
 	private final Collection<?> collection;
 

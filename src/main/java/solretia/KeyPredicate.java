@@ -1,12 +1,13 @@
 package solretia;
 
 import com.google.common.base.Equivalence;
+import com.google.common.base.Predicate;
 
 
 /**
  * Matches values equivalent to a fixed target. The target is always passed as the first argument.
  */
-public final class KeyPredicate implements Predicate2 {
+public final class KeyPredicate implements Predicate {
   final Equivalence equivalence;
   @ParametricNullness
   private final Object target;

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Predicate;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -28,10 +29,10 @@ public class MultimapKeySet extends EntrySetView4 {
   }
 
   // Tests each key together with the size of its value collection.
-  private boolean removeEntriesWhere(Predicate2 predicate) {
+  private boolean removeEntriesWhere(Predicate predicate) {
     // Each test sees a key paired with its value count, so a key with three values is tested as
     // (key, 3); a match removes the whole key.
-    return backing.multimap.removeEntriesIf((Predicate2<Map.Entry>) entry -> predicate.apply(CollectionHelpers.entryOf(entry.getKey(), ((Collection) entry.getValue()).size()))
+    return backing.multimap.removeEntriesIf((Predicate<Map.Entry>) entry -> predicate.apply(CollectionHelpers.entryOf(entry.getKey(), ((Collection) entry.getValue()).size()))
 
         );
   }

@@ -2,6 +2,7 @@ package solretia;
 
 
 import com.google.common.base.Function;
+import com.google.common.base.Predicate;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -335,7 +336,7 @@ public final class MultimapOps {
      * An already key-filtered multimap gets the predicates combined instead of being wrapped again.
      */
     @SuppressWarnings("unchecked")
-    public static <K, V> Multimap<K, V> filterKeys(Multimap<K, V> unfiltered, Predicate2<? super K> keyPredicate) {
+    public static <K, V> Multimap<K, V> filterKeys(Multimap<K, V> unfiltered, Predicate<? super K> keyPredicate) {
         // Set and list multimaps are sent to their own filters first, so the result keeps the more
         // specific type.
         if (unfiltered instanceof ListMultimap) {
@@ -361,7 +362,7 @@ public final class MultimapOps {
      * Applies the same merging rules as filterKeys, but keeps the set multimap type.
      */
     @SuppressWarnings("unchecked")
-    public static <K, V> ListMultimap<K, V> filterSetKeys(ListMultimap<K, V> unfiltered, Predicate2<? super K> keyPredicate) {
+    public static <K, V> ListMultimap<K, V> filterSetKeys(ListMultimap<K, V> unfiltered, Predicate<? super K> keyPredicate) {
         // An existing key filter is rebuilt over its original multimap with both predicates,
         // instead of being nested.
         if (unfiltered instanceof FilteredSetKeyMultimap) {
@@ -383,7 +384,7 @@ public final class MultimapOps {
      * is merged here.
      */
     @SuppressWarnings("unchecked")
-    public static <K, V> ListMultimapView<K, V> filterListKeys(ListMultimapView<K, V> unfiltered, Predicate2<? super K> keyPredicate) {
+    public static <K, V> ListMultimapView<K, V> filterListKeys(ListMultimapView<K, V> unfiltered, Predicate<? super K> keyPredicate) {
         if (unfiltered instanceof FilteredListKeyMultimap) {
             FilteredListKeyMultimap<K, V> prev = (FilteredListKeyMultimap<K, V>) unfiltered;
             return new FilteredListKeyMultimap<>(prev.getUnfiltered(),
@@ -396,7 +397,7 @@ public final class MultimapOps {
     /**
      * Returns a view of the mappings in {@code unfiltered} whose values satisfy {@code valuePredicate}.
      */
-    public static <K, V> Multimap<K, V> filterValues(   Multimap<K, V> unfiltered, Predicate2<? super V> valuePredicate) {
+    public static <K, V> Multimap<K, V> filterValues(   Multimap<K, V> unfiltered, Predicate<? super V> valuePredicate) {
         // Routing through filterEntries means a value filter merges with any existing entry
         // filter.
         return filterEntries(unfiltered, Maps.valuePredicateOnEntries(valuePredicate));
@@ -405,7 +406,7 @@ public final class MultimapOps {
     /**
      * Returns the set multimap version of filterValues, merging through filterSetEntries.
      */
-    public static <K, V> ListMultimap<K, V> filterSetValues(ListMultimap<K, V> unfiltered, Predicate2<? super V> valuePredicate) {
+    public static <K, V> ListMultimap<K, V> filterSetValues(ListMultimap<K, V> unfiltered, Predicate<? super V> valuePredicate) {
         return filterSetEntries(unfiltered, Maps.valuePredicateOnEntries(valuePredicate));
     }
 
@@ -414,7 +415,7 @@ public final class MultimapOps {
      * An already filtered multimap gets the predicates combined instead of being wrapped again.
      */
     @SuppressWarnings("unchecked")
-    public static <K, V> Multimap<K, V> filterEntries(Multimap<K, V> unfiltered, Predicate2<? super Map.Entry<K, V>> entryPredicate) {
+    public static <K, V> Multimap<K, V> filterEntries(Multimap<K, V> unfiltered, Predicate<? super Map.Entry<K, V>> entryPredicate) {
         // The predicate is checked before the type dispatch, so a null predicate fails on every
         // path.
         Preconditions5.checkNotNull(entryPredicate);
@@ -431,7 +432,7 @@ public final class MultimapOps {
      * a null multimap throws.
      */
     @SuppressWarnings("unchecked")
-    public static <K, V> ListMultimap<K, V> filterSetEntries(ListMultimap<K, V> unfiltered, Predicate2<? super Map.Entry<K, V>> entryPredicate) {
+    public static <K, V> ListMultimap<K, V> filterSetEntries(ListMultimap<K, V> unfiltered, Predicate<? super Map.Entry<K, V>> entryPredicate) {
         Preconditions5.checkNotNull(entryPredicate);
         return (unfiltered instanceof FilteredSetMultimap)
             ? filterSetEntriesOf((FilteredSetMultimap<K, V>) unfiltered, entryPredicate)
@@ -439,17 +440,17 @@ public final class MultimapOps {
     }
 
     /** Filters the original multimap with both the existing and the new entry predicate. */
-    private static <K, V> Multimap<K, V> filterEntriesOf(FilteredMultimap<K, V> unfiltered, Predicate2<? super Map.Entry<K, V>> entryPredicate) {
+    private static <K, V> Multimap<K, V> filterEntriesOf(FilteredMultimap<K, V> unfiltered, Predicate<? super Map.Entry<K, V>> entryPredicate) {
         // The new filter reads from the original multimap rather than the filtered view, so
         // chained filters stay one level deep.
-        Predicate2<Map.Entry<K, V>> combinedPredicate = Predicates.and(unfiltered.getEntryPredicate(), entryPredicate);
+        Predicate<Map.Entry<K, V>> combinedPredicate = Predicates.and(unfiltered.getEntryPredicate(), entryPredicate);
         return new FilteredEntryMultimap<K, V>(unfiltered.getUnfiltered(), combinedPredicate);
     }
 
-    private static <K, V> ListMultimap<K, V> filterSetEntriesOf(FilteredSetMultimap<K, V> unfiltered, Predicate2<? super Map.Entry<K, V>> entryPredicate) {
+    private static <K, V> ListMultimap<K, V> filterSetEntriesOf(FilteredSetMultimap<K, V> unfiltered, Predicate<? super Map.Entry<K, V>> entryPredicate) {
         // The new filter reads from the original multimap rather than the filtered view, so
         // chained filters stay one level deep.
-        Predicate2<Map.Entry<K, V>> combinedPredicate = Predicates.and(unfiltered.getEntryPredicate(), entryPredicate);
+        Predicate<Map.Entry<K, V>> combinedPredicate = Predicates.and(unfiltered.getEntryPredicate(), entryPredicate);
         return new FilteredSetEntryMultimap<K, V>(unfiltered.getUnfiltered(), combinedPredicate);
     }
 

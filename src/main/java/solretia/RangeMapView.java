@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Predicate;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Iterator;
@@ -64,7 +65,7 @@ public class RangeMapView extends AbstractMap {
     this.backingMap.clear();
   }
   
-  final boolean removeIf(Predicate2 predicate) {
+  final boolean removeIf(Predicate predicate) {
     List toRemove = fRa.c();
     for (Map.Entry entry : (Set<Map.Entry>)entrySet()) {
       if (predicate.test(entry))

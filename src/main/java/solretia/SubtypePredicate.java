@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Predicate;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -7,7 +8,7 @@ import javax.annotation.CheckForNull;
 /**
  * Matches any class that is the given type or a subtype of it.
  */
-public class SubtypePredicate implements Predicate2<Class<?>>, Serializable {
+public class SubtypePredicate implements Predicate<Class<?>>, Serializable {
 
     private final Class<?> type;
 
