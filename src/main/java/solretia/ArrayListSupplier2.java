@@ -1,10 +1,11 @@
 package solretia;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ArrayListSupplier2<V> implements Supplier2<List<V>>, Serializable {
+public final class ArrayListSupplier2<V> implements Supplier<List<V>>, Serializable {
     private final int expectedValuesPerKey;
 
     /**

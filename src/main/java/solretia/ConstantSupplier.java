@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -9,7 +10,7 @@ import javax.annotation.CheckForNull;
  * Supplier that always returns the value given at construction. Equality and hash depend only on
  * that value, and null is allowed.
  */
-public class ConstantSupplier<T> implements Supplier2<T>, Serializable {
+public class ConstantSupplier<T> implements Supplier<T>, Serializable {
 
 	@ParametricNullness
 	final T value;

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.base.Supplier;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -14,7 +15,7 @@ public class CustomListMultimap<K , V> extends BaseListMultimap<K, V> {
     /**
      * Transient because writeTo stores it explicitly, ahead of the backing map.
      */
-    transient Supplier2<? extends List<V>> valueFactory;
+    transient Supplier<? extends List<V>> valueFactory;
 
     /**
      * Creates a new multimap that uses the provided map.
@@ -22,10 +23,10 @@ public class CustomListMultimap<K , V> extends BaseListMultimap<K, V> {
      * @param map       place to store the mapping from each key to its corresponding values
      * @param valueFactory factory that creates a new, empty value list for a key
      */
-    CustomListMultimap( Map<K, Collection<V>> map, Supplier2<? extends List<V>> valueFactory) {
+    CustomListMultimap( Map<K, Collection<V>> map, Supplier<? extends List<V>> valueFactory) {
       super(map);
         // A null factory is rejected at construction.
-        this.valueFactory = Preconditions5.<Supplier2<? extends List<V>>>checkNotNull(valueFactory);
+        this.valueFactory = Preconditions5.<Supplier<? extends List<V>>>checkNotNull(valueFactory);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class CustomListMultimap<K , V> extends BaseListMultimap<K, V> {
      */
     private void readFrom( ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
-        valueFactory = (Supplier2<? extends List<V>>) stream.readObject();
+        valueFactory = (Supplier<? extends List<V>>) stream.readObject();
          Map<K, Collection<V>> map = (Map<K, Collection<V>>) stream.readObject();
         setMap(map);
     }

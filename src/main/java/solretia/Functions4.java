@@ -2,6 +2,7 @@ package solretia;
 
 
 import com.google.common.base.Predicate;
+import com.google.common.base.Supplier;
 import java.util.Map;
 
 @ElementTypesAreNonnullByDefault
@@ -46,7 +47,7 @@ public final class Functions4 {
     return new FixedValueFunction<>(value);
   }
 
-  public static <F, T> Function9<F, T> forSupplier(Supplier2<T> supplier) {
+  public static <F, T> Function9<F, T> forSupplier(Supplier<T> supplier) {
     return new SupplierBackedFunction<>(supplier);
   }
 }

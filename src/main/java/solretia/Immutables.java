@@ -1,6 +1,7 @@
 package solretia;
 
 import com.google.common.base.Function;
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Set;
 
@@ -29,7 +30,7 @@ public abstract class Immutables<T> implements Serializable {
 
     public abstract Immutables<T> or(Immutables<? extends T> secondChoice);
 
-    public abstract T or(Supplier2<? extends T> supplier);
+    public abstract T or(Supplier<? extends T> supplier);
 
     @CheckForNull
     public abstract T orNull();

@@ -1,12 +1,13 @@
 package solretia;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Map;
 
 /**
  * A serializable supplier of new maps sized for an expected number of entries.
  */
-public class MapSupplier<C, V> implements Supplier2<Map<C, V>>, Serializable {
+public class MapSupplier<C, V> implements Supplier<Map<C, V>>, Serializable {
     private static final long serialVersion = 0;
     private static final long serialVersionUID = serialVersion;
 

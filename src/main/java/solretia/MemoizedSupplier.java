@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -9,15 +10,15 @@ import javax.annotation.CheckForNull;
  * Calls the delegate at most once per instance. The fields are transient, so a deserialized copy
  * calls it again.
  */
-public class MemoizedSupplier<T> implements Supplier2<T>, Serializable {
-    final Supplier2<T> delegate;
+public class MemoizedSupplier<T> implements Supplier<T>, Serializable {
+    final Supplier<T> delegate;
     transient volatile boolean initialized;
     // "value" does not need to be volatile; visibility piggy-backs
     // on volatile read of "initialized".
     @CheckForNull
     transient T value;
 
-    MemoizedSupplier(Supplier2<T> delegate) {
+    MemoizedSupplier(Supplier<T> delegate) {
         this.delegate = Preconditions5.checkNotNull(delegate);
     }
 

@@ -3,6 +3,7 @@ package solretia;
 
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
+import com.google.common.base.Supplier;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -25,7 +26,7 @@ public final class MultimapOps {
      * @param <V> value type of the multimap.
      */
     public static <K, V> Multimap<K, V> newMultimap(Map<K, Collection<V>> map,
-        Supplier2<? extends Collection<V>> collectionFactory) {
+        Supplier<? extends Collection<V>> collectionFactory) {
         return new MapBasedMultimap<K, V>(map, collectionFactory);
     }
 
@@ -36,7 +37,7 @@ public final class MultimapOps {
      * @param <V> value type of the multimap.
      */
     public static <K, V> ListMultimapView<K, V> newListMultimap(Map<K, Collection<V>> map,
-        Supplier2<? extends List<V>> collectionFactory) {
+        Supplier<? extends List<V>> collectionFactory) {
         return new MapBasedListMultimap<K,V>(map, collectionFactory);
     }
     
@@ -47,7 +48,7 @@ public final class MultimapOps {
      * @param <V> value type of the multimap.
      */
     public static <K, V> ListMultimap<K, V> newSetMultimap(Map<K, Collection<V>> map,
-        Supplier2<? extends Set<V>> collectionFactory) {
+        Supplier<? extends Set<V>> collectionFactory) {
         return new MapBasedSetMultimap<K,V>(map, collectionFactory);
     }
     
@@ -58,7 +59,7 @@ public final class MultimapOps {
      * @param <V> value type of the multimap.
      */
     public static <K, V> RangeMap<K, V> newSortedSetMultimap(Map<K, Collection<V>> map,
-        Supplier2<? extends SortedSet<V>> collectionFactory) {
+        Supplier<? extends SortedSet<V>> collectionFactory) {
         return new MapBasedSortedSetMultimap<K,V>(map, collectionFactory);
     }
 

@@ -1,6 +1,8 @@
 package solretia;
 
-public class NameVersionSupplier implements Supplier2<String> {
+import com.google.common.base.Supplier;
+
+public class NameVersionSupplier implements Supplier<String> {
   final VersionedComponent source;
 
   NameVersionSupplier( VersionedComponent source){ this.source = source; }

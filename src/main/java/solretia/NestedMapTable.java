@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public class NestedMapTable<R, C, V> extends bTv<R, C, V> implements Serializabl
     final Map<R, Map<C, V>> backingMap;
 
     @GwtTransient
-    final Supplier2<? extends Map<C, V>> factory;
+    final Supplier<? extends Map<C, V>> factory;
 
     @CheckForNull
     private transient Set<C> columnKeySetCache;
@@ -33,7 +34,7 @@ public class NestedMapTable<R, C, V> extends bTv<R, C, V> implements Serializabl
     @CheckForNull
     private transient ColumnMapView columnMapCache;
 
-    NestedMapTable(Map<R, Map<C, V>> backingMap2, Supplier2<? extends Map<C, V>> factory2) {
+    NestedMapTable(Map<R, Map<C, V>> backingMap2, Supplier<? extends Map<C, V>> factory2) {
         this.backingMap = backingMap2;
         this.factory = factory2;
     }

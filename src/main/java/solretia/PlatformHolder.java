@@ -1,12 +1,14 @@
 package solretia;
 
+import com.google.common.base.Supplier;
+
 
 @ElementTypesAreNonnullByDefault
 public final class PlatformHolder {
    /**
     * Chosen once at class load and never replaced.
     */
-   private static final Supplier2<Platform> provider;
+   private static final Supplier<Platform> provider;
 
    public static Platform get() {
       return provider.get();
@@ -16,7 +18,7 @@ public final class PlatformHolder {
    }
 
    static {
-      Supplier2<Platform> supplier;
+      Supplier<Platform> supplier;
       try {
          // Falls back to the other supplier when the probe cannot be created.
          new PlatformProbe();

@@ -2,6 +2,7 @@ package solretia;
 
 
 import com.google.common.base.Function;
+import com.google.common.base.Supplier;
 import java.util.Collections;
 import java.util.Set;
 
@@ -46,7 +47,7 @@ public final class PresentOptional<T> extends Immutables<T> {
   }
 
   @Override
-  public T or(Supplier2<? extends T> supplier) {
+  public T or(Supplier<? extends T> supplier) {
     Preconditions5.checkNotNull(supplier);
     return reference;
   }

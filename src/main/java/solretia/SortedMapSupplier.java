@@ -1,10 +1,11 @@
 package solretia;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.TreeMap;
 
-public class SortedMapSupplier<C, V> implements Supplier2<TreeMap<C, V>>, Serializable {
+public class SortedMapSupplier<C, V> implements Supplier<TreeMap<C, V>>, Serializable {
    private static final long serialVersionUID = 0L;
    final Comparator<? super C> comparator;
 

@@ -1,6 +1,8 @@
 package solretia;
 
-public class StringSupplier implements Supplier2<String> {
+import com.google.common.base.Supplier;
+
+public class StringSupplier implements Supplier<String> {
 
     final DefaultServiceDelegate holder;
 

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.base.Supplier;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,7 +73,7 @@ public abstract class StripedPool<L> {
         return Collections.unmodifiableList(stripes);
     }
 
-    static <L> StripedPool<L> createStripes(int stripes, Supplier2<L> supplier) {
+    static <L> StripedPool<L> createStripes(int stripes, Supplier<L> supplier) {
         return new UnboundedStripes<L>(stripes, supplier);
     }
     // Lock 锁
@@ -86,7 +87,7 @@ public abstract class StripedPool<L> {
         return createStripesOf(stripes, () -> new ReentrantLock(false));
     }
 
-    private static <L> StripedPool<L> createStripesOf(int stripes, Supplier2<L> supplier) {
+    private static <L> StripedPool<L> createStripesOf(int stripes, Supplier<L> supplier) {
         // Fewer than 1024 stripes use SmallStripes and 1024 or more use LargeStripes. The literal
         // must stay equal to MAX_SMALL_STRIPES.
         return (stripes < 1024) ? new SmallStripes<L>(stripes, supplier)

@@ -2,6 +2,7 @@ package solretia;
 
 
 import com.google.common.base.Function;
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
@@ -10,9 +11,9 @@ import javax.annotation.CheckForNull;
  * A function that ignores its input and returns whatever the supplier gives.
  */
 public class SupplierFunction<F, T> implements Function<F, T>, Serializable {
-  private final Supplier2<T> supplier;
+  private final Supplier<T> supplier;
 
-  SupplierFunction(Supplier2<T> supplier) {
+  SupplierFunction(Supplier<T> supplier) {
     this.supplier = Preconditions5.checkNotNull(supplier);
   }
 
