@@ -1,10 +1,11 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-public class ArrayIterator3 extends AbstractIterator {
+public class ArrayIterator3 extends UnmodifiableIterator {
     final Iterator[] iterators;
     int index = 0;
 

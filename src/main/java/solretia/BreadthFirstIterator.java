@@ -4,13 +4,14 @@ import com.google.common.collect.Iterables;
 import com.google.common.collect.PeekingIterator;
 import com.google.common.collect.TreeTraverser;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
  * Visits the start node, then each level in turn, because children join the tail of a FIFO queue.
  */
-public final class BreadthFirstIterator extends AbstractIterator implements PeekingIterator {
+public final class BreadthFirstIterator extends UnmodifiableIterator implements PeekingIterator {
     final TreeTraverser walker;
     private final Queue queue = new ArrayDeque();
 

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
@@ -36,12 +37,12 @@ public final class EmptyRangeSet<C extends Comparable> extends AbstractRangeSet<
     }
 
     @Override
-    public AbstractIterator<C> iterator() {
+    public UnmodifiableIterator<C> iterator() {
         return Iterators.emptyIterator();
     }
 
     @Override
-    public AbstractIterator<C> descendingIterator() {
+    public UnmodifiableIterator<C> descendingIterator() {
         return Iterators.emptyIterator();
     }
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +19,7 @@ public abstract class ImmutableList2<E> extends AbstractSet<E> {
     ImmutableList2() {}
 
     @Override
-    public abstract AbstractIterator<E> iterator();
+    public abstract UnmodifiableIterator<E> iterator();
 
     /** The empty set. */
     @SuppressWarnings("unchecked")
@@ -54,9 +55,9 @@ public abstract class ImmutableList2<E> extends AbstractSet<E> {
         }
 
         @Override
-        public AbstractIterator<E> iterator() {
+        public UnmodifiableIterator<E> iterator() {
             final Iterator<E> source = elements.iterator();
-            return new AbstractIterator<E>() {
+            return new UnmodifiableIterator<E>() {
                 @Override
                 public boolean hasNext() {
                     return source.hasNext();

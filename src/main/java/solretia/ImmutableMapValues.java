@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import javax.annotation.CheckForNull;
 
 public final class ImmutableMapValues<K, V> extends CollectionView<V> {
@@ -18,7 +19,7 @@ public final class ImmutableMapValues<K, V> extends CollectionView<V> {
   }
 
   @Override
-  public AbstractIterator<V> iterator() {
+  public UnmodifiableIterator<V> iterator() {
     return map.valueIterator();
   }
 

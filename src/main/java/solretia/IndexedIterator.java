@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -7,7 +8,7 @@ import java.util.NoSuchElementException;
  * The iterators of a {@link ConcatenatedIterable}'s inputs, one per index from 0 (Guava's indexed
  * iterator behind Iterables.concat). Each input's iterator is asked for only when its turn comes.
  */
-final class IndexedIterator extends AbstractIterator<Iterator<?>> {
+final class IndexedIterator extends UnmodifiableIterator<Iterator<?>> {
     private final ConcatenatedIterable owner;
     private final int size;
     private int position;

@@ -1,18 +1,19 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import javax.annotation.CheckForNull;
 
 /**
- * Static helpers over iterators, with the iterators this package builds typed as its
- * AbstractIterator.
+ * Static helpers over iterators, with the iterators this package builds typed as Guava's
+ * UnmodifiableIterator.
  */
 public final class Iterators {
     private Iterators() {}
 
-    private static final AbstractIterator<Object> EMPTY = new AbstractIterator<Object>() {
+    private static final UnmodifiableIterator<Object> EMPTY = new UnmodifiableIterator<Object>() {
         @Override
         public boolean hasNext() {
             return false;
@@ -26,13 +27,13 @@ public final class Iterators {
 
     /** The shared iterator over no elements. */
     @SuppressWarnings("unchecked")
-    public static <T> AbstractIterator<T> emptyIterator() {
-        return (AbstractIterator<T>) EMPTY;
+    public static <T> UnmodifiableIterator<T> emptyIterator() {
+        return (UnmodifiableIterator<T>) EMPTY;
     }
 
     /** An iterator over the single value. */
-    public static <T> AbstractIterator<T> singletonIterator(final T value) {
-        return new AbstractIterator<T>() {
+    public static <T> UnmodifiableIterator<T> singletonIterator(final T value) {
+        return new UnmodifiableIterator<T>() {
             boolean done;
 
             @Override

@@ -1,15 +1,16 @@
 package solretia;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Map;
 
 /**
  * Turns an iterator over map entries into an iterator over their keys.
  */
-public class KeyIterator3 extends AbstractIterator {
-    final AbstractIterator entries;
+public class KeyIterator3 extends UnmodifiableIterator {
+    final UnmodifiableIterator entries;
 
-    KeyIterator3(ImmutableMap owner, AbstractIterator entryIterator) {
+    KeyIterator3(ImmutableMap owner, UnmodifiableIterator entryIterator) {
         this.entries = entryIterator;
     }
 

@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 
 import javax.annotation.CheckForNull;
@@ -10,7 +11,7 @@ import javax.annotation.CheckForNull;
  * iteration.
  */
 @ElementTypesAreNonnullByDefault
-public abstract class LinkedIterator3<T> extends AbstractIterator<T> {
+public abstract class LinkedIterator3<T> extends UnmodifiableIterator<T> {
 
     protected LinkedIterator3(@CheckForNull T nextValue) {
         this.nextValue = nextValue;

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.AbstractSet;
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public class MapEntrySet extends AbstractSet {
     }
 
     @Override
-    public AbstractIterator iterator() {
+    public UnmodifiableIterator iterator() {
         Iterator iterator = map.delegate.entrySet().iterator();
         return new EntryKeyIterator3(this, iterator);
     }

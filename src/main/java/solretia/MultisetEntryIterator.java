@@ -1,10 +1,11 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
 
-public class MultisetEntryIterator extends AbstractIterator {
+public class MultisetEntryIterator extends UnmodifiableIterator {
     final MultisetHolder multiset;
     final Iterator backingIterator;
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Map;
 
 /**
@@ -32,7 +33,7 @@ public final class RegularEntrySet<K, V> extends EntrySetBase<K, V> {
  }
 
  @Override
- public AbstractIterator<Map.Entry<K, V>> iterator() {
+ public UnmodifiableIterator<Map.Entry<K, V>> iterator() {
   return entries.iterator();
  }
 

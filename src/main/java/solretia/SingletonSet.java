@@ -1,6 +1,7 @@
 package solretia;
 
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.AbstractSet;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public final class SingletonSet<E> extends AbstractSet<E> {
     }
 
     @Override
-    public AbstractIterator<E> iterator() {
+    public UnmodifiableIterator<E> iterator() {
         E value = getValue();
         return (value == null) ? ImmutableList2.<E>of().iterator() : Iterators.singletonIterator(value);
     }
