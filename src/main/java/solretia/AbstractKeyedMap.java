@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Map;
 
 public abstract class AbstractKeyedMap<K, V> extends ImmutableMap<K, V> {
@@ -19,5 +20,5 @@ public abstract class AbstractKeyedMap<K, V> extends ImmutableMap<K, V> {
         return new ValuesCollection<>(this);
     }
 
-    public abstract ReadOnlyIterator<Map.Entry<K, V>> entryIterator();
+    public abstract UnmodifiableIterator<Map.Entry<K, V>> entryIterator();
 }

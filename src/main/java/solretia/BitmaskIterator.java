@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 
 import com.google.common.collect.ImmutableList;
@@ -7,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Bit i of mask selects key i of keys, lowest bit first: mask 0b101 yields key 0, then key 2.
  */
-public class BitmaskIterator extends ReadOnlyIterator {
+public class BitmaskIterator extends UnmodifiableIterator {
   final BitmaskSet map;
   final ImmutableList keys;
   int bits;

@@ -1,12 +1,13 @@
 package solretia;
 
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Enumeration;
 
 /**
  * Adapts an Enumeration to an iterator; every call goes straight to the wrapped enumeration.
  */
-public class EnumerationIterator extends ReadOnlyIterator {
+public class EnumerationIterator extends UnmodifiableIterator {
     final Enumeration enumeration;
 
     EnumerationIterator(Enumeration enumeration2) {

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Map;
@@ -39,8 +40,8 @@ public class MapSnapshot<K, V> implements Serializable {
     ImmutableList2 keyList = (ImmutableList2) keys;
     CollectionView valueList = (CollectionView) values;
     AbstractMapBuilder<K, V> builder = newBuilder(keyList.size());
-    ReadOnlyIterator keyItr = keyList.iterator();
-    ReadOnlyIterator valueItr = valueList.iterator();
+    UnmodifiableIterator keyItr = keyList.iterator();
+    UnmodifiableIterator valueItr = valueList.iterator();
     // Only the key iterator drives the loop, so values must have at least as many elements as
     // keys.
     while (keyItr.hasNext()) {

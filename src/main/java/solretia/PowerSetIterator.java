@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
@@ -7,7 +8,7 @@ import java.util.Set;
  * Walks the subsets of a PowerSet: the subset at position i holds the elements whose bit is set in
  * i, so positions 0 to size - 1 give each subset once, the empty set first.
  */
-final class PowerSetIterator<E> extends ReadOnlyIterator<Set<E>> {
+final class PowerSetIterator<E> extends UnmodifiableIterator<Set<E>> {
     private final PowerSet<E> owner;
     private final int size;
     private int position;

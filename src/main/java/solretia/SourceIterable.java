@@ -1,5 +1,7 @@
 package solretia;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 /**
  * Entry view whose iteration is handed to the map given to the constructor.
  */
@@ -17,7 +19,7 @@ public class SourceIterable extends MapEntrySet {
     }
 
     @Override
-    public ReadOnlyIterator iterator() {
+    public UnmodifiableIterator iterator() {
         return source.entryIterator();
     }
 }
