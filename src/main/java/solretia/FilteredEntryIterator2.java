@@ -1,10 +1,11 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-public class FilteredEntryIterator2 extends AbstractIterator2 {
+public class FilteredEntryIterator2 extends AbstractIterator {
     final Map2 map;
     final Iterator2 iterator;
 

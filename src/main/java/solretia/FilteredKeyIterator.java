@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-public class FilteredKeyIterator extends AbstractIterator2 {
+public class FilteredKeyIterator extends AbstractIterator {
    final Iterator iterator;
 
    FilteredKeyIterator(Multimap multimap, Iterator iterator) {

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ import javax.annotation.CheckForNull;
  * Yields the key of each entry whose value equals valueMap.targetValue, in the order the
  * underlying iterator gives them.
  */
-public class FilteredKeyIterator2 extends AbstractIterator2 {
+public class FilteredKeyIterator2 extends AbstractIterator {
     final Iterator entryIterator;
     final ValueMap valueMap;
 

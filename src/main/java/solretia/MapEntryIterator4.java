@@ -1,10 +1,11 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-public class MapEntryIterator4 extends AbstractIterator2<Map.Entry<Object, Object>> {
+public class MapEntryIterator4 extends AbstractIterator<Map.Entry<Object, Object>> {
 
     final MapValueView map;
 

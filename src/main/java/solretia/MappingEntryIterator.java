@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
@@ -7,7 +8,7 @@ import javax.annotation.CheckForNull;
 /**
  * Walks downward, emitting the gap between consecutive intervals, keyed by the gap's lower bound.
  */
-public class MappingEntryIterator extends AbstractIterator2 {
+public class MappingEntryIterator extends AbstractIterator {
     final ComplementRangeMap map;
     final Predicate3 start;
     final RangeIterator iterator;

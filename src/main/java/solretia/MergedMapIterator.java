@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -8,7 +9,7 @@ import javax.annotation.CheckForNull;
 /**
  * Yields each key once across all inner maps of source. Inner maps that are empty are skipped.
  */
-public class MergedMapIterator extends AbstractIterator2 {
+public class MergedMapIterator extends AbstractIterator {
 	final NestedMapTable source;
 	final Map seen;
 	final Iterator sources;

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
@@ -8,7 +9,7 @@ import javax.annotation.CheckForNull;
  * Yields count-summed entries from two iterators. First come firstIterator's entries, then those
  * from secondIterator whose element source.left does not contain.
  */
-public class MultisetEntryIterator2 extends AbstractIterator2 {
+public class MultisetEntryIterator2 extends AbstractIterator {
     final SumMultiset  source;
     final Iterator firstIterator;
     final Iterator secondIterator;

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import javax.annotation.CheckForNull;
  * Yields every ordering of a copy of the given list. Each step swaps two neighbouring elements, so
  * 3 elements give 6 lists.
  */
-public class PermutationIterator<E> extends AbstractIterator2<List<E>> {
+public class PermutationIterator<E> extends AbstractIterator<List<E>> {
     PermutationIterator(List<E> list) {
         this.items = new ArrayList<>(list);
         int L = list.size();

@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-public class RangeEntryIterator2 extends AbstractIterator2
+public class RangeEntryIterator2 extends AbstractIterator
 {
 	final RangeMapHolder holder;
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
@@ -8,7 +9,7 @@ import javax.annotation.CheckForNull;
  * Yields the parts of owner.sequence. Only a final empty part is dropped, and empty parts in the
  * middle are still returned.
  */
-public class SplitStringIterator extends AbstractIterator2<String> {
+public class SplitStringIterator extends AbstractIterator<String> {
     final SplitSequence owner;
 
     Iterator<String> parts;

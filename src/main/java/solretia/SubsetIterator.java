@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.BitSet;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-public class SubsetIterator extends AbstractIterator2 {
+public class SubsetIterator extends AbstractIterator {
     final SubsetSource source;
     final BitSet bits;
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.AbstractIterator;
 import com.google.common.graph.SuccessorsFunction;
 
 import java.util.ArrayDeque;
@@ -10,7 +11,7 @@ import javax.annotation.CheckForNull;
  * Iterates over the nodes of a tree in post-order: a node is returned after all of its
  * successors.
  */
-public final class TreeIterator extends AbstractIterator2<Object> {
+public final class TreeIterator extends AbstractIterator<Object> {
     final SuccessorsFunction successors;
     private final ArrayDeque<Frame<Object>> stack = new ArrayDeque<>();
 
