@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +54,7 @@ public class ChainedIterator<E> implements Iterator<E> {
         }
         // hasNext calls remove on this iterator to drop exhausted entries, so it must support
         // removal.
-        this.iterators = ImmutableLists.from(temp).toList().iterator();
+        this.iterators = FluentIterable.from(temp).toList().iterator();
     }
 
     public ChainedIterator( final Iterator<? extends E> first,  final Iterator<? extends E> second) {

@@ -1,12 +1,13 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.Iterator;
 
 /**
  * Iterates first, then each entry of others in array order. Fresh iterators are made on every
  * call.
  */
-public final class ConcatArrayIterable extends ImmutableLists {
+public final class ConcatArrayIterable extends FluentIterable {
     final Iterable[] others;
     final Iterable first;
 

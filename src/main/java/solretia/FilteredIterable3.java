@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.Iterator;
 
-public final class FilteredIterable3 extends ImmutableLists {
+public final class FilteredIterable3 extends FluentIterable {
    final Iterable source;
    final Converter2 filter;
 

@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.Iterator;
 
 /**
  * Iterates first, then second. Fresh iterators are made on every call.
  */
-public final class IterableConcat extends ImmutableLists {
+public final class IterableConcat extends FluentIterable {
     final Iterable first;
     final Iterable second;
 

@@ -1,9 +1,10 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.Iterator;
 import java.util.List;
 
-public final class IterableObservable3 extends ImmutableLists {
+public final class IterableObservable3 extends FluentIterable {
     final Iterable source;
 
     @SuppressWarnings("rawtypes")

@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.Iterator;
 
-public final class LimitedIterable extends ImmutableLists {
+public final class LimitedIterable extends FluentIterable {
     final Iterable source;
     final long limit;
 

@@ -1,9 +1,10 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.Comparator;
 import java.util.Iterator;
 
-public final class MergedIterable extends ImmutableLists {
+public final class MergedIterable extends FluentIterable {
 
   final Comparator comparator;
   final Iterable left;

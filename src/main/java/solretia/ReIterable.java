@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.common.collect.FluentIterable;
 import java.util.Iterator;
 
-public final class ReIterable extends ImmutableLists {
+public final class ReIterable extends FluentIterable {
    final Iterable items;
 
    public ReIterable(Iterable items) {
