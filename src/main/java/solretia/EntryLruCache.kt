@@ -1,7 +1,9 @@
 package solretia
 
+import android.util.LruCache
+
 internal class EntryLruCache(maxSize: Int, private val owner: BitmapMemoryCache2) :
-    LruCache2<EntryStore.Key, SizedValue>(maxSize) {
+    LruCache<EntryStore.Key, SizedValue>(maxSize) {
 
     override fun sizeOf(
         key: EntryStore.Key,

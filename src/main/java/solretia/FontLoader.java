@@ -3,6 +3,7 @@ package solretia;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.util.LruCache;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -13,7 +14,7 @@ import java.util.concurrent.ExecutorService;
  * for a key that is already being fetched are merged.
  */
 public class FontLoader {
-    static final LruCache2<String, Typeface> typefaceCache = new LruCache2<>(16);
+    static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
     private static final ExecutorService fontExecutor = ThreadUtils.newNamedThreadPool("fonts-androidx", 10, 10000);
     static final TimestampMap<String, ArrayList<Callback2<Event3>>> pendingRequests = new TimestampMap();
     static final Object pendingLock = new Object();

@@ -1,12 +1,14 @@
 package solretia
 
+import android.util.LruCache
+
 class LruCacheAdapter<K, V>(
     private val weigher: (K, V) -> Int,
     private val creator: (K) -> V,
     private val evictionListener: (Boolean, K, V, V?) -> Unit,
     private val maxSize: Int,
     initialCapacity: Int
-) : LruCache2<K, V>(initialCapacity) {
+) : LruCache<K, V>(initialCapacity) {
 
     override fun sizeOf(key: K, value: V): Int {
         return weigher.invoke(key, value)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import android.util.LruCache;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +34,7 @@ public class CollectionsUtilRulesTest {
 
     @Test
     public void lruCacheEvictsLeastRecentlyUsedBeyondMaxSize() {
-        LruCache2<String, String> cache = new LruCache2<>(2);
+        LruCache<String, String> cache = new LruCache<>(2);
         cache.put("a", "1");
         cache.put("b", "2");
         cache.get("a"); // "b" is now the least recently used
