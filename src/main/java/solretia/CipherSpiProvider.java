@@ -1,6 +1,8 @@
 package solretia;
 
-public class CipherSpiProvider extends SpiBase {
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class CipherSpiProvider extends IvAlgorithmParameters {
     @Override
     public String engineToString() {
         // A new 10-character string is built on every call. Interning makes repeated calls return

@@ -1,6 +1,8 @@
 package solretia;
 
-public class EngineNameSpi extends SpiBase {
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class EngineNameSpi extends IvAlgorithmParameters {
     @Override
     public String engineToString() {
         // The name is built at run time, and each slot is XORed from one set earlier, so keep this

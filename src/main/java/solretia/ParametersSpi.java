@@ -1,6 +1,8 @@
 package solretia;
 
-public class ParametersSpi extends SpiBase {
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class ParametersSpi extends IvAlgorithmParameters {
     @Override
     public String engineToString() {
         // Each character comes from one assigned earlier, so the assignment order matters. The

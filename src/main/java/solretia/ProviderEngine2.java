@@ -1,6 +1,8 @@
 package solretia;
 
-public class ProviderEngine2 extends SpiBase {
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class ProviderEngine2 extends IvAlgorithmParameters {
    @Override
    public String engineToString() {
       char[] cs = new char[8];

@@ -1,6 +1,8 @@
 package solretia;
 
-public class ProviderEngine3 extends SpiBase {
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class ProviderEngine3 extends IvAlgorithmParameters {
 
 	@Override
 	public String engineToString() {

@@ -1,6 +1,8 @@
 package solretia;
 
-public class ProviderName extends SpiBase{
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class ProviderName extends IvAlgorithmParameters{
     @Override
     public String engineToString() {
         // chars[1] is the seed and every other character is XORed from one already set, so these

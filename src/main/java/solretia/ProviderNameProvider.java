@@ -1,7 +1,9 @@
 package solretia;
 
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
 public class ProviderNameProvider
-    extends SpiBase
+    extends IvAlgorithmParameters
 {
     @Override
     public String engineToString()

@@ -1,6 +1,8 @@
 package solretia;
 
-public class StringSpi extends SpiBase {
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class StringSpi extends IvAlgorithmParameters {
 
     @Override
     public String engineToString() {
