@@ -4,36 +4,37 @@ import com.google.common.collect.Iterators;
 
 import java.util.Collection;
 import java.util.Iterator;
+import org.apache.commons.collections4.BoundedCollection;
 
 /**
- * Unmodifiable view of a {@link Bag}; every mutating method throws
+ * Unmodifiable view of a {@link BoundedCollection}; every mutating method throws
  * {@link UnsupportedOperationException}.
  */
 public final class UnmodifiableCollection<E> extends ForwardingCollection<E>
-		implements Bag<E>, Copyable2 {
+		implements BoundedCollection<E>, Copyable2 {
 	/**
 	 * Serialization version constant; it changes nothing about the view's behaviour.
 	 */
 	private static final long serialVersionUID = -7112672385450340330L;
 
 	/** Returns an unmodifiable view of the specified bag. */
-	public static <E> Bag<E> wrap(Bag<? extends E> bag) {
+	public static <E> BoundedCollection<E> wrap(BoundedCollection<? extends E> bag) {
 		// Any Copyable2, including an existing view of this class, is returned unchanged rather
 		// than wrapped again.
 		if (bag instanceof Copyable2)
-			return (Bag<E>) bag;
+			return (BoundedCollection<E>) bag;
 		return new UnmodifiableCollection<E>(bag);
 	}
 
 	/**
-	 * Unlike wrap, an argument that is already an UnmodifiableCollection is a Bag, so it gets
-	 * wrapped once more. Null input throws NullPointerException; input with no Bag underneath
+	 * Unlike wrap, an argument that is already an UnmodifiableCollection is a BoundedCollection, so it gets
+	 * wrapped once more. Null input throws NullPointerException; input with no BoundedCollection underneath
 	 * throws IllegalArgumentException.
 	 */
-	public static <E> Bag<E> fromCollection(Collection<? extends E> collection) {
+	public static <E> BoundedCollection<E> fromCollection(Collection<? extends E> collection) {
 		if (collection != null) {
-			// unwrap decorators until a Bag is reached
-			for (int i = 0; i < 1000 && !(collection instanceof Bag); i++) {
+			// unwrap decorators until a BoundedCollection is reached
+			for (int i = 0; i < 1000 && !(collection instanceof BoundedCollection); i++) {
 				// At most 1000 steps, so a cycle of decorators cannot loop forever. A type that is
 				// neither decorator kind stays as it is until the cap is reached.
 				if (collection instanceof ForwardingCollection) {
@@ -44,12 +45,12 @@ public final class UnmodifiableCollection<E> extends ForwardingCollection<E>
 							.getDelegate();
 				}
 			}
-			if (collection instanceof Bag) {
-				final Bag<? extends E> bag = (Bag<? extends E>) collection;
-				// The view wraps the innermost Bag found, not the decorators around it.
+			if (collection instanceof BoundedCollection) {
+				final BoundedCollection<? extends E> bag = (BoundedCollection<? extends E>) collection;
+				// The view wraps the innermost BoundedCollection found, not the decorators around it.
 				return new UnmodifiableCollection<E>(bag);
 			}
-			// Reached when unwrapping stopped without finding a Bag. The message text is built at
+			// Reached when unwrapping stopped without finding a BoundedCollection. The message text is built at
 			// run time.
 			char[] chars = new char[39];
 			chars[7] = (char) (0xffffd705 ^ 0xffffd76c);
@@ -126,8 +127,8 @@ public final class UnmodifiableCollection<E> extends ForwardingCollection<E>
 		throw new NullPointerException(new String(chars).intern());
 	}
 
-	private UnmodifiableCollection(Bag<? extends E> delegate) {
-		// This unchecked cast is harmless because the view never adds elements, so a Bag of a
+	private UnmodifiableCollection(BoundedCollection<? extends E> delegate) {
+		// This unchecked cast is harmless because the view never adds elements, so a BoundedCollection of a
 		// subtype is only ever read.
 		super((Collection<E>) delegate);
 	}
@@ -175,8 +176,8 @@ public final class UnmodifiableCollection<E> extends ForwardingCollection<E>
 	}
 
 	@Override
-	public Bag<E> delegate() {
-		// Holds because the only constructor accepts a Bag.
-		return (Bag<E>) super.delegate();
+	public BoundedCollection<E> delegate() {
+		// Holds because the only constructor accepts a BoundedCollection.
+		return (BoundedCollection<E>) super.delegate();
 	}
 }

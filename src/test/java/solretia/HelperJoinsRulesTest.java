@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.commons.collections4.BoundedCollection;
 import org.junit.Test;
 
 /**
@@ -94,7 +95,7 @@ public class HelperJoinsRulesTest {
   public void unmodifiableBoundedViewRefusesChangeAndIsNotWrappedTwice() {
     BoundedList backing = new BoundedList(2);
     backing.add("a");
-    Bag<String> view = UnmodifiableCollection.wrap(backing);
+    BoundedCollection<String> view = UnmodifiableCollection.wrap(backing);
     assertThrows(UnsupportedOperationException.class, () -> view.add("b"));
     Iterator<String> it = view.iterator();
     it.next();
@@ -103,7 +104,7 @@ public class HelperJoinsRulesTest {
   }
 
   /** A list that holds at most max elements, as the bounded collection the view wraps. */
-  private static final class BoundedList extends ArrayList<String> implements Bag<String> {
+  private static final class BoundedList extends ArrayList<String> implements BoundedCollection<String> {
     private final int max;
 
     BoundedList(int max) {
