@@ -5,13 +5,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.apache.commons.io.filefilter.IOFileFilter;
 
 /**
  * 组合一个或者多个文件过滤器的类
  * <p>
- * 该类接受一个或者多个{@link FileFilter2}的类,
- * 并全部执行它们的 {@link FileFilter2#accept(java.io.File)} 和
- * {@link FileFilter2#accept(java.io.File, String)}方法,
+ * 该类接受一个或者多个{@link IOFileFilter}的类,
+ * 并全部执行它们的 {@link IOFileFilter#accept(java.io.File)} 和
+ * {@link IOFileFilter#accept(java.io.File, String)}方法,
  * 它存在的的目的是创建一组匹配的文件过滤器, 从而能顺序的执行,
  * 之间以and进行相互连接
  *
@@ -23,13 +24,13 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
     /**
      * 组合的文件过滤器列表
      */
-    private final List<FileFilter2> filters;
+    private final List<IOFileFilter> filters;
 
     /**
      * 组合类
      */
     public CompositeFileFilter() {
-        this.filters = new ArrayList<FileFilter2>();
+        this.filters = new ArrayList<IOFileFilter>();
     }
 
     /**
@@ -38,11 +39,11 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
      * @param filters 过滤组合集合
      */
     public CompositeFileFilter(
-            List<FileFilter2> filters) {
+            List<IOFileFilter> filters) {
         if (filters == null) {
-            this.filters = new ArrayList<FileFilter2>();
+            this.filters = new ArrayList<IOFileFilter>();
         } else {
-            this.filters = new ArrayList<FileFilter2>(filters);
+            this.filters = new ArrayList<IOFileFilter>(filters);
         }
     }
 
@@ -53,8 +54,8 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
      * @param filter2 第二个文件过滤器
      */
     public CompositeFileFilter(
-            FileFilter2 filter1,
-            FileFilter2 filter2) {
+            IOFileFilter filter1,
+            IOFileFilter filter2) {
         if (filter1 == null || filter2 == null) {
             char[] cs = new char[28];
             cs[23] = (char) (0x1c57 ^ 0x1c77);
@@ -88,7 +89,7 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
             String s = new String(cs).intern();
             throw new IllegalArgumentException(s);
         }
-        this.filters = new ArrayList<FileFilter2>(2);
+        this.filters = new ArrayList<IOFileFilter>(2);
         addItem(filter1);
         addItem(filter2);
     }
@@ -103,7 +104,7 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
      */
     @Override
     public void addItem(
-            FileFilter2 filter) {
+            IOFileFilter filter) {
         this.filters.add(filter);
     }
 
@@ -113,7 +114,7 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
      * @return 组合的列表, 该列表是不可修改的
      */
     @Override
-    public List<FileFilter2> getItems() {
+    public List<IOFileFilter> getItems() {
         return Collections.unmodifiableList(this.filters);
     }
 
@@ -125,7 +126,7 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
      */
     @Override
     public boolean removeItem(
-            FileFilter2 filter) {
+            IOFileFilter filter) {
         return this.filters.remove(filter);
     }
 
@@ -136,7 +137,7 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
      */
     @Override
     public void setItems(
-            List<FileFilter2> filters) {
+            List<IOFileFilter> filters) {
         this.filters.clear();
         this.filters.addAll(filters);
     }
@@ -157,7 +158,7 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
         if (this.filters.isEmpty()) {
             return false;
         }
-        for (FileFilter2 filter : this.filters) {
+        for (IOFileFilter filter : this.filters) {
             if (filter.accept(file) == false) {
                 return false;
             }
@@ -179,7 +180,7 @@ public class CompositeFileFilter extends BaseFileFilter implements ItemContainer
         if (this.filters.isEmpty()) {
             return false;
         }
-        for (FileFilter2 filter : this.filters) {
+        for (IOFileFilter filter : this.filters) {
             if (filter.accept(dir, name) == false) {
                 return false;
             }

@@ -7,17 +7,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.apache.commons.io.filefilter.IOFileFilter;
 
 public class FileFilterChain extends AbstractFileFilter implements ItemContainer, Serializable {
     private static final long SERIAL_VERSION_UID = 5767770777065432721L;
     private static final long serialVersionUID = SERIAL_VERSION_UID;
-    private final List<FileFilter2> filters;
+    private final List<IOFileFilter> filters;
 
     public FileFilterChain() {
         this.filters = new ArrayList();
     }
 
-    public FileFilterChain(List<FileFilter2> list) {
+    public FileFilterChain(List<IOFileFilter> list) {
         if (list == null) {
             this.filters = new ArrayList();
         } else {
@@ -25,7 +26,7 @@ public class FileFilterChain extends AbstractFileFilter implements ItemContainer
         }
     }
 
-    public FileFilterChain(FileFilter2 fileFilter, FileFilter2 fileFilter2) {
+    public FileFilterChain(IOFileFilter fileFilter, IOFileFilter fileFilter2) {
         if (fileFilter == null || fileFilter2 == null) {
             char[] string = new char[28];
             string[15] = (char) (0x1995 ^ 0x19e1);
@@ -66,29 +67,29 @@ public class FileFilterChain extends AbstractFileFilter implements ItemContainer
     }
 
     @Override
-    public void addItem(FileFilter2 fileFilter) {
+    public void addItem(IOFileFilter fileFilter) {
         this.filters.add(fileFilter);
     }
 
     @Override
-    public List<FileFilter2> getItems() {
+    public List<IOFileFilter> getItems() {
         return Collections.unmodifiableList(this.filters);
     }
 
     @Override
-    public boolean removeItem(FileFilter2 fileFilter) {
+    public boolean removeItem(IOFileFilter fileFilter) {
         return this.filters.remove(fileFilter);
     }
 
     @Override
-    public void setItems(List<FileFilter2> list) {
+    public void setItems(List<IOFileFilter> list) {
         this.filters.clear();
         this.filters.addAll(list);
     }
 
     @Override
     public boolean accept(File file) {
-        for (FileFilter2 accept : this.filters) {
+        for (IOFileFilter accept : this.filters) {
             if (accept.accept(file)) {
                 return true;
             }
@@ -98,7 +99,7 @@ public class FileFilterChain extends AbstractFileFilter implements ItemContainer
 
     @Override
     public boolean accept(File file, String str) {
-        for (FileFilter2 accept : this.filters) {
+        for (IOFileFilter accept : this.filters) {
             if (accept.accept(file, str)) {
                 return true;
             }

@@ -2,6 +2,7 @@ package solretia;
 
 import java.io.File;
 import java.io.Serializable;
+import org.apache.commons.io.filefilter.IOFileFilter;
 
 /**
  * A file filter that inverts the result of calling accept on its child file filter.
@@ -13,7 +14,7 @@ public class InvertedFileFilter extends BaseFileFilter implements Serializable {
     /**
      * the file filter, which results are inverted by this filter
      */
-    private final FileFilter2 delegate;
+    private final IOFileFilter delegate;
 
     /**
      * Creates a new inverted file filter.
@@ -21,7 +22,7 @@ public class InvertedFileFilter extends BaseFileFilter implements Serializable {
      * @param pDelegate the file filter, which results will be inverted, must not be <code>null</code>
      * @throws IllegalArgumentException if pDelegate is <code>null</code>
      */
-    public InvertedFileFilter(final FileFilter2 pDelegate) {
+    public InvertedFileFilter(final IOFileFilter pDelegate) {
         if (pDelegate != null) {
             delegate = pDelegate;
         } else {

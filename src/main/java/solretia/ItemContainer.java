@@ -1,17 +1,18 @@
 package solretia;
 
 import java.util.List;
+import org.apache.commons.io.filefilter.IOFileFilter;
 
 /**
- * Holds a mutable list of FileFilter2 items; removeItem reports its outcome.
+ * Holds a mutable list of IOFileFilter items; removeItem reports its outcome.
  */
 public interface ItemContainer {
 
-    List<FileFilter2> getItems();
+    List<IOFileFilter> getItems();
 
-    void addItem(FileFilter2 item);
+    void addItem(IOFileFilter item);
 
-    void setItems(List<FileFilter2> items);
+    void setItems(List<IOFileFilter> items);
 
-    boolean removeItem(FileFilter2 item);
+    boolean removeItem(IOFileFilter item);
 }

@@ -2,19 +2,20 @@ package solretia;
 
 import java.io.File;
 import java.io.Serializable;
+import org.apache.commons.io.filefilter.IOFileFilter;
 
 public class WritableFileFilter extends BaseFileFilter implements Serializable {
 
     private static final long serialVersionUID = 5132005214688990379L;
 
-    public static final FileFilter2 WRITABLE
+    public static final IOFileFilter WRITABLE
             = new WritableFileFilter();
 
     /**
      * This wraps WRITABLE, so it must stay below it. Static fields initialise in textual order,
      * and swapping them would pass null.
      */
-    public static final FileFilter2 NOT_WRITABLE =
+    public static final IOFileFilter NOT_WRITABLE =
             new InvertedFileFilter(WRITABLE);
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 
+import org.apache.commons.io.filefilter.IOFileFilter;
 import org.junit.Test;
 
 /**
@@ -20,7 +21,7 @@ public class FileFilterRulesTest {
     private static final File B = new File(DIR, "b.txt");
 
     /** Accepts the files of that name; the directory-and-name form answers through it. */
-    private static FileFilter2 named(String name) {
+    private static IOFileFilter named(String name) {
         return new BaseFileFilter() {
             @Override
             public boolean accept(File file) {
@@ -29,7 +30,7 @@ public class FileFilterRulesTest {
         };
     }
 
-    private static FileFilter2 constant(boolean answer) {
+    private static IOFileFilter constant(boolean answer) {
         return new BaseFileFilter() {
             @Override
             public boolean accept(File file) {
@@ -40,7 +41,7 @@ public class FileFilterRulesTest {
 
     @Test
     public void compositeAcceptsOnlyWhatEveryFilterAccepts() {
-        FileFilter2 onlyA = named("a.txt");
+        IOFileFilter onlyA = named("a.txt");
         CompositeFileFilter both = new CompositeFileFilter(onlyA, constant(true));
         assertTrue(both.accept(A));
         assertFalse(both.accept(B));
