@@ -5,6 +5,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
 import org.apache.commons.io.filefilter.IOFileFilter;
 
 /**
@@ -17,7 +18,7 @@ import org.apache.commons.io.filefilter.IOFileFilter;
  * 之间以and进行相互连接
  *
  */
-public class CompositeFileFilter extends BaseFileFilter implements ItemContainer, Serializable {
+public class CompositeFileFilter extends AbstractFileFilter implements ItemContainer, Serializable {
 
     private static final long serialVersionUID = 7215974688563965257L;
 

@@ -2,12 +2,13 @@ package solretia;
 
 import java.io.File;
 import java.io.Serializable;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
 import org.apache.commons.io.filefilter.IOFileFilter;
 
 /**
  * A file filter that inverts the result of calling accept on its child file filter.
  */
-public class InvertedFileFilter extends BaseFileFilter implements Serializable {
+public class InvertedFileFilter extends AbstractFileFilter implements Serializable {
 
     private static final long VERSION_UID = 6131563330944994230L;
 

@@ -2,9 +2,10 @@ package solretia;
 
 import java.io.File;
 import java.io.Serializable;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
 import org.apache.commons.io.filefilter.IOFileFilter;
 
-public class WritableFileFilter extends BaseFileFilter implements Serializable {
+public class WritableFileFilter extends AbstractFileFilter implements Serializable {
 
     private static final long serialVersionUID = 5132005214688990379L;
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 
+import org.apache.commons.io.filefilter.AbstractFileFilter;
 import org.apache.commons.io.filefilter.IOFileFilter;
 import org.junit.Test;
 
@@ -22,7 +23,7 @@ public class FileFilterRulesTest {
 
     /** Accepts the files of that name; the directory-and-name form answers through it. */
     private static IOFileFilter named(String name) {
-        return new BaseFileFilter() {
+        return new AbstractFileFilter() {
             @Override
             public boolean accept(File file) {
                 return file.getName().equals(name);
@@ -31,7 +32,7 @@ public class FileFilterRulesTest {
     }
 
     private static IOFileFilter constant(boolean answer) {
-        return new BaseFileFilter() {
+        return new AbstractFileFilter() {
             @Override
             public boolean accept(File file) {
                 return answer;
