@@ -1,10 +1,11 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 /**
- * An Indexable that also exposes its configuration as a ByteString.
+ * A MessageLiteOrBuilder that also exposes its configuration as a ByteString.
  */
 public interface AttributeHolder
-        extends Indexable {
+        extends MessageLiteOrBuilder {
     ByteString getConfig();
 }

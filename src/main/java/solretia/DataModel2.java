@@ -2,6 +2,7 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  * number: counts come from size() or getCount(). isVisible and isVisibleNow are separate members,
  * as are isHidden and isVisible, so one does not imply the other.
  */
-public interface DataModel2 extends Indexable {
+public interface DataModel2 extends MessageLiteOrBuilder {
     List<ListMessage> getItems();
     Record2 getHeader();
     String getTitle();

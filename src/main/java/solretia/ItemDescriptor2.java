@@ -1,13 +1,14 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Declares accessors only, with no setters, so whether an item's values can change is left to each
  * implementation.
  */
-public interface ItemDescriptor2 extends Indexable {
+public interface ItemDescriptor2 extends MessageLiteOrBuilder {
 
     String getDescription();
 

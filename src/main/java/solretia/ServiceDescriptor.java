@@ -1,12 +1,13 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * This interface only declares accessors; none of its methods change the descriptor.
  */
-public interface ServiceDescriptor extends Indexable {
+public interface ServiceDescriptor extends MessageLiteOrBuilder {
   List<ParameterDescriptor> getParameters();
 
   ParameterDescriptor getParameter(int index);

@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Entries, their names and their types are exposed both by index and as whole lists.
  */
-public interface TableSchema extends Indexable {
+public interface TableSchema extends MessageLiteOrBuilder {
 
 	int size();
 

@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Read-only view of a transaction; items can be read by index or as a list.
  */
-public interface TransactionDetails extends Indexable {
+public interface TransactionDetails extends MessageLiteOrBuilder {
     ByteString getSource();
 
     Item14 getItem(int index);
