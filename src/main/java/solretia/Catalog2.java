@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Read-only access by position. Which indexes are valid is left to the implementation.
  */
-public interface Catalog2 extends MessageBase {
+public interface Catalog2 extends MessageLiteOrBuilder {
 
     public String label(int index);
 

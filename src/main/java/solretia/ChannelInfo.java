@@ -1,11 +1,12 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view in which the account and logo fields come back as ByteString rather than String.
  */
-public interface ChannelInfo extends MessageBase {
+public interface ChannelInfo extends MessageLiteOrBuilder {
 
 
     ByteString getPrimaryAccount();

@@ -1,11 +1,12 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Read-only access to a codec's input, output, name and description.
  */
 public interface CodecInfo
-extends MessageBase
+extends MessageLiteOrBuilder
 {
   public abstract ByteString getInput();
 

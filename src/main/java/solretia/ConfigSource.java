@@ -2,9 +2,10 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Map;
 
-public interface ConfigSource extends MessageBase {
+public interface ConfigSource extends MessageLiteOrBuilder {
     String getPropertyOr(String key, String defaultValue);
 
     boolean hasProperty(String key);

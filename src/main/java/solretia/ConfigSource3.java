@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Map;
 
 /**
  * Read-side view of a message: token, headers, cookies, body, status code and version.
  */
-public interface ConfigSource3 extends MessageBase {
+public interface ConfigSource3 extends MessageLiteOrBuilder {
   String getToken();
 
   String getHeader(String key);

@@ -1,8 +1,9 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Map;
 
-public interface ConfigStore3 extends MessageBase {
+public interface ConfigStore3 extends MessageLiteOrBuilder {
     boolean hasKey(String key);
 
     String getValue(String key);

@@ -1,8 +1,9 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface Descriptive extends MessageBase {
+public interface Descriptive extends MessageLiteOrBuilder {
     /**
      * Declares four String accessors and four ByteString accessors, and no setters.
      */

@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Read-only access to priority, enabled flag, timeout and cancellation.
  */
-public interface ExecutionConfig extends MessageBase {
+public interface ExecutionConfig extends MessageLiteOrBuilder {
 
 	/**
 	 * @return the priority

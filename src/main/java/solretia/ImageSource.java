@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Read-only accessors for an image source's tiles, name, mode and position.
  */
-public interface ImageSource extends MessageBase {
+public interface ImageSource extends MessageLiteOrBuilder {
     boolean isReady();
 
     Tile2 getTile(int i);

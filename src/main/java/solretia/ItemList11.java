@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Items are available both by index and as a whole list. size() gives the item count.
  */
-public interface ItemList11 extends MessageBase {
+public interface ItemList11 extends MessageLiteOrBuilder {
 
    Item getItem(int index);
 

@@ -1,5 +1,6 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  interface
  ItemList7
  extends
- MessageBase
+ MessageLiteOrBuilder
  {
    /**
     * Return the items of this list.

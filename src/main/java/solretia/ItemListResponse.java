@@ -1,12 +1,13 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Accessor-only interface. getItem and getItemId take an int index, alongside the list getters
  * getItems and getIds.
  */
-public interface ItemListResponse extends MessageBase {
+public interface ItemListResponse extends MessageLiteOrBuilder {
 
     int getItemCount();
 

@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Read-only accessors; no setters are declared.
  */
-public interface ItemListView extends MessageBase {
+public interface ItemListView extends MessageLiteOrBuilder {
 
   int getFirstIndex();
 

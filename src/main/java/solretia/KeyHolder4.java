@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Read-only accessors for a key holder's keys, configuration, callback and state flags.
  */
-public interface KeyHolder4 extends MessageBase {
+public interface KeyHolder4 extends MessageLiteOrBuilder {
     Certificate2 getPublicKey();
     
     boolean isEnabled();

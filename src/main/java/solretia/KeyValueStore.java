@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Map;
 
 /**
  * Key lookups plus metadata. getAllValues is marked deprecated.
  */
-public interface KeyValueStore extends MessageBase {
+public interface KeyValueStore extends MessageLiteOrBuilder {
 
     String getValue(String str);
 

@@ -1,10 +1,12 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * getPriority and getLocationSource both return a LocationSource. The deprecated getAccuracy pairs
  * with hasAccuracy.
  */
-public interface LocationRequestParams extends MessageBase {
+public interface LocationRequestParams extends MessageLiteOrBuilder {
     @Deprecated
     LocationOptions getLastLocation();
     LocationSource getLocationSource();

@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
- * Read-only accessors over a MessageBase message; no setters are declared.
+ * Read-only accessors over a MessageLiteOrBuilder message; no setters are declared.
  */
-public interface LocationService2 extends MessageBase {
+public interface LocationService2 extends MessageLiteOrBuilder {
 
 
   String getLabel();

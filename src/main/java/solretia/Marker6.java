@@ -1,6 +1,8 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Marker interface; it declares nothing beyond MessageBase.
+ * Marker interface; it declares nothing beyond MessageLiteOrBuilder.
  */
-public interface Marker6 extends MessageBase {}
+public interface Marker6 extends MessageLiteOrBuilder {}

@@ -1,9 +1,11 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Physical measures and mass exposed as doubles.
  */
-public interface MeasureSource extends MessageBase {
+public interface MeasureSource extends MessageLiteOrBuilder {
     double getWidth();
 
     double getHeight();

@@ -2,13 +2,14 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Accessors only. The indexed getters take an index whose valid range is left to the
  * implementation.
  */
-public interface MessageInfo extends MessageBase {
+public interface MessageInfo extends MessageLiteOrBuilder {
    String getUrl();
 
    List<String> getTags();

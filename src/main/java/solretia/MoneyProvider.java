@@ -1,10 +1,12 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Both the amount and the rate are doubles, so binary floating-point rounding applies to each of
  * them.
  */
-public interface MoneyProvider extends MessageBase {
+public interface MoneyProvider extends MessageLiteOrBuilder {
 
     /**
      * Get the amount value

@@ -1,11 +1,12 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only message view: every member is a getter, and none of them changes state.
  */
-public interface PairingStatus extends MessageBase {
+public interface PairingStatus extends MessageLiteOrBuilder {
     AccessExpression getBounds();
 
     AlgorithmType getDelegate();

@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -11,7 +12,7 @@ import java.io.InputStream;
  * Most methods return PointOps, so calls can be chained. readFrom and readFromWith return a
  * boolean instead.
  */
-public interface PointOps extends MessageBase, Cloneable {
+public interface PointOps extends MessageLiteOrBuilder, Cloneable {
    PointOps mulWith(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
 
    PointOps decodeFrom(byte[] bytes) throws InvalidProtocolBufferException;

@@ -1,13 +1,14 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Declares only getters; no method here stores a value. Each indexed getter reads from the list
  * returned by its matching list getter.
  */
-public interface ProtoOrBuilder extends MessageBase {
+public interface ProtoOrBuilder extends MessageLiteOrBuilder {
     List<Integer> getPackedValuesList();
 
     int getFlagsCount();

@@ -1,6 +1,8 @@
 package solretia;
 
-public interface Range2 extends MessageBase {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface Range2 extends MessageLiteOrBuilder {
     /**
      * Exposes a range as two doubles. No min-to-max ordering is enforced here.
      */

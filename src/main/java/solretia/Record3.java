@@ -1,11 +1,12 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Only getters are declared; nothing here lets a caller change a record.
  */
-public interface Record3 extends MessageBase {
+public interface Record3 extends MessageLiteOrBuilder {
 
     ByteString getPrimaryValue();
 

@@ -1,6 +1,7 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.errorprone.annotations.CheckReturnValue;
 
@@ -12,7 +13,7 @@ import java.io.OutputStream;
  * Interface implemented by serializable message objects.
  */
 @CheckReturnValue
-public interface SerializableMessage extends MessageBase {
+public interface SerializableMessage extends MessageLiteOrBuilder {
   /**
    * Output goes either to the package's CodedOutputStream or to a plain OutputStream; both forms may
    * throw IOException.

@@ -1,11 +1,12 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * A read-only view over MessageBase. Payload accessors return ByteString, and times use long.
+ * A read-only view over MessageLiteOrBuilder. Payload accessors return ByteString, and times use long.
  */
-public interface SessionSnapshot extends MessageBase {
+public interface SessionSnapshot extends MessageLiteOrBuilder {
     boolean isExpired();
 
     boolean isFrozen();

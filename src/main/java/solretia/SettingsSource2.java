@@ -2,12 +2,13 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Map;
 
 /**
  * Read accessors over named string settings and their definitions. No mutators are declared.
  */
-public interface SettingsSource2 extends MessageBase {
+public interface SettingsSource2 extends MessageLiteOrBuilder {
 
   String getSetting(String name, String defaultValue);
 

@@ -1,11 +1,12 @@
 package solretia;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only accessors; no setters are declared.
  */
-public interface SettingsView extends MessageBase {
+public interface SettingsView extends MessageLiteOrBuilder {
 
   Config7 getLayoutMode();
 

@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
  * Read-only view: every member here is a getter.
  */
-public interface ShapeData extends MessageBase {
+public interface ShapeData extends MessageLiteOrBuilder {
     TypedPayload getVertex(int i);
     double getLength();
     int getSize();

@@ -1,10 +1,12 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Sizes a cipher needs for each message: tag, nonce, key and block.
  */
 public interface SizedParameters
-    extends MessageBase
+    extends MessageLiteOrBuilder
 {
     /**
      * Length of tag mac.

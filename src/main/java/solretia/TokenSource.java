@@ -2,9 +2,10 @@ package solretia;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-public interface TokenSource extends MessageBase {
+public interface TokenSource extends MessageLiteOrBuilder {
     /**
      * Indexed accessors, to be used together with getCount.
      */

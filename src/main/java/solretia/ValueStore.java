@@ -1,11 +1,12 @@
 package solretia;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Map;
 
 /**
  * Keyed store of ValueEntry items. getMap is deprecated and returns the same map type as getAll.
  */
-public interface ValueStore extends MessageBase {
+public interface ValueStore extends MessageLiteOrBuilder {
     ValueEntry put(String key, ValueEntry value);
 
     Map<String, ValueEntry> getAll();
