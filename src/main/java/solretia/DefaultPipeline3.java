@@ -1,10 +1,12 @@
 package solretia;
 
+import org.bouncycastle.jcajce.provider.asymmetric.ec.IESCipher;
+
 /**
  * This class just provides a default implementation
- * for {@link BasePipeline}.
+ * for {@link IESCipher}.
  */
-public class DefaultPipeline3 extends BasePipeline {
+public class DefaultPipeline3 extends IESCipher {
 
     /**
      * Default constructor, uses streams from {@link DigestRegistry}.

@@ -1,13 +1,15 @@
 package solretia;
 
+import org.bouncycastle.jcajce.provider.asymmetric.ec.IESCipher;
+
 public class EncodedCertSource implements
     BytesConverter
 {
-    final BasePipeline owner;
+    final IESCipher owner;
 
     final boolean flag;
 
-    EncodedCertSource(BasePipeline owner, boolean flag) {
+    EncodedCertSource(IESCipher owner, boolean flag) {
         this.owner = owner;
         this.flag = flag;
     }
