@@ -556,7 +556,7 @@ public abstract class AbstractAsnSet
     if(sortedElements == null) 
     {
       // Sorts a clone so elements keeps its original order, and caches the result for later calls.
-      sortElements(sortedElements = (AsnValue[])elements.clone());
+      sortElements(sortedElements = elements.clone());
     }
     return new SortedSetView(true, sortedElements);
   }

@@ -193,7 +193,7 @@ public class BinaryFieldMultiplier {
       // lowTerm and highTermsRightBits together form the 64-bit window of y starting at bit 64*(i
       // + wordCount - 1) + shift, XORed onto word i. Reads reach y[2*wordCount - 1].
       final long lowTerm = y[i + wordCount - 1] >>> (shift & 0x3f);
-      final long highTermsRightBits = y[i + wordCount] << (int) (64 - (shift & 0x3f));
+      final long highTermsRightBits = y[i + wordCount] << (64 - (shift & 0x3f));
       product[i] = y[i] ^ lowTerm ^ highTermsRightBits;
     }
     // Bits above the mask in the top word are dropped only after every word has been folded.

@@ -64,7 +64,7 @@ public class BindingWeakReference<T> extends WeakReference<ViewDataBinding3> {
     protected ViewDataBinding3 getTarget() {
         // Once the binding has been collected, the held value is cleared, so the callback is not
         // left holding it.
-        ViewDataBinding3 binding = (ViewDataBinding3)this.get();
+        ViewDataBinding3 binding = this.get();
         if (binding == null) {
             this.clearValue();
         }

@@ -149,7 +149,7 @@ public class BlockSplitter {
             int lastBlockInt=(numBlocks << blockBits)-sum;
 
             for (int j = 0; j < chkBits; j += blockBits) {
-                x = (int) (lastBlockInt & blockSize);
+                x = lastBlockInt & blockSize;
                 mixBlock(keystream, n * digestSize, blockSize - x, result, n * digestSize);
                 lastBlockInt >>>= blockBits;
 

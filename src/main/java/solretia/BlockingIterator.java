@@ -136,6 +136,6 @@ public final class BlockingIterator<T> extends AtomicReference<Disposable2> impl
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper2.isDisposed((Disposable2) this.get());
+        return DisposableHelper2.isDisposed(this.get());
     }
 }

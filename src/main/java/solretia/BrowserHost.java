@@ -67,7 +67,7 @@ public class BrowserHost extends BaseFragment3PaywallConfig<TermsAndConditionsVi
             loadContent();
         } else
         {
-            ((TermsAndConditionsBinding) getBinding()).emptyView.setVisibility(View.VISIBLE);
+            getBinding().emptyView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -79,11 +79,11 @@ public class BrowserHost extends BaseFragment3PaywallConfig<TermsAndConditionsVi
         // early.
         pageLoaded = true;
 
-        ((TermsAndConditionsBinding) getBinding()).emptyView.setVisibility(View.GONE);
-        ((TermsAndConditionsBinding) getBinding()).webView.setVisibility(View.VISIBLE);
-        ((TermsAndConditionsBinding) getBinding()).webView.setBackgroundColor(Color.TRANSPARENT);
-        ((TermsAndConditionsBinding) getBinding()).webView.setWebViewClient(createWebViewClient());
-        ((TermsAndConditionsBinding) getBinding()).webView.loadUrl(getHostContext().getString(ResourceIds81.termsAndConditionsUrl));
+        getBinding().emptyView.setVisibility(View.GONE);
+        getBinding().webView.setVisibility(View.VISIBLE);
+        getBinding().webView.setBackgroundColor(Color.TRANSPARENT);
+        getBinding().webView.setWebViewClient(createWebViewClient());
+        getBinding().webView.loadUrl(getHostContext().getString(ResourceIds81.termsAndConditionsUrl));
     }
 
     private WebViewClient createWebViewClient()
@@ -96,7 +96,7 @@ public class BrowserHost extends BaseFragment3PaywallConfig<TermsAndConditionsVi
     {
         // The -1 direction asks about upward scrolling, so this is false only when the page is at
         // its top.
-        return ((TermsAndConditionsBinding) getBinding()).webView.canScrollVertically(-1);
+        return getBinding().webView.canScrollVertically(-1);
     }
 
     /**

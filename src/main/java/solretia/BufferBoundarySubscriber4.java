@@ -195,7 +195,7 @@ public final class BufferBoundarySubscriber4<T, C extends Collection<? super T>,
             cs[27] = (char)(cs[28] ^ 0x41);
             cs[39] = (char)(cs[33] ^ 0x9);
             // The supplier must not return null.
-            buf = (C) Objects.requireNonNull(bufferSupplier.get(), new String(cs).intern());
+            buf = Objects.requireNonNull(bufferSupplier.get(), new String(cs).intern());
             Object closeSource = closeSelector.apply(token);
             final char[] cs2 = new char[48];
             cs2[12] = (char)(0xffff9c90 ^ 0xffff9cff);

@@ -147,7 +147,7 @@ public final class BufferWithTimeout<T, U extends Collection<? super T>>
             }
             buffer = null;
         }
-        ((Queue5<U>) queue).offer(b);
+        queue.offer(b);
         done = true;
         if (enter()) {
             QueueDrainHelper.drainMaxLoop(queue, downstream, false, null, this);

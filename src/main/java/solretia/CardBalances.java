@@ -144,7 +144,7 @@ public class CardBalances {
         final byte mask = (byte) (0xFF >>> (8 * length - bitLength));
 
         // clear the leading bits beyond bitLength
-        bytes[0] &= (byte) mask;
+        bytes[0] &= mask;
         final BigInteger unsigned = new BigInteger(1, bytes);
 
         return unsigned.add(min);

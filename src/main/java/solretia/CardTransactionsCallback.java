@@ -31,7 +31,7 @@ public class CardTransactionsCallback extends RemoteCallback<CardTransaction>
             // Filtering comes before truncation, so at most five filtered entries are shown. With
             // 8 left after filtering, the first 5 are shown; with 3, all 3 are.
             List<CardTransaction> filtered = ServiceLocator.get(CardTransactionsRepository.class).filterMpiTransactions(repositoryData);
-            ((CardView3) owner.requireView()).showTransactions(filtered.subList(0, Math.min(5, filtered.size())));
+            owner.requireView().showTransactions(filtered.subList(0, Math.min(5, filtered.size())));
         }
 
         // Progress is hidden on both the data path and the failure path.

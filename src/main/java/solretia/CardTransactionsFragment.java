@@ -79,13 +79,13 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         // Showing the settings title hides the hairline, so the two never appear together. The
         // layout managers and the history adapter are set up after this.
         if (getPresenter().isHistoryScreen()) {
-            ((TransactionHistoryBinding) getBinding()).settingsTitle.setVisibility(View.VISIBLE);
-            ((TransactionHistoryBinding) getBinding()).historyHairline.setVisibility(View.GONE);
+            getBinding().settingsTitle.setVisibility(View.VISIBLE);
+            getBinding().historyHairline.setVisibility(View.GONE);
         }
 
-        ((TransactionHistoryBinding) getBinding()).cardsList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.HORIZONTAL, false));
-        ((TransactionHistoryBinding) getBinding()).transactionList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.VERTICAL, false));
-        ((TransactionHistoryBinding) getBinding()).transactionList.setAdapter(getHistoryAdapter());
+        getBinding().cardsList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.HORIZONTAL, false));
+        getBinding().transactionList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.VERTICAL, false));
+        getBinding().transactionList.setAdapter(getHistoryAdapter());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
             cardsAdapter.setCards(cards);
         }
 
-        ((TransactionHistoryBinding) getBinding()).cardsList.setAdapter(cardsAdapter);
+        getBinding().cardsList.setAdapter(cardsAdapter);
 
         // Without a selected id, the carousel selection and scroll position are left as they are.
         if (selectedCardId != null) {
@@ -121,7 +121,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
             if (selectedPosition != targetPosition) {
                 cardsAdapter.setSelectedPosition(targetPosition);
             }
-            ((TransactionHistoryBinding) getBinding()).cardsList.scrollToPosition(cardsAdapter.getSelectedPosition());
+            getBinding().cardsList.scrollToPosition(cardsAdapter.getSelectedPosition());
         }
 
         updateCardsVisibility(cards.size());
@@ -131,7 +131,7 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         boolean hideCardsList = getPresenter().isDetailScreen();
         // The carousel is hidden only when there are at least two cards and the presenter asks for
         // it.
-        ViewVisibilityKt.hideIf(((TransactionHistoryBinding) getBinding()).cardsList,(numberOfCards > 1) && hideCardsList);
+        ViewVisibilityKt.hideIf(getBinding().cardsList,(numberOfCards > 1) && hideCardsList);
     }
 
     @Override
@@ -148,23 +148,23 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         getHistoryAdapter().setTransactions(new ArrayList<>(transactionHistories));
 
         if (transactionHistories.isEmpty()) {
-            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) ((TransactionHistoryBinding) getBinding()).cardsList.getLayoutParams();
+            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) getBinding().cardsList.getLayoutParams();
             // Flags 0 pin the carousel so it does not collapse with the app bar while there is
             // nothing to scroll.
             params.setScrollFlags(0);
 
-            ((TransactionHistoryBinding) getBinding()).cardsList.setLayoutParams(params);
-            ((TransactionHistoryBinding) getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
-            ((TransactionHistoryBinding) getBinding()).emptyLayout.messageText.setText(errorTextResId);
+            getBinding().cardsList.setLayoutParams(params);
+            getBinding().emptyLayout.container.setVisibility(View.VISIBLE);
+            getBinding().emptyLayout.messageText.setText(errorTextResId);
 
         } else {
-            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) ((TransactionHistoryBinding) getBinding()).cardsList.getLayoutParams();
+            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) getBinding().cardsList.getLayoutParams();
             // With content, the carousel scrolls away with the list and comes back as soon as the
             // user scrolls toward the top (enter-always).
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
 
-            ((TransactionHistoryBinding) getBinding()).cardsList.setLayoutParams(params);
-            ((TransactionHistoryBinding) getBinding()).emptyLayout.container.setVisibility(View.GONE);
+            getBinding().cardsList.setLayoutParams(params);
+            getBinding().emptyLayout.container.setVisibility(View.GONE);
         }
     }
 
@@ -193,32 +193,32 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         // not listed leave the filters unchanged.
         switch (filterState) {
             case DISABLED_GLOBALLY:
-                ((TransactionHistoryBinding) requireBinding()).filterContainer.setVisibility(View.GONE);
+                requireBinding().filterContainer.setVisibility(View.GONE);
                 break;
             // With no transactions the filters stay available, exactly as in NORMAL.
             case NO_TRANSACTIONS:
             case NORMAL:
-                ((TransactionHistoryBinding) requireBinding()).filterContainer.setVisibility(View.VISIBLE);
+                requireBinding().filterContainer.setVisibility(View.VISIBLE);
 
-                ((TransactionHistoryBinding) requireBinding()).filterAll.setVisibility(View.VISIBLE);
-                ((TransactionHistoryBinding) requireBinding()).filterAll.setOnClickListener(this::onAllTransactionsClicked);
-                ((TransactionHistoryBinding) requireBinding()).filterAll.setActivated(setting == TransactionFilterSetting.ALL_TRANSACTIONS);
+                requireBinding().filterAll.setVisibility(View.VISIBLE);
+                requireBinding().filterAll.setOnClickListener(this::onAllTransactionsClicked);
+                requireBinding().filterAll.setActivated(setting == TransactionFilterSetting.ALL_TRANSACTIONS);
 
-                ((TransactionHistoryBinding) requireBinding()).filterDevice.setOnClickListener(this::onWalletOnlyClicked);
-                ((TransactionHistoryBinding) requireBinding()).filterDevice.setActivated(setting == TransactionFilterSetting.WALLET_ONLY);
-                ((TransactionHistoryBinding) requireBinding()).filterDevice.setEnabled(true);
+                requireBinding().filterDevice.setOnClickListener(this::onWalletOnlyClicked);
+                requireBinding().filterDevice.setActivated(setting == TransactionFilterSetting.WALLET_ONLY);
+                requireBinding().filterDevice.setEnabled(true);
                 break;
 
             // Only the device filter remains here, shown activated and disabled; the All filter is
             // hidden.
             case DISABLED_FOR_CARD:
 
-                ((TransactionHistoryBinding) requireBinding()).filterContainer.setVisibility(View.VISIBLE);
-                ((TransactionHistoryBinding) requireBinding()).filterAll.setVisibility(View.GONE);
+                requireBinding().filterContainer.setVisibility(View.VISIBLE);
+                requireBinding().filterAll.setVisibility(View.GONE);
 
-                ((TransactionHistoryBinding) requireBinding()).filterDevice.setOnClickListener(this::onCardOnlyClicked);
-                ((TransactionHistoryBinding) requireBinding()).filterDevice.setActivated(true);
-                ((TransactionHistoryBinding) requireBinding()).filterDevice.setEnabled(false);
+                requireBinding().filterDevice.setOnClickListener(this::onCardOnlyClicked);
+                requireBinding().filterDevice.setActivated(true);
+                requireBinding().filterDevice.setEnabled(false);
                 break;
         }
     }
@@ -241,10 +241,10 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         // Filters become INVISIBLE rather than GONE, so their space is kept while loading. They
         // are shown again through applyFilter.
         if (isLoading) {
-            ((TransactionHistoryBinding) getBinding()).filterContainer.setVisibility(View.INVISIBLE);
-            ((TransactionHistoryBinding) getBinding()).loadingLayout.container.setVisibility(View.VISIBLE);
+            getBinding().filterContainer.setVisibility(View.INVISIBLE);
+            getBinding().loadingLayout.container.setVisibility(View.VISIBLE);
         } else {
-            ((TransactionHistoryBinding) getBinding()).loadingLayout.container.setVisibility(View.GONE);
+            getBinding().loadingLayout.container.setVisibility(View.GONE);
         }
 
     }
@@ -254,12 +254,12 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
         // The empty state shows the placeholder list and hides the error layout. The real list
         // becomes INVISIBLE, so it keeps its layout size.
         if (showEmptyState) {
-            ((TransactionHistoryBinding) getBinding()).loadingListLayout.container.setVisibility(View.VISIBLE);
-            ((TransactionHistoryBinding) getBinding()).transactionList.setVisibility(View.INVISIBLE);
-            ((TransactionHistoryBinding) getBinding()).emptyLayout.container.setVisibility(View.GONE);
+            getBinding().loadingListLayout.container.setVisibility(View.VISIBLE);
+            getBinding().transactionList.setVisibility(View.INVISIBLE);
+            getBinding().emptyLayout.container.setVisibility(View.GONE);
         } else {
-            ((TransactionHistoryBinding) getBinding()).loadingListLayout.container.setVisibility(View.GONE);
-            ((TransactionHistoryBinding) getBinding()).transactionList.setVisibility(View.VISIBLE);
+            getBinding().loadingListLayout.container.setVisibility(View.GONE);
+            getBinding().transactionList.setVisibility(View.VISIBLE);
         }
     }
 

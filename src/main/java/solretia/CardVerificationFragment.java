@@ -246,7 +246,7 @@ public class CardVerificationFragment
         break;
       case 500:
       case 501:
-        ((PinSessionFragment) getPresenter())
+        getPresenter()
             .confirm(isAuthenticated -> finishWithResult(isAuthenticated));
         // The host is finished later, in finishWithResult.
         return;

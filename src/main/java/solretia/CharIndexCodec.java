@@ -85,13 +85,13 @@ public class CharIndexCodec implements AlphabetMapper {
          for(int i = 0; i != chars.length; ++i) {
             // A character outside the alphabet gets null from the map, and unboxing it throws
             // NullPointerException.
-            indexes[i] = (byte)((Integer)this.charToIndex.get(Character.valueOf(chars[i]))).intValue();
+            indexes[i] = (byte)this.charToIndex.get(Character.valueOf(chars[i])).intValue();
          }
       } else {
          indexes = new byte[chars.length * 2];
 
          for(int i = 0; i != chars.length; ++i) {
-            int index = ((Integer)this.charToIndex.get(Character.valueOf(chars[i]))).intValue();
+            int index = this.charToIndex.get(Character.valueOf(chars[i])).intValue();
 
             // Index 300 becomes the bytes 1 and 44.
             indexes[i * 2] = (byte)(index >> 8 & 255);
@@ -111,7 +111,7 @@ public class CharIndexCodec implements AlphabetMapper {
 
          for(int i = 0; i != indexes.length; ++i) {
             // & 255 turns the signed byte back into 0 to 255, e.g. byte -1 becomes index 255.
-            chars[i] = ((Character)this.indexToChar.get(Integer.valueOf(indexes[i] & 255))).charValue();
+            chars[i] = this.indexToChar.get(Integer.valueOf(indexes[i] & 255)).charValue();
          }
       } else {
          // Two-byte mode needs an even length; an odd one would leave a high byte without its low
@@ -169,7 +169,7 @@ public class CharIndexCodec implements AlphabetMapper {
          for(int i = 0; i != indexes.length; i += 2) {
             // Rebuilds high-then-low, e.g. bytes 1 and 44 give 300; masking both stops sign
             // extension. An unknown index throws NullPointerException.
-            chars[i / 2] = ((Character)this.indexToChar.get(Integer.valueOf(indexes[i] << 8 & '\uff00' | indexes[i + 1] & 255))).charValue();
+            chars[i / 2] = this.indexToChar.get(Integer.valueOf(indexes[i] << 8 & '\uff00' | indexes[i + 1] & 255)).charValue();
          }
       }
 

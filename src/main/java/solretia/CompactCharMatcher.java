@@ -82,7 +82,7 @@ public final class CompactCharMatcher extends NamedMatcher {
         do {
             if (table[index] == 0) {
                 return false;
-            } else if (table[index] == (char) c) {
+            } else if (table[index] == c) {
                 return true;
             }
             ++index;

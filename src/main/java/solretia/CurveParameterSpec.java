@@ -110,7 +110,7 @@ public class CurveParameterSpec
     public byte[] getSeed() 
     {
         // Returns the stored array itself, which may be null; writes to it change this spec.
-        return (byte[])seed;
+        return seed;
     }
 
 	/**

@@ -29,7 +29,7 @@ public final class DoubleFieldBuilder extends
 
     public DoubleFieldBuilder clearNumFiniteBuckets() {
         copyOnWrite();
-        ((ExponentialBuckets2) instance).clearNumFiniteBuckets();
+        instance.clearNumFiniteBuckets();
         return this;
     }
 
@@ -46,7 +46,7 @@ public final class DoubleFieldBuilder extends
 
     public DoubleFieldBuilder clearWidth() {
         copyOnWrite();
-        ((ExponentialBuckets2) instance).clearWidth();
+        instance.clearWidth();
         return this;
     }
 

@@ -167,7 +167,7 @@ public final class DoubleRange
     }
 
     public static DoubleRangeBuilder newBuilder(DoubleRange prototype) {
-        return (DoubleRangeBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class FieldDescription extends
     return (FluMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static FluMessageBuilder newBuilderFrom(FieldDescription prototype) {
-    return (FluMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override

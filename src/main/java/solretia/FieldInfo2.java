@@ -12,7 +12,7 @@ public final class FieldInfo2 {
 
    public FieldInfo2(Field field) {
       // Fails at construction on a null field rather than on first use.
-      this.field = (Field)Objects.requireNonNull(field);
+      this.field = Objects.requireNonNull(field);
    }
 
    /**

@@ -209,7 +209,7 @@ public final class FlatMapIterableObserver<T, R> extends UnsupportedCollection<R
             chars[3] = (char) (chars[14] ^ 0x45);
             // Each element passes through ObjectHelper2.checkValue with a fixed message before
             // being handed out.
-            R v = (R) ObjectHelper2.checkValue(next, new String(chars).intern());
+            R v = ObjectHelper2.checkValue(next, new String(chars).intern());
             if (!it.hasNext()) {
                 // Current is cleared as soon as the last element is taken, so isEmpty turns true
                 // without an extra poll.

@@ -30,7 +30,7 @@ public final class FlatMapObserver4<T, R> extends AtomicReference<Disposable2> i
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper2.isDisposed((Disposable2) get());
+        return DisposableHelper2.isDisposed(get());
     }
 
     @Override

@@ -293,7 +293,7 @@ public final class FlatMapSubscriber10<T, R> extends AtomicInteger implements Ob
 			}
 			
 			if (!delayErrors) {
-				Throwable ex = (Throwable) errors.get();
+				Throwable ex = errors.get();
 				if (ex != null) {
 					ex = errors.terminate();
 					

@@ -109,7 +109,7 @@ public final class FlatMapSubscriber3<T> extends AtomicInteger implements ValueS
          cs[18] = (char)(cs[1] ^ 12);
          // A null from the mapper becomes a NullPointerException and takes the same path as any
          // other mapper failure below.
-         source = (EventListener) Objects.requireNonNull(this.mapper.apply(value), new String(cs).intern());
+         source = Objects.requireNonNull(this.mapper.apply(value), new String(cs).intern());
       } catch (Throwable e) {
          // A mapper failure cancels the upstream and then goes through onError like an inner
          // error.

@@ -137,7 +137,7 @@ public final class GeoPoint3 extends LiteMessage<GeoPoint3, ValueBuilder2> imple
         return (ValueBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
     public static ValueBuilder2 newBuilder(GeoPoint3 prototype) {
-        return (ValueBuilder2) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override

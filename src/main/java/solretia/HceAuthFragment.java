@@ -78,8 +78,8 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
         if (getBinding() == null) {
             return;
         }
-        ((FragmentThreeDsAuthBinding) getBinding()).timerText.setText(CardFormatter.formatDuration(millisUntilFinished));
-        ((FragmentThreeDsAuthBinding) getBinding()).timerProgress.setProgress(1.0f - progress);
+        getBinding().timerText.setText(CardFormatter.formatDuration(millisUntilFinished));
+        getBinding().timerProgress.setProgress(1.0f - progress);
     }
 
     public void onConfirmed() {
@@ -132,24 +132,24 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
 
     @Override
     public void showMenu() {
-        ViewVisibilityKt.visible(((FragmentThreeDsAuthBinding) getBinding()).balanceProgress);
+        ViewVisibilityKt.visible(getBinding().balanceProgress);
     }
 
     @Override
     public void showBalance(CardBalance balance) {
         if (balance != null) {
             String text = CardFormatter.formatCardBalance(balance);
-            ((FragmentThreeDsAuthBinding) getBinding()).balanceText.setText(text);
+            getBinding().balanceText.setText(text);
         }
-        ViewVisibilityKt.gone(((FragmentThreeDsAuthBinding) getBinding()).balanceProgress);
-        ViewVisibilityKt.showIf(((FragmentThreeDsAuthBinding) getBinding()).balanceText, balance == null);
-        ViewVisibilityKt.showIf(((FragmentThreeDsAuthBinding) getBinding()).balanceLabel, balance == null);
+        ViewVisibilityKt.gone(getBinding().balanceProgress);
+        ViewVisibilityKt.showIf(getBinding().balanceText, balance == null);
+        ViewVisibilityKt.showIf(getBinding().balanceLabel, balance == null);
     }
 
     @Override
     public void hideKeyboard() {
         ResultActivity.launchWithTitleAndMessage(requireHostContext(), 154, getStringRes(ResourceIds81.errorTitle), getStringRes(ResourceIds81.genericErrorMessage));
-        ((FragmentThreeDsAuthBinding) getBinding()).bottomPanel.buttonsContainer.setVisibility(8);
+        getBinding().bottomPanel.buttonsContainer.setVisibility(8);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
     }
 
     private void showContent() {
-        ((FragmentThreeDsAuthBinding) getBinding()).bottomPanel.buttonsContainer.setVisibility(0);
+        getBinding().bottomPanel.buttonsContainer.setVisibility(0);
     }
 
     @Override
@@ -199,14 +199,14 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
         if (cardBrand != null) {
             int defaultImage = CardFormatter.resolveThemeResourceId(requireHostContext(), AttrIds2.cardPlaceholder);
             if (restCard == null) {
-                GlideHelper.getRequestManagerForScreenFragment(this).load(Integer.valueOf(defaultImage)).into(((FragmentThreeDsAuthBinding) getBinding()).cardImage);
-                ((FragmentThreeDsAuthBinding) getBinding()).cardName.setText(getStringRes(cardBrand.getNameResource()));
-                ((FragmentThreeDsAuthBinding) getBinding()).cardNumber.setText(getString(ResourceIds81.cardLastDigitsFormat, request.getAuthRequest().getLastDigits()));
+                GlideHelper.getRequestManagerForScreenFragment(this).load(Integer.valueOf(defaultImage)).into(getBinding().cardImage);
+                getBinding().cardName.setText(getStringRes(cardBrand.getNameResource()));
+                getBinding().cardNumber.setText(getString(ResourceIds81.cardLastDigitsFormat, request.getAuthRequest().getLastDigits()));
                 return;
             }
-            GlideHelper.getRequestManagerForScreenFragment(this).load(restCard.getCardDesignUrl()).placeholder(defaultImage).into(((FragmentThreeDsAuthBinding) getBinding()).cardImage);
-            ((FragmentThreeDsAuthBinding) getBinding()).cardName.setText(restCard.getName());
-            ((FragmentThreeDsAuthBinding) getBinding()).cardNumber.setText(CardFormatter.formatLast4Digits(requireHostContext(), ResourceIds81.cardLastDigitsFormat, restCard.getLastDigits()));
+            GlideHelper.getRequestManagerForScreenFragment(this).load(restCard.getCardDesignUrl()).placeholder(defaultImage).into(getBinding().cardImage);
+            getBinding().cardName.setText(restCard.getName());
+            getBinding().cardNumber.setText(CardFormatter.formatLast4Digits(requireHostContext(), ResourceIds81.cardLastDigitsFormat, restCard.getLastDigits()));
             return;
         }
         RpcHceAnalyticsService service = ServiceLocator.get3(RpcHceAnalyticsService.class);
@@ -242,9 +242,9 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
             return;
         }
         ThreeDSAuthentication authentication = request.getAuthRequest();
-        ((FragmentThreeDsAuthBinding) getBinding()).amountText.setText(CardFormatter.formatAmount(authentication.getAmount().doubleValue()));
-        ((FragmentThreeDsAuthBinding) getBinding()).currencyText.setText(authentication.getCurrency());
-        ((FragmentThreeDsAuthBinding) getBinding()).merchantText.setText(authentication.getMerchantName());
+        getBinding().amountText.setText(CardFormatter.formatAmount(authentication.getAmount().doubleValue()));
+        getBinding().currencyText.setText(authentication.getCurrency());
+        getBinding().merchantText.setText(authentication.getMerchantName());
     }
 
     @Override

@@ -178,7 +178,7 @@ public class HceCardHelper {
      * type has no entry. Any null object along the getConfig chain throws NullPointerException.
      */
     public static CryptoInfo getAuthMethod(final WalletFacade wallet, final EntryKey customerAuthenticationMethodType) {
-        return ((Map<EntryKey, CryptoInfo>) wallet.getConfig().getSecurity().getAuthentication().getMethods())
+        return wallet.getConfig().getSecurity().getAuthentication().getMethods()
                 .get(customerAuthenticationMethodType);
     }
 

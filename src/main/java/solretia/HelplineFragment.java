@@ -92,9 +92,9 @@ public class HelplineFragment
         // A tap on an item opens the action dialog for that option. The user's choice comes back
         // through onOptionSelected.
         final ItemListAdapter adapter = new ItemListAdapter(options, option -> showActionDialog(option));
-        ((HelplineListBinding) build()).recyclerView.setAdapter(adapter);
-        ((HelplineListBinding) build()).recyclerView.setLayoutManager(new CardCarouselAdapter(getViewContext()));
-        ((HelplineListBinding) build()).recyclerView.addItemDecoration(new ItemDividerDecoration(getViewContext()));
+        build().recyclerView.setAdapter(adapter);
+        build().recyclerView.setLayoutManager(new CardCarouselAdapter(getViewContext()));
+        build().recyclerView.addItemDecoration(new ItemDividerDecoration(getViewContext()));
     }
 
     private void showActionDialog(CardMaskInfo option) {

@@ -63,7 +63,7 @@ public final class HexUtil2 {
             for (int i = 0; i < resultBytesLenght; i++) {
                 // The first character's value is shifted into the upper four bits, and the cast
                 // keeps only the low eight bits.
-                byte bytesOf = (byte) (Byte.decode(prefix + new String(new byte[]{(byte) chars[i * 2]}, charsetName)) << 4);
+                byte bytesOf = (byte) (Byte.decode(prefix + new String(new byte[]{chars[i * 2]}, charsetName)) << 4);
                 byte bytesOf2 = Byte.decode(prefix + new String(new byte[]{chars[i * 2 + 1]}, charsetName));
                 // XOR joins the two halves because their bits do not overlap when each digit
                 // decodes to 0..15. For example, digits 10 and 5 give 0xA0 ^ 0x05 = 0xA5.

@@ -176,7 +176,7 @@ public final class HexUtils {
         if (bytes == null || bytes.length != 4)
             throw new NumberFormatException();
         // Big-endian: "ffffffff" gives -1, and "00000100" gives 256.
-        result = (int) (((bytes[0] & 0xff) << 24) | ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff));
+        result = ((bytes[0] & 0xff) << 24) | ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff);
 
         return result;
     }

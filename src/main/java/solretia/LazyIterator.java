@@ -72,7 +72,7 @@ public abstract class LazyIterator<T> implements Iterator<T> {
         // Going back to STEP_TWO makes the next hasNext compute a new element. The field is
         // cleared so the iterator stops holding the returned value.
         this.state = PairingPhase.STEP_TWO;
-        T result = (T) NullnessUtil.identity(this.nextValue);
+        T result = NullnessUtil.identity(this.nextValue);
         this.nextValue = null;
         return result;
     }

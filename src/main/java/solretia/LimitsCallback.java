@@ -21,7 +21,7 @@ public class LimitsCallback extends RemoteCallback<CardPaymentLimit> {
         if (limits.isEmpty()) {
             owner.requireView().showTokenRequest(SecureVirtualCardDetailPresenter.OTTCardDetailRequest.PAYMENT_LIMITS);
         } else {
-            ((CardView3) owner.requireView()).showPaymentLimit(limits.get(0));
+            owner.requireView().showPaymentLimit(limits.get(0));
         }
         SecureVirtualCardDetailPresenter.finishRequest(owner);
     }

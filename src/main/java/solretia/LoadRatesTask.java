@@ -39,6 +39,6 @@ public class LoadRatesTask extends Thread {
             ConversionRateLoader.closeStream(loader);
         }
         ConversionRateLoader.setState(loader, LoadState.SUCCESS);
-        listener.onRatesLoaded((List) ConversionRateLoader.getRates(loader));
+        listener.onRatesLoaded(ConversionRateLoader.getRates(loader));
     }
 }

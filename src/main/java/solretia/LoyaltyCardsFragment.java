@@ -829,7 +829,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
      * binding's popoverLoyaltyView.
      */
     private boolean isStaleView(View v) {
-        return hasSessionSupport && v.getId() == ((DashboardBinding) getBinding()).popoverLoyaltyView.getId();
+        return hasSessionSupport && v.getId() == getBinding().popoverLoyaltyView.getId();
     }
 
     private void updatePopoverVisibility(Consumable<Boolean> state, View loyaltyView) {
@@ -3936,7 +3936,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             chars[15] = (char) (chars[34] ^ 0x10);
             Logger8.error(new String(chars).intern(), logArgs);
 
-            ((DashboardBinding) getBinding()).cardActionView.setVisibility(View.GONE);
+            getBinding().cardActionView.setVisibility(View.GONE);
             return;
         }
 
@@ -4227,8 +4227,8 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     @Override
     public void onNotificationsChanged(final List<InAppNotificationsResponse> notifications) {
         List<InAppNotificationsResponse> dashboardNotifications = InAppNotificationPresenter.filterByLocation(notifications, InAppNotificationLocation.DASHBOARD);
-        bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).cardDetailsView.getInAppNotificationBinding());
-        bindNotifications(dashboardNotifications, ((DashboardBinding) requireBinding()).cardActionView.getInAppNotificationBinding());
+        bindNotifications(dashboardNotifications, requireBinding().cardDetailsView.getInAppNotificationBinding());
+        bindNotifications(dashboardNotifications, requireBinding().cardActionView.getInAppNotificationBinding());
         // The presenter is told the notifications were shown only after both views are bound and a
         // wallet is available.
         withWallet(this::refreshNotifications);

@@ -38,21 +38,21 @@ public final class MailtoUriParser extends UriParserBase {
         String body = null;
         if (nameValues != null) {
             if (tos == null) {
-                query = (String) nameValues.get("to".intern());
+                query = nameValues.get("to".intern());
                 if (query != null) {
                     tos = COMMA_PATTERN.split(query);
                 }
             }
-            query = (String) nameValues.get("cc".intern());
+            query = nameValues.get("cc".intern());
             if (query != null) {
                 ccs = COMMA_PATTERN.split(query);
             }
-            query = (String) nameValues.get("bcc".intern());
+            query = nameValues.get("bcc".intern());
             if (query != null) {
                 bccs = COMMA_PATTERN.split(query);
             }
-            subject = (String) nameValues.get("subject".intern());
-            body = (String) nameValues.get("body".intern());
+            subject = nameValues.get("subject".intern());
+            body = nameValues.get("body".intern());
         }
         return new MailMessage(tos, ccs, bccs, subject, body);
     }

@@ -184,7 +184,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
         ServiceLocator.get(AppSunsetScheduleService.class).checkSunsetState(new SunsetListenerAdapter(this));
 
         if (isNightMode()) {
-            ((MainBinding)getBinding()).themeOverlay.setVisibility(View.VISIBLE);
+            getBinding().themeOverlay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -505,15 +505,15 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      * Shows the bottom navigation and its shadow.
      */
     private void refreshCards() {
-        ((MainBinding)getBinding()).navigationShadow.setVisibility(View.VISIBLE);
-        ((MainBinding)getBinding()).bottomNavigation.setVisibility(View.VISIBLE);
+        getBinding().navigationShadow.setVisibility(View.VISIBLE);
+        getBinding().bottomNavigation.setVisibility(View.VISIBLE);
     }
     /**
      * Hides the bottom navigation and its shadow.
      */
     private void showContent() {
-        ((MainBinding)getBinding()).navigationShadow.setVisibility(View.GONE);
-        ((MainBinding)getBinding()).bottomNavigation.setVisibility(View.GONE);
+        getBinding().navigationShadow.setVisibility(View.GONE);
+        getBinding().bottomNavigation.setVisibility(View.GONE);
     }
 
     /**
@@ -541,13 +541,13 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      * profile configuration.
      */
     private void setupBottomNav(final Intent intent) {
-        ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navHome).setVisible(true);
-        ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navTransactions).setVisible(true);
-        ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navAccounts).setVisible(true);
-        ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navPayments).setVisible(ServiceLocator.get(BankProfileConfigurationProvider.class).isSendMoney());
-        ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navLoyalty).setVisible(ServiceLocator.get(BankProfileConfigurationProvider.class).isLoyaltyEnabled());
-        ((MainBinding)getBinding()).bottomNavigation.setOnItemSelectedListener(this);
-        ((MainBinding)getBinding()).bottomNavigation.setItemIconTintList(null);
+        getBinding().bottomNavigation.getMenu().findItem(ViewIds.navHome).setVisible(true);
+        getBinding().bottomNavigation.getMenu().findItem(ViewIds.navTransactions).setVisible(true);
+        getBinding().bottomNavigation.getMenu().findItem(ViewIds.navAccounts).setVisible(true);
+        getBinding().bottomNavigation.getMenu().findItem(ViewIds.navPayments).setVisible(ServiceLocator.get(BankProfileConfigurationProvider.class).isSendMoney());
+        getBinding().bottomNavigation.getMenu().findItem(ViewIds.navLoyalty).setVisible(ServiceLocator.get(BankProfileConfigurationProvider.class).isLoyaltyEnabled());
+        getBinding().bottomNavigation.setOnItemSelectedListener(this);
+        getBinding().bottomNavigation.setItemIconTintList(null);
         // This refreshes the badge on the Accounts item each time the navigation is set up, for
         // example on every new intent.
         getActivity();
@@ -568,17 +568,17 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
         if (getActionExtra(intent) == ACTION_OPEN_CARD) {
             char[] cs = initialTabCardIdKey(26 - 1692990805 ^ 0x9a9194b4);
             if (intent.getStringExtra(new String(cs).intern()) != null){
-                ((MainBinding)getBinding()).bottomNavigation.setSelectedItemId(ViewIds.navTransactions);
+                getBinding().bottomNavigation.setSelectedItemId(ViewIds.navTransactions);
                 return;
             }
         }
         // ACTION_OPEN_LOYALTY selects the Accounts item, not navLoyalty.
         if(getActionExtra(intent) == ACTION_OPEN_LOYALTY) {
-            ((MainBinding) getBinding()).bottomNavigation.setSelectedItemId(ViewIds.navAccounts);
+            getBinding().bottomNavigation.setSelectedItemId(ViewIds.navAccounts);
             return;
         }
 
-        ((MainBinding)getBinding()).bottomNavigation.setSelectedItemId(ViewIds.navHome);
+        getBinding().bottomNavigation.setSelectedItemId(ViewIds.navHome);
     }
 
     /**
@@ -587,9 +587,9 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      * cleared. If the menu has no Accounts item, nothing happens.
      */
     public void getActivity() {
-        final MenuItem myCards = ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navAccounts);
+        final MenuItem myCards = getBinding().bottomNavigation.getMenu().findItem(ViewIds.navAccounts);
         if (myCards != null) {
-            final BadgeDrawable badgeDrawable = BadgeHelper.setupBadge(((MainBinding)getBinding()).bottomNavigation, myCards.getItemId(), this);
+            final BadgeDrawable badgeDrawable = BadgeHelper.setupBadge(getBinding().bottomNavigation, myCards.getItemId(), this);
             if (!HceCardHelper.isDefaultHceService(this) && NfcUtils.hasNfcHardware(this)) {
                 badgeDrawable.setVisible(true);
                 badgeDrawable.setNumber(1);
@@ -627,7 +627,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      */
     @Override public void showDeviceUnlock() {
         replaceFragmentInContainer(DeviceUnlockFragment.class, null, CONTAINER_ID);
-        ((MainBinding)getBinding()).overlayContainer.setVisibility(View.VISIBLE);
+        getBinding().overlayContainer.setVisibility(View.VISIBLE);
     }
 
     @Override public void finishIfAppInBackground() {
@@ -686,7 +686,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
             cs[13] = (char) (cs[0] ^ 0x22);
             Logger.info(new String(cs).intern(), new Object[0]);
             removeFragment(CONTAINER_ID);
-            ((MainBinding)getBinding()).overlayContainer.setVisibility(View.GONE);
+            getBinding().overlayContainer.setVisibility(View.GONE);
         }
     }
 
@@ -707,7 +707,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
 
     @Override public boolean onNavigationItemSelected(MenuItem item) {
         // Selecting the tab that is already selected rebuilds nothing and returns false.
-        if (item.getItemId() == ((MainBinding)getBinding()).bottomNavigation.getSelectedItemId()) return false;
+        if (item.getItemId() == getBinding().bottomNavigation.getSelectedItemId()) return false;
         Class<? extends PaneFragment> fragmentClass = null;
         if (item.getItemId() == ViewIds.navAccounts) {
             final RpcHceAnalyticsService rpcHceAnalyticsService = ServiceLocator.get(RpcHceAnalyticsService.class);
@@ -950,7 +950,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      * without card arguments.
      */
     public void showMessage(final String cardId) {
-        final MenuItem item = ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navTransactions);
+        final MenuItem item = getBinding().bottomNavigation.getMenu().findItem(ViewIds.navTransactions);
         if (item != null) {
             item.setChecked(true);
             if (cardId == null) {
@@ -965,7 +965,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      * Returns null when the menu has no Home item, or when showFragment2 returns null.
      */
     @CheckForNull public PaneFragment selectHomeTab() {
-        final MenuItem item = ((MainBinding)getBinding()).bottomNavigation.getMenu().findItem(ViewIds.navHome);
+        final MenuItem item = getBinding().bottomNavigation.getMenu().findItem(ViewIds.navHome);
         if (item != null) {
             item.setChecked(true);
             return showFragment2(LoyaltyCardsFragment.class, null);
@@ -982,7 +982,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      * This goes through the item-selection listener, which shows the home fragment.
      */
     private void selectDefaultTab() {
-        ((MainBinding)getBinding()).bottomNavigation.setSelectedItemId(ViewIds.navHome);
+        getBinding().bottomNavigation.setSelectedItemId(ViewIds.navHome);
     }
 
     @Override public PaneFragment onCreatePane() {
@@ -993,7 +993,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
      * This goes through the item-selection listener, so the Loyalty branch decides what is shown.
      */
     public void dispose() {
-        ((MainBinding)getBinding()).bottomNavigation.setSelectedItemId(ViewIds.navLoyalty);
+        getBinding().bottomNavigation.setSelectedItemId(ViewIds.navLoyalty);
     }
 
     // The following build the characters of the intent extra keys from a seed value.

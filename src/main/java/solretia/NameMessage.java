@@ -102,7 +102,7 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
     }
 
     public static NameMessageBuilder newBuilderFrom(NameMessage nameMessage) {
-        return (NameMessageBuilder) DEFAULT_INSTANCE.createBuilder(nameMessage);
+        return DEFAULT_INSTANCE.createBuilder(nameMessage);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
     }
 
     public static NameBuilder newBuilder(NameMessage2 prototype) {
-        return (NameBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override

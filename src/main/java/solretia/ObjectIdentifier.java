@@ -341,7 +341,7 @@ public class ObjectIdentifier extends ValueNode {
     */
    static ObjectIdentifier lookupOrCreate(byte[] contents, boolean copy) {
       ByteArrayKey2 key = new ByteArrayKey2(contents);
-      ObjectIdentifier cached = (ObjectIdentifier)CACHE.get(key);
+      ObjectIdentifier cached = CACHE.get(key);
       if (cached == null) {
          cached = new ObjectIdentifier(contents, copy);
       }
@@ -402,9 +402,9 @@ public class ObjectIdentifier extends ValueNode {
     */
    public ObjectIdentifier intern2() {
       ByteArrayKey2 key = new ByteArrayKey2(this.computeEncoded());
-      ObjectIdentifier cached = (ObjectIdentifier)CACHE.get(key);
+      ObjectIdentifier cached = CACHE.get(key);
       if (cached == null) {
-         cached = (ObjectIdentifier)CACHE.putIfAbsent(key, this);
+         cached = CACHE.putIfAbsent(key, this);
          if (cached == null) {
             cached = this;
          }

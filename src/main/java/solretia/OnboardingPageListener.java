@@ -26,14 +26,14 @@ public class OnboardingPageListener implements ViewPager.OnPageChangeListener {
     // Last page: the button is shown, and for NFC_DEFAULT_PAYMENT it is also relabeled.
     if (position == OnboardingFragment2.getPagerAdapter(fragment).getCount() - 1) {
       if (OnboardingFragment2.getOnboardingType(fragment) == OnboardingType.NFC_DEFAULT_PAYMENT) {
-        ((OnboardingBinding) fragment.getBinding()).actionButton.setText(ResourceIds81.onboardingFinishLabel);
+        fragment.getBinding().actionButton.setText(ResourceIds81.onboardingFinishLabel);
       }
-      ((OnboardingBinding) fragment.getBinding()).actionButton.setVisibility(View.VISIBLE);
+      fragment.getBinding().actionButton.setVisibility(View.VISIBLE);
     } else {
       // Only NFC_DEFAULT_PAYMENT hides the button again on other pages. For other types it stays
       // as it was.
       if (OnboardingFragment2.getOnboardingType(fragment) == OnboardingType.NFC_DEFAULT_PAYMENT) {
-        ((OnboardingBinding) fragment.getBinding()).actionButton.setVisibility(View.INVISIBLE);
+        fragment.getBinding().actionButton.setVisibility(View.INVISIBLE);
       }
     }
   }

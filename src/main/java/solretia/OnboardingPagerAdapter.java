@@ -21,7 +21,7 @@ public class OnboardingPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
-        OnboardingType.OnboardingItem item = (OnboardingType.OnboardingItem) onboardingType.getOnboardingItems().get(position);
+        OnboardingType.OnboardingItem item = onboardingType.getOnboardingItems().get(position);
         OnboardingPageBinding binding = OnboardingPageBinding.inflate(inflater, container, false);
         binding.getRoot().initView(item);
         container.addView(binding.getRoot());

@@ -442,10 +442,10 @@ public class P2PPaymentFragment
         RpcChooseActionDialog<Card> dialog = new RpcChooseActionDialog<>(
                 requireContext(), this::onCardChosen);
         if (cardsObserver != null) {
-            ((SendMoneyAddAmountPresenter) getPresenter()).getCardItemsLiveData().removeObserver(cardsObserver);
+            getPresenter().getCardItemsLiveData().removeObserver(cardsObserver);
         }
         cardsObserver = list -> addOptions(dialog, list);
-        ((SendMoneyAddAmountPresenter) getPresenter()).getCardItemsLiveData().observe(
+        getPresenter().getCardItemsLiveData().observe(
                 getViewLifecycleOwner(), cardsObserver);
         dialog.setTitle(Strings.chooseCardTitle);
         dialog.show();

@@ -56,7 +56,7 @@ public final class PaintCompat {
             local.set(value);
         }
         else {
-            ((Rect)value.second).setEmpty();
+            value.second.setEmpty();
             value.first.setEmpty();
         }
         return value;

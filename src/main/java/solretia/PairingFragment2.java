@@ -481,21 +481,21 @@ implements PairingView {
     @Override
     public void showRetry() {
         // Only texts are updated here. The visibility of the progress overlay is left unchanged.
-        PairingBinding pairingBinding = (PairingBinding) this.getBinding();
+        PairingBinding pairingBinding = this.getBinding();
         pairingBinding.titleText.setText(this.getStringRes(ResourceIds81.pairing_title));
-        ((PairingBinding)this.getBinding()).messageText.setText(this.getText(ResourceIds81.pairing_message));
-        ((PairingBinding)this.getBinding()).infoText.setText(LocalizedStrings.getFooter());
-        ((PairingBinding)this.getBinding()).progressOverlay.label.setText(ResourceIds81.pairing_progress_text);
+        this.getBinding().messageText.setText(this.getText(ResourceIds81.pairing_message));
+        this.getBinding().infoText.setText(LocalizedStrings.getFooter());
+        this.getBinding().progressOverlay.label.setText(ResourceIds81.pairing_progress_text);
     }
 
     @Override
     public void finishPairing() {
-        ((PairingBinding)this.getBinding()).progressOverlay.container.setVisibility(0);
+        this.getBinding().progressOverlay.container.setVisibility(0);
     }
 
     @Override
     public void hideProgress() {
-        ((PairingBinding)this.getBinding()).progressOverlay.container.setVisibility(8);
+        this.getBinding().progressOverlay.container.setVisibility(8);
     }
 
     @Override

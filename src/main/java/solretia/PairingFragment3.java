@@ -41,8 +41,8 @@ public class PairingFragment3
             forcedPairing ? ResourceIds81.forcedPairingTitle : ResourceIds81.pairingTitle,
                     new Object[] {resolveString(ResourceIds81.nameArgument)});
 
-    ((PairingActivationBinding) getBinding()).titleView.setText(header);
-    ((PairingActivationBinding) getBinding()).messageView.setText(
+    getBinding().titleView.setText(header);
+    getBinding().messageView.setText(
         resolveText(
             forcedPairing
                 ? ResourceIds81.forcedPairingMessage
@@ -52,8 +52,8 @@ public class PairingFragment3
 
     String buttonText = formatString(afterMigration ? ResourceIds81.migrationButton : ResourceIds81.pairingButton, new Object[] {resolveString(ResourceIds81.nameArgument)});
 
-    ((PairingActivationBinding) getBinding()).actionButton.setText(buttonText);
-    ((PairingActivationBinding) getBinding()).actionButton.setVisibility(View.VISIBLE);
+    getBinding().actionButton.setText(buttonText);
+    getBinding().actionButton.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -63,26 +63,26 @@ public class PairingFragment3
     boolean anyFunctionUnsupported =
         ServiceLocator.get3(BankProfileConfigurationProvider.class).isAnyFunctionUnsupported();
 
-    ((PairingActivationBinding) getBinding()).titleView.setText(ResourceIds81.unavailableTitle);
+    getBinding().titleView.setText(ResourceIds81.unavailableTitle);
 
-    ((PairingActivationBinding) getBinding())
+    getBinding()
         .messageView.setText(
             anyFunctionUnsupported
                 ? ServiceLocator.get3(BankProfileConfigurationProvider.class)
                     .getFunctionalMessage(hostContext())
                 : resolveString(ResourceIds81.unavailableMessage));
 
-    ((PairingActivationBinding) getBinding()).statusView.setVisibility(View.VISIBLE);
-    ((PairingActivationBinding) getBinding()).actionButton.setVisibility(View.GONE);
+    getBinding().statusView.setVisibility(View.VISIBLE);
+    getBinding().actionButton.setVisibility(View.GONE);
   }
 
   @Override
   public void stop() {
-    ((PairingActivationBinding) getBinding()).titleView.setText(LocalizedStrings.getFormattedString(ResourceIds81.errorTitle));
-    ((PairingActivationBinding) getBinding()).messageView.setText(LocalizedStrings.getFormattedString(ResourceIds81.errorMessage));
-    ((PairingActivationBinding) getBinding()).statusView.setVisibility(View.VISIBLE);
-    ((PairingActivationBinding) getBinding()).actionButton.setVisibility(View.VISIBLE);
-    ((PairingActivationBinding) getBinding()).actionButton.setText(ResourceIds81.errorButton);
+    getBinding().titleView.setText(LocalizedStrings.getFormattedString(ResourceIds81.errorTitle));
+    getBinding().messageView.setText(LocalizedStrings.getFormattedString(ResourceIds81.errorMessage));
+    getBinding().statusView.setVisibility(View.VISIBLE);
+    getBinding().actionButton.setVisibility(View.VISIBLE);
+    getBinding().actionButton.setText(ResourceIds81.errorButton);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class PairingFragment3
   @Override
   public boolean canScrollUp() {
     // A direction of -1 checks upward, so this is true while the content is not at the top.
-    return ((PairingActivationBinding) getBinding()).scrollView.canScrollVertically(-1);
+    return getBinding().scrollView.canScrollVertically(-1);
   }
 
   @Override

@@ -24,22 +24,22 @@ public class ParcelReaders {
     static <T extends Serializable> T readSerializable(Parcel parcel,
          ClassLoader loader, Class<T> clazz) {
         // The cast is unchecked; only the class argument constrains the returned type.
-        return (T) parcel.readSerializable(loader, clazz);
+        return parcel.readSerializable(loader, clazz);
     }
 
     static <T extends Parcelable> T readParcelable(Parcel parcel, ClassLoader loader,
          Class<T> clazz) {
-        return (T) parcel.readParcelable(loader, clazz);
+        return parcel.readParcelable(loader, clazz);
     }
 
     static <T> Parcelable.Creator<T> readParcelableCreator(Parcel parcel,
          ClassLoader loader, Class<T> clazz) {
-        return (Parcelable.Creator<T>) parcel.readParcelableCreator(loader, clazz);
+        return parcel.readParcelableCreator(loader, clazz);
     }
 
     static <T> T[] readParcelableArray(Parcel parcel, ClassLoader loader,
          Class<T> clazz) {
-        return (T[]) parcel.readParcelableArray(loader, clazz);
+        return parcel.readParcelableArray(loader, clazz);
     }
 
     static <T> List<T> readParcelableList(Parcel parcel,
@@ -61,7 +61,7 @@ public class ParcelReaders {
 
     static <T> T[] readArray(Parcel parcel,
          ClassLoader loader, Class<T> clazz) {
-        return (T[]) parcel.readArray(loader, clazz);
+        return parcel.readArray(loader, clazz);
     }
 
     static <T> SparseArray<T> readSparseArray(Parcel parcel,

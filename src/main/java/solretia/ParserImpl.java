@@ -20,7 +20,7 @@ public class ParserImpl<T extends GeneratedMessageLite<T, ?>> extends AbstractPa
     public T parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         try {
-            return (T) defaultInstance.newBuilderForType().mergeFrom(input, extensionRegistry).buildPartial();
+            return defaultInstance.newBuilderForType().mergeFrom(input, extensionRegistry).buildPartial();
         } catch (InvalidProtocolBufferException e) {
             throw e;
         } catch (IOException e) {

@@ -173,7 +173,7 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
     return (StringListBuilder3) DEFAULT_INSTANCE.createBuilder();
   }
   public static StringListBuilder3 newBuilder(PathList prototype) {
-    return (StringListBuilder3) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -234,6 +234,6 @@ public final class PathList extends GeneratedMessageM1<PathList, StringListBuild
     return DEFAULT_INSTANCE;
   }
   public static Parser<PathList> parser() {
-    return (Parser<PathList>) DEFAULT_INSTANCE.getParserForType();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -20,14 +20,14 @@ public class PaymentTemplatesListener implements TemplateListener {
         // The list is copied before it is stored, so later changes by the caller don't alter the
         // stored templates. The stored copy is what gets shown.
         PaymentArgumentsFactory.setTemplates(owner, new ArrayList<>(templates));
-        ((PaymentTemplatesView) owner.getView()).showTemplates(PaymentArgumentsFactory.getTemplates(owner));
+        owner.getView().showTemplates(PaymentArgumentsFactory.getTemplates(owner));
     }
 
     @Override
     public void onTemplatesUpdated(List<P2PPaymentTemplate> templates) {
         // An update is handled the same way as the initial load.
         PaymentArgumentsFactory.setTemplates(owner, new ArrayList<>(templates));
-        ((PaymentTemplatesView) owner.getView()).showTemplates(PaymentArgumentsFactory.getTemplates(owner));
+        owner.getView().showTemplates(PaymentArgumentsFactory.getTemplates(owner));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class PbkdfSecretKeyFactory extends AlgorithmKeyFactory {
    * with the OID appended to the message, when none is registered.
    */
   private int iterationsFor(ObjectIdentifier oid) throws InvalidKeySpecException {
-    Integer value = (Integer) ClassAnchor.iterationsByOid.get(oid);
+    Integer value = ClassAnchor.iterationsByOid.get(oid);
     if (value != null) {
       return value.intValue();
     }

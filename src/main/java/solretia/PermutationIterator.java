@@ -31,7 +31,7 @@ public class PermutationIterator<E> extends AbstractIterator<List<E>> {
         // advance leaves currentIndex at 0 after the last ordering, or at -1 for an empty list. An
         // empty list therefore yields one empty list.
         if (this.currentIndex <= 0) {
-            return (List<E>) (this.endOfData());
+            return this.endOfData();
         }
         List<E> rv = ImmutableList.copyOf(this.items);
         advance();

@@ -139,7 +139,7 @@ public class PhoneEntryFragment extends BaseFragment3<PhoneEntryView, Enrollment
         chars[28] = (char) (chars[8] ^ 0xa);
         service.trackViewItem(new String(chars).intern());
         KeyboardUtils.hideKeyboardFromActivity(getHostActivity());
-        this.getPresenter().submitPhoneNumber(((ActivationBinding) getBinding()).activationTelephoneNumber.getEditText().getText().toString());
+        this.getPresenter().submitPhoneNumber(getBinding().activationTelephoneNumber.getEditText().getText().toString());
     }
 
     @Override
@@ -152,12 +152,12 @@ public class PhoneEntryFragment extends BaseFragment3<PhoneEntryView, Enrollment
         // Navigates back first, then shows the number container and the button (0 is
         // View.VISIBLE).
         navigateBack();
-        ((ActivationBinding) getBinding()).activationPhoneNumberContainer.setVisibility(0);
-        ((ActivationBinding) getBinding()).activationButton.setVisibility(0);
-        final SubmittingEditText editText = (SubmittingEditText) ((ActivationBinding) getBinding()).activationTelephoneNumber.getEditText();
+        getBinding().activationPhoneNumberContainer.setVisibility(0);
+        getBinding().activationButton.setVisibility(0);
+        final SubmittingEditText editText = (SubmittingEditText) getBinding().activationTelephoneNumber.getEditText();
         editText.setOnSubmitListener(this::submitNumber);
         editText.setOnFocusChangeListener((view, hasFocus) -> onFocusChanged(editText, view, hasFocus));
-        ((ActivationBinding) getBinding()).activationTelephoneNumber.setHintTextAppearance(StyleIds.hintTextAppearance);
+        getBinding().activationTelephoneNumber.setHintTextAppearance(StyleIds.hintTextAppearance);
         // The field is filled last, after the submit and focus listeners are in place.
         editText.setText(getPresenter().getPhoneNumber(getHostContext()));
     }

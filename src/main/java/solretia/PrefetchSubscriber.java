@@ -55,7 +55,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<ReactiveSubscri
         int consumed = this.produced + 1;
         if(consumed == this.limit) {
             this.produced = 0;
-            ((ReactiveSubscription)this.get()).request(consumed);
+            this.get().request(consumed);
         } else {
             this.produced = consumed;
         }

@@ -72,7 +72,7 @@ public final class ProtoMessage2 extends GeneratedMessage<ProtoMessage2, FlagsBu
   }
 
   public static FlagsBuilder newBuilder(ProtoMessage2 prototype) {
-    return (FlagsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
 

@@ -56,7 +56,7 @@ public class RandomUuidGenerator extends NoArgGenerator
     { 
         // Shifting the low word left and then unsigned right by 32 strips its sign extension.
         // Bytes 00 00 00 01 FF FF FF FF give 0x00000001FFFFFFFF.
-        return (readInt(b, offset) << 32) + ((long) readInt(b, offset + 4) << 32 >>> 32);
+        return (readInt(b, offset) << 32) + (readInt(b, offset + 4) << 32 >>> 32);
      }
 
     // Big-endian 32-bit value, sign-extended to long

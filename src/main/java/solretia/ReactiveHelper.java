@@ -99,7 +99,7 @@ public final class ReactiveHelper {
                     chars[11] = (char) (chars[2] ^ 0x17);
                     // A null from mapper throws NullPointerException inside the try, so it reaches
                     // the observer as an error.
-                    o = (EventListener) Objects.requireNonNull(mapper.apply(v), new String(chars).intern());
+                    o = Objects.requireNonNull(mapper.apply(v), new String(chars).intern());
                 } else {
                     o = null;
                 }

@@ -60,14 +60,14 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         // Ties the menu to the view lifecycle, so the menu provider goes away with the view rather
         // than with the host activity.
         getHostActivity().addMenuProvider(menuProvider, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-        ((RecipientNameBinding) create2()).cardLayout.setVisibility(View.VISIBLE);
+        create2().cardLayout.setVisibility(View.VISIBLE);
 
         // Kept as the baseline for the change checks in onNextClicked and onBackPressed. The text
         // set into nameInput below is the same value.
         originalName = paymentTemplate.getReceiverName();
-        ((RecipientNameBinding) create2()).initialsView.setText(CardFormatter.getInitials(paymentTemplate.getReceiverName()));
+        create2().initialsView.setText(CardFormatter.getInitials(paymentTemplate.getReceiverName()));
         nameInput.setText(paymentTemplate.getReceiverName());
-        ((RecipientNameBinding) create2()).cardLayout.getEditText().setText(CardFormatter.formatLast4Digits(getActivityOrThrow(), StringIds.cardLastDigitsFormat, paymentTemplate.getLastDigits()));
+        create2().cardLayout.getEditText().setText(CardFormatter.formatLast4Digits(getActivityOrThrow(), StringIds.cardLastDigitsFormat, paymentTemplate.getLastDigits()));
     }
 
     /**
@@ -76,8 +76,8 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
      */
     @Override
     public void showLoading() {
-        ((RecipientNameBinding) create2()).initialsView.setVisibility(View.GONE);
-        ((RecipientNameBinding) create2()).cardLayout.setVisibility(View.GONE);
+        create2().initialsView.setVisibility(View.GONE);
+        create2().cardLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
 
         // Reached only after super.onCreateView has inflated the binding. nameInput must be set
         // here because onViewCreated and every later handler read it without a null check.
-        nameInput = (SubmittingEditText) ((RecipientNameBinding) create2()).nameLayout.getEditText();
+        nameInput = (SubmittingEditText) create2().nameLayout.getEditText();
         return result;
     }
 
@@ -118,8 +118,8 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         // Attached in onViewCreated, after nameInput was assigned in onCreateView.
         nameInput.addTextChangedListener(new RecipientNameTextWatcher(this));
 
-        ((RecipientNameBinding) create2()).nameLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
-        ((RecipientNameBinding) create2()).cardLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
+        create2().nameLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
+        create2().cardLayout.setHintTextAppearance(StyleIds.hintTextAppearance);
     }
 
     public void onNextClicked() {
@@ -323,22 +323,22 @@ public class RecipientNameFragment extends BaseMvpFragment<P2PPaymentView, Payme
         eventChars[13] = (char) (eventChars[23] ^ 0x2d);
         analytics.logFormattedEvent(new String(eventChars).intern(), message, formatArgs);
 
-        ((RecipientNameBinding) create2()).nameLayout.setErrorEnabled(true);
+        create2().nameLayout.setErrorEnabled(true);
 
         // The default branch covers every other non-VALID result with a generic message. Any
         // result added to InputValidator.Result later falls through to it too.
         switch (validationResult) {
             case TOO_SHORT:
-                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameTooShort));
+                create2().nameLayout.setError(getStringRes(StringIds.errorNameTooShort));
                 break;
             case SINGLE_WORD:
-                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameSingleWord));
+                create2().nameLayout.setError(getStringRes(StringIds.errorNameSingleWord));
                 break;
             case REPEATED_CHARACTERS:
-                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameRepeatedCharacters));
+                create2().nameLayout.setError(getStringRes(StringIds.errorNameRepeatedCharacters));
                 break;
             default:
-                ((RecipientNameBinding) create2()).nameLayout.setError(getStringRes(StringIds.errorNameInvalid));
+                create2().nameLayout.setError(getStringRes(StringIds.errorNameInvalid));
                 break;
         }
     }

@@ -73,12 +73,12 @@ public final class ReduceSubscriber2<T> extends AtomicReference<ReactiveSubscrip
                message[20] = (char) (message[18] ^ 0x45);
                // A null from the reducer throws here and takes the same cancel-and-error path as a
                // reducer exception.
-               value = (T) Objects.requireNonNull(reduced, (new String(message)).intern());
+               value = Objects.requireNonNull(reduced, (new String(message)).intern());
                this.result = value;
             } catch (Throwable e) {
                // Fatal errors are rethrown before any cancel or error signal.
                ErrorHandler3.throwIfFatal(e);
-               ((ReactiveSubscription)this.get()).cancel();
+               this.get().cancel();
                // Sets done, so any items that arrive after the failure are ignored.
                this.onError(e);
             }

@@ -26,7 +26,7 @@ public final class ResourceObserver<T>
 
   @Override
   public boolean isDisposed() {
-    return DisposableHelper2.isDisposed((Disposable2)get());
+    return DisposableHelper2.isDisposed(get());
   }
 
   @Override

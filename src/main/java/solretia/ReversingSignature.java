@@ -43,7 +43,7 @@ public class ReversingSignature extends SignatureSpi {
         try {
             // This mirrors engineSign: parse the input, reverse the octets back, then let the
             // parent verify it.
-            OctetString s = (OctetString) OctetString.parse(sigBytes);
+            OctetString s = OctetString.parse(sigBytes);
             b = s.getOctets();
         } catch (IllegalArgumentException e) {
             // Input that cannot be parsed is rejected with a SignatureException and a fixed

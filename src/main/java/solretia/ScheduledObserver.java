@@ -49,6 +49,6 @@ public final class ScheduledObserver extends AtomicReference<Disposable3> implem
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable3) get());
+        return DisposableHelper.isDisposed(get());
     }
 }

@@ -206,7 +206,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    public static ServiceDescriptorBuilder newBuilderFrom(ServiceDescriptor2 prototype) {
-      return (ServiceDescriptorBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static ServiceDescriptor2 getDefaultInstance() {

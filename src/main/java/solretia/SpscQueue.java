@@ -293,7 +293,7 @@ public final class SpscQueue<T> implements Queue5<T> {
   }
 
   private static void storeElement(AtomicReferenceArray<Object> buffer, int offset, Object e) {
-    buffer.lazySet(offset, (Object) e);
+    buffer.lazySet(offset, e);
   }
 
   private static Object loadElement(AtomicReferenceArray<Object> buffer, int offset) {

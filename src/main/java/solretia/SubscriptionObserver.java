@@ -46,6 +46,6 @@ public final class SubscriptionObserver<T> extends AtomicReference<Disposable3> 
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.a((Disposable3)this.get());
+        return DisposableHelper.a(this.get());
     }
 }

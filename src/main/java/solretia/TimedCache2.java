@@ -44,7 +44,7 @@ public final class TimedCache2<T> extends EvictingQueue<T>
         // An entry stamped at or before ts counts as expired. Example: now 100, maxAge 30 gives ts
         // 70; a node stamped 70 goes, one stamped 71 stays.
         long ts = scheduler.nowIn(unit) - maxAge;
-        LinkNode h = (LinkNode) get();
+        LinkNode h = get();
         LinkNode t = h.get();
         int evict = 0;
         // over the size limit nodes go regardless of age; within it only expired ones
@@ -69,7 +69,7 @@ public final class TimedCache2<T> extends EvictingQueue<T>
     public void evictOldest()
     {
         long ts = scheduler.nowIn(unit) - maxAge;
-        LinkNode h = (LinkNode) get();
+        LinkNode h = get();
         LinkNode t = h.get();
         int evict = 0;
         // Age-only trimming: limit is not consulted here. size > 1 always leaves at least one
@@ -90,7 +90,7 @@ public final class TimedCache2<T> extends EvictingQueue<T>
     {
         // Read-only scan: neither size nor the head changes here.
         long ts = scheduler.nowIn(unit) - maxAge;
-        LinkNode h = (LinkNode) get();
+        LinkNode h = get();
         LinkNode t = h.get();
         while (true)
         {

@@ -534,7 +534,7 @@ public class TransactionHistoryFragment extends BasePresenter<TransactionFilterV
             if (transactions.isEmpty() && emptyTransactionsDueNonNfc) {
                 requireView().refreshContent();
             } else {
-                ((TransactionFilterView) requireView()).showTransactions(transactions);
+                requireView().showTransactions(transactions);
             }
 
             // The filter is applied whichever branch ran above. Clearing the empty state undoes

@@ -60,7 +60,7 @@ public abstract class TypeCapture<T> implements Typed<T> {
 		message[19] = (char) (message[26] ^ 6);
 		// The resolved argument goes to Assertions.check together with the subclass and the
 		// variable's name, used for its message.
-		type = (Type) Assertions.check(typeArguments.get(TYPE_PARAMETER),
+		type = Assertions.check(typeArguments.get(TYPE_PARAMETER),
 				new String(message).intern(), getClass(),
 				TypeUtils.toLongString(TYPE_PARAMETER));
 		char[] label = new char[11];

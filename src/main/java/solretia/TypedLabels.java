@@ -115,7 +115,7 @@ public final class TypedLabels extends GeneratedMessage<TypedLabels, TypedLabels
 	{
 		key.getClass();
 		Map<String, String> map = internalGetLabels();
-		return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+		return map.containsKey(key) ? map.get(key) : defaultValue;
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public final class TypedLabels extends GeneratedMessage<TypedLabels, TypedLabels
 			throw new IllegalArgumentException();
 		}
 
-		return (String) map.get(key);
+		return map.get(key);
 	}
 
 	final Map<String, String> mutableLabelsMap()
@@ -210,7 +210,7 @@ public final class TypedLabels extends GeneratedMessage<TypedLabels, TypedLabels
 
 	public static TypedLabelsBuilder newBuilder(TypedLabels prototype)
 	{
-		return (TypedLabelsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+		return DEFAULT_INSTANCE.createBuilder(prototype);
 	}
 
 	@Override

@@ -111,7 +111,7 @@ public final class TypedPayload extends GeneratedMessage<TypedPayload, TypedPayl
     }
 
     public static TypedPayloadBuilder newBuilder(TypedPayload prototype) {
-        return (TypedPayloadBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override

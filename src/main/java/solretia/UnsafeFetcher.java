@@ -26,7 +26,7 @@ public class UnsafeFetcher
             f.setAccessible(true);
             Object x = f.get(null);
             if (Unsafe.class.isInstance(x)) {
-                return (Unsafe) Unsafe.class.cast(x);
+                return Unsafe.class.cast(x);
             }
         }
         // This is reached only if no field held an Unsafe instance.

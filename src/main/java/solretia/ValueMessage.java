@@ -91,7 +91,7 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueMess
     }
 
     public static ValueMessageBuilder newBuilder(ValueMessage prototype) {
-        return (ValueMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override // solretia.GeneratedMessage

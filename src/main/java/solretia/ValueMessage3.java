@@ -82,11 +82,11 @@ public final class ValueMessage3 extends GeneratedMessage<ValueMessage3, ValueMe
     }
 
     public static ValueMessage3Builder newBuilder() {
-        return (ValueMessage3Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static ValueMessage3Builder newBuilder(ValueMessage3 messageLite) {
-        return (ValueMessage3Builder) DEFAULT_INSTANCE.createBuilder(messageLite);
+        return DEFAULT_INSTANCE.createBuilder(messageLite);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class VirtualTokenCallback2 extends CallbackAdapter<CardVirtualTokenRespo
             chars[0] = (char) (chars[35] ^ 4);
             // intern() returns the pooled canonical instance of the assembled name.
             service.logEvent(new String(chars).intern());
-            ((CardView3)this.presenter.getView()).showTokenDetails(SecureVirtualCardDetailPresenter.getOneTimeTokens(this.presenter), virtualToken, SecureVirtualCardDetailPresenter.getCard(this.presenter));
+            this.presenter.getView().showTokenDetails(SecureVirtualCardDetailPresenter.getOneTimeTokens(this.presenter), virtualToken, SecureVirtualCardDetailPresenter.getCard(this.presenter));
         }
         else {
             // Reached for an unsuccessful status, an empty body, or a body without a token.

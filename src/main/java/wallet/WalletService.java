@@ -400,7 +400,7 @@ public class WalletService extends QuickAccessWalletService {
             int keyOffset = 126 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
             Object[] keyOut = new Object[1];
             decodeWithKey(null, null, keyOffset, encodedName, keyOut);
-            quickAccessWalletCallbackRef = (WalletCardHelper) AppUtils.createInstance(WalletCardHelper.class,
+            quickAccessWalletCallbackRef = AppUtils.createInstance(WalletCardHelper.class,
                     className, ((String) keyOut[0]).intern());
         }
     }

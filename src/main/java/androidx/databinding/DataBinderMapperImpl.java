@@ -58,13 +58,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new solretia.GenerateTokenBinding(bindingComponent, view);
         }
         if (layoutId == LayoutIds.CARD_DETAILS_LAYOUT) {
-            return new solretia.CardDetailsBinding((DataBindingComponent) bindingComponent, view);
+            return new solretia.CardDetailsBinding(bindingComponent, view);
         }
         if (layoutId == solretia.R.layout.rename_card) {
             return new solretia.RenameCardBinding(bindingComponent, view);
         }
         if (layoutId == ResourceIds46.tokenRequestorsLayout) {
-            return new solretia.ViewBinding((DataBindingComponent) bindingComponent, view);
+            return new solretia.ViewBinding(bindingComponent, view);
         }
         if (layoutId == Layouts.activityMain) {
             return new MainBindingImpl(bindingComponent, view);

@@ -243,12 +243,12 @@ public class BlobTable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (boolean) (Object) dispatch(new Object[]{BlobTable.this, obj}, 1199366160, -1199366157, System.identityHashCode(BlobTable.this));
+        return (boolean) dispatch(new Object[]{BlobTable.this, obj}, 1199366160, -1199366157, System.identityHashCode(BlobTable.this));
     }
 
     @Override
     public final int hashCode() {
-        return (int) (Object) dispatch(new Object[]{BlobTable.this}, 1068462669, -1068462665, System.identityHashCode(BlobTable.this));
+        return (int) dispatch(new Object[]{BlobTable.this}, 1068462669, -1068462665, System.identityHashCode(BlobTable.this));
     }
 
     @Override
@@ -272,15 +272,15 @@ public class BlobTable {
     }
 
     public static byte[] wrongLength() {
-        return (byte[]) (Object) dispatch(new Object[]{}, -1137027069, 1137027074, (int) System.currentTimeMillis());
+        return (byte[]) dispatch(new Object[]{}, -1137027069, 1137027074, (int) System.currentTimeMillis());
     }
 
     public static byte[] noError() {
-        return (byte[]) (Object) dispatch(new Object[]{}, 1984532954, -1984532953, (int) System.currentTimeMillis());
+        return (byte[]) dispatch(new Object[]{}, 1984532954, -1984532953, (int) System.currentTimeMillis());
     }
 
     public static byte[] wrongData() {
-        return (byte[]) (Object) dispatch(new Object[]{}, 1092432250, -1092432248, (int) System.currentTimeMillis());
+        return (byte[]) dispatch(new Object[]{}, 1092432250, -1092432248, (int) System.currentTimeMillis());
     }
 
     // rethrows a checked throwable without declaring it

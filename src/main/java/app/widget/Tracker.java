@@ -393,7 +393,7 @@ public final class Tracker extends TaskHost<Tracker.Callback2> {
             Object[] out = new Object[1];
             decodeString(key, offset, length, out);
             args[1] = ((String) out[0]).intern();
-            args[2] = ((Tracker) getOwner()).label;
+            args[2] = getOwner().label;
             DataMap stored = (DataMap) DataMap.dispatch(args, -53075845, 53075851, System.identityHashCode(map));
             int step = counterC + 23;
             counterA = step % 128;
@@ -454,9 +454,9 @@ public final class Tracker extends TaskHost<Tracker.Callback2> {
             int step = counterA + 93;
             counterC = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
-                getController().reportFailure(getContext(), ((Tracker) getOwner()).label);
+                getController().reportFailure(getContext(), getOwner().label);
             } else {
-                getController().reportFailure(getContext(), ((Tracker) getOwner()).label);
+                getController().reportFailure(getContext(), getOwner().label);
                 int trap = 55 / 0;
             }
         }
@@ -466,7 +466,7 @@ public final class Tracker extends TaskHost<Tracker.Callback2> {
             int step = counterA + 63;
             counterC = step % 128;
             int parity = step % 2;
-            ((Tracker) getOwner()).getTarget().handle(handle);
+            getOwner().getTarget().handle(handle);
             int next = counterC + 63;
             counterA = next % 128;
             int nextParity = next % 2;

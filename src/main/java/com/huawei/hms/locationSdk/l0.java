@@ -108,7 +108,7 @@ public class l0 {
         builder.append(separator);
         builder.append(tid);
         builder.append(separator);
-        Location location = (Location)result.getLocations().get(0);
+        Location location = result.getLocations().get(0);
         if (location != null) {
             builder.append(location.getProvider());
             char[] innerSeparatorChars = new char[2];

@@ -55,7 +55,7 @@ public class BssActivitySortBindingImpl extends BssActivitySortBinding  {
         // matching onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 2
             , (RecyclerView) nullables[1]
-            , (BssLayoutActionbarBinding) (nullables[2] == null ? null : BssLayoutActionbarBinding.bind((View) nullables[2]))
+            , (nullables[2] == null ? null : BssLayoutActionbarBinding.bind((View) nullables[2]))
             );
         this.cardList.setTag(null);
         this.mboundView0 = (LinearLayout) nullables[0];

@@ -170,7 +170,7 @@ public class BssLayoutCellCardSortBindingImpl extends BssLayoutCellCardSortBindi
                 javaLangObjectNullViewModelGetElevationValue = safeUnbox(viewModelElevation != null ? viewModelElevation.getValue() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.loadImage(this.cellCardSortCard, viewModelGetImageUrl, null, (boolean) false, (boolean) true);
+            com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.loadImage(this.cellCardSortCard, viewModelGetImageUrl, null, false, true);
             TextViewBindingAdapter.setText(this.cellCardSortCardname, viewModelGetCardName);
             com.telvoro.raipay.loyalty.binding.BindingAdapterUtilsKt.booleanVisibility(this.dragHandler, viewModelGetShowSortHandle);
         }

@@ -85,7 +85,7 @@ public class BaseResult implements Parcelable {
             return null;
         }
         try {
-            return (T) type.cast(result);
+            return type.cast(result);
         } catch (ClassCastException e) {
             char[] tagChars = new char[14];
             tagChars[2] = (char) (0x6713 ^ 0x6767);

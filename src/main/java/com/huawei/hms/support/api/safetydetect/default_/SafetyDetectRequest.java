@@ -217,7 +217,7 @@ public class SafetyDetectRequest extends JsonPayload
   {
     // Stores a copy so later writes to the caller's array don't change the request. Null stays
     // null, which toJsonString turns into an empty array.
-    this.permissions = permissions == null ? null : (String[])permissions.clone();
+    this.permissions = permissions == null ? null : permissions.clone();
   }
 
   public void setSdkVersion(String sdkVersion)
