@@ -20,7 +20,7 @@ object AbortedEnrollmentTimeouts {
     @JvmStatic
     fun getSecondDelay() = readSecondDelay()
 
-    private fun readFirstDelay() = firstDelay.value.toLong()
+    private fun readFirstDelay() = firstDelay.value
 
-    private fun readSecondDelay() = secondDelay.value.toLong()
+    private fun readSecondDelay() = secondDelay.value
 }

@@ -51,7 +51,7 @@ class CardReplacementHandler(
                 chars[0] = (chars[6].code xor 6).toChar()
                 chars[22] = (chars[6].code xor 0x3c).toChar()
                 viewModel.analyticsService.logEvent(String(chars).intern())
-                val response = (result as SuccessResult<CardReplacementResponse>).data()
+                val response = result.data()
                 // Only a present cardId is marked as used. A null response or a null cardId falls
                 // through to the log line instead.
                 response?.cardId?.let {
@@ -109,7 +109,7 @@ class CardReplacementHandler(
     
                 // The card id passed on may be null. It is read again from result, not taken from
                 // response.
-                CardActionSuccess(CardViewModel.CardAction.REPLACE, (result as SuccessResult<CardReplacementResponse>).data()?.cardId)
+                CardActionSuccess(CardViewModel.CardAction.REPLACE, result.data()?.cardId)
             }
         } else if (result is ApiErrorState) {
             viewModel.dialogState.update {
@@ -147,7 +147,7 @@ class CardReplacementHandler(
                 chars[3] = (chars[17].code xor 0xb).toChar()
                 // The API error message is sent with the event and may be null.
                 viewModel.analyticsService.logFormattedEvent(String(chars).intern(),
-                    (result as ApiErrorState).apiError?.message)
+                    result.apiError?.message)
                 // Known errors get their own state. Any other API error becomes the generic
                 // wrapper state.
                 if (result.apiError.isKnownError()) {

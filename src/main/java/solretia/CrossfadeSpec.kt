@@ -39,7 +39,7 @@ class CrossfadeSpec @JvmOverloads constructor(
             s[26] = (s[21].code xor 75).toChar()
             s[9] = (s[8].code xor 36).toChar()
             s[6] = (s[5].code xor 6).toChar()
-            throw IllegalArgumentException(s.concatToString().intern().toString())
+            throw IllegalArgumentException(s.concatToString().intern())
         }
     }
 

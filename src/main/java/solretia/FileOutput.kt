@@ -9,19 +9,19 @@ import java.io.OutputStream
  */
 class FileOutput(val stream: FileOutputStream) : OutputStream() {
     override fun write(byte: Int) {
-        (stream as FileOutputStream).write(byte)
+        stream.write(byte)
     }
 
     override fun write(bytes: ByteArray) {
-        (stream as FileOutputStream).write(bytes)
+        stream.write(bytes)
     }
 
     override fun write(bytes: ByteArray, offset: Int, length: Int) {
-        (stream as FileOutputStream).write(bytes, offset, length)
+        stream.write(bytes, offset, length)
     }
 
     override fun flush() {
-        (stream as FileOutputStream).flush()
+        stream.flush()
     }
 
     // Leaves the underlying stream open

@@ -94,7 +94,7 @@ object LocalizedStrings {
     fun formatNameParts(input: String): String {
         if (input.isBlank()) return CharArray(ZERO).concatToString()
 
-        val text = input.trim().toString()
+        val text = input.trim()
         val result = text.split((0x37f8 xor 0x37d8).toChar().toString())
 
         // One part gives one letter. Three parts give the initials of the first and third, and

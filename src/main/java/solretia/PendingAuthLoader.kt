@@ -28,7 +28,7 @@ class PendingAuthLoader(private val service: PushAuthenticationRequestService) :
         }
         // A null list logs the same event as a finished run and stops before anything is handed
         // over.
-        val initData = result.body as List<ThreeDSAuthentication>? ?: run {
+        val initData = result.body ?: run {
             ServiceLocator.get(RpcHceAnalyticsService::class.java).logEvent(StringTable.decode(2086))
             return
         }

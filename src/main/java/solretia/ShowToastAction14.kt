@@ -36,7 +36,7 @@ class ShowToastAction14(
 
         // The string is assembled only when needed, then interned so equal messages share one
         // instance.
-        val message = String(chars).intern().toString()
+        val message = String(chars).intern()
         // Runs on every invoke(), so repeated calls queue repeated toasts.
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }

@@ -10,7 +10,7 @@ class SliderSnapAction internal constructor(
     @JvmField internal val onChange: (Float) -> Unit
 ) : Function1<Float, Boolean> {
 
-    override fun invoke(value: Float): Boolean = snapTo(value.toFloat())
+    override fun invoke(value: Float): Boolean = snapTo(value)
 
     fun snapTo(raw: Float): Boolean {
         // Clamp first, so out-of-range input lands on the nearest end.

@@ -17,12 +17,12 @@ object StatementBinder {
             // Null clears the parameter at index i. Booleans are stored as 1 or 0 via putLong.
             null -> p.remove(i)
             is ByteArray -> p.putBytes(i, arg)
-            is Float -> p.putDouble(i, arg.toFloat().toDouble())
-            is Double -> p.putDouble(i, arg.toDouble())
-            is Long -> p.putLong(i, arg.toLong())
-            is Int -> p.putLong(i, arg.toInt().toLong())
-            is Short -> p.putLong(i, arg.toShort().toLong())
-            is Byte -> p.putLong(i, arg.toByte().toLong())
+            is Float -> p.putDouble(i, arg.toDouble())
+            is Double -> p.putDouble(i, arg)
+            is Long -> p.putLong(i, arg)
+            is Int -> p.putLong(i, arg.toLong())
+            is Short -> p.putLong(i, arg.toLong())
+            is Byte -> p.putLong(i, arg.toLong())
             is String -> p.putString(i, arg)
             is Boolean -> p.putLong(i, (if (arg) 1 else 0).toLong())
             else -> throw IllegalArgumentException(

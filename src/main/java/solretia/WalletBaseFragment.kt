@@ -351,7 +351,7 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
             // gets a single offer notification. An empty list shows nothing. The first element
             // must be a RestCard or the cast throws.
             if (changes.removedCards.size == 1) {
-                NotificationHelper2.showCardNotification(context, changes.removedCards[0] as RestCard)
+                NotificationHelper2.showCardNotification(context, changes.removedCards[0])
             } else if (changes.removedCards.size > 1) {
                 NotificationHelper2.showOfferNotification(context)
             }

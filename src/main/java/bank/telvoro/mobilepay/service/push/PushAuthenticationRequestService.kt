@@ -165,7 +165,7 @@ class PushAuthenticationRequestService(
         val result = ServiceLocator.get(SecureRestClientProvider::class.java).auxService
             .getThreeDSAuthentications(ServiceLocator.get(DeviceIdService::class.java).getCrptKeyHash())
         if (result !is SuccessResult) return null
-        val pending = result.body as List<ThreeDSAuthentication>? ?: return null
+        val pending = result.body ?: return null
         pending.firstOrNull { ThreeDsAuthRecord(it).description == requestId }
             ?.let { addAuthentication(it, showNotification = false) }
         return findAuthentication(requestId)

@@ -111,7 +111,7 @@ internal object WebserviceHandler {
                 activity.sendBroadcast(successIntent)
                 // Only a BssBaseActivity is finished; other activities stay open.
                 if (activity is BssBaseActivity) {
-                    (activity as BssBaseActivity).finish()
+                    activity.finish()
                 }
             }, false)
         }

@@ -9,6 +9,6 @@ class GetHoferBankCardAutoSubscribeBackgroundTask(private val cardId: String?) :
     override fun invoke(): BssHoferBankCardAutoSubscribe? {
         // Returns the bank card auto-subscribe data for the card id, or null when the response has
         // no body.
-        return BssBase.getBssWebservice().getHoferCardBankCardsAutoSubscribeWithCardId(this.cardId!!).body() as BssHoferBankCardAutoSubscribe?
+        return BssBase.getBssWebservice().getHoferCardBankCardsAutoSubscribeWithCardId(this.cardId!!).body()
     }
 }

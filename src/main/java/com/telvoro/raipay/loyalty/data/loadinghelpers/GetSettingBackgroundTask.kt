@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda as LambdaBase
 class GetSettingBackgroundTask(private val key: String) : LambdaBase<BssSetting?>(0), () -> BssSetting? {
     override fun invoke(): BssSetting? {
         // Looks up one setting by key. Yields null when the response body is null.
-        return BssBase.getBssWebservice().getSetting(this.key).body() as BssSetting?
+        return BssBase.getBssWebservice().getSetting(this.key).body()
     }
 }

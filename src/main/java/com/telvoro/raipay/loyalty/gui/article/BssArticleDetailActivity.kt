@@ -48,7 +48,7 @@ class BssArticleDetailActivity : BssArticleDetailNativeActivity() {
         val item = if (articleKey.isEmpty()) {
             null
         } else if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra(articleKey, BssItem::class.java) as BssItem?
+            intent.getSerializableExtra(articleKey, BssItem::class.java)
         } else {
             intent.getSerializableExtra(articleKey) as? BssItem
         }

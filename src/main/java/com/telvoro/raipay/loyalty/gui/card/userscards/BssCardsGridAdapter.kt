@@ -94,12 +94,12 @@ class BssCardsGridAdapter(private val mContext: Context, var mCards: MutableList
             if (cardName == null) {
                 cardName = ""
             }
-            setCardText(cardName, (holder as ItemViewHolder).retailerName)
-            (holder as ItemViewHolder).idCard = card.id
-            (holder as ItemViewHolder).logo.setContentDescription(card.displayName)
-            (holder as ItemViewHolder).cardView.setOnClickListener(View.OnClickListener { view ->
+            setCardText(cardName, holder.retailerName)
+            holder.idCard = card.id
+            holder.logo.setContentDescription(card.displayName)
+            holder.cardView.setOnClickListener(View.OnClickListener { view ->
                 val position =
-                    (holder as ItemViewHolder).getAbsoluteAdapterPosition()
+                    holder.getAbsoluteAdapterPosition()
                 // NO_POSITION is returned while the holder is being removed or its layout is
                 // pending, and such clicks are dropped.
                 if (position != RecyclerView.NO_POSITION) {
@@ -107,9 +107,9 @@ class BssCardsGridAdapter(private val mContext: Context, var mCards: MutableList
                 }
             })
 
-            BssBase.getBssImageLoadingHelper().clear((holder as ItemViewHolder).logo)
+            BssBase.getBssImageLoadingHelper().clear(holder.logo)
             if (card.displayFrontImage != null) {
-                if (((holder as ItemViewHolder).idCard
+                if ((holder.idCard
                     == card.id)
                 ) {
                     val loadOptions: BssImageLoadingHelper.BssImageLoadOptions =
@@ -120,17 +120,17 @@ class BssCardsGridAdapter(private val mContext: Context, var mCards: MutableList
                     )
                     BssBase.getBssImageLoadingHelper()
                         .loadAndPersistImage(
-                            (holder as ItemViewHolder).logo,
+                            holder.logo,
                             card.frontImageUrl,
                             loadOptions,
                             card.displayFrontImage!!.color
                         )
                 }
-            } else if (((holder as ItemViewHolder).idCard
+            } else if ((holder.idCard
                 == card.id)
             ) {
-                (holder as ItemViewHolder).logo.setTag(null)
-                (holder as ItemViewHolder).logo.setImageDrawable(
+                holder.logo.setTag(null)
+                holder.logo.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext,
                         R.drawable.bss_default_card_front_borderless
@@ -141,34 +141,34 @@ class BssCardsGridAdapter(private val mContext: Context, var mCards: MutableList
             // A card type that is missing or inactive dims the logo to half opacity and hides the
             // offer badge without querying the database.
             if (cardType != null && cardType.isActive) {
-                (holder as ItemViewHolder).logo.setAlpha(1.0f)
+                holder.logo.setAlpha(1.0f)
                 val unseenOffers =
                     BssRaiPayDatabase
                         .instance
                         .getNumberOfUnseenItems(card)
                 setBadgeNumber(
-                    (holder as ItemViewHolder).badge,
-                    (holder as ItemViewHolder).numberNew,
+                    holder.badge,
+                    holder.numberNew,
                     unseenOffers
                 )
                 // The unseen count is appended to the accessibility description only when there is
                 // something to announce.
                 if (unseenOffers > 0) {
-                    (holder as ItemViewHolder).logo.setContentDescription(
-                        ((holder as ItemViewHolder).logo.getContentDescription()
+                    holder.logo.setContentDescription(
+                        (holder.logo.getContentDescription()
                             .toString() + String(keyedChars(2097012686 - 988703653 - 54)).intern() + unseenOffers)
                     )
                 }
             } else {
-                (holder as ItemViewHolder).logo.setAlpha(0.5f)
-                (holder as ItemViewHolder).badge.setVisibility(View.GONE)
+                holder.logo.setAlpha(0.5f)
+                holder.badge.setVisibility(View.GONE)
             }
-            setStatusBadge((holder as ItemViewHolder).statusBadge, card)
+            setStatusBadge(holder.statusBadge, card)
             // A selection mark is shown only while edit mode is on. Selections left over from edit
             // mode stay stored but invisible.
             val selectedAndEditMode =
                 mSelectedCards[position, false] && isEditModeEnabled
-            (holder as ItemViewHolder).selectedOverlay
+            holder.selectedOverlay
                 .setVisibility(if (selectedAndEditMode) View.VISIBLE else View.INVISIBLE)
         } else {
             (holder as PlaceholderViewHolder).view

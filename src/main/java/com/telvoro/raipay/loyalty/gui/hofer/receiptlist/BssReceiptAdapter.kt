@@ -44,7 +44,7 @@ class BssReceiptAdapter(
         fun containersToReceipts(containers: List<BssItemContainer>): List<BssReceipt> {
             return containers.fold(ArrayList<BssReceipt>(), { acc, elem ->
                 if (elem.objectToDisplay is BssReceipt) {
-                    acc.add(elem.objectToDisplay as BssReceipt)
+                    acc.add(elem.objectToDisplay)
                 }
                 acc
             })

@@ -40,7 +40,7 @@ class BssCardtypeEmtpyStateAdapter(activity: Activity, layoutMngr: BssAddCardGri
 
     override fun getItemViewType(position: Int): Int {
         return if (position < itemCount) {
-            val cardTypePreview = cardTypeList[position] as BssCardTypePreview
+            val cardTypePreview = cardTypeList[position]
             // Placeholder rows are recognised only by their id; a preview with a null id falls
             // through to VIEWTYPE_POPULAR.
             cardTypePreview.id?.apply {
@@ -133,7 +133,7 @@ class BssCardtypeEmtpyStateAdapter(activity: Activity, layoutMngr: BssAddCardGri
     override fun onBindViewHolder(itemHolder: ItemHolder, position: Int) {
         val cardTypePreview: BssCardTypePreview?
         cardTypePreview = if (position < itemCount) {
-            cardTypeList[position] as BssCardTypePreview
+            cardTypeList[position]
         } else
             null
         when(itemHolder.itemViewType) {

@@ -317,7 +317,7 @@ class BssStoreFinderActivity : BssBaseActivity(), LocationListener,
         }
         try {
             // A failed cast to BssRetailerStore is also caught, so such an entry opens no screen.
-            val retailer = mRetailerStoreEndlessAdapter.retailerStoreList[index] as BssRetailerStore
+            val retailer = mRetailerStoreEndlessAdapter.retailerStoreList[index]
             val intent = Intent(this, BssRetailerContactActivity::class.java)
             intent.putExtra(BssRetailerContactActivity.RETAILER_STORE, retailer)
             startActivity(intent)
