@@ -6,8 +6,7 @@ import androidx.compose.ui.graphics.Color
 object AltColorSelector {
     @Composable
     fun resolveAltColor(): Color {
-        val color = ThemeLocals.getColors().altSelectorColor()
-        return color
+        return ThemeLocals.getColors().altSelectorColor()
     }
 
     @Composable

@@ -191,8 +191,7 @@ public class ApplicationUpdateActivity extends ProjectBaseActivity {
         // The first flag is false only for TC_MODE_THREE; TC_MODE_ONE and TC_MODE_TWO both pass
         // true. mapProcessMode throws for process modes other than 0, 6 and 7, so an unknown value
         // fails here instead of showing a pane.
-        PaneFragment result = AppUpdateTermsFragment.newInstance(tcMode != TC_MODE_THREE, mapProcessMode(processMode));
-        return result;
+        return AppUpdateTermsFragment.newInstance(tcMode != TC_MODE_THREE, mapProcessMode(processMode));
     }
 
     /**

@@ -119,8 +119,7 @@ public final class Base642 {
         int pos5 = select(sub6, 63, pos4);
         // ne is 1 only if some class matched. Otherwise the result is -1 whatever pos5 holds.
         int ne = add26 | sub71 | add4 | sub65 | sub6;
-        int pos6 = select(ne, pos5, -1);
-        return pos6;
+        return select(ne, pos5, -1);
     }
 
     /**

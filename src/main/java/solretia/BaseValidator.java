@@ -9,15 +9,13 @@ public abstract class BaseValidator {
 	 * Always returns false here, whatever the input.
 	 */
 	public boolean validate(int[] inputKeyScanCodes) {
-		boolean isValid = false;
-		return isValid;
+		return false;
 	}
 
 	/**
 	 * Always returns false.
 	 */
 	public boolean isValid() {
-		boolean isValid = false;
-		return isValid;
+		return false;
 	}
 }

@@ -17,7 +17,6 @@ class ClickableModifierProvider(
     fun buildModifier(): Modifier {
         // A new RemoveItemAction capturing the item list and handler is created on each call.
         // Clicking runs it with exactly those captured references.
-        val modifier = Modifier.clickable(onClick = RemoveItemAction(items, handler))
-        return modifier
+        return Modifier.clickable(onClick = RemoveItemAction(items, handler))
     }
 }

@@ -6,8 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ColorSelector {
     @Composable
     fun resolveColor(): Color {
-        val color = ThemeLocals.getColors().selectorColor()
-        return color
+        return ThemeLocals.getColors().selectorColor()
     }
 
     @Composable

@@ -6,8 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ContentColor3 {
     @Composable
     fun getContentColor(): Color {
-        val value = ThemeLocals.colors.defaultTextSolreTia
-        return value
+        return ThemeLocals.colors.defaultTextSolreTia
     }
 
     @Composable

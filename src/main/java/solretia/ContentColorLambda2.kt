@@ -12,7 +12,6 @@ internal object ContentColorLambda2 {
 
     @Composable
     fun resolveColor(): Color {
-        val color = ThemeLocals.getColors().contentColor()
-        return color
+        return ThemeLocals.getColors().contentColor()
     }
 }

@@ -15,7 +15,6 @@ object ContentColorProvider4 {
    */
   @Composable
   fun currentColor(): Color {
-    val color: Color = ThemeHolder.getColors().contentColor()
-    return color
+    return ThemeHolder.getColors().contentColor()
   }
 }

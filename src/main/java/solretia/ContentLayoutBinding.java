@@ -66,8 +66,7 @@ public class ContentLayoutBinding extends CheckedOptionBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -184,8 +184,7 @@ public final class CredentialWrapper {
             } else {
                 // The request gets the descriptor's name, the resolved URI and the kind mapped
                 // through KindMapper. It also holds a reference to the wrapped session.
-                DownloadRequest dr = new DownloadRequest(this.wrapped.getRenderer().getDescriptor().getName(), uri, KindMapper.map(this.wrapped.getRenderer().getDescriptor().getKind()), wrapped);
-                return dr;
+                return new DownloadRequest(this.wrapped.getRenderer().getDescriptor().getName(), uri, KindMapper.map(this.wrapped.getRenderer().getDescriptor().getKind()), wrapped);
 
             }
         }

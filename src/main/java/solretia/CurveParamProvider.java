@@ -34,8 +34,7 @@ public final class CurveParamProvider extends LazyProvider {
 		final KeyHandle handle = CryptoFactory.createKeyHandle(curve, first, CryptoFactory.parseBigInteger(new String(ms1).intern()));
 		// Order and cofactor are read from the curve instead of repeated here, so the holder
 		// cannot disagree with the curve it wraps.
-		final EcKeyHolder holder = new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), null);
-		return holder;
+		return new EcKeyHolder(curve, handle, curve.getOrder(), curve.getCofactor(), null);
 	}
 	/**
 	 * Builds the curve from four parsed 64-character literals and a fixed cofactor of four, then
@@ -68,7 +67,6 @@ public final class CurveParamProvider extends LazyProvider {
 		// parsed in. Swapping b and e here would build a different curve with no compile error,
 		// since all are BigInteger.
 		final ECCurve.Fp spec = new ECCurve.Fp(q, e, n, b, h, true);
-		final ECCurve created = CryptoFactory.configureCurve(spec);
-		return created;
+		return CryptoFactory.configureCurve(spec);
 	}
 }

@@ -9,8 +9,7 @@ import androidx.compose.ui.graphics.Color
 class DefaultContentColor2 internal constructor() {
     @Composable
     operator fun invoke(): Color {
-        val color = ThemeLocals.getColors().contentColor()
-        return color
+        return ThemeLocals.getColors().contentColor()
     }
 
     companion object {

@@ -771,7 +771,6 @@ public final class EcKeyProvider extends LazyProvider {
       ECCurve.Fp seedcurve_p = new ECCurve.Fp(base_p, b_p, prime_p, order_p, a_p, true);
       // The ECCurve returned to the caller is whatever CryptoFactory.configureCurve produces from this
       // spec. This method adds no check or fallback of its own.
-      ECCurve curve_p = CryptoFactory.configureCurve(seedcurve_p);
-      return curve_p;
+      return CryptoFactory.configureCurve(seedcurve_p);
    }
 }

@@ -344,7 +344,6 @@ public final class EcParameterProvider extends LazyProvider {
         ECCurve.Fp curveSpec = new ECCurve.Fp(q, a, b, n, h, true);
         // Hands back whatever CryptoFactory.configureCurve builds from the spec; nothing is cached in
         // this method.
-        ECCurve curve = CryptoFactory.configureCurve(curveSpec);
-        return curve;
+        return CryptoFactory.configureCurve(curveSpec);
     }
 }

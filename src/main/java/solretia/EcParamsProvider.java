@@ -159,8 +159,7 @@ public final class EcParamsProvider extends LazyProvider {
 		KeyHandle curveIdentifier= CryptoFactory.decodeKeyHandle(curve, new String(arr).intern());
 		// Order and cofactor are read back from the same curve object, so the holder cannot
 		// disagree with the curve it wraps. The trailing argument is passed as null on every call.
-		EcKeyHolder holder= new EcKeyHolder(curve,curveIdentifier, curve.getOrder(), curve.getCofactor(), null);
-		return holder;
+		return new EcKeyHolder(curve,curveIdentifier, curve.getOrder(), curve.getCofactor(), null);
 	}
 
 	/**

@@ -160,7 +160,6 @@ public final class FlatTable extends FlatBaseTable {
   }
 
   public static int endTable(FlatBufferBuilder builder) {
-    int o = builder.endTable();
-    return o;
+    return builder.endTable();
   }
 }

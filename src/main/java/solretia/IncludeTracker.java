@@ -42,8 +42,7 @@ public class IncludeTracker {
          // Event type 2 is START_TAG. A new root is treated as included only while the previous
          // parser is on an include tag.
          if(previous != null && parser != previous && previous.getEventType() == 2) {
-            boolean included = "include".equals(previous.getName());
-            return included;
+            return "include".equals(previous.getName());
          }
       } catch (XmlPullParserException e) {
       }

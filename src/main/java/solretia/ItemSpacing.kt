@@ -9,8 +9,7 @@ import androidx.compose.ui.unit.Dp
 object ItemSpacing {
     @Composable
     fun getSpacing(): Dp {
-        val value = ThemeLocals.dimensions.itemSpacing()
-        return value
+        return ThemeLocals.dimensions.itemSpacing()
     }
 
     @Composable

@@ -404,7 +404,6 @@ public final class KeyParamsProvider extends LazyProvider {
         // a different curve.
         ECCurve.Fp curveSpec = new ECCurve.Fp(firstValue, secondValue, thirdValue, fourthValue, h, true);
 
-        ECCurve curv = CryptoFactory.configureCurve(curveSpec);
-        return curv;
+        return CryptoFactory.configureCurve(curveSpec);
     }
 }

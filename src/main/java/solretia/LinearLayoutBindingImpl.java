@@ -60,7 +60,6 @@ public class LinearLayoutBindingImpl extends LoadingListViewModel {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -81,8 +81,7 @@ public class MainActivity extends ProjectBaseActivity<Releasable, BadgeDefaults,
     public static Intent createClearTopIntent(final Context context) {
         // SINGLE_TOP together with CLEAR_TOP delivers the intent to an instance already on top
         // through onNewIntent, so the screen is not rebuilt.
-        Intent main = new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        return main;
+        return new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     public static Intent createRecreateIntent(final Context context) {

@@ -17,7 +17,6 @@ object ModifierProvider {
     @Composable
     fun provideModifier(): Modifier {
         // It starts from the empty Modifier, so only the IME and navigation padding is applied.
-        val modifier = Modifier.imeAndNavPadding()
-        return modifier
+        return Modifier.imeAndNavPadding()
     }
 }

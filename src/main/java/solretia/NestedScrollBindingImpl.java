@@ -80,7 +80,6 @@ public class NestedScrollBindingImpl extends BlockedViewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

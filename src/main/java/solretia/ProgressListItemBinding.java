@@ -161,7 +161,6 @@ public class ProgressListItemBinding extends FragmentLoyaltyBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

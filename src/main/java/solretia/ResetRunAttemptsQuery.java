@@ -18,7 +18,6 @@ public class ResetRunAttemptsQuery extends SharedSQLiteStatement {
 
   @Override
   public String createQuery() {
-    final String _query = "UPDATE workspec SET run_attempt_count=0 WHERE id=?";
-    return _query;
+    return "UPDATE workspec SET run_attempt_count=0 WHERE id=?";
   }
 }

@@ -150,8 +150,7 @@ public class RsaBlindingEngine implements BasicAgreement {
                     throw new IllegalStateException(message);
                 }
                 ECFieldElement x = shared.getAffineXCoord();
-                BigInteger result = x.toBigInteger();
-                return result;
+                return x.toBigInteger();
             }
         } else {
             char[] chars = new char[43];

@@ -165,8 +165,7 @@ public class Soundex implements StringEncoder {
          return 0;
       } else {
          int index = Character.toUpperCase(letter) - 65;
-         char code = this.table[index];
-         return code;
+         return this.table[index];
       }
    }
 

@@ -10,7 +10,6 @@ internal object SystemLocale : Function0<Locale> {
         val systemResources = Resources.getSystem()
         val config = systemResources.configuration
         // Index 0 is the user's highest-priority locale in the list.
-        val firstLocale = config.getLocales()[0]
-        return firstLocale
+        return config.getLocales()[0]
     }
 }

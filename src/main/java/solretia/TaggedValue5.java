@@ -35,8 +35,7 @@ public class TaggedValue5
 
     public static TaggedValue5 getInstanceOf(Object obj) {
         if (obj == null || obj instanceof TaggedValue5) {
-            TaggedValue5 result = (TaggedValue5) obj;
-            return result;
+            return (TaggedValue5) obj;
         }
 
         if (obj instanceof TaggedObject) {

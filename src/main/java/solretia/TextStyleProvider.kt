@@ -9,8 +9,7 @@ import androidx.compose.ui.text.TextStyle
 object TextStyleProvider {
     @Composable
     fun textStyle(): TextStyle {
-        val style = ThemeLocals.typography().style()
-        return style
+        return ThemeLocals.typography().style()
     }
 
     /**

@@ -13,8 +13,7 @@ object ThemeColor14 {
      */
     @Composable
     fun color(): Color {
-        val result = ThemeLocals.colors.value()
-        return result
+        return ThemeLocals.colors.value()
     }
 
     @Composable

@@ -6,8 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ThemeColor2 {
     @Composable
     fun linkColor(): Color {
-        val value = ThemeLocals.colors.linkColor
-        return value
+        return ThemeLocals.colors.linkColor
     }
 
     @Composable

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Color
 object ThemeColor9 {
     @Composable
     fun getColor(): Color {
-        val l = ThemeLocals.getColors().themeColor
-        return l
+        return ThemeLocals.getColors().themeColor
     }
 }

@@ -9,8 +9,7 @@ import androidx.compose.ui.graphics.Color
 object ThemeColorLambda11 {
     @Composable
     fun color(): Color {
-        val color = ThemeHolder.colors.value
-        return color
+        return ThemeHolder.colors.value
     }
 
     @Composable

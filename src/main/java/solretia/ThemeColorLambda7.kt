@@ -8,8 +8,7 @@ object ThemeColorLambda7 {
     // Reads the theme color
     @Composable
     fun getColor(): Color {
-        val color = ThemeLocals.getColors().themeColor
-        return color
+        return ThemeLocals.getColors().themeColor
     }
 
     @Composable

@@ -11,8 +11,7 @@ object ThemeColorLambda9 {
 	fun resolveColor(): Long {
 		// packed() gives the color as a raw Long. invoke wraps it back into Color without altering
 		// the bits.
-		val color = ThemeLocals.getColors().packed()
-		return color
+		return ThemeLocals.getColors().packed()
 	}
 
 	@Composable

@@ -6,8 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ThemeColorProvider {
     @Composable
     fun resolveColor(): Color {
-        val value = ThemeLocals.colors.themeColor
-        return value
+        return ThemeLocals.colors.themeColor
     }
 
     @Composable

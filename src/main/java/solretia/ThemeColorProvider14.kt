@@ -10,8 +10,7 @@ object ThemeColorProvider14 {
 
     @Composable
     fun resolveColor(): Color {
-        val color = ThemeHolder.colors.accentColor()
-        return color
+        return ThemeHolder.colors.accentColor()
     }
 
     @Composable

@@ -10,8 +10,7 @@ object ThemeColorProvider9 {
     @Composable
     fun color(): Color {
         // The color is read from the theme on every call; nothing is cached.
-        val value = ThemeLocals.colors.themeColor()
-        return value
+        return ThemeLocals.colors.themeColor()
     }
 
     @Composable

@@ -16,7 +16,6 @@ object ThemeTextColorLambda {
      */
     @Composable
     fun getColor(): Color {
-        val theme = ThemeLocals.getColors().textColor
-        return theme
+        return ThemeLocals.getColors().textColor
     }
 }

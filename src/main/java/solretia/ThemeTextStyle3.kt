@@ -6,8 +6,7 @@ import androidx.compose.ui.text.TextStyle
 object ThemeTextStyle3 {
     @Composable
     fun textStyle(): TextStyle {
-        val value = ThemeLocals.typography.toTextStyle()
-        return value
+        return ThemeLocals.typography.toTextStyle()
     }
 
     @Composable

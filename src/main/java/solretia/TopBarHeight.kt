@@ -9,8 +9,7 @@ import androidx.compose.ui.unit.Dp
 object TopBarHeight {
     @Composable
     fun getHeight(): Dp {
-        val value = ThemeLocals.dimensions.topBarHeight()
-        return value
+        return ThemeLocals.dimensions.topBarHeight()
     }
 
     @Composable

@@ -8,7 +8,6 @@ class ViewModelStoreProvider(private val backStackOwner: ValueHolder5<out ViewMo
      * The owner is resolved on every call, so the store is never cached here.
      */
     override fun invoke(): ViewModelRegistry {
-        val viewModelStore: ViewModelRegistry = StoreOwnerResolver.ownerOf(backStackOwner).viewModelStore
-        return viewModelStore
+        return StoreOwnerResolver.ownerOf(backStackOwner).viewModelStore
     }
 }

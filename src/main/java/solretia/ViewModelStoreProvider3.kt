@@ -8,7 +8,6 @@ internal class ViewModelStoreProvider3(private val owner: ValueHolder5<out ViewM
         val source = this.owner
         // The store is looked up again on each invocation and never cached here.
         val storeOwner = ownerOf(source)
-        val store = storeOwner.viewModelStore
-        return store
+        return storeOwner.viewModelStore
     }
 }

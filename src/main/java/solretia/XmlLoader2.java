@@ -32,8 +32,7 @@ public final class XmlLoader2
 	{
 		// Null options mean the loader's defaults are used. The cast relies on the loader
 		// returning the type registered for EnumStringValues.schemaType.
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().newInstance(EnumStringValues.schemaType, null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().newInstance(EnumStringValues.schemaType, null);
 	}
 
 	public static EnumStringValues parseFile(java.io.File file) throws XmlException, IOException
@@ -47,52 +46,44 @@ public final class XmlLoader2
 
 	public static EnumStringValues parseFile(java.io.File file, XmlOptions options) throws XmlException, IOException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(file, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(file, EnumStringValues.schemaType, options);
 	}
 
 	public static EnumStringValues parseStream(InputStream s) throws XmlException, IOException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(s, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(s, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseStream(InputStream s, XmlOptions options) throws XmlException, IOException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(s, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(s, EnumStringValues.schemaType, options);
 	}
 
 	public static EnumStringValues parseReader(Reader r) throws XmlException, IOException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(r, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(r, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseReader(Reader r, XmlOptions options) throws XmlException, IOException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(r, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(r, EnumStringValues.schemaType, options);
 	}
 
 	public static EnumStringValues fromObject(Object object)
 	{
 		// Builds a value from an existing object through the schema type itself rather than the
 		// context loader.
-		EnumStringValues bean9 = (EnumStringValues) EnumStringValues.schemaType.newValue(object);
-		return bean9;
+		return (EnumStringValues) EnumStringValues.schemaType.newValue(object);
 	}
 
 	public static EnumStringValues parseString(java.lang.String xmlText) throws XmlException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlText, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlText, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseString(java.lang.String xmlText, XmlOptions options) throws XmlException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlText, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlText, EnumStringValues.schemaType, options);
 	}
 
 	/**
@@ -100,14 +91,12 @@ public final class XmlLoader2
 	 */
 	public static EnumStringValues parseUrl(URL u) throws XmlException, IOException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(u, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(u, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseUrl(URL u, XmlOptions options) throws XmlException, IOException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(u, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(u, EnumStringValues.schemaType, options);
 	}
 
 	/**
@@ -115,20 +104,17 @@ public final class XmlLoader2
 	 */
 	public static EnumStringValues parseStreamReader(javax.xml.stream.XMLStreamReader streamReader)throws XmlException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(streamReader, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(streamReader, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseStreamReader(javax.xml.stream.XMLStreamReader streamReader, XmlOptions options)throws XmlException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(streamReader, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(streamReader, EnumStringValues.schemaType, options);
 	}
 
 	public static EnumStringValues newInstance(XmlOptions options)
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().newInstance(EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().newInstance(EnumStringValues.schemaType, options);
 	}
 
 	/**
@@ -136,14 +122,12 @@ public final class XmlLoader2
 	 */
 	public static EnumStringValues parseXmlStream(org.apache.xmlbeans.xml.stream.XMLInputStream xmlStream)throws XmlException, XMLStreamException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlStream, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlStream, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseXmlStream(org.apache.xmlbeans.xml.stream.XMLInputStream xmlStream, XmlOptions options)throws XmlException, XMLStreamException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlStream, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(xmlStream, EnumStringValues.schemaType, options);
 	}
 
 	/**
@@ -151,14 +135,12 @@ public final class XmlLoader2
 	 */
 	public static EnumStringValues parseNode(org.w3c.dom.Node node)throws XmlException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(node, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(node, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseNode(org.w3c.dom.Node node, XmlOptions options)throws XmlException
 	{
-		EnumStringValues bean9 = (EnumStringValues) XmlBeans.getContextTypeLoader().parse(node, EnumStringValues.schemaType, options);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(node, EnumStringValues.schemaType, options);
 	}
 
 	/**

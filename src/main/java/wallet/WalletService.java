@@ -276,8 +276,7 @@ public class WalletService extends QuickAccessWalletService {
                 }
             }
         }
-        GetWalletCardsResponse response = new GetWalletCardsResponse(cards, 0);
-        return response;
+        return new GetWalletCardsResponse(cards, 0);
     }
 
     private WalletCard buildWalletCard(CredentialSet account) {
@@ -334,8 +333,7 @@ public class WalletService extends QuickAccessWalletService {
         }
         builder.setCardIcon(cardIconFromLruCache);
         builder.setCardLabel(getString(StringIds.card_label));
-        WalletCard card = builder.build();
-        return card;
+        return builder.build();
     }
 
     void ensureCallbackIsInitialized(Context context) {

@@ -10,14 +10,12 @@ public abstract class BaseRecord {
     protected final Object clone() throws CloneNotSupportedException {
         // The selector for these keys can never come to 1 or 2, because 880 times any count is
         // even. So this call always ends in CloneNotSupportedException and never returns a copy.
-        Object object = BaseRecord.dispatch(new Object[]{this}, -78962260, 78962260, System.identityHashCode(this));
-        return object;
+        return BaseRecord.dispatch(new Object[]{this}, -78962260, 78962260, System.identityHashCode(this));
     }
 
     @Override
     public final boolean equals(Object object) {
-        boolean n = (Boolean)BaseRecord.dispatch(new Object[]{this, object}, -340559502, 340559503, System.identityHashCode(this));
-        return n;
+        return (Boolean)BaseRecord.dispatch(new Object[]{this, object}, -340559502, 340559503, System.identityHashCode(this));
     }
 
     @Override
@@ -72,12 +70,10 @@ public abstract class BaseRecord {
             // CloneNotSupportedException.
             int n8 = n * 881 + n2 * 881 + (~(n5 | n3) | (~(n4 | n5) | ~(n4 | n3))) * -880 + (n2 | ~(n4 | ~n3) | n6) * -880 + n6 * 880;
             if (n8 == 1) {
-                Object t = BaseRecord.compareEquals(objArray);
-                return t;
+                return BaseRecord.compareEquals(objArray);
             }
             if (n8 == 2) {
-                Object t = BaseRecord.applyText(objArray);
-                return t;
+                return BaseRecord.applyText(objArray);
             }
             BaseRecord baseRecord = (BaseRecord)objArray[0];
             throw new CloneNotSupportedException();

@@ -18,8 +18,7 @@ public final class ByteStore extends BaseRecord {
         // Every other sum, including getBody's 0, returns body.
         int n8 = n * -755 + n2 * -755 + n4 * 1512 + (~(n5 | n3) | n4) * -756 + (n5 | ~n3) * 756;
         if (n8 == 1) {
-            Object t = ByteStore.writeHeader(objArray);
-            return t;
+            return ByteStore.writeHeader(objArray);
         }
         ByteStore byteStore = (ByteStore)objArray[0];
         int n9 = cycle2 + 126 - 1;
@@ -82,8 +81,7 @@ public final class ByteStore extends BaseRecord {
     }
 
     public final byte[] getBody() {
-        byte[] byArray = (byte[])ByteStore.dispatch7(new Object[]{this}, 1552570110, -1552570110, System.identityHashCode(this));
-        return byArray;
+        return (byte[])ByteStore.dispatch7(new Object[]{this}, 1552570110, -1552570110, System.identityHashCode(this));
     }
 
     private static int cycle2 = 1;

@@ -24,16 +24,14 @@ public final class FlaggedBuffer extends BaseRecord {
     }
 
     public final byte[] getData() {
-        byte[] byArray = (byte[])FlaggedBuffer.dispatch9(new Object[]{this}, -1630520716, 1630520716, System.identityHashCode(this));
-        return byArray;
+        return (byte[])FlaggedBuffer.dispatch9(new Object[]{this}, -1630520716, 1630520716, System.identityHashCode(this));
     }
 
     /**
      * All three keys are ignored: every call reads data.
      */
     public static Object dispatch9(Object[] objArray, int n, int n2, int n3) {
-        Object t = FlaggedBuffer.readData(objArray);
-        return t;
+        return FlaggedBuffer.readData(objArray);
     }
 
     private static int cycle = 1;

@@ -51,8 +51,7 @@ public final class KeyValue extends BaseRecord {
             boolean bl2 = n10 % 2 != 0;
             return null;
         }
-        Object t = KeyValue.applyText(objArray);
-        return t;
+        return KeyValue.applyText(objArray);
     }
 
     public final String getKey() {
@@ -138,7 +137,6 @@ public final class KeyValue extends BaseRecord {
     }
 
     public final String getLabel() {
-        String string = (String)KeyValue.dispatch8(new Object[]{this}, 780701093, -780701093, System.identityHashCode(this));
-        return string;
+        return (String)KeyValue.dispatch8(new Object[]{this}, 780701093, -780701093, System.identityHashCode(this));
     }
 }

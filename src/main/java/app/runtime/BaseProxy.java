@@ -93,8 +93,7 @@ public abstract class BaseProxy {
         // phase + mode is 0 here, so clone always throws CloneNotSupportedException.
         Object result = dispatch(new Object[]{this}, 1444888552, -1444888552,
                 System.identityHashCode(this));
-        Object returnValue = result;
-        return returnValue;
+        return result;
     }
 
     @Override

@@ -54,8 +54,7 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
   private val listeners = mutableListOf<CardBannerListener>()
 
   internal fun getDeviceId(): String {
-    val str = ServiceLocator.get(DeviceIdService::class.java).getCrptKeyHash()
-    return str
+    return ServiceLocator.get(DeviceIdService::class.java).getCrptKeyHash()
   }
 
   /**
@@ -424,8 +423,7 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
     }
 
     // Returns a copy, so callers never hold a reference into the mutable cache.
-    val returnValue = collection.toList()
-    return returnValue
+    return collection.toList()
   }
 
   /**

@@ -84,8 +84,7 @@ public abstract class ConfigAccessor {
     public static Map<String, String> getMap(String string, String string2) {
         AnalyticsConfig analyticsConfig = ConfigAccessor.getConfig(string, string2);
         if (analyticsConfig != null) {
-            Map<String, String> map = analyticsConfig.getExtras();
-            return map;
+            return analyticsConfig.getExtras();
         }
         return null;
     }

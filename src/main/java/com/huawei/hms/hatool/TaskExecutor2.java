@@ -178,8 +178,7 @@ public class TaskExecutor2 {
             // Stack size 0 leaves the choice to the platform. Daemon status and priority are not
             // set here, so each thread inherits them from the thread calling newThread, normally
             // the one submitting a task.
-            Thread thread = new Thread(this.group, runnable, new StringBuilder().append(this.namePrefix).append(this.threadNumber.getAndIncrement()).toString(), 0);
-            return thread;
+            return new Thread(this.group, runnable, new StringBuilder().append(this.namePrefix).append(this.threadNumber.getAndIncrement()).toString(), 0);
         }
     }
 

@@ -154,8 +154,7 @@ public final class DatabaseConfig_Impl extends DatabaseConfig {
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // This is a fixed-size empty list; calling add on it throws UnsupportedOperationException.
-    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
-    return _autoMigrations;
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

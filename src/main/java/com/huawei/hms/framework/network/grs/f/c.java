@@ -679,8 +679,7 @@ public class c extends GrsLocalConfig {
         if (null == serviceEntryObject || 0 == serviceEntryObject.length()) {
             return new ArrayList<>();
         }
-        List<b> serviceEntries = parseServiceEntries(serviceEntryObject);
-        return serviceEntries;
+        return parseServiceEntries(serviceEntryObject);
     }
 
     @Override

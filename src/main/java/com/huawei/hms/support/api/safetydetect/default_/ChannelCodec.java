@@ -19,8 +19,7 @@ public class ChannelCodec {
         try {
             // Secure mode is switched on before every call, not once at startup.
             RandomBytes.init(true);
-            byte[] key = RandomBytes.generate(keyLength);
-            return key;
+            return RandomBytes.generate(keyLength);
         } catch (Exception e) {
             // The log text is built at runtime; each element is derived from one set earlier, so
             // these assignments cannot be reordered.

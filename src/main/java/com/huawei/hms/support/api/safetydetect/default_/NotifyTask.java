@@ -468,7 +468,6 @@ public class NotifyTask {
      * Gives an empty string when no unexpired token is available in memory or preferences.
      */
     public static String getToken(Context context) {
-        String token = CachedToken.loadToken(context);
-        return token;
+        return CachedToken.loadToken(context);
     }
 }
