@@ -736,9 +736,8 @@ public class CertificateVerifier {
             try {
                 CertificateFactory certificateFactory
                         = CertificateFactory.getInstance(new String(buildCharBuffer(809290861 - 407717729 + 4)).intern());
-                X509Certificate x509Certificate = (X509Certificate)
+                return (X509Certificate)
                         certificateFactory.generateCertificate(new ByteArrayInputStream(bytes));
-                return x509Certificate;
             } catch (CertificateException cer) {
                 char[] chars = new char[9];
                 chars[3] = (char) (0xffffda9a ^ 0xffffdaff);

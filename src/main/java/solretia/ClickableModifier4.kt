@@ -30,13 +30,11 @@ class ClickableModifier4 internal constructor(
       // would drop in-progress press and ripple state.
       val interactionSource = remember { MutableInteractionSource() }
       // When enabled is false, clicks are ignored.
-      val result =
-          modifier.clickable(
+      return modifier.clickable(
               indication = ripple(bounded = false, radius = rippleRadius),
               enabled = this.enabled,
               interactionSource = interactionSource,
               onClick = this.onClick)
-      return result
   }
 
     /**

@@ -331,9 +331,8 @@ public final class CurveSpecFactory2 extends LazyProvider {
 
         // Order and cofactor come from curve itself, so the holder always agrees with the curve
         // the key was made for. The last argument is always null.
-        EcKeyHolder retVal = new EcKeyHolder(curve,
+        return new EcKeyHolder(curve,
                 privateKey, curve.getOrder(), curve.getCofactor(), null);
-        return retVal;
     }
 
 }

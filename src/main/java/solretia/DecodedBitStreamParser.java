@@ -112,13 +112,12 @@ public final class DecodedBitStreamParser {
 
         // byteSegments is passed as null rather than as an empty list when no byte segment was
         // seen.
-        DecoderResult dr = new DecoderResult(bytesData1,
+        return new DecoderResult(bytesData1,
                 sb.toString(),
                 byteSegments.isEmpty() ? null : byteSegments,
                 p9 == null ? null : p9.toString(),
                 currentEscapeSeqNumber,
                 escapedDataLength);
-        return dr;
     }
 
     /**

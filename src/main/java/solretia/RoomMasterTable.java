@@ -38,12 +38,11 @@ public class RoomMasterTable {
      * INSERT OR REPLACE on the fixed id keeps exactly one hash row; repeated calls overwrite it.
      */
     public static String insertIdentityHashSql(String identityHash) {
-        String fmt_sql = "INSERT OR REPLACE INTO "
+        return "INSERT OR REPLACE INTO "
                 + TABLE_NAME + " ("
                 + ID_COLUMN + ","
                 + IDENTITY_HASH_COLUMN + ")"
                 + " VALUES(" + DEFAULT_ID
                 + ", '" + identityHash + "')";
-        return fmt_sql;
     }
 }

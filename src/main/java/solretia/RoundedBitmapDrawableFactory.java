@@ -23,9 +23,7 @@ public final class RoundedBitmapDrawableFactory {
   public static RoundedBitmapDrawable create(Resources res, Bitmap bitmap) {
     // The bitmap is passed through unchecked and may be null, as decodeFile and decodeStream do
     // after a failed decode.
-    RoundedBitmapDrawable drawable =
-        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, bitmap);
-    return drawable;
+    return androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, bitmap);
   }
 
   /**

@@ -39,9 +39,7 @@ public final class XmlLoader2
 	{
 		// Each parse method targets EnumStringValues.schemaType. Parse errors surface as
 		// XmlException, and read failures as IOException.
-		EnumStringValues bean9 =
-				(EnumStringValues) XmlBeans.getContextTypeLoader().parse(file, EnumStringValues.schemaType, (XmlOptions) null);
-		return bean9;
+		return (EnumStringValues) XmlBeans.getContextTypeLoader().parse(file, EnumStringValues.schemaType, (XmlOptions) null);
 	}
 
 	public static EnumStringValues parseFile(java.io.File file, XmlOptions options) throws XmlException, IOException

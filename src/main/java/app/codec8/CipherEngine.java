@@ -246,9 +246,8 @@ final public class CipherEngine {
 
     // ==================== HEX DÖNÜŞÜM ====================
     public final String getTagHex() {
-        String strToUpper = Integer.toHexString(this.tag).toUpperCase(
+        return Integer.toHexString(this.tag).toUpperCase(
                 (Locale) CharsetLocale.callWithArgs(new Object[0], 1087680335, -1087680335, (int) System.currentTimeMillis()));
-        return strToUpper;
     }
 
 

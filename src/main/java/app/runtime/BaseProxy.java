@@ -91,9 +91,8 @@ public abstract class BaseProxy {
     @Override
     protected final Object clone() throws CloneNotSupportedException {
         // phase + mode is 0 here, so clone always throws CloneNotSupportedException.
-        Object result = dispatch(new Object[]{this}, 1444888552, -1444888552,
+        return dispatch(new Object[]{this}, 1444888552, -1444888552,
                 System.identityHashCode(this));
-        return result;
     }
 
     @Override

@@ -413,8 +413,7 @@ class InAppNotificationRepository : IService, CoroutineScope by MainScope() {
       i++
 
       val allOf = listOf.all {
-        val invoke = it.invoke(notification)
-        return@all invoke
+        return@all it.invoke(notification)
       }
 
       if (allOf) {

@@ -52,9 +52,8 @@ public class GrsClient2 {
      * Thin factory: countryCodeSetByOuter is passed unchanged to the CountryCodeBean constructor.
      */
     public static CountryCodeBean createCountryCodeBean(Context context, boolean countryCodeSetByOuter) {
-        CountryCodeBean result = new com.huawei.hms.framework.network.grs.local.model.CountryCodeBean(context,
+        return new com.huawei.hms.framework.network.grs.local.model.CountryCodeBean(context,
             countryCodeSetByOuter);
-        return result;
     }
 
     /**
