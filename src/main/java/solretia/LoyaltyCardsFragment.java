@@ -605,8 +605,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     }
 
 
-    // Merged from LoyaltyCardsFragment.2.java
-
     //--- General purpose ---
 
     private void handleMessageViewState() {
@@ -1125,8 +1123,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         }
     }
 
-    // Merged from LoyaltyCardsFragment.3.java
-
     /**
      * Null means no launch is being timed; it is cleared whenever a presence result is acted on.
      */
@@ -1526,8 +1522,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         // difference reaches 1000, which is true.
         return System.currentTimeMillis() - startTime.longValue() >= 1000L;
     }
-
-    // Merged from LoyaltyCardsFragment.4.java
 
     @Override
     public void onCenterItemChanged(int adapterPosition) {
@@ -2092,7 +2086,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         ResultActivity.launchWithMessage(getViewContext(), getStringRes(StringIds.cardUpdatedMessage));
     }
 
-    // Merged from LoyaltyCardsFragment.5.java
     private BottomSheetBehavior<LinearLayout> bs;
 
     @Override
@@ -2455,8 +2448,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
 
         validateSessionState();
     }
-
-    // Merged from LoyaltyCardsFragment.6.java
 
     /**
      * Picks one of three outcomes from the stored flag and the session state: open PIN login with
@@ -2890,7 +2881,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         super.onDestroy();
     }
 
-    // Merged from LoyaltyCardsFragment.7.java
     private Long savedValue;
 
     /**
@@ -3131,8 +3121,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
             }
         }
     }
-
-    // Merged from LoyaltyCardsFragment.8.java
 
     private void showPairingDialog(WalletFacade wallet) {
         // With no binding the view is already gone, so no dialog is shown.
@@ -3551,8 +3539,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         });
     }
 
-    // Merged from LoyaltyCardsFragment.9.java
-
     private void showMarketingPopover(WalletFacade wallet) {
         Object[] os = new Object[0];
         // log message is assembled at runtime
@@ -3880,8 +3866,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     private void dispatchEvent(WalletFacade wallet) {
         getPresenter().handleWallet(wallet);
     }
-
-    // Merged from LoyaltyCardsFragment.10.java
 
     public void requestPermissionWithRationale() {
         int selectedCardPosition = getCardPosition();
@@ -4325,8 +4309,6 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         launchKeyChars[12] = (char) (launchKeyChars[0] ^ 0x11);
         return withNetworkType.put(new String(launchKeyChars).intern(), launchType);
     }
-
-    // Merged from LoyaltyCardsFragment.11.java
 
     // Each decode table derives its characters from one seed by chained XORs.
     private char[] decodeTable37(int v) {

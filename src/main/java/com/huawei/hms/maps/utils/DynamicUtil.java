@@ -475,8 +475,6 @@ public class DynamicUtil {
         return cs;
     }
 
-    // ---- merged from DynamicUtil.2.java ----
-
     private static DynamicModule dynamicModule;
 
     private static boolean useDynamic;
@@ -963,8 +961,6 @@ public class DynamicUtil {
         result[2] = (char) (result[1] ^ 12);
         return result;
     }
-
-    // ---- merged from DynamicUtil.3.java ----
 
 
 
@@ -1488,8 +1484,6 @@ public class DynamicUtil {
         chars[7] = (char)(chars[8] ^ 93);
         return chars;
     }
-
-    // ---- merged from DynamicUtil.4.java ----
 
 
     private static int cachedEmuiVersion = 0;
@@ -2025,8 +2019,6 @@ public class DynamicUtil {
         return x0;
     }
 
-    // ---- merged from DynamicUtil.5.java ----
-
     private static boolean checked;
 
     /**
@@ -2554,8 +2546,6 @@ public class DynamicUtil {
         charArray_34[6] = (char)(charArray_34[0] ^ 0x66);
         return charArray_34;
     }
-
-    // ---- merged from DynamicUtil.6.java ----
 
 
     /**
@@ -3433,8 +3423,6 @@ public class DynamicUtil {
         return d;
     }
 
-    // ---- merged from DynamicUtil.7.java ----
-
     private static boolean huaweiPhone;
 
     // Each decoder rebuilds a short char array from the key through a fixed chain of XORs.
@@ -3962,8 +3950,6 @@ public class DynamicUtil {
         chars[6] = (char)(chars[0] ^ 117);
         return chars;
     }
-
-    // ---- merged from DynamicUtil.8.java ----
 
     /**
      * Static and final: one list is shared by every user of the class, and the reference cannot be
@@ -4529,8 +4515,6 @@ public class DynamicUtil {
         dst[4] = (char) (dst[5] ^ 0xf);
         return dst;
     }
-
-    // ---- merged from DynamicUtil.9.java ----
 
     /**
      * The cast to char keeps only the low 16 bits of key ^ -26207, so any int key is accepted and
@@ -5128,8 +5112,6 @@ public class DynamicUtil {
         return c;
     }
 
-    // ---- merged from DynamicUtil.10.java ----
-
 
     /*
      * Each of the following methods rebuilds a character array by XOR-ing the given key
@@ -5645,8 +5627,6 @@ public class DynamicUtil {
                 (char) (key ^ 0xffffc206 ^ 0),
         };
     }
-
-    // ---- merged from DynamicUtil.11.java ----
 
 
     // Each helper rebuilds a short char array from one key value through a fixed chain of XORs.
@@ -6173,8 +6153,6 @@ public class DynamicUtil {
         c[7] = (char) (c[3] ^ 0x1d);
         return c;
     }
-
-    // ---- merged from DynamicUtil.12.java ----
 
     /**
      * Zero means "not read yet". A real version of 0 is never cached, so every call reads again
@@ -6767,8 +6745,6 @@ public class DynamicUtil {
         return dst;
     }
 
-    // ---- merged from DynamicUtil.13.java ----
-
 
     /**
      * Returns false unconditionally; no device or OS check is made here.
@@ -7278,8 +7254,6 @@ public class DynamicUtil {
         c[1] = (char) (c[3] ^ 0x63);
         return c;
     }
-
-    // ---- merged from DynamicUtil.14.java ----
 
     private static int emuiVersionCode;
     /**
