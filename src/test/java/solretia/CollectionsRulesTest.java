@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Rules of the collection and number helpers brought into the build. */
+/** Rules of the collection and number helpers in the build. */
 public class CollectionsRulesTest {
 
     // 2^53 + 1 lies exactly half way between the doubles 2^53 and 2^53 + 2.

@@ -22,7 +22,7 @@ import org.bouncycastle.crypto.params.ParametersWithIV;
 import org.junit.Test;
 
 /**
- * The crypto family's newly joined pieces, each checked against a published vector or an independent
+ * The crypto family's joined pieces, each checked against a published vector or an independent
  * implementation (BouncyCastle's served engines, the OpenSSL command line).
  */
 public class CryptoFamilyJoinsTest {
