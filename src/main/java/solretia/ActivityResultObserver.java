@@ -1,5 +1,6 @@
 package solretia;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.result.ActivityResult;
@@ -23,8 +24,8 @@ public class ActivityResultObserver implements LifecycleStateListener {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner source, ScanState2 event) {
-        if (ScanState2.scanning.equals(event)) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (Lifecycle.Event.scanning.equals(event)) {
             this.registry.callbacks.put(this.key, new CallbackWrapper<>(this.callback, this.contract));
 
             if (this.registry.pendingResults.containsKey(this.key)) {
@@ -39,9 +40,9 @@ public class ActivityResultObserver implements LifecycleStateListener {
                 this.registry.savedState.remove(this.key);
                 callback.onActivityResult(this.contract.parseResult(activityResult.getResultCode(), activityResult.getData()));
             }
-        } else if (ScanState2.failed.equals(event)) {
+        } else if (Lifecycle.Event.failed.equals(event)) {
             this.registry.callbacks.remove(this.key);
-        } else if (ScanState2.done.equals(event)) {
+        } else if (Lifecycle.Event.done.equals(event)) {
             this.registry.unregisterKey(this.key);
         }
     }

@@ -3,6 +3,7 @@ package solretia
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import coil.target.ViewTarget
 import coil.transition.TransitionTarget
 

@@ -2,6 +2,7 @@ package solretia
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Convenience extension to register a callback on an [OnBackPressedDispatcher].

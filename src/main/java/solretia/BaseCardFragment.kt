@@ -3,6 +3,7 @@ package solretia
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import bank.telvoro.mobilepay.network.model.CardConnection
 import bank.telvoro.mobilepay.widget.SubmittingEditText
@@ -29,13 +30,13 @@ abstract class BaseCardFragment<VM : CardConnectionViewModel> : BaseBindingFragm
         val layout = binding.nameLayout
         val textAppearance = R.style.TextAppearance_CardName_Hint
         layout.setHintTextAppearance(textAppearance)
-        val lifecycle = LifecycleState.STARTED
+        val lifecycle = Lifecycle.State.STARTED
         val owner = viewLifecycleOwner
         val scope = this
         // Both coroutines run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed, not when the fragment is.
         owner.lifecycleScope.launch(block = CardConnectionCoroutine(scope, lifecycle, null, this))
-        val lifecycle2 = LifecycleState.STARTED
+        val lifecycle2 = Lifecycle.State.STARTED
         val owner2 = viewLifecycleOwner
         owner2.lifecycleScope.launch(block = PinSubmitCoroutine(scope, lifecycle2, null, this))
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -184,7 +185,7 @@ abstract class BaseMvpFragment<M : Releasable, P : BasePresenter<M>, B : ViewDat
      */
     fun launchOnLifecycle(
         owner: LifecycleOwner,
-        state: LifecycleState = LifecycleState.STARTED,
+        state: Lifecycle.State = Lifecycle.State.STARTED,
         block: suspend () -> Unit
     ): Job {
         return viewLifecycleOwner.lifecycleScope.launch {

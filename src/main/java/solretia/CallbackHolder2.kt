@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import java.util.concurrent.atomic.AtomicReference
 
 abstract class CallbackHolder2 {
@@ -9,9 +11,9 @@ abstract class CallbackHolder2 {
      */
     var reference: AtomicReference<Any> = AtomicReference<Any>()
 
-    abstract fun register(observer: HolderObserver)
+    abstract fun register(observer: LifecycleObserver)
 
-    abstract fun currentState(): HolderState
+    abstract fun currentState(): Lifecycle.State
 
-    abstract fun unregister(observer: HolderObserver)
+    abstract fun unregister(observer: LifecycleObserver)
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -160,7 +162,7 @@ public class ChipListLayoutBinding extends TransactionHistoryBinding {
   }
 
   @Override
-  public void attachLifecycle(LifecycleHost lifecycleOwner) {
+  public void attachLifecycle(LifecycleOwner lifecycleOwner) {
     super.attachLifecycle(lifecycleOwner);
     loadingList.attachLifecycle(lifecycleOwner);
     loading.attachLifecycle(lifecycleOwner);

@@ -1,10 +1,12 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
 class CollectWithOptionsLauncher(
     private val source: LifecycleOwner,
-    private val target: LifecycleState,
+    private val target: Lifecycle.State,
     private val transform: AddTemplateFragment,
     private val options: PaymentTemplateBinding
 ) {

@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ContextBlockLambda(
     private val context: LifecycleOwner,
-    private val start: LifecycleState,
+    private val start: Lifecycle.State,
     private val block: (Continuation<Unit>) -> Any?
 ) : suspend (CoroutineScope) -> Unit {
     /**

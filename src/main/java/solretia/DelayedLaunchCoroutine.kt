@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+
 /**
  * activityComponent must also be a LifecycleStateOwner, or the cast throws ClassCastException. The
  * call suspends inside the runner for as long as it keeps running.
@@ -7,7 +9,7 @@ package solretia
 internal suspend fun delayedLaunchCoroutine(activityComponent: `ActivityHost`) {
     CoroutineRunner.repeatWhileInState(
         activityComponent as LifecycleStateOwner,
-        LifecycleState.ACTIVE,
+        Lifecycle.State.ACTIVE,
         LaunchBlock(activityComponent, null)
     )
 }

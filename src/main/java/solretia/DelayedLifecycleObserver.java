@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
- * Once the lifecycle reaches ScanState2.done, cancels the pending task and unregisters itself.
+ * Once the lifecycle reaches Lifecycle.Event.ON_DESTROY, cancels the pending task and unregisters itself.
  */
 public class DelayedLifecycleObserver implements LifecycleStateListener {
    final FragmentStateAdapter source;

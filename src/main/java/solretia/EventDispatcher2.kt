@@ -1,6 +1,8 @@
 package solretia
 
 import android.os.Handler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 open class EventDispatcher2(provider: LifecycleOwner) {
 
@@ -12,7 +14,7 @@ open class EventDispatcher2(provider: LifecycleOwner) {
 
     private var pendingTask: RunOnceEvent? = null
 
-    private fun dispatch(state: ScanState2) {
+    private fun dispatch(state: Lifecycle.Event) {
         // The previous event runs now, before the next is posted, so states reach the store in
         // dispatch order even when posting jumps the queue.
         pendingTask?.run()
@@ -22,20 +24,20 @@ open class EventDispatcher2(provider: LifecycleOwner) {
     }
 
     open fun reset() {
-        dispatch(ScanState2.failed)
-        dispatch(ScanState2.done)
+        dispatch(Lifecycle.Event.failed)
+        dispatch(Lifecycle.Event.done)
     }
 
     open fun start() {
-        dispatch(ScanState2.idle)
+        dispatch(Lifecycle.Event.idle)
     }
 
     open fun stop() {
-        dispatch(ScanState2.scanning)
+        dispatch(Lifecycle.Event.scanning)
     }
 
     open fun pause() {
-        dispatch(ScanState2.scanning)
+        dispatch(Lifecycle.Event.scanning)
     }
 
 }

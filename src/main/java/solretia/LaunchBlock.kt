@@ -1,8 +1,9 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 
-class LaunchBlock(private val repository: eEN, private val dataSource: LifecycleState, private val source: AddTemplateFragment, private val presenter: PaymentTemplateBinding) : (suspend (CoroutineScope) -> Unit) {
+class LaunchBlock(private val repository: eEN, private val dataSource: Lifecycle.State, private val source: AddTemplateFragment, private val presenter: PaymentTemplateBinding) : (suspend (CoroutineScope) -> Unit) {
     /**
      * Each call builds a fresh StateFlowCollectionTask from source and presenter, then hands it to
      * CoroutineRunner.a.

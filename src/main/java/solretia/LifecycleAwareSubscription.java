@@ -1,10 +1,13 @@
 package solretia;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public class LifecycleAwareSubscription extends BaseAdapter2 implements LifecycleStateListener {
     final Config2 host;
-    final LifecycleHost owner;
+    final LifecycleOwner owner;
 
-    LifecycleAwareSubscription(Config2 host, LifecycleHost owner, ValueObserver2 observer) {
+    LifecycleAwareSubscription(Config2 host, LifecycleOwner owner, ValueObserver2 observer) {
         super(host, observer);
         this.host = host;
         this.owner = owner;
@@ -13,18 +16,18 @@ public class LifecycleAwareSubscription extends BaseAdapter2 implements Lifecycl
     @Override
     public boolean isAtLeastStarted() {
         // True for STARTED and for any state after it in lifecycle order.
-        return this.owner.getLifecycle().currentState().isAtLeast(LifecycleState.STARTED);
+        return this.owner.getLifecycle().currentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     @Override
-    public void onStateChanged(LifecycleHost source, ScanState2 event) {
-        LifecycleState current = owner.getLifecycle().currentState();
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle.State current = owner.getLifecycle().currentState();
         // On DESTROYED, the observer is removed from host instead of only being marked inactive.
-        if (current == LifecycleState.DESTROYED) {
+        if (current == Lifecycle.State.DESTROYED) {
             host.removeObserver(observer);
         } else {
             // Repeat until the state stops changing while listeners are notified.
-            for (LifecycleState previous = null; previous != current; previous = current, current = owner.getLifecycle().currentState()) {
+            for (Lifecycle.State previous = null; previous != current; previous = current, current = owner.getLifecycle().currentState()) {
                 activeStateChanged(isAtLeastStarted());
             }
 
@@ -32,7 +35,7 @@ public class LifecycleAwareSubscription extends BaseAdapter2 implements Lifecycl
     }
 
     @Override
-    public boolean isOwnedBy(LifecycleHost candidate) {
+    public boolean isOwnedBy(LifecycleOwner candidate) {
         return owner == candidate;
     }
 

@@ -1,5 +1,6 @@
 package solretia
 
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
 suspend fun LifecycleFlowCollector(

@@ -1,17 +1,20 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycling
 
-class LifecycleObserverHolder(dispatchPayload: DispatchPayload?, initialState: LifecycleState) {
+class LifecycleObserverHolder(dispatchPayload: LifecycleObserver?, initialState: Lifecycle.State) {
 
     /**
      * Throws NullPointerException at construction if dispatchPayload is null.
      */
     var observer: LifecycleEventObserver = Lifecycling.lifecycleEventObserver(dispatchPayload!!)
-    var state: LifecycleState = initialState
+    var state: Lifecycle.State = initialState
 
-    fun dispatchEvent(owner: LifecycleOwner?, event: ScanState2) {
+    fun dispatchEvent(owner: LifecycleOwner?, event: Lifecycle.Event) {
         val targetState = event.targetState
 
         // While onStateChanged runs, state holds the lower of the old and target states. It

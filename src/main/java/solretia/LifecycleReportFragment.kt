@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Fragment
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 
 open class LifecycleReportFragment : Fragment() {
 
@@ -28,40 +29,40 @@ open class LifecycleReportFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dispatchCreated(dispatcher)
-        dispatchEventPreQ(ScanState2.ON_CREATE)
+        dispatchEventPreQ(Lifecycle.Event.ON_CREATE)
     }
 
     override fun onStart() {
         super.onStart()
         dispatchStart(dispatcher)
-        dispatchEventPreQ(ScanState2.ON_START)
+        dispatchEventPreQ(Lifecycle.Event.ON_START)
     }
 
     override fun onResume() {
         super.onResume()
         dispatchResume(dispatcher)
-        dispatchEventPreQ(ScanState2.ON_RESUME)
+        dispatchEventPreQ(Lifecycle.Event.ON_RESUME)
     }
 
     override fun onPause() {
         super.onPause()
-        dispatchEventPreQ(ScanState2.ON_PAUSE)
+        dispatchEventPreQ(Lifecycle.Event.ON_PAUSE)
     }
 
     override fun onStop() {
         super.onStop()
-        dispatchEventPreQ(ScanState2.ON_STOP)
+        dispatchEventPreQ(Lifecycle.Event.ON_STOP)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        dispatchEventPreQ(ScanState2.ON_DESTROY)
+        dispatchEventPreQ(Lifecycle.Event.ON_DESTROY)
         // Cleared after the final event so the fragment no longer holds the dispatcher once
         // destroyed.
         this.dispatcher = null
     }
 
-    private fun dispatchEventPreQ(state: ScanState2) {
+    private fun dispatchEventPreQ(state: Lifecycle.Event) {
         // From API 29 up this fragment sends no events to the activity; only the dispatcher calls
         // above still run.
         if (Build.VERSION.SDK_INT < 29) {
@@ -89,7 +90,7 @@ open class LifecycleReportFragment : Fragment() {
         }
 
         @JvmStatic
-        fun dispatchEvent(activity: Activity, event: ScanState2) {
+        fun dispatchEvent(activity: Activity, event: Lifecycle.Event) {
             if (activity is LifecycleEventOwner) {
                 activity.handleLifecycleEvent(event)
             }

@@ -1,5 +1,8 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 class ListMembershipObserver(
     private val persistent: Boolean,
     private val observers: MutableList<ComposableNode>,
@@ -8,7 +11,7 @@ class ListMembershipObserver(
     // Adds the observer when persistent or on ON_START, and removes it on ON_STOP.
     override fun onStateChanged(
         owner: LifecycleOwner,
-        event: ScanState2,
+        event: Lifecycle.Event,
     ) {
         // A persistent observer is re-added on every event, so an ON_STOP event drops it only until
         // the next event.
@@ -16,11 +19,11 @@ class ListMembershipObserver(
             observers.add(observer)
         }
 
-        if (event == ScanState2.ON_START && observers.contains(observer).not()) {
+        if (event == Lifecycle.Event.ON_START && observers.contains(observer).not()) {
             observers.add(observer)
         }
 
-        if (event == ScanState2.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
             observers.remove(observer)
         }
     }

@@ -1,6 +1,7 @@
 package solretia;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ public class ListPagerAdapter<T> extends BasePagerAdapter implements ViewHolderA
     private LayoutInflater layoutInflater;
     private BindingHelper<T> itemFactory;
     private ElementFormatter<T> titleProvider;
-    private LifecycleHost lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private List<T> items;
     private ItemsChangeCallback<T> binding;
     /**
@@ -36,7 +37,7 @@ public class ListPagerAdapter<T> extends BasePagerAdapter implements ViewHolderA
     /**
      * Applies the new owner both to views already bound and to views bound later.
      */
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         for (View view : this.boundViews) {
             ViewDataBinding3 binding = ComponentProvider.getBinding(view);
@@ -115,7 +116,7 @@ public class ListPagerAdapter<T> extends BasePagerAdapter implements ViewHolderA
         // The lifecycle owner is set only when bind returns true.
         if (this.itemFactory.bind(binding, item)) {
             binding.executePendingBindings();
-            LifecycleHost lifecycleOwner = this.lifecycleOwner;
+            LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             if (lifecycleOwner != null) {
                 binding.setLifecycleHost(lifecycleOwner);
             }

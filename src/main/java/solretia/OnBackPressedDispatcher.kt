@@ -3,6 +3,8 @@ package solretia
 import android.os.Build
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 // manages back press routing to callbacks
 // holds a stack of callbacks and dispatches the back event to the highest priority one
@@ -99,7 +101,7 @@ class OnBackPressedDispatcher @JvmOverloads constructor(
     // A destroyed owner never gets the callback, so there is nothing to remove later.
     val lifecycle = owner.lifecycle
     // if already destroyed, don't add
-    if (lifecycle.currentState === LifecycleState.DESTROYED) return
+    if (lifecycle.currentState === Lifecycle.State.DESTROYED) return
 
     // Unlike addCancellableCallback, this method does not push the callback onto callbacks itself.
     val cancellable = LifecycleObserverAdapter(this, lifecycle, onBackPressedCallback)

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.Lifecycle;
 
 import bank.telvoro.mobilepay.core.database.entity.OneTimeToken;
 import bank.telvoro.mobilepay.network.model.CardBalance;
@@ -169,7 +170,7 @@ public class OneTimeTokenCardFragment extends NfcWalletFragment<SecureVirtualCar
         getHostActivity().addMenuProvider(
                 new CardDetailMenuProvider(this::onCardMenuClicked),
                 getViewLifecycle(),
-                LifecycleState.ACTIVE);
+                Lifecycle.State.ACTIVE);
     }
 
     /**

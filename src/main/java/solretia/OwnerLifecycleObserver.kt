@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Every callback defaults to doing nothing, so implementers override only the events they need.
  */

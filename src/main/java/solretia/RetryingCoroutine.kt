@@ -1,8 +1,10 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+
 suspend fun runRetryingCoroutine(
     activity: eEN,
-    lifecycleState: LifecycleState,
+    lifecycleState: Lifecycle.State,
     cb: AddTemplateFragment,
 ) {
     // lifecycleState goes to activity.a as is, and cb reaches the collector unchanged.

@@ -1,13 +1,15 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs a [FlowCollectionJob] through [CoroutineRunner] for the given owner and state.
  */
 public class RunCoroutineLambda public constructor(
-    private val owner: LifecycleHost,
-    private val state: LifecycleState,
+    private val owner: LifecycleOwner,
+    private val state: Lifecycle.State,
     private val viewModel: TokenSettingsFragment
 ) {
     /**

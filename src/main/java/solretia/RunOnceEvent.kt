@@ -1,12 +1,14 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
+
 /**
- * Ensures that a [ScanState2] is published to the EventRegistry only the first time it is run.
+ * Ensures that a [Lifecycle.Event] is published to the EventRegistry only the first time it is run.
  *
  * @property registry The [EventRegistry] where the event will be published.
- * @property event The [ScanState2] to be published.
+ * @property event The [Lifecycle.Event] to be published.
  */
-class RunOnceEvent(private val registry: EventRegistry, val event: ScanState2) :
+class RunOnceEvent(private val registry: EventRegistry, val event: Lifecycle.Event) :
     Runnable {
 
     private var dispatched = false

@@ -1,6 +1,7 @@
 package solretia;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Lifecycle;
 
 public class ViewAttachObserver implements LifecycleStateListener {
     final PanelHost target;
@@ -12,7 +13,7 @@ public class ViewAttachObserver implements LifecycleStateListener {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner lifecycleOwner, ScanState2 state) {
+    public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event state) {
         // A destroyed host is never touched, and the observer then stays registered.
         if (!this.target.isDestroyed()) {
             // Removed before attaching, so it acts on only one state change while the host is

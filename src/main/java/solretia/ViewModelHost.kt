@@ -1,6 +1,7 @@
 package solretia
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Each override only forwards to ActionHandler and is final, so subclasses cannot change these

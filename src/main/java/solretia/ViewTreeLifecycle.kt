@@ -1,6 +1,7 @@
 package solretia
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 
 fun View.setViewTreeLifecycleOwner(owner: LifecycleOwner?) {
 

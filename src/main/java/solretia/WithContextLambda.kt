@@ -1,12 +1,13 @@
 package solretia
 
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class WithContextLambda(
     private val state: CallbackHolder2,
-    private val callback: LifecycleState,
+    private val callback: Lifecycle.State,
     private val block: ComposableFunction2,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -26,9 +27,9 @@ class LifecycleResumeObserverTest {
     /** CallbackHolder2 over the owner's registry, so the observer's unregistering is visible. */
     private class Holder(private val registry: LifecycleRegistry) : CallbackHolder2() {
         val observers = mutableListOf<LifecycleObserver>()
-        override fun register(observer: HolderObserver) { observers += observer; registry.addObserver(observer) }
-        override fun unregister(observer: HolderObserver) { observers -= observer; registry.removeObserver(observer) }
-        override fun currentState(): HolderState = registry.currentState
+        override fun register(observer: LifecycleObserver) { observers += observer; registry.addObserver(observer) }
+        override fun unregister(observer: LifecycleObserver) { observers -= observer; registry.removeObserver(observer) }
+        override fun currentState(): Lifecycle.State = registry.currentState
     }
 
     private fun awaitWhile(minState: Lifecycle.State, drive: (LifecycleRegistry) -> Unit): Result<Any?> = runBlocking {
@@ -66,6 +67,6 @@ class LifecycleResumeObserverTest {
             reg.handleLifecycleEvent(Lifecycle.Event.ON_START)
             reg.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
-        assertTrue(r.exceptionOrNull() is LifecycleClosedException)
+        assertTrue(r.exceptionOrNull() is LifecycleDestroyedException)
     }
 }

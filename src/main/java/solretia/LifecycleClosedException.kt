@@ -1,4 +1,0 @@
-package solretia
-
-/** AndroidX's error for a lifecycle destroyed before the awaited state. */
-typealias LifecycleClosedException = androidx.lifecycle.LifecycleDestroyedException

@@ -1,4 +1,0 @@
-package solretia
-
-/** AndroidX's lifecycle owner, under the name the code uses. */
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
