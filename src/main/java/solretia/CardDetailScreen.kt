@@ -6,6 +6,7 @@ import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 class CardDetailScreen internal constructor(
     private val repository: StyleConfig,
@@ -112,9 +113,9 @@ class CardDetailScreen internal constructor(
                 // ComposableNode. A null result from resolve passes through.
                 val itemDescriptor = metaData as ComposableNode?
                 composer.startReplaceableGroup(1915269485)
-                // The resolved node must also implement ViewModelStoreProvider2, or this cast
+                // The resolved node must also implement ViewModelStoreOwner, or this cast
                 // throws.
-                val storeProvider = itemDescriptor as ViewModelStoreProvider2?
+                val storeProvider = itemDescriptor as ViewModelStoreOwner?
                 composer.startReplaceableGroup(1132551826)
                 // Falls back to the ambient provider when the remembered node is null
                 val thread = storeProvider

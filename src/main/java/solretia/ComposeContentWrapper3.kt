@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -118,9 +119,9 @@ class ComposeContentWrapper3 internal constructor(
             // A null result from resolve is kept and leads to the fallback owner below.
             val parentNode = remembered as ComposableNode?
             composer.startReplaceableGroup(1716239942)
-            // A resolved node that is non-null but does not implement ViewModelStoreProvider2
+            // A resolved node that is non-null but does not implement ViewModelStoreOwner
             // makes this cast throw ClassCastException.
-            var owner = parentNode as ViewModelStoreProvider2?
+            var owner = parentNode as ViewModelStoreOwner?
             composer.startReplaceableGroup(2019283696)
             // Falls back to the current store owner when the parent entry provides none
             if (owner == null) {
@@ -208,9 +209,9 @@ class ComposeContentWrapper3 internal constructor(
             composer.endReplaceableGroup()
             val parentNode = remembered as ComposableNode?
             composer.startReplaceableGroup(1716239942)
-            // The resolved node must be null or implement ViewModelStoreProvider2, otherwise this
+            // The resolved node must be null or implement ViewModelStoreOwner, otherwise this
             // cast throws.
-            var owner = parentNode as ViewModelStoreProvider2?
+            var owner = parentNode as ViewModelStoreOwner?
             composer.startReplaceableGroup(2019283696)
             // Falls back to the current store owner when the parent entry provides none
             if (owner == null) {

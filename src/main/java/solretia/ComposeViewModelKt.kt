@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * The function is inline with a reified T so that T::class.java is available. Owners are tried in
@@ -12,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
  */
 @Composable
 inline fun <reified T : BaseViewModel> getViewModel(
-    owner: ViewModelStoreProvider2? = null,
+    owner: ViewModelStoreOwner? = null,
     factory: () -> T
 ): T {
     val storeOwner = owner ?: ViewModelOwners.current ?: run {
@@ -104,7 +105,7 @@ inline fun <reified T : BaseViewModel> getBackStackEntryViewModel(
     val entry: ComposableNode? = if (route == null) null else remember(node) { handler.getEntry(route) }
     // A missing entry falls back to ViewModelOwners.current. If both are null, it throws with the
     // decoded message.
-    val storeOwner = entry as ViewModelStoreProvider2? ?: ViewModelOwners.current
+    val storeOwner = entry as ViewModelStoreOwner? ?: ViewModelOwners.current
         ?: throw IllegalStateException(ownerError)
     return ViewModelHelper.obtainViewModel(T::class.java, storeOwner, factory = ProviderViewModelFactory(factory))
 }
@@ -116,7 +117,7 @@ inline fun <reified T : BaseViewModel> getActivityViewModel(factory: () -> T): T
     val activity = LocalContext.current as ComponentActivity
     return ViewModelHelper.obtainViewModel(
         T::class.java,
-        activity as ViewModelStoreProvider2,
+        activity as ViewModelStoreOwner,
         factory = ProviderViewModelFactory(factory)
     )
 }

@@ -1,9 +1,11 @@
 package solretia
 
-class DelegatingProvider(private val delegate: () -> ViewModelStoreProvider2):
-    () -> ViewModelStoreProvider2 {
+import androidx.lifecycle.ViewModelStoreOwner
+
+class DelegatingProvider(private val delegate: () -> ViewModelStoreOwner):
+    () -> ViewModelStoreOwner {
     /**
      * Calls delegate on every invoke, so nothing is cached here.
      */
-    override fun invoke(): ViewModelStoreProvider2 = delegate()
+    override fun invoke(): ViewModelStoreOwner = delegate()
 }

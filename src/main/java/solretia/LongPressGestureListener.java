@@ -4,14 +4,16 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 public class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
     /**
      * Starts enabled. disableLongPress is one-way; nothing here turns it back on.
      */
     private boolean longPressEnabled = true;
-    final RecyclerHolderHelper owner;
+    final ItemTouchHelper owner;
 
-    LongPressGestureListener(RecyclerHolderHelper helper) {
+    LongPressGestureListener(ItemTouchHelper helper) {
         this.owner = helper;
     }
 

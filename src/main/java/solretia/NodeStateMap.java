@@ -1,19 +1,21 @@
 package solretia;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Per-holder flag bits: 1 is set by markAdded, 2 by setEntryValue, 4 by setPreBody and 8 by
  * setPostBody. order separately maps long keys to holders.
  */
 public class NodeStateMap {
    private static final boolean DEBUG = false;
-   final aLK<eVT, cyG> entries = new aLK<>();
-   final bhs<eVT> order = new bhs<>();
+   final aLK<RecyclerView.ViewHolder, cyG> entries = new aLK<>();
+   final bhs<RecyclerView.ViewHolder> order = new bhs<>();
 
-   public void addRemoval(long key, eVT holder) {
+   public void addRemoval(long key, RecyclerView.ViewHolder holder) {
       this.order.d(key, holder);
    }
 
-   void removeEntry(eVT holder) {
+   void removeEntry(RecyclerView.ViewHolder holder) {
       // Scans from the end and removes only the last matching position, so a holder stored twice
       // keeps one entry.
       for (int i = this.order.c() - 1; i >= 0; --i) {
@@ -30,7 +32,7 @@ public class NodeStateMap {
 
    }
 
-   void markAdded(eVT holder) {
+   void markAdded(RecyclerView.ViewHolder holder) {
       cyG record = this.entries.get(holder);
       if (record == null) {
          record = cyG.a();
@@ -40,19 +42,19 @@ public class NodeStateMap {
       record.h |= 1;
    }
 
-   void unmarkAdded(eVT holder) {
+   void unmarkAdded(RecyclerView.ViewHolder holder) {
       cyG record = this.entries.get(holder);
       if (record != null) {
          record.h &= ~1;
       }
    }
 
-   public boolean isMarkedAdded(eVT holder) {
+   public boolean isMarkedAdded(RecyclerView.ViewHolder holder) {
       cyG record = this.entries.get(holder);
       return record != null && (record.h & 1) != 0;
    }
 
-   public eVT keyAt(long key) {
+   public RecyclerView.ViewHolder keyAt(long key) {
       return this.order.b(key);
    }
 
@@ -64,7 +66,7 @@ public class NodeStateMap {
       this.order.b();
    }
 
-   public void setPreBody(eVT holder, bTB info) {
+   public void setPreBody(RecyclerView.ViewHolder holder, bTB info) {
       cyG record = this.entries.get(holder);
       if (record == null) {
          record = cyG.a();
@@ -78,7 +80,7 @@ public class NodeStateMap {
    /**
     * Shares j with setPreBody, so whichever of the two runs later decides the value stored.
     */
-   public void setEntryValue(eVT holder, bTB info) {
+   public void setEntryValue(RecyclerView.ViewHolder holder, bTB info) {
       cyG record = this.entries.get(holder);
       if (record == null) {
          record = cyG.a();
@@ -89,7 +91,7 @@ public class NodeStateMap {
       record.j = info;
    }
 
-   public void setPostBody(eVT holder, bTB info) {
+   public void setPostBody(RecyclerView.ViewHolder holder, bTB info) {
       cyG record = this.entries.get(holder);
       if (record == null) {
          record = cyG.a();
@@ -100,16 +102,16 @@ public class NodeStateMap {
       record.h |= 8;
    }
 
-   public boolean hasPreFlag(eVT holder) {
+   public boolean hasPreFlag(RecyclerView.ViewHolder holder) {
       cyG record = this.entries.get(holder);
       return record != null && (record.h & 4) != 0;
    }
 
-   public bTB takePre(eVT holder) {
+   public bTB takePre(RecyclerView.ViewHolder holder) {
       return this.takeFlagged(holder, 4);
    }
 
-   public bTB takePost(eVT holder) {
+   public bTB takePost(RecyclerView.ViewHolder holder) {
       return this.takeFlagged(holder, 8);
    }
 
@@ -117,7 +119,7 @@ public class NodeStateMap {
     * Returns null if the holder is absent or the flag is unset. The flag is cleared on read, so a
     * second take returns null.
     */
-   private bTB takeFlagged(eVT holder, int flag) {
+   private bTB takeFlagged(RecyclerView.ViewHolder holder, int flag) {
       int index = this.entries.c(holder);
       if (index < 0) {
          return null;
@@ -153,7 +155,7 @@ public class NodeStateMap {
    public void dispatch(cmz callback) {
       // Walks backwards because each step removes index i. Afterwards, entries is empty.
       for (int i = this.entries.size() - 1; i >= 0; --i) {
-         eVT holder = this.entries.c(i);
+         RecyclerView.ViewHolder holder = this.entries.c(i);
          cyG record = this.entries.removeAt(i);
          // Branch order matters: 1 and 2 together come first, then 1 alone, then 2/4/8
          // combinations. For example, h = 6 reaches the (h & 4) branch, and h = 2 alone gets no
@@ -187,7 +189,7 @@ public class NodeStateMap {
       cyG.b();
    }
 
-   public void unmark(eVT holder) {
+   public void unmark(RecyclerView.ViewHolder holder) {
       this.unmarkAdded(holder);
    }
 }

@@ -1,5 +1,7 @@
 package solretia;
 
+import androidx.lifecycle.ViewModelStore;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -11,10 +13,10 @@ public class PaneGroup {
    */
   private final Collection<Pane> panes;
   private final Map<String, PaneGroup> children;
-  private final Map<String, ViewModelRegistry> factories;
+  private final Map<String, ViewModelStore> factories;
 
   PaneGroup(Collection<Pane> panes, Map<String, PaneGroup> children,
-      Map<String, ViewModelRegistry> factories) {
+      Map<String, ViewModelStore> factories) {
     this.panes = panes;
     this.children = children;
     this.factories = factories;
@@ -33,7 +35,7 @@ public class PaneGroup {
     return children;
   }
 
-  Map<String, ViewModelRegistry> getFactories() {
+  Map<String, ViewModelStore> getFactories() {
     return factories;
   }
 }

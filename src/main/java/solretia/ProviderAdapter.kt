@@ -1,8 +1,8 @@
 package solretia
 
-class ProviderAdapter(private val provider: Function0<*>) : LambdaBase<ViewModelStoreProvider2>(0), () -> ViewModelStoreProvider2 {
-    override fun invoke() : ViewModelStoreProvider2 {
+class ProviderAdapter(private val provider: Function0<*>) : LambdaBase<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
+    override fun invoke() : ViewModelStoreOwner {
         // A result of another type, or null, fails this cast instead of passing through.
-        return provider.invoke() as ViewModelStoreProvider2
+        return provider.invoke() as ViewModelStoreOwner
     }
 }

@@ -1,8 +1,10 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 class ResolvedValueProvider(
     private val fallback: ViewModelFactoryProvider,
-    private val source: ValueHolder5<ViewModelStoreProvider2>
+    private val source: ValueHolder5<ViewModelStoreOwner>
 ) : () -> ViewModelFactory {
 
     /**

@@ -1,21 +1,23 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 /**
  * A [Function0] implementation that delegates to another [Function0].
  *
- * Every call to [invoke] fetches the [ViewModelStoreProvider2] from the supplied delegate.
+ * Every call to [invoke] fetches the [ViewModelStoreOwner] from the supplied delegate.
  *
- * @property provider The delegate [Function0] that provides the actual [ViewModelStoreProvider2] on demand.
+ * @property provider The delegate [Function0] that provides the actual [ViewModelStoreOwner] on demand.
  * @see Function0
- * @see ViewModelStoreProvider2
+ * @see ViewModelStoreOwner
  */
 class ResultProvider(
-    private val provider: () -> ViewModelStoreProvider2
-) : () -> ViewModelStoreProvider2 {
+    private val provider: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
     /**
      * Nothing is cached, so the delegate decides whether callers share one instance.
      */
-    override fun invoke(): ViewModelStoreProvider2 {
+    override fun invoke(): ViewModelStoreOwner {
         return provider.invoke()
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Composable body of arity 3 taking the node, the composer and the changed flags; it resolves two
@@ -59,8 +60,8 @@ class ScreenContent13 internal constructor(
         // The context must be a ComponentActivity; any other context makes this cast throw.
         val activity = o as ComponentActivity
         composer.startReplaceableGroup(-2091852104)
-        // The activity must implement ViewModelStoreProvider2, or this cast throws.
-        val local: ViewModelStoreProvider2? = activity as ViewModelStoreProvider2
+        // The activity must implement ViewModelStoreOwner, or this cast throws.
+        val local: ViewModelStoreOwner? = activity as ViewModelStoreOwner
         composer.startReplaceableGroup(152776386)
         // Message for the error raised when no owner can be found; built once and reused by both
         // branches below.
@@ -119,9 +120,9 @@ class ScreenContent13 internal constructor(
             // throw.
             val parentNode = remembered as ComposableNode
             composer.startReplaceableGroup(-2091852104)
-            // The parent node must implement ViewModelStoreProvider2. The state view model is then
+            // The parent node must implement ViewModelStoreOwner. The state view model is then
             // scoped to the parent rather than to the activity.
-            val parentLocal: ViewModelStoreProvider2? = parentNode as ViewModelStoreProvider2
+            val parentLocal: ViewModelStoreOwner? = parentNode as ViewModelStoreOwner
             composer.startReplaceableGroup(152776386)
             val parentOwner = parentLocal ?: ViewModelOwners.instance.current(composer, ViewModelOwners.changedFlags)
             ?: error(s.toString())

@@ -11,6 +11,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Three-argument composable lambda that keeps the screen's collaborators and builds the screen
@@ -82,16 +83,16 @@ class ScreenContent14 internal constructor(
         // a ComponentActivity.
         val activity = consume as ComponentActivity
         composer.startReplaceableGroup(-2091852104)
-        var viewModelStoreOwner: ViewModelStoreProvider2? = activity as ViewModelStoreProvider2
+        var viewModelStoreOwner: ViewModelStoreOwner? = activity as ViewModelStoreOwner
         composer.startReplaceableGroup(152776386)
         val errorKeyChars =
             decodeStringD(263105372 + 1322123014 + 111)
         val errorKey = String(errorKeyChars).intern()
         // If no owner is given, the current owner from ViewModelOwners is used. If that is null
         // too, composition stops with IllegalStateException.
-        val item: ViewModelStoreProvider2?
+        val item: ViewModelStoreOwner?
         if (viewModelStoreOwner == null) {
-            val current: ViewModelStoreProvider2? =
+            val current: ViewModelStoreOwner? =
                 ViewModelOwners.instance.getCurrent(composer, ViewModelOwners.stableFlags)
             if (current == null) {
                 throw IllegalStateException(errorKey.toString())
@@ -123,7 +124,7 @@ class ScreenContent14 internal constructor(
         if (id == null) {
             composer.startReplaceableGroup(-2091852104)
             composer.startReplaceableGroup(152776386)
-            val current2: ViewModelStoreProvider2? =
+            val current2: ViewModelStoreOwner? =
                 ViewModelOwners.instance.getCurrent(composer, ViewModelOwners.stableFlags)
             if (current2 == null) {
                 throw IllegalStateException(errorKey.toString())
@@ -159,12 +160,12 @@ class ScreenContent14 internal constructor(
                 rememberedValue3 as ComposableNode?
             composer.startReplaceableGroup(-2091852104)
             // A null entry leads to the fallback owner below. A non-null entry that is not a
-            // ViewModelStoreProvider2 throws ClassCastException.
-            var viewModelStoreOwner2: ViewModelStoreProvider2? =
-                routeEntry2 as ViewModelStoreProvider2?
+            // ViewModelStoreOwner throws ClassCastException.
+            var viewModelStoreOwner2: ViewModelStoreOwner? =
+                routeEntry2 as ViewModelStoreOwner?
             composer.startReplaceableGroup(152776386)
             if (viewModelStoreOwner2 == null) {
-                val current3: ViewModelStoreProvider2? =
+                val current3: ViewModelStoreOwner? =
                     ViewModelOwners.instance.getCurrent(composer, ViewModelOwners.stableFlags)
                 if (current3 == null) {
                     throw IllegalStateException(errorKey.toString())

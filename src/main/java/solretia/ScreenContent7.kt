@@ -3,6 +3,7 @@ package solretia
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Compose lambda taking a node, a Composer and a changed mask. It forwards only the node to
@@ -54,9 +55,9 @@ internal class ScreenContent7(private val clientOptions: ClientOptions, private 
               // Prefer the parent's entry as owner; fall back to the current owner.
               val entry = remember(key) { actionHandler.entryFor(parentKey) }
               // A null entry falls through to the current owner. A non-null entry that is not a
-              // ViewModelStoreProvider2 throws ClassCastException, because this is a plain as
+              // ViewModelStoreOwner throws ClassCastException, because this is a plain as
               // cast.
-              var owner = entry as ViewModelStoreProvider2?
+              var owner = entry as ViewModelStoreOwner?
               if (owner == null) {
                 owner = ViewModelOwners.current ?: throw IllegalStateException(errorMessage)
               }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.lifecycle.ViewModelStoreOwner
 
 /************************* Screen Host  *********************/
 class ScreenHost4(
@@ -90,7 +91,7 @@ class ScreenHost4(
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(1716239942)
             // The remembered owner may be null, so it is cast as nullable and a fallback follows.
-            val storeOwner = remembered as ViewModelStoreProvider2?
+            val storeOwner = remembered as ViewModelStoreOwner?
             composer.startReplaceableGroup(2019283696)
             // The route owner wins, then the ambient owner; only when both are null does this
             // throw.

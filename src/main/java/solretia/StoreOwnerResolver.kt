@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 /**
  * Resolves the store owner a lazily produced owner holder stands for, as the view-model store
  * supplier ViewModelStoreProvider needs it:
@@ -7,5 +9,5 @@ package solretia
  */
 object StoreOwnerResolver {
     @JvmStatic
-    fun ownerOf(holder: ValueHolder5<out ViewModelStoreProvider2>): ViewModelStoreProvider2 = holder.value
+    fun ownerOf(holder: ValueHolder5<out ViewModelStoreOwner>): ViewModelStoreOwner = holder.value
 }

@@ -1,8 +1,10 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStore
+
 /**
  * Implementations may return null, so callers must handle an unknown key.
  */
 interface StringResolver {
-    fun resolve(key: String): ViewModelRegistry?
+    fun resolve(key: String): ViewModelStore?
 }

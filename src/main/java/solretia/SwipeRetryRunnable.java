@@ -1,11 +1,13 @@
 package solretia;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 public class SwipeRetryRunnable implements Runnable {
     final int direction;
-    final RecyclerHolderHelper helper;
+    final ItemTouchHelper helper;
     final RecyclerViewHolder holder;
 
-    SwipeRetryRunnable(RecyclerHolderHelper helper, RecyclerViewHolder holder, int direction) {
+    SwipeRetryRunnable(ItemTouchHelper helper, RecyclerViewHolder holder, int direction) {
         this.helper = helper;
         this.holder = holder;
         this.direction = direction;

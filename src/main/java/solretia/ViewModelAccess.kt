@@ -1,6 +1,7 @@
 package solretia
 
 import android.app.Application
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal class ViewModelAccess private constructor() {
 
@@ -14,7 +15,7 @@ internal class ViewModelAccess private constructor() {
             return ApplicationBase.a()!!
         }
 
-        fun viewModelStoreOf(owner: ViewModelStoreProvider2): ViewModelFactory =
+        fun viewModelStoreOf(owner: ViewModelStoreOwner): ViewModelFactory =
             if (owner is NavigationProvider) owner.getBackStack()
             else ReflectiveViewModelFactory.defaultFactory
     }

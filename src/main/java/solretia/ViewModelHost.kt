@@ -2,6 +2,7 @@ package solretia
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Each override only forwards to ActionHandler and is final, so subclasses cannot change these
@@ -23,7 +24,7 @@ open class ViewModelHost(
         super.setBackEnabled(enabled)
     }
 
-    final override fun setViewModelStore(viewModelStore: ViewModelRegistry) {
+    final override fun setViewModelStore(viewModelStore: ViewModelStore) {
         super.setViewModelStore(viewModelStore)
     }
 }

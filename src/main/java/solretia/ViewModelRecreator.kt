@@ -1,9 +1,11 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 internal class ViewModelRecreator : ResultListener {
     override fun onRecreate(owner: Owner5) {
         // Runs only on owners that expose a ViewModelStore; any other owner is an error.
-        if (owner !is ViewModelStoreProvider2) {
+        if (owner !is ViewModelStoreOwner) {
             throw IllegalStateException(
                 "Internal error: OnRecreation should be registered only on components" +
                     " that implement ViewModelStoreOwner",

@@ -1,10 +1,10 @@
 package solretia
 
-internal class ViewModelStoreSupplier(private val owner: ValueHolder5<out ViewModelStoreProvider2>) :
-    () -> ViewModelRegistry {
+internal class ViewModelStoreSupplier(private val owner: ValueHolder5<out ViewModelStoreOwner>) :
+    () -> ViewModelStore {
 
     /**
      * Reads the store on every call, so a changed store owner is picked up.
      */
-    override fun invoke(): ViewModelRegistry = StoreOwnerResolver.ownerOf(owner).viewModelStore
+    override fun invoke(): ViewModelStore = StoreOwnerResolver.ownerOf(owner).viewModelStore
 }

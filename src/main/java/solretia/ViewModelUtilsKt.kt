@@ -1,9 +1,11 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 /**
  * Owners that are not a NavigationProvider get EmptyExtras rather than a default scope.
  */
-fun getStore(owner: ViewModelStoreProvider2): ExtraHolder {
+fun getStore(owner: ViewModelStoreOwner): ExtraHolder {
     return if (owner is NavigationProvider) {
         owner.getDefaultScope()
     } else {

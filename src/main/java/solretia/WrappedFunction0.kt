@@ -1,13 +1,15 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 /**
  * Adapts a lambda to a named function class; each invoke calls it again.
  */
 class WrappedFunction0(
-    private val function: () -> ViewModelStoreProvider2,
-) : () -> ViewModelStoreProvider2 {
+    private val function: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
 
-    override fun invoke(): ViewModelStoreProvider2 {
+    override fun invoke(): ViewModelStoreOwner {
         return function.invoke()
     }
 }

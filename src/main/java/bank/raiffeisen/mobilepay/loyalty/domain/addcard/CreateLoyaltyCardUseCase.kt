@@ -1,14 +1,14 @@
 package bank.raiffeisen.mobilepay.loyalty.domain.addcard
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
 import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.model.LoyaltyBarcode
 
-import solretia.Wd
 import solretia.Logger8
-import solretia.fYE
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -18,8 +18,8 @@ class CreateLoyaltyCardUseCase(
 	private val ioDispatcher: CoroutineDispatcher
 ) {
 
-	private val _cardCreation = fYE<ResultWrapper>()
-	val cardCreation: Wd<ResultWrapper> = _cardCreation
+	private val _cardCreation = MutableLiveData<ResultWrapper>()
+	val cardCreation: LiveData<ResultWrapper> = _cardCreation
 
 	suspend fun execute(
 		barcode: LoyaltyBarcode,

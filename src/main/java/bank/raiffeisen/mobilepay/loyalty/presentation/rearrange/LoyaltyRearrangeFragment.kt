@@ -3,6 +3,8 @@ package bank.raiffeisen.mobilepay.loyalty.presentation.rearrange
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
 import bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter.ItemTouchHelperCallback
@@ -15,13 +17,11 @@ import solretia.ItemDividerDecoration
 import solretia.RecyclerViewBinding
 import solretia.Releasable
 import bank.telvoro.mobilepay.R
-import solretia.RecyclerHolderHelper
-import solretia.RecyclerItemViewHolder
 
 class LoyaltyRearrangeFragment : BaseMvpFragment<Releasable, BadgeDefaults, RecyclerViewBinding>(),
     LoyaltyRearrangeRvAdapter.StartDragListener {
     private val viewModel: LoyaltyViewModel by viewModels { LoyaltyViewModel.factory }
-    private lateinit var touchHelper: RecyclerHolderHelper
+    private lateinit var touchHelper: ItemTouchHelper
     private lateinit var adapter: LoyaltyRearrangeRvAdapter
 
     override fun getLayoutResId() = R.layout.fragment_bto_book_access_rights
@@ -47,7 +47,7 @@ class LoyaltyRearrangeFragment : BaseMvpFragment<Releasable, BadgeDefaults, Recy
         build().recyclerView.addItemDecoration(ItemDividerDecoration(requireContext()))
         // This cast throws unless the adapter implements the drag contract.
         val callback = ItemTouchHelperCallback(adapter as ItemTouchHelperCallback.ItemTouchHelperContract)
-        touchHelper = RecyclerHolderHelper(callback)
+        touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(build().recyclerView)
     }
 
@@ -61,7 +61,7 @@ class LoyaltyRearrangeFragment : BaseMvpFragment<Releasable, BadgeDefaults, Recy
         }
     }
 
-    override fun requestDrag(viewHolder: RecyclerItemViewHolder) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
         touchHelper.startDrag(viewHolder)
     }
 

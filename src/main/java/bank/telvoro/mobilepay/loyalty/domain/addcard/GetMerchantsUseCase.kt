@@ -1,20 +1,20 @@
 package bank.telvoro.mobilepay.loyalty.domain.addcard
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
 import bank.raiffeisen.mobilepay.loyalty.domain.addcard.LoyaltyMerchant
 import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
 
-import solretia.Wd
 import solretia.Logger8
-import solretia.fYE
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class GetMerchantsUseCase(private val repository: LoyaltyRepository, private val ioDispatcher: CoroutineDispatcher) {
-    private val _merchants = fYE<ResultWrapper>()
-    fun getMerchants(): Wd<ResultWrapper> {
+    private val _merchants = MutableLiveData<ResultWrapper>()
+    fun getMerchants(): LiveData<ResultWrapper> {
         return _merchants
     }
 

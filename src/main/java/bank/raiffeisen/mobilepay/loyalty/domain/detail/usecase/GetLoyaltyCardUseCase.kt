@@ -1,10 +1,10 @@
 package bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 
-import solretia.Wd
-import solretia.fYE
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -17,9 +17,9 @@ class GetLoyaltyCardUseCase(
     /**
      * Kept private so only get() can post results.
      */
-    private val _loyaltyCard = fYE<ResultWrapper>()
+    private val _loyaltyCard = MutableLiveData<ResultWrapper>()
 
-    val loyaltyCard: Wd<ResultWrapper>
+    val loyaltyCard: LiveData<ResultWrapper>
         get() = _loyaltyCard
 
     /**

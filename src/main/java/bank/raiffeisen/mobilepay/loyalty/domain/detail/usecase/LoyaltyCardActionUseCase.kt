@@ -1,10 +1,10 @@
 package bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase
 
-import solretia.fYE
+import androidx.lifecycle.MutableLiveData
 
 abstract class LoyaltyCardActionUseCase {
 
-    protected val cardAction = fYE<ResultWrapper>()
+    protected val cardAction = MutableLiveData<ResultWrapper>()
 
     /**
      * Maps true to Success and false to Failure. This method never posts Loading.

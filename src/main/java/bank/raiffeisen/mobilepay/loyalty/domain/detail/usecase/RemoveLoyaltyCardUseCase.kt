@@ -1,9 +1,9 @@
 package bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase
 
+import androidx.lifecycle.LiveData
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
 import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
-import solretia.Wd
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ class RemoveLoyaltyCardUseCase(
     private val dispatcher: CoroutineDispatcher
 ) : LoyaltyCardActionUseCase() {
 
-    val cardRemoval: Wd<ResultWrapper> by this::cardAction
+    val cardRemoval: LiveData<ResultWrapper> by this::cardAction
 
     suspend fun remove(
         id: Long

@@ -1,11 +1,11 @@
 package bank.raiffeisen.mobilepay.loyalty.domain.detail.usecase
 
+import androidx.lifecycle.LiveData
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyDataMapper
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltySessionException
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.telvoro.mobilepay.loyalty.presentation.activateLowSession
-import solretia.Wd
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class UpdateLoyaltyCardUseCase(
     /**
      * Reads delegate to the inherited cardAction, so this is the same object under another name.
      */
-    val cardUpdate: Wd<ResultWrapper> by this::cardAction
+    val cardUpdate: LiveData<ResultWrapper> by this::cardAction
 
     suspend fun update(
         card: LoyaltyCard

@@ -1,11 +1,11 @@
 package bank.raiffeisen.mobilepay.loyalty.domain.main.usecase
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import bank.raiffeisen.mobilepay.loyalty.data.main.LoyaltyRepository
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 
-import solretia.Wd
 import solretia.Logger8
-import solretia.fYE
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -14,8 +14,8 @@ class GetAllLoyaltyCardsUseCase(
     private val repository: LoyaltyRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) {
-    private val _loyaltyCards = fYE<ResultWrapper>()
-    val loyaltyCards: Wd<ResultWrapper> = _loyaltyCards
+    private val _loyaltyCards = MutableLiveData<ResultWrapper>()
+    val loyaltyCards: LiveData<ResultWrapper> = _loyaltyCards
 
     /**
      * With no arguments, this requests the DB type with a null size.

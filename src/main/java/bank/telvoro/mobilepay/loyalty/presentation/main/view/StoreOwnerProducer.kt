@@ -1,14 +1,14 @@
 package bank.telvoro.mobilepay.loyalty.presentation.main.view
 
+import androidx.lifecycle.ViewModelStoreOwner
 import solretia.LambdaBase
-import solretia.ViewModelStoreProvider2
 
 /**
  * Adapts an untyped supplier to a store provider.
  */
-class StoreOwnerProducer(private val ownerProducer: Function0<*>) : LambdaBase<ViewModelStoreProvider2>(0), () -> ViewModelStoreProvider2 {
-    override fun invoke(): ViewModelStoreProvider2 {
+class StoreOwnerProducer(private val ownerProducer: Function0<*>) : LambdaBase<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
         // A result of any other type, or null, throws ClassCastException.
-        return ownerProducer.invoke() as ViewModelStoreProvider2
+        return ownerProducer.invoke() as ViewModelStoreOwner
     }
 }

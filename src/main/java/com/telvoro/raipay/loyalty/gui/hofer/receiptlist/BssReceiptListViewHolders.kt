@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import at.calnoren.bssbase.data.entities.receipt.BssReceipt
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptStatus
 import com.telvoro.raipay.loyalty.R
@@ -15,7 +16,6 @@ import com.telvoro.raipay.loyalty.databinding.BssCellReceiptTopCellBinding
 import com.telvoro.raipay.loyalty.databinding.BssListSectionheaderBinding
 import com.telvoro.raipay.loyalty.gui.base.basedateseparatedrecyclerview.BssItemContainer
 import com.telvoro.raipay.loyalty.utils.BssMoneyUtils
-import solretia.eVT
 import androidx.core.content.ContextCompat as gbp
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,7 +28,7 @@ class BssReceiptListViewHolders {
      * Every row type binds through initViewHolder with the item's container and a context for
      * resources.
      */
-    abstract class ViewHolderParent(itemView: View) : eVT(itemView) {
+    abstract class ViewHolderParent(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         abstract fun initViewHolder(context: Context, container: BssItemContainer)
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.telvoro.mobilepay.loyalty.presentation.loadRoundedImage
 import bank.telvoro.mobilepay.loyalty.presentation.setRoundedImage
@@ -14,13 +15,11 @@ import solretia.CustomerCardBinding
 import solretia.LoyaltyNewCardBinding
 import solretia.PlaceholderCardBinding
 import bank.telvoro.mobilepay.R
-import solretia.cVJ
-import solretia.eVT
 
 class LoyaltyCardRvAdapter(
     private val screenType: ScreenType,
     private val onClicked: (item: Any) -> Unit = {}
-) : cVJ<eVT>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class ScreenType {
         POPOVER_DASH,
@@ -46,7 +45,7 @@ class LoyaltyCardRvAdapter(
 
     private var data: MutableList<Any> = mutableListOf()
 
-    inner class AddNewCardHolder(val binding: LoyaltyNewCardBinding) : eVT(binding.root) {
+    inner class AddNewCardHolder(val binding: LoyaltyNewCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: AddNewCard) {
             binding.loyaltyNewCard.setOnClickListener {
                 onClicked(model)
@@ -54,7 +53,7 @@ class LoyaltyCardRvAdapter(
         }
     }
 
-    inner class CustomerCardHolder(val binding: CustomerCardBinding) : eVT(binding.root) {
+    inner class CustomerCardHolder(val binding: CustomerCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(context: Context, card: LoyaltyCard) {
             // Both branches write nameText, so a holder bound again never keeps the previous
             // card's name.
@@ -73,7 +72,7 @@ class LoyaltyCardRvAdapter(
         }
     }
 
-    inner class PlaceholderHolder(view:View) : eVT(view)
+    inner class PlaceholderHolder(view:View) : RecyclerView.ViewHolder(view)
 
     private fun processData() {
         data.clear()
@@ -102,7 +101,7 @@ class LoyaltyCardRvAdapter(
             data.add(Placeholder())
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): eVT {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             CardType.ADD_NEW_CARD.ordinal -> {
                 AddNewCardHolder(LoyaltyNewCardBinding.inflate(
@@ -153,7 +152,7 @@ class LoyaltyCardRvAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: eVT, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = data[position]
         // These casts rely on getItemViewType sending LoyaltyCard to CustomerCardHolder and
         // AddNewCard to AddNewCardHolder. Placeholders get no binding.
