@@ -1,6 +1,6 @@
 package solretia
 
-internal class ActionInvoker2(private val owner: ActionHandler) : LambdaBase<Unit>(0), () -> Unit {
+internal class ActionInvoker2(private val owner: NavHostController) : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() {
         // Every invoke dispatches to the default target with DefaultCallback.
         owner.dispatch(ActionTargets.defaultTarget(), DefaultCallback)

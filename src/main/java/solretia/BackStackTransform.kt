@@ -1,11 +1,13 @@
 package solretia
 
+import androidx.navigation.NavBackStackEntry
+
 class BackStackTransform(
     private val navigator: NavigatorBase2,
     private val resolver: NavigationOptions,
     private val options: NavigationArgs,
-) : Function1<ComposableNode, ComposableNode?> {
-    override fun invoke(backStackEntry: ComposableNode): ComposableNode? {
+) : Function1<NavBackStackEntry, NavBackStackEntry?> {
+    override fun invoke(backStackEntry: NavBackStackEntry): NavBackStackEntry? {
         // An entry whose destination is not an Item11 is dropped by returning null.
         val destination = backStackEntry.destination() as? Item11 ?: return null
         val navigated = navigator.navigate(destination, backStackEntry.arguments(), resolver, options)

@@ -1,8 +1,9 @@
 package solretia
 
 import android.os.Bundle
+import androidx.navigation.NavType
 
-class BooleanArrayType internal constructor() : adM<BooleanArray?>(true) {
+class BooleanArrayType internal constructor() : NavType<BooleanArray?>(true) {
     override fun a(bundle: Bundle, key: String, value: BooleanArray?) = bundle.putBooleanArray(key, value)
 
     /**
@@ -10,7 +11,7 @@ class BooleanArrayType internal constructor() : adM<BooleanArray?>(true) {
      */
     override fun b(bundle: Bundle, key: String): BooleanArray? = bundle.get(key) as BooleanArray?
 
-    override fun b(value: String): BooleanArray = booleanArrayOf(adM.h.b(value))
+    override fun b(value: String): BooleanArray = booleanArrayOf(NavType.h.b(value))
 
     /**
      * Without a default the result is a one-element array parsed from value.

@@ -1,7 +1,9 @@
 package solretia
 
-fun buildOptions(optionsBuilder: CardEvent3.() -> Unit): NavOptions {
-    val builder = CardEvent3()
+import androidx.navigation.NavOptionsBuilder
+
+fun buildOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
+    val builder = NavOptionsBuilder()
     // Applies the caller's block to a fresh builder, then builds exactly once.
     optionsBuilder(builder)
     return builder.build()

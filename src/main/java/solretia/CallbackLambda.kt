@@ -1,9 +1,11 @@
 package solretia
 
+import androidx.navigation.NavController
+
 /**
  * Zero-arity lambda that runs the action of [owner].
  */
-class CallbackLambda(private val owner: ActionHandler) :
+class CallbackLambda(private val owner: NavHostController) :
     LambdaBase<Any?>(0), () -> Any? {
 
     /**

@@ -5,17 +5,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Implements Function3 so it can be passed where a composable taking a node, a Composer and change
  * flags is expected; the activity supplies the view model and the strings.
  */
-class CardActionDialogContent(private val activity: CardLockActivity) : Function3<ComposableNode, Composer, Int, Unit> {
-    override fun invoke(composable: ComposableNode, p1: Composer, p2: Int) {
+class CardActionDialogContent(private val activity: CardLockActivity) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(composable: NavBackStackEntry, p1: Composer, p2: Int) {
         Content(composable, p1, p2)
     }
 
-    fun Content(composable: ComposableNode, composer: Composer, changed: Int) {
+    fun Content(composable: NavBackStackEntry, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             // The event name is built only while tracing is on, and interned so repeated calls
             // share one String instance.

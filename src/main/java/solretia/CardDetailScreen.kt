@@ -7,22 +7,24 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 class CardDetailScreen internal constructor(
     private val repository: StyleConfig,
-    private val factory: ActionHandler,
+    private val factory: NavController,
     private val navigator: AsyncLoader,
     private val state: SessionStore,
     private val scope: SuspendDataSource,
     private val callbacks: SuspendCommands,
     private val events: SuspendHandler
-) : Lambda<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+) : Lambda<Unit>(3), TriFunction<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Opens and closes the composition groups of one detail screen, builds or reuses a
      * SettingsViewModel, then hands it to LoginScreen.
      */
-    override fun invoke(runnableEntry: ComposableNode, composer: Composer, flags: Int) {
+    override fun invoke(runnableEntry: NavBackStackEntry, composer: Composer, flags: Int) {
         // The start and end trace events are each guarded by the same check, so they are paired
         // only when tracing does not change state mid-call.
         if (isTraceInProgress()) {
@@ -110,8 +112,8 @@ class CardDetailScreen internal constructor(
                 }
                 composer.endReplaceableGroup()
                 // This cast throws ClassCastException if the remembered value is not a
-                // ComposableNode. A null result from resolve passes through.
-                val itemDescriptor = metaData as ComposableNode?
+                // NavBackStackEntry. A null result from resolve passes through.
+                val itemDescriptor = metaData as NavBackStackEntry?
                 composer.startReplaceableGroup(1915269485)
                 // The resolved node must also implement ViewModelStoreOwner, or this cast
                 // throws.

@@ -1,5 +1,8 @@
 package solretia
 
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Shared ids for the card replacement component; each id here starts from the string decodeTag
  * builds.
@@ -8,8 +11,8 @@ object CardReplacementIds {
     const val ID_PREFIX = "cardReplacementComponent_"
 
     fun bindAction(
-        actionHandler: ActionHandler,
-        listener: (CardEvent3) -> Unit = ValidatorLambda.INSTANCE
+        actionHandler: NavHostController,
+        listener: (NavOptionsBuilder) -> Unit = ValidatorLambda.INSTANCE
     ) {
         // Registers under the same tag that createCardReplacement uses, so both must keep calling
         // decodeTag.
@@ -18,7 +21,7 @@ object CardReplacementIds {
 
     fun createCardReplacement(
         cardContext: CardContext,
-        argResolver: ActionHandler,
+        argResolver: NavHostController,
         callback: () -> Unit,
         loader: AsyncLoader,
         sessionStore: SessionStore,

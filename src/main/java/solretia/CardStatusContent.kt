@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Composable body for the card status screen. It renders one of four layouts chosen by the type of
@@ -12,8 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 class CardStatusContent internal constructor(
     private val context: CardLockActivity,
     private val actions: ViewModelHost
-) : ViewCallback3<ComposableNode, Composer, Int, Unit> {
-    override fun invoke(router: ComposableNode, model: Composer, token: Int) {
+) : ViewCallback3<NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(router: NavBackStackEntry, model: Composer, token: Int) {
         Content(router, model, token)
     }
 
@@ -22,7 +23,7 @@ class CardStatusContent internal constructor(
      * Compose treat a change of state type as a different subtree rather than reusing slots from
      * another branch.
      */
-    fun Content(router: ComposableNode, model: Composer, token: Int) {
+    fun Content(router: NavBackStackEntry, model: Composer, token: Int) {
         // The trace start and end are both gated on the same check, so each start is paired with
         // the end at the bottom of this method.
         if (ComposerKt.isTraceInProgress()) {

@@ -1,15 +1,18 @@
 package solretia
 
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * The result is exactly what popBackStack returns for this route with the flag set to true.
  */
-public fun ActionHandler.isClickToPayAvailable(): Boolean = popBackStack(getSeptenaryKeyName(), true)
+public fun NavController.isClickToPayAvailable(): Boolean = popBackStack(getSeptenaryKeyName(), true)
 
 /**
  * This navigates to the same route that isClickToPayAvailable passes to popBackStack, so both stay
  * in step when getSeptenaryKeyName changes.
  */
-public fun ActionHandler.openClickToPay(listener: (CardEvent3) -> Unit = StateInitializer) {
+public fun NavHostController.openClickToPay(listener: (NavOptionsBuilder) -> Unit = StateInitializer) {
   navigate(getSeptenaryKeyName(), listener)
 }
 
@@ -17,7 +20,7 @@ public fun ActionHandler.openClickToPay(listener: (CardEvent3) -> Unit = StateIn
  * This defaults to a different listener than openClickToPay, but it navigates to the same base
  * route after the substitution.
  */
-public fun ActionHandler.openClickToPayWithOptions(listener: (CardEvent3) -> Unit = NonNullValidator) {
+public fun NavHostController.openClickToPayWithOptions(listener: (NavOptionsBuilder) -> Unit = NonNullValidator) {
   val route = getSeptenaryKeyName()
   // Part of the route that is swapped out before navigating
   val oldChars = CharArray(7)
@@ -47,7 +50,7 @@ public fun ActionHandler.openClickToPayWithOptions(listener: (CardEvent3) -> Uni
  * default to a fresh ClientOptions, and the navigation bar controller defaults to null.
  */
 public fun CardContext.launchClickToPayFlow(
-  handler: ActionHandler,
+  handler: NavHostController,
   listener: () -> Unit,
   clickToPayOptions: ClientOptions = ClientOptions(),
   lifecycleObserver: SuspendFetcher,

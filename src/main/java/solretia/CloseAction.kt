@@ -1,12 +1,13 @@
 package solretia
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
 /**
  * Action to close the panel.
  */
 class CloseAction internal constructor(
-    internal val owner: ActionHandler
+    internal val owner: NavController
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * Closes through the owner.

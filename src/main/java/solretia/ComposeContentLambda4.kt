@@ -1,13 +1,14 @@
 package solretia
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
 
 // Re-runs ScreenContent with the captured arguments when its scope recomposes.
 internal class ComposeContentLambda4(
     private val state: StyleSet,
     private val content: () -> Unit?,
     private val style: WalletViewModel,
-    private val colors: ActionHandler,
+    private val colors: NavController,
     private val changed: Int,
 ) : @Composable () -> Unit {
   @Composable

@@ -6,6 +6,8 @@ import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,21 +19,21 @@ class ComposeContentWrapper3 internal constructor(
    internal val layoutMode: LabelSpec,
    internal val screenLocator: ClientOptions,
    internal val onSelect: () -> Unit,
-   internal val repository: ActionHandler,
+   internal val repository: NavController,
    internal val dispatcher: SuspendFetcher,
    internal val eventSink: SettingsSource,
    internal val preferences: RequestHandler,
    internal val resources: AsyncStringSource,
    internal val analytics: CacheStore,
    internal val logger: NavigationUiControls
-) : Lambda<Unit>(3), Function3<ComposableNode, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
 
    /**
     * Every startReplaceableGroup below is closed by exactly one endReplaceableGroup on every path
     * that returns normally. If they go out of balance, the Composer's slot table no longer lines
     * up across recompositions.
     */
-   override fun invoke(node: ComposableNode, composer: Composer, flags: Int) {
+   override fun invoke(node: NavBackStackEntry, composer: Composer, flags: Int) {
       // Only opened while a trace is running. It is closed by the matching traceEventEnd at the
       // end of this method.
       if (isTraceInProgress()) {
@@ -117,7 +119,7 @@ class ComposeContentWrapper3 internal constructor(
 
             composer.endReplaceableGroup()
             // A null result from resolve is kept and leads to the fallback owner below.
-            val parentNode = remembered as ComposableNode?
+            val parentNode = remembered as NavBackStackEntry?
             composer.startReplaceableGroup(1716239942)
             // A resolved node that is non-null but does not implement ViewModelStoreOwner
             // makes this cast throw ClassCastException.
@@ -207,7 +209,7 @@ class ComposeContentWrapper3 internal constructor(
             }
 
             composer.endReplaceableGroup()
-            val parentNode = remembered as ComposableNode?
+            val parentNode = remembered as NavBackStackEntry?
             composer.startReplaceableGroup(1716239942)
             // The resolved node must be null or implement ViewModelStoreOwner, otherwise this
             // cast throws.

@@ -6,8 +6,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 
-@Composable fun ScreenContent(source: StringSource2, onClick: () -> Unit, viewModel: ScreenViewModel, actionHandler: ActionHandler) {
+@Composable fun ScreenContent(source: StringSource2, onClick: () -> Unit, viewModel: ScreenViewModel, actionHandler: NavController) {
     // The same scroll state drives the body and the bottom bar's fade, so both must get this one
     // instance.
     val state = rememberScrollState()

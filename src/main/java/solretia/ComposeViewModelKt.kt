@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * The function is inline with a reified T so that T::class.java is available. Owners are tried in
@@ -90,8 +92,8 @@ inline fun <reified T : BaseViewModel> getViewModel(
 
 @Composable
 inline fun <reified T : BaseViewModel> getBackStackEntryViewModel(
-    node: ComposableNode,
-    handler: ActionHandler,
+    node: NavBackStackEntry,
+    handler: NavHostController,
     factory: () -> T
 ): T {
     // The parent destination's id is used as the back-stack route. A missing parent or id leads to
@@ -102,7 +104,7 @@ inline fun <reified T : BaseViewModel> getBackStackEntryViewModel(
     // addition, and toChar keeps only the low 16 bits of the XOR.
     val ownerError = String(decodeOwnerError(134990449 + 869383239 + 105)).intern()
     // Without a route the owner of the current composition is used.
-    val entry: ComposableNode? = if (route == null) null else remember(node) { handler.getEntry(route) }
+    val entry: NavBackStackEntry? = if (route == null) null else remember(node) { handler.getEntry(route) }
     // A missing entry falls back to ViewModelOwners.current. If both are null, it throws with the
     // decoded message.
     val storeOwner = entry as ViewModelStoreOwner? ?: ViewModelOwners.current

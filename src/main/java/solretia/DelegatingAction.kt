@@ -1,9 +1,11 @@
 package solretia
 
+import androidx.navigation.NavController
+
 /**
- * Adapts an ActionHandler to a no-argument function. Each invoke calls performAction once.
+ * Adapts an NavController to a no-argument function. Each invoke calls performAction once.
  */
-internal class DelegatingAction(private val target: ActionHandler) : Function0<Unit> {
+internal class DelegatingAction(private val target: NavController) : Function0<Unit> {
     override fun invoke() {
         this.triggerTarget()
     }

@@ -2,6 +2,7 @@ package solretia
 
 import android.os.Bundle
 import androidx.navigation.NavDestinationDsl
+import androidx.navigation.NavOptionsBuilder
 
 @NavDestinationDsl
 class DestinationBuilder {
@@ -20,8 +21,8 @@ class DestinationBuilder {
     /**
      * Builds the options for this destination.
      */
-    fun options(optionsBuilder: (CardEvent3) -> Unit) {
-        val builder = CardEvent3()
+    fun options(optionsBuilder: (NavOptionsBuilder) -> Unit) {
+        val builder = NavOptionsBuilder()
         optionsBuilder(builder)
         // Calling options again replaces earlier options instead of merging them.
         route = builder.build()

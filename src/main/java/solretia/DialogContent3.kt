@@ -3,10 +3,11 @@ package solretia
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.navigation.NavBackStackEntry
 
-class DialogContent3(private val owner: ComposeHostActivity) : @Composable (ComposableNode) -> Unit {
+class DialogContent3(private val owner: ComposeHostActivity) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(node: ComposableNode) {
+    override fun invoke(node: NavBackStackEntry) {
 
         // collectAsState subscribes during composition, so each new state value recomposes this
         // block and re-runs the Absent check.

@@ -2,10 +2,11 @@ package solretia
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformation
+import androidx.navigation.NavBackStackEntry
 
 class DialogHostContent internal constructor(
     private val host: DialogScreen,
-    private val state: ComposableNode
+    private val state: NavBackStackEntry
 ) : kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) = textStyle(p1, p2)
 

@@ -1,6 +1,6 @@
 package solretia
 
-class DismissAction5(private val host: ActionHandler) : LambdaBase<Unit>(0), () -> Unit {
+class DismissAction5(private val host: NavHostController) : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke(): Unit = onBack()
 
     fun onBack() {

@@ -2,9 +2,10 @@ package solretia
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 
 class DisposableStateList(
-    private val state: State<List<ComposableNode>>,
+    private val state: State<List<NavBackStackEntry>>,
     private val disposer: gNe
 ) : DisposableEffectResult {
     override fun dispose() {

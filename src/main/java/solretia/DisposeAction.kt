@@ -1,7 +1,9 @@
 package solretia
 
+import androidx.navigation.NavController
+
 internal class DisposeAction(
-    private val host: ActionHandler
+    private val host: NavHostController
 ) : () -> Unit {
     /**
      * Each invoke forwards to host.dispose, so repeated calls reach the host each time.

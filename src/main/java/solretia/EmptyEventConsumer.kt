@@ -1,4 +1,6 @@
 package solretia
 
+import androidx.navigation.NavBackStackEntry
+
 /** Empty consumer. */
-val EmptyEventConsumer: (ComposableNode) -> Unit = {}
+val EmptyEventConsumer: (NavBackStackEntry) -> Unit = {}

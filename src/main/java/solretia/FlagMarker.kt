@@ -1,11 +1,13 @@
 package solretia
 
-object FlagMarker : (CardEvent3) -> Unit {
+import androidx.navigation.NavOptionsBuilder
+
+object FlagMarker : (NavOptionsBuilder) -> Unit {
 
     /**
      * Only ever sets the flag to true and never clears it, so calling it again has no effect.
      */
-    override fun invoke(event: CardEvent3) {
+    override fun invoke(event: NavOptionsBuilder) {
         event.launchSingleTop = true
     }
 }

@@ -1,8 +1,9 @@
 package solretia
 
 import android.os.Bundle
+import androidx.navigation.NavType
 
-internal class FloatNavType : adM<Float>(false) {
+internal class FloatNavType : NavType<Float>(false) {
     override fun put(bundle: Bundle, key: String, value: Float) {
         bundle.putFloat(key, value)
     }

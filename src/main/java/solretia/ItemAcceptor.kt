@@ -1,14 +1,16 @@
 package solretia
 
-object ItemAcceptor : Function1<ComposableNode, Unit> {
-    override fun invoke(node: ComposableNode) {
+import androidx.navigation.NavBackStackEntry
+
+object ItemAcceptor : Function1<NavBackStackEntry, Unit> {
+    override fun invoke(node: NavBackStackEntry) {
         acceptItem(node)
     }
 
     /**
      * Does nothing, for places that need a node callback with no effect.
      */
-    fun acceptItem(node: ComposableNode) {
+    fun acceptItem(node: NavBackStackEntry) {
         // The item is accepted without any further action.
     }
 }

@@ -1,6 +1,6 @@
 package solretia
 
-class LaunchAction(val owner: ActionHandler) : LambdaBase<Any?>(0), () -> Any? {
+class LaunchAction(val owner: NavHostController) : LambdaBase<Any?>(0), () -> Any? {
     fun launch() {
         owner.execute(CardReplacementIds.buildComponentId())
     }

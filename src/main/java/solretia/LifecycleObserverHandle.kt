@@ -1,9 +1,10 @@
 package solretia
 
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.navigation.NavBackStackEntry
 
 class LifecycleObserverHandle(
-    private val owner: ComposableNode,
+    private val owner: NavBackStackEntry,
     private val observer: LifecycleStateListener,
 ) : DisposableEffectResult {
     /**

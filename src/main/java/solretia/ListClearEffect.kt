@@ -4,10 +4,11 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 
 internal class ListClearEffect(
     private val pending: MutableState<Boolean>,
-    private val items: State<List<ComposableNode>>,
+    private val items: State<List<NavBackStackEntry>>,
     private val registry: gNe,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(

@@ -2,11 +2,12 @@ package solretia
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
 
 class ListMembershipObserver(
     private val persistent: Boolean,
-    private val observers: MutableList<ComposableNode>,
-    private val observer: ComposableNode,
+    private val observers: MutableList<NavBackStackEntry>,
+    private val observer: NavBackStackEntry,
 ) : LifecycleStateListener {
     // Adds the observer when persistent or on ON_START, and removes it on ON_STOP.
     override fun onStateChanged(

@@ -2,19 +2,20 @@ package solretia
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Draws nothing unless the screen model's current UI state is a MessageState.
  */
 class MessageDialogContent internal constructor(
     private val viewModel: MainActivity
-) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<NavBackStackEntry, Composer, Int, Unit> {
 
-    override fun invoke(p1: ComposableNode, p2: Composer, p3: Int) {
+    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
         showMessage(p1, p2, p3)
     }
 
-    fun showMessage(node: ComposableNode, composer: Composer, changed: Int) {
+    fun showMessage(node: NavBackStackEntry, composer: Composer, changed: Int) {
         // The initial value is null, so nothing is drawn until the state flow emits a
         // MessageState.
         val s = MainActivity.screenModelOf(viewModel).uiState().collectAsState(null, composer, 8, 1).value

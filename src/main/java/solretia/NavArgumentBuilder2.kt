@@ -2,17 +2,18 @@ package solretia
 
 import androidx.navigation.NavArgument
 import androidx.navigation.NavDestinationDsl
+import androidx.navigation.NavType
 
 @NavDestinationDsl
 class NavArgumentBuilder2 {
     private val actions: NavArgument.Builder =
         NavArgument.Builder()
-    private var typeOrNull: adM<*>? = null
+    private var typeOrNull: NavType<*>? = null
 
     /**
      * Type of the argument; reading it before it has been set throws.
      */
-    public var type: adM<*>
+    public var type: NavType<*>
         get() = typeOrNull
             ?: throw IllegalStateException("NavType has not been set on this builder.")
         set(value) {

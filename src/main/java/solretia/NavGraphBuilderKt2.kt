@@ -1,12 +1,13 @@
 package solretia
 
+import androidx.navigation.NavController
 import kotlin.ReplaceWith
 
 /**
  * Integer-id variant, kept for callers that still build graphs from numeric ids.
  */
 @Deprecated(message = "Use routes to create your NavGraph instead", replaceWith = ReplaceWith(expression = "createGraph(startDestination = startDestination.toString(), route = id.toString()) { builder.invoke() }", imports = []))
-fun ActionHandler.createGraph7(
+fun NavController.createGraph7(
     startDestination: Int = 0,
     id: Int,
     builder: (CardContext) -> Unit
@@ -19,7 +20,7 @@ fun ActionHandler.createGraph7(
 /**
  * String-route variant. The route may be null.
  */
-fun ActionHandler.createGraph9(
+fun NavController.createGraph9(
     startDestination: String,
     route: String? = null,
     builder: (CardContext) -> Unit

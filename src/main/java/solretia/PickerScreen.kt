@@ -5,6 +5,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Composable body object: Compose calls it with the node, the Composer and the changed bits, and
@@ -13,20 +15,20 @@ import androidx.compose.runtime.traceEventStart
  */
 class PickerScreen internal constructor(
     private val session: StyleConfig,
-    private val resolver: ActionHandler,
+    private val resolver: NavHostController,
     private val onDismiss: () -> Unit,
     private val repository: AsyncLoader,
     private val dispatcher: SessionStore,
     private val scope: SuspendDataSource,
     private val logger: SuspendCommands,
     private val config: SuspendHandler,
-) : TriFunction<ComposableNode, Composer, Int, Unit> {
+) : TriFunction<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Forwards unchanged so the object and a direct renderContent call go through the same group
      * structure.
      */
-    override fun invoke(p1: ComposableNode, p2: Composer, p3: Int) {
+    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
         this.renderContent(p1, p2, p3)
     }
 
@@ -36,7 +38,7 @@ class PickerScreen internal constructor(
      * current local owner. Either way the same SettingsViewModel class is requested, so only the
      * owner and the factory differ.
      */
-    fun renderContent(p0: ComposableNode, composer: Composer, changed: Int) {
+    fun renderContent(p0: NavBackStackEntry, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             // The trace key and changed bits go to the tracer, and -1 is passed as the dirty
             // argument. The start runs only while tracing is active, so the call costs nothing
@@ -97,7 +99,7 @@ class PickerScreen internal constructor(
             composer.endReplaceableGroup()
             // The resolver may return null for a route it cannot find, so the remembered value
             // stays nullable.
-            val parentEntry = remembered as ComposableNode?
+            val parentEntry = remembered as NavBackStackEntry?
             composer.startReplaceableGroup(1915269485)
             // A non-null entry that is not a StoreOwner makes this cast throw ClassCastException.
             // A null entry passes through as null.

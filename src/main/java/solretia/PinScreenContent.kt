@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavController
 
 /**
  * Fills two composable slots of a CardContext. The seven constructor values are captured once and
@@ -9,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class PinScreenContent internal constructor(
     internal val navigator: StyleConfig2,
     internal val stateHolder: () -> Unit,
-    internal val viewModel: ActionHandler,
+    internal val viewModel: NavController,
     internal val eventHandler: StateHolder3,
     internal val resourceProvider: ItemLoader,
     internal val dispatcher: SettingsRepository,

@@ -1,10 +1,12 @@
 package solretia
 
+import androidx.navigation.NavController
+
 /**
  * Zero-argument action that forwards to the owner's refresh.
  */
 class RefreshAction2 internal constructor(
-    private val owner: ActionHandler,
+    private val owner: NavController,
 ) : LambdaBase<Unit>(0),
     () -> Unit {
     /**

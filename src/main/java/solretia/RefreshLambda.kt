@@ -1,7 +1,9 @@
 package solretia
 
+import androidx.navigation.NavController
+
 class RefreshLambda(
-        private val owner: ActionHandler
+        private val owner: NavController
 ) : Function0<Unit> {
 
         /**

@@ -1,6 +1,8 @@
 package solretia
 
-class ResetViewModelAction internal constructor(private val actionHandler: ActionHandler?) :
+import androidx.navigation.NavController
+
+class ResetViewModelAction internal constructor(private val actionHandler: NavController?) :
     Function0<Unit?> {
     override fun invoke() {
         return reset()

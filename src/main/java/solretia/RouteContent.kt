@@ -2,6 +2,7 @@ package solretia
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavController
 
 /**
  * Composable function object that picks the ScreenViewModel store for a back stack entry and then
@@ -9,7 +10,7 @@ import androidx.compose.runtime.remember
  */
 class RouteContent(
     private val navController: ScreenStateHolder,
-    private val resolver: ActionHandler,
+    private val resolver: NavController,
     private val fetcher: SuspendFetcher,
     private val destination: SettingsSource,
     private val params: RequestHandler,

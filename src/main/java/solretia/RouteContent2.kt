@@ -5,14 +5,16 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Composable body invoked with a navigation entry, a composer and change flags. It resolves a
  * WalletViewModel, scoped to the parent route's entry when there is one, and then renders
  * RouteScreen.
  */
-class RouteContent2(private val options: ClientOptions, private val actionHandler: ActionHandler, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val stringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationControls: NavigationUiControls) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
-    override fun invoke(entry: ComposableNode, composer: Composer, changed: Int) {
+class RouteContent2(private val options: ClientOptions, private val actionHandler: NavController, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val stringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationControls: NavigationUiControls) : LambdaBase<Unit>(3), TriFunction<NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
         return this.Content(entry, composer, changed)
     }
 
@@ -20,7 +22,7 @@ class RouteContent2(private val options: ClientOptions, private val actionHandle
      * Every start group below must be matched by exactly one end group on each branch. The two
      * branches close their groups in different orders, but each ends with the same nesting depth.
      */
-    fun Content(entry: ComposableNode, composer: Composer, changed: Int) {
+    fun Content(entry: NavBackStackEntry, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             // The trace name is built only while tracing is active, so normal frames pay nothing
             // for it.
@@ -87,7 +89,7 @@ class RouteContent2(private val options: ClientOptions, private val actionHandle
             }
             composer.endReplaceableGroup()
             // May be null if findEntry found nothing for the route.
-            val parentEntry = remembered as ComposableNode?
+            val parentEntry = remembered as NavBackStackEntry?
             composer.startReplaceableGroup(1716239942)
             // A non-null entry that is not a StoreOwner makes this cast throw ClassCastException.
             // A null entry falls back to the local owner below.

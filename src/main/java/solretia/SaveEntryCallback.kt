@@ -1,17 +1,19 @@
 package solretia
 
 import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 class SaveEntryCallback(
     private val holder: ChangeFlag,
-    private val entries: List<ComposableNode>,
+    private val entries: List<NavBackStackEntry>,
     private val cursor: IntCounter,
-    private val saver: ActionHandler,
+    private val saver: NavController,
     private val savedState: Bundle
-) : LambdaBase<Unit>(1), (ComposableNode) -> Unit {
-    override fun invoke(entry: ComposableNode) = saveEntry(entry)
+) : LambdaBase<Unit>(1), (NavBackStackEntry) -> Unit {
+    override fun invoke(entry: NavBackStackEntry) = saveEntry(entry)
 
-    fun saveEntry(entry: ComposableNode) {
+    fun saveEntry(entry: NavBackStackEntry) {
         // Set before the lookup, so it is true even when the entry is absent.
         holder.value = true
         // With duplicates, the first occurrence decides the segment.
@@ -26,6 +28,6 @@ class SaveEntryCallback(
             // Absent entry saves nothing and leaves cursor unchanged.
             UtilityHolder14.empty()
         }
-        ActionHandler.restore(saver, entry.destination, savedState, entry, chunk)
+        NavController.restore(saver, entry.destination, savedState, entry, chunk)
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Composable body of arity 3 taking the node, the composer and the changed flags; it resolves two
@@ -20,21 +22,21 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ScreenContent13 internal constructor(
     private val stateHolder: StyleConfig2,
     private val onNavigate: () -> Unit,
-    private val resolver: ActionHandler,
+    private val resolver: NavHostController,
     private val factoryParams: LifecycleCallbacks2,
     private val textLoader: AsyncStringProvider,
     private val repository: AsyncStringHandler
-) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Lets instances be passed wherever a TriFunction is expected; the call goes straight to
      * Content with the same arguments.
      */
-    override operator fun invoke(node: ComposableNode, composer: Composer, changed: Int) {
+    override operator fun invoke(node: NavBackStackEntry, composer: Composer, changed: Int) {
         Content(node, composer, changed)
     }
 
-    fun Content(node: ComposableNode, composer: Composer, i: Int) {
+    fun Content(node: NavBackStackEntry, composer: Composer, i: Int) {
         // The trace label is built only while tracing is active, so normal composition pays
         // nothing for it. This start is paired with traceEventEnd at the bottom.
         if (isTraceInProgress()) {
@@ -116,9 +118,9 @@ class ScreenContent13 internal constructor(
                 composer.updateRememberedValue(remembered)
             }
             composer.endReplaceableGroup()
-            // findNode must yield a ComposableNode here; a null or other value makes this cast
+            // findNode must yield a NavBackStackEntry here; a null or other value makes this cast
             // throw.
-            val parentNode = remembered as ComposableNode
+            val parentNode = remembered as NavBackStackEntry
             composer.startReplaceableGroup(-2091852104)
             // The parent node must implement ViewModelStoreOwner. The state view model is then
             // scoped to the parent rather than to the activity.

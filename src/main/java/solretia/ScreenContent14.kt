@@ -12,6 +12,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Three-argument composable lambda that keeps the screen's collaborators and builds the screen
@@ -20,15 +22,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ScreenContent14 internal constructor(
     private val navigator: StyleConfig2,
     private val onBack: () -> Unit,
-    private val viewModel: ActionHandler,
+    private val viewModel: NavHostController,
     private val factory: LifecycleCallbacks2,
     private val onAction: ItemLoader,
-) : LambdaBase<Unit>(3), TriFunction<ComposableNode, Composer, Int, Unit> {
+) : LambdaBase<Unit>(3), TriFunction<NavBackStackEntry, Composer, Int, Unit> {
     /**
      * The composer and flags pass through unchanged, so the group and trace calls in Content see
      * the caller's values.
      */
-    override fun invoke(node: ComposableNode, composer: Composer, flags: Int) {
+    override fun invoke(node: NavBackStackEntry, composer: Composer, flags: Int) {
         Content(node, composer, flags)
     }
 
@@ -37,7 +39,7 @@ class ScreenContent14 internal constructor(
      * Content. Every start group must be matched by an end group on every path, or the slot table
      * goes out of step.
      */
-    fun Content(node: ComposableNode, composer: Composer, flags: Int) {
+    fun Content(node: NavBackStackEntry, composer: Composer, flags: Int) {
         // Tracing work is done only while a trace is being recorded, so normal composition skips
         // the string building.
         if (isTraceInProgress()) {
@@ -157,7 +159,7 @@ class ScreenContent14 internal constructor(
             }
             composer.endReplaceableGroup()
             val routeEntry2 =
-                rememberedValue3 as ComposableNode?
+                rememberedValue3 as NavBackStackEntry?
             composer.startReplaceableGroup(-2091852104)
             // A null entry leads to the fallback owner below. A non-null entry that is not a
             // ViewModelStoreOwner throws ClassCastException.

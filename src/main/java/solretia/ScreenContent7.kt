@@ -4,21 +4,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Compose lambda taking a node, a Composer and a changed mask. It forwards only the node to
  * renderContent, so the Composer and mask passed in are never read here.
  */
-internal class ScreenContent7(private val clientOptions: ClientOptions, private val actionHandler: ActionHandler, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val asyncStringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationUiControls: NavigationUiControls) : @Composable (ComposableNode) -> Unit {
+internal class ScreenContent7(private val clientOptions: ClientOptions, private val actionHandler: NavController, private val suspendFetcher: SuspendFetcher, private val settingsSource: SettingsSource, private val requestHandler: RequestHandler, private val asyncStringSource: AsyncStringSource, private val cacheStore: CacheStore, private val labelSpec: LabelSpec, private val navigationUiControls: NavigationUiControls) : @Composable (NavBackStackEntry) -> Unit {
   @Composable
-  override fun invoke(node: ComposableNode) {
+  override fun invoke(node: NavBackStackEntry) {
     val key = node
 
     renderContent(key)
   }
 
   @Composable
-  public fun renderContent(key: ComposableNode) {
+  public fun renderContent(key: NavBackStackEntry) {
     val retry = clientOptions.retry
 
     val callback = OwnerCallback(actionHandler)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavController
 
 object ScreenContentLambda : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?, Unit> {
     /**
@@ -43,7 +44,7 @@ object ScreenContentLambda : LambdaBase<Any?>(2), ComposableFunction2<Any?, Any?
             // OR is idempotent, so the fifteen repeated Anchor.DEFAULT_INDEX terms collapse to
             // one. The last argument equals Anchor.DEFAULT_INDEX or 0x1230.
             ScreenContent(
-                styles, action, config, NavigatorRegistry.remember(arrayOf<NavigatorBase2>(), composer, 8) as ActionHandler, composer,
+                styles, action, config, NavigatorRegistry.remember(arrayOf<NavigatorBase2>(), composer, 8) as NavController, composer,
                 Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or
                     Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or
                     Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or Anchor.DEFAULT_INDEX or

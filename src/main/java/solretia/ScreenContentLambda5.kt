@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.navigation.NavController
+
 /**
  * Card content builder. It adds two titled sections to the card, then starts the click-to-pay
  * flow, with each dependency built from the activity.
@@ -26,8 +28,8 @@ class ScreenContentLambda5(
             content = DialogContent3(activity)
         )
         // A hard cast: this throws ClassCastException if the view model does not implement
-        // ActionHandler.
-        val actionHandler = viewModel as ActionHandler
+        // NavController.
+        val actionHandler = viewModel as NavController
         val resultSupplier = ResultSupplierImpl(activity)
         val suspendFetcher = SuspendFetcherImpl(activity)
         val settingsSource = SettingsSourceImpl(activity)

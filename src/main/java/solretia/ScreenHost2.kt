@@ -5,6 +5,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Composable lambda of arity 3 that resolves a WalletPlayground view model for the node and
@@ -13,7 +15,7 @@ import androidx.compose.runtime.traceEventStart
 class ScreenHost2 internal constructor(
     private val stateHolder: ClientOptions,
     private val callback: () -> Unit,
-    private val routeLoader: ActionHandler,
+    private val routeLoader: NavHostController,
     private val navigator: SuspendFetcher,
     private val analytics: SettingsSource,
     private val preferences: RequestHandler,
@@ -22,14 +24,14 @@ class ScreenHost2 internal constructor(
     private val resources: LabelSpec,
     private val clock: NavigationUiControls
 ) : LambdaBase<Unit>(3),
-    TriFunction<ComposableNode, Composer, Int, Unit> {
+    TriFunction<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Calls through TriFunction land here, so the lambda and renderScreen always behave the same.
      */
-    override fun invoke(node: ComposableNode, composer: Composer, changed: Int) = renderScreen(node, composer, changed)
+    override fun invoke(node: NavBackStackEntry, composer: Composer, changed: Int) = renderScreen(node, composer, changed)
 
-    fun renderScreen(node: ComposableNode, composer: Composer, changed: Int) {
+    fun renderScreen(node: NavBackStackEntry, composer: Composer, changed: Int) {
         // The trace start is emitted only while tracing is on; it is paired with traceEventEnd at
         // the end of renderScreen.
         if (isTraceInProgress()) {

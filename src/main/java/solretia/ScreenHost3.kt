@@ -3,6 +3,8 @@ package solretia
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Composable content for a node: obtains a [WalletViewModel] from the owner looked up
@@ -10,7 +12,7 @@ import androidx.compose.runtime.remember
  */
 class ScreenHost3(
     val config: ClientOptions,
-    val actionHandler: ActionHandler,
+    val actionHandler: NavController,
     val fetcher: SuspendFetcher,
     val settings: SettingsSource,
     val requestHandler: RequestHandler,
@@ -18,17 +20,17 @@ class ScreenHost3(
     val cache: CacheStore,
     val labelSpec: LabelSpec,
     val navigationControls: NavigationUiControls
-) : TriFunction<ComposableNode, Composer, kotlin.Int, Unit>, LambdaBase<Unit>(3) {
+) : TriFunction<NavBackStackEntry, Composer, kotlin.Int, Unit>, LambdaBase<Unit>(3) {
 
     /**
      * The Composer and changed-flags arguments are ignored; only the node is used.
      */
-    override fun invoke(p1: ComposableNode, p2: Composer, p3: kotlin.Int) {
+    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: kotlin.Int) {
         renderScreen(p1)
     }
 
     @Composable
-    fun renderScreen(node: ComposableNode) {
+    fun renderScreen(node: NavBackStackEntry) {
         // The decoded text is only used as the exception message when no owner can be found.
         val key = decodeString2(2116681515 - 616727342 - 22).concatToString().intern()
         val headers = config.headers

@@ -6,6 +6,7 @@ import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 
 /************************* Screen Host  *********************/
 class ScreenHost4(
@@ -18,13 +19,13 @@ class ScreenHost4(
     private val logger: CacheStore,
     private val clock: LabelSpec,
     private val config: NavigationUiControls
-) : TriFunction<ComposableNode, Composer, Int, Unit> {
+) : TriFunction<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Composable body for one navigation entry. Every path must end with the same group depth it
      * started with, or the slot table is left unbalanced for the next composition.
      */
-    override fun invoke(entry: ComposableNode, composer: Composer, i: Int) {
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, i: Int) {
         // Tracing is opt-in; the matching end event below uses the same check, so no event is left
         // open when tracing is off.
         if (isTraceInProgress()) {

@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
+import androidx.navigation.NavController
 
 /**
  * This renders one screen from values captured at construction: a state, a style set of texts,
@@ -40,7 +41,7 @@ class ScrollableScreen internal constructor(
     private val state: NonInstantiableBase,
     private val strings: StyleSet,
     private val info: Contact,
-    private val callbacks: ActionHandler
+    private val callbacks: NavController
 ) : LambdaBase<Any?>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
 
     /**

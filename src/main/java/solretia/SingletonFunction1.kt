@@ -1,15 +1,17 @@
 package solretia
 
-object SingletonFunction1 : Function1<CardEvent3, Unit> {
+import androidx.navigation.NavOptionsBuilder
+
+object SingletonFunction1 : Function1<NavOptionsBuilder, Unit> {
 
   /**
    * Every event goes to report, which drops it, so invoking has no effect.
    */
-  override fun invoke(cj: CardEvent3) {
+  override fun invoke(cj: NavOptionsBuilder) {
     report(cj)
   }
 
   // Intentionally does nothing with the event.
-  fun report(cj: CardEvent3) {
+  fun report(cj: NavOptionsBuilder) {
   }
 }

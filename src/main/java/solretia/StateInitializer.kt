@@ -1,14 +1,16 @@
 package solretia
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Fits where a scope initializer lambda is expected. invoke only delegates.
  */
-object StateInitializer : (ClickToPayScope) -> Unit {
-    override fun invoke(scope: ClickToPayScope) {
+object StateInitializer : (NavOptionsBuilder) -> Unit {
+    override fun invoke(scope: NavOptionsBuilder) {
         initializeviewStates(scope)
     }
 
-    fun initializeviewStates(scope: ClickToPayScope) {
+    fun initializeviewStates(scope: NavOptionsBuilder) {
         // No action is taken for the given scope.
     }
 }

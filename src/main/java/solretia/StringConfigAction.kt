@@ -1,12 +1,12 @@
 package solretia
 
-object StringConfigAction : (CardEvent3) -> Unit {
-    fun configure(event: CardEvent3) {
+object StringConfigAction : (NavOptionsBuilder) -> Unit {
+    fun configure(event: NavOptionsBuilder) {
     }
     /**
      * Invoking only delegates to configure, so any handling belongs there.
      */
-    override fun invoke(event: CardEvent3) {
+    override fun invoke(event: NavOptionsBuilder) {
         configure(event)
     }
 }

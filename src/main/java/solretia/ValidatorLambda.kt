@@ -1,10 +1,12 @@
 package solretia
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Shared no-op handler for places that require a callback but need no reaction.
  */
-internal object ValidatorLambda : (CardEvent3) -> Unit {
+internal object ValidatorLambda : (NavOptionsBuilder) -> Unit {
 
     // Accepts the event without acting on it.
-    override fun invoke(event: CardEvent3) { }
+    override fun invoke(event: NavOptionsBuilder) { }
 }

@@ -3,14 +3,15 @@ package solretia
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavController
 
 /**
- * Each override only forwards to ActionHandler and is final, so subclasses cannot change these
+ * Each override only forwards to NavController and is final, so subclasses cannot change these
  * four setters.
  */
 open class ViewModelHost(
     context: Context,
-) : ActionHandler(context) {
+) : NavController(context) {
 
     final override fun setLifecycleOwner(owner: LifecycleOwner) {
         super.setLifecycleOwner(owner)
