@@ -4,11 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import coil.decode.DataSource
 import coil.fetch.DrawableResult
+import coil.fetch.Fetcher
+import coil.request.Options
 
 internal class BitmapDrawableLoader(
     private val bitmap: Bitmap,
-    private val context: ImageRequest2,
-) : SuspendProvider {
+    private val context: Options,
+) : Fetcher {
 
     override suspend fun fetch(): DrawableResult {
         val drawable = BitmapDrawable(context.context.resources, bitmap)

@@ -3,7 +3,9 @@ package solretia
 import coil.decode.DataSource
 import coil.decode.ImageSource
 import coil.fetch.FetchResult
+import coil.fetch.Fetcher
 import coil.fetch.SourceResult
+import coil.request.Options
 import java.nio.ByteBuffer
 import okio.Buffer
 
@@ -13,8 +15,8 @@ import okio.Buffer
  */
 internal class ByteBufferSource2(
     private val data: ByteBuffer,
-    private val request: ImageRequest2,
-) : SuspendProvider {
+    private val request: Options,
+) : Fetcher {
 
     override suspend fun fetch(): FetchResult {
         // Copying reads the buffer to its limit; its position is set back so it can be read again.

@@ -1,13 +1,14 @@
 package solretia
 
 import android.content.Context
+import coil.request.ImageResult
 import kotlinx.coroutines.runBlocking
 import coil.ImageLoader
 import coil.request.ImageRequest
 
 object CacheFactory {
     @JvmStatic
-    fun createCache(context: Context): ModeProvider {
+    fun createCache(context: Context): ImageLoader {
         return ImageLoader.Builder(context).build()
     }
 
@@ -17,7 +18,7 @@ object CacheFactory {
      */
     @JvmStatic
     @Throws(InterruptedException::class)
-    fun fetchBlocking(provider: ModeProvider, request: ImageRequest): DrawableSpec {
+    fun fetchBlocking(provider: ImageLoader, request: ImageRequest): ImageResult {
         return runBlocking {
             provider.execute(request)
         }

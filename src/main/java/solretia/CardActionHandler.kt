@@ -1,9 +1,11 @@
 package solretia
 
+import coil.request.ImageRequest
+
 /**
- * As a function object, this can be passed directly wherever a CardEvent2 callback is expected.
+ * As a function object, this can be passed directly wherever an ImageRequest.Builder callback is expected.
  */
-object CardActionHandler : (CardEvent2) -> Unit {
-  override fun invoke(event: CardEvent2) { handle(event) }
-  fun handle(event: CardEvent2) {}
+object CardActionHandler : (ImageRequest.Builder) -> Unit {
+  override fun invoke(event: ImageRequest.Builder) { handle(event) }
+  fun handle(event: ImageRequest.Builder) {}
 }

@@ -1,13 +1,14 @@
 package solretia
 
 import coil.request.ImageRequest
+import coil.request.ImageResult
 
 interface ChatController {
 
     /**
      * This is a suspend function, so callers need a coroutine or another suspend function.
      */
-    suspend fun send(request: ImageRequest): DrawableSpec
+    suspend fun send(request: ImageRequest): ImageResult
 
     val input: ImageRequest
 

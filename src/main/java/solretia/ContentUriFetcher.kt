@@ -8,7 +8,9 @@ import coil.decode.ContentMetadata
 import coil.decode.DataSource
 import coil.decode.ImageSource
 import coil.fetch.FetchResult
+import coil.fetch.Fetcher
 import coil.fetch.SourceResult
+import coil.request.Options
 import coil.size.Dimension
 import java.io.InputStream
 import okio.buffer
@@ -20,8 +22,8 @@ import okio.source
  */
 class ContentUriFetcher(
     private val uri: Uri,
-    private val host: ImageRequest2
-) : SuspendProvider {
+    private val host: Options
+) : Fetcher {
 
     /** Computes the [Bundle] carrying the requested size, or null if either side isn't in pixels. */
     private fun buildSizeBundle(): Bundle? {

@@ -1,6 +1,8 @@
 package solretia
 
 import coil.decode.DataSource
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import coil.transition.Transition
 import coil.transition.TransitionTarget
 class CrossfadeSpec @JvmOverloads constructor(
@@ -43,10 +45,10 @@ class CrossfadeSpec @JvmOverloads constructor(
         }
     }
 
-    override fun create(target: TransitionTarget, spec: DrawableSpec): Transition {
-        // Falls back to Transition.Factory.NONE unless the spec is a ScalableRequest whose data
+    override fun create(target: TransitionTarget, spec: ImageResult): Transition {
+        // Falls back to Transition.Factory.NONE unless the spec is a SuccessResult whose data
         // source is not MEMORY_CACHE.
-        if (spec !is ScalableRequest || spec.dataSource == DataSource.MEMORY_CACHE) return Transition.Factory.NONE.create(
+        if (spec !is SuccessResult || spec.dataSource == DataSource.MEMORY_CACHE) return Transition.Factory.NONE.create(
             target,
             spec
         )

@@ -1,13 +1,16 @@
 package solretia
 
 import android.graphics.drawable.Drawable
+import coil.ImageLoader
+import coil.fetch.Fetcher
+import coil.request.Options
 
 public class DrawableDecoder : ValueResolver<Drawable> {
     override fun resolve(
         sourceValue: Drawable,
-        request: ImageRequest2,
-        options: ModeProvider
-    ): SuspendProvider {
+        request: Options,
+        options: ImageLoader
+    ): Fetcher {
         // The drawable is wrapped unchanged, and options is not used.
         return DrawableLoader(drawable = sourceValue, request = request)
     }

@@ -2,6 +2,8 @@ package solretia
 
 import coil.drawable.CrossfadeDrawable
 import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import coil.transition.Transition
 import coil.transition.TransitionTarget
 
@@ -10,7 +12,7 @@ import coil.transition.TransitionTarget
  */
 class DrawableLoadAction @JvmOverloads constructor(
 	private val target: TransitionTarget,
-	private val request: DrawableSpec,
+	private val request: ImageResult,
 	val size: Int = 100,
 	val crossFade: Boolean = false,
 ) : Transition {
@@ -50,19 +52,19 @@ class DrawableLoadAction @JvmOverloads constructor(
 	}
 
 	override fun transition() {
-		// The fifth argument is false only for a ScalableRequest whose placeholder was cached.
+		// The fifth argument is false only for a SuccessResult whose placeholder was cached.
 		val drawable =
 			CrossfadeDrawable(
 				target.drawable,
 				request.drawable,
 				request.request.scale,
 				size,
-				request !is ScalableRequest || !request.isPlaceholderCached,
+				request !is SuccessResult || !request.isPlaceholderCached,
 				crossFade,
 			)
-		// The drawable is built before the type check. Requests that are neither ScalableRequest
+		// The drawable is built before the type check. Requests that are neither SuccessResult
 		// nor ErrorResult are not passed to target.
-		if (request is ScalableRequest) {
+		if (request is SuccessResult) {
 			target.onSuccess(drawable)
 		} else if (request is ErrorResult) {
 			target.onError(drawable)

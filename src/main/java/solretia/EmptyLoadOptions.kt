@@ -1,8 +1,10 @@
 package solretia
 
+import coil.request.ImageRequest
+
 /**
  * The default builder of load(): leaves the request as the caller set it (data and target).
  */
-object EmptyLoadOptions : (CardEvent2) -> Unit {
-    override fun invoke(request: CardEvent2) {}
+object EmptyLoadOptions : (ImageRequest.Builder) -> Unit {
+    override fun invoke(request: ImageRequest.Builder) {}
 }

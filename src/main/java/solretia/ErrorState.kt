@@ -1,6 +1,7 @@
 package solretia
 
 import android.graphics.drawable.Drawable
+import coil.request.ImageResult
 
 /**
  * A state indicating the request failed to load.
@@ -9,7 +10,7 @@ class ErrorState(
     override val drawable: Drawable?,
     override val appearance: LoadRequest,
     val throwable: Throwable,
-) : DrawableSpec() {
+) : ImageResult() {
 
     /**
      * Replaces only the named fields and keeps the rest, like a data class copy.

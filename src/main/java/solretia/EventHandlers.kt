@@ -2,6 +2,7 @@ package solretia
 
 import coil.request.ErrorResult
 import coil.request.ImageRequest
+import coil.request.SuccessResult
 
 /**
  * A composite event handler that delegates to specific lambda functions.
@@ -10,7 +11,7 @@ class EventHandlers(
     private val onPrimary: (ImageRequest) -> Unit,
     private val onSecondary: (ImageRequest) -> Unit,
     private val onWithInfo: (ImageRequest, ErrorResult) -> Unit,
-    private val onWithEvent: (ImageRequest, ScalableRequest) -> Unit
+    private val onWithEvent: (ImageRequest, SuccessResult) -> Unit
 ) : ImageRequest.Listener {
     /**
      * Handles the primary event.
@@ -39,7 +40,7 @@ class EventHandlers(
     /**
      * Handles an event with a scalable request.
      */
-    override fun onSuccess(request: ImageRequest, scalableRequest: ScalableRequest) {
+    override fun onSuccess(request: ImageRequest, scalableRequest: SuccessResult) {
         // Scalable events go to onWithEvent.
         onWithEvent(request, scalableRequest)
     }

@@ -1,11 +1,12 @@
 package solretia
 
 import android.net.Uri
+import coil.request.Options
 import java.io.File
 
 internal class FileUriMapper : ValueMapper2<Uri, File?> {
 
-    override fun map(data: Uri, options: ImageRequest2): File? {
+    override fun map(data: Uri, options: Options): File? {
         // Null means this mapper does not handle the URI.
         if (!isResolvableUri(data)) {
             return null

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.layout.ContentScale
+import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
@@ -16,7 +17,7 @@ import coil.compose.SubcomposeAsyncImageScope
 class ImageComposable(
     private val model: Any?,
     private val contentDescription: String?,
-    private val imageLoader: ModeProvider,
+    private val imageLoader: ImageLoader,
     private val modifier: Modifier,
     private val transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
     private val onState: ((AsyncImagePainter.State) -> Unit)?,

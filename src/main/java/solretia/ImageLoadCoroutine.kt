@@ -1,5 +1,8 @@
 package solretia
 
+import coil.request.Options
+import coil.request.SuccessResult
+
 /**
  * A coroutine that performs the actual loading of an image.
  */
@@ -7,7 +10,7 @@ internal class ImageLoadCoroutine(
     private val loader: ImageLoader3,
     private val request: ImageRequest,
     private val data: kotlin.Any?,
-    private val target: ImageRequest2?,
+    private val target: Options?,
     private val parameters: Dispatcher7,
     private val cacheKey: EntryStore.Key?,
     private val options: ChatController
@@ -16,14 +19,14 @@ internal class ImageLoadCoroutine(
     /**
      * The cast throws ClassCastException if execute returns anything other than a DrawableItem.
      */
-    suspend fun run(): ScalableRequest {
+    suspend fun run(): SuccessResult {
         val result = this@ImageLoadCoroutine.loader.execute(this@ImageLoadCoroutine.request, this@ImageLoadCoroutine.data, this@ImageLoadCoroutine.target, this@ImageLoadCoroutine.parameters) as DrawableItem
         // Cache the result in the memory cache, if allowed.
         val isCached = loader.memoryCache.store(this@ImageLoadCoroutine.cacheKey, this@ImageLoadCoroutine.request, result)
 
         // The memory cache key is reported only when store returned true; otherwise it is null, so
         // callers never get a key that was not stored.
-        return ScalableRequest(
+        return SuccessResult(
                 result.drawable,
                 this@ImageLoadCoroutine.request,
                 result.source,

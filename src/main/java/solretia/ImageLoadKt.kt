@@ -2,14 +2,17 @@ package solretia
 
 import android.content.Context
 import android.widget.ImageView
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.ImageResult
 import kotlin.ReplaceWith
 import coil.Coil
 import coil.dispose
 import coil.request.Disposable
 import coil.result
 
-/** Returns the [ModeProvider] for the given [context]. */
-fun imageLoader(context: Context): ModeProvider = Coil.imageLoader(context)
+/** Returns the [ImageLoader] for the given [context]. */
+fun imageLoader(context: Context): ImageLoader = Coil.imageLoader(context)
 
 /**
  * Builds a request for [data] targeting [view] and hands it to [loader].
@@ -26,11 +29,11 @@ fun imageLoader(context: Context): ModeProvider = Coil.imageLoader(context)
 fun loadImage(
     view: ImageView,
     data: Any?,
-    loader: ModeProvider = Coil.imageLoader(view.context),
-    builder: (CardEvent2) -> Unit = CardActionHandler,
+    loader: ImageLoader = Coil.imageLoader(view.context),
+    builder: (ImageRequest.Builder) -> Unit = CardActionHandler,
 ): Disposable {
     // Data and target are set before the builder runs, so the builder can override either of them.
-    val request = CardEvent2(view.context)
+    val request = ImageRequest.Builder(view.context)
         .data(data)
         .target(view)
     builder.invoke(request)
@@ -44,10 +47,10 @@ fun loadImage(
 fun load(
     view: ImageView,
     data: Any?,
-    loader: ModeProvider = Coil.imageLoader(view.context),
-    builder: (CardEvent2) -> Unit = EmptyLoadOptions,
+    loader: ImageLoader = Coil.imageLoader(view.context),
+    builder: (ImageRequest.Builder) -> Unit = EmptyLoadOptions,
 ): Disposable {
-    val request = CardEvent2(view.context)
+    val request = ImageRequest.Builder(view.context)
         .data(data)
         .target(view)
     builder.invoke(request)
@@ -74,11 +77,11 @@ fun clearRequest(view: ImageView) {
     view.dispose()
 }
 
-/** Returns the view's [DrawableSpec], if any. */
-fun requestResult(view: ImageView): DrawableSpec? = view.result
+/** Returns the view's [ImageResult], if any. */
+fun requestResult(view: ImageView): ImageResult? = view.result
 
-/** Returns the view's [DrawableSpec], if any. */
-fun currentResult(view: ImageView): DrawableSpec? = view.result
+/** Returns the view's [ImageResult], if any. */
+fun currentResult(view: ImageView): ImageResult? = view.result
 
 /**
  * This function has an empty body and returns nothing, so it cannot serve as a replacement for

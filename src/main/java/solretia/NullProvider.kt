@@ -1,8 +1,8 @@
 package solretia
 
-object NullProvider : LambdaBase<ModeProvider?>(0), () -> ModeProvider? {
+object NullProvider : LambdaBase<ImageLoader?>(0), () -> ImageLoader? {
     /**
-     * Always yields null, so callers must handle a missing ModeProvider.
+     * Always yields null, so callers must handle a missing ImageLoader.
      */
-    override fun invoke(): ModeProvider? = null
+    override fun invoke(): ImageLoader? = null
 }

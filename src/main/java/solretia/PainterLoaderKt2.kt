@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import coil.request.ImageRequest
 
 /** Loads [url] as a painter, falling back to the placeholder drawable when the url is empty. */
 @Composable
@@ -18,7 +19,7 @@ fun loadPainter(
     return if (url.isNotEmpty()) {
         LocalContext
             .current
-            .let(::CardEvent2)
+            .let(ImageRequest::Builder)
             .data(url)
             .crossfade(true)
             .apply { placeholder(drawableId) }

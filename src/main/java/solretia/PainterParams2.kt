@@ -1,8 +1,9 @@
 package solretia
 
 import androidx.compose.ui.graphics.painter.Painter
+import coil.request.SuccessResult
 
-data class PainterParams2(override val painter: Painter, val alignment: ScalableRequest): PainterBase() {
+data class PainterParams2(override val painter: Painter, val alignment: SuccessResult): PainterBase() {
     /**
      * Builds the text in the shape prefix, painter, separator, alignment, ")". This replaces the
      * toString the data class would otherwise generate, but equals and hashCode are still

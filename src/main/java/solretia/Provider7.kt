@@ -1,8 +1,10 @@
 package solretia
 
+import coil.ImageLoader
+
 /**
- * Exposes one ModeProvider as source and asks nothing else of implementers.
+ * Exposes one ImageLoader as source and asks nothing else of implementers.
  */
 interface Provider7 {
-    val source: ModeProvider
+    val source: ImageLoader
 }

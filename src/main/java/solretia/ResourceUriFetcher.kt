@@ -4,6 +4,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.util.TypedValue
 import android.webkit.MimeTypeMap
+import coil.fetch.Fetcher
+import coil.request.Options
 import okio.buffer
 import okio.source
 
@@ -13,8 +15,8 @@ import okio.source
  */
 class ResourceUriFetcher(
     private val uri: Uri,
-    private val contextHolder: ImageRequest2
-) : SuspendProvider {
+    private val contextHolder: Options
+) : Fetcher {
 
     override suspend fun fetch(): FetchResult {
         // A null or blank authority cannot name a package, so it fails through throwInvalidUri.

@@ -1,8 +1,9 @@
 package solretia
 
+import coil.ImageLoader
 import coil.request.ImageRequest
 
-internal class SuspendAction(private val source: ModeProvider, private val argument: ImageRequest) {
+internal class SuspendAction(private val source: ImageLoader, private val argument: ImageRequest) {
     /**
      * Every invocation calls execute again with the same stored request.
      */

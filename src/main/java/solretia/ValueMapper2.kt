@@ -1,9 +1,11 @@
 package solretia
 
+import coil.request.Options
+
 interface ValueMapper2<A, T> {
 
     /**
-     * Turns func of type A plus an ImageRequest2 into a T.
+     * Turns func of type A plus an Options into a T.
      */
-    fun map(func: A, param: ImageRequest2): T
+    fun map(func: A, param: Options): T
 }
