@@ -1,8 +1,10 @@
 package solretia
 
+import androidx.constraintlayout.core.state.ConstraintReference
+
 object AlignmentTable {
 
-    private val TRANSITIONS: Array<Array<TriFunction<TaskResult, Any?, SelectionMode, TaskResult>>> = arrayOf(
+    private val TRANSITIONS: Array<Array<TriFunction<ConstraintReference, Any?, SelectionMode, ConstraintReference>>> = arrayOf(
         arrayOf(
             LeftToLeftAnchor.LEFT_TO_LEFT,
             LeftToRightLayout
@@ -13,7 +15,7 @@ object AlignmentTable {
         )
     )
 
-    private val ALIGNMENTS: Array<Array<ComposableFunction2<TaskResult, Any?, TaskResult>>> = arrayOf(
+    private val ALIGNMENTS: Array<Array<ComposableFunction2<ConstraintReference, Any?, ConstraintReference>>> = arrayOf(
         arrayOf(
             TopToTopConstraint,
             TopToBottomConstraint
@@ -23,15 +25,15 @@ object AlignmentTable {
             BottomToBottomConstraint)
     )
 
-    private val DEFAULT_ALIGN: ComposableFunction2<TaskResult, Any?, TaskResult> = BaselineMergeFunction
+    private val DEFAULT_ALIGN: ComposableFunction2<ConstraintReference, Any?, ConstraintReference> = BaselineMergeFunction
 
     @JvmStatic
-    fun applyStartTo(table: AlignmentTable, modifier: TaskResult, mode: SelectionMode) {
+    fun applyStartTo(table: AlignmentTable, modifier: ConstraintReference, mode: SelectionMode) {
         table.applyStart(modifier, mode)
     }
 
     @JvmStatic
-    fun applyEndTo(table: AlignmentTable, modifier: TaskResult, mode: SelectionMode) {
+    fun applyEndTo(table: AlignmentTable, modifier: ConstraintReference, mode: SelectionMode) {
         table.applyEnd(modifier, mode)
 
     }
@@ -57,7 +59,7 @@ object AlignmentTable {
      * Always clears both end anchors, then one pair: trailing for SINGLE, leading for MULTIPLE.
      * Other modes clear only the end anchors.
      */
-    private fun applyEnd(modifier: TaskResult, mode: SelectionMode) {
+    private fun applyEnd(modifier: ConstraintReference, mode: SelectionMode) {
         modifier.endToStart(null)
         modifier.endToEnd(null)
         when (mode) {
@@ -78,7 +80,7 @@ object AlignmentTable {
      * Mirror of applyEnd with the pairs swapped: SINGLE clears leading and MULTIPLE clears
      * trailing.
      */
-    private fun applyStart(modifier: TaskResult, mode: SelectionMode) {
+    private fun applyStart(modifier: ConstraintReference, mode: SelectionMode) {
         modifier.startToStart(null)
         modifier.startToEnd(null)
         when (mode) {
@@ -94,9 +96,9 @@ object AlignmentTable {
         }
 
     }
-    fun getTransitions(): Array<Array<TriFunction<TaskResult, Any?, SelectionMode, TaskResult>>> = TRANSITIONS
+    fun getTransitions(): Array<Array<TriFunction<ConstraintReference, Any?, SelectionMode, ConstraintReference>>> = TRANSITIONS
 
-    fun getAlignments(): Array<Array<ComposableFunction2<TaskResult, Any?, TaskResult>>> = ALIGNMENTS
+    fun getAlignments(): Array<Array<ComposableFunction2<ConstraintReference, Any?, ConstraintReference>>> = ALIGNMENTS
 
-    fun getDefaultAlign(): ComposableFunction2<TaskResult, Any?, TaskResult> = DEFAULT_ALIGN
+    fun getDefaultAlign(): ComposableFunction2<ConstraintReference, Any?, ConstraintReference> = DEFAULT_ALIGN
 }

@@ -1,21 +1,23 @@
 package solretia
 
+import androidx.constraintlayout.compose.State
+
 class AnimateToValue(
     private val pageIndex: Int,
     private val targetValue: Float,
-) : (StateScope) -> Unit {
+) : (State) -> Unit {
 
     /**
-     * Lets an instance be passed wherever a (StateScope) -> Unit is expected.
+     * Lets an instance be passed wherever a (State) -> Unit is expected.
      */
     override fun invoke(
-        state: StateScope,
+        state: State,
     ) = animateTo(
         state = state,
     )
 
     fun animateTo(
-        state: StateScope,
+        state: State,
     ) {
         state.entry(
             pageIndex,

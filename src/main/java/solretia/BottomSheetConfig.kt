@@ -1,13 +1,14 @@
 package solretia
 
 import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
 import androidx.compose.ui.unit.Density
 
 /**
- * Bottom sheet state and density, together with a predicate on [ActionEvent2] values.
+ * Bottom sheet state and density, together with a predicate on [BottomSheetValue] values.
  */
 class BottomSheetConfig(
-    val sheetFilter: (ActionEvent2) -> Boolean = { true },
+    val sheetFilter: (BottomSheetValue) -> Boolean = { true },
     val sheetState: BottomSheetState,
     val density: Density,
 ) {

@@ -1,5 +1,6 @@
 package solretia
 
+import androidx.constraintlayout.compose.State
 import androidx.constraintlayout.core.state.helpers.HorizontalChainReference
 
 /**
@@ -9,16 +10,16 @@ internal class ChainConstraintApplier(
     private val id: Int,
     private val references: Array<IdHandles>,
     private val options: SpanStyleSpec
-) : (StateScope) -> Unit {
+) : (State) -> Unit {
 
-    override fun invoke(state: StateScope) {
+    override fun invoke(state: State) {
         applyState(state)
     }
 
     /**
      * Adds the ids in array order, applies the style, then sets the size on the first reference.
      */
-    fun applyState(state: StateScope) {
+    fun applyState(state: State) {
         // Lấy constraint chain từ state
         val chain = state.helper(
             id,

@@ -1,18 +1,20 @@
 package solretia
 
+import androidx.constraintlayout.compose.State
+
 class ConstraintBlock(
     private val configBlock: (ComposeModifier) -> Unit,
     private val constraintId: ConstraintLayoutScope2
-) : (StateScope) -> Unit {
+) : (State) -> Unit {
 
     /**
      * Looks up the constraints for constraintId's id in the state, then hands them to configBlock.
      */
-    fun applyConstraints(state: StateScope) {
+    fun applyConstraints(state: State) {
         configBlock.invoke(state.constraints(constraintId.id))
     }
 
-    override fun invoke(state: StateScope) {
+    override fun invoke(state: State) {
         applyConstraints(state)
     }
 }

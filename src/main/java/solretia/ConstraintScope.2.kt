@@ -3,9 +3,10 @@ package solretia
 import androidx.compose.foundation.layout.LayoutScopeMarker
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.State
 
 /**
- * Collects the constraint changes for one layout element and applies them to a [StateScope].
+ * Collects the constraint changes for one layout element and applies them to a [State].
  */
 @LayoutScopeMarker
 class ConstraintScope(val id: Any) {
@@ -14,7 +15,7 @@ class ConstraintScope(val id: Any) {
      * Setters and link calls append here and never replace, so assigning a property twice queues
      * both changes. applyTo replays them in insertion order.
      */
-    val operations: MutableList<(StateScope) -> Unit> = ArrayList()
+    val operations: MutableList<(State) -> Unit> = ArrayList()
 
     val parentRef: IdHandles = IdHandles(LayoutIds.PARENT)
 
@@ -133,7 +134,7 @@ class ConstraintScope(val id: Any) {
     /**
      * The list is never cleared, so each call replays every change queued so far.
      */
-    fun applyTo(state: StateScope) {
+    fun applyTo(state: State) {
         operations.forEach { it(state) }
     }
 

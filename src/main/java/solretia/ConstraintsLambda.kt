@@ -1,18 +1,20 @@
 package solretia
 
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.state.ConstraintReference
 
 class ConstraintsLambda(
-    private val block: ComposableFunction2<TaskResult, Float, Unit>,
+    private val block: ComposableFunction2<ConstraintReference, Float, Unit>,
     private val ref: ConstraintLayoutScope2,
     private val gap: Float
-) : (StateScope) -> Unit {
+) : (State) -> Unit {
 
-    override operator fun invoke(p: StateScope) {
+    override operator fun invoke(p: State) {
         applyConstraints(p)
     }
 
-    fun applyConstraints(state: StateScope) {
+    fun applyConstraints(state: State) {
         state?.let {
             // The gap is taken as dp and converted by the scope, then passed as a Float with ref's
             // constraints.

@@ -1,10 +1,11 @@
 package solretia
 
 import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.compose.State
 
 class DescribedLayout(val description: (ConstraintLayoutScope) -> Unit, private val modifier: LayoutDefinition? = null) :LayoutPolicy
     {
-    override fun measure(state: StateScope, measurables: List<Measurable>) {
+    override fun measure(state: State, measurables: List<Measurable>) {
                 super.measure(state, measurables)
     }
 
@@ -25,7 +26,7 @@ class DescribedLayout(val description: (ConstraintLayoutScope) -> Unit, private 
     }
     // A fresh ConstraintLayoutScope is created on each apply, so the description lambda must
     // declare every constraint again each time. Nothing carries over from an earlier pass.
-    override fun applyState(state: StateScope) {
+    override fun applyState(state: State) {
         val scope = (ConstraintLayoutScope())
         description(scope)
         scope.applyTo( state)

@@ -1,11 +1,13 @@
 package solretia
 
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.state.Dimension
 
 internal class FixedDpSizer(private val dp: Float) :
-    LambdaBase<DimensionSize>(1), (StateScope) -> DimensionSize {
+    LambdaBase<Dimension>(1), (State) -> Dimension {
     /**
      * The dp value is converted through the given scope on every call, never cached.
      */
-    override fun invoke(state: StateScope) = DimensionSize.Fixed(state.convertDimension(dp.dp))
+    override fun invoke(state: State) = Dimension.Fixed(state.convertDimension(dp.dp))
 }

@@ -1,13 +1,15 @@
 package solretia
 
+import androidx.constraintlayout.core.state.ConstraintReference
+
 class FloatTransformLambda2(
 
     private val scale: Float
 
-) : (TaskResult) -> Unit, LambdaBase<Unit>(1) {
+) : (ConstraintReference) -> Unit, LambdaBase<Unit>(1) {
 
     @Override
-    override fun invoke(addTransform: TaskResult) {
+    override fun invoke(addTransform: ConstraintReference) {
 
         // Passes the same scale fixed at construction on every invocation.
         addTransform.g(scale)

@@ -1,8 +1,10 @@
 package solretia
 
-object ItemClickHandler : LambdaBase<Boolean>(1), (ActionEvent2) -> Boolean {
+import androidx.compose.material.BottomSheetValue
+
+object ItemClickHandler : LambdaBase<Boolean>(1), (BottomSheetValue) -> Boolean {
     /**
      * Always returns true, whatever the event holds.
      */
-    override fun invoke(event: ActionEvent2): Boolean = true
+    override fun invoke(event: BottomSheetValue): Boolean = true
 }

@@ -1,21 +1,22 @@
 package solretia
 
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.State
 
 /**
- * Usable directly as a (StateScope) -> Unit lambda.
+ * Usable directly as a (State) -> Unit lambda.
  */
 class ItemListStateWriter(
   private val rootNodeId: Int,
   private val lineSpacingDp: Float,
   private val idHandles: Array<IdHandles>
-) : (StateScope) -> Unit {
+) : (State) -> Unit {
 
-  override fun invoke(state: StateScope) {
+  override fun invoke(state: State) {
     updateState(state)
   }
 
-  fun updateState(state: StateScope) {
+  fun updateState(state: State) {
     val reference = state.obj(rootNodeId, ReferenceSide.ANCHOR)
     // Identifiers are passed as varargs, in idHandles order.
     reference.arrayIds(*idHandles.map { it.identifier }.toTypedArray())

@@ -1,5 +1,7 @@
 package solretia
 
+import coil.ImageLoader
+
 object NullProvider : LambdaBase<ImageLoader?>(0), () -> ImageLoader? {
     /**
      * Always yields null, so callers must handle a missing ImageLoader.

@@ -1,11 +1,14 @@
 package solretia
 
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.state.Dimension
+
 /**
- * One shared instance. Every scope gets DimensionSize.parent(), whatever it holds.
+ * One shared instance. Every scope gets Dimension.parent(), whatever it holds.
  */
-object ParentDataFactory : LambdaBase<DimensionSize>(1),
-    (StateScope) -> DimensionSize {
-    override fun invoke(it: StateScope): DimensionSize {
-        return DimensionSize.Parent()
+object ParentDataFactory : LambdaBase<Dimension>(1),
+    (State) -> Dimension {
+    override fun invoke(it: State): Dimension {
+        return Dimension.Parent()
     }
 }

@@ -1,16 +1,19 @@
 package solretia
 
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.state.Dimension
+
 internal class PercentFactory(
     private val percent: Float
-) : LambdaBase<DimensionSize>(1),
-    (StateScope) -> DimensionSize {
+) : LambdaBase<Dimension>(1),
+    (State) -> Dimension {
 
     /**
      * The scope is not consulted; every call yields the same percent size.
      */
-    override fun invoke(it: StateScope): DimensionSize {
+    override fun invoke(it: State): Dimension {
 
-        return DimensionSize.Percent(
+        return Dimension.Percent(
             0,
             percent
         ).suggested(0)

@@ -1,6 +1,7 @@
 package solretia
 
 import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetValue
 
 private class SheetCollapseEffect(
     private val sheetVisible: BottomSheetHolder?,
@@ -11,7 +12,7 @@ private class SheetCollapseEffect(
         // Collapsed; a false answer leaves the sheet open.
         if (
             sheetVisible == null
-            || true == sheetVisible.viewModel.sheetFilter(ActionEvent2.Collapsed)
+            || true == sheetVisible.viewModel.sheetFilter(BottomSheetValue.Collapsed)
         ) {
             scaffoldState.bottomSheetState.collapse()
         }

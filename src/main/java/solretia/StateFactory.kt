@@ -1,11 +1,13 @@
 package solretia
 
-class StateFactory(private val owner: ComposableContent2) : () -> StateScope {
+import androidx.constraintlayout.compose.State
+
+class StateFactory(private val owner: ComposableContent2) : () -> State {
 
     /**
-     * Reads owner.value() on each call and wraps it in a new StateScope; nothing is cached.
+     * Reads owner.value() on each call and wraps it in a new State; nothing is cached.
      */
-    override fun invoke(): StateScope {
-        return StateScope(owner.value())
+    override fun invoke(): State {
+        return State(owner.value())
     }
 }

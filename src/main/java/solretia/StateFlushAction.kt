@@ -1,11 +1,13 @@
 package solretia
 
-class StateFlushAction(private val store: ConstraintLayoutScope2) : (StateScope) -> Unit {
-    override fun invoke(state: StateScope) {
+import androidx.constraintlayout.compose.State
+
+class StateFlushAction(private val store: ConstraintLayoutScope2) : (State) -> Unit {
+    override fun invoke(state: State) {
         this.flushState(state)
     }
 
-    fun flushState(state: StateScope) {
+    fun flushState(state: State) {
         // Looks up the entry for store.id on each call and flushes it.
         state[store.id].flush()
     }

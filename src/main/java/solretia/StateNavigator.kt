@@ -1,11 +1,13 @@
 package solretia
 
-class StateNavigator(private val navigator: ConstraintLayoutScope2) : (StateScope) -> Unit {
-    override fun invoke(scope: StateScope) {
+import androidx.constraintlayout.compose.State
+
+class StateNavigator(private val navigator: ConstraintLayoutScope2) : (State) -> Unit {
+    override fun invoke(scope: State) {
         applyState(scope)
     }
 
-    fun applyState(scope: StateScope) {
+    fun applyState(scope: State) {
         // Each invocation looks up the state by the navigator's id and navigates it.
         scope.findState(navigator.id).navigate()
     }

@@ -1,5 +1,7 @@
 package solretia
 
+import androidx.navigation.NavOptionsBuilder
+
 object StringConfigAction : (NavOptionsBuilder) -> Unit {
     fun configure(event: NavOptionsBuilder) {
     }

@@ -1,10 +1,13 @@
 package solretia
 
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.state.Dimension
+
 /**
- * Ignores its StateScope argument; ratio may be null and is passed unchanged.
+ * Ignores its State argument; ratio may be null and is passed unchanged.
  */
-class SuggestedRatio(private val ratio: String?) : Function1<StateScope, DimensionSize> {
-    override fun invoke(it: StateScope): DimensionSize {
-        return DimensionSize.Ratio(ratio).suggested(DimensionSize.SPREAD_DIMENSION)
+class SuggestedRatio(private val ratio: String?) : Function1<State, Dimension> {
+    override fun invoke(it: State): Dimension {
+        return Dimension.Ratio(ratio).suggested(Dimension.SPREAD_DIMENSION)
     }
 }

@@ -1,7 +1,9 @@
 package solretia
 
+import androidx.constraintlayout.compose.State
+
 abstract class TaskSequence(
-    private val tasks: MutableList<(StateScope) -> Unit>,
+    private val tasks: MutableList<(State) -> Unit>,
     private val index: Int,
 ) : OffsetListener {
     /**
@@ -16,5 +18,5 @@ abstract class TaskSequence(
         tasks += CardLayoutBlock(this, anchor, horizontalOffset, verticalOffset)
     }
 
-    abstract fun createTask(scope: StateScope): ComposeModifier
+    abstract fun createTask(scope: State): ComposeModifier
 }

@@ -1,14 +1,16 @@
 package solretia
 
-class TransformLambda(private val scale: Float) : (TaskResult) -> Unit {
-    fun applyTo(addTransform: TaskResult) {
+import androidx.constraintlayout.core.state.ConstraintReference
+
+class TransformLambda(private val scale: Float) : (ConstraintReference) -> Unit {
+    fun applyTo(addTransform: ConstraintReference) {
         addTransform.rotationZ(scale)
     }
 
     /**
-     * Lets an instance stand wherever a (TaskResult) -> Unit is expected.
+     * Lets an instance stand wherever a (ConstraintReference) -> Unit is expected.
      */
-    override fun invoke(addTransform: TaskResult) {
+    override fun invoke(addTransform: ConstraintReference) {
         applyTo(addTransform)
     }
 }

@@ -1,5 +1,8 @@
 package solretia
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
 internal class ViewModelStoreSupplier(private val owner: ValueHolder5<out ViewModelStoreOwner>) :
     () -> ViewModelStore {
 

@@ -1,11 +1,14 @@
 package solretia
 
-object WrapDimensionProvider : LambdaBase<DimensionSize>(1),
-    (StateScope) -> DimensionSize {
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.state.Dimension
+
+object WrapDimensionProvider : LambdaBase<Dimension>(1),
+    (State) -> Dimension {
     /**
      * The scope is ignored, so every call returns the same fixed wrap dimension.
      */
-    override fun invoke(it: StateScope): DimensionSize {
-        return DimensionSize.Fixed(DimensionSize.WRAP_DIMENSION)
+    override fun invoke(it: State): Dimension {
+        return Dimension.Fixed(Dimension.WRAP_DIMENSION)
     }
 }
