@@ -89,7 +89,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.jvm.JvmStatic
 import retrofit2.Response
-import solretia.Observable7 as eIK
+import solretia.Observable7
 
 /**
  * Only reachable through getInstance(). Every method performs a blocking network call, so callers
@@ -817,7 +817,7 @@ class BssWebservice private constructor() {
      * Same parameters as getFilteredItemsSync, but no execute() is called here; the value from
      * getItemObservable is returned as is.
      */
-    fun getFilteredItemsSyncObservable(pageIndex: Int, pageSize: Int, order: BssItemOrder?, filters: BssItemFilters?): eIK<ArrayList<BssItem?>> {
+    fun getFilteredItemsSyncObservable(pageIndex: Int, pageSize: Int, order: BssItemOrder?, filters: BssItemFilters?): Observable7<ArrayList<BssItem?>> {
 
         val parameters: MutableMap<String, String> = HashMap()
         val cs = CharArray(9)

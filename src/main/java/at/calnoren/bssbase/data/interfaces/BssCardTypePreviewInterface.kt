@@ -1,7 +1,7 @@
 package at.calnoren.bssbase.data.interfaces
 
 import at.calnoren.bssbase.data.entities.BssCardTypePreview
-import solretia.Observable7 as eIK
+import solretia.Observable7
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -17,5 +17,5 @@ interface BssCardTypePreviewInterface {
     fun getBssCardTypePreviewArrayList(@Url path: String, @QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): Call<ArrayList<BssCardTypePreview>>
 
     @GET
-    fun getBssCardTypePreviewArrayListObservable(@Url path: String, @QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): eIK<ArrayList<BssCardTypePreview>>
+    fun getBssCardTypePreviewArrayListObservable(@Url path: String, @QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): Observable7<ArrayList<BssCardTypePreview>>
 }

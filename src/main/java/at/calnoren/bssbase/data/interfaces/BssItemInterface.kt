@@ -5,7 +5,7 @@ import at.calnoren.bssbase.data.entities.BssItem
 import at.calnoren.bssbase.data.entities.BssLotteryParticipantResource
 import at.calnoren.bssbase.data.entities.BssRedeemedCouponResponse
 import at.calnoren.bssbase.data.entities.BssRedemptionInformation
-import solretia.Observable7 as eIK
+import solretia.Observable7
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,7 +28,7 @@ interface BssItemInterface {
     fun getItemArrayList(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): Call<ArrayList<BssItem?>>
 
     @GET("/v1/items/filtered")
-    fun getItemObservable(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): eIK<ArrayList<BssItem?>>
+    fun getItemObservable(@QueryMap urlParams: Map<String, String>, @HeaderMap headers: Map<String, String>): Observable7<ArrayList<BssItem?>>
 
     @GET
     fun getItem(@Url path: String, @HeaderMap headers: Map<String, String>): Call<BssItem>
