@@ -9,10 +9,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import solretia.PaneFragment as ContentPane
-import solretia.Releasable as TabsScreenModel
+import solretia.Releasable
 import kotlin.NoWhenBranchMatchedException as UnknownStateException
 
-class TabsActivity : ProjectBaseActivity<TabsScreenModel, BadgeDefaults, ActivityTabsBinding>(), CoroutineScope {
+class TabsActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivityTabsBinding>(), CoroutineScope {
 
     companion object : ActivityCompanion()
 

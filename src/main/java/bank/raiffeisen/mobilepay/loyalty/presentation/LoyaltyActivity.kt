@@ -5,13 +5,13 @@ import android.content.Intent
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 import bank.raiffeisen.mobilepay.loyalty.presentation.main.view.LoyaltyFragment
 import solretia.ActivitySinglepaneEmptyBinding
-import solretia.Releasable as BaseView
+import solretia.Releasable
 import solretia.LayoutIds
-import solretia.BadgeDefaults as ModelType
+import solretia.BadgeDefaults
 import solretia.PaneFragment
 import solretia.StringRes
 class LoyaltyActivity :
-    ProjectBaseActivity<BaseView, ModelType, ActivitySinglepaneEmptyBinding>() {
+    ProjectBaseActivity<Releasable, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
 
     override fun isToolbarUsed(): Boolean = true
     override fun getToolbarTitle() = getString(StringRes.loyaltyTitle)

@@ -14,14 +14,14 @@ import solretia.BadgeDefaults
 import solretia.CardFormatter
 import solretia.LayoutIds
 import solretia.PaneFragment as Pane
-import solretia.Releasable as ProjectActivityModel
+import solretia.Releasable
 
 import kotlin.jvm.JvmStatic
 
 /**
  * Single-pane host that shows the loyalty detail for one id passed in the launch intent.
  */
-class LoyaltyDetailActivity: ProjectBaseActivity<ProjectActivityModel, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
+class LoyaltyDetailActivity: ProjectBaseActivity<Releasable, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
 
     companion object {
         @JvmStatic

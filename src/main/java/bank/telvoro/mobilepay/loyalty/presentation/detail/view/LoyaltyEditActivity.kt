@@ -10,7 +10,7 @@ import solretia.ActivitySinglepaneEmptyBinding
 import solretia.BadgeDefaults
 import solretia.LayoutIds
 import solretia.PaneFragment as Pane
-import solretia.Releasable as ProjectActivityModel
+import solretia.Releasable
 import solretia.ResourceIds81
 
 import kotlin.jvm.JvmStatic
@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Single-pane host with a toolbar for editing one loyalty entry by id.
  */
-class LoyaltyEditActivity : ProjectBaseActivity<ProjectActivityModel, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
+class LoyaltyEditActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
 
     companion object {
         @JvmStatic

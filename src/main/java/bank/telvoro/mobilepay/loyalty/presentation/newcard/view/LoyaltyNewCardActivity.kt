@@ -8,11 +8,11 @@ import bank.raiffeisen.mobilepay.loyalty.presentation.newcard.view.LoyaltyNewCar
 
 import solretia.ActivitySinglepaneEmptyBinding
 import solretia.PaneFragment
-import solretia.Releasable as Job
+import solretia.Releasable
 import solretia.LayoutIds
-import solretia.BadgeDefaults as Store
+import solretia.BadgeDefaults
 import solretia.StringIds
-class LoyaltyNewCardActivity : ProjectBaseActivity<Job, Store, ActivitySinglepaneEmptyBinding>() {
+class LoyaltyNewCardActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
     override fun getContentViewResourceId(): Int {
         return LayoutIds.activity_singlepane_empty
     }

@@ -6,8 +6,8 @@ import android.content.Intent
 import bank.telvoro.mobilepay.activity.base.ProjectBaseActivity
 
 import solretia.ActivitySinglepaneEmptyBinding
-import solretia.Releasable as BottomNavigationRegulator
-import solretia.BadgeDefaults as BottomNavigationRegulatorDelegate
+import solretia.Releasable
+import solretia.BadgeDefaults
 import solretia.PaneFragment as Pane
 import bank.telvoro.mobilepay.R
 private const val EXTRA_ENABLE_MANUAL = "LoyaltyScanActivity.EXTRA_ENABLE_MANUAL"
@@ -17,7 +17,7 @@ private const val EXTRA_KNOWN_MERCHANT = "LoyaltyScanActivity.EXTRA_KNOWN_MERCHA
  * Android activity для сканирования лояльности.
  */
 class LoyaltyScanActivity :
-    ProjectBaseActivity<BottomNavigationRegulator, BottomNavigationRegulatorDelegate, ActivitySinglepaneEmptyBinding>() {
+    ProjectBaseActivity<Releasable, BadgeDefaults, ActivitySinglepaneEmptyBinding>() {
 
     override fun getContentViewResourceId(): Int {
         return R.layout.activity_singlepane_empty
