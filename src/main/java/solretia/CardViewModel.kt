@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import solretia.Destination as NavigatorBase
-import solretia.StatusMessage3 as ProgressDialog
+import solretia.Destination
+import solretia.StatusMessage3
 import solretia.TextValue2 as ReplaceFee
 
 class CardViewModel(
@@ -47,7 +47,7 @@ class CardViewModel(
 
 	internal val mutableCardState: MutableStateFlow<AuthToken> = MutableStateFlow(AuthToken("", "", "", CardCategory.SECONDARY, ""))
 	private val mutableLockState: MutableStateFlow<LockState> = MutableStateFlow(LockUnavailable)
-	private val mutableReplaceState: MutableStateFlow<NavigatorBase> = MutableStateFlow(ReplaceFee())
+	private val mutableReplaceState: MutableStateFlow<Destination> = MutableStateFlow(ReplaceFee())
 	private val mutableReplacementReason: MutableStateFlow<ReplacementReason?> = MutableStateFlow(null)
 	/**
 	 * The lazy delegate is resolved during construction anyway, because dialog below reads it
@@ -199,7 +199,7 @@ class CardViewModel(
         cs[18] = (cs[13].code xor 0x1d).toChar()
         cs[20] = (cs[3].code xor 0xd).toChar()
         analyticsService.trackViewItem(String(cs).intern())
-        dialogState.update { ProgressDialog() }
+        dialogState.update { StatusMessage3() }
         val cs1 = CharArray(5)
         cs1[3] = (0xffffd626.toInt() xor 0xffffd655.toInt()).toChar()
         cs1[1] = (cs1[3].code xor 0x12).toChar()
@@ -248,7 +248,7 @@ class CardViewModel(
         cs[13] = (cs[2].code xor 0x19).toChar()
         cs[3] = (cs[21].code xor 0x17).toChar()
         analyticsService.trackViewItem(String(cs).intern())
-        dialogState.update { ProgressDialog() }
+        dialogState.update { StatusMessage3() }
         emitEvent(BoxedValueAlt(VerifierParams(buildKey(cardId), card?.lastDigits)))
     }
 
@@ -291,7 +291,7 @@ class CardViewModel(
         val reason = mutableReplacementReason.value
         // Without a chosen reason, no progress dialog is shown and no event is emitted.
         if (reason != null) {
-			dialogState.update { ProgressDialog() }
+			dialogState.update { StatusMessage3() }
             // reason.name is part of the key, so renaming a ReplacementReason constant changes the
             // key that is sent.
             emitEvent(BoxedValue(VerifierParams(buildKey(cardId, reason.name), null)))
@@ -418,7 +418,7 @@ class CardViewModel(
 			// together.
 			val message = resources.getString(titleRes) +
 				String(separatorChars(1754640282 - 1517084256 - 15)).intern() + resources.getString(StringIds.pleaseWait)
-			ProgressDialog(message)
+			StatusMessage3(message)
 		}
 		// Work runs on Dispatchers.IO and is cancelled with viewModelScope when the model is
 		// cleared.
@@ -436,7 +436,7 @@ class CardViewModel(
 			val resources = appResources()
 			val message = resources.getString(StringIds.replacingCard) +
 				String(charArrayOf((0x4944 xor 0x494e).toChar())).intern() + resources.getString(StringIds.pleaseWait)
-			ProgressDialog(message)
+			StatusMessage3(message)
 		}
 		viewModelScope.launch(Dispatchers.IO) {
 			replaceCardCoroutine(cardId, reason)

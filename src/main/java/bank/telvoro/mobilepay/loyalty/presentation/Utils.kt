@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException
 import solretia.ColorIds as Colors
 import solretia.DrawableIds as Drawables
 import solretia.GlideHelper
-import solretia.ContextHelper as PermissionChecker2
+import solretia.ContextHelper
 import solretia.ServiceLocator
 import solretia.SessionListener2
 import solretia.SimpleRequestListener
@@ -49,7 +49,7 @@ internal fun setRoundedImage(context: Context, bitmap: Bitmap?, iv: ImageView) {
     // alpha, becomes the background color.
     val maybeSolidColor = if (value == 0) null else value
     val colorRes = if (bitmap == null) Colors.colorFallbackBackground else Colors.colorBitmapBackground
-    val backgroundColor = maybeSolidColor ?: PermissionChecker2.getColorCompat(context, colorRes)
+    val backgroundColor = maybeSolidColor ?: ContextHelper.getColorCompat(context, colorRes)
     iv.setBackgroundResource(Drawables.roundedImageBackground)
     // The cast relies on the resource set just above being a GradientDrawable, so the background
     // must be set before this line.

@@ -33,7 +33,7 @@ import solretia.EventParams
 import solretia.FragmentLoyaltyBinding
 import solretia.LayoutIds
 import solretia.LocalizedStrings
-import solretia.MainActivity as MainActivity
+import solretia.MainActivity
 import solretia.MenuResources
 import solretia.Releasable
 import solretia.ServiceLocator

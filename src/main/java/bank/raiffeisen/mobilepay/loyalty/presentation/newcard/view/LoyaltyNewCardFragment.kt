@@ -27,7 +27,7 @@ import solretia.FragmentLoyaltyNewCardBinding
 import solretia.MarketingPopoverType
 import solretia.BadgeDefaults
 import solretia.PassThroughIntentContract
-import solretia.ResultActivity as ReaderErrorHandler
+import solretia.ResultActivity
 import solretia.ServiceLocator
 import solretia.StringRes
 import solretia.ViewIds
@@ -111,7 +111,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<Releasable, BadgeDefaults, Fragme
 
 
     private fun showCreateCardError(showEvent: Consumable<Boolean>) {
-        showEvent.consume()?.let { ReaderErrorHandler.launchWithMessage(requireContext(), getString(StringRes.create_card_error)) }
+        showEvent.consume()?.let { ResultActivity.launchWithMessage(requireContext(), getString(StringRes.create_card_error)) }
     }
 
     private fun showLoading(showEvent: Consumable<Boolean>) {
