@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import bank.telvoro.mobilepay.service.session.SessionService
 import com.bumptech.glide.load.engine.GlideException
-import solretia.ColorIds as Colors
+import solretia.ColorIds
 import solretia.DrawableIds as Drawables
 import solretia.GlideHelper
 import solretia.ContextHelper
@@ -48,7 +48,7 @@ internal fun setRoundedImage(context: Context, bitmap: Bitmap?, iv: ImageView) {
     // Only the exact pixel value 0 counts as transparent here; any other pixel, even one with zero
     // alpha, becomes the background color.
     val maybeSolidColor = if (value == 0) null else value
-    val colorRes = if (bitmap == null) Colors.colorFallbackBackground else Colors.colorBitmapBackground
+    val colorRes = if (bitmap == null) ColorIds.colorFallbackBackground else ColorIds.colorBitmapBackground
     val backgroundColor = maybeSolidColor ?: ContextHelper.getColorCompat(context, colorRes)
     iv.setBackgroundResource(Drawables.roundedImageBackground)
     // The cast relies on the resource set just above being a GradientDrawable, so the background
