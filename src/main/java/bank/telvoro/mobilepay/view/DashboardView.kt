@@ -12,9 +12,9 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.service.session.SessionService
 import bank.telvoro.mobilepay.service.transaction.WalletCardHceStateService
 import solretia.CardFormatter
-import solretia.CardItem2 as CardItem
+import solretia.CardItem2
 import solretia.CardSyncHelper
-import solretia.DashboardCardBinding2 as DashboardCardBinding
+import solretia.DashboardCardBinding2
 import solretia.HceCardState
 import solretia.HceHelper
 import solretia.HceSupport
@@ -48,7 +48,7 @@ class DashboardView @JvmOverloads constructor(
      * Inflated with this view as parent, so the card layout is attached to this view when it is
      * constructed.
      */
-    private val binding = DashboardCardBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = DashboardCardBinding2.inflate(LayoutInflater.from(context), this)
 
     /**
      * Re-evaluated on every read. All three checks must pass, and because && short-circuits, the
@@ -71,7 +71,7 @@ class DashboardView @JvmOverloads constructor(
      * The balance is shown only when balanceEnabled holds and the card is neither archived nor in
      * an invalid state.
      */
-    fun setCardInfo(card: CardItem) {
+    fun setCardInfo(card: CardItem2) {
         val isError = card.isArchived || card.isInvalidState
         val showBalance = balanceEnabled && !isError
 
@@ -140,7 +140,7 @@ class DashboardView @JvmOverloads constructor(
      * Priority order: error state wins first, then virtual cards (raw name, or "" when null), then
      * cards needing activation or migration, and only then the stored card name.
      */
-    private fun getCardLabel(card: CardItem): String =
+    private fun getCardLabel(card: CardItem2): String =
         if (card.isArchived || card.isInvalidState) {
             resources.getString(R.string.commercial_archive_wrong_state_label)
         } else {
@@ -375,13 +375,13 @@ class DashboardView @JvmOverloads constructor(
      * A missing cardId falls back to the title, then to "". A present cardId whose stored name is
      * empty yields "" and does not fall back to the title.
      */
-    private fun getCardName(card: CardItem): String =
+    private fun getCardName(card: CardItem2): String =
         card.cardId?.let { getCardName(it) } ?: card.title ?: ""
 
     /**
      * Archived and invalid-state cards get an empty PAN line.
      */
-    private fun getPan(card: CardItem): String =
+    private fun getPan(card: CardItem2): String =
         if (card.isArchived || card.isInvalidState) {
             ""
         } else {
@@ -392,7 +392,7 @@ class DashboardView @JvmOverloads constructor(
      * A missing restCard or a type other than DEBIT or CREDIT gives "", so only the other field of
      * the info line has text.
      */
-    private fun getCardType(card: CardItem): String =
+    private fun getCardType(card: CardItem2): String =
         if (card.isArchived || card.isInvalidState) {
             resources.getString(R.string.commercial_global_card_state_unknown)
         } else {
@@ -408,7 +408,7 @@ class DashboardView @JvmOverloads constructor(
      * Second, a wallet card exists that is neither locked nor verified. A locked wallet card never
      * counts as needing activation.
      */
-    private val CardItem.activationRequired: Boolean
+    private val CardItem2.activationRequired: Boolean
         get() {
             if (isHceSupported && restCard?.isTokenizationEnabled == true && credential == null) {
                 return true
@@ -420,7 +420,7 @@ class DashboardView @JvmOverloads constructor(
      * Both the card's own HCE state and WalletCardHceStateService must agree that the card is
      * verified. A card without a wallet card is never verified.
      */
-    private val CardItem.cardVerified: Boolean
+    private val CardItem2.cardVerified: Boolean
         get() {
             val card = credential ?: return false
             return HceCardState.VERIFIED == card.hceState() &&
@@ -430,7 +430,7 @@ class DashboardView @JvmOverloads constructor(
     /**
      * Only the card's own HCE state is checked here, with no service lookup.
      */
-    private val CardItem.cardLocked: Boolean
+    private val CardItem2.cardLocked: Boolean
         get() {
             val card = credential ?: return false
             return HceCardState.LOCKED == card.hceState()
