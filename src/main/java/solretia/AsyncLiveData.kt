@@ -1,7 +1,7 @@
 package solretia
 
-import androidx.arch.core.executor.ArchTaskExecutor as SwitchableExecutor
-import androidx.lifecycle.MutableLiveData as Config2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * while [data] has active observers.
  */
 abstract class AsyncLiveData<T>
-@JvmOverloads constructor(val executor: Executor = SwitchableExecutor.getIOThreadExecutor()) {
-  private val liveData: Config2<T> = ExecutorTask2(this) as Config2<T>
-  open val data: Config2<T> = liveData
+@JvmOverloads constructor(val executor: Executor = ArchTaskExecutor.getIOThreadExecutor()) {
+  private val liveData: MutableLiveData<T> = ExecutorTask2(this) as MutableLiveData<T>
+  open val data: MutableLiveData<T> = liveData
   /**
    * This starts true so the first run computes, and each invalidation sets it again.
    */
@@ -60,6 +60,6 @@ abstract class AsyncLiveData<T>
   protected abstract fun compute(): T
 
   open fun refresh() {
-    SwitchableExecutor.getInstance().executeOnMainThread(postRunnable)
+    ArchTaskExecutor.getInstance().executeOnMainThread(postRunnable)
   }
 }

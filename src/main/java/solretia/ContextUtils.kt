@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.Fragment as ScreenComponent
-import androidx.lifecycle.LifecycleOwner as ComponentOwner
+import androidx.lifecycle.LifecycleOwner
 import app.async.DeviceInfo2
 import com.google.android.gms.common.ConnectionResult
 import kotlin.jvm.internal.Intrinsics
@@ -23,7 +23,7 @@ object ContextUtils {
     }
 
     @JvmStatic
-    fun toContext(owner: ComponentOwner): Context? {
+    fun toContext(owner: LifecycleOwner): Context? {
         // Owner types other than these two give null.
         return when (owner) {
             is Activity -> owner

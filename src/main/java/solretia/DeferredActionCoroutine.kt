@@ -1,10 +1,10 @@
 package solretia
 
-import androidx.lifecycle.LiveData as Config2
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.runDeferredAction(
-    host: Config2<Any?>,
+    host: LiveData<Any?>,
     action: ValueObserver2<Any?>
 ) {
     // The receiver scope is not used; this only forwards action to host.observeForever.

@@ -1,10 +1,10 @@
 package solretia
 
-import androidx.lifecycle.MutableLiveData as Config2
+import androidx.lifecycle.MutableLiveData
 
 class ExecutorTask2 internal constructor(
     val executor: AsyncLiveData<*>,
-) : Config2<Any?>() {
+) : MutableLiveData<Any?>() {
     /**
      * Hands the held fetchRunnable to executor.executor rather than running it here.
      */

@@ -1,17 +1,17 @@
 package solretia
 
-import androidx.lifecycle.LiveData as Config2
-import androidx.lifecycle.MediatorLiveData as Dispatcher5
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 
 internal class MediatorObserver(
   private val mapper: Mapper<Any?, Any?>,
-  private val mediator: Dispatcher5<Any?>
+  private val mediator: MediatorLiveData<Any?>
 ) : ValueObserver2<Any?> {
-  var source: Config2<Any?>? = null
+  var source: LiveData<Any?>? = null
 
   // Moves the mediator from the previous source over to the one the mapper returns.
   override fun onChanged(value: Any?) {
-    val next = mapper.apply(value) as Config2<Any?>?
+    val next = mapper.apply(value) as LiveData<Any?>?
     val prev = source
     // Identity check: getting the same source back keeps its existing subscription instead of
     // re-adding it.

@@ -1,11 +1,11 @@
 package solretia
 
-import androidx.lifecycle.SavedStateHandle as SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 
 class ModuleRegistry : CloseableTagHolder() {
 
     /**
      * The map is public and mutable; any holder of the registry may change entries.
      */
-    val entries: MutableMap<String, SavedStateHolder> = mutableMapOf()
+    val entries: MutableMap<String, SavedStateHandle> = mutableMapOf()
 }

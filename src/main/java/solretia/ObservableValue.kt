@@ -1,6 +1,6 @@
 package solretia
 
-import androidx.lifecycle.LiveData as Collector2
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.DisposableHandle
 
 internal interface ObservableValue<T> {
@@ -10,7 +10,7 @@ internal interface ObservableValue<T> {
     /**
      * Disposing the returned handle ends this collector's subscription.
      */
-    suspend fun collect(collector: Collector2<T>): DisposableHandle
+    suspend fun collect(collector: LiveData<T>): DisposableHandle
 
     suspend fun emit(value: T)
 

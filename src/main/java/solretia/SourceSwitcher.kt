@@ -1,20 +1,20 @@
 package solretia
 
-import androidx.lifecycle.LiveData as Config2
-import androidx.lifecycle.MediatorLiveData as Dispatcher5
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 
 class SourceSwitcher<X, Y>(
-    private val mapper: (X) -> Config2<Y>?,
-    private val mediator: Dispatcher5<Y>,
+    private val mapper: (X) -> LiveData<Y>?,
+    private val mediator: MediatorLiveData<Y>,
 ) : ValueObserver2<Any?> {
 
-    private var source: Config2<Y>? = null
+    private var source: LiveData<Y>? = null
 
-    fun getSource(): Config2<Y>? {
+    fun getSource(): LiveData<Y>? {
         return source
     }
 
-    fun setSource(source: Config2<Y>?) {
+    fun setSource(source: LiveData<Y>?) {
         this.source = source
     }
 
@@ -32,7 +32,7 @@ class SourceSwitcher<X, Y>(
         source = newSource
 
         source?.let { to ->
-            val onValue = StateSetterAction(mediator as Dispatcher5<Any?>)
+            val onValue = StateSetterAction(mediator as MediatorLiveData<Any?>)
             mediator.addSource(to, FunctionObserver(onValue))
         }
     }

@@ -1,9 +1,9 @@
 package solretia
 
-import androidx.lifecycle.MediatorLiveData as aap
+import androidx.lifecycle.MediatorLiveData
 
 class StateSetter(
-    private val state: aap<Any?>,
+    private val state: MediatorLiveData<Any?>,
 ) : (Any?) -> Unit {
 
     /**

@@ -1,8 +1,8 @@
 package solretia
 
-import androidx.lifecycle.MutableLiveData as ValueHolder
+import androidx.lifecycle.MutableLiveData
 
-class StateSetterAction(private val state: ValueHolder<Any?>) : (Any?) -> Unit {
+class StateSetterAction(private val state: MutableLiveData<Any?>) : (Any?) -> Unit {
     override fun invoke(value: Any?) = setState(value)
 
     /**

@@ -2,23 +2,23 @@
 
 package solretia
 
-import androidx.lifecycle.LiveData as Collector2
-import androidx.lifecycle.MediatorLiveData as aap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref.BooleanRef as ChangeFlag
 
 /**
- * Returns a [Collector2] mapped from the receiver by applying `transform` to each value set on it.
+ * Returns a [LiveData] mapped from the receiver by applying `transform` to each value set on it.
  *
  * @param transform the function to apply to each value set on the receiver
  * @param <X>       the generic type parameter of the receiver
- * @param <Y>       the generic type parameter of the returned `Collector2`
- * @return a Collector2 mapped from the receiver to type `<Y>` by applying `transform` to
+ * @param <Y>       the generic type parameter of the returned `LiveData`
+ * @return a LiveData mapped from the receiver to type `<Y>` by applying `transform` to
  * each value set.
  */
-fun <X, Y> Collector2<X>.map(transform: (X) -> Y): Collector2<Y> {
+fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> {
     // Each call builds a new result. The receiver is attached as its source, so every value set on
     // the receiver goes through transform before reaching result.
-    val result: aap<Y> = aap()
+    val result: MediatorLiveData<Y> = MediatorLiveData()
     val function: ValueUpdateFunction<X, Y> = ValueUpdateFunction(result, transform)
     result.addSource(this, FunctionObserver(function as (Any?) -> Any?))
     return result
@@ -29,26 +29,26 @@ fun <X, Y> Collector2<X>.map(transform: (X) -> Y): Collector2<Y> {
  */
 @Deprecated(message = "Use kotlin functions, instead of outdated arch core Functions",
     level = DeprecationLevel.ERROR)
-fun Collector2<Any>.mapLegacy(mapFunction: Mapper<Any, Any>): Collector2<Any> {
-    val result: aap<Any> = aap()
+fun LiveData<Any>.mapLegacy(mapFunction: Mapper<Any, Any>): LiveData<Any> {
+    val result: MediatorLiveData<Any> = MediatorLiveData()
     val function: MappedStateSetter = MappedStateSetter(result, mapFunction)
     result.addSource(this, FunctionObserver(function))
     return result
 }
 
 /**
- * Returns a [Collector2] that follows the `Collector2` created by calling `transform`
+ * Returns a [LiveData] that follows the `LiveData` created by calling `transform`
  * with the values set on the receiver.
  *
  * @param transform       a function that given a value from the receiver returns a
- * Collector2
+ * LiveData
  * @param <X>             the generic type parameter of the receiver
- * @param <Y>             the generic type parameter of the returned `Collector2`
- * @return a Collector2 mapped from the receiver to type `<Y>`
+ * @param <Y>             the generic type parameter of the returned `LiveData`
+ * @return a LiveData mapped from the receiver to type `<Y>`
  */
-fun <X, Y> Collector2<X>.switchMap(transform: (X) -> Collector2<Y>): Collector2<Y> {
-    val result = aap<Y>()
-    // SourceSwitcher gets both transform and result, so it can change which Collector2 result
+fun <X, Y> LiveData<X>.switchMap(transform: (X) -> LiveData<Y>): LiveData<Y> {
+    val result = MediatorLiveData<Y>()
+    // SourceSwitcher gets both transform and result, so it can change which LiveData result
     // follows each time the receiver sets a value.
     result.addSource(this, SourceSwitcher(transform, result))
     return result
@@ -59,21 +59,21 @@ fun <X, Y> Collector2<X>.switchMap(transform: (X) -> Collector2<Y>): Collector2<
  */
 @Deprecated(message = "Use kotlin functions, instead of outdated arch core Functions",
     level = DeprecationLevel.ERROR)
-fun Collector2<Any?>.switchMapLegacy(switchMapFunction: Mapper<Any?, Any?>): Collector2<Any?> {
-    val result: aap<Any?> = aap()
+fun LiveData<Any?>.switchMapLegacy(switchMapFunction: Mapper<Any?, Any?>): LiveData<Any?> {
+    val result: MediatorLiveData<Any?> = MediatorLiveData()
     result.addSource(this, MediatorObserver(switchMapFunction, result))
     return result
 }
 
 /**
- * Returns a `Collector2` directly connected to the receiver. If the receiver already
- * has a value, the returned `Collector2` starts with it.
+ * Returns a `LiveData` directly connected to the receiver. If the receiver already
+ * has a value, the returned `LiveData` starts with it.
  *
  * @param <X> the generic type parameter of the receiver
- * @return a Collector2 directly connected to the receiver
+ * @return a LiveData directly connected to the receiver
  */
-fun <X> Collector2<X>.distinct(): Collector2<X> {
-    val outputLiveData = aap<X>()
+fun <X> LiveData<X>.distinct(): LiveData<X> {
+    val outputLiveData = MediatorLiveData<X>()
     val holder = ChangeFlag()
     // The holder starts with first set, meaning result has not yet received a value.
     holder.element = true

@@ -19,7 +19,7 @@ import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptStub
 import at.calnoren.bssbase.utils.BssAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
-import androidx.lifecycle.Lifecycle as CallbackHolder
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.ArrayList
 
@@ -100,7 +100,7 @@ object BssLoadingHelper {
      * The holder itself is passed where the Activity loaders pass a lifecycle. It is non-null
      * here, so there is no fallback branch.
      */
-    fun loadCardTypeRequestInfo(holder: CallbackHolder, id: String, onSuccess: (BssCardTypeRequestInfo) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadCardTypeRequestInfo(holder: Lifecycle, id: String, onSuccess: (BssCardTypeRequestInfo) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -111,7 +111,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadRetailer(holder: CallbackHolder, id: String, onSuccess: (BssRetailer) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadRetailer(holder: Lifecycle, id: String, onSuccess: (BssRetailer) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -126,7 +126,7 @@ object BssLoadingHelper {
      * The search arguments default to null and go to retailerStoresTask in this order: query,
      * latitude, longitude, startIndex, count. A caller can pass only the ones it needs by name.
      */
-    fun loadRetailerStores(holder: CallbackHolder, id: String, onSuccess: (ArrayList<BssRetailerStore>?) -> Unit, onError: (Throwable) -> Unit, fullTextQuery: String? = null, latitude: Float? = null, longitude: Float? = null, startIndex: Int? = null, count: Int? = null) {
+    fun loadRetailerStores(holder: Lifecycle, id: String, onSuccess: (ArrayList<BssRetailerStore>?) -> Unit, onError: (Throwable) -> Unit, fullTextQuery: String? = null, latitude: Float? = null, longitude: Float? = null, startIndex: Int? = null, count: Int? = null) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -137,7 +137,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadCardUser(holder: CallbackHolder, onSuccess: (BssCardUser) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadCardUser(holder: Lifecycle, onSuccess: (BssCardUser) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -148,7 +148,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun deleteCard(holder: CallbackHolder, id: String, onSuccess: (Unit) -> Unit, onError: (Throwable) -> Unit) {
+    fun deleteCard(holder: Lifecycle, id: String, onSuccess: (Unit) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -159,7 +159,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: (BssReceiptDetail) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadReceipt(holder: Lifecycle, cardId: String, receiptId: String, onSuccess: (BssReceiptDetail) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -174,7 +174,7 @@ object BssLoadingHelper {
      * startToken is nullable and forwarded as is, and take goes to receiptsTask together with it.
      * The result list and its elements may both be null.
      */
-    fun loadReceipts(holder: CallbackHolder, cardId: String, take: Int, startToken: String?, onSuccess: (List<BssReceipt?>?) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadReceipts(holder: Lifecycle, cardId: String, take: Int, startToken: String?, onSuccess: (List<BssReceipt?>?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -185,7 +185,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadSuggestions(holder: CallbackHolder, cardId: String, partialText: String, onSuccess: (List<String?>?) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadSuggestions(holder: Lifecycle, cardId: String, partialText: String, onSuccess: (List<String?>?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -196,7 +196,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadSearchReceipts(holder: CallbackHolder, cardId: String, text: String, onSuccess: (List<BssReceipt?>?) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadSearchReceipts(holder: Lifecycle, cardId: String, text: String, onSuccess: (List<BssReceipt?>?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -210,7 +210,7 @@ object BssLoadingHelper {
     /**
      * The updated card is delivered as nullable, so callers must handle a null result on success.
      */
-    fun updateCard(holder: CallbackHolder, card: BssCard, onSuccess: (BssCard?) -> Unit, onError: (Throwable) -> Unit) {
+    fun updateCard(holder: Lifecycle, card: BssCard, onSuccess: (BssCard?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -221,7 +221,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun createCard(holder: CallbackHolder, card: BssCard, onSuccess: (BssCard?) -> Unit, onError: (Throwable) -> Unit) {
+    fun createCard(holder: Lifecycle, card: BssCard, onSuccess: (BssCard?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -232,7 +232,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun loadCard(holder: CallbackHolder, id: String, onSuccess: (BssCard) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadCard(holder: Lifecycle, id: String, onSuccess: (BssCard) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -294,7 +294,7 @@ object BssLoadingHelper {
         }
     }
 
-    fun createReceipt(holder: CallbackHolder, cardId: String, stub: BssReceiptStub, onSuccess: (Unit?) -> Unit, onError: (Throwable) -> Unit) {
+    fun createReceipt(holder: Lifecycle, cardId: String, stub: BssReceiptStub, onSuccess: (Unit?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -305,7 +305,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun deleteReceipt(holder: CallbackHolder, cardId: String, receiptId: String, onSuccess: (Unit?) -> Unit, onError: (Throwable) -> Unit) {
+    fun deleteReceipt(holder: Lifecycle, cardId: String, receiptId: String, onSuccess: (Unit?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -320,7 +320,7 @@ object BssLoadingHelper {
      * A null holder selects BssAsyncWrapper, which has no lifecycle argument. The nullable holder
      * lets callers without one still load favorites.
      */
-    fun loadFavoriteReceipts(holder: CallbackHolder?, cardId: String, onSuccess: (ArrayList<BssReceiptDetail?>?) -> Unit, onError: (Throwable) -> Unit) {
+    fun loadFavoriteReceipts(holder: Lifecycle?, cardId: String, onSuccess: (ArrayList<BssReceiptDetail?>?) -> Unit, onError: (Throwable) -> Unit) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -346,7 +346,7 @@ object BssLoadingHelper {
      * method's parameters. Keep the order when editing the call. The success callback gets a list
      * of receipt details, not a single flag.
      */
-    fun updateFavoriteStatus(holder: CallbackHolder?, cardId: String, receiptId: String, isFavorite: Boolean, onSuccess: (ArrayList<BssReceiptDetail>?) -> Unit, onError: (Throwable) -> Unit) {
+    fun updateFavoriteStatus(holder: Lifecycle?, cardId: String, receiptId: String, isFavorite: Boolean, onSuccess: (ArrayList<BssReceiptDetail>?) -> Unit, onError: (Throwable) -> Unit) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -387,7 +387,7 @@ object BssLoadingHelper {
     /**
      * The success callback takes Void?, so it signals completion only and carries no value.
      */
-    fun updateHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, isSubscribed: Boolean, onSuccess: (Void?) -> Unit, onError: (Throwable) -> Unit) {
+    fun updateHoferBankCardAutoSubscribe(holder: Lifecycle, cardId: String, isSubscribed: Boolean, onSuccess: (Void?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -398,7 +398,7 @@ object BssLoadingHelper {
         ).execute()
     }
 
-    fun getHoferBankCardAutoSubscribe(holder: CallbackHolder, cardId: String, onSuccess: (BssHoferBankCardAutoSubscribe?) -> Unit, onError: (Throwable) -> Unit) {
+    fun getHoferBankCardAutoSubscribe(holder: Lifecycle, cardId: String, onSuccess: (BssHoferBankCardAutoSubscribe?) -> Unit, onError: (Throwable) -> Unit) {
         BssLifecycleAsyncWrapper(
             holder,
             null,
@@ -414,7 +414,7 @@ object BssLoadingHelper {
      * to null. Leaving it out keeps the call the same as the five-argument form the other loaders
      * use.
      */
-    fun getSettings(holder: CallbackHolder?, onSuccess: (ArrayList<BssSetting?>?) -> Unit, onError: (Throwable) -> Unit, successOrErrorCallback: (() -> Unit)? = null) {
+    fun getSettings(holder: Lifecycle?, onSuccess: (ArrayList<BssSetting?>?) -> Unit, onError: (Throwable) -> Unit, successOrErrorCallback: (() -> Unit)? = null) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -441,7 +441,7 @@ object BssLoadingHelper {
      * Same branching as getSettings. A null holder falls back to the unbound wrapper, and the key
      * is passed through unchanged to settingTask.
      */
-    fun getSetting(holder: CallbackHolder?, key: String, onSuccess: (BssSetting?) -> Unit, onError: (Throwable) -> Unit, successOrErrorCallback: (() -> Unit)? = null) {
+    fun getSetting(holder: Lifecycle?, key: String, onSuccess: (BssSetting?) -> Unit, onError: (Throwable) -> Unit, successOrErrorCallback: (() -> Unit)? = null) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,
@@ -468,7 +468,7 @@ object BssLoadingHelper {
      * The success slot is null, so a completed write reports nothing. Only failures reach the
      * caller through onError.
      */
-    fun setSetting(holder: CallbackHolder?, key: String, value: String, onError: (Throwable) -> Unit) {
+    fun setSetting(holder: Lifecycle?, key: String, value: String, onError: (Throwable) -> Unit) {
         if (holder == null) {
             BssAsyncWrapper(
                 null,

@@ -10,10 +10,10 @@ import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
 import com.telvoro.raipay.loyalty.utils.MergeLoginUtils
 import com.telvoro.raipay.loyalty.utils.SingleLiveEvent
 
-import androidx.lifecycle.ViewModel as CleanerViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
-class BssSettingViewModel(val application: Application) : CleanerViewModel() {
+class BssSettingViewModel(val application: Application) : ViewModel() {
 
     var informationCellItems = MutableLiveData<MutableList<CellItem>>()
     var generalCellItems = MutableLiveData<MutableList<CellItem>>()

@@ -2,9 +2,9 @@ package com.telvoro.raipay.loyalty.gui.settings
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as eFl
+import androidx.lifecycle.ViewModelProvider
 
-class BssSettingViewModelFactory(val application: Application): eFl() {
+class BssSettingViewModelFactory(val application: Application): ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Whatever modelClass is requested, a BssSettingViewModel is built and cast unchecked to T.

@@ -12,19 +12,19 @@ import com.telvoro.raipay.loyalty.data.BssSettingsSyncer
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel.CardVisibleState
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as fIz
-import androidx.lifecycle.MutableLiveData as fYE
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableArrayList as fzP
 import androidx.core.content.ContextCompat as gbp
-import androidx.lifecycle.ViewModel as gik
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.ItemTouchHelper as hpp
 import java.util.Collections
 
-internal class BssCardSortViewModel(val application: Application) : gik(), BssItemTouchHelperAdapter {
+internal class BssCardSortViewModel(val application: Application) : ViewModel(), BssItemTouchHelperAdapter {
 
-    val isAlphabetical = fYE(BssRaiPaySharedPreferences.instance.sortAlphabetically)
+    val isAlphabetical = MutableLiveData(BssRaiPaySharedPreferences.instance.sortAlphabetically)
     val sortedItems: ArrayList<BssBaseSortViewModel> = ArrayList()
     val items = fzP<BssBaseSortViewModel>()
-    val showAutoHiddenDialog = fYE<String>()
+    val showAutoHiddenDialog = MutableLiveData<String>()
     private val hiddenCards = ArrayList<String>()
     private val oldHiddenCards = ArrayList<String>()
     private val oldCardOrder = ArrayList<BssCard>()

@@ -19,25 +19,25 @@ import com.telvoro.raipay.loyalty.utils.MergeLoginUtils
 import com.telvoro.raipay.loyalty.utils.SingleLiveEvent
 
 import androidx.fragment.app.FragmentActivity as cFS
-import androidx.lifecycle.MutableLiveData as fYE
-import androidx.lifecycle.AndroidViewModel as iiI
-import androidx.lifecycle.ViewModelProvider as ffd
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(application) {
+class BssLoyaltySectionAndViewViewModel(application: Application) : AndroidViewModel(application) {
     enum class InitTask {
         TASK_INIT,
         TASK_TERMS,
         TASK_MERGE_LOGIN
     }
 
-    var cards = fYE<List<BssCard>>()
-    var webServiceError = fYE<Throwable>()
-    var loading = fYE<Boolean>()
-    var showEmptyState = fYE<Boolean>()
-    var showTacGdprState = fYE<Pair<Boolean, Boolean>>()
-    var showMergeLogin = fYE<Boolean>()
+    var cards = MutableLiveData<List<BssCard>>()
+    var webServiceError = MutableLiveData<Throwable>()
+    var loading = MutableLiveData<Boolean>()
+    var showEmptyState = MutableLiveData<Boolean>()
+    var showTacGdprState = MutableLiveData<Pair<Boolean, Boolean>>()
+    var showMergeLogin = MutableLiveData<Boolean>()
     var showSettingsDiscovery = SingleLiveEvent<Any?>()
-    var itemViewExpanded = fYE<Boolean>()
+    var itemViewExpanded = MutableLiveData<Boolean>()
     var firstSyncDone = false
     var isTacGdprUpdateCase = false
     private var tacChecked = false
@@ -50,7 +50,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : iiI(applicat
          */
         fun getInstance(fragmentActivity: cFS): BssLoyaltySectionAndViewViewModel {
             if (instance == null) {
-                val viewModel = ffd(
+                val viewModel = ViewModelProvider(
                     fragmentActivity,
                     InjectorUtils.provideCardsViewModelFactory(fragmentActivity.application)
                 ).get(BssLoyaltySectionAndViewViewModel::class.java)

@@ -4,31 +4,31 @@ import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.data.entities.receipt.BssReceipt
 import at.calnoren.bssbase.data.entities.receipt.BssReceiptDetail
 import com.telvoro.raipay.loyalty.data.loadinghelpers.BssLoadingHelper
-import androidx.lifecycle.MutableLiveData as fYE
-import androidx.lifecycle.ViewModel as gik
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * View model for [BssReceiptFavouriteActivity].
  */
-class BssReceiptFavouriteViewModel(val cardId: String) : gik() {
+class BssReceiptFavouriteViewModel(val cardId: String) : ViewModel() {
 
     // The currently displayed receipts
-    public var receipts = fYE<List<BssReceipt>>()
+    public var receipts = MutableLiveData<List<BssReceipt>>()
 
     // Any webservice error that needs to be displayed
-    public var webserviceError = fYE<Throwable>()
+    public var webserviceError = MutableLiveData<Throwable>()
 
     // A receipt the user has clicked which needs to be opened
-    public var openReceiptDetails = fYE<BssReceipt>()
+    public var openReceiptDetails = MutableLiveData<BssReceipt>()
 
     // If the loading popup needs to be shown
-    public var showLoadingPopup = fYE<Boolean>()
+    public var showLoadingPopup = MutableLiveData<Boolean>()
 
     // A receipt that needs to be removed from [receipts]
-    public var deleteReceipt = fYE<BssReceiptDetail>()
+    public var deleteReceipt = MutableLiveData<BssReceiptDetail>()
 
     // Status if the data is currently being updated
-    public var refreshing = fYE<Boolean>()
+    public var refreshing = MutableLiveData<Boolean>()
 
 
     init {
