@@ -1,11 +1,11 @@
 package solretia
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView
 import bank.telvoro.mobilepay.widget.CheckedOptionView
 
 /**
- * Exposes the view typed as CheckedOptionView while also passing it to ItemViewHolder3.
+ * Exposes the view typed as CheckedOptionView while also passing it to RecyclerView.ViewHolder.
  */
 class CheckedOptionHolder(
     val option: CheckedOptionView,
-) : ItemViewHolder3(option)
+) : RecyclerView.ViewHolder(option)

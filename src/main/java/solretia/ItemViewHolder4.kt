@@ -2,12 +2,12 @@ package solretia
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView
 
 class ItemViewHolder4(
     val host: ItemListAdapter,
     val binding: HelplineItemBinding
-) : ItemViewHolder3(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
         item:    CardMaskInfo,

@@ -2,15 +2,14 @@ package solretia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate
 import bank.telvoro.mobilepay.service.LanguageLocalisationProvider
 
 class P2PTemplateAdapter(
     private val itemClickListener: TemplateCallback?,
     private val amountFormatter: TemplateListener2?
-) : ViewHolderAdapter<ItemViewHolder3>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Flipping this only triggers notifyDataSetChanged; it never changes which templates are
@@ -80,7 +79,7 @@ class P2PTemplateAdapter(
         return visibleTemplates.isEmpty()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ViewType.ONE.viewType -> TemplateViewHolder(
                 this,
@@ -127,7 +126,7 @@ class P2PTemplateAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // These casts hold only because getItemViewType reports viewMode.viewType for every
         // position.
         when (viewMode) {

@@ -1,10 +1,10 @@
 package solretia
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate
 
-class PaymentTemplateViewHolder(val binding: PaymentTemplateItemBinding) : ItemViewHolder3(binding.root) {
+class PaymentTemplateViewHolder(val binding: PaymentTemplateItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(template: P2PPaymentTemplate, callback: TemplateCallback?): PaymentTemplateItemBinding {
         with(binding) {

@@ -2,8 +2,7 @@ package solretia
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsSpec
+import androidx.recyclerview.widget.RecyclerView
 import bank.telvoro.mobilepay.core.model.DayNightModeSetting
 import bank.telvoro.mobilepay.util.mapper.PayExperience
 import bank.telvoro.mobilepay.widget.CheckedOptionView
@@ -12,7 +11,7 @@ import bank.telvoro.mobilepay.widget.CheckedOptionView
  * Single-choice list adapter. Selection is matched by identity, so selectedDateItem must be the
  * same instance as an element of dataSet to show as checked.
  */
-class SelectableOptionAdapter<T>(dataSet: List<T>, selectedDateItem: T?) : ViewHolderAdapter<CheckedOptionHolder>() {
+class SelectableOptionAdapter<T>(dataSet: List<T>, selectedDateItem: T?) : RecyclerView.Adapter<CheckedOptionHolder>() {
 
     private val items = dataSet
 
@@ -26,7 +25,7 @@ class SelectableOptionAdapter<T>(dataSet: List<T>, selectedDateItem: T?) : ViewH
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): CheckedOptionHolder {
         val item = CheckedOptionView(group.context)
-        item.layoutParams = LayoutParamsSpec(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        item.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return CheckedOptionHolder(item)
     }
 

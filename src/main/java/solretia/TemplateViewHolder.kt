@@ -2,13 +2,13 @@ package solretia
 
 import androidx.core.view.isVisible
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate
 
 class TemplateViewHolder(
     private val adapter: P2PTemplateAdapter,
     val binding: TemplateItemBinding,
-) : ItemViewHolder3(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     fun bind(
         template: P2PPaymentTemplate,
         callback: TemplateCallback?,

@@ -18,10 +18,9 @@ import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
-import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView
 
-class BssArticlesAdapter(private val mActivity: Activity, private val mArticleSource: BssBaseArticleFragment.ArticleSource) : ViewHolderAdapter<BssArticlesAdapter.ItemHolder>() {
+class BssArticlesAdapter(private val mActivity: Activity, private val mArticleSource: BssBaseArticleFragment.ArticleSource) : RecyclerView.Adapter<BssArticlesAdapter.ItemHolder>() {
 
     private val layoutInflater: LayoutInflater = LayoutInflater.from(mActivity)
     private val mEmptyListener = ArrayList<BssResultHandler<Boolean>>()
@@ -239,7 +238,7 @@ class BssArticlesAdapter(private val mActivity: Activity, private val mArticleSo
         }
     }
 
-    class ItemHolder(itemView: View, private val parent: BssArticlesAdapter) : ItemViewHolder3(itemView), View.OnClickListener {
+    class ItemHolder(itemView: View, private val parent: BssArticlesAdapter) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
         internal val imgView: BssLoadableImageView
         internal val issuer: TextView

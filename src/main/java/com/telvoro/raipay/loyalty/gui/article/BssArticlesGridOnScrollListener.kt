@@ -3,12 +3,11 @@ package com.telvoro.raipay.loyalty.gui.article
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener2
 
 abstract class BssArticlesGridOnScrollListener(
     private val mStaggeredGridLayoutManager: StaggeredGridLayoutManager,
     private val mAdapter: BssArticlesAdapter,
-) : ScrollListener2() {
+) : RecyclerView.OnScrollListener() {
     /**
      * Indices of visible items already recorded, so each index is added at most once.
      */

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableArrayList as fzP
 import androidx.core.content.ContextCompat as gbp
 import androidx.lifecycle.ViewModel
-import androidx.recyclerview.widget.ItemTouchHelper as hpp
+import androidx.recyclerview.widget.ItemTouchHelper
 import java.util.Collections
 
 internal class BssCardSortViewModel(val application: Application) : ViewModel(), BssItemTouchHelperAdapter {
@@ -30,7 +30,7 @@ internal class BssCardSortViewModel(val application: Application) : ViewModel(),
     private val oldCardOrder = ArrayList<BssCard>()
 
     val sortLayoutManager = BssSortCardsLayoutManager(application)
-    val listMoveHelper = hpp(BssListMoveHelper(this))
+    val listMoveHelper = ItemTouchHelper(BssListMoveHelper(this))
 
     private val oldIsAlphabetical: Boolean = isAlphabetical.value ?: false
 

@@ -2,9 +2,9 @@ package com.telvoro.raipay.loyalty.gui.sort
 
 import android.content.Context
 
-import androidx.recyclerview.widget.LinearLayoutManager as ItemLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
-class BssSortCardsLayoutManager(context: Context) : ItemLayoutManager(context) {
+class BssSortCardsLayoutManager(context: Context) : LinearLayoutManager(context) {
     /**
      * Requests a pre-layout pass so drag reorders can animate predictively.
      */

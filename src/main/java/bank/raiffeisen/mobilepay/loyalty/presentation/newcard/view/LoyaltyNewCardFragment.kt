@@ -21,7 +21,7 @@ import solretia.BaseMvpFragment
 import solretia.Releasable
 import solretia.Consumable
 import solretia.DrawableIds
-import androidx.recyclerview.widget.LinearLayoutManager as ItemLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import solretia.LayoutIds
 import solretia.FragmentLoyaltyNewCardBinding
 import solretia.MarketingPopoverType
@@ -160,7 +160,7 @@ class LoyaltyNewCardFragment : BaseMvpFragment<Releasable, BadgeDefaults, Fragme
     }
 
     private fun setAdapter() {
-        val layoutManager = ItemLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext())
         build().run {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = LoyaltyNewCardRvAdapter(::onAdapterItemClicked)

@@ -1,10 +1,9 @@
 package bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ItemTouchHelper.Callback as ItemTouchCallbackBase
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.ItemTouchHelper
 
-class ItemTouchHelperCallback(private val adapter: ItemTouchHelperContract) : ItemTouchCallbackBase() {
+class ItemTouchHelperCallback(private val adapter: ItemTouchHelperContract) : ItemTouchHelper.Callback() {
 
     /**
      * Drag starts only from the row's handle, through StartDragListener, not by long press.
@@ -14,7 +13,7 @@ class ItemTouchHelperCallback(private val adapter: ItemTouchHelperContract) : It
     override fun isItemViewSwipeEnabled(): Boolean = false
 
     // 3 = drag up or down, 0 = no swipe directions
-    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: ItemViewHolder3): Int = makeMovementFlags(
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = makeMovementFlags(
         3,
         0
     )
@@ -22,7 +21,7 @@ class ItemTouchHelperCallback(private val adapter: ItemTouchHelperContract) : It
     /**
      * Always accepts the move and hands both positions to the adapter, which reorders its list.
      */
-    override fun onMove(recyclerView: RecyclerView, viewHolder: ItemViewHolder3, target: ItemViewHolder3): Boolean =
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean =
         true.apply {
             adapter.onRowMoved(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
         }
@@ -30,7 +29,7 @@ class ItemTouchHelperCallback(private val adapter: ItemTouchHelperContract) : It
     /**
      * Nothing to do, since swiping is turned off.
      */
-    override fun onSwiped(viewHolder: ItemViewHolder3, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
     interface ItemTouchHelperContract {

@@ -7,13 +7,12 @@ import bank.raiffeisen.mobilepay.loyalty.domain.model.LoyaltyCard
 import bank.telvoro.mobilepay.loyalty.presentation.loadRoundedImage
 import bank.telvoro.mobilepay.loyalty.presentation.setRoundedImage
 import solretia.ItemRearrangeBinding
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
+import androidx.recyclerview.widget.RecyclerView
 import solretia.LocalizedStrings
-import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
 import java.util.Collections
 
 class LoyaltyRearrangeRvAdapter(private val dragListener: StartDragListener) :
-    ViewHolderAdapter<LoyaltyRearrangeRvAdapter.Holder>(),
+    RecyclerView.Adapter<LoyaltyRearrangeRvAdapter.Holder>(),
     ItemTouchHelperCallback.ItemTouchHelperContract {
 
     val cards = mutableListOf<LoyaltyCard>()
@@ -56,10 +55,10 @@ class LoyaltyRearrangeRvAdapter(private val dragListener: StartDragListener) :
     }
 
     interface StartDragListener {
-        fun requestDrag(viewHolder: ItemViewHolder3)
+        fun requestDrag(viewHolder: RecyclerView.ViewHolder)
     }
 
-    inner class Holder(val binding: ItemRearrangeBinding) : ItemViewHolder3(binding.root) {
+    inner class Holder(val binding: ItemRearrangeBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: LoyaltyCard) {
             with(binding) {

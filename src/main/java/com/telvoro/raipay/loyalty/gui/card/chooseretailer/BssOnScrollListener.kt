@@ -1,11 +1,10 @@
 package com.telvoro.raipay.loyalty.gui.card.chooseretailer
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearLayoutManager as CardCarouselAdapter
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener2
+import androidx.recyclerview.widget.LinearLayoutManager
 
-abstract class BssOnScrollListener(private val mLinearLayoutManager: CardCarouselAdapter) :
-    ScrollListener2() {
+abstract class BssOnScrollListener(private val mLinearLayoutManager: LinearLayoutManager) :
+    RecyclerView.OnScrollListener() {
     private var lastVisibleItemOld = 0
 
     private val visibleThreshold = 1

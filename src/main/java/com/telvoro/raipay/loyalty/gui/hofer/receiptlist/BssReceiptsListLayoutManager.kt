@@ -5,15 +5,15 @@ import android.content.Context
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.utils.BssLogUtils
 
-import androidx.recyclerview.widget.LinearLayoutManager as CardCarouselAdapter
-import androidx.recyclerview.widget.RecyclerView.State as LayoutContext
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView.State
 import androidx.recyclerview.widget.RecyclerView.Recycler
 
 /**
  * Layout manager for the receipt list that lets vertical scrolling be switched on and off from
  * outside and turns off predictive item animations.
  */
-class BssReceiptsListLayoutManager(context: Context) : CardCarouselAdapter(context) {
+class BssReceiptsListLayoutManager(context: Context) : LinearLayoutManager(context) {
 
     /**
      * Returned by canScrollVertically(); starts as false, so the list does not scroll vertically
@@ -24,7 +24,7 @@ class BssReceiptsListLayoutManager(context: Context) : CardCarouselAdapter(conte
     var endReached = false
     var searchMode = false
 
-    override fun onLayoutChildren(recycler: Recycler?, state: LayoutContext) {
+    override fun onLayoutChildren(recycler: Recycler?, state: State) {
         // An IndexOutOfBoundsException during layout is caught and logged instead of crashing the
         // app. That pass is simply left unfinished.
         try {

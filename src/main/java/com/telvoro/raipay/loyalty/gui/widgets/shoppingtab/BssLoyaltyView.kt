@@ -26,7 +26,7 @@ import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import com.telvoro.raipay.loyalty.utils.BssDialogUtils
 import com.telvoro.raipay.loyalty.utils.WebserviceHandler
 import androidx.fragment.app.FragmentActivity as cFS
-import androidx.recyclerview.widget.LinearSnapHelper as hej
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Shows loyalty section for shopping tab in RaiPay + BssBase implementation.
@@ -419,7 +419,7 @@ class BssLoyaltyView : FrameLayout {
 
   private fun initSnapHelper() {
     // Snaps the horizontal list so scrolling settles on a card.
-    val snapHelper = hej()
+    val snapHelper = LinearSnapHelper()
     snapHelper.attachToRecyclerView(contentView.bssCardsView)
   }
 

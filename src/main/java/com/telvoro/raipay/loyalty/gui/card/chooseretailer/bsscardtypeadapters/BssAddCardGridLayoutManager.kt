@@ -3,22 +3,22 @@ package com.telvoro.raipay.loyalty.gui.card.chooseretailer.bsscardtypeadapters
 import android.content.Context
 import at.calnoren.bssbase.BssBase
 import at.calnoren.bssbase.utils.BssLogUtils
-import androidx.recyclerview.widget.GridLayoutManager as GridLayoutManagerBase
-import androidx.recyclerview.widget.RecyclerView.State as LayoutContext
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView.State
 import androidx.recyclerview.widget.RecyclerView.Recycler
 
 /**
  * Grid layout manager that stays up when the base layout throws IndexOutOfBoundsException, and
  * whose vertical scrolling can be switched off.
  */
-class BssAddCardGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManagerBase(context, spanCount) {
+class BssAddCardGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     /**
      * Starts true, so the grid scrolls vertically until setCanScrollV(false) is called.
      */
     private var canScrollV = true
 
-    override fun onLayoutChildren(recycler: Recycler?, state: LayoutContext) {
+    override fun onLayoutChildren(recycler: Recycler?, state: State) {
         // Only IndexOutOfBoundsException is caught, and it is logged, not rethrown, so that layout
         // pass ends early instead of crashing the screen. Other exceptions still propagate.
         try {

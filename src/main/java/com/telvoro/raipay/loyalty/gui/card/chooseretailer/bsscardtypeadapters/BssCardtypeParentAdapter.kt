@@ -15,9 +15,8 @@ import com.telvoro.raipay.loyalty.extensions.startFadeInAnimation
 import com.telvoro.raipay.loyalty.extensions.startFadeOutAnimation
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.bsscardtypeadapters.viewholders.ItemHolder
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as cVJ
 
-abstract class BssCardtypeParentAdapter : cVJ<ItemHolder>() {
+abstract class BssCardtypeParentAdapter : RecyclerView.Adapter<ItemHolder>() {
 
     private var onItemClickListener: OnItemClickListener? = null
     private var isAnimating = false

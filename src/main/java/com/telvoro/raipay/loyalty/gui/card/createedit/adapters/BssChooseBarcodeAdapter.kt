@@ -11,8 +11,7 @@ import at.calnoren.bssbase.data.entities.BssBarcodePreview
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView
 import com.telvoro.raipay.loyalty.utils.BssImageUtils
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adapter for displaying barcodes to choose from.
@@ -21,7 +20,7 @@ class BssChooseBarcodeAdapter(
     private val context: Context,
     private val items: List<BssBarcodePreview>,
     private val bitmaps: List<Bitmap?>
-) : ViewHolderAdapter<BssChooseBarcodeAdapter.ItemHolder>() {
+) : RecyclerView.Adapter<BssChooseBarcodeAdapter.ItemHolder>() {
 
     private var onItemClickListener: OnItemClickListener? = null
 
@@ -86,7 +85,7 @@ class BssChooseBarcodeAdapter(
         this.onItemClickListener = onItemClickListener
     }
 
-    inner class ItemHolder(itemView: View) : BaseViewHolder(itemView) {
+    inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val barcodeText: TextView = itemView.findViewById<TextView>(R.id.bss_cell_barcode_label)!!
         val barcodeImage: BssLoadableImageView = itemView.findViewById<BssLoadableImageView>(R.id.bss_cell_barcode_image)!!

@@ -19,14 +19,12 @@ import at.calnoren.bssbase.image.BssImageLoadingHelper
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.common.BssLoadableImageView
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder3
-import androidx.recyclerview.widget.RecyclerView.Adapter as ViewHolderAdapter
 
 /**
  * Adapter for the store list with a loading placeholder row. The activity must implement
  * OnItemClickListener, or the cast in init throws ClassCastException.
  */
-class BssRetailerStoreEndlessAdapter(private val activity: BssStoreFinderActivity, val retailerLogoUrl: String?) : ViewHolderAdapter<BssRetailerStoreEndlessAdapter.ItemHolder>() {
+class BssRetailerStoreEndlessAdapter(private val activity: BssStoreFinderActivity, val retailerLogoUrl: String?) : RecyclerView.Adapter<BssRetailerStoreEndlessAdapter.ItemHolder>() {
     companion object {
         private const val VIEW_TYPE_NORMAL = 0
         private const val VIEW_TYPE_LOADING = 1
@@ -184,7 +182,7 @@ class BssRetailerStoreEndlessAdapter(private val activity: BssStoreFinderActivit
     /*
     Viewholder Pattern
     */
-    class ItemHolder(itemView: View, private val parent: BssRetailerStoreEndlessAdapter) : ItemViewHolder3(itemView), View.OnClickListener {
+    class ItemHolder(itemView: View, private val parent: BssRetailerStoreEndlessAdapter) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
         var retailerStoreName: TextView? = null
         var retailerStoreAddress: TextView? = null

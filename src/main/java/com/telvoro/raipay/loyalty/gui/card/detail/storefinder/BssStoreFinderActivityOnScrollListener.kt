@@ -1,7 +1,7 @@
 package com.telvoro.raipay.loyalty.gui.card.detail.storefinder
 
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.BssOnScrollListener
-import androidx.recyclerview.widget.LinearLayoutManager as CardCarouselAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * onLoadMore fetches the next page only while the activity still reports that more stores are
@@ -11,7 +11,7 @@ class BssStoreFinderActivityOnScrollListener : BssOnScrollListener {
 
     private val activity: BssStoreFinderActivity
 
-    constructor(adapter: CardCarouselAdapter, activity: BssStoreFinderActivity) : super(adapter) {
+    constructor(adapter: LinearLayoutManager, activity: BssStoreFinderActivity) : super(adapter) {
         this.activity = activity
     }
 
