@@ -1,9 +1,9 @@
 package solretia
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as NavigationDirections
+import androidx.navigation.NavDirections
 
-data class ActionNavDirections(override val actionId: Int) : NavigationDirections {
+data class ActionNavDirections(override val actionId: Int) : NavDirections {
   override val arguments: Bundle = Bundle()
 
   override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.util.TypedValue
-import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import bank.telvoro.mobilepay.core.model.BankThemeSetting
 import bank.telvoro.mobilepay.service.DayNightModeProvider
@@ -62,7 +62,7 @@ object AppIconHelper {
     fun resolveIconBitmap(context: Context, iconAttrResId: Int): Bitmap? {
         // Builds a fresh themed context on every call; nothing is cached.
         val themedContext = createThemedContext(context)
-        return ResourceCompat.getDrawable(
+        return AppCompatResources.getDrawable(
             themedContext,
             resolveAttributeId(themedContext, iconAttrResId)
         )?.toBitmap()

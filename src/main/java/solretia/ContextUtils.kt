@@ -3,7 +3,7 @@ package solretia
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.fragment.app.Fragment as ScreenComponent
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.async.DeviceInfo2
 import com.google.android.gms.common.ConnectionResult
@@ -27,7 +27,7 @@ object ContextUtils {
         // Owner types other than these two give null.
         return when (owner) {
             is Activity -> owner
-            is ScreenComponent -> owner.context
+            is Fragment -> owner.context
             else -> null
         }
     }

@@ -1,11 +1,11 @@
 package solretia
 
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as TT
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 
 class DeferredCompletionHandler(
-    private val completer: TT<Any?>,
+    private val completer: CallbackToFutureAdapter.Completer<Any?>,
     private val deferred: Deferred<Any?>
 ) : ((Throwable?) -> Unit) {
 

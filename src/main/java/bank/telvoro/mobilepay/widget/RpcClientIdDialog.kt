@@ -5,16 +5,16 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.Toast
 import bank.telvoro.mobilepay.service.PrefsService
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import solretia.ColorRes as AppColors
 import solretia.RpcClientIdDialogBinding
 import solretia.ServiceLocator
-import androidx.core.content.ContextCompat as StringUtils2
+import androidx.core.content.ContextCompat
 
 class RpcClientIdDialog(
     context: Context,
     onConfirm: (String) -> Unit,
-) : AlertDialog2(context) {
+) : AlertDialog(context) {
 
     private val binding: RpcClientIdDialogBinding
     /**
@@ -27,7 +27,7 @@ class RpcClientIdDialog(
         binding = RpcClientIdDialogBinding.inflate(LayoutInflater.from(context))
         setView(binding.root)
         window?.setBackgroundDrawable(
-            ColorDrawable(StringUtils2.getColor(context, AppColors.dialogBackground))
+            ColorDrawable(ContextCompat.getColor(context, AppColors.dialogBackground))
         )
 
         binding.clientIdInput.setText(prefs.clientId)

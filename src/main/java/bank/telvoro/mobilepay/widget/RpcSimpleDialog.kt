@@ -3,14 +3,14 @@ package bank.telvoro.mobilepay.widget
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import solretia.ColorRes
-import androidx.core.content.ContextCompat as PermissionChecker2
+import androidx.core.content.ContextCompat
 import solretia.SimpleDialogBinding
 import solretia.gone
 import solretia.visible
 
-class RpcSimpleDialog(context: Context) : AlertDialog2(context) {
+class RpcSimpleDialog(context: Context) : AlertDialog(context) {
 
     private val binding = SimpleDialogBinding.inflate(LayoutInflater.from(context))
 
@@ -18,7 +18,7 @@ class RpcSimpleDialog(context: Context) : AlertDialog2(context) {
         setView(binding.root)
 
         window?.setBackgroundDrawable(
-            ColorDrawable(PermissionChecker2.getColor(context, ColorRes.dialogBackground))
+            ColorDrawable(ContextCompat.getColor(context, ColorRes.dialogBackground))
         )
         // Back press and outside taps cannot close this dialog, so the button handlers below are
         // the shown way to dismiss it.

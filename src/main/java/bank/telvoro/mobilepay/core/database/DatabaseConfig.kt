@@ -4,7 +4,7 @@ import bank.raiffeisen.mobilepay.loyalty.data.main.db.LoyaltyCardDao
 import bank.raiffeisen.mobilepay.loyalty.data.rearrange.LoyaltyCardOrderingDao
 import solretia.CardDao3
 import solretia.ConversionRateDao
-import androidx.room.RoomDatabase as Database
+import androidx.room.RoomDatabase
 import solretia.DynaTextApi
 import solretia.ItemSource2
 import solretia.P2PTemplateStore
@@ -14,7 +14,7 @@ import solretia.StringTable
 /**
  * DatabaseService builds the concrete instance from this class through DatabaseBuilder.
  */
-abstract class DatabaseConfig: Database() {
+abstract class DatabaseConfig: RoomDatabase() {
 
     abstract val cardsDao: CardDao3
     abstract val paymentLimitsDao: ItemSource2

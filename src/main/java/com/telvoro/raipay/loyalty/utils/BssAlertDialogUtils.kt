@@ -2,8 +2,7 @@ package com.telvoro.raipay.loyalty.utils
 
 import android.app.Activity
 import com.telvoro.raipay.loyalty.R
-import androidx.appcompat.app.AlertDialog as AlertDialog2
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 object BssAlertDialogUtils {
 
@@ -17,7 +16,7 @@ object BssAlertDialogUtils {
      * The single shared dialog. Non-null means one has been created and not yet dismissed, which
      * is exactly what isLoading reports.
      */
-    private var mProgressDialog: AlertDialog2? = null
+    private var mProgressDialog: AlertDialog? = null
 
     /**
      * True while a show has been requested and not yet followed by a dismiss.
@@ -43,7 +42,7 @@ object BssAlertDialogUtils {
                     val li = activity.layoutInflater
                     val promptsView = li.inflate(R.layout.bss_dialog_circular_progress, null)
 
-                    val alertDialogBuilder = DialogBuilder(activity)
+                    val alertDialogBuilder = AlertDialog.Builder(activity)
 
                     alertDialogBuilder.setView(promptsView)
 

@@ -18,7 +18,7 @@ import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.card.detail.dialogs.BssDetailsDialogFragment
 import com.telvoro.raipay.loyalty.gui.card.detail.dialogs.BssDetailsDialogFragmentHorizontal
 import com.telvoro.raipay.loyalty.gui.errorviews.topmessage.TopMessage
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -106,7 +106,7 @@ object BssDialogUtils {
         // A null context fails on context!! inside the try, so the caller gets null instead of an
         // exception.
         try {
-            val mBuilder = DialogBuilder(context!!, theme)
+            val mBuilder = AlertDialog.Builder(context!!, theme)
             mBuilder.setTitle(title)
             mBuilder.setMessage(message)
             // A null button text leaves that button off the dialog entirely.

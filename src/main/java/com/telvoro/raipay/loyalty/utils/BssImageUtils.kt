@@ -9,7 +9,7 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
-import androidx.core.content.ContextCompat as PermissionChecker2
+import androidx.core.content.ContextCompat
 
 public class BssImageUtils {
     companion object {
@@ -39,8 +39,8 @@ public class BssImageUtils {
             @JvmStatic
             fun getTintedDrawable(context: Context, drawableResourceId: Int, colorResourceId: Int): Drawable {
                 // !! throws when the drawable lookup returns null.
-                val resourcesDrawable = PermissionChecker2.getDrawable(context, drawableResourceId)!!.mutate()
-                val tintColor = PermissionChecker2.getColor(context, colorResourceId)
+                val resourcesDrawable = ContextCompat.getDrawable(context, drawableResourceId)!!.mutate()
+                val tintColor = ContextCompat.getColor(context, colorResourceId)
 
                 // The filter is set on the returned drawable itself; SRC_IN keeps its shape and
                 // replaces its colors.

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 
 import com.telvoro.raipay.loyalty.BssRaiPayLoyalty
 
-import androidx.core.app.ActivityCompat as PermissionHelper
+import androidx.core.app.ActivityCompat
 
 import kotlin.jvm.JvmStatic
 
@@ -23,11 +23,11 @@ object BssPermissionUtils {
     internal fun hasLocationPermission(context: Context): Boolean {
         // The second permission is checked only when the first is not granted, because the if/else
         // short-circuits. Returns false only if both are denied.
-        return if (PermissionHelper.checkSelfPermission(
+        return if (ActivityCompat.checkSelfPermission(
                 context,
                 String(locationCheckChars(301040287 + 1831352438 - 73)).intern()
             ) == PackageManager.PERMISSION_GRANTED
-        ) true else (PermissionHelper.checkSelfPermission(
+        ) true else (ActivityCompat.checkSelfPermission(
             context,
             String(locationFallbackCheckChars(584598515 - 245986187 - 105)).intern()
         ) == PackageManager.PERMISSION_GRANTED)
@@ -38,7 +38,7 @@ object BssPermissionUtils {
      */
     @JvmStatic
     internal fun hasCameraPermission(context: Context): Boolean {
-        return (PermissionHelper.checkSelfPermission(
+        return (ActivityCompat.checkSelfPermission(
             context,
             String(cameraCheckChars(1724084025 - 557196251 - 100)).intern()
         ) == PackageManager.PERMISSION_GRANTED)
@@ -57,7 +57,7 @@ object BssPermissionUtils {
         )
         // The outcome is not returned here; it comes back asynchronously to the activity tagged
         // with RC_HANDLE_LOCATION_PERM.
-        PermissionHelper.requestPermissions(
+        ActivityCompat.requestPermissions(
             activity, permissions,
             RC_HANDLE_LOCATION_PERM
         )
@@ -74,7 +74,7 @@ object BssPermissionUtils {
         // matches the location flow where notification also precedes requestPermissions.
         BssRaiPayLoyalty.bssPresenceUpdateListener?.onPrepareFocusChange()
         // The result is delivered later under RC_HANDLE_CAMERA_PERM.
-        PermissionHelper.requestPermissions(
+        ActivityCompat.requestPermissions(
             activity, permissions,
             RC_HANDLE_CAMERA_PERM
         )

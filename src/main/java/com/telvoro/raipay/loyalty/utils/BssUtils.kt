@@ -16,7 +16,7 @@ import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.config.BssRaiPayEnvironment
 import com.telvoro.raipay.loyalty.config.BssRaiPayLoyaltyConfig
 import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
-import androidx.core.content.ContextCompat as PermissionChecker2
+import androidx.core.content.ContextCompat
 import java.util.HashMap
 import java.util.Locale
 import java.util.Objects
@@ -312,11 +312,11 @@ object BssUtils {
     }
 
     fun getPrimaryColorBranding(context: Context): Int {
-        return PermissionChecker2.getColor(context, R.color.tpmwColorPrimary)
+        return ContextCompat.getColor(context, R.color.tpmwColorPrimary)
     }
 
     fun getOnPrimaryColorBranding(context: Context): Int {
-        return PermissionChecker2.getColor(context, R.color.tpmwColorOnPrimary)
+        return ContextCompat.getColor(context, R.color.tpmwColorOnPrimary)
     }
 
     fun getAppName(context: Context): String {

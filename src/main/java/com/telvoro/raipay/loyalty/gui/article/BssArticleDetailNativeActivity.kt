@@ -40,7 +40,7 @@ import com.telvoro.raipay.loyalty.utils.BssImageUtils
 import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
-import androidx.core.content.ContextCompat as gbp
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
 import java.io.Serializable
@@ -220,7 +220,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
     fun setStatusBarColor(transparent: Boolean) {
         getWindow().setStatusBarColor(
             if (transparent)
-                gbp.getColor(
+                ContextCompat.getColor(
                     mActivity,
                     R.color.bss_colorStatusBarTransparent
                 )

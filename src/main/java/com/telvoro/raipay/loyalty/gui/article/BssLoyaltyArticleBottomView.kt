@@ -14,8 +14,8 @@ import at.calnoren.bssbase.BssBase
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.databinding.BssLayoutBottomItemsBinding
 
-import androidx.fragment.app.FragmentManager as FragmentManager2
-import androidx.core.content.ContextCompat as PermissionChecker2
+import androidx.fragment.app.FragmentManager
+import androidx.core.content.ContextCompat
 
 import kotlin.math.roundToInt
 
@@ -35,7 +35,7 @@ class BssLoyaltyArticleBottomView : FrameLayout {
     private var onExpandClicked: (() -> Unit)? = null
     private var previousShowShadow = true
     private var itemFragment: BssLoyaltyArticleFragment? = null
-    private var fragmentManager: FragmentManager2? = null
+    private var fragmentManager: FragmentManager? = null
     /**
      * This stays at its start value until the first updateViewHeight call, which initItemsView
      * makes.
@@ -47,7 +47,7 @@ class BssLoyaltyArticleBottomView : FrameLayout {
     }
 
     fun initItemsView(
-        fragmentManager: FragmentManager2,
+        fragmentManager: FragmentManager,
         onExpandClicked: () -> Unit
     ) {
         this.fragmentManager = fragmentManager
@@ -86,7 +86,7 @@ class BssLoyaltyArticleBottomView : FrameLayout {
             BssBase.bssConfigurationUtil.getClientConfigValue(String(configKeyChars).intern())
         if (showBssLoyaltyArticleView) {
             // Nothing is shown until initItemsView has supplied a fragment manager.
-            val fragmentManager: FragmentManager2 = fragmentManager ?: return
+            val fragmentManager: FragmentManager = fragmentManager ?: return
             var itemFragment = this.itemFragment
             val tagChars = CharArray(5)
             tagChars[4] = (0x60e6 xor 0x60b5).toChar()
@@ -138,7 +138,7 @@ class BssLoyaltyArticleBottomView : FrameLayout {
     fun remove() {
         var itemFragment = this.itemFragment
         if (itemFragment != null) {
-            val fragmentManager: FragmentManager2? = fragmentManager
+            val fragmentManager: FragmentManager? = fragmentManager
             if (fragmentManager != null) {
                 val beginTransaction = fragmentManager.beginTransaction()
                 if (beginTransaction != null) {
@@ -178,10 +178,10 @@ class BssLoyaltyArticleBottomView : FrameLayout {
         val context: Context = getContext() ?: return
         previousShowShadow = showShadow
         val background: Drawable? = if (showShadow) {
-            PermissionChecker2.getDrawable(context, R.drawable.bss_bottom_sheet_shadow)
+            ContextCompat.getDrawable(context, R.drawable.bss_bottom_sheet_shadow)
         } else {
             ColorDrawable(
-                PermissionChecker2.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.tpmw_color_background
                 )

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.telvoro.raipay.loyalty.utils.BssAlertDialogUtils
 
 import solretia.BaseFragment
-import androidx.appcompat.app.ActionBar as SupportActionBar
+import androidx.appcompat.app.ActionBar
 
 abstract class BssBaseFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ abstract class BssBaseFragment : BaseFragment() {
         getSupportActionBar()
     }
 
-    protected fun getSupportActionBar(): SupportActionBar? {
+    protected fun getSupportActionBar(): ActionBar? {
         // Unconditional cast: a host that is not an AppCompatActivity throws ClassCastException.
         return (hostActivity() as AppCompatActivity).supportActionBar
     }

@@ -9,7 +9,7 @@ import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.databinding.BssActivityPermissionDeniedBinding
 import com.telvoro.raipay.loyalty.gui.base.BssBaseActivity
 import com.telvoro.raipay.loyalty.utils.BssPermissionUtils
-import androidx.core.content.ContextCompat as gbp
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 
 class BssPermissionDeniedActivity : BssBaseActivity() {
@@ -68,7 +68,7 @@ class BssPermissionDeniedActivity : BssBaseActivity() {
                 binding.bssActivityPermissionDeniedTv1.text = getString(R.string.bss_common_camera_access_denied)
                 binding.bssActivityPermissionDeniedTv2.text = getString(R.string.bss_common_camera_access_denied_hint)
                 binding.bssActivityPermissionDeniedBtnTypeNumber.visibility = View.GONE
-                binding.bssActivityPermissionDeniedImg.setImageDrawable(gbp.getDrawable(this, R.drawable.bss_ic_camera_denied))
+                binding.bssActivityPermissionDeniedImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bss_ic_camera_denied))
             }
             Mode.SCANNER -> {
                 binding.bssActivityPermissionDeniedTv1.text = getString(R.string.bss_common_camera_access_denied)
@@ -80,13 +80,13 @@ class BssPermissionDeniedActivity : BssBaseActivity() {
                     setResult(RESULT_CANCELED)
                     finish()
                 }
-                binding.bssActivityPermissionDeniedImg.setImageDrawable(gbp.getDrawable(this, R.drawable.bss_ic_camera_denied))
+                binding.bssActivityPermissionDeniedImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bss_ic_camera_denied))
             }
             Mode.LOCATION -> {
                 binding.bssActivityPermissionDeniedTv1.text = getString(R.string.bss_common_location_access_denied)
                 binding.bssActivityPermissionDeniedTv2.text = getString(R.string.bss_common_location_access_denied_hint)
                 binding.bssActivityPermissionDeniedBtnTypeNumber.visibility = View.GONE
-                binding.bssActivityPermissionDeniedImg.setImageDrawable(gbp.getDrawable(this, R.drawable.bss_ic_location_denied))
+                binding.bssActivityPermissionDeniedImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bss_ic_location_denied))
             }
         }
     }

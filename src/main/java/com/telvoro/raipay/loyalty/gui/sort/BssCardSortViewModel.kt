@@ -13,8 +13,8 @@ import com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel.CardVisibleS
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as fIz
 import androidx.lifecycle.MutableLiveData
-import androidx.databinding.ObservableArrayList as fzP
-import androidx.core.content.ContextCompat as gbp
+import androidx.databinding.ObservableArrayList
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.ItemTouchHelper
 import java.util.Collections
@@ -23,7 +23,7 @@ internal class BssCardSortViewModel(val application: Application) : ViewModel(),
 
     val isAlphabetical = MutableLiveData(BssRaiPaySharedPreferences.instance.sortAlphabetically)
     val sortedItems: ArrayList<BssBaseSortViewModel> = ArrayList()
-    val items = fzP<BssBaseSortViewModel>()
+    val items = ObservableArrayList<BssBaseSortViewModel>()
     val showAutoHiddenDialog = MutableLiveData<String>()
     private val hiddenCards = ArrayList<String>()
     private val oldHiddenCards = ArrayList<String>()
@@ -93,12 +93,12 @@ internal class BssCardSortViewModel(val application: Application) : ViewModel(),
         val eyeIndex = spannable.indexOfFirst { it == '@' }
         val reversedEyeIndex = spannable.indexOfLast { it == '@' }
 
-        val eyeDrawable = gbp.getDrawable(application, R.drawable.bss_ic_eye_18_px)!!.apply {
+        val eyeDrawable = ContextCompat.getDrawable(application, R.drawable.bss_ic_eye_18_px)!!.apply {
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
         val eyeSpan = ImageSpan(eyeDrawable, ImageSpan.ALIGN_BOTTOM)
 
-        val cardDrawable = gbp.getDrawable(application, R.drawable.bss_ic_shopping_tab)!!.apply {
+        val cardDrawable = ContextCompat.getDrawable(application, R.drawable.bss_ic_shopping_tab)!!.apply {
             // This uses the eye icon's size so both inline icons match.
             setBounds(0, 0, eyeDrawable.intrinsicWidth, eyeDrawable.intrinsicHeight)
         }

@@ -25,7 +25,7 @@ import com.telvoro.raipay.loyalty.utils.BssDialogUtils
 import com.telvoro.raipay.loyalty.utils.BssImageHelper
 import com.telvoro.raipay.loyalty.utils.BssLifecycleAsyncWrapper
 import com.telvoro.raipay.loyalty.utils.BssUtils
-import androidx.core.content.ContextCompat as MainExecutors
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
@@ -191,7 +191,7 @@ class BssArticleVoucherActivity : BssBaseActivity() {
      */
     private fun initContentOfSecondView() {
         mSvTxtTop.setText(R.string.bss_article_voucher_redeemed_title)
-        mSvTxtTop.setTextColor(MainExecutors.getColor(this, R.color.tpmw_color_on_background))
+        mSvTxtTop.setTextColor(ContextCompat.getColor(this, R.color.tpmw_color_on_background))
 
         // A missing timestamp falls back to the current time. SimpleDateFormat() uses the default
         // locale's pattern.

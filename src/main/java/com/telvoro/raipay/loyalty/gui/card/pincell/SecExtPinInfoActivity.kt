@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.gui.base.BssBaseActivity
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Shows a help text from the launching intent inside a WebView, using the theme's text and primary
@@ -45,13 +45,13 @@ class SecExtPinInfoActivity : BssBaseActivity() {
 
         // The mask drops the alpha byte, so 0xFF1A2B3C becomes 0x1A2B3C and the six-digit format
         // gives "1a2b3c".
-        val textColor = String.format("%06x", ColorResolver.getColor(this, R.color.tpmw_color_on_background) and 0x00FFFFFF)
+        val textColor = String.format("%06x", ContextCompat.getColor(this, R.color.tpmw_color_on_background) and 0x00FFFFFF)
         // The same one-char prefix goes before both colour strings.
         val colorPrefixChars = charArrayOf((0x6525 xor 0x6506).toChar())
         val colorPrefix = String(colorPrefixChars).intern()
         val textColorString = "$colorPrefix$textColor"
         // The link colour is masked and formatted exactly as the text colour is.
-        val linkColor = String.format("%06x", ColorResolver.getColor(this, R.color.bss_colorPrimary) and 0x00FFFFFF)
+        val linkColor = String.format("%06x", ContextCompat.getColor(this, R.color.bss_colorPrimary) and 0x00FFFFFF)
         val linkColorString = "$colorPrefix$linkColor"
 
         // As with the extra key, every element derives from one set before it. Element 46 is the

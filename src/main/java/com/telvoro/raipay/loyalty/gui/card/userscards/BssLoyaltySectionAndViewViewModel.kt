@@ -18,7 +18,7 @@ import com.telvoro.raipay.loyalty.utils.BssUtils
 import com.telvoro.raipay.loyalty.utils.MergeLoginUtils
 import com.telvoro.raipay.loyalty.utils.SingleLiveEvent
 
-import androidx.fragment.app.FragmentActivity as cFS
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -48,7 +48,7 @@ class BssLoyaltySectionAndViewViewModel(application: Application) : AndroidViewM
          * Caches the first view model created; every later call returns that same instance,
          * whichever activity is passed.
          */
-        fun getInstance(fragmentActivity: cFS): BssLoyaltySectionAndViewViewModel {
+        fun getInstance(fragmentActivity: FragmentActivity): BssLoyaltySectionAndViewViewModel {
             if (instance == null) {
                 val viewModel = ViewModelProvider(
                     fragmentActivity,

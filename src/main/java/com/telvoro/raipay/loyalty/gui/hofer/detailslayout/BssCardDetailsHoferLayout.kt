@@ -16,7 +16,7 @@ import com.telvoro.raipay.loyalty.gui.card.detail.retailercontact.BssRetailerCon
 import com.telvoro.raipay.loyalty.gui.hofer.favourites.BssReceiptFavouriteActivity
 import com.telvoro.raipay.loyalty.gui.hofer.receiptlist.BssReceiptListActivity
 
-import androidx.core.content.ContextCompat as gbp
+import androidx.core.content.ContextCompat
 
 import java.io.Serializable
 
@@ -59,7 +59,7 @@ class BssCardDetailsHoferLayout : LinearLayout {
         binding.bssLayoutCardDetailsHoferCellReceipts.fillWithData(
             binding.bssLayoutCardDetailsHoferCellReceipts.context.getString(R.string.bss_card_details_receipts),
             null,
-            gbp.getDrawable(binding.bssLayoutCardDetailsHoferCellReceipts.context, R.drawable.bss_ic_receipts)
+            ContextCompat.getDrawable(binding.bssLayoutCardDetailsHoferCellReceipts.context, R.drawable.bss_ic_receipts)
         )
         // Reads card at tap time, so a later setCardAndRetailer call takes effect without
         // rebinding.
@@ -82,7 +82,7 @@ class BssCardDetailsHoferLayout : LinearLayout {
         binding.bssLayoutCardDetailsHoferCellFavouriteReceipts.fillWithData(
             binding.bssLayoutCardDetailsHoferCellFavouriteReceipts.context.getString(R.string.bss_card_details_favourite_receipts),
             null,
-            gbp.getDrawable(binding.bssLayoutCardDetailsHoferCellFavouriteReceipts.context, R.drawable.bss_ic_favourite_receipts_transparent)
+            ContextCompat.getDrawable(binding.bssLayoutCardDetailsHoferCellFavouriteReceipts.context, R.drawable.bss_ic_favourite_receipts_transparent)
         )
         binding.bssLayoutCardDetailsHoferCellFavouriteReceipts.setOnClickListener {
             listner?.openActivityForResult(
@@ -93,7 +93,7 @@ class BssCardDetailsHoferLayout : LinearLayout {
         binding.bssLayoutCardDetailsHoferCellGetHoferApp.fillWithData(
             binding.bssLayoutCardDetailsHoferCellGetHoferApp.context.getString(R.string.bss_card_details_get_hofer_app),
             null,
-            gbp.getDrawable(binding.bssLayoutCardDetailsHoferCellGetHoferApp.context, R.drawable.bss_ic_get_app)
+            ContextCompat.getDrawable(binding.bssLayoutCardDetailsHoferCellGetHoferApp.context, R.drawable.bss_ic_get_app)
         )
         binding.bssLayoutCardDetailsHoferCellGetHoferApp.setOnClickListener { openHoferPlayStore() }
 

@@ -26,7 +26,7 @@ import com.telvoro.raipay.loyalty.utils.BssAlertDialogUtils
 import com.telvoro.raipay.loyalty.utils.BssHoferUtils
 import com.telvoro.raipay.loyalty.utils.BssImageUtils
 import com.telvoro.raipay.loyalty.utils.BssMoneyUtils
-import androidx.core.content.ContextCompat as gbp
+import androidx.core.content.ContextCompat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -511,7 +511,7 @@ class BssReceiptDetailActivity : BssBaseActivity() {
         productLayout.bssReceiptProductWarrantyIcon.apply {
             visibility = if (imageResId == null) View.GONE else View.VISIBLE
             imageResId?.let {
-                this.setImageDrawable(gbp.getDrawable(context, imageResId))
+                this.setImageDrawable(ContextCompat.getDrawable(context, imageResId))
                 this.startAnimation(AnimationUtils.loadAnimation(
                     this@BssReceiptDetailActivity, R.anim.bss_receipt_detail_warranty_rotate)
                 )

@@ -16,7 +16,7 @@ import com.telvoro.raipay.loyalty.databinding.BssCellReceiptTopCellBinding
 import com.telvoro.raipay.loyalty.databinding.BssListSectionheaderBinding
 import com.telvoro.raipay.loyalty.gui.base.basedateseparatedrecyclerview.BssItemContainer
 import com.telvoro.raipay.loyalty.utils.BssMoneyUtils
-import androidx.core.content.ContextCompat as gbp
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -129,13 +129,13 @@ class BssReceiptListViewHolders {
                 // Clears a listener that an earlier FOUND binding may have attached, so a pending
                 // receipt cannot be favourited.
                 imgIcon.setOnClickListener(null)
-                imgIcon.setImageDrawable(gbp.getDrawable(context, R.drawable.bss_ic_timelapse))
-                imgIcon.setColorFilter(gbp.getColor(context, R.color.tpmw_color_on_background_54))
+                imgIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bss_ic_timelapse))
+                imgIcon.setColorFilter(ContextCompat.getColor(context, R.color.tpmw_color_on_background_54))
                 imgIcon.alpha = 0.54f
 
-                tvHeader.setTextColor(gbp.getColor(context, R.color.tpmw_color_on_background_54))
-                tvDesc.setTextColor(gbp.getColor(context, R.color.tpmw_color_on_background_38))
-                tvSum.setTextColor(gbp.getColor(context, R.color.tpmw_color_on_background_38))
+                tvHeader.setTextColor(ContextCompat.getColor(context, R.color.tpmw_color_on_background_54))
+                tvDesc.setTextColor(ContextCompat.getColor(context, R.color.tpmw_color_on_background_38))
+                tvSum.setTextColor(ContextCompat.getColor(context, R.color.tpmw_color_on_background_38))
             } else if (receipt.status == BssReceiptStatus.FOUND) {
 
                 // favorite must be non-null for FOUND receipts, or this throws.
@@ -146,23 +146,23 @@ class BssReceiptListViewHolders {
 
                 // Resets the alpha that the PENDING branch lowers to 0.54.
                 imgIcon.alpha = 1.0f
-                tvHeader.setTextColor(gbp.getColor(context, R.color.tpmw_color_on_background_87))
-                tvDesc.setTextColor(gbp.getColor(context, R.color.tpmw_color_on_background_54))
-                tvSum.setTextColor(gbp.getColor(context, R.color.tpmw_color_on_background_87))
+                tvHeader.setTextColor(ContextCompat.getColor(context, R.color.tpmw_color_on_background_87))
+                tvDesc.setTextColor(ContextCompat.getColor(context, R.color.tpmw_color_on_background_54))
+                tvSum.setTextColor(ContextCompat.getColor(context, R.color.tpmw_color_on_background_87))
             }
         }
 
         private fun setFavorite(context: Context, isFavorite: Boolean) {
 
             if (isFavorite) {
-                imgIcon.setImageDrawable(gbp.getDrawable(context, R.drawable.bss_ic_favourite_receipts_transparent))
+                imgIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bss_ic_favourite_receipts_transparent))
             } else {
-                imgIcon.setImageDrawable(gbp.getDrawable(context, R.drawable.bss_ic_star_outline))
+                imgIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bss_ic_star_outline))
             }
 
             // Both icons share one tint, which also replaces the grey filter set for pending
             // receipts.
-            imgIcon.setColorFilter(gbp.getColor(context, R.color.bss_turquoise_blue))
+            imgIcon.setColorFilter(ContextCompat.getColor(context, R.color.bss_turquoise_blue))
         }
     }
 

@@ -17,7 +17,7 @@ import com.telvoro.raipay.loyalty.databinding.BssCellReceiptSearchSuggestionBind
 import com.telvoro.raipay.loyalty.databinding.BssCellReceiptSearchSuggestionEmptyBinding
 import com.telvoro.raipay.loyalty.utils.BssHoferUtils
 import com.telvoro.raipay.loyalty.utils.BssKeyboardUtil
-import androidx.core.content.ContextCompat as PermissionChecker2
+import androidx.core.content.ContextCompat
 import java.util.Timer
 import java.util.TimerTask
 
@@ -27,12 +27,12 @@ class BssReceiptSearchSuggestionView(context: Context, attrs: AttributeSet) : Sc
 
     init {
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        background = ColorDrawable(PermissionChecker2.getColor(context, R.color.tpmw_color_background))
+        background = ColorDrawable(ContextCompat.getColor(context, R.color.tpmw_color_background))
 
         child = LinearLayout(context)
         child.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         child.orientation = LinearLayout.VERTICAL
-        child.background = ColorDrawable(PermissionChecker2.getColor(context, R.color.tpmw_color_background))
+        child.background = ColorDrawable(ContextCompat.getColor(context, R.color.tpmw_color_background))
         setOnTouchListener(
             OnTouchListener { _, _ ->
                 BssKeyboardUtil.hideKeyboard(context as? Activity)

@@ -25,7 +25,7 @@ import com.telvoro.raipay.loyalty.gui.card.userscards.layouts.BssTacGdprConsentL
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
 import com.telvoro.raipay.loyalty.utils.BssDialogUtils
 import com.telvoro.raipay.loyalty.utils.WebserviceHandler
-import androidx.fragment.app.FragmentActivity as cFS
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
@@ -280,13 +280,13 @@ class BssLoyaltyView : FrameLayout {
   private var receiverRegistered = false
 
   private fun initViewModel() {
-    // The context must be a cFS because it is also the lifecycle owner of every observer below;
+    // The context must be a FragmentActivity because it is also the lifecycle owner of every observer below;
     // otherwise this cast throws.
-    viewModel = BssLoyaltySectionAndViewViewModel.getInstance(getContext() as cFS)
+    viewModel = BssLoyaltySectionAndViewViewModel.getInstance(getContext() as FragmentActivity)
 
     viewModel.cards
         .observe(
-            getContext() as cFS,
+            getContext() as FragmentActivity,
             fun(cardsList: List<BssCard>?) {
               // Null lists and updates received while the view is not visible are ignored.
               if (cardsList != null && getVisibility() == View.VISIBLE) {
@@ -296,7 +296,7 @@ class BssLoyaltyView : FrameLayout {
 
     viewModel.webServiceError
         .observe(
-            getContext() as cFS,
+            getContext() as FragmentActivity,
             fun(error: Throwable?) {
               if (error != null) {
                 WebserviceHandler.handleWebserviceError(
@@ -312,14 +312,14 @@ class BssLoyaltyView : FrameLayout {
 
     viewModel.showEmptyState
         .observe(
-            getContext() as cFS,
+            getContext() as FragmentActivity,
             fun(show: Boolean) {
               updateEmptyState(show)
             })
 
     viewModel.loading
         .observe(
-            getContext() as cFS,
+            getContext() as FragmentActivity,
             fun(loading: Boolean) {
               // While loading, shows two copies of one placeholder card whose id is built below.
               // Nothing is done when loading turns false; the cards observer replaces the list.
@@ -341,14 +341,14 @@ class BssLoyaltyView : FrameLayout {
 
     viewModel.showMergeLogin
         .observe(
-            getContext() as cFS,
+            getContext() as FragmentActivity,
             fun(showMergeLogin: Boolean) {
               handleEmptyStateCardsVisibility()
             })
 
     viewModel.showTacGdprState
         .observe(
-            getContext() as cFS,
+            getContext() as FragmentActivity,
             fun(showTacGpdrState: Pair<Boolean, Boolean>) {
               handleEmptyStateCardsVisibility()
             })

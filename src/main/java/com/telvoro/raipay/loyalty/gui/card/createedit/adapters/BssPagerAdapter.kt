@@ -10,13 +10,13 @@ import com.telvoro.raipay.loyalty.gui.card.chooseretailer.addcardfragments.BssAd
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.addcardfragments.BssAddCardParentFragment
 import com.telvoro.raipay.loyalty.gui.card.chooseretailer.addcardfragments.BssAddRequestCardFragment
 
-import androidx.fragment.app.FragmentPagerAdapter as dZP
+import androidx.fragment.app.FragmentPagerAdapter
 
 class BssPagerAdapter (
     editMode: Boolean,
     fragmentManager: FragmentManager,
     private val activity: Activity
-) : dZP(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     /**
      * Index 0 must hold the card fragment and index 1 the request fragment, because getPageTitle
      * maps titles by these positions.

@@ -19,7 +19,7 @@ import at.calnoren.bssbase.image.BssImageLoadingHelper
 import com.telvoro.raipay.loyalty.R
 import com.telvoro.raipay.loyalty.utils.BssUtils
 
-import androidx.core.graphics.ColorUtils as ColorLuminance
+import androidx.core.graphics.ColorUtils
 
 class BssRoundLogoCircleLayout(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 
@@ -102,7 +102,7 @@ class BssRoundLogoCircleLayout(context: Context, attributeSet: AttributeSet) : C
     }
 
     private fun setTwoLettersTextWithColorDependingOnDarkOrLight(card: BssCard, colorCardType: Int) {
-        val brightness = ColorLuminance.calculateLuminance(colorCardType)
+        val brightness = ColorUtils.calculateLuminance(colorCardType)
         val textColor = when {
             // Luminance above 0.5 counts as a light circle and gets black letters. Anything up to
             // and including 0.5 gets white letters.
