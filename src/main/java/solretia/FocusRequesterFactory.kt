@@ -1,14 +1,14 @@
 package solretia
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder as CodecBuilder
+import com.google.gson.GsonBuilder
 
 object FocusRequesterFactory : () -> Gson {
 
     /**
-     * Each call builds a new Gson from a fresh CodecBuilder; nothing is cached.
+     * Each call builds a new Gson from a fresh GsonBuilder; nothing is cached.
      */
     override fun invoke(): Gson {
-        return CodecBuilder().create()
+        return GsonBuilder().create()
     }
 }

@@ -3,24 +3,24 @@ package solretia
 import bank.telvoro.mobilepay.core.database.entity.OneTimeToken
 import bank.telvoro.mobilepay.service.JweService
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder as CodecBuilder
-import com.google.gson.JsonDeserializationContext as JsonDeserializationContext2
-import com.google.gson.JsonDeserializer as JsonDeserializer2
-import com.google.gson.JsonElement as JsonElement2
-import com.google.gson.JsonParseException as JsonParseException2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
 import java.lang.reflect.Type
 
 /**
  * Accepts either a plain OneTimeToken JSON object or a JWE string that decrypts to one.
  */
-class OneTimeTokenDeserializer : JsonDeserializer2<OneTimeToken> {
-    private val gson: Gson = CodecBuilder().create()
+class OneTimeTokenDeserializer : JsonDeserializer<OneTimeToken> {
+    private val gson: Gson = GsonBuilder().create()
 
-    @Throws(JsonParseException2::class)
+    @Throws(JsonParseException::class)
     override fun deserialize(
-        json: JsonElement2,
+        json: JsonElement,
         typeOfT: Type,
-        context: JsonDeserializationContext2?
+        context: JsonDeserializationContext?
     ): OneTimeToken? {
         // A JSON null maps to a null token rather than an error.
         if (json.isJsonNull()) {
@@ -72,4 +72,4 @@ class OneTimeTokenDeserializer : JsonDeserializer2<OneTimeToken> {
 /**
  * A JWE arrives as a JSON string; any other primitive (a number or a boolean) cannot hold one.
  */
-private fun JsonElement2.isUnsupported(): Boolean = !asJsonPrimitive.isString
+private fun JsonElement.isUnsupported(): Boolean = !asJsonPrimitive.isString

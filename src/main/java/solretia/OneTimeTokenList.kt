@@ -1,9 +1,9 @@
 package solretia
 
 import bank.telvoro.mobilepay.core.database.entity.OneTimeToken
-import com.google.gson.reflect.TypeToken as dFl
+import com.google.gson.reflect.TypeToken
 
 /**
- * Concrete subclass that fixes dFl's type argument to List<OneTimeToken>.
+ * Concrete subclass that fixes TypeToken's type argument to List<OneTimeToken>.
  */
-class OneTimeTokenList : dFl<List<OneTimeToken>>()
+class OneTimeTokenList : TypeToken<List<OneTimeToken>>()

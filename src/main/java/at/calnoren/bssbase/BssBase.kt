@@ -30,7 +30,7 @@ import at.calnoren.bssbase.webservice.BssWebservice
 import at.calnoren.bssbase.webservice.retrofit.RetrofitClient
 import com.bumptech.glide.request.target.ViewTarget
 
-import com.google.gson.Gson as gAz
+import com.google.gson.Gson
 
 import java.util.Date
 
@@ -315,7 +315,7 @@ class BssBase {
         }
 
         @JvmStatic
-        fun getGsonInstance(): gAz {
+        fun getGsonInstance(): Gson {
             return JsonConverter.getGSON();
         }
 

@@ -33,8 +33,8 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import com.google.gson.Gson as gAz
-import com.google.gson.GsonBuilder as cpL
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.mock.MockRetrofit
@@ -240,8 +240,8 @@ abstract class BaseRestClientProvider : IService {
      * Registers the OneTimeToken and PlasticCardDetails deserializers. The result is used for all
      * responses and for parseApiError().
      */
-    protected open fun createGson() : gAz {
-        return cpL()
+    protected open fun createGson() : Gson {
+        return GsonBuilder()
             .registerTypeAdapter(OneTimeToken::class.java, OneTimeTokenDeserializer())
             .registerTypeAdapter(PlasticCardDetails::class.java, PlasticCardDetailsDeserializer())
             .create()

@@ -6,7 +6,7 @@ import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
 import com.j256.ormlite.field.SqlType
-import com.google.gson.reflect.TypeToken as dFl
+import com.google.gson.reflect.TypeToken
 
 /**
  * Reads give an empty list, not null, when the stored text fails to parse.
@@ -39,7 +39,7 @@ class BssItemLocationPersister private constructor() :
     private fun jsonToObject(json: String): java.util.ArrayList<BssItemLocation> {
         try {
             // The anonymous subclass keeps the element type, which erasure would otherwise drop.
-            val type = object : dFl<ArrayList<BssItemLocation>>() {
+            val type = object : TypeToken<ArrayList<BssItemLocation>>() {
 
             }.type
             return JsonConverter.getGSON().fromJson(json, type)

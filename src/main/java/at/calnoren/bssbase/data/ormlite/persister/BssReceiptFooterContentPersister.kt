@@ -6,7 +6,7 @@ import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
 import com.j256.ormlite.field.SqlType
-import com.google.gson.reflect.TypeToken as dFl
+import com.google.gson.reflect.TypeToken
 
 class BssReceiptFooterContentPersister private constructor() :
     StringType(SqlType.STRING, arrayOf<Class<*>>(ArrayList::class.java)) {
@@ -39,7 +39,7 @@ class BssReceiptFooterContentPersister private constructor() :
     private fun jsonToObject(json: String): java.util.ArrayList<BssReceiptFooterContent>? {
         try {
             // Anonymous subclass so the ArrayList element type survives erasure at runtime.
-            val type = object : dFl<ArrayList<BssReceiptFooterContent>>() {
+            val type = object : TypeToken<ArrayList<BssReceiptFooterContent>>() {
 
             }.type
             return JsonConverter.getGSON().fromJson(json, type)

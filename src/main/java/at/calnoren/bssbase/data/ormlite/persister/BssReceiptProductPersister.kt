@@ -6,7 +6,7 @@ import at.calnoren.bssbase.data.json.JsonConverter
 import com.j256.ormlite.field.FieldType
 import com.j256.ormlite.field.types.StringType
 import com.j256.ormlite.field.SqlType
-import com.google.gson.reflect.TypeToken as dFl
+import com.google.gson.reflect.TypeToken
 
 /**
  * Stores the whole product list in one text column, and the element type comes from the anonymous
@@ -41,7 +41,7 @@ class BssReceiptProductPersister private constructor() :
 
     private fun jsonToObject(json: String): java.util.ArrayList<BssReceiptProduct>? {
         try {
-            val type = object : dFl<java.util.ArrayList<BssReceiptProduct>>() {
+            val type = object : TypeToken<java.util.ArrayList<BssReceiptProduct>>() {
 
             }.type
             return JsonConverter.getGSON().fromJson(json, type)
