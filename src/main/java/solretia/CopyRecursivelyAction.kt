@@ -9,7 +9,7 @@ import java.nio.file.Path
 import java.nio.file.StandardCopyOption
 import kotlin.io.path.CopyActionResult
 import kotlin.io.path.deleteRecursively
-import kotlin.jvm.internal.SpreadBuilder as CopyOptionBuilder
+import kotlin.jvm.internal.SpreadBuilder
 
 class CopyRecursivelyAction(private val followLinks: Boolean) : TriFunction<FileTransfer, Path, Path, CopyActionResult> {
 
@@ -28,7 +28,7 @@ class CopyRecursivelyAction(private val followLinks: Boolean) : TriFunction<File
         if (directory) {
             dst.deleteRecursively()
         }
-        val copyOptions = CopyOptionBuilder(2)
+        val copyOptions = SpreadBuilder(2)
         copyOptions.addSpread(linkOptions)
         copyOptions.add(StandardCopyOption.REPLACE_EXISTING)
         Files.copy(src, dst, *(copyOptions.toArray(arrayOfNulls<CopyOption>(copyOptions.size())) as Array<CopyOption>))

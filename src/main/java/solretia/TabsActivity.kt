@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import solretia.PaneFragment as ContentPane
 import solretia.Releasable
-import kotlin.NoWhenBranchMatchedException as UnknownStateException
+import kotlin.NoWhenBranchMatchedException
 
 class TabsActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivityTabsBinding>(), CoroutineScope {
 
@@ -108,11 +108,11 @@ class TabsActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivityTabs
     private fun iconFor(
         tabType: CardTabType
     ): Int = when (tabType) {
-        // Any tab type other than PRIMARY or SECONDARY throws UnknownStateException.
+        // Any tab type other than PRIMARY or SECONDARY throws NoWhenBranchMatchedException.
         CardTabType.PRIMARY -> ResourceIds123.iconPrimary
 
         CardTabType.SECONDARY -> ResourceIds123.iconSecondary
-        else -> throw UnknownStateException()
+        else -> throw NoWhenBranchMatchedException()
     }
 
     private fun labelFor(tabType: CardTabType): Int = when (tabType) {
@@ -120,7 +120,7 @@ class TabsActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivityTabs
         CardTabType.PRIMARY -> ResourceIds81.labelPrimary
 
         CardTabType.SECONDARY -> ResourceIds81.labelSecondary
-        else -> throw UnknownStateException()
+        else -> throw NoWhenBranchMatchedException()
     }
 
 }

@@ -4,7 +4,7 @@ package solretia
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import kotlin.jvm.internal.Ref.BooleanRef as ChangeFlag
+import kotlin.jvm.internal.Ref
 
 /**
  * Returns a [LiveData] mapped from the receiver by applying `transform` to each value set on it.
@@ -74,7 +74,7 @@ fun LiveData<Any?>.switchMapLegacy(switchMapFunction: Mapper<Any?, Any?>): LiveD
  */
 fun <X> LiveData<X>.distinct(): LiveData<X> {
     val outputLiveData = MediatorLiveData<X>()
-    val holder = ChangeFlag()
+    val holder = Ref.BooleanRef()
     // The holder starts with first set, meaning result has not yet received a value.
     holder.element = true
     // If the receiver already has a value, it is copied over now so result starts with it. The

@@ -9,13 +9,13 @@ import at.calnoren.bssbase.data.entities.BssCardType
 import at.calnoren.bssbase.data.entities.BssRetailerHints
 import at.calnoren.bssbase.image.BssImageLoadingHelper
 
-import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Activates the card through the security extension plugin on the calling thread and returns the
  * activated card.
  */
-class ActivateSecurityExtensionBackgroundTask(private val cardId: String?, private val username: String?, private val pin: String?) : LambdaBase<BssCard>(0), () -> BssCard {
+class ActivateSecurityExtensionBackgroundTask(private val cardId: String?, private val username: String?, private val pin: String?) : Lambda<BssCard>(0), () -> BssCard {
     override fun invoke(): BssCard {
         val card: BssCard = BssBase.getBssSecurityExtensionPlugin().activateCardSync(this.cardId!!, this.username!!, this.pin!!)
         // Logo caching is posted to the main looper, so invoke returns without waiting for it. A

@@ -14,13 +14,13 @@ import com.telvoro.raipay.loyalty.gui.base.BaseEditCardActivity
 
 import okhttp3.Headers
 
-import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Steps run in this order: upload images, create the card, fetch the stored card, then build its
  * barcode.
  */
-class CreateCardBackgroundTask(private val card: BssCard?) : LambdaBase<BssCard>(0), () -> BssCard {
+class CreateCardBackgroundTask(private val card: BssCard?) : Lambda<BssCard>(0), () -> BssCard {
     override fun invoke(): BssCard {
         BaseEditCardActivity.uploadImagesToServiceSync(this.card!!)
         // Only the headers of the create response are used. The location read from them is fetched

@@ -5,9 +5,9 @@ import at.calnoren.bssbase.data.entities.BssCardRequestableTypeEnum
 import at.calnoren.bssbase.data.entities.BssCardTypePreview
 import at.calnoren.bssbase.data.entities.BssItemFilters
 
-import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class LoadCardTypesBackgroundTask(private val page: Int, private val pageSize: Int, private val requestableFilter: BssCardRequestableTypeEnum?, private val searchTxt: String?) : LambdaBase<ArrayList<BssCardTypePreview>>(0), () -> ArrayList<BssCardTypePreview> {
+class LoadCardTypesBackgroundTask(private val page: Int, private val pageSize: Int, private val requestableFilter: BssCardRequestableTypeEnum?, private val searchTxt: String?) : Lambda<ArrayList<BssCardTypePreview>>(0), () -> ArrayList<BssCardTypePreview> {
     override fun invoke(): ArrayList<BssCardTypePreview> {
         // Every search is narrowed to one fixed country, on top of the paging, requestable and
         // text filters.

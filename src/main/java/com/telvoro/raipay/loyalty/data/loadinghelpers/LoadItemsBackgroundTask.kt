@@ -5,9 +5,9 @@ import at.calnoren.bssbase.data.entities.BssItem
 import at.calnoren.bssbase.data.entities.BssItemFilters
 import at.calnoren.bssbase.data.entities.BssItemOrder
 
-import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val pageIndex: Int, private val pageSize: Int) : LambdaBase<ArrayList<BssItem>>(0), () -> ArrayList<BssItem> {
+class LoadItemsBackgroundTask(private val filters: BssItemFilters?, private val pageIndex: Int, private val pageSize: Int) : Lambda<ArrayList<BssItem>>(0), () -> ArrayList<BssItem> {
     override fun invoke(): ArrayList<BssItem> {
         // A null filter set is replaced with an empty one, so the country filter can always be
         // added.
