@@ -14,18 +14,16 @@ import at.calnoren.bssbase.utils.BssAsyncBackgroundWrapper
 import at.calnoren.bssbase.utils.BssBitmapUtil
 import at.calnoren.bssbase.utils.BssImageUtil
 import at.calnoren.bssbase.webservice.glide.BssModelLoader
-import com.bumptech.glide.RequestBuilder as BitmapRequestBuilder
-import com.bumptech.glide.RequestBuilder as DrawableTypeRequest
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import android.graphics.drawable.Drawable as GlideDrawable
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.transition.Transition as GlideAnimation
+import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import com.bumptech.glide.request.target.ImageViewTarget
@@ -54,7 +52,7 @@ class BssImageLoadingHelper private constructor() {
 
     @JvmOverloads
     fun getByteArray(url: String?, targetWidth: Int = Target.SIZE_ORIGINAL, targetHeight: Int = Target.SIZE_ORIGINAL): ByteArray? {
-        val bssGlideBuilder: BitmapRequestBuilder<Bitmap> = getGlideBuilder(url) { it.asBitmap() }
+        val bssGlideBuilder: RequestBuilder<Bitmap> = getGlideBuilder(url) { it.asBitmap() }
         // The bitmap is encoded to bytes at the requested size; get() blocks like getBitmap.
         val bytes = ByteArrayOutputStream()
         bssGlideBuilder.submit(targetWidth, targetHeight).get().compress(Bitmap.CompressFormat.JPEG, 100, bytes)
@@ -96,9 +94,9 @@ class BssImageLoadingHelper private constructor() {
         return Glide.with(BssBase.appContext!!)
     }
 
-    private fun getGlideBuilder(url: String?): DrawableTypeRequest<GlideDrawable> = getGlideBuilder(url) { it.asDrawable() }
+    private fun getGlideBuilder(url: String?): RequestBuilder<Drawable> = getGlideBuilder(url) { it.asDrawable() }
 
-    private fun <T> getGlideBuilder(url: String?, type: (RequestManager) -> DrawableTypeRequest<T>): DrawableTypeRequest<T> {
+    private fun <T> getGlideBuilder(url: String?, type: (RequestManager) -> RequestBuilder<T>): RequestBuilder<T> {
         if (url != null) {
             // Prefix that routes the request through the BSS model loader
             val chars = CharArray(4)
@@ -117,7 +115,7 @@ class BssImageLoadingHelper private constructor() {
         return type(getGlide()).load(url)
     }
 
-    fun loadBitmapWithGlide(url: String?): BitmapRequestBuilder<Bitmap> {
+    fun loadBitmapWithGlide(url: String?): RequestBuilder<Bitmap> {
         // Both disk and memory caching are off, so every call fetches the image again; callers
         // re-enable the memory cache where they need it.
         return getGlideBuilder(url) { it.asBitmap() }
@@ -132,7 +130,7 @@ class BssImageLoadingHelper private constructor() {
         val requestManager = getGlideBuilder(imageUrl) { it.asBitmap() }
         requestManager.diskCacheStrategy(DiskCacheStrategy.ALL)
         requestManager.into(object : SimpleTarget<Bitmap>() {
-            override fun onResourceReady(bitmap: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
+            override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
                 // The bitmap is saved under imageUrl, the same key loadAndPersistImage passes to
                 // getFilePathForKey.
                 BssImageUtil.getInstance().saveBitmapToDisk(bitmap!!, imageUrl)
@@ -239,7 +237,7 @@ class BssImageLoadingHelper private constructor() {
      */
     fun loadIntoImageView(imageView: ImageView, imageUrl: String?, options: BssImageLoadOptions,
                           onSuccess: (() -> Unit)? = null, onError: (() -> Unit)? = null) {
-        val bssGlide: DrawableTypeRequest<GlideDrawable> = getGlideBuilder(imageUrl)
+        val bssGlide: RequestBuilder<Drawable> = getGlideBuilder(imageUrl)
         bssGlide.diskCacheStrategy(DiskCacheStrategy.DATA)
         // A null url skips the cache lookup and still reaches Glide, which shows the fallback
         // drawable if one is set.
@@ -281,8 +279,8 @@ class BssImageLoadingHelper private constructor() {
         if (options.fallback != null) {
             bssGlide.fallback(options.fallback)
         }
-        bssGlide.listener(object : RequestListener<GlideDrawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GlideDrawable>,
+        bssGlide.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                       isFirstResource: Boolean): Boolean {
                 // onError runs on every failure, whatever defaultErrorCallBackBehaviour says.
                 onError?.invoke()
@@ -290,7 +288,7 @@ class BssImageLoadingHelper private constructor() {
                 return !options.defaultErrorCallBackBehaviour
             }
 
-            override fun onResourceReady(resource: GlideDrawable, model: Any, target: Target<GlideDrawable>?,
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
                                          dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 onSuccess?.invoke()
                 // Returning false lets Glide set the loaded drawable into the view itself.
