@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutScopeMarker
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImagePainter as ImagePainter
+import coil.compose.AsyncImagePainter
 
 /**
  * The scope marker stops nested lambdas from implicitly reaching members of an outer scope of this
@@ -18,5 +18,5 @@ interface ImageBoxScope : BoxScope {
     val colorFilter : ColorFilter?
     val alignment : Alignment
     val contentDescription: String?
-    val modifier : ImagePainter
+    val modifier : AsyncImagePainter
 }

@@ -1,21 +1,21 @@
 package solretia
 
 import android.nfc.tech.IsoDep
-import com.github.devnied.emvnfccard.exception.CommunicationException as StreamException
-import com.github.devnied.emvnfccard.parser.IProvider as Connection
+import com.github.devnied.emvnfccard.exception.CommunicationException
+import com.github.devnied.emvnfccard.parser.IProvider
 import java.io.IOException
 
-class IsoDepCard(private val isoDep: IsoDep) : Connection {
+class IsoDepCard(private val isoDep: IsoDep) : IProvider {
     
-    @Throws(StreamException::class)
+    @Throws(CommunicationException::class)
     override fun transceive(data: ByteArray): ByteArray {
         return try {
-            // A null result throws NullPointerException, not StreamException.
+            // A null result throws NullPointerException, not CommunicationException.
             val response = isoDep.transceive(data)!!
             response
         } catch (e: IOException) {
             // Only the message is kept, and the original IOException cause is dropped.
-            throw StreamException(e.message)
+            throw CommunicationException(e.message)
         }
     }
 

@@ -2,7 +2,7 @@ package solretia
 
 import android.util.Size
 import android.util.SizeF
-import android.graphics.PointF as OffsetVector
+import android.graphics.PointF
 
 /**
  * Inline, so each use reads the property directly with no extra call.
@@ -15,6 +15,6 @@ inline fun SizeF.widthOfF(): Float = this.width
 
 inline fun SizeF.heightOfF(): Float = this.height
 
-inline fun OffsetVector.xOf(): Float = this.x
+inline fun PointF.xOf(): Float = this.x
 
-inline fun OffsetVector.yOf(): Float = this.y
+inline fun PointF.yOf(): Float = this.y

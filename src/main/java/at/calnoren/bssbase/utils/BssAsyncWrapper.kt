@@ -4,9 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.core.Observable as Observable5
-import io.reactivex.rxjava3.core.Observable as Observable6
-import io.reactivex.rxjava3.functions.Consumer as Consumer5
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only onBackground is required; every other callback is skipped when null.
@@ -23,7 +22,7 @@ open class BssAsyncWrapper<T> (private val onBefore: (() -> Unit)? = null,
     @Synchronized
     fun execute() {
         // The background work runs on subscription and its result is emitted once
-        val backgroundObservable = Observable6.create<BssAsyncWrapperData<T>> { emitter ->
+        val backgroundObservable = Observable.create<BssAsyncWrapperData<T>> { emitter ->
                     try {
                         // onNext is followed by onComplete, so the stream also ends on
                         // success, besides error or disposal.
@@ -41,16 +40,16 @@ open class BssAsyncWrapper<T> (private val onBefore: (() -> Unit)? = null,
         // onBefore runs first; concatWith starts the background work only after it completes.
         // The before and result callbacks run on the main thread, the work on a single worker.
         val mainThread = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
-        val d = Observable5.fromRunnable<BssAsyncWrapperData<T>>(Runnable { onBefore?.invoke() })
+        val d = Observable.fromRunnable<BssAsyncWrapperData<T>>(Runnable { onBefore?.invoke() })
                 .subscribeOn(mainThread)
                 .concatWith(backgroundObservable)
                 .observeOn(mainThread)
             .doFinally{ onFinally?.invoke() }
-            .subscribe(Consumer5 {
+            .subscribe(Consumer {
                 // onFinish runs before onSuccess or onError on both paths.
                 onFinish?.invoke()
                 onSuccess?.invoke(it.data)
-            }, Consumer5 {
+            }, Consumer {
                 onFinish?.invoke()
                 onError?.invoke(it)
             })

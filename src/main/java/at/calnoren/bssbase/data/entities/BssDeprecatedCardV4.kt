@@ -5,7 +5,7 @@ import at.calnoren.bssbase.utils.BssDateUtils
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 
-import com.j256.ormlite.field.DataType as ColumnDataType
+import com.j256.ormlite.field.DataType
 
 import java.util.Date
 
@@ -21,9 +21,9 @@ class BssDeprecatedCardV4 {
     internal var customFrontImageIdDeprecated: String? = null
     @DatabaseField(columnName = "customBackImageId")
     internal var customBackImageIdDeprecated: String? = null
-    @DatabaseField(columnName = "customFrontImage", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "customFrontImage", dataType = DataType.SERIALIZABLE)
     internal var customFrontImage: BssImage? = null
-    @DatabaseField(columnName = "customBackImage", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "customBackImage", dataType = DataType.SERIALIZABLE)
     internal var customBackImage: BssImage? = null
     @DatabaseField(columnName = "lastModifiedDate")
     internal var lastModifiedDate: String? = null
@@ -53,10 +53,10 @@ class BssDeprecatedCardV4 {
     internal var barcodeLastUpdated: Date? = null
     @DatabaseField(columnName = "balanceLastUpdated")
     internal var balanceLastUpdated: Date? = null
-    @DatabaseField(columnName = "balance", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "balance", dataType = DataType.SERIALIZABLE)
     internal var balance: BssBalance? = null
     // Falls back to building entries from the legacy comma-separated itemIds
-    @DatabaseField(columnName = "itemInfoList", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "itemInfoList", dataType = DataType.SERIALIZABLE)
     internal var itemInfoList: Array<BssItemInfo>? = arrayOf()
         get() = field?.copyOf()
             ?: itemIds?.split(",".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()

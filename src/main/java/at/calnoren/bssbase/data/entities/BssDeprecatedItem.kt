@@ -3,7 +3,7 @@ package at.calnoren.bssbase.data.entities
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 
-import com.j256.ormlite.field.DataType as ColumnDataType
+import com.j256.ormlite.field.DataType
 
 import java.io.Serializable
 import java.util.Date
@@ -14,7 +14,7 @@ import java.util.Date
 @DatabaseTable(tableName = "Items_Deprecated")
 open class BssDeprecatedItem : Serializable {
 
-    @DatabaseField(columnName = "issuer", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "issuer", dataType = DataType.SERIALIZABLE)
     var issuer: BssIssuer? = null
     @DatabaseField(columnName = "id", id = true)
     var id: String? = null
@@ -26,19 +26,19 @@ open class BssDeprecatedItem : Serializable {
     var description: String? = null
     @DatabaseField(columnName = "primaryContentElementId")
     var primaryContentElementId: String? = null
-    @DatabaseField(columnName = "image", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "image", dataType = DataType.SERIALIZABLE)
     var image: BssImage? = null
-    @DatabaseField(columnName = "voucher", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "voucher", dataType = DataType.SERIALIZABLE)
     var voucher: BssVoucherInfo? = null
     @DatabaseField(columnName = "type")
     var type: String? = null
     @DatabaseField(columnName = "retailerId")
     var retailerId: String? = null
-    @DatabaseField(columnName = "locations", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "locations", dataType = DataType.SERIALIZABLE)
     var locations: ArrayList<BssItemLocation>? = null
-    @DatabaseField(columnName = "contentElements", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "contentElements", dataType = DataType.SERIALIZABLE)
     var contentElements: ArrayList<BssContentElement>? = null
-    @DatabaseField(columnName = "tags", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "tags", dataType = DataType.SERIALIZABLE)
     var tags: ArrayList<BssTag>? = null
     @DatabaseField(columnName = "importance")
     var importance: String? = null
@@ -46,9 +46,9 @@ open class BssDeprecatedItem : Serializable {
      * Stored with the explicit DATE type. Changing the type would alter how existing values in
      * this column are read.
      */
-    @DatabaseField(columnName = "startDate", dataType = ColumnDataType.DATE)
+    @DatabaseField(columnName = "startDate", dataType = DataType.DATE)
     var startDate: Date? = null
-    @DatabaseField(columnName = "endDate", dataType = ColumnDataType.DATE)
+    @DatabaseField(columnName = "endDate", dataType = DataType.DATE)
     var endDate: Date? = null
     @DatabaseField(columnName = "distance")
     var distance: Double? = null

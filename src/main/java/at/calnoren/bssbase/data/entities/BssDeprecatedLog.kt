@@ -3,7 +3,7 @@ package at.calnoren.bssbase.data.entities
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 
-import com.j256.ormlite.field.DataType as ColumnDataType
+import com.j256.ormlite.field.DataType
 
 import java.io.Serializable
 
@@ -25,7 +25,7 @@ open class BssDeprecatedLog : BssJsonEntity(), Serializable {
     @DatabaseField(columnName = "loggedObjectId ")
     var loggedObjectId: String? = null
     @Deprecated("Not used anymore")
-    @DatabaseField(columnName = "contextList", dataType = ColumnDataType.SERIALIZABLE)
+    @DatabaseField(columnName = "contextList", dataType = DataType.SERIALIZABLE)
     var contextList: Array<BssLogContext>? = null
 
     /**

@@ -1,7 +1,7 @@
 package at.calnoren.bssbase.data.interfaces
 
 import at.calnoren.bssbase.data.entities.BssGeoLocation
-import okhttp3.ResponseBody as ah
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -14,5 +14,5 @@ interface BssGeoLocationInterface {
      */
     @PUT("/v1/geolocations")
     suspend fun sendGeolocation(@Body geoLocation: BssGeoLocation,
-                                @HeaderMap headers: MutableMap<String, String>): Response<ah>
+                                @HeaderMap headers: MutableMap<String, String>): Response<ResponseBody>
 }

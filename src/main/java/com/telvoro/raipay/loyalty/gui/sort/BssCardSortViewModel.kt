@@ -11,7 +11,7 @@ import com.telvoro.raipay.loyalty.data.BssRaiPaySharedPreferences
 import com.telvoro.raipay.loyalty.data.BssSettingsSyncer
 import com.telvoro.raipay.loyalty.gui.sort.BssCardSortCellViewModel.CardVisibleState
 import com.telvoro.raipay.loyalty.utils.BssCardConfigUtils
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as fIz
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableArrayList
 import androidx.core.content.ContextCompat
@@ -38,7 +38,7 @@ internal class BssCardSortViewModel(val application: Application) : ViewModel(),
     private val header = BssCardSortHeaderViewModel(hintText) { toggleAlphabetic(it) }
 
     // Stable ids: cells use their card id, the header a fixed id
-    val adapter = object : fIz<BssBaseSortViewModel>() {
+    val adapter = object : BindingRecyclerViewAdapter<BssBaseSortViewModel>() {
         override fun getItemId(position: Int): Long {
             return when (sortedItems[position]) {
                 is BssCardSortCellViewModel -> (sortedItems[position] as BssCardSortCellViewModel).card.id!!.toLong()
