@@ -13,6 +13,7 @@ import bank.telvoro.mobilepay.service.session.SessionService;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the add-card options and routes each pick to its flow; the option rows report back through
@@ -351,8 +352,8 @@ public class AddNewCardFragment extends BaseMvpFragment<Releasable, BadgeDefault
             adapter = new AddNewCardOptionsAdapter(buildOptions(), this);
         }
 
-        CardCarouselAdapter layoutManager =
-            new CardCarouselAdapter(requireContext());
+        LinearLayoutManager layoutManager =
+            new LinearLayoutManager(requireContext());
 
         build().recyclerView.setLayoutManager(layoutManager);
         build().recyclerView.setAdapter(adapter);

@@ -44,6 +44,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks, CardDetailBinding2>
         implements CardScreenCallbacks,
@@ -544,7 +545,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
         final P2PTemplateAdapter templateAdapter = new P2PTemplateAdapter(this, null);
         getBinding().viewSendMoneyBoxLayout.templatesList.setAdapter(templateAdapter);
         getBinding().viewSendMoneyBoxLayout.templatesList.setLayoutManager(
-                new CardCarouselAdapter(requireHostContext(), 0, false));
+                new LinearLayoutManager(requireHostContext(), 0, false));
         templateAdapter.setViewMode(ViewType.TWO);
         templateAdapter.setTemplates(result);
     }
@@ -563,7 +564,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
 
         getBinding().viewCardConnectionsBoxLayout.connectionsList.setAdapter(adapter);
         getBinding().viewCardConnectionsBoxLayout.connectionsList.setLayoutManager(
-                new CardCarouselAdapter(requireHostContext(), 0, false));
+                new LinearLayoutManager(requireHostContext(), 0, false));
         adapter.setConnections(result);
     }
 
@@ -1124,7 +1125,7 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
             marketingAdapter = new MarketingAdapter<>(this);
             getBinding().cardDetailAdditionalPropsRecycler.setAdapter(marketingAdapter);
             getBinding().cardDetailAdditionalPropsRecycler.setLayoutManager(
-                    new CardCarouselAdapter(requireHostContext(), 0, false)
+                    new LinearLayoutManager(requireHostContext(), 0, false)
             );
 
             // The divider decoration is added only on the first load and only when it has more

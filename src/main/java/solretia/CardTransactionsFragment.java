@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * The transaction history screen. A horizontal card carousel sits above a vertical transaction
@@ -83,8 +84,8 @@ public class CardTransactionsFragment extends NfcWalletFragment<TransactionFilte
             getBinding().historyHairline.setVisibility(View.GONE);
         }
 
-        getBinding().cardsList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.HORIZONTAL, false));
-        getBinding().transactionList.setLayoutManager(new CardCarouselAdapter(requireContext(), RecyclerView.VERTICAL, false));
+        getBinding().cardsList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        getBinding().transactionList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         getBinding().transactionList.setAdapter(getHistoryAdapter());
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import bank.telvoro.mobilepay.core.model.DayNightModeSetting
 import bank.telvoro.mobilepay.service.DayNightModeProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Settings page 3 of InnerSettingsActivity: the colour themes DayNightModeProvider offers, the
@@ -20,7 +21,7 @@ class DayNightModeFragment : BaseMvpFragment<Releasable, BadgeDefaults, ActionLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = SelectableOptionAdapter(dayNightModeProvider.availableSettings, dayNightModeProvider.dayNightMode)
         build().recyclerView.apply {
-            layoutManager = CardCarouselAdapter(requireContext(), 1, false)
+            layoutManager = LinearLayoutManager(requireContext(), 1, false)
             adapter = this@DayNightModeFragment.adapter
             addItemDecoration(ItemDividerDecoration(requireContext()))
         }

@@ -11,6 +11,7 @@ import bank.telvoro.mobilepay.widget.RpcChooseActionDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Fragment generate helpline list to show on screen.
@@ -93,7 +94,7 @@ public class HelplineFragment
         // through onOptionSelected.
         final ItemListAdapter adapter = new ItemListAdapter(options, option -> showActionDialog(option));
         build().recyclerView.setAdapter(adapter);
-        build().recyclerView.setLayoutManager(new CardCarouselAdapter(getViewContext()));
+        build().recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
         build().recyclerView.addItemDecoration(new ItemDividerDecoration(getViewContext()));
     }
 

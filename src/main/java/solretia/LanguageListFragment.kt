@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bank.telvoro.mobilepay.service.LanguageLocalisationProvider
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class LanguageListFragment : BaseMvpFragment<Releasable, BadgeDefaults, SettingsLanguageBinding>() {
 
@@ -20,7 +21,7 @@ class LanguageListFragment : BaseMvpFragment<Releasable, BadgeDefaults, Settings
         val selectedLanguage = localisations.findSelectedLanguage()
         adapter = SelectableOptionAdapter(localisations, selectedLanguage)
         build().settingsLanguageRecycler.apply {
-            layoutManager = CardCarouselAdapter(requireContext(), RecyclerView.VERTICAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@LanguageListFragment.adapter
             addItemDecoration(ItemDividerDecoration(requireContext()))
         }

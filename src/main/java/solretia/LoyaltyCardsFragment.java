@@ -78,6 +78,7 @@ import bank.telvoro.mobilepay.widget.RpcSimpleDialog;
 import bank.telvoro.mobilepay.network.model.CardEnrollmentDataResponseV2;
 import bank.telvoro.mobilepay.network.model.InAppNotificationLocation;
 import bank.telvoro.mobilepay.service.AppFocusStateService;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Card carousel screen that also hosts the loyalty views. It is the callback target for its own
@@ -110,7 +111,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
     private final ActivityResultLauncher<String> cardNumber;
     protected final ActivityResultLauncher<String> pushPermissionLauncher;
 
-    private CardCarouselAdapter cardLayoutManager;
+    private LinearLayoutManager cardLayoutManager;
     private CardAdapter cardAdapter;
     private boolean isFirstLoad;
     private BottomSheetBehavior<LinearLayout> bottomSheetBehavior;
@@ -278,7 +279,7 @@ public class LoyaltyCardsFragment extends NfcWalletFragment<DashboardView2, Dash
         cardDivider.setDrawable(Objects.requireNonNull(cardDividerDrawable));
         getBinding().cardsRecyclerView.addItemDecoration(cardDivider);
 
-        cardLayoutManager = new CardCarouselAdapter(requireHostContext(), 0, false);
+        cardLayoutManager = new LinearLayoutManager(requireHostContext(), 0, false);
         getBinding().cardsRecyclerView.setLayoutManager(cardLayoutManager);
         // The list's own size must not depend on its adapter contents for this setting to hold.
         getBinding().cardsRecyclerView.setHasFixedSize(true);

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bank.telvoro.mobilepay.network.model.P2PPaymentTemplate
 import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class P2PTemplateFragment : BaseMvpFragment<P2PTemplateView, P2PTemplatesPresenter, FragmentP2pTemplatesBinding>(), P2PTemplateView,
     TemplateListener2 {
@@ -36,7 +37,7 @@ class P2PTemplateFragment : BaseMvpFragment<P2PTemplateView, P2PTemplatesPresent
 
         recyclerView.adapter = adapter
         val context = requireContext()
-        recyclerView.layoutManager = CardCarouselAdapter(context, RecyclerView.VERTICAL, false)
+        recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val context1 = requireContext()
         recyclerView.addItemDecoration(ItemDividerDecoration(context1))
 

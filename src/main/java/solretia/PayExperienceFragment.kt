@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import bank.telvoro.mobilepay.service.PrefsService
 import bank.telvoro.mobilepay.util.mapper.PayExperience
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class PayExperienceFragment : BaseMvpFragment<Releasable, BadgeDefaults, PayExperienceBinding>() {
     companion object
@@ -18,7 +19,7 @@ class PayExperienceFragment : BaseMvpFragment<Releasable, BadgeDefaults, PayExpe
         // The stored preference becomes the preselected option.
         adapter = SelectableOptionAdapter(options, savedExperience)
         build().recyclerView.apply {
-            layoutManager = CardCarouselAdapter(requireContext(), 1, false)
+            layoutManager = LinearLayoutManager(requireContext(), 1, false)
             // Qualified because inside apply a bare adapter means the RecyclerView's own property,
             // which would assign it to itself.
             adapter = this@PayExperienceFragment.adapter

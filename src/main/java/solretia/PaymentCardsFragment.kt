@@ -6,6 +6,7 @@ import bank.telvoro.mobilepay.service.analytics.RpcHceAnalyticsService
 import bank.telvoro.mobilepay.widget.RpcSimpleDialog
 import com.google.android.material.snackbar.Snackbar
 import okhttp3.internal.toImmutableList
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class PaymentCardsFragment : NfcWalletFragment<HostCallbacks, CardListPresenter, PaymentCardsBinding>(),
     HostCallbacks, ItemFilter {
@@ -23,7 +24,7 @@ class PaymentCardsFragment : NfcWalletFragment<HostCallbacks, CardListPresenter,
         super.onViewCreated(view, savedInstanceState)
         binding.title.text = getStringRes(R.string.payment_cards_title)
         binding.cardList.apply {
-            layoutManager = CardCarouselAdapter(requireContext())
+            layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(ItemDividerDecoration(requireContext()))
             adapter = this@PaymentCardsFragment.adapter
             isNestedScrollingEnabled = false

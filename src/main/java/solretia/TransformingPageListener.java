@@ -5,12 +5,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 
 import java.util.Locale;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class TransformingPageListener extends ViewPager2.OnPageChangeCallback {
-  private final CardCarouselAdapter layoutManager;
+  private final LinearLayoutManager layoutManager;
   private PageTransformer listener;
 
-  public TransformingPageListener (CardCarouselAdapter cardCarouselAdapter) {
+  public TransformingPageListener (LinearLayoutManager cardCarouselAdapter) {
     this.layoutManager = cardCarouselAdapter;
   }
 

@@ -5,7 +5,7 @@ package bank.telvoro.mobilepay.widget;
  * that comes to rest in the middle (LoyaltyCardsFragment, told by CardScrollListener). The layout
  * manager itself (getOffsetCenterView, getOrientation, PostLayoutListener, used by
  * CenterScrollListener and CarouselZoomPostLayoutListener) is not written: the dashboard lays its
- * cards out with CardCarouselAdapter and snaps them with PagerSnapHelper.
+ * cards out with LinearLayoutManager and snaps them with PagerSnapHelper.
  */
 public class CarouselLayoutManager {
 

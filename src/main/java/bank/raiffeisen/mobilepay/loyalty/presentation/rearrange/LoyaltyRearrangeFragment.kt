@@ -10,7 +10,7 @@ import bank.telvoro.mobilepay.loyalty.presentation.main.model.LoyaltyViewModel
 import bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter.ItemTouchHelperCallback
 import bank.raiffeisen.mobilepay.loyalty.presentation.rearrange.adapter.LoyaltyRearrangeRvAdapter
 import solretia.BaseMvpFragment
-import solretia.CardCarouselAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import solretia.Consumable
 import solretia.BadgeDefaults
 import solretia.ItemDividerDecoration
@@ -40,7 +40,7 @@ class LoyaltyRearrangeFragment : BaseMvpFragment<Releasable, BadgeDefaults, Recy
     }
 
     private fun setAdapter() {
-        val layoutManager = CardCarouselAdapter(context)
+        val layoutManager = LinearLayoutManager(context)
         build().recyclerView.layoutManager = layoutManager
         adapter = LoyaltyRearrangeRvAdapter(this)
         build().recyclerView.adapter = adapter
