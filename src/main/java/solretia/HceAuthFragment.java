@@ -149,7 +149,7 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
     @Override
     public void hideKeyboard() {
         ResultActivity.launchWithTitleAndMessage(requireHostContext(), 154, getStringRes(ResourceIds81.errorTitle), getStringRes(ResourceIds81.genericErrorMessage));
-        getBinding().bottomPanel.buttonsContainer.setVisibility(8);
+        getBinding().bottomPanel.buttonsContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
     }
 
     private void showContent() {
-        getBinding().bottomPanel.buttonsContainer.setVisibility(0);
+        getBinding().bottomPanel.buttonsContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -490,12 +490,12 @@ implements PairingView {
 
     @Override
     public void finishPairing() {
-        this.getBinding().progressOverlay.container.setVisibility(0);
+        this.getBinding().progressOverlay.container.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        this.getBinding().progressOverlay.container.setVisibility(8);
+        this.getBinding().progressOverlay.container.setVisibility(View.GONE);
     }
 
     @Override

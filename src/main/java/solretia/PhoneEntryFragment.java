@@ -149,11 +149,10 @@ public class PhoneEntryFragment extends BaseFragment3<PhoneEntryView, Enrollment
 
     @Override
     public void showPhoneNumber(String phoneNumber) {
-        // Navigates back first, then shows the number container and the button (0 is
-        // View.VISIBLE).
+        // Navigates back first, then shows the number container and the button.
         navigateBack();
-        getBinding().activationPhoneNumberContainer.setVisibility(0);
-        getBinding().activationButton.setVisibility(0);
+        getBinding().activationPhoneNumberContainer.setVisibility(View.VISIBLE);
+        getBinding().activationButton.setVisibility(View.VISIBLE);
         final SubmittingEditText editText = (SubmittingEditText) getBinding().activationTelephoneNumber.getEditText();
         editText.setOnSubmitListener(this::submitNumber);
         editText.setOnFocusChangeListener((view, hasFocus) -> onFocusChanged(editText, view, hasFocus));
