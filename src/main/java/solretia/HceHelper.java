@@ -316,7 +316,7 @@ public final class HceHelper {
         char[] chars = unmaskCharsFour(-3 - 1483796893 ^ 0xa5d7860f);
         String action = new String(chars).intern();
         Intent intent = new Intent(action);
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -380,7 +380,7 @@ public final class HceHelper {
         componentKey[7] = (char) (componentKey[3] ^ 0x1e);
         componentKey[5] = (char) (componentKey[2] ^ 3);
         intent.putExtra(new String(componentKey).intern(), getServiceComponent(context));
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         int i = (sequence + 39) % 128;
         sequenceIndex = i;
         if ((i % 2 == 0 ? (char) 1 : (char) 2) != 1) {

@@ -160,11 +160,9 @@ public class NotificationPermissionHelper {
         // The URI is the prefix followed directly by this app's package name, with no separator
         // added here.
         intent.setData(Uri.parse(dataPrefix + activity.getPackageName()));
-        // 268435456 = 0x10000000, 1073741824 = 0x40000000, 8388608 = 0x00800000; the three calls
-        // OR together to 0x50800000.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // The result comes back under requestCode.
         activity.startActivityForResult(intent, requestCode);
     }
@@ -189,9 +187,9 @@ public class NotificationPermissionHelper {
         prefixChars[1] = (char) (prefixChars[0] ^ 0x11);
         String dataPrefix = new String(prefixChars).intern();
         intent.setData(Uri.parse(dataPrefix + fragment.requireContext().getPackageName()));
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // Started from the fragment, so the result is delivered to that fragment under
         // requestCode.
         fragment.startActivityForResult(intent, requestCode);

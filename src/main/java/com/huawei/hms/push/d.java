@@ -740,9 +740,9 @@ public class d {
             // and the request code must match the ones it was created with (Intent.filterEquals
             // ignores extras).
             Intent alarmIntent = new Intent(action);
-            // flag 32 is FLAG_INCLUDE_STOPPED_PACKAGES, so the broadcast also reaches the app
-            // while it is in the stopped state.
-            alarmIntent.setPackage(context.getPackageName()).setFlags(32);
+            // FLAG_INCLUDE_STOPPED_PACKAGES, so the broadcast also reaches the app while it is in
+            // the stopped state.
+            alarmIntent.setPackage(context.getPackageName()).setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             char[] serviceChars = new char[5];
             serviceChars[1] = (char) (0xfffffee2 ^ 0xfffffe8e);
             serviceChars[0] = (char) (serviceChars[1] ^ 0xd);

@@ -354,11 +354,9 @@ public class s {
             // whatever flags the chosen intent carried, so the default and action intents always
             // start with exactly the fixed set.
             if (uriIntentHandled) {
-                // FLAG_ACTIVITY_NEW_TASK
-                launchIntent.addFlags(268435456);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_REORDER_TO_FRONT
-                launchIntent.setFlags(805437440);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
             // Both branches include NEW_TASK. startActivity needs that flag when the context is
             // not an Activity.
