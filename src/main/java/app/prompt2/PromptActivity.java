@@ -11,6 +11,7 @@ import android.os.CancellationSignal;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
+import android.view.WindowManager;
 import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -116,12 +117,12 @@ public final class PromptActivity extends AppCompatActivity {
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
 		ViewUtil.isReady();
-		getWindow().addFlags(0x00080000);
-		getWindow().addFlags(0x00200000);
-		getWindow().addFlags(0x00400000);
-		getWindow().addFlags(0x00000080);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onCreate(savedInstanceState);
-		getWindow().addFlags(0x00002000);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		int seq = seqD + 15;
 		seqC = seq % 128;
 		int parity = seq % 2;

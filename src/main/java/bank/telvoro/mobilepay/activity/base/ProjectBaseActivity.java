@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -110,10 +111,9 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
         // super.onCreate and before the binding is inflated.
         applyTheme(false);
         super.onCreate(savedInstanceState);
-        WindowFlags.a(getWindow(), 67108864);
-        // Integer.MIN_VALUE is WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
-        // setStatusBarColor needs in order to take effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        WindowFlags.a(getWindow(), WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in order to take effect.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.binding = ComponentProvider.inflate(getLayoutInflater(),
                 getContentViewResourceId(), null, false);
         // Views are looked up before setContentView because initToolbar, called next, relies on
@@ -155,16 +155,16 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     }
 
     /**
-     * Mode 3 is WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, which was added
-     * in API 30; that is why the call is gated on 30.
+     * LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS was added in API 30 (R); that is why the call is gated
+     * on it.
      */
     private void applyCutoutMode() {
         if (Build.VERSION.SDK_INT >= 30)
-            getWindow().getAttributes().layoutInDisplayCutoutMode = 3;
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public void secureWindow() {
-        WindowFlags.a(getWindow(), 8192, 8192);
+        WindowFlags.a(getWindow(), WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     /**
@@ -189,7 +189,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     public void disableLightStatusBar() {
         int i = getWindow().getDecorView().getSystemUiVisibility();
         getWindow().getDecorView().setSystemUiVisibility(i
-                & 0xFFFFDFFF);
+                & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public boolean isNightMode() {
@@ -201,9 +201,9 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
     }
 
     private void applyLaunchStatusBarColor() {
-        // -2147483648 is the same flag as Integer.MIN_VALUE in onCreate, so a screen that takes
-        // this path has it added twice with no effect.
-        getWindow().addFlags(-2147483648);
+        // The same flag is already added in onCreate, so a screen that takes this path has it
+        // added twice with no effect.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(
                 ContextHelper.getColorCompat(this, ColorRes.statusBarColor));
     }
