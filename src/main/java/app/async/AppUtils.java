@@ -1253,7 +1253,7 @@ public final class AppUtils {
                 int t3 = stateD + 47;
                 stateC = t3 % 128;
                 int t4 = t3 % 2;
-                flags |= 0x2000000;
+                flags |= PendingIntent.FLAG_MUTABLE;
                 intent.setPackage(context.getPackageName());
             }
         } else {
@@ -1263,7 +1263,7 @@ public final class AppUtils {
                 ((Object) null).hashCode();
                 throw null;
             }
-            flags |= 0x4000000;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, 0, intent, flags);
     }

@@ -22,8 +22,7 @@ public final class QuickAccessWalletCallback extends WalletCardHelper {
     @Override
     public final PendingIntent buildCardPendingIntent(Context context, String cardId) {
         Intent intent = new Intent();
-        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The intent has no target, and the cardId
-        // does not affect it.
-        return AppUtils.getActivityPendingIntent(context, intent, 134217728, false);
+        // The intent has no target, and the cardId does not affect it.
+        return AppUtils.getActivityPendingIntent(context, intent, PendingIntent.FLAG_UPDATE_CURRENT, false);
     }
 }

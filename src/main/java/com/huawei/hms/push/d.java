@@ -278,12 +278,12 @@ public class d {
     }
 
     /**
-     * PendingIntent flags for the alarm broadcast built in a(Context, Intent, long). 67108864 is
-     * FLAG_IMMUTABLE and 134217728 is FLAG_UPDATE_CURRENT; c() is true from API 30, so this yields
-     * FLAG_IMMUTABLE there and FLAG_UPDATE_CURRENT below it, matching the lookup flags in a().
+     * PendingIntent flags for the alarm broadcast built in a(Context, Intent, long). c() is true
+     * from API 30, so this yields FLAG_IMMUTABLE there and FLAG_UPDATE_CURRENT below it, matching
+     * the lookup flags in a().
      */
     public static int b() {
-        return c() ? 67108864 : 134217728;
+        return c() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     /**
@@ -814,11 +814,11 @@ public class d {
     }
 
     /**
-     * 536870912 is FLAG_NO_CREATE, and 603979776 adds FLAG_IMMUTABLE (67108864) to it from API 30.
-     * The lookup only finds an existing PendingIntent, never creates one.
+     * FLAG_NO_CREATE, with FLAG_IMMUTABLE added to it from API 30. The lookup only finds an
+     * existing PendingIntent, never creates one.
      */
     private static int a() {
-        return d() ? 603979776 : 536870912;
+        return d() ? PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_NO_CREATE;
     }
 
     // decodes a 15-char string from the given key
