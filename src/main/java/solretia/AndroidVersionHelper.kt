@@ -5,6 +5,6 @@ import android.os.Build
 object AndroidVersionHelper {
     fun getApiFlag(): Int {
         // Below API 30 the flag is always 0.
-        return if (Build.VERSION.SDK_INT >= 30) PlatformFlags.apiFlag() else 0
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) PlatformFlags.apiFlag() else 0
     }
 }

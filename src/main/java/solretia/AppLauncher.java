@@ -127,7 +127,7 @@ public class AppLauncher {
         String extraKey = new String(serverErrorKeyChars((0x782afafe ^ 0x7ad11f02) + 57)).intern();
         // From API 33 the typed overload is used. Older releases only have the untyped getter, so
         // its result is cast.
-        ServerError serverError = Build.VERSION.SDK_INT >= 33 ?
+        ServerError serverError = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 intent.getParcelableExtra(extraKey, ServerError.class) :
                 (ServerError) intent.getParcelableExtra(extraKey);
 

@@ -20,7 +20,7 @@ public class BitmapPrintHelper {
     static final int SCALE_MODE_FILL = 2;
 
     /** Page content rectangles are reliable on every release except API 23. */
-    static final boolean pageContentRectUsable = Build.VERSION.SDK_INT != 23;
+    static final boolean pageContentRectUsable = Build.VERSION.SDK_INT != Build.VERSION_CODES.M;
 
     final Context context;
 

@@ -619,7 +619,7 @@ public final class HceHelper {
         int i = (sequence + 45) % 128;
         sequenceIndex = i;
         int i2 = i % 2;
-        boolean z = Build.VERSION.SDK_INT >= 29;
+        boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         if (z) {
             DefaultHandler.init();
             NfcAdapter nfcAdapter = NfcUtils.getNfcAdapter(context);

@@ -65,7 +65,7 @@ open class LifecycleReportFragment : Fragment() {
     private fun dispatchEventPreQ(state: Lifecycle.Event) {
         // From API 29 up this fragment sends no events to the activity; only the dispatcher calls
         // above still run.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             dispatchEvent(activity, state)
         }
     }

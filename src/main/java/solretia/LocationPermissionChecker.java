@@ -22,7 +22,7 @@ public class LocationPermissionChecker {
         // At API level 28 and below no check is made: the result is forced to true and a debug
         // line is logged. The denial warning further down therefore only ever runs from the else
         // branch.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             char[] scrambledLocation_api_method_log_checkPermission_s0 = new char[40];
             // Both operands carry the same 0xffff high half, so those bits cancel in the XOR. The
             // char cast keeps only the low 16 bits in any case.

@@ -28,7 +28,7 @@ public final class NativeBridge {
 
     public static boolean shouldSkipInitialization(Context context) {
         initIfNeeded();
-        String processName = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        String processName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
         return processName != null && !processName.equals(context.getPackageName());
     }
 }

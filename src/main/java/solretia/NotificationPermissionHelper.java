@@ -60,7 +60,7 @@ public class NotificationPermissionHelper {
         // Below API 33 this is always false, so the dialog path in requestNotificationPermission
         // runs continueAction straight away. The seed is 1319821088 - 1017198066 - 102 =
         // 302622920. intern() returns the pooled copy, so repeated calls share one String.
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && !isPermissionGranted(context, new String(checkedPermissionChars(1319821088 - 1017198066 - 102)).intern());
     }
 

@@ -27,7 +27,7 @@ public final class PaintCompat {
      * null mode clears it and returns true.
      */
     public static boolean setBlendMode(final Paint paint, final BlendModeCompat blendMode) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendModeHelper.setBlendMode(paint, (blendMode != null) ? BlendModeConverter.toBlendMode(blendMode) : null);
             return true;
         }

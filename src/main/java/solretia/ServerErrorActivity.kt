@@ -40,7 +40,7 @@ class ServerErrorActivity : ProjectBaseActivity<Releasable, BadgeDefaults, Error
         val key = String(cs).intern()
         // API 33 added the typed getParcelableExtra overload. Older releases only have the untyped
         // one.
-        val serverError: ServerError? = if (sdkInt >= 33) {
+        val serverError: ServerError? = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(key, ServerError::class.java)
         } else {
             intent.getParcelableExtra(key)

@@ -135,7 +135,7 @@ open class SessionActivity : ComponentActivity(), LocalMessageHandler {
      * key and yield null when the extra is absent.
      */
     internal fun readServerError(intent: Intent): ServerError? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(extraKeyChars(2022753034 - -98767713 - 125).concatToString(), ServerError::class.java)
         } else {
             intent.getParcelableExtra<ServerError>(extraKeyChars(2022753034 - -98767713 - 125).concatToString())

@@ -21,7 +21,7 @@ public class SubscriptionSlotUtils {
     public static int getSlotIndex(int subscriptionId) {
         if (subscriptionId == -1) return -1;
 
-        if (Build.VERSION.SDK_INT >= 29) return SubscriptionManagerApi29.getSlotIndex(subscriptionId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return SubscriptionManagerApi29.getSlotIndex(subscriptionId);
 
         try {
             // Before API 29 the lookup is only reachable through reflection.

@@ -18,7 +18,7 @@ public class ViewUtils {
   private static final ViewUtilsImpl IMPL;
 
   static {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       IMPL = new ModernViewImpl();
     } else {
       IMPL = new TransitionViewUtilsImpl();

@@ -1249,7 +1249,7 @@ public final class AppUtils {
             throw null;
         }
         if (mutable) {
-            if ((Build.VERSION.SDK_INT >= 31 ? 53 : 22) == 53) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 53 : 22) == 53) {
                 int t3 = stateD + 47;
                 stateC = t3 % 128;
                 int t4 = t3 % 2;

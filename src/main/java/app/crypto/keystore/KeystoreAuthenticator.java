@@ -252,7 +252,7 @@ public final class KeystoreAuthenticator implements SecretStore {
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
         View.resolveSize(0, 0);
-        if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 1) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0) != 1) {
             FingerprintManager systemService = context.getSystemService(FingerprintManager.class);
             if ((systemService != null ? 24 : 16) == 24) {
                 int i3 = stateIndex2 + 115;
@@ -300,7 +300,7 @@ public final class KeystoreAuthenticator implements SecretStore {
 
     @Override
     public final boolean checkEnrolled(Context context) {
-        if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 1) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0) != 1) {
             FingerprintManager systemService = context.getSystemService(FingerprintManager.class);
             byte b1 = (byte) Color.alpha(0);
             float length = PointF.length(0.0F, 0.0F);

@@ -248,7 +248,7 @@ public final class KeystoreCipher implements PersistentSecretStore {
       int sdk = Build.VERSION.SDK_INT;
       int marker = 30;
       boolean secure = true;
-      if ((sdk >= 30 ? 0 : 1) != 0) {
+      if ((sdk >= Build.VERSION_CODES.R ? 0 : 1) != 0) {
          char serviceSeed = (char) (23564 - (ViewConfiguration.getScrollBarSize() >> 8));
          int serviceOffset = 75 - Color.blue(0);
          int serviceLength = 8 - (android.os.Process.myTid() >> 22);
@@ -306,7 +306,7 @@ public final class KeystoreCipher implements PersistentSecretStore {
          Object[] providerOut = new Object[1];
          decodeInto(providerSeed, providerOffset, providerLength, providerOut);
          KeyPairGenerator generator = KeyPairGenerator.getInstance(algorithm, ((String) providerOut[0]).intern());
-         if (Build.VERSION.SDK_INT >= 30) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             char aliasSeed = (char) View.MeasureSpec.getMode(0);
             int aliasOffset = View.resolveSize(0, 0) + 155;
             int aliasLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 9;

@@ -102,7 +102,7 @@ public class LocationClient extends HuaweiApi<LocationApiOptions> implements Loc
         String tag = new String(chars).intern();
         // Level 28 and below take one permission name from legacyPermissionChars. Newer levels
         // take another from permissionChars.
-        if (sdkInt <= 28) {
+        if (sdkInt <= Build.VERSION_CODES.P) {
             // On level 28 and below the check runs only when HmsLocationAvailability reports
             // available. Otherwise the method returns without checking anything.
             if (HmsLocationAvailability.isAvailable(getContext())) {

@@ -223,14 +223,14 @@ public class d {
      * true from API 30 (Android 11); it selects the flags in a() and, through c(), in b().
      */
     private static boolean d() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /**
      * true from API 33 (Android 13).
      */
     public static boolean e() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     /**

@@ -141,7 +141,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
         IntentFilter localIntentFilter = new IntentFilter(name);
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED. From API 33 the platform overload is called
         // directly, and older versions go through the compat helper with the same flag.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(this.stateReceiver, localIntentFilter, 4);
         else
             ContextHelper.registerReceiverCompat(this, this.stateReceiver, localIntentFilter, 4);
@@ -159,7 +159,7 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
      * on it.
      */
     private void applyCutoutMode() {
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 

@@ -47,7 +47,7 @@ class BssArticleDetailActivity : BssArticleDetailNativeActivity() {
         // runs.
         val item = if (articleKey.isEmpty()) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(articleKey, BssItem::class.java)
         } else {
             intent.getSerializableExtra(articleKey) as? BssItem

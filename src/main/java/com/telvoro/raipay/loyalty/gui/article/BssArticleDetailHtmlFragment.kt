@@ -68,7 +68,7 @@ class BssArticleDetailHtmlFragment : BssBaseFragment() {
             // An empty key skips the lookup and leaves item null.
             if (key.isEmpty()) {
                 null
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(key, BssItem::class.java)
             } else {
                 bundle.getSerializable(key) as? BssItem

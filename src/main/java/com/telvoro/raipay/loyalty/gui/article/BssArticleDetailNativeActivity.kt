@@ -146,7 +146,7 @@ open class BssArticleDetailNativeActivity : BssBaseActivity(), View.OnClickListe
             val itemKey = String(itemKeyChars).intern()
             val serializable: Serializable? = if (itemKey.length == 0) {
                 null
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(itemKey, BssItem::class.java)
             } else {
                 intent.getSerializableExtra(itemKey) as? BssItem

@@ -48,7 +48,7 @@ class BssPermissionDeniedActivity : BssBaseActivity() {
         // Typed lookup on API 33+, checked cast on older versions
         val serializable: Serializable? = if (key.isEmpty()) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(key, Mode::class.java)
         } else {
             intent.getSerializableExtra(key) as? Mode

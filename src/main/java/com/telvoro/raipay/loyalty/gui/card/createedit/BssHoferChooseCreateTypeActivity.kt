@@ -78,7 +78,7 @@ class BssHoferChooseCreateTypeActivity : BssBaseActivity() {
         // An empty key yields no card, so onCreate sets nothing up.
         card = if (cardKey.isNullOrEmpty()) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(cardKey, BssCard::class.java)
         } else {
             intent.getSerializableExtra(cardKey) as? BssCard
@@ -108,7 +108,7 @@ class BssHoferChooseCreateTypeActivity : BssBaseActivity() {
         cardTypePreview =
             if (previewKey.isEmpty()) {
                 null
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(previewKey, BssCardTypePreview::class.java)
             } else {
                 intent.getSerializableExtra(previewKey) as? BssCardTypePreview

@@ -179,7 +179,7 @@ class BssCardDetailsActivity : BssBaseActivity(), BssCardDetailsHoferLayout.OnOp
         val key = String(keyChars).intern()
         val serializable: Serializable? = if (key.isEmpty()) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(key, BssCard::class.java)
         } else {
             intent.getSerializableExtra(key) as? BssCard

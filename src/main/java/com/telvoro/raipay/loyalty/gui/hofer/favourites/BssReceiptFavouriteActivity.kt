@@ -62,7 +62,7 @@ class BssReceiptFavouriteActivity : BssBaseActivity() {
         // typed lookup on API 33+, checked cast on older versions
         val cardExtra: Serializable? = if (extraName.isEmpty()) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(extraName, BssCard::class.java)
         } else {
             intent.getSerializableExtra(extraName) as? BssCard
@@ -201,7 +201,7 @@ class BssReceiptFavouriteActivity : BssBaseActivity() {
                     // typed lookup on API 33+, checked cast on older versions
                     val receiptDetail: BssReceiptDetail? = if (extraName.isEmpty()) {
                         null
-                    } else if (Build.VERSION.SDK_INT >= 33) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getSerializableExtra(extraName, BssReceiptDetail::class.java)
                     } else {
                         data.getSerializableExtra(extraName) as? BssReceiptDetail

@@ -174,7 +174,7 @@ class BssReceiptDetailActivity : BssBaseActivity() {
         // On API 33+ the typed getSerializableExtra is used; older releases use the untyped call
         // and `as?`, so a value of another type becomes null instead of throwing.
         card = if (cardKey.isEmpty()) null
-        else if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(cardKey, BssCard::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(cardKey, BssCard::class.java)
         else intent.getSerializableExtra(cardKey) as? BssCard
 
         val detailKeyChars = CharArray(14)
@@ -194,7 +194,7 @@ class BssReceiptDetailActivity : BssBaseActivity() {
         detailKeyChars[11] = (detailKeyChars[5].code xor 0x11).toChar()
         val detailKey = String(detailKeyChars).intern()
         receiptDetail = if (detailKey.isEmpty()) null
-        else if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(detailKey, BssReceiptDetail::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(detailKey, BssReceiptDetail::class.java)
         else intent.getSerializableExtra(detailKey) as? BssReceiptDetail
 
         // A detail passed in the intent is shown directly, with no network load and with
@@ -402,7 +402,7 @@ class BssReceiptDetailActivity : BssBaseActivity() {
         // Without a card extra, the method returns early, leaving the logo line and background
         // untouched.
         val card = (if (cardKey.isEmpty()) null
-        else if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(cardKey, BssCard::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(cardKey, BssCard::class.java)
         else intent.getSerializableExtra(cardKey) as? BssCard) ?: return
 
         val logoLine = binding.bssReceiptDetailLogoLine

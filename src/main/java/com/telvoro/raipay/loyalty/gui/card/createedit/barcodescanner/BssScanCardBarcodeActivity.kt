@@ -69,7 +69,7 @@ class BssScanCardBarcodeActivity : BssScanActivity() {
         // throws.
         card = if (cardKey.isNullOrEmpty()) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(cardKey, BssCard::class.java)
         } else {
             intent.getSerializableExtra(cardKey) as? BssCard

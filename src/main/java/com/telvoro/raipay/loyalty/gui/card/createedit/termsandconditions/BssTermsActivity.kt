@@ -370,7 +370,7 @@ class BssTermsActivity : BssBaseActivity() {
             val key = String(cs).intern()
             if (key.isEmpty()) {
                 null
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getSerializable(key, BssCardTypeRequestInfo::class.java)
             } else {
                 extras.getSerializable(key) as? BssCardTypeRequestInfo
@@ -404,7 +404,7 @@ class BssTermsActivity : BssBaseActivity() {
             val key = String(cs).intern()
             if (key.isEmpty()) {
                 null
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getSerializable(key, BssCard::class.java)
             } else {
                 extras.getSerializable(key) as? BssCard

@@ -68,7 +68,7 @@ class BssDetailsDialogFragment : BssDetailsDialogFragmentParent() {
                 val key = String(keyChars).intern()
                 if (key.isEmpty()) {
                     null
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable(key, BssBarcodeImage::class.java)
                 } else {
                     bundle.getSerializable(key) as? BssBarcodeImage
