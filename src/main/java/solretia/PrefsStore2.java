@@ -9,12 +9,12 @@ public class PrefsStore2 {
 
     /**
      * Uses device-protected storage, so values can be read before the user unlocks the device.
-     * Mode 0 keeps the file private to the app.
+     * MODE_PRIVATE keeps the file private to the app.
      */
     public PrefsStore2(Context context, String name) {
         if (sp == null) {
             sp = context.createDeviceProtectedStorageContext()
-                    .getSharedPreferences(name, 0x0000);
+                    .getSharedPreferences(name, Context.MODE_PRIVATE);
             editor = sp.edit();
         }
     }

@@ -734,7 +734,7 @@ public final class SettingsStore {
         int prefsLength = TextUtils.getTrimmedLength(blank) + 47;
         Object[] prefsName = new Object[1];
         decodeChars(prefsKey, prefsOffset, prefsLength, prefsName);
-        SharedPreferences.Editor editor = context.getSharedPreferences(((String) prefsName[0]).intern(), 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(((String) prefsName[0]).intern(), Context.MODE_PRIVATE).edit();
         char entryKey = (char) (-1 - TextUtils.indexOf(blank, '0'));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int entryOffset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1072;
@@ -759,7 +759,7 @@ public final class SettingsStore {
         int prefsLength = 95 - AndroidCharacter.getMirror('0');
         Object[] prefsName = new Object[1];
         decodeChars(prefsKey, prefsOffset, prefsLength, prefsName);
-        SharedPreferences preferences = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
+        SharedPreferences preferences = context.getSharedPreferences(((String) prefsName[0]).intern(), Context.MODE_PRIVATE);
         ViewUtil.isReady();
         if (((Integer) DataMap.dispatch(new Object[]{data}, -1022483745, 1022483750, System.identityHashCode(data)))
                 .intValue() == 0) {
@@ -815,7 +815,7 @@ public final class SettingsStore {
         int prefsLength = TextUtils.indexOf(blank, blank, 0) + 47;
         Object[] prefsName = new Object[1];
         decodeChars(prefsKey, prefsOffset, prefsLength, prefsName);
-        SharedPreferences preferences = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
+        SharedPreferences preferences = context.getSharedPreferences(((String) prefsName[0]).intern(), Context.MODE_PRIVATE);
         char entryKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
         int entryOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1073;
         int entryLength = (ViewConfiguration.getEdgeSlop() >> 16) + 14;

@@ -639,7 +639,7 @@ public final class ProviderSelector {
       int length = TextUtils.lastIndexOf(empty, '0', 0) + 48;
       Object[] prefsFile = new Object[1];
       decodeString(key, offset, length, prefsFile);
-      SharedPreferences.Editor editor = context.getSharedPreferences(((String) prefsFile[0]).intern(), 0).edit();
+      SharedPreferences.Editor editor = context.getSharedPreferences(((String) prefsFile[0]).intern(), Context.MODE_PRIVATE).edit();
       int rotation = KeyEvent.getDeadChar(0, 0) + 16;
       int shift = TextUtils.lastIndexOf(empty, '0', 0, 0) + 226;
       int keyLength = 34 - View.getDefaultSize(0, 0);
@@ -663,7 +663,7 @@ public final class ProviderSelector {
       int length = TextUtils.lastIndexOf(empty, '0', 0) + 48;
       Object[] prefsFile = new Object[1];
       decodeString(key, offset, length, prefsFile);
-      SharedPreferences preferences = context.getSharedPreferences(((String) prefsFile[0]).intern(), 0);
+      SharedPreferences preferences = context.getSharedPreferences(((String) prefsFile[0]).intern(), Context.MODE_PRIVATE);
       long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
       int rotation = (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 15;
       int shift = 225 - TextUtils.getOffsetBefore(empty, 0);

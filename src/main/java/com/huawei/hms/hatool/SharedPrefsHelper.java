@@ -11,7 +11,7 @@ public class SharedPrefsHelper {
      * Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
      */
     private static SharedPreferences getPreferences(Context context, String str) {
-        return context.getSharedPreferences(getPreferenceName(context, str), 0);
+        return context.getSharedPreferences(getPreferenceName(context, str), Context.MODE_PRIVATE);
     }
 
     public static void putLong(Context context, String str, String str2, long j) {

@@ -282,8 +282,8 @@ public class PushServiceBinder {
         messageChars[27] = (char) (messageChars[0] ^ 0x52);
         messageChars[31] = (char) (messageChars[6] ^ 0x52);
         HMSLog.i(tag, new String(messageChars).intern());
-        // Flag value 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not already
-        // running. On false the connection callbacks never run and the bundle is never sent.
-        return applicationContext.bindService(intent, this.serviceConnection, 1);
+        // BIND_AUTO_CREATE, so the service is created if it is not already running. On false the
+        // connection callbacks never run and the bundle is never sent.
+        return applicationContext.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 }

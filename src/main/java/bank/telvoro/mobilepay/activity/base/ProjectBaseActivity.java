@@ -139,12 +139,12 @@ public abstract class ProjectBaseActivity<T extends Releasable, U extends BasePr
         char[] cs = buildCharBuffer(1796361181 - 545862247 + 80);
         String name = new String(cs).intern();
         IntentFilter localIntentFilter = new IntentFilter(name);
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED. From API 33 the platform overload is called
-        // directly, and older versions go through the compat helper with the same flag.
+        // From API 33 the platform overload is called directly, and older versions go through the
+        // compat helper with the same flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            registerReceiver(this.stateReceiver, localIntentFilter, 4);
+            registerReceiver(this.stateReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         else
-            ContextHelper.registerReceiverCompat(this, this.stateReceiver, localIntentFilter, 4);
+            ContextHelper.registerReceiverCompat(this, this.stateReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

@@ -19,7 +19,7 @@ public class a0 {
 		// Only the first character comes from the seed and the rest derive from it. Changing this
 		// arithmetic changes the file name and leaves existing values unreachable.
 		char[] name = a(471251047 - 257888265 - 48);
-		a = deviceContext.getSharedPreferences(new String(name).intern(), 0);
+		a = deviceContext.getSharedPreferences(new String(name).intern(), Context.MODE_PRIVATE);
 	}
 
 	private static char[] a(int seed) {
