@@ -998,7 +998,7 @@ public final class AppUtils {
     }
 
     private static String encodeBase64(byte[] bytes) {
-        byte[] encoded = Base64.encode(DigestHelper.digest(bytes), 10);
+        byte[] encoded = Base64.encode(DigestHelper.digest(bytes), Base64.NO_WRAP | Base64.URL_SAFE);
         String s = new String(encoded, CharsetLocale.getCharset());
         int t1 = stateC + 57;
         stateD = t1 % 128;

@@ -360,13 +360,13 @@ public final class KeyManager
         {
             DebugLog.d();
             saveString(context, encryptedValueBase64);
-            storedBytes = Base64.decode(encryptedValueBase64, 2);
+            storedBytes = Base64.decode(encryptedValueBase64, Base64.NO_WRAP);
         }
         else
         {
             DebugLog.d();
             saveString(context, encryptedValueBase64);
-            storedBytes = Base64.decode(encryptedValueBase64, 3);
+            storedBytes = Base64.decode(encryptedValueBase64, Base64.NO_PADDING | Base64.NO_WRAP);
         }
         int nextStep = flowCounter + 21;
         flowState = nextStep % 128;

@@ -278,7 +278,7 @@ public class SecureRemotePasswordService implements IService {
                 // it must split into exactly two parts, the master secret and the session id, or
                 // the whole update is rejected.
                 byte[] decrypted = ServiceLocator.get(SecureCipherService.class)
-                        .decrypt(CipherAlias.CRPT_SRP, Base64.decode(securePayload, 2));
+                        .decrypt(CipherAlias.CRPT_SRP, Base64.decode(securePayload, Base64.NO_WRAP));
                 String plainData = new String(decrypted, StandardCharsets.UTF_8);
                 String[] components = plainData.split(StringTable.decode(1572));
                 if (components.length != 2) {
