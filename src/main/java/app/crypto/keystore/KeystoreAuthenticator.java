@@ -843,7 +843,7 @@ public final class KeystoreAuthenticator implements SecretStore {
                                 if (false) {
                                     throw (NoSuchPaddingException) null;
                                 }
-                                cipher.init(2, privateKey);
+                                cipher.init(Cipher.DECRYPT_MODE, privateKey);
                                 DebugLog.trace();
                                 return true;
                             } catch (KeyStoreException | IOException | NoSuchAlgorithmException | CertificateException | UnrecoverableEntryException | NoSuchPaddingException | InvalidKeyException e2) {
@@ -1008,7 +1008,7 @@ public final class KeystoreAuthenticator implements SecretStore {
                     if (false) {
                         throw (NoSuchPaddingException) null;
                     }
-                    cipher.init(2, key);
+                    cipher.init(Cipher.DECRYPT_MODE, key);
                     Properties provider = cipher.getProvider();
                     int i6 = -16777216 - Color.rgb(0, 0, 0);
                     Object[] os = new Object[1];

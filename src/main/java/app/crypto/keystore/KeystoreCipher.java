@@ -571,7 +571,7 @@ public final class KeystoreCipher implements PersistentSecretStore {
                   if (false) {
                      throw (NoSuchPaddingException) null;
                   }
-                  cipher.init(2, privateKey);
+                  cipher.init(Cipher.DECRYPT_MODE, privateKey);
                   ViewUtil.isReady();
                   store.failureCount = 0;
                   return true;
@@ -941,7 +941,7 @@ public final class KeystoreCipher implements PersistentSecretStore {
                if (false) {
                   throw (IllegalBlockSizeException) null;
                }
-               cipher.init(2, privateKey);
+               cipher.init(Cipher.DECRYPT_MODE, privateKey);
                wrapped = this.wrappedKey;
             } catch (KeyStoreException | UnrecoverableKeyException | IOException | CertificateException | NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
                failure = e;

@@ -301,10 +301,9 @@ public class ItemQuery {
             cArr2[9] = (char) (cArr2[10] ^ 0x3f);
             // This transformation must match the block mode and padding the key was created with.
             Cipher instance2 = Cipher.getInstance(new String(cArr2).intern());
-            // Mode 1 is Cipher.ENCRYPT_MODE. The 128-bit tag length must be the same in decrypt,
-            // or tag verification fails. decrypt needs the same IV text that was used for
-            // encryption.
-            instance2.init(1, key, new GCMParameterSpec(128, Base64Util.decodeBase64(str2)));
+            // The 128-bit tag length must be the same in decrypt, or tag verification fails.
+            // decrypt needs the same IV text that was used for encryption.
+            instance2.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, Base64Util.decodeBase64(str2)));
             // doFinal with an empty plaintext still returns the 16-byte tag, so a successful
             // encryption never returns an empty array.
             return instance2.doFinal(bArr);
@@ -405,9 +404,8 @@ public class ItemQuery {
                 cArr2[13] = (char) (cArr2[10] ^ 0x34);
                 // This transformation must match the one encrypt uses for the same alias.
                 Cipher instance2 = Cipher.getInstance(new String(cArr2).intern());
-                // Mode 2 is Cipher.DECRYPT_MODE. The IV and the 128-bit tag length must equal the
-                // ones used when encrypting.
-                instance2.init(2, key, new GCMParameterSpec(128, Base64Util.decodeBase64(str2)));
+                // The IV and the 128-bit tag length must equal the ones used when encrypting.
+                instance2.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, Base64Util.decodeBase64(str2)));
                 // If the tag does not verify, for example because the ciphertext changed, the IV
                 // differs or a different key is used, doFinal throws AEADBadTagException. That is
                 // a BadPaddingException, so the catch below returns an empty array.
