@@ -3,6 +3,7 @@ package solretia;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -21,8 +22,8 @@ public class NotificationPermissionHelper {
     public static final String postNotificationsPermission = "android.permission.POST_NOTIFICATIONS";
 
     public static boolean isPermissionGranted(final Context context, final String permission) {
-        // 0 is the platform's PERMISSION_GRANTED value; any other result counts as not granted.
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        // Any other result counts as not granted.
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

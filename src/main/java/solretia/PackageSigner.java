@@ -239,8 +239,7 @@ public class PackageSigner {
         PackageManager packageManager;
         try {
             packageManager = context.getPackageManager();
-            // 134217728 = GET_SIGNING_CERTIFICATES
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 134217728);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
             if (packageInfo != null) {
                 SigningInfo signingInfo = packageInfo.signingInfo;
                 if (signingInfo != null) {
@@ -329,7 +328,7 @@ public class PackageSigner {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    PackageInfo info = packageManager.getPackageInfo(packageName, 64);
+                    PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                     if (info != null) {
                         // Only the first legacy signer is returned, matching
                         // verifySignatureAndPackage.

@@ -1,6 +1,7 @@
 package solretia;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 import androidx.core.app.AppOpsManagerCompat;
@@ -23,9 +24,9 @@ public final class PermissionChecker {
 
     @PermissionResult
     public static int checkPermissionFor(Context context, String permission, int pid, int uid, String packageName) {
-        // A denied runtime permission returns -1 before any app-op check.
-        if (context.checkPermission(permission, pid, uid) == -1) {
-            return -1;
+        // A denied runtime permission returns PERMISSION_DENIED before any app-op check.
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
+            return PERMISSION_DENIED;
         }
         String op = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no associated app op is decided by the permission check alone.
@@ -37,7 +38,7 @@ public final class PermissionChecker {
             // Without a package name, the first package for the uid is used. If the uid has no
             // packages, access is denied.
             if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
+                return PERMISSION_DENIED;
             }
             packageName = packagesForUid[0];
         }
@@ -47,7 +48,7 @@ public final class PermissionChecker {
         // The app's own uid and package are checked directly, any other caller as a proxied package
         return ((myUid == uid && ObjectsCompat.equals(ownPackageName, packageName))
                 ? AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName)
-                : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) != 0 ? -2 : PERMISSION_GRANTED;
+                : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) != AppOpsManagerCompat.MODE_ALLOWED ? PERMISSION_DENIED_OP : PERMISSION_GRANTED;
     }
 
     @PermissionResult
@@ -60,7 +61,7 @@ public final class PermissionChecker {
         // Outside an incoming IPC call the calling pid is this process's own, and that case
         // returns denied.
         if (Binder.getCallingPid() == Process.myPid()) {
-            return -1;
+            return PERMISSION_DENIED;
         }
         return checkPermissionFor(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), packageName);
     }

@@ -269,7 +269,7 @@ public final class KeystoreAuthenticator implements SecretStore {
                     Object[] os;
                     Object[] os1 = os = new Object[1];
                     decodeLookup(b1, i5, i6, i7, s, os);
-                    if (PermissionChecker.checkSelfPermission(context, ((String) os1[0]).intern()) == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, ((String) os1[0]).intern()) == PermissionChecker.PERMISSION_GRANTED) {
                         int i8 = stateIndex + 91;
                         stateIndex2 = i8 % 128;
                         int i9 = i8 % 2;

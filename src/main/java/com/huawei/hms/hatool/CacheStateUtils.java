@@ -1,6 +1,7 @@
 package com.huawei.hms.hatool;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -262,7 +263,7 @@ public class CacheStateUtils {
         if (context == null) {
             return true;
         }
-        if (context.checkSelfPermission(str) != 0) {
+        if (context.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
             char[] tagChars = new char[6];
             tagChars[2] = (char) (0xfffff230 ^ 0xfffff243);
             tagChars[3] = (char) (tagChars[2] ^ 0x20);

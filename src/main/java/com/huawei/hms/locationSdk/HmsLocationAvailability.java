@@ -108,7 +108,7 @@ public class HmsLocationAvailability implements LocationApiInvoker {
             // The seed is a compile-time constant expression: the XOR is parenthesised and
             // evaluated first, then 87 is added. Any change to it alters every decoded character,
             // not just the first.
-            PackageInfo info = context.getPackageManager().getPackageInfo(new String(decodeHmsPackageName((0x1f61cac8 ^ 0x7d7b42b) + 87)).intern(), 16384);
+            PackageInfo info = context.getPackageManager().getPackageInfo(new String(decodeHmsPackageName((0x1f61cac8 ^ 0x7d7b42b) + 87)).intern(), PackageManager.GET_CONFIGURATIONS);
             if (info == null) {
                 return false;
             }
@@ -235,7 +235,7 @@ public class HmsLocationAvailability implements LocationApiInvoker {
         String permission = new String(decodeSignaturePermission(112 - 1088244050 ^ 0x839a350a)).intern();
         // The permission is checked against the decoded package name passed here, not against the
         // calling app's own package.
-        if (packageManager.checkPermission(permission, new String(decodeCheckedPackageName((0x5a2b8419 ^ 0x24a7ed27) - 28)).intern()) != 0) {
+        if (packageManager.checkPermission(permission, new String(decodeCheckedPackageName((0x5a2b8419 ^ 0x24a7ed27) - 28)).intern()) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
         }
         char[] msgChars = new char[22];

@@ -205,9 +205,8 @@ public abstract class PushUtils {
             // character and derives all the others from that one, so changing either operand or
             // the subtraction changes the whole name.
             char[] packageChars = decodePackageName((0x6fd1916 ^ 0x4c90e931) - 26);
-            // 16384 is passed as the flags argument of getPackageInfo. Only versionCode is read
-            // from the result.
-            versionCode = packageManager.getPackageInfo(new String(packageChars).intern(), 16384).versionCode;
+            // Only versionCode is read from the result.
+            versionCode = packageManager.getPackageInfo(new String(packageChars).intern(), PackageManager.GET_CONFIGURATIONS).versionCode;
         } catch (Exception e) {
             // Built only on the failure path, so a successful lookup allocates none of these
             // strings.

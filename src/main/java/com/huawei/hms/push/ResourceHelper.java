@@ -477,10 +477,10 @@ public class ResourceHelper
   {
     try
     {
-      // 128 is PackageManager.GET_META_DATA. Without that flag, `applicationInfo.metaData` is left
-      // null and this method would always return 0.
+      // Without GET_META_DATA, `applicationInfo.metaData` is left null and this method would
+      // always return 0.
       ApplicationInfo applicationInfo = context.getPackageManager()
-          .getApplicationInfo(context.getPackageName(), 128);
+          .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
       // This null check and the one below make a missing ApplicationInfo or an app with no
       // meta-data fall through to the final `return 0` instead of throwing.
       if (applicationInfo != null)

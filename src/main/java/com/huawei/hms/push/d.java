@@ -174,10 +174,10 @@ public class d {
             return false;
         }
         try {
-            // 8192 is PackageManager.MATCH_UNINSTALLED_PACKAGES, so a package that was uninstalled
-            // but kept its data still counts as present. From API 30 the answer also depends on
+            // MATCH_UNINSTALLED_PACKAGES, so a package that was uninstalled but kept its data still
+            // counts as present. From API 30 the answer also depends on
             // which packages are visible to this app.
-            if (context.getPackageManager().getApplicationInfo(packageName, 8192) == null) {
+            if (context.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES) == null) {
                 return false;
             }
             char[] tagChars = new char[15];

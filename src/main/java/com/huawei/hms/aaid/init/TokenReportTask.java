@@ -132,9 +132,9 @@ public class TokenReportTask implements Runnable {
                 HMSLog.e(tag, new String(failureChars).intern());
             }
             try {
-                // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData comes back null
-                // and the task always takes the fallback path.
-                Bundle metaData = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 128).metaData;
+                // Without GET_META_DATA, metaData comes back null and the task always takes the
+                // fallback path.
+                Bundle metaData = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                 if (metaData != null) {
                     // Delivery happens only when the application declares this metadata key with a
                     // string value. Bundle.getString returns null for a missing key or a

@@ -300,9 +300,9 @@ public class NotInstalledHmsDialogHelper {
             return emptyLabel;
         }
         try {
-            // A null or empty packageName falls back to the context's own package. Flag 128 is
-            // PackageManager.GET_META_DATA, and the label lookup itself does not depend on it.
-            CharSequence applicationLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName, 128));
+            // A null or empty packageName falls back to the context's own package. The label lookup
+            // itself does not depend on GET_META_DATA.
+            CharSequence applicationLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName, PackageManager.GET_META_DATA));
             // getApplicationLabel may return a CharSequence such as a styled string, so it is
             // flattened with toString. A null label maps to the empty label.
             return applicationLabel != null ? applicationLabel.toString() : emptyLabel;

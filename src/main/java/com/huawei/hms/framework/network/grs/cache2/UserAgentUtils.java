@@ -45,7 +45,7 @@ public class UserAgentUtils {
         }
         PackageManager copyManager = appContext.getPackageManager();
         try {
-            PackageInfo packageInfo = copyManager.getPackageInfo(appContext.getPackageName(), 16384);
+            PackageInfo packageInfo = copyManager.getPackageInfo(appContext.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             result = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             char[] chars = new char[9];
