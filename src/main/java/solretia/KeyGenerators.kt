@@ -1,6 +1,7 @@
 package solretia
 
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import bank.telvoro.mobilepay.network.cipher.CipherAlias
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyPair
@@ -51,9 +52,8 @@ object KeyGenerators {
     }
 
     /**
-     * Builds the Keystore spec for the alias's algorithmMode. The second Builder argument is a
-     * KeyProperties purpose bit set: 15 allows encrypt, decrypt, sign and verify, and 7 allows all
-     * but verify.
+     * Builds the Keystore spec for the alias's algorithmMode. The PKCS1 key may encrypt, decrypt,
+     * sign and verify; the others may do all but verify.
      */
     internal fun createSpecBuilder(alias: CipherAlias): KeyGenParameterSpec.Builder {
         val mode = alias.algorithmMode
@@ -62,17 +62,17 @@ object KeyGenerators {
         val encryptionPadding = bKq.a(2417)
         val blockMode = bKq.a(2418)
         return when (mode) {
-            KeyGenMode.PKCS1 -> KeyGenParameterSpec.Builder(alias.code, 15)
+            KeyGenMode.PKCS1 -> KeyGenParameterSpec.Builder(alias.code, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_SIGN or KeyProperties.PURPOSE_VERIFY)
                 .setDigests(bKq.a(2421), digest)
                 .setSignaturePaddings(signaturePadding)
                 .setEncryptionPaddings(bKq.a(2422))
                 .setUserAuthenticationRequired(requiresUserAuth())
-            KeyGenMode.GCM -> KeyGenParameterSpec.Builder(alias.code, 7)
+            KeyGenMode.GCM -> KeyGenParameterSpec.Builder(alias.code, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_SIGN)
                 .setBlockModes(blockMode)
                 .setEncryptionPaddings(encryptionPadding)
                 .setUserAuthenticationRequired(requiresUserAuth())
             // Pins the RSA key to 2048 bits with public exponent F4, which is 65537.
-            KeyGenMode.BIO -> KeyGenParameterSpec.Builder(alias.code, 7)
+            KeyGenMode.BIO -> KeyGenParameterSpec.Builder(alias.code, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_SIGN)
                 .setAlgorithmParameterSpec(
                     RSAKeyGenParameterSpec(
                         2048,
@@ -85,7 +85,7 @@ object KeyGenerators {
                 .setUserAuthenticationRequired(requiresUserAuth())
             // OAEP uses the same settings as GCM: the same purposes, block mode and encryption
             // padding.
-            KeyGenMode.OAEP -> KeyGenParameterSpec.Builder(alias.code, 7)
+            KeyGenMode.OAEP -> KeyGenParameterSpec.Builder(alias.code, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_SIGN)
                 .setBlockModes(blockMode)
                 .setEncryptionPaddings(encryptionPadding)
                 .setUserAuthenticationRequired(requiresUserAuth())

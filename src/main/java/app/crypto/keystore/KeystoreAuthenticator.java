@@ -12,6 +12,7 @@ import android.media.AudioTrack;
 import android.os.Build;
 import android.os.SystemClock;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -637,7 +638,7 @@ public final class KeystoreAuthenticator implements SecretStore {
                 Object[] os4 = new Object[1];
                 decodeString("", alpha, os4);
                 String s3 = ((String) os4[0]).intern();
-                instance.initialize(new KeyGenParameterSpec.Builder(s3, 3).setUserAuthenticationRequired(true)
+                instance.initialize(new KeyGenParameterSpec.Builder(s3, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setUserAuthenticationRequired(true)
                         .setBlockModes(blockMode).setEncryptionPaddings(encryptionPadding).setKeySize(2048)
                         .setUserAuthenticationValidityDurationSeconds(-1).build());
                 KeyPair pair = instance.generateKeyPair();

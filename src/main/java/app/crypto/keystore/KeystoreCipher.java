@@ -10,6 +10,7 @@ import android.media.AudioTrack;
 import android.os.Build;
 import android.os.SystemClock;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.UserNotAuthenticatedException;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
@@ -313,7 +314,7 @@ public final class KeystoreCipher implements PersistentSecretStore {
             Object[] aliasOut = new Object[1];
             decodeInto(aliasSeed, aliasOffset, aliasLength, aliasOut);
             String alias = ((String) aliasOut[0]).intern();
-            KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3)
+            KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                   .setUserAuthenticationRequired(true);
             String[] blockModes = new String[1];
             float maxVolume = AudioTrack.getMaxVolume();
@@ -344,7 +345,7 @@ public final class KeystoreCipher implements PersistentSecretStore {
             Object[] aliasOut = new Object[1];
             decodeInto(aliasSeed, aliasOffset, aliasLength, aliasOut);
             String alias = ((String) aliasOut[0]).intern();
-            KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3)
+            KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                   .setUserAuthenticationRequired(true);
             String[] blockModes = new String[1];
             char blockModeSeed = (char) (22036 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));

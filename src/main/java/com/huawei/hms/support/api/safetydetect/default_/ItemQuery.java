@@ -1,6 +1,7 @@
 package com.huawei.hms.support.api.safetydetect.default_;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Log;
 
 import solretia.CryptoException;
@@ -113,7 +114,7 @@ public class ItemQuery {
                 // key serves both methods. The key size is 256 bits. Because randomized encryption
                 // is turned off, the keystore accepts the IV that encrypt supplies. With it turned
                 // on, the init call in encrypt would fail with InvalidAlgorithmParameterException.
-                KeyGenParameterSpec.Builder purposes = new KeyGenParameterSpec.Builder(str, 3).setDigests(new String(cArr8).intern(), new String(cArr9).intern(), new String(cArr10).intern()).setKeySize(256).setRandomizedEncryptionRequired(false);
+                KeyGenParameterSpec.Builder purposes = new KeyGenParameterSpec.Builder(str, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setDigests(new String(cArr8).intern(), new String(cArr9).intern(), new String(cArr10).intern()).setKeySize(256).setRandomizedEncryptionRequired(false);
                 char[] cArr2 = new char[3];
                 cArr2[2] = (char) (0xffffb179 ^ 0xffffb134);
                 cArr2[0] = (char) (cArr2[2] ^ 0xa);
