@@ -20,9 +20,9 @@ public class LayerAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        if (ViewCompat.hasOverlappingRendering(this.view) && this.view.getLayerType() == 0) {
+        if (ViewCompat.hasOverlappingRendering(this.view) && this.view.getLayerType() == View.LAYER_TYPE_NONE) {
             this.layerSet = true;
-            this.view.setLayerType(2, null);
+            this.view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 
@@ -31,7 +31,7 @@ public class LayerAnimatorListener extends AnimatorListenerAdapter {
         ViewUtils3.setTransitionAlpha(this.view, 1.0f);
         // Clears only a layer this listener set itself, so a layer type chosen elsewhere survives.
         if (this.layerSet) {
-            this.view.setLayerType(0, null);
+            this.view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
     }
 }

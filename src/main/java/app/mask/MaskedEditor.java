@@ -6,7 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -298,7 +300,7 @@ public final class MaskedEditor extends ProtectedBytes {
 		helper.setEditText(editText);
 		helper.setErrorView(errorView);
 		TextFieldResetter.dispatch(new Object[]{helper, wrapper}, -1141555740, 1141555741, System.identityHashCode(helper));
-		editText.setInputType(2);
+		editText.setInputType(InputType.TYPE_CLASS_NUMBER);
 		InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(capacity() + (capacity() - 1) / groupSize)};
 		editText.setFilters(filters);
 		editText.setMaxLines(1);
@@ -348,7 +350,7 @@ public final class MaskedEditor extends ProtectedBytes {
 	         if (fitted != editText.getTextSize()) {
 	            int step = slot4 + 115;
 	            slot3 = step % 128;
-	            editText.setTextSize(0, fitted);
+	            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fitted);
 	         }
 	         MaskWatcher watcher = new MaskWatcher(this, editText, canvas, errorView, helper);
 	         editText.addTextChangedListener(watcher);
