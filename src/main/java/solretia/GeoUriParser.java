@@ -6,10 +6,10 @@ import java.util.regex.Pattern;
 public final class GeoUriParser extends UriParserBase {
 
    /**
-    * Flag 2 is Pattern.CASE_INSENSITIVE, so "GEO:" also matches. Groups are latitude, longitude,
+    * Matched case-insensitively, so "GEO:" also matches. Groups are latitude, longitude,
     * optional altitude and the optional query after '?'.
     */
-   private static final Pattern GEO_PATTERN = Pattern.compile("geo:([\\-0-9.]+),([\\-0-9.]+)(?:,([\\-0-9.]+))?(?:\\?(.*))?", 2);
+   private static final Pattern GEO_PATTERN = Pattern.compile("geo:([\\-0-9.]+),([\\-0-9.]+)(?:,([\\-0-9.]+))?(?:\\?(.*))?", Pattern.CASE_INSENSITIVE);
 
 
    @Override
