@@ -1,5 +1,6 @@
 package solretia;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -904,13 +905,13 @@ public class CardDetailFragment2 extends WalletBaseFragment<CardScreenCallbacks,
     }
 
     /**
-     * Only a result code of -1 (Activity.RESULT_OK) is handled here. Any other result is passed to
+     * Only a result code of Activity.RESULT_OK is handled here. Any other result is passed to
      * super untouched, so a cancelled verification or result screen never triggers a presenter
      * action.
      */
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }

@@ -1,5 +1,6 @@
 package solretia;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -61,11 +62,11 @@ implements PairingView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 400 is the code requestPairing passes to the PIN login. A non-zero result (any result
-        // other than RESULT_CANCELED) goes on to start pairing. A cancel only removes the progress
+        // 400 is the code requestPairing passes to the PIN login. Any result other than
+        // RESULT_CANCELED goes on to start pairing. A cancel only removes the progress
         // overlay.
         if (requestCode == 400) {
-            if (resultCode != 0) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 getPresenter().startPairing();
             } else {
                 hideProgress();
@@ -168,7 +169,7 @@ implements PairingView {
             // A cancel counts only after at least one second since the launch. A cancel inside
             // that first second matches none of the branches below, so the timeout override stays,
             // startedAtMillis stays set and the progress stays visible.
-            if (resultCode == 0 && this.hasWaitedEnough()) {
+            if (resultCode == Activity.RESULT_CANCELED && this.hasWaitedEnough()) {
                 Object[] arrobject2 = new Object[]{};
                 char[] arrc2 = new char[49];
                 arrc2[40] = (char)(0x4cb2 ^ 0x4c92);
@@ -226,12 +227,12 @@ implements PairingView {
                 this.hideProgress();
                 return;
             }
-            // -1 is RESULT_OK, 0 is RESULT_CANCELED and 1 is RESULT_FIRST_USER. Any other code
-            // returns here without resetting the timeout override or clearing the start time.
-            if (-1 != resultCode) {
+            // Any code other than RESULT_OK, RESULT_CANCELED and RESULT_FIRST_USER returns here
+            // without resetting the timeout override or clearing the start time.
+            if (Activity.RESULT_OK != resultCode) {
                 // RESULT_FIRST_USER from the pairing activity is reported as the MBA_FIRST_USER
                 // error. showPairingError then hides the progress for that error.
-                if (1 != resultCode) return;
+                if (Activity.RESULT_FIRST_USER != resultCode) return;
                 this.startedAtMillis = null;
                 ServiceLocator.get(PresenceTracker.class).resetSessionTimeout();
                 this.showPairingError(PushPairingPresenter.PairingError.MBA_FIRST_USER);

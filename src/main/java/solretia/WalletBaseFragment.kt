@@ -1,5 +1,6 @@
 package solretia
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -758,13 +759,13 @@ abstract class WalletBaseFragment<T : Any, B : ViewDataBinding3> : BaseFragment4
 
     /**
      * Only request codes 100 (the code onStop2 uses) and 543 are handled here; all others go to
-     * super. A resultCode of -1 is Activity.RESULT_OK. Any other result for these codes, including
-     * a cancel, finishes the host activity.
+     * super. Any result other than Activity.RESULT_OK for these codes, including a cancel, finishes
+     * the host activity.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode != 100 && requestCode != 543) {
             super.onActivityResult(requestCode, resultCode, data)
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             // The stage is set to THIRD before pause() runs, so pause() shows the retry message.
             // The exception is when the prefs wallet flag is set, because that check wins.
             this.wallet?.setWalletState(WalletState.THIRD)

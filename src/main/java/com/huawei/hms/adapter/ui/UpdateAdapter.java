@@ -777,8 +777,7 @@ public class UpdateAdapter implements IBridgeActivityDelegate {
             invokeMethod(className, new String(methodChars).intern(), arrayOfObject);
             this.updateBean = null;
         }
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // With a null data intent on RESULT_OK, nothing is reported and control falls through
             // to finish.
             if (data != null)
@@ -930,7 +929,7 @@ public class UpdateAdapter implements IBridgeActivityDelegate {
                 // Any other value is resolved from a separate status extra in the same intent.
                 handleInstallStatus(data);
             }
-        } else if (resultCode == 0)
+        } else if (resultCode == Activity.RESULT_CANCELED)
         {
             char[] cancelChars = cancelMessageChars((0x1f43178b ^ 0x27ee762d) + 92);
             HMSLog.i(tag, new String(cancelChars).intern());
@@ -1022,7 +1021,7 @@ public class UpdateAdapter implements IBridgeActivityDelegate {
                 SystemManager.getInstance().notifyUpdateResult(0);
             }
         }
-        else if (resultCode == 1)
+        else if (resultCode == Activity.RESULT_FIRST_USER)
         {
             SystemManager.getInstance().notifyUpdateResult(28);
         }
