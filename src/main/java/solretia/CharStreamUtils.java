@@ -17,7 +17,7 @@ public final class CharStreamUtils {
     private static final int BUFFER_SIZE = 2048;
 
     static CharBuffer newCharBuffer() {
-        return CharBuffer.allocate(2048);
+        return CharBuffer.allocate(BUFFER_SIZE);
     }
 
     private CharStreamUtils() {
@@ -53,7 +53,7 @@ public final class CharStreamUtils {
     static long copyToBuilder(Reader from, StringBuilder to) throws IOException {
         NullChecks.checkNotNull(from);
         NullChecks.checkNotNull(to);
-        char[] buf = new char[2048];
+        char[] buf = new char[BUFFER_SIZE];
         long total = 0;
         while (true) {
             int r = from.read(buf);
@@ -68,7 +68,7 @@ public final class CharStreamUtils {
     static long copyReaderToWriter(Reader from, Writer to) throws IOException {
         NullChecks.checkNotNull(from);
         NullChecks.checkNotNull(to);
-        char[] buf = new char[2048];
+        char[] buf = new char[BUFFER_SIZE];
         long total = 0;
         while (true) {
             int r = from.read(buf);

@@ -20,10 +20,6 @@ public abstract class IoUtils2 {
 
     private static final String TAG = "IOUtil";
 
-    /**
-     * copy allocates its buffer with a literal 4096, not this constant, so the two must be changed
-     * together.
-     */
     private static final int BUFFER_SIZE = 4096;
 
     public static void closeCursor(Cursor cursor) {
@@ -105,8 +101,8 @@ public abstract class IoUtils2 {
     }
 
     public static long copy(InputStream stream, OutputStream output) throws IOException {
-        // Allocates a new 4096-byte buffer on each call.
-        return copy(stream, output, new byte[4096]);
+        // Allocates a new buffer on each call.
+        return copy(stream, output, new byte[BUFFER_SIZE]);
     }
 
     /**

@@ -20,8 +20,7 @@ extends NfcWalletFragment<PairingView, PushPairingPresenter, PairingBinding>
 implements PairingView {
 
     /**
-     * Must stay equal to the literal 500 passed to startActivityForResult in handleIntent and
-     * tested in onActivityResult. Changing only one side leaves the pairing result unhandled.
+     * Passed to startActivityForResult in handleIntent and tested in onActivityResult.
      */
     private static final int REQUEST_CODE_PAIRING = 500;
     /**
@@ -71,7 +70,7 @@ implements PairingView {
             } else {
                 hideProgress();
             }
-        } else if (requestCode != 500) {
+        } else if (requestCode != REQUEST_CODE_PAIRING) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             Object[] arrobject = new Object[]{resultCode};
@@ -256,8 +255,8 @@ implements PairingView {
             // time to clear. The timeout comes from the current SaromService configuration.
             ServiceLocator.get(PresenceTracker.class).setSessionTimeout(ServiceLocator.get(SaromService.class).getCommon().getSessionTimeout());
             this.startedAtMillis = System.currentTimeMillis();
-            // Uses request code 500, which onActivityResult routes to the pairing branch.
-            this.startActivityForResult(pairingActivationIntent, 500);
+            // onActivityResult routes REQUEST_CODE_PAIRING to the pairing branch.
+            this.startActivityForResult(pairingActivationIntent, REQUEST_CODE_PAIRING);
             // The control code notification is shown only after the launch succeeded, and never
             // for a null or empty code.
             if (!TextUtils.isEmpty(controlCodeToShow)) {

@@ -182,14 +182,14 @@ public class PhoneEntryFragment extends BaseFragment3<PhoneEntryView, Enrollment
         }
         // Suspended here, and resumed at the start of onPermissionsResult.
         ServiceLocator.get(PresenceTracker.class).suspend();
-        NotificationPermissionHelper.requestPermissions(this, permissions, 99);
+        NotificationPermissionHelper.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Resumes for every request code, before the code is checked.
         ServiceLocator.get(PresenceTracker.class).resume();
-        if (requestCode == 99) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             // An empty result array counts as a denial. Only the first permission's result is
             // checked, and 0 is PackageManager.PERMISSION_GRANTED.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
@@ -202,9 +202,9 @@ public class PhoneEntryFragment extends BaseFragment3<PhoneEntryView, Enrollment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // For request code 99 the presenter retries whatever the resultCode. All other codes go to
-        // the superclass.
-        if (requestCode != 99) {
+        // For PERMISSION_REQUEST_CODE the presenter retries whatever the resultCode. All other codes
+        // go to the superclass.
+        if (requestCode != PERMISSION_REQUEST_CODE) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             getPresenter().retry();

@@ -18,7 +18,7 @@ public class PreciseMath {
       BigDecimal b1 = new BigDecimal(String.valueOf(des));
       BigDecimal b2 = new BigDecimal(String.valueOf(src));
       // The 4 is ROUND_HALF_UP, so results are rounded half up to 13 decimal places.
-      return b1.subtract(b2).setScale(13, 4).doubleValue();
+      return b1.subtract(b2).setScale(SCALE, 4).doubleValue();
    }
 
    /**
@@ -50,20 +50,20 @@ public class PreciseMath {
    public static double add2(double des, double src) {
       BigDecimal b1 = new BigDecimal(String.valueOf(des));
       BigDecimal b2 = new BigDecimal(String.valueOf(src));
-      return b1.add(b2).setScale(13, 4).doubleValue();
+      return b1.add(b2).setScale(SCALE, 4).doubleValue();
    }
 
    public static double multiply2(double des, double src) {
       BigDecimal b1 = new BigDecimal(String.valueOf(des));
       BigDecimal b2 = new BigDecimal(String.valueOf(src));
-      return b1.multiply(b2).setScale(13, 4).doubleValue();
+      return b1.multiply(b2).setScale(SCALE, 4).doubleValue();
    }
 
    public static double divide3(double des, double src) {
       BigDecimal b1 = new BigDecimal(String.valueOf(des));
       BigDecimal b2 = new BigDecimal(String.valueOf(src));
       // A zero divisor throws ArithmeticException. The quotient is rounded half up to 13 places.
-      return b1.divide(b2, 13, 4).doubleValue();
+      return b1.divide(b2, SCALE, 4).doubleValue();
    }
 
    static {

@@ -22,14 +22,14 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
 
     public final void fail(Throwable throwable)
     {
-        // 0x36 is 32|16|4|2; any of those bits means the emitter already finished, so the error
-        // goes to ErrorHandler2 instead of downstream
-        if ((get() & 0x36) != 0)
+        // any of these bits means the emitter already finished, so the error goes to
+        // ErrorHandler2 instead of downstream
+        if ((get() & (STATE_CLEARED | STATE_HAS_VALUE | STATE_DISPOSED | STATE_TERMINATED)) != 0)
         {
             ErrorHandler2.onError(throwable);
         } else
         {
-            lazySet(2);
+            lazySet(STATE_TERMINATED);
             downstream.onError(throwable);
             return;
         }
@@ -40,11 +40,11 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
         throws Exception
     {
         // only a waiting value is returned, once; the state then moves to cleared
-        if (get() == 16)
+        if (get() == STATE_HAS_VALUE)
         {
             T t = value;
             value = null;
-            lazySet(32);
+            lazySet(STATE_CLEARED);
             return t;
         } else
         {
@@ -66,7 +66,7 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
         // otherwise 0
         if ((i & 2) != 0)
         {
-            lazySet(8);
+            lazySet(STATE_FUSED);
             return 2;
         } else
         {
@@ -77,40 +77,40 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
     @Override
     public final boolean isEmpty()
     {
-        return get() != 16;
+        return get() != STATE_HAS_VALUE;
     }
 
     public final void complete()
     {
-        if ((get() & 0x36) != 0)
+        if ((get() & (STATE_CLEARED | STATE_HAS_VALUE | STATE_DISPOSED | STATE_TERMINATED)) != 0)
         {
             return;
         }
-        lazySet(2);
+        lazySet(STATE_TERMINATED);
         downstream.onComplete();
     }
 
     public final void emit(T obj)
     {
         int i = get();
-        if ((i & 0x36) != 0)
+        if ((i & (STATE_CLEARED | STATE_HAS_VALUE | STATE_DISPOSED | STATE_TERMINATED)) != 0)
         {
             return;
         }
         // when fused, the value is parked for poll() before onNext; otherwise the state goes
         // straight to terminated
-        if (i == 8)
+        if (i == STATE_FUSED)
         {
             value = obj;
-            lazySet(16);
+            lazySet(STATE_HAS_VALUE);
         } else
         {
-            lazySet(2);
+            lazySet(STATE_TERMINATED);
         }
         Observer5<? super T> observer = downstream;
         observer.onNext(obj);
         // onNext may have disposed the emitter; completion is skipped only in that case
-        if (get() != 4)
+        if (get() != STATE_DISPOSED)
         {
             observer.onComplete();
             return;
@@ -120,7 +120,7 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
     public final boolean tryDispose()
     {
         // true only for the call that moves the state to disposed; repeat calls return false
-        if (getAndSet(4) != 4)
+        if (getAndSet(STATE_DISPOSED) != STATE_DISPOSED)
         {
             return true;
         } else
@@ -132,14 +132,14 @@ public class SingleSlotEmitter<T> extends AtomicSlot<T>
     @Override
     public final void clear()
     {
-        lazySet(32);
+        lazySet(STATE_CLEARED);
         value = null;
     }
 
     @Override
     public final boolean isDisposed()
     {
-        return get() == 4;
+        return get() == STATE_DISPOSED;
     }
 
 }

@@ -81,9 +81,7 @@ public class ZipUtil {
         if (destDir.endsWith(File.separator) && destDir.length() > File.separator.length()) {
             destPath = destDir.substring(0, destDir.length() - File.separator.length());
         }
-        // Same size as BUFFER_SIZE. The read call below passes 4096 as the length, so the two must
-        // change together.
-        byte[] buffer = new byte[4096];
+        byte[] buffer = new byte[BUFFER_SIZE];
         List<File> extractedFiles = new ArrayList<>();
         FileInputStream fis = null;
         BufferedOutputStream bos = null;
@@ -149,7 +147,7 @@ public class ZipUtil {
                         while (true) {
                             // read returns -1 at the end of the current entry, not at the end of
                             // the whole archive.
-                            int read = zipIn.read(buffer, 0, 4096);
+                            int read = zipIn.read(buffer, 0, BUFFER_SIZE);
                             if (read == -1) {
                                 break;
                             }

@@ -250,7 +250,7 @@ class BssAddReceiptManuallyActivity : BssBaseActivity() {
 
         // This handles the return from the denied screen started with CAMERA_REQ_CODE. The scanner
         // opens only if the permission is held by now.
-        if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CAMERA_REQ_CODE && resultCode == Activity.RESULT_OK) {
             if (BssPermissionUtils.hasCameraPermission(this)) {
                 startScanActivity()
             }
