@@ -79,10 +79,10 @@ public final class BubbleData {
         if (bubble == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return BubbleApi30.toPlatform(bubble);
         }
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             return BubbleApi29.toPlatform(bubble);
         }
         return null;
@@ -95,10 +95,10 @@ public final class BubbleData {
         if (bubble == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return BubbleApi30.fromPlatform(bubble);
         }
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             return BubbleApi29.fromPlatform(bubble);
         }
         return null;

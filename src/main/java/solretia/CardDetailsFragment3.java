@@ -83,7 +83,7 @@ public class CardDetailsFragment3 extends BaseMvpFragment<CardDetailsView2, Card
     @Override
     public void showRestCard(RestCard restCard) {
         ((CardDetailsBinding)this.getBinding()).cardHeader.cardName.setText(restCard.getName());
-        ((CardDetailsBinding)this.getBinding()).cardHeader.cardBadge.setVisibility(8);
+        ((CardDetailsBinding)this.getBinding()).cardHeader.cardBadge.setVisibility(View.GONE);
         GlideHelper.getRequestManagerForFragment(this).load(restCard.getCardDesignUrl()).transform(new fEc(this.getContextOrThrow())).placeholder(CardFormatter.resolveThemeResourceId(this.getContextOrThrow(), AttrIds2.cardPlaceholder)).into(((CardDetailsBinding)this.getBinding()).cardHeader.cardImage);
     }
 
@@ -132,7 +132,7 @@ public class CardDetailsFragment3 extends BaseMvpFragment<CardDetailsView2, Card
         String message = StringTable.get(2114);
         Object[] objectArray = new Object[]{};
         Logger8.log(message, objectArray);
-        ((CardDetailsBinding)this.getBinding()).detailsContainer.setVisibility(8);
+        ((CardDetailsBinding)this.getBinding()).detailsContainer.setVisibility(View.GONE);
         UnsupportedInfoHelper.bindViews(this.getContextOrThrow(), ((CardDetailsBinding)this.getBinding()).unsupportedView, FunctionalType.GET_CARD_PAYMENT_SECRETS, unsupportedReason);
     }
 

@@ -126,20 +126,20 @@ public class CardSelectAdapter extends BaseAdapter {
             if (balanceWrapper == null) {
                 // 4 is INVISIBLE and 0 is VISIBLE, so the row keeps its size while the two views
                 // swap.
-                holder.balanceView.setVisibility(4);
-                holder.progressView.setVisibility(0);
+                holder.balanceView.setVisibility(View.INVISIBLE);
+                holder.progressView.setVisibility(View.VISIBLE);
             } else if (balanceWrapper.getBalance() != null) {
                 CardBalance cardBalance = balanceWrapper.getBalance();
                 holder.balanceView.setText(CardFormatter.formatCardBalance(cardBalance));
-                holder.balanceView.setVisibility(0);
-                holder.progressView.setVisibility(4);
+                holder.balanceView.setVisibility(View.VISIBLE);
+                holder.progressView.setVisibility(View.INVISIBLE);
             } else if (SortOrder2.FIRST == balanceWrapper.getStatus()) {
                 holder.balanceView.setText(ResourceIds81.balance_unavailable);
-                holder.balanceView.setVisibility(0);
-                holder.progressView.setVisibility(4);
+                holder.balanceView.setVisibility(View.VISIBLE);
+                holder.progressView.setVisibility(View.INVISIBLE);
             } else if (SortOrder2.SECOND == balanceWrapper.getStatus()) {
-                holder.balanceView.setVisibility(4);
-                holder.progressView.setVisibility(4);
+                holder.balanceView.setVisibility(View.INVISIBLE);
+                holder.progressView.setVisibility(View.INVISIBLE);
             }
             GlideHelper.getRequestManager(this.context).load(card.getImageUrl()).transform(new fEc(this.context)).placeholder(CardFormatter.resolveThemeResourceId(holder.iconView.getContext(), AttrIds2.cardPlaceholder)).into(holder.iconView);
         }

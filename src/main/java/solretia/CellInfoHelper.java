@@ -145,7 +145,7 @@ public class CellInfoHelper {
             // the static initializer succeeded. That initializer has already run by the time any
             // method here executes, so supportsCellInfo is final and set. On other devices the
             // list comes straight from getAllCellInfo.
-            if (Build.VERSION.SDK_INT >= 29 && supportsCellInfo) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && supportsCellInfo) {
                 CellInfoRequester.requestUpdate(telephonyManager);
             }
             // getAllCellInfo may return null, which is handled just below.

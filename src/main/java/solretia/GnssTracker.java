@@ -284,7 +284,7 @@ public class GnssTracker {
                 .setLeapSecond(event.getClock().hasLeapSecond() ? event.getClock().getLeapSecond() : 0)
                 .setTimeNanos(event.getClock().getTimeNanos())
                 .setTimeUncertaintyNanos(event.getClock().hasTimeUncertaintyNanos() ? event.getClock().getTimeUncertaintyNanos() : 0.0)
-                .setElapsedRealtimeNanos(Build.VERSION.SDK_INT >= 29 ? event.getClock().getElapsedRealtimeNanos() : 0L)
+                .setElapsedRealtimeNanos(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? event.getClock().getElapsedRealtimeNanos() : 0L)
                 .build();
             // The array is sized to the measurement count and the loop walks the same collection,
             // so every slot gets filled.

@@ -43,7 +43,7 @@ public class RemoteInputCompat {
 
         // The edit-choices setting exists on RemoteInput only from API level 29, so on older
         // devices the builder keeps its default.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             builder.setEditChoicesBeforeSending(RemoteInputEditChoices.getEditChoicesBeforeSending(input));
         }
 
@@ -65,7 +65,7 @@ public class RemoteInputCompat {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RemoteInputEditChoices.setEditChoicesBeforeSending(builder, source.getEditChoicesBeforeSending());
         }
 

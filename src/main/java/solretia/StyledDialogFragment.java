@@ -3,6 +3,7 @@ package solretia;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class StyledDialogFragment extends BaseDialogFragment {
     public StyledDialogFragment() {
@@ -28,8 +29,7 @@ public class StyledDialogFragment extends BaseDialogFragment {
             switch(styleRes) {
                 case 3:
                     Window window = dialog.getWindow();
-                    // 24 is FLAG_NOT_FOCUSABLE (8) | FLAG_NOT_TOUCHABLE (16).
-                    window.addFlags(24);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 case 1:
                 case 2:
                     helper.setMode(1);

@@ -14,7 +14,7 @@ public class ViewAnimatorListener2 extends ViewPropertyAnimatorListenerAdapter {
     @Override
     public void onAnimationStart(View view) {
         // 0 is View.VISIBLE, so the overlay is shown when the fade starts.
-        this.host.owner.overlayView.setVisibility(0);
+        this.host.owner.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override

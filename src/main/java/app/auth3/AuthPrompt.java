@@ -464,7 +464,7 @@ public final class AuthPrompt<P>
     try
     {
       Object[] args = new Object[2];
-      byte[] decoded = Base64.decode(paramString.substring(markers[0].intValue() + 1, markers[1].intValue()), 2);
+      byte[] decoded = Base64.decode(paramString.substring(markers[0].intValue() + 1, markers[1].intValue()), Base64.NO_WRAP);
       Charset charset = CharsetLocale.getCharset();
       String content = new String(decoded, charset);
       DataMap map = new DataMap(content);

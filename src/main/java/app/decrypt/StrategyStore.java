@@ -62,7 +62,7 @@ public final class StrategyStore {
             int fileLength = 47 - View.resolveSizeAndState(0, 0, 0);
             Object[] fileOut = new Object[1];
             unscramble(shift, offset, false, fileSource, fileLength, fileOut);
-            SharedPreferences storage = context.getSharedPreferences(((String) fileOut[0]).intern(), 0);
+            SharedPreferences storage = context.getSharedPreferences(((String) fileOut[0]).intern(), Context.MODE_PRIVATE);
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int keyShift = scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1;
             String fallback = new String(blankDefault(-113 - 1345105339 ^ 0xb02d4a0b)).intern();

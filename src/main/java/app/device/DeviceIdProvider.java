@@ -71,7 +71,7 @@ public final class DeviceIdProvider extends IdProvider {
         decode(length, new String(encoded).intern(), shift, serviceName);
         TelephonyManager tm = (TelephonyManager) context.getSystemService(((String) serviceName[0]).intern());
         if (tm != null) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return tm.getTypeAllocationCode();
             } else {
                 return "";

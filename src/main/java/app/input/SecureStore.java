@@ -122,7 +122,7 @@ public final class SecureStore {
         decodeString(prefsOrdinal, prefsSeed, "",
                 "",
                 prefsMask, prefsName);
-        SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), Context.MODE_PRIVATE);
         Throwable failure;
         failed: {
             empty: {
@@ -452,7 +452,7 @@ public final class SecureStore {
         decodeString(prefsOrdinal, prefsSeed, "",
                 "",
                 prefsMask, prefsName);
-        SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), Context.MODE_PRIVATE);
         failed: {
             DataMap root;
             sessionDone: {

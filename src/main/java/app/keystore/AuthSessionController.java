@@ -161,7 +161,7 @@ public final class AuthSessionController implements SessionController.Callback2 
       int key = Color.red(0) + 45161;
       Object[] prefsName = new Object[1];
       decodeKeyed("", key, prefsName);
-      SharedPreferences preferences = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
+      SharedPreferences preferences = context.getSharedPreferences(((String) prefsName[0]).intern(), Context.MODE_PRIVATE);
       int length = 6 - KeyEvent.normalizeMetaState(0);
       Object[] flagName = new Object[1];
       char[] cs1 = new char[6];
@@ -189,7 +189,7 @@ public final class AuthSessionController implements SessionController.Callback2 
       int key = KeyEvent.keyCodeFromString(new String(cs).intern()) + 45161;
       Object[] prefsName = new Object[1];
       decodeKeyed("", key, prefsName);
-      SharedPreferences.Editor editor = context.getSharedPreferences(((String) prefsName[0]).intern(), 0).edit();
+      SharedPreferences.Editor editor = context.getSharedPreferences(((String) prefsName[0]).intern(), Context.MODE_PRIVATE).edit();
       int length = 6 - ExpandableListView.getPackedPositionGroup(0L);
       Object[] flagName = new Object[1];
       char[] cs1 = new char[6];

@@ -240,9 +240,9 @@ public class HmsMsgService extends Service {
             intent.putExtra(s2, b.a(bundle, s2));
             intent.putExtra(s1, b.a(bundle, s1));
             intent.putExtra(s, b.c(bundle, s));
-            // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so receivers in apps that are in the
-            // stopped state are also matched.
-            intent.setFlags(32);
+            // FLAG_INCLUDE_STOPPED_PACKAGES, so receivers in apps that are in the stopped state are
+            // also matched.
+            intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             char[] cs5 = new char[12];
             cs5[4] = (char) (0xfffffc39 ^ 0xfffffc66);
             cs5[0] = (char) (cs5[4] ^ 0x2f);

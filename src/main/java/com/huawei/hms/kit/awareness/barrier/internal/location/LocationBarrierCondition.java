@@ -134,7 +134,7 @@ public class LocationBarrierCondition extends AbstractBarrier implements Awarene
                 // This runs only after both declared checks pass. A failure here gives 10102,
                 // never 10101.
                 if (checkGrantedPermission(context, firstPermission)
-                    && (Build.VERSION.SDK_INT < 29 || checkGrantedPermission(context, secondPermission)))
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || checkGrantedPermission(context, secondPermission)))
                 {
                     return 0;
                 }
@@ -243,7 +243,7 @@ public class LocationBarrierCondition extends AbstractBarrier implements Awarene
             if (sdkInt < 29 || checkPackagePermission(context, secondPermission))
             {
                 if (checkSelfPermission(context, firstPermission)
-                    && (Build.VERSION.SDK_INT < 29 || checkSelfPermission(context, secondPermission)))
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || checkSelfPermission(context, secondPermission)))
                 {
                     return 0;
                 }
