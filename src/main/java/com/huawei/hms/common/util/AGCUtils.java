@@ -339,7 +339,7 @@ public class AGCUtils {
         try {
             // 128 is PackageManager.GET_META_DATA. Without that flag applicationInfo.metaData is
             // not filled in, and the lookup would always miss.
-            ApplicationInfo applicationInfo = packageManager.getPackageInfo(pkgContext.getPackageName(), 128).applicationInfo;
+            ApplicationInfo applicationInfo = packageManager.getPackageInfo(pkgContext.getPackageName(), PackageManager.GET_META_DATA).applicationInfo;
             if (applicationInfo != null) {
                 Bundle bundle = applicationInfo.metaData;
                 if (bundle != null) {
@@ -528,7 +528,7 @@ public class AGCUtils {
             return cpId;
         }
         try {
-            ApplicationInfo applicationInfo = packageManager.getPackageInfo(pkgContext.getPackageName(), 128).applicationInfo;
+            ApplicationInfo applicationInfo = packageManager.getPackageInfo(pkgContext.getPackageName(), PackageManager.GET_META_DATA).applicationInfo;
             if (applicationInfo != null) {
                 Bundle bundle = applicationInfo.metaData;
                 if (bundle != null) {

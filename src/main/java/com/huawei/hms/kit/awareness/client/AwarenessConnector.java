@@ -779,9 +779,9 @@ public class AwarenessConnector implements AvailableAdapter.AvailableCallBack {
         // Binder.getCallingUid() returns this process's own UID.
         this.bindIntent.setType(this.appContext.getPackageName() + Binder.getCallingUid());
         try {
-            // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not already
-            // running. serviceConnection receives the connect and disconnect callbacks.
-            this.appContext.bindService(this.bindIntent, this.serviceConnection, 1);
+            // BIND_AUTO_CREATE, so the service is created if it is not already running.
+            // serviceConnection receives the connect and disconnect callbacks.
+            this.appContext.bindService(this.bindIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
         } catch (SecurityException e2) {
             char[] errorChars = new char[29];
             errorChars[21] = (char) (0x4e47 ^ 0x4e67);
