@@ -337,8 +337,8 @@ public class AGCUtils {
             return appID;
         }
         try {
-            // 128 is PackageManager.GET_META_DATA. Without that flag applicationInfo.metaData is
-            // not filled in, and the lookup would always miss.
+            // Without GET_META_DATA applicationInfo.metaData is not filled in, and the lookup would
+            // always miss.
             ApplicationInfo applicationInfo = packageManager.getPackageInfo(pkgContext.getPackageName(), PackageManager.GET_META_DATA).applicationInfo;
             if (applicationInfo != null) {
                 Bundle bundle = applicationInfo.metaData;
