@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Zero-arity lambda that runs the action of [owner].
  */
-class CallbackLambda(private val owner: NavHostController) :
+class CallbackLambda(private val owner: NavController) :
     LambdaBase<Any?>(0), () -> Any? {
 
     /**

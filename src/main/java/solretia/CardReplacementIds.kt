@@ -11,7 +11,7 @@ object CardReplacementIds {
     const val ID_PREFIX = "cardReplacementComponent_"
 
     fun bindAction(
-        actionHandler: NavHostController,
+        actionHandler: NavController,
         listener: (NavOptionsBuilder) -> Unit = ValidatorLambda.INSTANCE
     ) {
         // Registers under the same tag that createCardReplacement uses, so both must keep calling
@@ -21,7 +21,7 @@ object CardReplacementIds {
 
     fun createCardReplacement(
         cardContext: CardContext,
-        argResolver: NavHostController,
+        argResolver: NavController,
         callback: () -> Unit,
         loader: AsyncLoader,
         sessionStore: SessionStore,

@@ -12,7 +12,7 @@ public fun NavController.isClickToPayAvailable(): Boolean = popBackStack(getSept
  * This navigates to the same route that isClickToPayAvailable passes to popBackStack, so both stay
  * in step when getSeptenaryKeyName changes.
  */
-public fun NavHostController.openClickToPay(listener: (NavOptionsBuilder) -> Unit = StateInitializer) {
+public fun NavController.openClickToPay(listener: (NavOptionsBuilder) -> Unit = StateInitializer) {
   navigate(getSeptenaryKeyName(), listener)
 }
 
@@ -20,7 +20,7 @@ public fun NavHostController.openClickToPay(listener: (NavOptionsBuilder) -> Uni
  * This defaults to a different listener than openClickToPay, but it navigates to the same base
  * route after the substitution.
  */
-public fun NavHostController.openClickToPayWithOptions(listener: (NavOptionsBuilder) -> Unit = NonNullValidator) {
+public fun NavController.openClickToPayWithOptions(listener: (NavOptionsBuilder) -> Unit = NonNullValidator) {
   val route = getSeptenaryKeyName()
   // Part of the route that is swapped out before navigating
   val oldChars = CharArray(7)
@@ -50,7 +50,7 @@ public fun NavHostController.openClickToPayWithOptions(listener: (NavOptionsBuil
  * default to a fresh ClientOptions, and the navigation bar controller defaults to null.
  */
 public fun CardContext.launchClickToPayFlow(
-  handler: NavHostController,
+  handler: NavController,
   listener: () -> Unit,
   clickToPayOptions: ClientOptions = ClientOptions(),
   lifecycleObserver: SuspendFetcher,

@@ -93,7 +93,7 @@ inline fun <reified T : BaseViewModel> getViewModel(
 @Composable
 inline fun <reified T : BaseViewModel> getBackStackEntryViewModel(
     node: NavBackStackEntry,
-    handler: NavHostController,
+    handler: NavController,
     factory: () -> T
 ): T {
     // The parent destination's id is used as the back-stack route. A missing parent or id leads to

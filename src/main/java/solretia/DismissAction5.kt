@@ -1,6 +1,8 @@
 package solretia
 
-class DismissAction5(private val host: NavHostController) : LambdaBase<Unit>(0), () -> Unit {
+import androidx.navigation.NavController
+
+class DismissAction5(private val host: NavController) : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke(): Unit = onBack()
 
     fun onBack() {

@@ -3,7 +3,7 @@ package solretia
 import androidx.navigation.NavController
 
 internal class DisposeAction(
-    private val host: NavHostController
+    private val host: NavController
 ) : () -> Unit {
     /**
      * Each invoke forwards to host.dispose, so repeated calls reach the host each time.

@@ -1,6 +1,8 @@
 package solretia
 
-class LaunchAction(val owner: NavHostController) : LambdaBase<Any?>(0), () -> Any? {
+import androidx.navigation.NavController
+
+class LaunchAction(val owner: NavController) : LambdaBase<Any?>(0), () -> Any? {
     fun launch() {
         owner.execute(CardReplacementIds.buildComponentId())
     }

@@ -15,7 +15,7 @@ import androidx.navigation.NavController
  */
 class PickerScreen internal constructor(
     private val session: StyleConfig,
-    private val resolver: NavHostController,
+    private val resolver: NavController,
     private val onDismiss: () -> Unit,
     private val repository: AsyncLoader,
     private val dispatcher: SessionStore,

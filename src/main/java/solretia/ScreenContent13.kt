@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 class ScreenContent13 internal constructor(
     private val stateHolder: StyleConfig2,
     private val onNavigate: () -> Unit,
-    private val resolver: NavHostController,
+    private val resolver: NavController,
     private val factoryParams: LifecycleCallbacks2,
     private val textLoader: AsyncStringProvider,
     private val repository: AsyncStringHandler

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 class ScreenContent14 internal constructor(
     private val navigator: StyleConfig2,
     private val onBack: () -> Unit,
-    private val viewModel: NavHostController,
+    private val viewModel: NavController,
     private val factory: LifecycleCallbacks2,
     private val onAction: ItemLoader,
 ) : LambdaBase<Unit>(3), TriFunction<NavBackStackEntry, Composer, Int, Unit> {

@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 class ScreenHost2 internal constructor(
     private val stateHolder: ClientOptions,
     private val callback: () -> Unit,
-    private val routeLoader: NavHostController,
+    private val routeLoader: NavController,
     private val navigator: SuspendFetcher,
     private val analytics: SettingsSource,
     private val preferences: RequestHandler,
