@@ -10,7 +10,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import solretia.PaneFragment as ContentPane
 import solretia.Releasable
-import kotlin.NoWhenBranchMatchedException
 
 class TabsActivity : ProjectBaseActivity<Releasable, BadgeDefaults, ActivityTabsBinding>(), CoroutineScope {
 
