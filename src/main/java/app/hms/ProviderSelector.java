@@ -307,7 +307,7 @@ public final class ProviderSelector {
                   break;
                case UNAVAILABLE:
                   mode = EventType.PROVIDER_UNAVAILABLE;
-                  // falls through
+                  break;
                case NEEDS_UPDATE:
                   if (provider instanceof SslProviderUpdater) {
                      mode = EventType.SSL_NEEDS_UPDATE;
