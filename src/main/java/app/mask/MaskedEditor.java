@@ -242,7 +242,7 @@ public final class MaskedEditor extends ProtectedBytes {
 		      }
 		      this.rules.add(rule);
 		      if (rule.accepts(this.mask, this.length2)) {
-		         lst.onReset();
+		         lst.onStart();
 		         step = slot3 + 19;
 		         slot4 = step % 128;
 		         if (step % 2 == 0) {
@@ -250,7 +250,7 @@ public final class MaskedEditor extends ProtectedBytes {
 		         }
 		         return;
 		      }
-		      lst.onStart();
+		      lst.onReset();
 		      step = slot4 + 1;
 		      slot3 = step % 128;
 		   }
