@@ -209,8 +209,7 @@ public final class EntryStore {
             return null;
         }
 
-        String decrypted = (String) SecureCipher.dispatch(new Object[]{}, -1118369484, 1118369485,
-                System.identityHashCode(cipher));
+        String decrypted = cipher.decrypt((String) value);
         try {
             Tag2.log();
             DataMap dataMap = new DataMap(decrypted);
@@ -247,8 +246,7 @@ public final class EntryStore {
                 continue;
             }
 
-            String decrypted = (String) SecureCipher.dispatch(new Object[]{}, -1118369484, 1118369485,
-                    System.identityHashCode(cipher));
+            String decrypted = cipher.decrypt((String) rawValue);
             try {
                 Tag2.log();
                 DataMap dataMap = new DataMap(decrypted);
