@@ -157,12 +157,13 @@ class BssRetailerContactLayout(private val contxt: Context, attr: AttributeSet) 
     /**
      * Missing coordinates fall back to -1001.0, which lies outside every valid latitude (-90..90)
      * and longitude (-180..180), so it can never match a real position. If either value is
-     * missing, latLon is not assigned and keeps whatever it held before. For example, a null
-     * geoLocation gives lat = lon = -1001.0, and no LatLng is built.
+     * missing, latLon is cleared, so a previously shown position does not linger. For example, a
+     * null geoLocation gives lat = lon = -1001.0, and no LatLng is built.
      */
     private fun initLatLng() {
         val lat: Double = contact?.geoLocation?.latitude ?: -1001.0
         val lon: Double = contact?.geoLocation?.longitude ?: -1001.0
+        latLon = null
         if (lat != -1001.0 && lon != -1001.0) {
             latLon = LatLng(lat, lon)
         }
