@@ -3,6 +3,8 @@ package com.huawei.hms.maps.internal;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.huawei.hms.maps.model.StreetViewPanoramaCamera;
 
@@ -106,6 +108,26 @@ public interface IOnStreetViewPanoramaCameraChangeListener extends IInterface {
         @Override
         public IBinder asBinder() {
             return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // The same seed as the constructor, so the descriptor checked here is the one attached.
+            String descriptor = new String(Stub.buildDescriptor(-125 - 561376339 ^ 0x96eec0d1)).intern();
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(descriptor);
+                    return true;
+                case 1:
+                    data.enforceInterface(descriptor);
+                    // The camera follows the token as a presence int (0 for null) and its fields.
+                    onStreetViewPanoramaCameraChange(data.readInt() != 0
+                            ? StreetViewPanoramaCamera.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
     }
 }
