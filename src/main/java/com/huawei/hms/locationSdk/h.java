@@ -1806,7 +1806,7 @@ public class h extends HuaweiApi<LocationApiOptions> implements LocationService 
             if (l0.b()) {
                 LogWriter.debug(info, l0.a(getContext()), null);
             }
-            // Returns the TaskCompletionSource task without setting a result or an exception on it first.
+            future.setResult(null);
             return future.a();
         }
         catch (ApiException e) {
