@@ -286,7 +286,7 @@ public final class EventLog extends ItemGroup {
         if ((list != null ? 0 : 1) != 1) {
             int step = branchCounter + 9;
             branchSeed = step % 128;
-            if (step % 2 == 0 ? (getItems().get(1) != null ? 1 : zero) == 1 : getItems().get(0) != null) {
+            if (step % 2 == 0 ? (getItems().get(0) != null ? 1 : zero) == 1 : getItems().get(0) != null) {
                 if ((getExpiry() == null ? 33 : 15) != 33) {
                     Object[] periodArgs = new Object[1];
                     Date expiryDate = (Date) Period.dispatch(periodArgs, 2053536215, -2053536215, System.identityHashCode(periodArgs[0] = getExpiry()));
