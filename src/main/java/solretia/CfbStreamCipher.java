@@ -2,7 +2,7 @@ package solretia;
 
 /**
  * Stream cipher that XORs the input with keystream taken from encrypting a register under the
- * wrapped block cipher. After every feedbackBytes bytes the register's last byte is incremented;
+ * wrapped block cipher. After every feedbackBytes bytes the register is incremented as a counter;
  * no ciphertext is fed back into it.
  */
 public class CfbStreamCipher
@@ -127,13 +127,16 @@ public class CfbStreamCipher
     }
 
     /**
-     * Only the last register byte changes, wrapping from 0xFF to 0x00 with no carry into earlier
-     * bytes.
+     * Adds one to the register as a big-endian number: a byte that wraps from 0xFF to 0x00 carries
+     * into the byte before it.
      */
     private void advanceCounter()
     {
         int pos = register.length - 1;
-        register[pos]++;
+        while (++register[pos] == 0 && pos > 0)
+        {
+            pos--;
+        }
     }
 
     /**
