@@ -64,6 +64,9 @@ public class BaseResult implements Parcelable {
             if (creator == null) {
                 return null;
             }
+            if (creator == this) {
+                return (T) new BaseResult(parcel);
+            }
             return (T) creator.createFromParcel(parcel);
         }
     };
