@@ -62,6 +62,7 @@ public final class ResultWaiter implements ResultListener {
                 } catch (InterruptedException e) {
                     throw new TimeoutException();
                 }
+                if (!ready) throw new TimeoutException();
             }
         }
         return value;
