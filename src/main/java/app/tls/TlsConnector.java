@@ -603,6 +603,7 @@ public final class TlsConnector {
         Object[] storeType = new Object[1];
         decipherInts(new int[]{-1607252797, -1063398887}, storeTypeLength, storeType);
         KeyStore trustStore = KeyStore.getInstance(((String) storeType[0]).intern());
+        trustStore.load(null, null);
         int algorithmStart = Color.alpha(0);
         Object[] algorithmResult = new Object[1];
         char[] algorithmChars = new char[8];
