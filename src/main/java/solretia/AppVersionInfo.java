@@ -132,7 +132,7 @@ public final class AppVersionInfo extends ProtoMessage<AppVersionInfo, EntryBuil
       case NEW_BUILDER:
          return new EntryBuilder();
       case BUILD_MESSAGE_INFO:
-         objects = new Object[]{"", "version_"};
+         objects = new Object[]{"version_", "buildTag_"};
          return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
