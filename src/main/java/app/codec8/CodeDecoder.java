@@ -69,7 +69,7 @@ public final class CodeDecoder {
 	public static final short toShort(final byte[] b) throws IllegalArgumentException {
 		if (b.length == 2) {
 			byte[] value = b;
-			while (value[0] == 0) {
+			while (value.length > 1 && value[0] == 0) {
 				value = Arrays.copyOfRange(value, 1, value.length);
 			}
 			return Short.valueOf(ByteCodec.bytesToText(value)).shortValue();
