@@ -570,7 +570,7 @@ public abstract class AuthFlow<CredentialsLoader extends RequestHandler> {
             if (!service.awaitReady()) {
                 throw new FlowException(FlowException.Code.NOT_READY);
             }
-            if (!isReady() || isRetrying()) {
+            if (isReady() || isRetrying()) {
                 throw new FlowException(FlowException.Code.INVALID_STATE);
             }
             int turn = tick + 45;
