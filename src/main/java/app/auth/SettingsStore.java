@@ -356,7 +356,7 @@ public final class SettingsStore {
                 ViewUtil.isReady();
                 if (session instanceof ShortRangeState) {
                     ShortRangeState stateful = (ShortRangeState) session;
-                    if (!applied && !stateful.updateLevel(entry.getValue())) {
+                    if (!stateful.updateLevel(entry.getValue()) && !applied) {
                         applied = false;
                     } else {
                         int next = stateSlot + 29;
