@@ -361,6 +361,11 @@ public final class ResourceLoader implements Loadable
         return true;
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(key);
+    }
+
     static void initKey() {
         keyMask = -7983593590751062377L;
     }

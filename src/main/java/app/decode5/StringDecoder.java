@@ -158,6 +158,11 @@ public final class StringDecoder implements Loadable {
 	}
 
 	@Override
+	public final int hashCode() {
+		return Objects.hashCode(keyHolder);
+	}
+
+	@Override
 	public final TokenSource getSource() {
 		int next = StringDecoder.counterH + 69;
 		StringDecoder.counterG = next % 128;

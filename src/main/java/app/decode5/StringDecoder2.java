@@ -195,6 +195,11 @@ public final class StringDecoder2 implements Loadable {
       return true;
    }
 
+   @Override
+   public final int hashCode() {
+      return Objects.hashCode(name);
+   }
+
    /**
     * Decodes {@code length} characters of the table starting at {@code base},
     * using reflectively resolved helpers, and stores the string in {@code result[0]}.

@@ -159,6 +159,11 @@ public final class Token implements Loadable {
 		return Objects.equals(value, other.value);
 	}
 
+	@Override
+	public final int hashCode() {
+		return Objects.hashCode(value);
+	}
+
 	// Decodes a slice of the shared char table into out[0].
 	// offsets holds start, length, subtracted shift and rotation.
 	private static void decode(String s, int[] offsets, boolean reverse, Object[] out) {

@@ -109,6 +109,11 @@ public final class Token implements TokenSource {
         }
     }
 
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+
     // Returns the lower-cased first group of the host pattern, or null when it does not match.
     private static String extractHost(String value) {
         Object[] pattern = new Object[1];
