@@ -112,8 +112,7 @@ public interface IOnStreetViewPanoramaCameraChangeListener extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // The same seed as the constructor, so the descriptor checked here is the one attached.
-            String descriptor = new String(Stub.buildDescriptor(-125 - 561376339 ^ 0x96eec0d1)).intern();
+            String descriptor = getInterfaceDescriptor();
             switch (code) {
                 case INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
