@@ -174,15 +174,18 @@ class CardLockActivity : SessionActivity() {
 
     companion object {
         @JvmStatic
-        private fun createIntent(context: Context, title: String): Intent =
-            Intent(context, CardLockActivity::class.java).putExtra(Intent.EXTRA_TITLE, title)
+        private fun createIntent(context: Context, cardId: String, title: String): Intent =
+            Intent(context, CardLockActivity::class.java)
+                .putExtra(IntentExtraString.extraName(), cardId)
+                .putExtra(Intent.EXTRA_TITLE, title)
 
         /**
-         * The result reaches the caller's onActivityResult under requestCode.
+         * Opens the screen for the card [cardId]; the result reaches the caller's onActivityResult
+         * under requestCode.
          */
         @JvmStatic
-        fun start(activity: Activity, title: String, requestCode: Int) {
-            activity.startActivityForResult(createIntent(activity, title), requestCode)
+        fun start(activity: Activity, cardId: String, title: String, requestCode: Int) {
+            activity.startActivityForResult(createIntent(activity, cardId, title), requestCode)
         }
 
         /**
