@@ -124,8 +124,8 @@ public class CardDetailsFragment2 extends NfcWalletFragment<CardDetailsView, Car
         }
 
         ViewUtils.gone(getBinding().pushAuthenticationBalanceLoading);
-        ViewUtils.showIf(getBinding().paymentSuccessBalanceText, cardBalance == null);
-        ViewUtils.showIf(getBinding().paymentSuccessCardAccountBalance, cardBalance == null);
+        ViewUtils.showIf(getBinding().paymentSuccessBalanceText, cardBalance != null);
+        ViewUtils.showIf(getBinding().paymentSuccessCardAccountBalance, cardBalance != null);
     }
 
     @Override
