@@ -34,7 +34,7 @@ public class DetailBinding extends SupportScreenBinding implements ViewCallback 
         cs[8] = (char) (cs[9] ^ 0xd);
         cs[4] = (char) (cs[11] ^ 0x38);
         ss[0] = new String(cs).intern();
-        includes.setIncludes(0, ss, new int[]{}, new int[]{});
+        includes.setIncludes(0, ss, new int[]{2}, new int[]{ResourceIds46.viewLoadLayout});
         viewIndices = new SparseIntArray();
         viewIndices.put(ViewIds.iconView, 3);
         viewIndices.put(ViewIds.titleView, 4);
