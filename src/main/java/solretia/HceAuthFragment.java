@@ -142,8 +142,8 @@ public class HceAuthFragment extends NfcWalletFragment<CardView2, PushAuthPresen
             getBinding().balanceText.setText(text);
         }
         ViewVisibilityKt.gone(getBinding().balanceProgress);
-        ViewVisibilityKt.showIf(getBinding().balanceText, balance == null);
-        ViewVisibilityKt.showIf(getBinding().balanceLabel, balance == null);
+        ViewVisibilityKt.showIf(getBinding().balanceText, balance != null);
+        ViewVisibilityKt.showIf(getBinding().balanceLabel, balance != null);
     }
 
     @Override
