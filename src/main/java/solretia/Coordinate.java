@@ -22,8 +22,8 @@ public final class Coordinate extends FloatPoint {
 
 
     Coordinate midpoint(float xCoordinate, float yCoordinate, float depth) {
-        float avgX = (getX() + yCoordinate) / 2.0f;
-        float avgY = (getY() + xCoordinate) / 2.0f;
+        float avgX = (getX() + xCoordinate) / 2.0f;
+        float avgY = (getY() + yCoordinate) / 2.0f;
         float newDepth = (this.depth + depth) / 2.0f;
         return new Coordinate(avgX, avgY, newDepth);
     }
