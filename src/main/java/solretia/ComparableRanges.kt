@@ -2,11 +2,11 @@ package solretia
 
 internal object ComparableRanges {
   internal inline fun <T : Comparable<T>> contains(range: ComparableRange3<T>, value: T): Boolean {
-    // Both checks pass the upper value first, the same order isEmpty uses.
-    return range.isInBounds(range.endInclusive, value) && range.isInBounds(value, range.start)
+    // Both checks pass the lower value first, the same order isEmpty uses.
+    return range.isInBounds(range.start, value) && range.isInBounds(value, range.endInclusive)
   }
 
   internal inline fun <T : Comparable<T>> isEmpty(range: ComparableRange3<T>): Boolean {
-    return !range.isInBounds(range.endInclusive, range.start)
+    return !range.isInBounds(range.start, range.endInclusive)
   }
 }
