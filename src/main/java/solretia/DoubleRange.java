@@ -122,28 +122,28 @@ public final class DoubleRange
 
     public static DoubleRange parseDelimitedFrom(InputStream input)
             throws IOException {
-        return parseFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DoubleRange parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return parseFrom(
+        return parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DoubleRange parseFrom(
             InputStream input)
             throws IOException {
-        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DoubleRange parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return parseDelimitedFrom(
+        return parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
