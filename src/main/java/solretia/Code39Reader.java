@@ -109,7 +109,7 @@ public final class Code39Reader extends BaseReader {
         resultString,
         null,
         new FloatPoint[]{new FloatPoint(left, (float) rc), new FloatPoint(right, (float) rc)},
-        BarcodeFormat.CODE_39);
+        BarcodeFormat.CODE_93);
   }
 
   /**
