@@ -789,8 +789,8 @@ public class CellScanner {
     Pair<Long, List<ConfigRecord>> pair = Pair.create(tsNano, list);
     Logger4.debug(str_TAGWifi,
         new String(wifiResultPrefix(1159458434 - 122160958 + 88)).intern() + pair.first);
-    // Trimming runs only above 120 results. Sorting happens in place on the list the caller
-    // receives, and a failed sort is logged and leaves the list in its current order.
+    // Trimming runs only above 120 results, and the caller then receives the trimmed list. A failed
+    // sort is logged and leaves the list in its current order.
     if (pair.second.size() > 120) {
       long currentTsNano = pair.first;
       List<ConfigRecord> pairList = pair.second;
@@ -806,11 +806,13 @@ public class CellScanner {
       Iterator<ConfigRecord> scanIterator = pairList.iterator();
       while (scanIterator.hasNext()) {
         ConfigRecord scan = scanIterator.next();
-        // Records at least 8000000 older than the newest accepted timestamp are removed. For
+        // Each record leaves pairList once read, so pairList holds only the records not yet read.
+        scanIterator.remove();
+        // Records at least 8000000 older than the newest accepted timestamp are dropped. For
         // example, with a newest value of 9000000, an entry at 900000 (difference 8100000) is
-        // dropped. The removal acts on the list held by the returned pair.
+        // dropped.
         if (currentTsNano - scan.getTimestamp() >= 8000000) {
-          scanIterator.remove();
+          continue;
         }
 
         if (tmpBssid != (scan.getBssid() / 16L) || tmpFreq != scan.getFreq()) {
@@ -823,6 +825,7 @@ public class CellScanner {
           break;
         }
       }
+      pair = Pair.create(currentTsNano, finalList);
     }
     return pair;
   }
