@@ -167,8 +167,9 @@ public class GnssTracker {
         if (this.callback != null) {
             return;
         }
-        // The grid size is read from the checker once and reused for every later startLocation.
-        if (this.gridConfig == null) {
+        // The grid size is read from a supported checker once and reused for every later
+        // startLocation. Without one (unsupported device), gridConfig stays null.
+        if (this.gridConfig == null && this.availabilityChecker != null) {
             int a = this.availabilityChecker.getGridRows();
             int b = this.availabilityChecker.getGridColumns();
             this.gridConfig = new GridConfig(a, b);
