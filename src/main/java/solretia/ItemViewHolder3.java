@@ -127,7 +127,7 @@ public abstract class ItemViewHolder3 {
     /**
      * Returns -1 when unbound, detached, adapterless, or when the owner cannot resolve a position.
      */
-    public final int getAbsoluteAdapterPosition() {
+    public final int getBindingAdapterPosition() {
         if (this.boundAdapter == null || this.owner == null) {
             return -1;
         }
@@ -142,7 +142,7 @@ public abstract class ItemViewHolder3 {
         return -1;
     }
 
-    public final int getBindingAdapterPosition() {
+    public final int getAbsoluteAdapterPosition() {
         return this.owner == null ? -1 : this.owner.getAdapterPositionInRecyclerView(this);
     }
 
