@@ -158,7 +158,7 @@ public class FieldCurve extends EllipticCurve2 {
     protected CurvePoint6 infinity;
 
     public int getFieldSize() {
-        return 8;
+        return 131;
     }
 
     @Override
