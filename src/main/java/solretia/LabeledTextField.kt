@@ -118,7 +118,7 @@ public class LabeledTextField(private val stateHolder: InputField) :
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(
                         onNext = {
-                            stateHolder.focusRequester::requestFocus.invoke()
+                            defaultKeyboardAction(ImeAction.Next)
                             stateHolder.autoCorrectPhoneNumber()
                         },
                     ),
