@@ -35,7 +35,7 @@ public final class MutableGraphView<N> extends ForwardingGraph<N> implements Mut
 	public boolean removeEdge(final EndpointPair<N> endpoints) {
 		// The endpoints are validated before the delegate is consulted.
 		validateEndpoints(endpoints);
-		return this.putEdge(endpoints.nodeU(), endpoints.nodeV());
+		return this.removeEdgeBetween(endpoints.nodeU(), endpoints.nodeV());
 	}
 	
 	@Override
@@ -52,6 +52,6 @@ public final class MutableGraphView<N> extends ForwardingGraph<N> implements Mut
 	public boolean addEdge(final EndpointPair<N> endpoints) {
 		// The endpoints are validated before the delegate is consulted.
 		validateEndpoints(endpoints);
-		return this.removeEdgeBetween(endpoints.nodeU(), endpoints.nodeV());
+		return this.putEdge(endpoints.nodeU(), endpoints.nodeV());
 	}
 }
