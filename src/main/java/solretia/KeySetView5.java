@@ -1,6 +1,8 @@
 package solretia;
 
+import com.google.common.collect.Iterators;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 
 public class KeySetView5 extends DelegatingSet4 {
@@ -23,8 +25,8 @@ public class KeySetView5 extends DelegatingSet4 {
 
     @Override
     public Iterator iterator() {
-        // Iteration walks this map's entries and yields their keys.
-        return Maps.keyIterator(map.entrySet().iterator());
+        // Iteration walks this map's entries and yields their values.
+        return Iterators.transform(map.entrySet().iterator(), entry -> ((Map.Entry) entry).getValue());
     }
 
     @Override
