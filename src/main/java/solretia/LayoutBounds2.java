@@ -13,15 +13,15 @@ public final class LayoutBounds2 {
     private final int height;
 
     /**
-     * The parameter order is left, width, height, top. right is width plus height, so width 30 and
-     * height 20 give right 50.
+     * The parameter order is left, width, height, top. right is left plus width, so left 10 and
+     * width 30 give right 40.
      */
     LayoutBounds2(int left, int width, int height, int top) {
         this.left = left;
         this.top = top;
         this.width = width;
         this.height = height;
-        this.right = this.width + this.height;
+        this.right = this.left + this.width;
     }
 
     int getLeft() {
