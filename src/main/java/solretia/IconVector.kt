@@ -72,10 +72,10 @@ public class IconVector : ItemStyle {
    * when this object is replaced with one holding different values.
    */
   @Composable
-  public override fun contentColor(): State<Color> = rememberUpdatedState(containerColor)
+  public override fun contentColor(): State<Color> = rememberUpdatedState(contentColor)
 
   @Composable
-  public override fun containerColor(): State<Color> = rememberUpdatedState(contentColor)
+  public override fun containerColor(): State<Color> = rememberUpdatedState(containerColor)
 
   @Composable
   public override fun borderColor(): State<Color> = rememberUpdatedState(disabledColor)
