@@ -10,7 +10,7 @@ public class HexDump {
   
   private static final char[] HEX_DIGITS = new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F' };
   
-  private static final int[] SHIFTS = new int[] {};
+  private static final int[] SHIFTS = new int[] { 28, 24, 20, 16, 12, 8, 4, 0 };
   
   public static void dump(byte[] data, long offset, OutputStream stream, int index) throws IOException, ArrayIndexOutOfBoundsException, IllegalArgumentException {
     if (index < 0 || index >= data.length) {
