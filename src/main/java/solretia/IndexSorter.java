@@ -6,7 +6,7 @@ public class IndexSorter {
 
     // Iterative quicksort on the keys; both value arrays are permuted alongside
     static void sortByKeys(int[] keys, float[] primary, float[] secondary, int low, int high) {
-        int[] stack = new int[(keys.length + 10)];
+        int[] stack = new int[(2 * keys.length + 10)];
         int next = 0 + 1;
         stack[0] = high;
         int top = next + 1;
