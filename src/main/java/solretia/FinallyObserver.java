@@ -28,10 +28,8 @@ public final class FinallyObserver<T> extends AtomicInteger implements ReactiveO
 
     @Override
     public void onNext2(T t) {
-        // The action fires after the first delivered item; later items, errors or completion find
-        // the flag already set.
+        // Items only pass through; the action waits for an error, completion or dispose.
         this.downstream.onNext2(t);
-        this.runFinally();
     }
 
     @Override
