@@ -172,7 +172,7 @@ class MockCardApi(private val delegate: BehaviorDelegate<BackendApi>) : BackendA
     }
 
     override fun getMoneyTransferStatus(sessionId: String, cardId: String): Call<SendMoneyStatusResponse> {
-        return delegate.returningResponse(StringDecoder16.buildConfirmResponse()).getMoneyTransferStatus(sessionId, cardId)
+        return delegate.returningResponse(SendMoneyStatusResponse(StringDecoder16.buildConfirmResponse().paymentStatus)).getMoneyTransferStatus(sessionId, cardId)
     }
 
     override fun getPaymentTemplates(sessionId: String): Call<List<P2PPaymentTemplate>> {
