@@ -13,6 +13,9 @@ public class LocationIntervalComparator implements Comparator {
 		if (lhsRequest.getLocationRequest().getInterval() > rhsRequest.getLocationRequest().getInterval()) {
 			return 1;
 		}
+		if (lhsRequest.getLocationRequest().getInterval() < rhsRequest.getLocationRequest().getInterval()) {
+			return -1;
+		}
 		return 0;
 	}
 
