@@ -40,7 +40,7 @@ public final class SessionWrapper implements AdSdkClient {
     }
 
     public final void close(Context ctx) throws AuthException {
-        delegate.login(ctx);
+        delegate.close(ctx);
     }
 
     @Override
