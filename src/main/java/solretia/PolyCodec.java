@@ -61,12 +61,12 @@ public class PolyCodec {
     }
 
     static void transformForward(short[] p) {
-        PolyTransform.reorder(p);
         PolyTransform.multiplyCoefficients(p, TransformTables.forwardScale);
         PolyTransform.transform(p, TransformTables.forwardRoots);
     }
 
     static void transformInverse(short[] p) {
+        PolyTransform.reorder(p);
         PolyTransform.transform(p, TransformTables.inverseRoots);
         PolyTransform.multiplyCoefficients(p, TransformTables.inverseScale);
     }
