@@ -140,7 +140,7 @@ public class PrimeFieldElement extends AbstractFieldElement {
     @Override
     public FieldElement subtract(FieldElement other) {
         int[] limbs = NatHelper.create();
-        ModularFieldOps.multiplyReduce(this.limbs, ((PrimeFieldElement) other).limbs, limbs);
+        ModularFieldOps.addIfCarry(this.limbs, ((PrimeFieldElement) other).limbs, limbs);
         return new PrimeFieldElement(limbs);
     }
 
