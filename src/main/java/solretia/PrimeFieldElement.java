@@ -133,7 +133,7 @@ public class PrimeFieldElement extends AbstractFieldElement {
     @Override
     public FieldElement add(FieldElement other) {
         int[] limbs = NatHelper.create();
-        ModularFieldOps.addIfCarry(this.limbs, ((PrimeFieldElement) other).limbs, limbs);
+        ModularFieldOps.addMod(this.limbs, ((PrimeFieldElement) other).limbs, limbs);
         return new PrimeFieldElement(limbs);
     }
 
@@ -147,7 +147,7 @@ public class PrimeFieldElement extends AbstractFieldElement {
     @Override
     public FieldElement multiply(FieldElement other) {
         int[] limbs = NatHelper.create();
-        ModularFieldOps.addMod(this.limbs, ((PrimeFieldElement) other).limbs, limbs);
+        ModularFieldOps.multiplyReduce(this.limbs, ((PrimeFieldElement) other).limbs, limbs);
         return new PrimeFieldElement(limbs);
     }
 
