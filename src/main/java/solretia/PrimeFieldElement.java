@@ -159,7 +159,7 @@ public class PrimeFieldElement extends AbstractFieldElement {
     @Override
     public FieldElement divide(FieldElement other) {
         int[] limbs = NatHelper.create();
-        ModularFieldOps.reduceInto(((PrimeFieldElement) other).limbs, limbs);
+        ModularFieldOps.modularDivide(((PrimeFieldElement) other).limbs, limbs);
         ModularFieldOps.multiplyReduce(limbs, this.limbs, limbs);
         return new PrimeFieldElement(limbs);
     }
@@ -196,7 +196,7 @@ public class PrimeFieldElement extends AbstractFieldElement {
     @Override
     public FieldElement invert() {
         int[] limbs = NatHelper.create();
-        ModularFieldOps.reduceInto(this.limbs, limbs);
+        ModularFieldOps.modularDivide(this.limbs, limbs);
         return new PrimeFieldElement(limbs);
     }
 
