@@ -184,7 +184,7 @@ public class PrimeFieldElement extends AbstractFieldElement {
     @Override
     public FieldElement square() {
         int[] limbs = NatHelper.create();
-        ModularFieldOps.copyMod(this.limbs, limbs);
+        ModularFieldOps.squareViaTemp(this.limbs, limbs);
         return new PrimeFieldElement(limbs);
     }
 
@@ -279,7 +279,7 @@ public class PrimeFieldElement extends AbstractFieldElement {
     @Override
     public FieldElement twice() {
         int[] limbs = NatHelper.create();
-        ModularFieldOps.squareViaTemp(this.limbs, limbs);
+        ModularFieldOps.reduceInto(this.limbs, limbs);
         return new PrimeFieldElement(limbs);
     }
 
