@@ -139,7 +139,7 @@ public class Sect571FieldElement
     @Override
     public ECFieldElement divide(ECFieldElement b)
     {
-        return multiplyUnreduced(b.square());
+        return multiplyUnreduced(b.invert());
     }
 
     public int getBitLength()
