@@ -89,18 +89,18 @@ public class PercentLayoutParams extends LayoutParamsSpec {
 
     public PercentLayoutParams(PercentLayoutParams source) {
         super(source);
-        this.widthPercentScale  = 1.0F;
-        this.heightPercentScale = 1.0F;
-        this.depthPercentScale  = 1.0F;
-        this.hasHeightPercent   = false;
-        this.heightPercent      = 0.0F;
-        this.leftPercent        = 0.0F;
-        this.rightPercent       = 0.0F;
-        this.topPercent         = 0.0F;
-        this.bottomPercent      = 0.0F;
-        this.startPercent       = 0.0F;
-        this.endPercent         = 0.0F;
-        aspectPercentScale      = 0.0F;
-        maxPercent              = 0.0F;
+        this.widthPercentScale  = source.widthPercentScale;
+        this.heightPercentScale = source.heightPercentScale;
+        this.depthPercentScale  = source.depthPercentScale;
+        this.hasHeightPercent   = source.hasHeightPercent;
+        this.heightPercent      = source.heightPercent;
+        this.leftPercent        = source.leftPercent;
+        this.rightPercent       = source.rightPercent;
+        this.topPercent         = source.topPercent;
+        this.bottomPercent      = source.bottomPercent;
+        this.startPercent       = source.startPercent;
+        this.endPercent         = source.endPercent;
+        aspectPercentScale      = source.aspectPercentScale;
+        maxPercent              = source.maxPercent;
     }
 }
