@@ -47,20 +47,12 @@ public class SortedSubMap extends RangeSortedMap {
                 size++;
             }
             cachedFirst = entry == null ? null : entry.getKey();
-            if (cachedFirst != null) {
-                TreeNode successor = map.successorNode((TreeNode) entry);
-                cachedFirst = successor == null ? null : successor.getKey();
-            }
             cachedLast = cachedFirst;
             while (iterator.hasNext()) {
                 size++;
                 entry = (Map.Entry) iterator.next();
             }
             cachedLast = entry == null ? null : entry.getKey();
-            if (cachedLast != null) {
-                Map.Entry predecessor = map.predecessorEntry((TreeNode) entry);
-                cachedLast = predecessor != null ? predecessor.getKey() : null;
-            }
             modCount = map.modCount;
         }
         return size;
