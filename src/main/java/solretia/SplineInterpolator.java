@@ -72,7 +72,7 @@ public class SplineInterpolator {
     // out.length must not exceed the number of columns.
     for (int i = 0; i < out.length; i++) {
       double frac = distance / this.segmentLengths[segmentIndex];
-      out[i] = this.splines[i][segmentIndex].slopeAt(frac);
+      out[i] = this.splines[i][segmentIndex].valueAt(frac);
     }
   }
 
@@ -93,7 +93,7 @@ public class SplineInterpolator {
 
     for (int i = 0; i < out.length; i++) {
       double frac = distance / this.segmentLengths[segmentIndex];
-      out[i] = this.splines[i][segmentIndex].valueAt(frac);
+      out[i] = this.splines[i][segmentIndex].slopeAt(frac);
     }
   }
 
