@@ -113,8 +113,8 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
             case NEW_BUILDER:
                 return new NameMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] fieldInfo = {"name_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
+                Object[] fieldInfo = {"name"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", fieldInfo);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
