@@ -115,7 +115,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
                 Object[] objects = new Object[]{
                     "name_"
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case EXPLICIT:
