@@ -73,7 +73,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
     }
 
     public static NameMessage2 parseFrom2(InputStream input) throws IOException {
-        return parseFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NameMessage2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -81,7 +81,7 @@ public final class NameMessage2 extends GeneratedMessage<NameMessage2, NameBuild
     }
 
     public static NameMessage2 parseFrom(InputStream input) throws IOException {
-        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NameMessage2 parseFrom2(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
