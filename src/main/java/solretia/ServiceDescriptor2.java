@@ -226,7 +226,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
             return new ServiceDescriptorBuilder();
          case CONSTRUCTED:
             Object[] objects = new Object[]{"service_", "operation_", "protocol_", "version_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", objects);
          case EXPLICIT:
             return DEFAULT_INSTANCE;
          case BINARY:
