@@ -178,7 +178,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    public static ServiceDescriptor2 parseFrom2(InputStream stream) throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, stream);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
    public static ServiceDescriptor2 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
@@ -186,7 +186,7 @@ public final class ServiceDescriptor2 extends GeneratedMessage<ServiceDescriptor
    }
 
    public static ServiceDescriptor2 parseFrom(InputStream stream) throws IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+      return parseFrom(DEFAULT_INSTANCE, stream);
    }
 
    public static ServiceDescriptor2 parseFrom2(InputStream stream, ExtensionRegistryLite registry) throws IOException {

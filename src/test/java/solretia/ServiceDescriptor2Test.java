@@ -3,6 +3,7 @@ package solretia;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
 import org.junit.Test;
 
 /** A service descriptor on the wire: service, operation, protocol and version as fields 1 to 4, UTF-8 strings. */
@@ -20,5 +21,16 @@ public class ServiceDescriptor2Test {
         assertEquals("http", parsed.getProtocol());
         assertEquals("v1", parsed.getVersion());
         assertArrayEquals(WIRE, parsed.toByteArray());
+    }
+
+    /** A stream holding one plain message is read whole; a length-prefixed one through the delimited read. */
+    @Test
+    public void streamReadsTakePlainAndDelimitedMessages() throws Exception {
+        byte[] delimited = new byte[WIRE.length + 1];
+        delimited[0] = (byte) WIRE.length;
+        System.arraycopy(WIRE, 0, delimited, 1, WIRE.length);
+
+        assertEquals("pay", ServiceDescriptor2.parseFrom(new ByteArrayInputStream(WIRE)).getService());
+        assertEquals("v1", ServiceDescriptor2.parseFrom2(new ByteArrayInputStream(delimited)).getVersion());
     }
 }
