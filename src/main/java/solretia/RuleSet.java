@@ -124,19 +124,19 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSetBuilder>
     }
     
     public static RuleSet parseFrom2(final InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.parseFrom(RuleSet.DEFAULT_INSTANCE, inputStream);
-    }
-    
-    public static RuleSet parseFrom2(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.parseFrom(RuleSet.DEFAULT_INSTANCE, inputStream, extensionRegistry);
-    }
-    
-    public static RuleSet parseFrom(final InputStream inputStream) throws IOException {
         return parseDelimitedFrom(RuleSet.DEFAULT_INSTANCE, inputStream);
     }
     
-    public static RuleSet parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static RuleSet parseFrom2(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(RuleSet.DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+    
+    public static RuleSet parseFrom(final InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(RuleSet.DEFAULT_INSTANCE, inputStream);
+    }
+    
+    public static RuleSet parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(RuleSet.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
     
     public static RuleSet parseFrom(final CodedInputStream codedInputStream) throws IOException {
