@@ -165,8 +165,8 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSetBuilder>
                 return new RuleSetBuilder();
             }
             case CONSTRUCTED: {
-                final Object[] objects = new Object[] {"rules_", Rule.class };
-                return GeneratedMessageLite.newMessageInfo(RuleSet.DEFAULT_INSTANCE, "", objects);
+                final Object[] objects = new Object[] {"rules", Rule.class };
+                return GeneratedMessageLite.newMessageInfo(RuleSet.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             }
             case EXPLICIT: {
                 return RuleSet.DEFAULT_INSTANCE;
